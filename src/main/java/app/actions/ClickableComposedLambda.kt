@@ -1,0 +1,67 @@
+package app.actions
+
+import functions.ComposableFunction3
+import helpers.ComposeHelpers
+import interaction.InteractionSource
+import kotlin.jvm.functions.Function0
+import platform.BackHandler
+import app.compose.runtime.Composer
+import runtime.ComposerDefaults
+import app.compose.runtime.ComposerImpl
+import sources.InteractionSources
+import ui.Modifier2
+
+/**
+ * Composed modifier factory that makes the modifier clickable with a remembered interaction
+ * source. caseIndex only chooses the mode value, 0 or 1, handed to ClickAction.
+ */
+class ClickableComposedLambda(
+    @JvmField val sessionState: BackHandler,
+    @JvmField val onClick: Function0<Unit?>,
+    @JvmField val caseIndex: Int,
+) : ComposableFunction3 {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+        // Both cases build a clickable modifier; only the click action's mode differs.
+        return when (caseIndex) {
+            0 -> {
+                val modifier = p1 as Modifier2
+                val composer = p2 as Composer
+                (p3 as Number).toInt()
+                val composerImpl = composer as ComposerImpl
+                // The interaction source is kept across recompositions. ComposerDefaults.empty
+                // means none is stored yet, so a new one is created.
+                val remembered = ComposeHelpers.rememberedInGroups(composerImpl, -1466160160, -1959908694)
+                val interactionSource = (
+                    if (remembered === ComposerDefaults.empty) InteractionSources.rememberSource(composerImpl)
+                    else remembered
+                    ) as InteractionSource
+                // Each end(false) pairs with a group opened for this modifier. Adding or dropping
+                // one leaves the composer's groups unbalanced.
+                composerImpl.end(false)
+                val clickable = androidx.compose.foundation.a.c(
+                    modifier, interactionSource, null, false, null, ClickAction(sessionState, onClick, 0), 28
+                )
+                composerImpl.end(false)
+                clickable
+            }
+
+            else -> {
+                val modifier = p1 as Modifier2
+                val composer = p2 as Composer
+                (p3 as Number).toInt()
+                val composerImpl = composer as ComposerImpl
+                val remembered = ComposeHelpers.rememberedInGroups(composerImpl, -1466160160, -1959908694)
+                val interactionSource = (
+                    if (remembered === ComposerDefaults.empty) InteractionSources.rememberSource(composerImpl)
+                    else remembered
+                    ) as InteractionSource
+                composerImpl.end(false)
+                val clickable = androidx.compose.foundation.a.c(
+                    modifier, interactionSource, null, false, null, ClickAction(sessionState, onClick, 1), 28
+                )
+                composerImpl.end(false)
+                clickable
+            }
+        }
+    }
+}

@@ -1,0 +1,197 @@
+package app.actions;
+
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+
+import app.compose.lambda.ComposableLambda;
+import app.compose.runtime.ComposableFunctions;
+import app.compose.runtime.Composer;
+import app.compose.runtime.MutableState;
+import app.compose.ui.ContentAlignment;
+import app.compose.ui.Modifier2;
+import app.font.FontWeight;
+import app.nav.AppShapes;
+import app.nav.AppTypography;
+import app.nav.ContentColor;
+import app.premium.ui.PremiumComposablesKt;
+import app.screentime.ScreenTimeTask;
+import app.screentime.ScreenTimeTaskViews;
+import app.text.ContentScope;
+import app.ui.LandingPageUiKt;
+import app.ui.common.ComposeUtils;
+import app.ui.screens.UiBase;
+import app.ui.style.ItemStyle;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import org.syretec.galvebex.features.coinFeature.CoinFeatureViewModel;
+
+/**
+ * One Function2 class that serves several composable calls. The variant set by the constructor
+ * picks the call, and the slots first to fourth hold that call's arguments, with types that depend
+ * on the variant.
+ */
+public final class ComposeContentLambda implements Function2 {
+    /** Selects which composable call this lambda performs. */
+    public final int variant;
+    /**
+     * Variants 0, 4, 5 and 6 pass this as a plain argument to the callee. The other variants use
+     * it to build the changed mask.
+     */
+    public final int flags;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+
+    public ComposeContentLambda(int flags, String second, String first, String third, Function0 fourth, int defaultsMask) {
+        this.variant = 6;
+        this.flags = flags;
+        this.second = second;
+        this.first = first;
+        this.third = third;
+        this.fourth = fourth;
+    }
+
+    /**
+     * Parameter names follow the slots they fill, not the call order. Invoke reads third, first,
+     * second, then fourth.
+     */
+    public ComposeContentLambda(MutableState third, List first, CoinFeatureViewModel second, SnapshotStateList fourth, int flags) {
+        this.variant = 1;
+        this.third = third;
+        this.first = first;
+        this.second = second;
+        this.fourth = fourth;
+        this.flags = flags;
+    }
+
+    /**
+     * Generic constructor. The last argument is the variant, used for 2, 3 and any value that
+     * falls to the default branch. Slots are filled as first to fourth, then flags.
+     */
+    public ComposeContentLambda(Object obj, Object obj2, Object obj3, Object obj4, int i, int i2) {
+        this.variant = i2;
+        this.first = obj;
+        this.second = obj2;
+        this.third = obj3;
+        this.fourth = obj4;
+        this.flags = i;
+    }
+
+    public ComposeContentLambda(String second, int flags, Modifier2 first, Modifier2 third, Function0 fourth, int defaultsMask) {
+        this.variant = 4;
+        this.second = second;
+        this.flags = flags;
+        this.first = first;
+        this.third = third;
+        this.fourth = fourth;
+    }
+
+    public ComposeContentLambda(String second, FontWeight first, int flags, ComposableLambda third, Function0 fourth, int defaultsMask) {
+        this.variant = 5;
+        this.second = second;
+        this.first = first;
+        this.flags = flags;
+        this.third = third;
+        this.fourth = fourth;
+    }
+
+    public ComposeContentLambda(Modifier2 first, String second, int flags, MutableState third, Function2 fourth, int defaultsMask) {
+        this.variant = 0;
+        this.first = first;
+        this.second = second;
+        this.flags = flags;
+        this.third = third;
+        this.fourth = fourth;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int i = this.flags;
+        switch (this.variant) {
+            case 0:
+                Modifier2 modifier2 = (Modifier2) this.first;
+                String currentOtp = (String) this.second;
+                MutableState isOtpError = (MutableState) this.third;
+                Function2 onOtpChanged = (Function2) this.fourth;
+                // The second argument must be a non-null Integer, or the cast below throws. Its
+                // value is not used.
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).getClass();
+                // The changed mask here is a fixed constant, not derived from flags.
+                int t = ComposableFunctions.updateChangedFlags(3073);
+                UiBase.otpInput(modifier2, currentOtp, i, isOtpError, onOtpChanged, composer, t);
+                return Unit.INSTANCE;
+            case 1:
+                MutableState showBottomSheet = (MutableState) this.third;
+                List option = (List) this.first;
+                CoinFeatureViewModel selectedOption = (CoinFeatureViewModel) this.second;
+                SnapshotStateList coinPackDisplayList = (SnapshotStateList) this.fourth;
+                Composer composer2 = (Composer) obj;
+                ((Integer) obj2).getClass();
+                // The lowest bit is set on flags before conversion; for example, flags 4 becomes
+                // 5.
+                int t2 = ComposableFunctions.updateChangedFlags(i | 1);
+                android.support.v4.media.session.a.j(showBottomSheet, option, selectedOption, coinPackDisplayList, composer2, t2);
+                return Unit.INSTANCE;
+            case 2:
+                ComposableLambda animateUtils = (ComposableLambda) this.first;
+                ContentScope scope = (ContentScope) this.second;
+                Composer composer3 = (Composer) obj;
+                ((Integer) obj2).getClass();
+                // Unlike the other branches, the lowest bit is set after conversion rather than on
+                // the input flags.
+                animateUtils.invoke(scope, this.third, this.fourth, composer3, ComposableFunctions.updateChangedFlags(i) | 1);
+                return Unit.INSTANCE;
+            case 3:
+                Modifier2 option2 = (Modifier2) this.first;
+                ScreenTimeTask screenTimeTask = (ScreenTimeTask) this.second;
+                ContentAlignment sheetState = (ContentAlignment) this.third;
+                ItemStyle onDismiss = (ItemStyle) this.fourth;
+                Composer composer4 = (Composer) obj;
+                ((Integer) obj2).getClass();
+                ScreenTimeTaskViews.TaskItem(option2, screenTimeTask, sheetState, onDismiss, composer4, ComposableFunctions.updateChangedFlags(i | 1));
+                return Unit.INSTANCE;
+            case 4:
+                Modifier2 option3 = (Modifier2) this.first;
+                Modifier2 modifier3 = (Modifier2) this.third;
+                Function0 onClick = (Function0) this.fourth;
+                Composer composer5 = (Composer) obj;
+                ((Integer) obj2).getClass();
+                // The string comes from the second slot but is passed as the first argument.
+                ComposeUtils.IconActionRow((String) this.second, i, option3, modifier3, onClick, composer5, ComposableFunctions.updateChangedFlags(385));
+                return Unit.INSTANCE;
+            case 5:
+                FontWeight selected = (FontWeight) this.first;
+                ComposableLambda title = (ComposableLambda) this.third;
+                Function0 onClick2 = (Function0) this.fourth;
+                Composer composer6 = (Composer) obj;
+                ((Integer) obj2).getClass();
+                LandingPageUiKt.contentCard((String) this.second, selected, i, title, onClick2, composer6, ComposableFunctions.updateChangedFlags(200071));
+                return Unit.INSTANCE;
+            case 6:
+                String str = (String) this.second;
+                String selected2 = (String) this.first;
+                String subtitle = (String) this.third;
+                Composer composer7 = (Composer) obj;
+                ((Integer) obj2).getClass();
+                PremiumComposablesKt.PlanSelectButton(i, str, selected2, subtitle, (Function0) this.fourth, composer7, ComposableFunctions.updateChangedFlags(1));
+                return Unit.INSTANCE;
+            // Every variant outside 0 to 6 lands here, so an unexpected value from the generic
+            // constructor draws the plan card theme.
+            default:
+                ContentColor contentColor = (ContentColor) this.first;
+                AppTypography appTypography = (AppTypography) this.second;
+                AppShapes isSelected = (AppShapes) this.third;
+                ComposableLambda content = (ComposableLambda) this.fourth;
+                Composer composer8 = (Composer) obj;
+                ((Integer) obj2).getClass();
+                PremiumComposablesKt.PlanCardTheme(contentColor, appTypography, isSelected, content, composer8, ComposableFunctions.updateChangedFlags(i | 1));
+                return Unit.INSTANCE;
+        }
+    }
+}

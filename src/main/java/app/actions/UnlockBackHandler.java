@@ -1,0 +1,48 @@
+package app.actions;
+
+import app.analytics.Analytics;
+import app.back.BackHandler;
+import app.back.BackHandlerCallback;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Back action for the unlock pages. The logged page name depends on the variant: 0 for password,
+ * anything else for PIN.
+ */
+public final class UnlockBackHandler implements Function0 {
+    public final int variant;
+    public final BackHandler backHandler;
+    public final Function0 onBack;
+
+    public UnlockBackHandler(BackHandler backHandler, Function0 function0, int i) {
+        this.variant = i;
+        this.backHandler = backHandler;
+        this.onBack = function0;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                Analytics.logEvent("strictMode", "EnterPasswordUnlockPage", "back");
+                BackHandler backHandler = this.backHandler;
+                // The handler closes before onBack runs. A null handler is skipped, but onBack
+                // must be non-null.
+                if (backHandler != null) {
+                    ((BackHandlerCallback) backHandler).close();
+                }
+                this.onBack.invoke();
+                return Unit.INSTANCE;
+            default:
+                Analytics.logEvent("strictMode", "EnterPinUnlockPage", "back");
+                BackHandler backHandler2 = this.backHandler;
+                if (backHandler2 != null) {
+                    ((BackHandlerCallback) backHandler2).close();
+                }
+                this.onBack.invoke();
+                return Unit.INSTANCE;
+        }
+    }
+}

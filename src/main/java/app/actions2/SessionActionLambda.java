@@ -1,0 +1,60 @@
+package app.actions2;
+
+import app.ui.components2.UiHelpers;
+
+import g0.t_2;
+
+import app.compose.runtime.a1_2;
+import app.compose.runtime.n_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import app.focus2.q_2;
+
+/**
+ * Composable body that passes every captured field, unchanged and in constructor order, to
+ * UiHelpers.SearchField. The second invoke argument is only unboxed, so a non-Integer there throws
+ * ClassCastException.
+ */
+public final class SessionActionLambda implements Function2 {
+    public final String name;
+    public final a1_2 owner;
+    public final int count;
+    public final long startTime;
+    public final int limit;
+    public final long duration;
+    public final int mode;
+    public final long startOffset;
+    public final long endOffset;
+    public final q_2 handler;
+    public final t_2 callback;
+    public final s1.q_2 sessionState;
+    public final a1_2 holder;
+
+    public SessionActionLambda(String str, a1_2 owner, int i, long j, int i2, long j2, int i3, long j3, long j4, q_2 handler, t_2 callback, s1.q_2 sessionState, a1_2 holder, int i4) {
+        this.name = str;
+        this.owner = owner;
+        this.count = i;
+        this.startTime = j;
+        this.limit = i2;
+        this.duration = j2;
+        this.mode = i3;
+        this.startOffset = j3;
+        this.endOffset = j4;
+        this.handler = handler;
+        this.callback = callback;
+        this.sessionState = sessionState;
+        this.holder = holder;
+    }
+
+    @Override
+    public final Object invoke(Object composerObj, Object obj) {
+        n_2 composer = (n_2) composerObj;
+        ((Integer) obj).intValue();
+        // The flags come from a fixed constant on every call, never from the caller's argument.
+        int changedFlags = g1.b_2.t(1572913);
+        UiHelpers.SearchField(this.name, this.owner, this.count, this.startTime, this.limit, this.duration, this.mode, this.startOffset, this.endOffset, this.handler, this.callback, this.sessionState, this.holder, composer, changedFlags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,63 @@
+package app.analytics
+
+import android.provider.Settings
+import androidx.activity.result.ActivityResult
+import app.actions2.PresetsA
+import app.compose.util.startMessageFlow
+import app.links.AppUtils
+import app.resources.StringResources
+import app.ui.util.ComposeHelpers
+import app.ui4.ComposeLambda
+import composable.ComposableLambda
+import context.AppContextHolder
+import duration.DurationValue
+import lazylist.LazyListScope
+import metrics.Density
+import sqlite.SQLiteConnection
+
+class ActionDispatcher(val mode: Int, val action: ()->Any?) : (Any?)->Any? {
+    /**
+     * The mode selects both the expected argument type and the behaviour. Each cast throws if the
+     * argument has a different type.
+     */
+    override fun invoke(p1: Any?): Any? = when(mode) {
+        0-> {
+            p1 as SQLiteConnection
+            action.invoke()
+        }
+        1-> {
+            p1 as ActivityResult
+            val currentTimeFormat = AppUtils.appScope
+            // A missing setting reads as 0, which is treated as automatic time being off.
+            val autoTime = Settings.Global.getInt(AppContextHolder.getAppContext().getContentResolver(), "auto_time", 0);
+            if (autoTime==0) {
+                Analytics.logClickEvent("AppSetup", "AutoDateTimePageHome", "turn_on_fail")
+                ComposeHelpers.showResourceDialog(StringResources.something_went_wrong_try_again)
+            } else {
+                Analytics.logClickEvent("AppSetup", "AutoDateTimePageHome", "turn_on_success")
+                // The action runs only when automatic date and time is on.
+                action.invoke()
+            }
+            Unit
+        }
+        2-> {
+            // The density is ignored. Only the action's result is returned, cast to a nullable
+            // DurationValue.
+            p1 as Density?
+            action.invoke() as DurationValue?
+        }
+        3-> {
+            p1 as DurationValue?
+            action.invoke()
+            Unit
+        }
+        else-> {
+            // Every mode other than 0 to 3 ends up here.
+            p1 as LazyListScope
+            p1.startMessageFlow(PresetsA.addSnapToActionState)
+            p1.startMessageFlow(PresetsA.actualRequestHeader)
+            p1.startMessageFlow(ComposableLambda(ComposeLambda(16, action), true, 1297772735))
+            Unit
+        }
+    }
+}

@@ -1,0 +1,1560 @@
+package app.analytics
+
+import android.app.Activity
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.graphics.Path
+import android.graphics.Typeface
+import android.os.Build
+import android.os.Bundle
+import android.provider.Settings
+import android.text.Layout
+import android.text.TextUtils
+import android.util.Log
+import android.view.View
+import android.view.inputmethod.ExtractedText
+import android.widget.EdgeEffect
+
+import androidx.activity.BackEventCompat
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.runtime.tooling.DiagnosticComposeException
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.composed
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalLifecycleOwner
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+
+import anim.AnimSpec
+
+import auth.currentFirebaseUser
+
+import back.BackGestureCallback
+import back.LocalBackDispatcherOwner
+
+import bundle.BundleSpec
+
+import chart.ChartDecoration
+import chart.ChartLayer
+import chart.ChartShape
+import chart.DashFitStrategy
+import chart.DashedShape
+import chart.HorizontalAxis
+import chart.LayeredChart
+import chart.LineComponent
+import chart.TextComponent
+import chart.VerticalAxis
+import chart.currentChartColors
+import chart.rememberLineComponent
+import chart.rememberTextComponent
+
+import clock.TimeOfDay
+
+import com.google.android.exoplayer2.ParserException
+
+import community.PostTypeIdentifier
+
+import components.LazyItemsColumn
+import components.PageScaffold
+import components.PageSurface
+
+import core.appContext
+
+import dialog.PopupProperties
+
+import dimens.Dimens
+
+import fonts.FontResolver
+import fonts.FontWeightAdjustment
+import fonts.FontWeightInterceptor
+import fonts.PlatformFontLoader
+
+import gestures.ScrollController
+import gestures.ScrollPriority
+import gestures.Scrollable
+import gestures.animateValue
+
+import interaction.InteractionStream
+import interaction.trackInteractions
+
+import java.io.File
+import java.util.Objects
+
+import json.JsonSerializer
+
+import kotlin.jvm.internal.ClassBasedDeclarationContainer
+import kotlin.jvm.internal.Reflection
+import kotlin.reflect.KClass
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+
+import landing.RatingPopupCallback
+import landing.RatingPopupContent
+import landing.ReferralPopupCallback
+import landing.ReferralPopupContent
+import landing.onRatingChanged
+import landing.onRatingPopupStart
+import landing.onReferralPopupShown
+
+import launcher.ResultLauncher
+import launcher.rememberResultLauncher
+
+import logging.DebugLog
+
+import main.MainActivityState
+
+import media.MediaInput
+import media.MediaLog
+import media.ScratchBytes
+import media.WavChunkHeader
+
+import mvi.activityStateViewModel
+import mvi.collectAsState
+import mvi.stateViewModel
+
+import navigation.rememberNavigationController
+
+import notify.Notifications
+
+import onboarding.AfterLimitReachedPage
+import onboarding.AutoTimeDialog
+import onboarding.AutoTimeDismiss
+import onboarding.AverageScreenTimePage
+import onboarding.EasyToStayPage
+import onboarding.GiftPage
+import onboarding.LauncherResult
+import onboarding.LimitAppUsagePage
+import onboarding.LimitUsagePage
+import onboarding.MainCulpritContent
+import onboarding.OccupationPage
+import onboarding.OnBoardingFlowState
+import onboarding.OnboardingPage
+import onboarding.PageBack
+import onboarding.PageSelect
+import onboarding.PermissionContinue
+import onboarding.PermissionListContent
+import onboarding.PermissionPage
+import onboarding.PermissionPageDone
+import onboarding.PremiumOfferPage
+import onboarding.PremiumPageAction
+import onboarding.SignInPage
+import onboarding.SplashScreen
+import onboarding.TimeWantToSpendPage
+import onboarding.WantTimeSpendPage
+import onboarding.WelcomePage
+
+import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
+import org.syretec.galvebex.features.community.postDetailPage.PostDetailActivity
+import org.syretec.galvebex.features.landingPage.LandingPageViewModel
+import org.syretec.galvebex.features.mainActivityPage.MainActivityPageViewModel
+import org.syretec.galvebex.features.onBoardingFlow.OnBoardingFlowPageViewModel
+import org.syretec.galvebex.features.onBoardingFlow.data.OnBoardingFlowDataModel
+import org.json.JSONObject
+
+import palette.BaseColors
+
+import pathdata.PathNode
+
+import postdetail.PostDetailExtras
+
+import rating.RatingFlags
+
+import res.R
+
+import review.ReviewBackend
+
+import schema.ForeignKeySequence
+import schema.IndexInfo
+
+import shared.BackPressHandler
+import shared.Insets
+import shared.columnIndexOf
+
+import sqlite.DbConnection
+import sqlite.DbStatement
+
+import system.SystemBarsStyle
+
+import timepicker.DayPeriod
+import timepicker.NumberPicker
+import timepicker.PickerLabel
+import timepicker.PickerScrollState
+import timepicker.PickerStyle
+import timepicker.PickerTime
+import timepicker.TimeValueChange
+import timepicker.periodToggleModifier
+
+import tooltip.TooltipApi26
+import tooltip.TooltipHandler
+
+import tracking.AnalyticsProvider
+import tracking.AnalyticsUtils
+import tracking.LogEventTask
+
+import typography.AppFonts
+import typography.LocalAppTypography
+
+import units.throwIllegalArgumentException
+
+import util.getResString
+import util.showToast
+
+import v4.EdgeEffectApi21
+import v4.EdgeEffectApi31
+
+import webpage.FileChooserLauncher
+import webpage.WebPageContent
+
+/**
+ * Subclasses supply the lifecycle and typeface callbacks. The companion's helpers and composables
+ * never touch instance state.
+ */
+abstract class AppHelpers {
+
+    abstract fun onLoadFailed(id: Int)
+    abstract fun start()
+
+    abstract fun stop()
+    open fun isEnabled() = false
+
+    abstract fun onTypefaceLoaded(
+        tf: Typeface,
+        notifyFontSpan: Boolean
+    )
+    open fun refresh() = Unit
+
+    companion object {
+
+        fun readIndexInfo(
+            db: DbConnection,
+            indexName: String,
+            unique: Boolean,
+        ): IndexInfo? {
+            return db.prepare(
+                "PRAGMA index_xinfo(`$indexName`)"
+            ).use { c ->
+                val seqnoColumn = columnIndexOf(c, "seqno")
+                val cidColumn = columnIndexOf(c, "cid")
+                val nameColumn = columnIndexOf(c, "name")
+                val descColumn = columnIndexOf(c, "desc")
+
+                if (
+                    seqnoColumn == -1 ||
+                    cidColumn == -1 ||
+                    nameColumn == -1 ||
+                    descColumn == -1
+                ) {
+                    return null
+                }
+
+                val columnsMap = mutableMapOf<Int, String>()
+                val ordersMap = mutableMapOf<Int, String>()
+
+                while (c.step()) {
+                    val cid = c.getLong(cidColumn).toInt()
+                    // index_xinfo also reports the trailing rowid key column with cid -1 and
+                    // expression columns with cid -2. Skipping negative cids keeps only named
+                    // table columns.
+                    if (cid < 0) {
+                        continue
+                    }
+
+                    // Keying by seqno keeps index position even if rows arrive out of order. A
+                    // repeated seqno overwrites the earlier row.
+                    val seq = c.getLong(seqnoColumn).toInt()
+                    columnsMap[seq] = c.getText(nameColumn)
+                    ordersMap[seq] = if (c.getLong(descColumn) > 0L) "DESC" else "ASC"
+                }
+
+                // Both maps are sorted by seqno, so entry i of columns and entry i of orders
+                // describe the same index column. Example: rows (seqno 1, b, desc 1) and (seqno 0,
+                // a, desc 0) give columns [a, b] and orders [ASC, DESC].
+                val columns = columnsMap.entries.sortedBy { it.key }.map { it.value }.toList()
+                val orders = ordersMap.entries.sortedBy { it.key }.map { it.value }.toList()
+
+                return IndexInfo(
+                    indexName,
+                    unique,
+                    columns,
+                    orders
+                )
+            }
+        }
+
+        /**
+         * Consumes every remaining row of the statement. The result order comes from
+         * ForeignKeySequence's own comparison, not from row order.
+         */
+        fun readQueueEntries(c: DbStatement): List<ForeignKeySequence> {
+            val idId = columnIndexOf(c, "id")
+            val seqId = columnIndexOf(c, "seq")
+            val fromId = columnIndexOf(c, "from")
+            val toId = columnIndexOf(c, "to")
+            return buildList {
+                while (c.step()) {
+                    val id = c.getLong(idId).toInt()
+                    val seq = c.getLong(seqId).toInt()
+                    val from = c.getText(fromId)
+                    val to = c.getText(toId)
+                    add(ForeignKeySequence(id, from, to, seq))
+                }
+            }.sorted()
+        }
+
+        @Composable
+        fun rememberSolidPainter(thickness: Dp = 1.dp): LineComponent {
+            val color = currentChartColors().lineColor
+            return rememberLineComponent(color, thickness, ChartShape.Rectangle, null, 0, BaseColors.stroke)
+        }
+
+        @Composable
+        fun rememberDashedPainter(
+            shape: ChartShape = DashedShape(DashFitStrategy.Resize)
+        ): LineComponent {
+            val color = currentChartColors().lineColor
+            return rememberLineComponent(color, 1.dp, shape, null, 0, BaseColors.stroke)
+        }
+
+        @Composable
+        fun rememberLayeredState(
+            layers: Array<ChartLayer>,
+            endAxis: VerticalAxis?,
+            bottomAxis: HorizontalAxis?,
+            decorations: List<ChartDecoration>? = null,
+        ): LayeredChart {
+            // The chart is keyed on the layer instances, so passing different layers rebuilds it.
+            // Axes and decorations are reassigned on every composition, so they follow the latest
+            // arguments without a rebuild.
+            val chart = remember(*layers) { LayeredChart(*layers) }
+            val axes = chart.axes
+            // The start and top axes are always cleared, whatever the chart had before.
+            axes.startAxis = null
+            axes.topAxis = null
+            axes.endAxis = endAxis
+            axes.bottomAxis = bottomAxis
+            // null leaves the existing decorations as they are, while an empty list clears them.
+            if (decorations != null) {
+                chart.decorations.clear()
+                chart.decorations.addAll(decorations)
+            }
+            return chart
+        }
+
+        @Composable
+        fun rememberTextStyle(
+            textColor: Color = currentChartColors().labelColor,
+            textSize: TextUnit = 12.sp,
+            ellipsize: TextUtils.TruncateAt = TextUtils.TruncateAt.END,
+            lineCount: Int = 1,
+            typeface: Typeface = Typeface.MONOSPACE,
+            textAlignment: Layout.Alignment = Layout.Alignment.ALIGN_NORMAL,
+        ): TextComponent {
+            // Fixed padding of 4 on the sides and 2 on top and bottom, with no margin.
+            val horizontal = 4f
+            val vertical = 2f
+            val padding = Insets(horizontal, vertical, horizontal, vertical)
+            val none = 0f
+            val margin = Insets(none, none, none, none)
+            return rememberTextComponent(
+                textColor,
+                textSize,
+                null,
+                ellipsize,
+                lineCount,
+                padding,
+                margin,
+                typeface,
+                textAlignment
+            )
+        }
+
+        /**
+         * Returns what scrollBy reported as consumed, not the requested value.
+         */
+        suspend fun Scrollable.scrollByAmount(value: Float): Float {
+            var consumed = 0f
+
+            this.scroll(ScrollPriority.Default) {
+                consumed = scrollBy(value)
+            }
+
+            return consumed
+        }
+
+        suspend fun ScrollController.animateScrollByAmount(
+            value: Float,
+            animationSpec: AnimSpec,
+        ): Float {
+            // animateValue reports absolute progress from 0 to value, so each frame scrolls only
+            // the difference from what has been consumed so far. previousValue sums what scrollBy
+            // actually consumed, not the animated target. If a frame is only partly consumed, the
+            // next delta grows to catch up, and the result is the total really scrolled. Example:
+            // value 100 with frames at 30 and 70 scrolls 30 and then 40.
+            var previousValue = 0f
+
+            this.scroll(ScrollPriority.Default) {
+                animateValue(0f, value, animationSpec) { currentValue ->
+                    previousValue += scrollBy(currentValue - previousValue)
+                }
+            }
+
+            return previousValue
+        }
+
+        fun resetLandingState(vm: LandingPageViewModel) {
+            vm.setRatingPopupVisible(false)
+            GalvebexSharedPrefs.FORCE_CUSTOM_RATING_SHOW_COUNT = 0
+            RatingFlags.forceRatingShown = true
+        }
+
+        /**
+         * Sends eventName with one property, click = "<pageName>_<action>". Example: page "home"
+         * and action "open" give "home_open". Any Exception is caught here, so analytics failures
+         * do not reach the caller.
+         */
+        fun logClickEvent(eventName: String, pageName: String, action: String) {
+            val description = "${pageName}_$action"
+
+            val values = hashMapOf("click" to description)
+
+            try {
+                val client = AnalyticsProvider.getInstance()
+                val properties = JSONObject(JsonSerializer().toJson(values))
+                // The event time is taken now, at the call, not when the task later runs on the
+                // log thread.
+                val timeMillis = System.currentTimeMillis()
+
+                var canLog = false
+                // A blank event name is logged and dropped without throwing.
+                if (AnalyticsUtils.isEmptyString(eventName)) {
+                    Log.e("v8.j", "Argument eventType cannot be null or blank in logEvent()")
+                } else {
+                    canLog = client.isReady("logEvent()")
+                }
+
+                if (canLog) {
+                    val copy = AnalyticsUtils.cloneJSONObject(properties)
+                    client.runOnLogThread(
+                        LogEventTask(client, eventName, copy, null, null, null, null, timeMillis)
+                    )
+                }
+            } catch (e: Exception) {
+                DebugLog.error()
+            }
+        }
+
+        /**
+         * Attaches extraMessage's lines to exception as a suppressed DiagnosticComposeException,
+         * at most once. If one is already attached, nothing is added and false is returned. The
+         * result is true only when a non-empty list was attached, and an empty list attaches
+         * nothing.
+         */
+        fun reportComposeException(exception: Throwable, extraMessage: () -> List<String>): Boolean {
+            val diagExists = exception.suppressedExceptions.any {
+                it is DiagnosticComposeException
+            }
+
+            if (diagExists) {
+                return false
+            }
+
+            var attached = false
+            // If extraMessage throws, that throwable is attached as suppressed in its place, so
+            // the failure stays visible next to the original, and attached stays false.
+            val diagEx = try {
+                val list = extraMessage()
+                attached = list.isNotEmpty()
+                if (attached) DiagnosticComposeException(list) else null
+            } catch (e: Throwable) {
+                e
+            }
+
+            diagEx?.let {
+                exception.addSuppressed(it)
+            }
+
+            return attached
+        }
+
+        @Suppress("UNCHECKED_CAST")
+        fun <T : Any> toJavaClass(kClass: KClass<T>): Class<T> =
+            (kClass as ClassBasedDeclarationContainer).jClass as Class<T>
+
+        @Suppress("UNCHECKED_CAST")
+        fun <T : Any> toJavaBoxedClass(kClass: KClass<T>): Class<T> {
+            val clazz = (kClass as ClassBasedDeclarationContainer).jClass
+            if (!clazz.isPrimitive) {
+                return clazz as Class<T>
+            }
+
+            return when (clazz.name) {
+                "boolean" -> java.lang.Boolean::class.java
+                "char" -> java.lang.Character::class.java
+                "byte" -> java.lang.Byte::class.java
+                "short" -> java.lang.Short::class.java
+                "int" -> java.lang.Integer::class.java
+                "float" -> java.lang.Float::class.java
+                "long" -> java.lang.Long::class.java
+                "double" -> java.lang.Double::class.java
+                "void" -> java.lang.Void::class.java
+                else -> clazz
+            } as Class<T>
+        }
+
+        @Suppress("UNCHECKED_CAST")
+        fun <T : Any> toKClass(clazz: Class<T>): KClass<T> =
+            Reflection.getOrCreateKotlinClass(clazz) as KClass<T>
+
+        /**
+         * The whole text is reported: partialStartOffset -1 marks a full replacement rather than a
+         * partial span, and startOffset 0 means offsets are relative to the start of the text.
+         */
+        fun TextFieldValue.toExtractedText(): ExtractedText {
+            val extracted = ExtractedText()
+            extracted.text = text
+            extracted.startOffset = 0
+            extracted.partialEndOffset = text.length
+            extracted.partialStartOffset = -1
+            // min and max are used so a reversed selection still yields start <= end.
+            extracted.selectionStart = selection.min
+            extracted.selectionEnd = selection.max
+            // Only text with no newline, including empty text, is flagged single-line.
+            extracted.flags = if ('\n' !in text) {
+                ExtractedText.FLAG_SINGLE_LINE
+            } else {
+                0
+            }
+            return extracted
+        }
+
+        /**
+         * On API 26 and above the platform tooltip is used. Below that, a pending tooltip for this
+         * view is dropped first. Empty or null text then hides an active tooltip on this view and
+         * clears the view's long-click and hover listeners, including any that were not set for
+         * the tooltip.
+         */
+        fun setTooltipText(view: View, tooltipText: CharSequence?) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                TooltipApi26.setTooltipText(view, tooltipText)
+                return
+            }
+            val viewCurrentForAcc = TooltipHandler.pendingHandler
+            if (viewCurrentForAcc != null && viewCurrentForAcc.anchor === view) {
+                TooltipHandler.setPendingHandler(null)
+            }
+            if (TextUtils.isEmpty(tooltipText)) {
+                val viewCurrent = TooltipHandler.activeHandler
+                if (viewCurrent != null && viewCurrent.anchor === view) {
+                    viewCurrent.hide()
+                }
+                view.setOnLongClickListener(null)
+                view.setLongClickable(false)
+                view.setOnHoverListener(null)
+            } else {
+                TooltipHandler(view, tooltipText)
+            }
+        }
+
+        /**
+         * On API 31 and above, returns the distance the edge effect consumed. Older versions
+         * cannot report consumption, so the full delta is returned.
+         */
+        fun pullEdgeDistance(edge: EdgeEffect, delta: Float, displacement: Float): Float {
+            return if (Build.VERSION.SDK_INT >= 31) {
+                EdgeEffectApi31.onPullDistance(edge, delta, displacement)
+            } else {
+                EdgeEffectApi21.onPull(edge, delta, displacement)
+                delta
+            }
+        }
+
+        fun getEdgeDistance(edge: EdgeEffect): Float {
+            return if (Build.VERSION.SDK_INT >= 31) {
+                // Below API 31 there is no stretch distance to report, so 0 is returned.
+                EdgeEffectApi31.getDistance(edge)
+            } else 0f
+        }
+
+        /**
+         * The manager is fetched once from the application context and cached in a shared holder,
+         * so the cache never holds an Activity.
+         */
+        fun cancelNotification(context: Context, id: Int) {
+            val holder = Notifications.holder
+            if (holder.manager == null) {
+                holder.manager =
+                    context.applicationContext.getSystemService("notification") as NotificationManager
+            }
+            val notificationManager = holder.manager!!
+            notificationManager.cancel(id)
+        }
+
+        /**
+         * IMAGE posts need a title of at least 7 characters, at least 3 tags and an image. TEXT
+         * posts need a title and a description of at least 7 characters each, plus at least 3
+         * tags. Lengths are untrimmed, and tags are counted after deduplication by the set. Only
+         * the first failing check is shown as a toast, and other post types always pass.
+         */
+        fun validatePostInput(
+            title: String,
+            desc: String,
+            toHashSet: HashSet<String>,
+            media: File?,
+            postTypeIdentifier: PostTypeIdentifier
+        ) : Boolean {
+            val message = when (postTypeIdentifier) {
+                PostTypeIdentifier.IMAGE-> when {
+                    title.length < 7 -> R.string.title_length_should_be_minium_7
+                    toHashSet.size < 3 -> R.string.select_minimum_3_tags
+                    media == null -> R.string.please_select_an_image
+                    else -> return true
+                }
+                PostTypeIdentifier.TEXT-> when {
+                    title.length < 7 -> R.string.title_length_should_be_minium_7
+                    desc.length < 7 -> R.string.desc_length_should_be_minium_7
+                    toHashSet.size < 3 -> R.string.select_minimum_3_tags
+                    else -> return true
+                }
+
+                else-> {
+                    return true
+                }
+            }
+
+            showToast(getResString(message))
+            return false
+        }
+
+        fun openPostDetail(context: Context, postId: String, launcher: ResultLauncher?) {
+            val intent = Intent(context, PostDetailActivity::class.java)
+            val spec: BundleSpec = PostDetailExtras
+            val extras = intent.extras ?: Bundle()
+            // PostDetailExtras writes into whichever bundle is current. It is bound to extras only
+            // for this assignment and unbound in finally, so a failure never leaves it pointing at
+            // this bundle.
+            try {
+                spec.setCurrentBundle(extras)
+                PostDetailExtras.postId = postId
+            } finally {
+                spec.setCurrentBundle(null)
+            }
+            intent.replaceExtras(extras)
+            // Without a launcher, the activity is started directly and no result comes back.
+            if (launcher == null) {
+                context.startActivity(intent)
+                return
+            }
+            launcher.launch(intent)
+        }
+
+        /**
+         * 4294967296 is 1 shl 32, so only bit 32 is set above the float bits. The field in bits
+         * 32..39 is then 1, which passes checkTextUnitSpecified. The Double is narrowed to Float
+         * first, so precision beyond Float is lost.
+         */
+        fun packDoubleAsFloatBits(value: Double) = packFloatBits(value.toFloat(), 4294967296L)
+        fun packIntBits(value: Int) = packFloatBits(value.toFloat(), 4294967296L)
+
+        /**
+         * The low 32 bits hold the raw float bits and mask supplies the high bits. The and with
+         * 0xffffffff is needed because toLong sign-extends: -1f has bits 0xBF800000, and without
+         * the and, bits 32 to 63 would all be set and overwrite the mask. Example: 12f with mask
+         * 4294967296 (1 shl 32) packs to 0x1_4140_0000.
+         */
+        fun packFloatBits(value: Float, mask: Long): Long {
+            val bits = java.lang.Float.floatToRawIntBits(value)
+
+            return (bits.toLong().and(0xffffffff)).or(mask)
+        }
+
+        // The unit type sits in bits 32..39; zero there means an unspecified unit.
+        fun checkTextUnitSpecified(packed: Long) {
+            if ((packed and 0xff00000000L) == 0L) {
+                throwIllegalArgumentException("Cannot perform operation for Unspecified type.")
+            }
+        }
+
+        /**
+         * In 12-hour mode, hours 12..23 become 0..11 with PM, and hours 0..11 keep their value
+         * with AM. Example: 12:30 gives hour 0 PM, and 0:15 gives hour 0 AM. 24-hour mode keeps
+         * the hour and sets no period.
+         */
+        fun toPickerTime(time: TimeOfDay, is24Hour: Boolean): PickerTime {
+            time.getHourOfDay()
+            DebugLog.debug()
+            val hour = if (!is24Hour && time.getHourOfDay() >= 12) time.getHourOfDay() - 12 else time.getHourOfDay()
+            val minute = time.getMinuteOfHour()
+            val period = if (is24Hour) null else if (time.getHourOfDay() >= 12) DayPeriod.PM else DayPeriod.AM
+            val pickerTime = PickerTime()
+            pickerTime.hour = hour
+            pickerTime.minute = minute
+            pickerTime.period = period
+            return pickerTime
+        }
+
+        /**
+         * hour % 12 maps 12 AM to 0 and 12 PM to 12, and for example 7 PM to 19. A null period
+         * treats hour as 24-hour. The remaining fields come from a fresh TimeOfDay, with seconds
+         * and millis zeroed.
+         */
+        fun toTimeOfDay(pickerTime: PickerTime): TimeOfDay {
+            val now = TimeOfDay()
+            val hour = when (pickerTime.period) {
+                DayPeriod.AM -> pickerTime.hour % 12
+                DayPeriod.PM -> pickerTime.hour % 12 + 12
+                else -> pickerTime.hour
+            }
+            return now.withHourOfDay(hour)
+                .withMinuteOfHour(pickerTime.minute)
+                .withSecondOfMinute(0)
+                .withMillisOfSecond(0)
+        }
+
+        /**
+         * Throws a malformed-container ParserException carrying checkVal when the condition is
+         * false.
+         */
+        fun checkParsing(checkVal: String, conditionToCheck: Boolean) {
+            if (!conditionToCheck) throw ParserException.createForMalformedContainer(checkVal, null)
+        }
+
+        /**
+         * Any leading chunk id other than the two accepted ones returns false without logging. A
+         * wrong form type is logged before returning false.
+         */
+        fun isWavHeader(inputStream: MediaInput) : Boolean {
+            val chunkHeader = ScratchBytes(8)
+            val riffFormat = WavChunkHeader.peek(
+                inputStream,
+                chunkHeader
+            ).id
+
+            if (riffFormat != 1380533830 &&
+                riffFormat != 1380333108
+            ) {
+                return false
+            }
+
+            // The 8-byte scratch is reused: the next four bytes overwrite its start, and the
+            // position is reset so readInt reads those four bytes.
+            inputStream.peekFully(chunkHeader.data, 0, 4)
+            chunkHeader.setPosition(0)
+
+            // The form type after the RIFF header must be "WAVE".
+            val format = chunkHeader.readInt()
+
+            return if (format == 1463899717) {
+                true
+            } else {
+                MediaLog.w(
+                    "WavHeaderReader",
+                    "Unsupported form type: $format"
+                )
+
+                false
+            }
+        }
+
+        /**
+         * Walks chunks until one has id chunkIdId, logging each chunk it skips. Each skip covers
+         * the 8-byte header plus the payload size.
+         */
+        fun findWavChunk(chunkIdId: Int, inputStream: MediaInput, scratch: ScratchBytes): WavChunkHeader {
+            var chunkHeader = WavChunkHeader.peek(inputStream, scratch)
+
+            var chunkId: Int
+            while (true) {
+                chunkId = chunkHeader.id
+                if (chunkId == chunkIdId) {
+                    return chunkHeader
+                }
+
+                MediaLog.w(
+                    "WavHeaderReader",
+                    "Ignoring unknown WAV chunk: $chunkId"
+                )
+                val newChunkSize = chunkHeader.size + 8L
+                // skipFully takes an Int, so a skip over Int.MAX_VALUE ends the search with an
+                // unsupported-feature ParserException. Example: size 2147483640 plus 8 is
+                // 2147483648, which exceeds 2147483647.
+                if (newChunkSize > Int.MAX_VALUE) {
+                    break
+                }
+
+                inputStream.skipFully(newChunkSize.toInt())
+                chunkHeader = WavChunkHeader.peek(inputStream, scratch)
+            }
+
+            throw ParserException.createForUnsupportedContainerFeature(
+                "Chunk is too large (~2GB+) to skip; id: $chunkId"
+            )
+        }
+
+        /**
+         * Paths can morph only when both have the same number of nodes and each pair shares a
+         * command type and a parameter count. Either side null gives false, and two empty arrays
+         * give true.
+         */
+        fun canMorph(nodesFrom: Array<PathNode>?, nodesTo: Array<PathNode>?): Boolean {
+            if (nodesFrom == null || nodesTo == null) {
+                return false
+            }
+            if (nodesFrom.size != nodesTo.size) {
+                return false
+            }
+            for (i in nodesFrom.indices) {
+                if (nodesFrom[i].type != nodesTo[i].type || nodesFrom[i].params.size != nodesTo[i].params.size) {
+                    return false
+                }
+            }
+            return true
+        }
+
+        /**
+         * Prefers the application context and falls back to the activity only when the application
+         * context is null.
+         */
+        fun createReviewManager(activity: Activity): com.google.android.play.core.review.b_2 {
+            val applicationContext = activity.applicationContext
+            val context = applicationContext ?: activity
+            return com.google.android.play.core.review.b_2(ReviewBackend(context))
+        }
+
+        fun createFontResolver(context: Context): FontResolver {
+            val loader = PlatformFontLoader(context, 13)
+            // The adjustment is read only on API 31 and above; older versions pass 0.
+            val adjustment = if (Build.VERSION.SDK_INT >= 31) FontWeightAdjustment.read(context) else 0
+            val interceptor = FontWeightInterceptor(adjustment)
+            return FontResolver(loader, interceptor)
+        }
+
+        /**
+         * Truncates, or pads with 0f, to newLength. Example: [1, 2, 3] with 5 gives [1, 2, 3, 0,
+         * 0], and with 2 gives [1, 2]. A negative newLength throws IllegalArgumentException.
+         */
+        fun copyFloatArray(original: FloatArray, newLength: Int): FloatArray {
+            if (newLength < 0) {
+                throw IllegalArgumentException()
+            }
+            val originalLength = original.size
+            if (originalLength < 0) {
+                throw ArrayIndexOutOfBoundsException()
+            }
+            val copyLength = Math.min(newLength, originalLength)
+            val result = FloatArray(newLength)
+            System.arraycopy(original, 0, result, 0, copyLength)
+            return result
+        }
+
+        /**
+         * Builds a new array of PathNode(source[j]), so the result does not share array slots with
+         * source.
+         */
+        fun copyPathNodes(source: Array<PathNode>) =
+            Array(source.size) { j ->
+                PathNode(source[j])
+            }
+
+        /**
+         * @param pathData The string representing a path, the same as "d" string in svg file.
+         * @return the generated Path object.
+         */
+        fun parsePath(pathData: String): Path {
+            val path = Path()
+            val nodes: Array<PathNode> = parsePathNodes(pathData)
+            return try {
+                PathNode.nodesToPath(nodes, path)
+                path
+            } catch (e: RuntimeException) {
+                throw RuntimeException("Error in parsing $pathData", e)
+            }
+        }
+
+        /**
+         * Splits the string before every command letter, excluding e and E, and turns each segment
+         * into a node made of its letter and its numbers. Example: "M1,2L3 4z" gives M[1,2],
+         * L[3,4], z[]. An empty string gives an empty array.
+         */
+        fun parsePathNodes(pathData: String): Array<PathNode> {
+            val list: ArrayList<PathNode> = ArrayList()
+            var start = 0
+            var end = 1
+            while (end < pathData.length) {
+                end = nextStart(pathData, end)
+                // The trim predicate drops spaces and every control character, since all of them
+                // are <= ' '.
+                val s = pathData.substring(start, end).trim { it <= ' ' }
+                if (s.isNotEmpty()) {
+                    val `val` = parseFloats(s)
+                    list.add(
+                        PathNode(s[0], `val`)
+                    )
+                }
+                start = end
+                end++
+            }
+            // The loop exits before it handles a final one-character command such as a trailing
+            // 'z', so that command is added here with no numbers. A lone "z" also takes this path,
+            // because the loop never runs for a string of length 1.
+            if (end - start == 1 && start < pathData.length) {
+                list.add(
+                    PathNode(
+                        pathData[start],
+                        FloatArray(0)
+                    )
+                )
+            }
+            return list.toTypedArray()
+        }
+
+        /**
+         * Close commands take no numbers. results is sized to s.length as an upper bound, because
+         * every number uses at least one character, and it is cut down to count at the end.
+         * Example: "L3-4.5.5" gives [3, -4.5, 0.5].
+         */
+        private fun parseFloats(s: String): FloatArray {
+            if (s[0] == 'z' || s[0] == 'Z') return FloatArray(0)
+            return try {
+                val results = FloatArray(s.length)
+                var count = 0
+                var startPosition = 1
+                var endPosition: Int
+
+                val result = ExtractFloatResult()
+                val totalLength: Int = s.length
+
+                // The startPosition should always be the first character of the current number,
+                // and endPosition is the character after the current number.
+                while (startPosition < totalLength) {
+                    extract(
+                        s,
+                        startPosition,
+                        result
+                    )
+                    endPosition = result.mEndPosition
+                    // Two separators in a row, as in "1, 2", produce an empty span, which is
+                    // skipped rather than parsed.
+                    if (startPosition < endPosition) {
+                        results[count++] =
+                            s.substring(
+                                startIndex = startPosition,
+                                endIndex = endPosition
+                            ).toFloat()
+                    }
+                    startPosition =
+                        if (result.mEndWithNegOrDot) {
+                            // Keep the '-' or '.' sign with next number.
+                            endPosition
+                        } else {
+                            endPosition + 1
+                        }
+                }
+
+                copyFloatArray(
+                    original = results,
+                    newLength = count
+                )
+            } catch (e: NumberFormatException) {
+                throw RuntimeException("error in parsing \"$s\"", e)
+            }
+        }
+
+        private fun nextStart(s: String, end: Int): Int {
+            var end = end
+            while (end < s.length) {
+                val c = s[end]
+                // Note that 'e' or 'E' are not valid path commands, but could be
+                // used for floating point numbers' scientific notation.
+                // Therefore, when searching for next command, we should ignore 'e'
+                // and 'E'.
+                if (((c - 'A') * (c - 'Z') <= 0 || (c - 'a') * (c - 'z') <= 0) && c != 'e' && c != 'E'
+                ) {
+                    return end
+                }
+                end++
+            }
+            return end
+        }
+
+        private class ExtractFloatResult {
+            // We need to return the position of the next separator and whether the
+            // next float starts with a '-' or a '.'.
+            var mEndPosition = 0
+            var mEndWithNegOrDot = false
+        }
+
+        /**
+         * Calculate the position of the next comma or space or negative sign
+         *
+         * @param s the string to search
+         * @param start the position to start searching
+         * @param result the result of the extraction, including the position of the
+         * the starting position of next number, whether it is ending with a '-'.
+         */
+        private fun extract(s: String, start: Int, result: ExtractFloatResult) {
+            // Now looking for ' ', ',', '.' or '-' from the start.
+            var currentIndex = start
+            var isExponential = false
+            var isPrevExponential: Boolean
+            var secondDot = false
+            var endWithNegOrDot = false
+            var isSeparator = false
+            while (currentIndex < s.length) {
+                // The flag looks back exactly one character, so only a '-' directly after e or E
+                // stays in the exponent. "1e-5" is one number, while "1-5" is two.
+                isPrevExponential = isExponential
+                isExponential = false
+                val currentChar = s[currentIndex]
+                when (currentChar) {
+                    ' ', ',' -> isSeparator = true
+                    'e', 'E' -> isExponential = true
+                    '-' -> {
+                        // The negative sign following a 'e' or 'E' is not a separator.
+                        if (currentIndex != start && !isPrevExponential) {
+                            isSeparator = true
+                            endWithNegOrDot = true
+                        }
+                    }
+                    '.' -> if (!secondDot) {
+                        secondDot = true
+                    } else {
+                        isSeparator = true
+                        endWithNegOrDot = true
+                    }
+                }
+                if (isSeparator) {
+                    break
+                }
+                currentIndex++
+            }
+            // When there is nothing found, then we put the end position to the end
+            // of the string.
+            result.mEndPosition = currentIndex
+            result.mEndWithNegOrDot = endWithNegOrDot
+        }
+
+        /**
+         * The first slide is the open count modulo the four items, so successive opens rotate
+         * through them. Example: count 5 gives index 1. The count is read once per composition
+         * lifetime.
+         */
+        @Composable
+        fun ReferralPopup(show: Boolean, landingPageViewModel: LandingPageViewModel) {
+            if (!show) {
+                return
+            }
+            GalvebexSharedPrefs.ACTION_COUNT_FOR_SHARE_POPUP_SHOW
+            DebugLog.debug()
+            val activity = LocalContext.current as Activity
+            val openCount: MutableIntState = remember {
+                mutableIntStateOf(GalvebexSharedPrefs.REFERRAL_POPUP_PAGE_OPEN_COUNT)
+            }
+            // Each entry pairs an image with its headline and description.
+            val items = remember {
+                listOf(
+                    Pair(
+                        R.drawable.win_prize,
+                        Pair(
+                            getResString(R.string.invite_five_friends_and),
+                            getResString(R.string.chance_to_win_bluetooth_speaker)
+                        )
+                    ),
+                    Pair(
+                        R.drawable.win_real_cash,
+                        Pair(
+                            getResString(R.string.invite_10_friends_and),
+                            getResString(R.string.invite_10_friends_desc)
+                        )
+                    ),
+                    Pair(
+                        R.drawable.galvebex_coin_share,
+                        Pair(
+                            getResString(R.string.invite_1_friend),
+                            getResString(R.string.win_100_coin)
+                        )
+                    ),
+                    Pair(
+                        R.drawable.invite_friends,
+                        Pair(
+                            getResString(R.string.invite_friends_to_galvebex),
+                            getResString(R.string.check_each_others_screen_time)
+                        )
+                    )
+                )
+            }
+            val selectedIndex: MutableState<Int> = remember {
+                mutableStateOf(openCount.intValue % items.size)
+            }
+            LaunchedEffect(Unit) {
+                onReferralPopupShown(openCount, selectedIndex, items)
+            }
+            val onBack = remember(landingPageViewModel) {
+                ReferralPopupCallback(selectedIndex, landingPageViewModel, 2)
+            }
+            BackPressHandler(false, onBack)
+            val properties = PopupProperties(3)
+            val onDismiss = remember(landingPageViewModel) {
+                ReferralPopupCallback(selectedIndex, landingPageViewModel, 3)
+            }
+            android.support.v4.media.session.a.i(onDismiss, properties) {
+                ReferralPopupContent(items, openCount, landingPageViewModel, selectedIndex)
+            }
+        }
+
+        /**
+         * Exactly one page is chosen per composition, in a fixed priority: auto-time dialog,
+         * runtime permissions, splash until config loads, then the onboarding pages. Most page
+         * checks are "value still empty or currentVisiblePage is that page", so a page stays on
+         * screen after its value is filled until currentVisiblePage moves on.
+         */
+        @Composable
+        fun OnboardingFlowHost() {
+            val context = LocalContext.current
+            val mainActivityPageViewModel =
+                activityStateViewModel<MainActivityPageViewModel, MainActivityState>()
+            val isPermissionGranted =
+                mainActivityPageViewModel.collectAsState(MainActivityState::isPermissionGranted)
+            val isConfigLoaded =
+                mainActivityPageViewModel.collectAsState(MainActivityState::isConfigLoaded)
+
+            val onBoardingFlowPageViewModel =
+                stateViewModel<OnBoardingFlowPageViewModel, OnBoardingFlowState>()
+            val onBoardingFlowDataModel =
+                onBoardingFlowPageViewModel.collectAsState(OnBoardingFlowState::onBoardingFlowDataModel)
+            val showPermissionPage =
+                onBoardingFlowPageViewModel.collectAsState(OnBoardingFlowState::showPermissionPage)
+            val usagePermissionGranted =
+                onBoardingFlowPageViewModel.collectAsState(OnBoardingFlowState::usagePermissionGranted)
+            val accessibilityPermissionGranted =
+                onBoardingFlowPageViewModel.collectAsState(OnBoardingFlowState::accessibilityPermissionGranted)
+            val notificationPermissionGranted =
+                onBoardingFlowPageViewModel.collectAsState(OnBoardingFlowState::notificationPermissionGranted)
+            val overlayPermissionGranted =
+                onBoardingFlowPageViewModel.collectAsState(OnBoardingFlowState::overlayPermissionGranted)
+            val isOnboardingCompleted =
+                onBoardingFlowPageViewModel.collectAsState(OnBoardingFlowState::isOnboardingCompleted)
+
+            val showAutoTimeDialog = remember { mutableStateOf(true) }
+            val navController = rememberNavigationController()
+            val coroutineScope: CoroutineScope = rememberCoroutineScope()
+            // Requires the composable to be hosted in an Activity, otherwise the cast throws. The
+            // review manager is created once per composition lifetime.
+            val reviewManager = remember { createReviewManager(context as Activity) }
+            val currentVisiblePage = remember { mutableStateOf(OnboardingPage.NONE) }
+
+            Objects.toString(currentVisiblePage.value)
+            DebugLog.debug()
+
+            Box(
+                modifier = Modifier
+                    .background(BaseColors.surface, RectangleShape)
+                    .fillMaxSize()
+            ) {
+                val data: OnBoardingFlowDataModel = onBoardingFlowDataModel.value
+                // The setting is read on every recomposition but not observed, so a change to it
+                // shows only when something else recomposes. A missing setting is treated as 0,
+                // which shows the dialog.
+                if (Settings.Global.getInt(appContext().contentResolver, "auto_time", 0) == 0 &&
+                    showAutoTimeDialog.value
+                ) {
+                    val onDismiss = remember { AutoTimeDismiss(showAutoTimeDialog, 27) }
+                    AutoTimeDialog(onDismiss)
+                } else if (!isPermissionGranted.value) {
+                    PermissionRequestScreen()
+                } else if (!isConfigLoaded.value) {
+                    SplashScreen()
+                } else if (currentVisiblePage.value != OnboardingPage.PERMISSION_PAGE &&
+                    !showPermissionPage.value
+                ) {
+                    if (isOnboardingCompleted.value) {
+                        android.support.v4.media.session.a.p(navController)
+                    } else if (currentVisiblePage.value == OnboardingPage.SIGN_IN) {
+                        val onPageChange = remember { PageSelect(currentVisiblePage, 20) }
+                        SignInPage(onBoardingFlowPageViewModel, data, onPageChange)
+                    } else if (data.isTermsApprove && currentVisiblePage.value != OnboardingPage.WELCOME) {
+                        if (data.averageScreenTime.value.length == 0 ||
+                            currentVisiblePage.value == OnboardingPage.AVERAGE_SCREEN_TIME
+                        ) {
+                            AverageScreenTimePage(onBoardingFlowPageViewModel, data, currentVisiblePage, coroutineScope)
+                        } else if (data.occupation.value.length == 0 ||
+                            currentVisiblePage.value == OnboardingPage.OCCUPATION
+                        ) {
+                            OccupationPage(onBoardingFlowPageViewModel, data, currentVisiblePage, coroutineScope)
+                        } else if (data.isLimitAppUsageNext &&
+                            currentVisiblePage.value != OnboardingPage.LIMIT_APP_USAGE
+                        ) {
+                            if (data.isEasyToStayAccountable &&
+                                currentVisiblePage.value != OnboardingPage.EASY_TO_STAY
+                            ) {
+                                if (data.timeWantToSpendOnPhone.value.length == 0 ||
+                                    currentVisiblePage.value == OnboardingPage.TIME_WANT_TO_SPEND_ON_PHONE
+                                ) {
+                                    TimeWantToSpendPage(onBoardingFlowPageViewModel, data, currentVisiblePage, coroutineScope)
+                                } else if (data.isMainCulprit &&
+                                    currentVisiblePage.value != OnboardingPage.MAIN_CULPRIT
+                                ) {
+                                    // Inside the flow, the permission page appears when any of the
+                                    // four permissions is missing, unless the permission page is
+                                    // skipped. Skipping also bypasses the limit-usage pages that
+                                    // follow.
+                                    if (!data.isPermissionPageSkip &&
+                                        (!usagePermissionGranted.value || !overlayPermissionGranted.value ||
+                                            !accessibilityPermissionGranted.value ||
+                                            !notificationPermissionGranted.value)
+                                    ) {
+                                        val onContinue = remember(onBoardingFlowDataModel) {
+                                            PermissionContinue(1, currentVisiblePage, onBoardingFlowDataModel)
+                                        }
+                                        PermissionPage(onBoardingFlowPageViewModel, currentVisiblePage, onContinue)
+                                    } else if (!data.isPermissionPageSkip &&
+                                        (!data.isAppSelectLimitUsagePage ||
+                                            currentVisiblePage.value == OnboardingPage.LIMIT_USAGE)
+                                    ) {
+                                        LimitUsagePage(onBoardingFlowPageViewModel, data, currentVisiblePage, coroutineScope)
+                                    } else if (!data.isPermissionPageSkip &&
+                                        data.selectedAppForLimit.isNotEmpty() &&
+                                        (data.wantTimeSpend.englishValue.length == 0 ||
+                                            currentVisiblePage.value == OnboardingPage.WANT_TIME_SPEND_ON_SELECTED_APP)
+                                    ) {
+                                        WantTimeSpendPage(onBoardingFlowPageViewModel, data, currentVisiblePage, coroutineScope)
+                                    } else if (!data.isPermissionPageSkip &&
+                                        data.selectedAppForLimit.isNotEmpty() &&
+                                        (data.afterLimitReach.englishValue.length == 0 ||
+                                            currentVisiblePage.value == OnboardingPage.AFTER_LIMIT_REACHED)
+                                    ) {
+                                        AfterLimitReachedPage(onBoardingFlowPageViewModel, data, currentVisiblePage, coroutineScope)
+                                    } else if (data.isShownPremiumPage1 &&
+                                        currentVisiblePage.value != OnboardingPage.PREMIUM_PAGE1
+                                    ) {
+                                        if (data.isGiftPage && currentVisiblePage.value != OnboardingPage.GIFT_PAGE) {
+                                            // A signed-in user with a non-empty email skips the
+                                            // second sign-in and goes straight to navigation.
+                                            if (currentFirebaseUser()?.email != null &&
+                                                !currentFirebaseUser()?.email.isNullOrEmpty() &&
+                                                currentVisiblePage.value != OnboardingPage.SIGN_IN_2
+                                            ) {
+                                                android.support.v4.media.session.a.p(navController)
+                                            } else {
+                                                val onPageChange = remember { PageSelect(currentVisiblePage, 21) }
+                                                SignInPage(onBoardingFlowPageViewModel, data, onPageChange)
+                                            }
+                                        } else {
+                                            GiftPage(
+                                                onBoardingFlowPageViewModel,
+                                                data,
+                                                currentVisiblePage,
+                                                coroutineScope,
+                                                reviewManager
+                                            )
+                                        }
+                                    } else {
+                                        val onContinue = remember(onBoardingFlowPageViewModel, onBoardingFlowDataModel) {
+                                            PremiumPageAction(
+                                                onBoardingFlowPageViewModel,
+                                                currentVisiblePage,
+                                                onBoardingFlowDataModel,
+                                                0
+                                            )
+                                        }
+                                        val onClose = remember(onBoardingFlowPageViewModel, onBoardingFlowDataModel) {
+                                            PremiumPageAction(
+                                                onBoardingFlowPageViewModel,
+                                                currentVisiblePage,
+                                                onBoardingFlowDataModel,
+                                                1
+                                            )
+                                        }
+                                        PremiumOfferPage("onboarding", onContinue, onClose)
+                                    }
+                                } else {
+                                    MainCulpritPage(onBoardingFlowPageViewModel, data, currentVisiblePage, coroutineScope)
+                                }
+                            } else {
+                                EasyToStayPage(onBoardingFlowPageViewModel, data, currentVisiblePage, coroutineScope)
+                            }
+                        } else {
+                            LimitAppUsagePage(onBoardingFlowPageViewModel, data, currentVisiblePage, coroutineScope)
+                        }
+                    } else {
+                        WelcomePage(currentVisiblePage, onBoardingFlowPageViewModel, data)
+                    }
+                } else {
+                    val onDone = remember(onBoardingFlowDataModel) {
+                        PermissionPageDone(currentVisiblePage, onBoardingFlowDataModel, 0)
+                    }
+                    PermissionPage(onBoardingFlowPageViewModel, currentVisiblePage, onDone)
+                }
+                SystemBarsStyle(
+                    context = context,
+                    darkIcons = false,
+                    scrimColor = colorResource(R.color.overlay_dark_40)
+                )
+            }
+        }
+
+        @Composable
+        fun MainCulpritPage(
+            onBoardingFlowPageViewModel: OnBoardingFlowPageViewModel,
+            onBoardingFlowDataModel: OnBoardingFlowDataModel,
+            currentVisiblePage: MutableState<OnboardingPage>,
+            coroutineScope: CoroutineScope,
+        ) {
+            val culpritOptions =
+                onBoardingFlowPageViewModel.collectAsState(OnBoardingFlowState::mainCulpritOptions)
+            val selectedCulprits =
+                onBoardingFlowPageViewModel.collectAsState(OnBoardingFlowState::selectedMainCulprits)
+            val culpritSearch =
+                onBoardingFlowPageViewModel.collectAsState(OnBoardingFlowState::mainCulpritSearch)
+            val culpritLoading =
+                onBoardingFlowPageViewModel.collectAsState(OnBoardingFlowState::mainCulpritLoading)
+            val onBack = remember { PageBack(currentVisiblePage, 15) }
+            BackPressHandler(false, onBack)
+            PageScaffold {
+                MainCulpritContent(
+                    currentVisiblePage,
+                    onBoardingFlowPageViewModel,
+                    onBoardingFlowDataModel,
+                    selectedCulprits,
+                    culpritOptions,
+                    culpritSearch,
+                    culpritLoading
+                )
+            }
+        }
+
+        @Composable
+        fun PredictiveBackGesture(
+            enabled: Boolean,
+            onBack: suspend (Flow<BackEventCompat>) -> Unit,
+        ) {
+            val currentOnBack = rememberUpdatedState(onBack)
+            val onBackScope = rememberCoroutineScope()
+            // The callback is created once. Later onBack lambdas and scopes are pushed into it, so
+            // it never needs re-registering when onBack changes.
+            val callback = remember {
+                BackGestureCallback(enabled).apply {
+                    scope = onBackScope
+                    this.onBack = currentOnBack.value
+                }
+            }
+            // remember is keyed on the lambda and the scope only to run this assignment during
+            // composition whenever either one changes.
+            remember(currentOnBack.value, onBackScope) {
+                callback.onBack = currentOnBack.value
+                callback.scope = onBackScope
+            }
+            // The initial enabled value is also passed to the constructor, so the callback starts
+            // in the right state before this effect first runs.
+            LaunchedEffect(enabled) {
+                callback.isEnabled = enabled
+            }
+            // Throws IllegalStateException when no dispatcher owner is provided.
+            val backDispatcher = checkNotNull(LocalBackDispatcherOwner.current) {
+                "No OnBackPressedDispatcherOwner was provided via LocalOnBackPressedDispatcherOwner"
+            }.onBackPressedDispatcher
+            val lifecycleOwner = LocalLifecycleOwner.current
+            // Re-registers when the lifecycle owner or dispatcher changes, and removes the
+            // callback on dispose so no stale callback stays registered.
+            DisposableEffect(lifecycleOwner, backDispatcher) {
+                backDispatcher.addCallback(lifecycleOwner, callback)
+                onDispose { callback.remove() }
+            }
+        }
+
+        @Composable
+        fun RatingPopup(landingPageViewModel: LandingPageViewModel) {
+            val context = LocalContext.current
+            // rating starts at -1. onRatingChanged runs once with -1 on first composition and
+            // again each time the value changes.
+            val rating: MutableIntState = remember { mutableIntStateOf(-1) }
+            LaunchedEffect(Unit) {
+                onRatingPopupStart()
+            }
+            LaunchedEffect(rating.intValue) {
+                onRatingChanged(rating, landingPageViewModel, context)
+            }
+            val onBack = remember(landingPageViewModel) { RatingPopupCallback(landingPageViewModel, 17) }
+            BackPressHandler(false, onBack)
+            val properties = PopupProperties(3)
+            val onDismiss = remember(landingPageViewModel) { RatingPopupCallback(landingPageViewModel, 18) }
+            android.support.v4.media.session.a.i(onDismiss, properties) {
+                RatingPopupContent(rating, landingPageViewModel)
+            }
+        }
+
+        @Composable
+        fun TimePicker(
+            modifier: Modifier,
+            itemHeight: Dp,
+            pickerStyle: PickerStyle = PickerStyle(),
+            scrollState: PickerScrollState,
+            currentTime: TimeOfDay,
+            onTimeChanged: (TimeOfDay) -> Unit,
+        ) {
+            // Always in 12-hour mode. selectedTime and isAm are seeded from currentTime once, so
+            // later changes to currentTime are not reflected.
+            val selectedTime = remember { mutableStateOf(toPickerTime(currentTime, false)) }
+            val isAm = remember {
+                mutableStateOf(toPickerTime(currentTime, false).period == DayPeriod.entries.toTypedArray()[0])
+            }
+            val hours = (1..12).toList()
+            val minutes = (0..59).toList()
+            Row(
+                modifier = modifier.fillMaxWidth(1f),
+                horizontalArrangement = Arrangement.Center,
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                // Keyed on onTimeChanged, so a new callback rebuilds the handler instead of
+                // calling a stale one.
+                val onHourChange = remember(onTimeChanged) { TimeValueChange(onTimeChanged, selectedTime, 2) }
+                val hourLabel = remember { PickerLabel(6) }
+                NumberPicker(
+                    Modifier.fillMaxHeight(1f).fillMaxWidth(0.3f),
+                    hours,
+                    selectedTime.value.hour,
+                    itemHeight,
+                    pickerStyle,
+                    scrollState,
+                    onHourChange,
+                    hourLabel
+                )
+                val onMinuteChange = remember(onTimeChanged) { TimeValueChange(onTimeChanged, selectedTime, 3) }
+                val minuteLabel = remember { PickerLabel(7) }
+                NumberPicker(
+                    Modifier.fillMaxHeight(1f).fillMaxWidth(0.5f),
+                    minutes,
+                    selectedTime.value.minute,
+                    itemHeight,
+                    pickerStyle,
+                    scrollState,
+                    onMinuteChange,
+                    minuteLabel
+                )
+                Column(horizontalAlignment = Alignment.CenterHorizontally) {
+                    Box(
+                        modifier = Modifier
+                            .background(
+                                colorResource(if (isAm.value) R.color.color_01A661 else R.color.color_D9D9D9),
+                                RoundedCornerShape(topStart = Dimens.scaledDp(10), topEnd = Dimens.scaledDp(10))
+                            )
+                            .composed { periodToggleModifier(onTimeChanged, isAm, selectedTime, 0) }
+                            .padding(horizontal = Dimens.scaledDp(30), vertical = Dimens.scaledDp(7)),
+                        contentAlignment = Alignment.Center
+                    ) {
+                        Text(
+                            text = "AM",
+                            style = LocalAppTypography.current.label.copy(
+                                color = colorResource(R.color.white),
+                                fontSize = Dimens.scaledSp(16).sp,
+                                fontWeight = FontWeight.Bold,
+                                fontFamily = AppFonts.primary,
+                                textAlign = TextAlign.Center
+                            )
+                        )
+                    }
+                    Box(
+                        modifier = Modifier
+                            .background(
+                                colorResource(if (!isAm.value) R.color.color_01A661 else R.color.color_D9D9D9),
+                                RoundedCornerShape(bottomEnd = Dimens.scaledDp(10), bottomStart = Dimens.scaledDp(10))
+                            )
+                            .composed { periodToggleModifier(onTimeChanged, isAm, selectedTime, 1) }
+                            .padding(horizontal = Dimens.scaledDp(30), vertical = Dimens.scaledDp(7)),
+                        contentAlignment = Alignment.Center
+                    ) {
+                        Text(
+                            text = "PM",
+                            style = LocalAppTypography.current.label.copy(
+                                color = colorResource(R.color.white),
+                                fontSize = Dimens.scaledSp(16).sp,
+                                fontWeight = FontWeight.Bold,
+                                fontFamily = AppFonts.primary,
+                                textAlign = TextAlign.Center
+                            )
+                        )
+                    }
+                }
+            }
+        }
+
+        @Composable
+        fun PermissionRequestScreen() {
+            val context = LocalContext.current
+            val onResult = remember { LauncherResult(23) }
+            val launcher = rememberResultLauncher(androidx.fragment.app.b1_2(4), onResult)
+            Box(
+                modifier = Modifier
+                    .background(colorResource(R.color.page_bg), RectangleShape)
+                    .fillMaxSize()
+            ) {
+                // The item content is rebuilt only when the launcher instance changes.
+                val content = remember(launcher) { PermissionListContent(launcher, 6) }
+                LazyItemsColumn(
+                    horizontalAlignment = Alignment.CenterHorizontally,
+                    content = content
+                )
+            }
+        }
+
+        @Composable
+        fun WebViewPage(
+            loadUrl: String,
+            title: String,
+            launcherInstance: FileChooserLauncher,
+            back: () -> Unit,
+        ) {
+            BackPressHandler(false) { back() }
+            // Requires an Activity host, otherwise the cast throws. isLoading starts true for each
+            // new composition.
+            val activity = LocalContext.current as Activity
+            val isLoading = remember { mutableStateOf(true) }
+            PageSurface(modifier = Modifier.fillMaxSize(), color = BaseColors.surface) {
+                WebPageContent(title, back, activity, isLoading, launcherInstance, loadUrl)
+            }
+        }
+
+        /**
+         * Starts false. When interactionSource changes, tracking restarts, but isActive keeps its
+         * last value until new interactions update it.
+         */
+        @Composable
+        fun collectIsActiveAsState(interactionSource: InteractionStream): MutableState<Boolean> {
+            val isActive = remember { mutableStateOf(false) }
+            LaunchedEffect(interactionSource) {
+                trackInteractions(interactionSource, isActive)
+            }
+            return isActive
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.animation2;
+
+import analytics.Analytics;
+
+import android.content.Intent;
+
+import app.browser.detect.BrowserDetector;
+
+import app.compose.h_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class OpenActionLambda implements Function0 {
+    public final int kind;
+    public final h_2 launcher;
+
+    public OpenActionLambda(h_2 launcher, int kind) {
+        this.kind = kind;
+        this.launcher = launcher;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        int kind = this.kind;
+        h_2 launcher = this.launcher;
+        switch (kind) {
+            case 0:
+
+                Analytics.logEvent("community", "CreateImagePost", "open_image_chooser");
+
+                launcher.a("image/*");
+                return Unit.INSTANCE;
+            default:
+
+                Analytics.logEvent("accessibilityPermission", "accessibilityPermission", "allow");
+
+                BrowserDetector instance = BrowserDetector.INSTANCE;
+                launcher.a(new Intent("android.settings.ACCESSIBILITY_SETTINGS"));
+                return Unit.INSTANCE;
+
+        }
+
+    }
+
+}

@@ -1,0 +1,76 @@
+package app.appusage
+
+import application.AppContextHolder
+import branchlink.ShortLinkListener
+import io.branch.indexing.BranchUniversalObject
+import io.branch.referral.util.LinkProperties
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
+import org.syretec.galvebex.features.focusSessionPage.FocusSessionViewModel
+import org.syretec.galvebex.features.focusSessionPage.data.CreateRoomParams
+
+/**
+ * Creates a group focus room from [state], stores its code and builds a Branch share link for it.
+ */
+suspend fun FocusSessionViewModel.createRoomCoroutine(
+    state: FocusSessionState
+): Result<String> {
+
+    val TAG = "createRoom"
+
+    // Closing the previously shared room runs on IO in sessionScope, alongside the create request
+    // rather than before it.
+    sessionScope.launch(Dispatchers.IO) { clearSharedGroupCode() }
+
+    // Rooms allow up to 10 members and target 100 percent focus; the duration is the minute count
+    // from the selected duration pair.
+    val requestBody = CreateRoomParams(
+        maxMembers = 10,
+        selectedApps = state.selectedApps.map { it.packageName },
+        focusIntention = state.intention.first,
+        focusDurationMins = state.selectedDuration.first.toInt(),
+        targetFocusPercent = 100
+    )
+
+    val response = focusSessionRepository
+        .createRoom(GalvebexSharedPrefs.AUTH_TOKEN, requestBody)
+
+    val body = response.body()
+    // A missing body or any status other than 200 fails with TAG as the message.
+    if (body == null || body.status != 200) {
+        return Result.failure(Throwable(TAG))
+    }
+
+    // A missing code is stored as an empty string, which clearSharedGroupCode treats as nothing to
+    // close.
+    GalvebexSharedPrefs.GROUP_CODE_TO_SHARE =
+        response.body()?.data?.code ?: ""
+    val groupCode = GalvebexSharedPrefs.GROUP_CODE_TO_SHARE
+
+    // Suspends until the continuation handed to ShortLinkListener is resumed or cancelled.
+    suspendCancellableCoroutine<String?> { continuation ->
+
+        BranchUniversalObject()
+            .setCanonicalIdentifier("content/groupFocusSession")
+            .setTitle("Stillwave")
+            .setContentDescription("Stillwave")
+            .generateShortUrl(
+                AppContextHolder.getContext(),
+
+                LinkProperties()
+                    .setChannel("android")
+                    .setFeature("groupFocusSession")
+                    .addControlParameter(
+                        "roomId",
+                        groupCode
+                    ),
+                ShortLinkListener(continuation)
+            )
+
+        continuation.invokeOnCancellation { }
+    }
+
+    return Result.success(TAG)
+}

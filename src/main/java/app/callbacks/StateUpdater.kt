@@ -1,0 +1,85 @@
+package app.callbacks
+
+import app.appusage.FocusSessionState
+import app.billing.PremiumPageState
+import app.billing2.SubscriptionPlan
+import app.landing2.LandingPageState
+import fh.c0_2
+import org.syretec.galvebex.features.premiumPage.data.NewPurchasePremiumPlanDataItem
+import org.syretec.galvebex.features.community.data.Post
+import p2.a1_2
+import p2.b1_2
+
+/**
+ * kind picks which field is replaced with items; state must be the type that kind expects or the
+ * cast throws.
+ */
+class StateUpdater(@JvmField val kind: Int, @JvmField val items: ArrayList<Any?>):
+    Function1<Any, Any> {
+
+    operator override fun invoke(state: Any): Any {
+        return when (kind) {
+            0 -> {
+                val s = state as CommunityState
+                s.copy(allPosts = c0_2.Y(items))
+            }
+
+            1 -> {
+                val s = state as CommunityState
+                s.copy(allPosts = items as List<Post>)
+            }
+
+            2 -> {
+                val s = state as CommunityState
+                s.copy(reportedCommentIds = items as List<String>)
+            }
+
+
+            3 -> {
+                val s = state as LandingPageState
+                s.copy(newInstallAppList = items)
+            }
+
+            4 -> {
+                val node = state as a1_2
+                // Applies every item to the node in list order.
+                for (i in 0 until items.size) {
+                    a1_2.i(node, items[i] as b1_2, 0, 0)
+                }
+                Unit
+            }
+
+            5 -> {
+
+                var id = state as String
+                // Adds the string to items, so this updater's own list grows with every call.
+                items.add(id)
+                Unit
+            }
+
+            6 -> {
+                val s = state as PremiumPageState
+                // Takes the first plan whose planTimeType is ANNUAL, or null if there is none.
+                s.copy(selectedPlanData = items.find { (it as NewPurchasePremiumPlanDataItem).planTimeType == SubscriptionPlan.ANNUAL } as NewPurchasePremiumPlanDataItem?)
+            }
+
+            7 -> {
+                val node = state as a1_2
+                for (i in 0 until items.size) {
+                    a1_2.g(node, items[i] as b1_2, 0, 0)
+                }
+                Unit
+            }
+
+            8 -> {
+                val s = state as FocusSessionState
+                s.copy(appListToShow = items)
+            }
+
+            else -> {
+                val s = state as FocusSessionState
+                s.copy(selectedApps = items)
+            }
+        }
+    }
+}

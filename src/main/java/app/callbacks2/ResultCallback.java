@@ -1,0 +1,8 @@
+package app.callbacks2;
+
+/**
+ * Single-method callback that hands one CommunityState result to the caller.
+ */
+public interface ResultCallback {
+    void onResult(CommunityState result);
+}

@@ -1,0 +1,27 @@
+package app.community2
+
+import app.state.CommunityState
+import kotlin.jvm.internal.a0_2
+
+class AllPostsProperty(
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int
+) : a0_2(owner, name, signature, flags) {
+
+    /**
+     * The receiver must be a CommunityState, or the cast throws ClassCastException.
+     */
+    override fun get(receiver: Any?): Any? = (receiver as CommunityState).allPosts
+
+    companion object {
+        @JvmField
+        val instance: AllPostsProperty = AllPostsProperty(
+            CommunityState::class.java,
+            "allPosts",
+            "getAllPosts()Ljava/util/List;",
+            0
+        )
+    }
+}

@@ -1,0 +1,630 @@
+package app.compose.helpers
+
+import android.content.Context
+import android.os.Build
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EdgeEffect
+
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.draw.ShadowGraphicsLayerElement
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalLifecycleOwner
+import androidx.compose.ui.platform.LocalView
+import androidx.fragment.app.b1_2
+import androidx.lifecycle.i1_2
+
+import app.screen.dimen.ScreenScale
+
+import app.compose.runtime.a1_2
+import app.compose.runtime.d1_2
+import app.compose.runtime.m2_2
+
+import kotlin.math.abs
+import kotlin.math.exp
+import kotlin.math.ln
+
+import app.signin.SignInSignUpState
+
+import org.syretec.galvebex.features.signInSignUp.SignInSignUpViewModel
+
+import res.R
+
+import screen.BackAction
+import screen.IsLoadingProperty
+import screen.LinkClickAction
+import screen.RequestProperty
+
+import ui.SignInSignUpContent
+
+import x.o1_2
+import x.r1_2
+import x.s1_2
+
+object ComposeHelpers {
+    @JvmField
+    var cachedFactory: f2.f_2? = null
+
+    /**
+     * Set to false after the first NoSuchMethodError below and never set back to true for the life
+     * of the process.
+     */
+    @JvmField
+    var legacyEdgeEffectSupported = true
+
+    @JvmStatic
+    fun Crossfade(
+        targetState: Any?,
+        modifier: s1.q_2?,
+        animationSpec: x.y_2?,
+        label: String?,
+        content: o1.c_2,
+        composer: g1.n_2,
+        changed: Int,
+        defaults: Int
+    ) {
+        val composerImpl = composer as g1.s_2
+        composerImpl.Y(-513216493)
+        // The mask 6 slot holds targetState. When the caller left it empty, bit 8 selects h over f
+        // for the comparison, and the slot becomes 4 if that reports true, otherwise 2.
+        val stateDirty = if ((changed and 6) == 0) {
+            (if (if ((changed and 8) == 0) composerImpl.f(targetState) else composerImpl.h(targetState)) 4 else 2) or changed
+        } else {
+            changed
+        }
+        // 0x1b0 fills the modifier and animationSpec slots with 3, so neither is compared here.
+        var dirty = stateDirty or 0x1b0
+        val labelDefault = defaults and 8
+        var resolvedLabel = label
+        if (labelDefault != 0) {
+            // A defaulted label also gets its 0xc00 slot filled (0x1b0 | 0xc00 = 0xdb0), so it is
+            // never compared.
+            dirty = stateDirty or 0xdb0
+        } else if ((changed and 0xc00) == 0) {
+            // Label slot: 2048 when f reports true, otherwise 1024.
+            dirty = dirty or (if (composerImpl.f(label)) 2048 else 1024)
+        }
+        if ((changed and 0x6000) == 0) {
+            dirty = dirty or (if (composerImpl.h(content)) 16384 else 8192)
+        }
+        val finalModifier: s1.q_2?
+        val finalSpec: x.y_2?
+        if (composerImpl.N(dirty and 1, (dirty and 0x2493) != 9362)) {
+            val tween: s1_2 = x.d_2.p(0, 0, null, 7)
+            if (labelDefault != 0) {
+                // "Crossfade" is used only when bit 8 of defaults marks the label as defaulted.
+                resolvedLabel = "Crossfade"
+            }
+            // The flags pass targetState's slot as is and shift label's slot from bits 10–11 down
+            // to bits 4–5.
+            val transition: o1_2 = r1_2.e(
+                targetState,
+                resolvedLabel,
+                composerImpl,
+                (dirty and 0xe) or ((dirty shr 6) and 0x70),
+                0
+            )
+            val defaultModifier = s1.n_2.a
+            // 0xe3f0 keeps the modifier, animationSpec and content slots and drops targetState and
+            // label, so the contentKey slot reaches TransitionCrossfade as zero.
+            TransitionCrossfade(transition, defaultModifier, tween, null, content, composerImpl, dirty and 0xe3f0)
+            finalModifier = defaultModifier
+            finalSpec = tween
+        } else {
+            composerImpl.Q()
+            finalModifier = modifier
+            finalSpec = animationSpec
+        }
+        // Holds the defaults when this call composed and the caller's values when it skipped;
+        // either set goes into the object stored on the scope.
+        val scope = composerImpl.r()
+        if (scope != null) {
+            scope.d = w.y_2(targetState, finalModifier, finalSpec, resolvedLabel, content, changed, defaults)
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun TransitionCrossfade(
+        transition: o1_2,
+        modifier: s1.q_2,
+        animationSpec: x.y_2,
+        contentKey: ((Any?) -> Any?)?,
+        content: o1.c_2,
+        composer: g1.n_2,
+        changed: Int
+    ) {
+        val currentState = transition.a
+        val composerImpl = composer as g1.s_2
+        composerImpl.Y(-1877370462)
+        var dirty = if ((changed and 6) == 0) {
+            (if (composerImpl.f(transition)) 4 else 2) or changed
+        } else {
+            changed
+        }
+        if ((changed and 0x30) == 0) {
+            dirty = dirty or (if (composerImpl.f(modifier)) 32 else 16)
+        }
+        var dirty2 = (if ((changed and 0x180) == 0) {
+            dirty or (if (composerImpl.h(animationSpec)) 256 else 128)
+        } else {
+            dirty
+        }) or 0xc00
+        if ((changed and 0x6000) == 0) {
+            dirty2 = dirty2 or (if (composerImpl.h(content)) 16384 else 8192)
+        }
+        val resolvedKey: ((Any?) -> Any?)?
+        if (composerImpl.N(dirty2 and 1, (dirty2 and 0x2493) != 9362)) {
+            val empty = g1.m_2.a
+            var keyValue = composerImpl.K()
+            if (keyValue === empty) {
+                keyValue = w.q_2.d
+                composerImpl.h0(keyValue)
+            }
+            val keyOf = keyValue as (Any?) -> Any?
+            resolvedKey = keyOf
+            var listValue = composerImpl.K()
+            if (listValue === empty) {
+                // Seeded with the current state the first time only; after that the list changes
+                // only through the pruning and insertion below.
+                val newList = SnapshotStateList<Any?>()
+                listValue = newList
+                newList.add(currentState.f())
+                composerImpl.h0(listValue)
+            }
+            val states = listValue as SnapshotStateList<Any?>
+            var mapValue = composerImpl.K()
+            if (mapValue === empty) {
+                mapValue = u.h0_2()
+                composerImpl.h0(mapValue)
+            }
+            val contentMap = mapValue as u.h0_2
+            val targetHolder = transition.d as m2_2
+            // When the current and target states match, the list is pruned unless it already holds
+            // just the target.
+            if (currentState.f() == targetHolder.value) {
+                composerImpl.W(321189832)
+                if (states.size == 1 && states[0] == targetHolder.value) {
+                    composerImpl.W(321514464)
+                    composerImpl.p(false)
+                } else {
+                    composerImpl.W(321324186)
+                    // A value of 4 in the transition slot forces a new removal lambda instead of
+                    // reusing the stored one.
+                    val transitionChanged = (dirty2 and 0xe) == 4
+                    var removeValue = composerImpl.K()
+                    if (transitionChanged || removeValue === empty) {
+                        removeValue = androidx.fragment.app.p_2(transition, 24)
+                        composerImpl.h0(removeValue)
+                    }
+                    fh.z_2.r(states, removeValue as (Any?) -> Any?)
+                    contentMap.a()
+                    composerImpl.p(false)
+                }
+                composerImpl.p(false)
+            } else {
+                composerImpl.W(321520416)
+                composerImpl.p(false)
+            }
+            // Matching uses keyOf, so a state whose key is already present replaces that entry in
+            // place and keeps its position; a new key is appended.
+            if (!contentMap.b(targetHolder.value)) {
+                composerImpl.W(321581083)
+                val iterator = states.listIterator()
+                var index = 0
+                while (true) {
+                    if (!iterator.hasNext()) {
+                        // -1 marks that no entry has the target's key.
+                        index = -1
+                        break
+                    }
+                    if (keyOf(iterator.next()) == keyOf(targetHolder.value)) {
+                        break
+                    }
+                    index++
+                }
+                if (index == -1) {
+                    states.add(targetHolder.value)
+                } else {
+                    states[index] = targetHolder.value
+                }
+                contentMap.a()
+                val stateCount = states.size
+                // Content is rebuilt for every state in the list, not just the target, and each
+                // entry shares the same transition and animationSpec.
+                for (position in 0 until stateCount) {
+                    val stateKey = states[position]
+                    contentMap.m(
+                        stateKey,
+                        o1.d_2.d(-934471669, sf.e_2(transition, animationSpec, stateKey, content, 1), composerImpl)
+                    )
+                }
+                composerImpl.p(false)
+            } else {
+                composerImpl.W(322323936)
+                composerImpl.p(false)
+            }
+            val measurePolicy = e0.m_2.d(s1.c_2.a, false)
+            val keyHash = composerImpl.T
+            // Folds the 64-bit T into an Int by XOR of its halves; for example, 0x0000000100000002
+            // gives 3.
+            val groupHash = (keyHash xor (keyHash ushr 32)).toInt()
+            val localMap = composerImpl.l()
+            val materializedModifier = s1.a.c(composerImpl, modifier)
+            val nodeFactory = r2.g_2.b
+            composerImpl.a0()
+            if (composerImpl.S) {
+                composerImpl.k(nodeFactory)
+            } else {
+                composerImpl.k0()
+            }
+            g1.b_2.r(composerImpl, measurePolicy, r2.g_2.e)
+            g1.b_2.r(composerImpl, localMap, r2.g_2.d)
+            val setHash = r2.g_2.f
+            if (composerImpl.S || composerImpl.K() != groupHash) {
+                u.c0_2.w(groupHash, composerImpl, groupHash, setHash)
+            }
+            g1.b_2.r(composerImpl, materializedModifier, r2.g_2.c)
+            composerImpl.W(-1312707512)
+            val itemCount = states.size
+            for (position in 0 until itemCount) {
+                val stateKey = states[position]
+                composerImpl.U(1171574969, keyOf(stateKey))
+                val itemContent = contentMap.g(stateKey) as ((Any?, Any?) -> Any?)?
+                if (itemContent == null) {
+                    composerImpl.W(1959122128)
+                } else {
+                    composerImpl.W(1171576145)
+                    itemContent(composerImpl, 0)
+                }
+                composerImpl.p(false)
+                composerImpl.p(false)
+            }
+            composerImpl.p(false)
+            composerImpl.p(true)
+        } else {
+            composerImpl.Q()
+            resolvedKey = contentKey
+        }
+        val scope = composerImpl.r()
+        if (scope != null) {
+            scope.d = w.t_2(transition, modifier, animationSpec, resolvedKey, content, changed)
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun SignInSignUpScreen(onResult: (Any?) -> Any?, composer: g1.n_2, changed: Int) {
+        val composerImpl = composer as g1.s_2
+        composerImpl.Y(-138925513)
+        // onResult uses bits 7–9 (256 when h reports true, otherwise 128). 0x36 fills the two
+        // lower slots so they never count.
+        val dirty = changed or 0x36 or (if (composerImpl.h(onResult)) 256 else 128)
+        // 0x93 keeps bit 0 and the low slot bits. The result is 146 only when bit 0 is clear and
+        // onResult reported 128, and skipping also needs z() to be true.
+        if ((dirty and 0x93) == 146 && composerImpl.z()) {
+            composerImpl.Q()
+        } else {
+            val systemBarsController = f9.d_2.a(composerImpl)
+            // The same color resource goes to the bars controller here and as the first argument
+            // of no.d_2.L below.
+            a4.k_2.M(systemBarsController, w0.a0_2.l(composerImpl, R.color.color_1C332A))
+            composerImpl.X(512170640)
+            val lifecycleOwner = composerImpl.j(LocalLifecycleOwner) as androidx.lifecycle.a0_2
+            // Throws when the context gives no activity; the two owner casts below also throw
+            // instead of falling back.
+            val activity = dj.a.G(composerImpl.j(LocalContext) as Context)
+                ?: throw IllegalStateException("Composable is not hosted in a ComponentActivity!")
+            val storeOwner = (lifecycleOwner as? i1_2)
+                ?: throw IllegalStateException("LifecycleOwner must be a ViewModelStoreOwner!")
+            val registryOwner = (lifecycleOwner as? o6.g_2)
+                ?: throw IllegalStateException("LifecycleOwner must be a SavedStateRegistryOwner!")
+            val savedStateRegistry = registryOwner.savedStateRegistry
+            val viewModelClass = SignInSignUpViewModel::class
+            val view = composerImpl.j(LocalView) as View
+            composerImpl.X(1692435390)
+            val ownersChanged = composerImpl.f(lifecycleOwner) or composerImpl.f(activity) or
+                composerImpl.f(storeOwner) or composerImpl.f(savedStateRegistry)
+            var contextValue = composerImpl.K()
+            val empty = g1.m_2.a
+            if (ownersChanged || contextValue === empty) {
+                // The fragment is the lifecycle owner itself, none when the owner is a c.o_2, and
+                // otherwise whatever dj.a.H finds from the view.
+                val fragment: androidx.fragment.app.h0_2? = if (lifecycleOwner is androidx.fragment.app.h0_2) {
+                    lifecycleOwner
+                } else if (lifecycleOwner is c.o_2) {
+                    null
+                } else {
+                    dj.a.H(view)
+                }
+                // "mavericks:arg" comes from the fragment's arguments, or from the activity intent
+                // extras when there is no fragment; either may be null.
+                contextValue = if (fragment != null) {
+                    val fragmentArgs = fragment.arguments?.get("mavericks:arg")
+                    t8.f_2(activity, fragmentArgs, fragment, storeOwner, savedStateRegistry)
+                } else {
+                    val activityArgs = activity.intent.extras?.get("mavericks:arg")
+                    t8.a(activity, activityArgs, storeOwner, savedStateRegistry)
+                }
+                composerImpl.h0(contextValue)
+            }
+            val viewModelContext = contextValue as t8.f0_2
+            val providerChanged = u.c0_2.B(composerImpl, false, 1692436113, viewModelClass) or
+                composerImpl.f(viewModelContext)
+            var viewModelValue = composerImpl.K()
+            // Rebuilt when the class check or viewModelContext reports a change; the class name is
+            // passed as the key argument.
+            if (providerChanged || viewModelValue === empty) {
+                viewModelValue = t8.w_2.b(
+                    viewModelClass.java,
+                    SignInSignUpState::class.java,
+                    viewModelContext,
+                    viewModelClass.java.name,
+                    null,
+                    48
+                )
+                composerImpl.h0(viewModelValue)
+            }
+            val mavericksViewModel = viewModelValue as t8.t_2
+            composerImpl.p(false)
+            composerImpl.p(false)
+            val viewModel = mavericksViewModel as SignInSignUpViewModel
+            val loadingState = dj.a.A(viewModel, IsLoadingProperty.INSTANCE, composerImpl)
+            val requestState = dj.a.A(viewModel, RequestProperty.INSTANCE, composerImpl)
+            val context = composerImpl.j(LocalContext) as Context
+            // Busy while the loading flag is true or the request value is a t8.g_2.
+            val isBusy = (loadingState.value as Boolean) || requestState.value is t8.g_2
+            composerImpl.W(1300805873)
+            var flagValue = composerImpl.K()
+            if (flagValue === empty) {
+                flagValue = androidx.compose.runtime.d_2.j(false)
+                composerImpl.h0(flagValue)
+            }
+            val flagState = flagValue as a1_2
+            val textValue = d1_2.h(composerImpl, false, 1300808030)
+            val textState = (if (textValue === empty) o3.a.w("", 0L, 6, composerImpl) else textValue) as a1_2
+            composerImpl.p(false)
+            val resultContract = b1_2(4)
+            composerImpl.W(1300814008)
+            val resultInputsChanged = composerImpl.h(viewModel) or composerImpl.h(context) or composerImpl.h(null)
+            val resultChanged = composerImpl.h(null) or resultInputsChanged
+            var resultValue = composerImpl.K()
+            if (resultChanged || resultValue === empty) {
+                resultValue = b0.h_2(viewModel, context, textState, 25)
+                composerImpl.h0(resultValue)
+            }
+            val onActivityResult = resultValue as (Any?) -> Any?
+            composerImpl.p(false)
+            val launcher = ed.b_2.e0(resultContract, onActivityResult, composerImpl, 0)
+            composerImpl.W(1300841877)
+            val backChanged = composerImpl.f(systemBarsController) or composerImpl.h(context) or
+                ((dirty and 0x380) == 256)
+            var backValue = composerImpl.K()
+            if (backChanged || backValue === empty) {
+                backValue = BackAction(systemBarsController, context, onResult, 0)
+                composerImpl.h0(backValue)
+            }
+            val onBack = backValue as () -> Any?
+            composerImpl.p(false)
+            gg.a.c(false, onBack, composerImpl, 0)
+            no.d_2.L(
+                w0.a0_2.l(composerImpl, R.color.color_1C332A),
+                o1.d_2.d(
+                    1507891575,
+                    SignInSignUpContent(
+                        viewModel,
+                        flagState,
+                        textState,
+                        context,
+                        isBusy,
+                        systemBarsController,
+                        onResult,
+                        launcher
+                    ),
+                    composerImpl
+                ),
+                composerImpl,
+                48,
+                0
+            )
+        }
+        val scope = composerImpl.r()
+        if (scope != null) {
+            scope.d = b0.a0_2(onResult, changed, 18)
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun TermsAndPolicyText(composer: g1.n_2, changed: Int) {
+        val composerImpl = composer as g1.s_2
+        composerImpl.Y(753191792)
+        // Skips only when changed is exactly 0 and z() returns true.
+        if (changed == 0 && composerImpl.z()) {
+            composerImpl.Q()
+        } else {
+            val context = composerImpl.j(LocalContext) as Context
+            val baseModifier = s1.n_2.a
+            val fillMaxSize = androidx.compose.foundation.layout.c_2.c(baseModifier, 1.0f)
+            val boxPolicy = e0.m_2.d(s1.c_2.a, false)
+            val boxKeyHash = composerImpl.T
+            val boxHash = (boxKeyHash xor (boxKeyHash ushr 32)).toInt()
+            val boxLocals = composerImpl.l()
+            val boxModifier = s1.a.c(composerImpl, fillMaxSize)
+            val nodeFactory = r2.g_2.b
+            composerImpl.a0()
+            if (composerImpl.S) {
+                composerImpl.k(nodeFactory)
+            } else {
+                composerImpl.k0()
+            }
+            val setMeasurePolicy = r2.g_2.e
+            g1.b_2.r(composerImpl, boxPolicy, setMeasurePolicy)
+            val setLocals = r2.g_2.d
+            g1.b_2.r(composerImpl, boxLocals, setLocals)
+            val setHash = r2.g_2.f
+            if (composerImpl.S || composerImpl.K() != boxHash) {
+                u.c0_2.w(boxHash, composerImpl, boxHash, setHash)
+            }
+            val setModifier = r2.g_2.c
+            g1.b_2.r(composerImpl, boxModifier, setModifier)
+            val centeredModifier = androidx.compose.foundation.layout.b_2.a.a(baseModifier, s1.c_2.e)
+            val rowPolicy = e0.q0_2.a(e0.h_2.d, s1.c_2.x, composerImpl, 54)
+            val rowKeyHash = composerImpl.T
+            val rowHash = (rowKeyHash xor (rowKeyHash ushr 32)).toInt()
+            val rowLocals = composerImpl.l()
+            val rowModifier = s1.a.c(composerImpl, centeredModifier)
+            composerImpl.a0()
+            if (composerImpl.S) {
+                composerImpl.k(nodeFactory)
+            } else {
+                composerImpl.k0()
+            }
+            g1.b_2.r(composerImpl, rowPolicy, setMeasurePolicy)
+            g1.b_2.r(composerImpl, rowLocals, setLocals)
+            if (composerImpl.S || composerImpl.K() != rowHash) {
+                u.c0_2.w(rowHash, composerImpl, rowHash, setHash)
+            }
+            g1.b_2.r(composerImpl, rowModifier, setModifier)
+            composerImpl.W(-97739641)
+            val builder = c3.e_2()
+            builder.b(w0.i0_2.h(composerImpl, R.string.by_continuing_you).toString())
+            builder.e("terms", "https://google.com/terms")
+            composerImpl.W(-97733537)
+            val termsColor = w0.a0_2.l(composerImpl, R.color.day_week_toggle_foreground_color)
+            val underline = n3.l_2.c
+            val termsStyle = builder.f(
+                c3.i0_2(termsColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, underline, null, 61438)
+            )
+            // The finally block runs builder.d(termsStyle) even when the string lookup throws; the
+            // policy part below follows the same pattern.
+            try {
+                builder.b(w0.i0_2.h(composerImpl, R.string.terms_of_usage))
+            } finally {
+                builder.d(termsStyle)
+            }
+            composerImpl.p(false)
+            builder.c()
+            builder.b(" & ")
+            builder.e("policy", "https://google.com/policy")
+            composerImpl.W(-97720737)
+            val policyColor = w0.a0_2.l(composerImpl, R.color.day_week_toggle_foreground_color)
+            val policyStyle = builder.f(
+                c3.i0_2(policyColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, underline, null, 61438)
+            )
+            try {
+                builder.b(w0.i0_2.h(composerImpl, R.string.privacy_policy))
+            } finally {
+                builder.d(policyStyle)
+            }
+            composerImpl.p(false)
+            builder.c()
+            val annotatedString = builder.g()
+            composerImpl.p(false)
+            val baseStyle = qn.f_2.e.e
+            // At 360dp width, 14 becomes about 12.23 before it is passed on.
+            val fontSize = i6.x_2.J(ScreenScale.scaleIntSize(14), 4294967296L)
+            val fontWeight = g3.t_2.u
+            val textStyle = c3.q0_2.b(
+                baseStyle,
+                w0.a0_2.l(composerImpl, R.color.enjoy_premium_feature_title),
+                fontSize,
+                fontWeight,
+                null,
+                null,
+                0L,
+                null,
+                3,
+                0L,
+                null,
+                null,
+                16744440
+            )
+            composerImpl.W(-97699456)
+            // The click handler is rebuilt when the annotated string or the context reports a
+            // change.
+            val clickChanged = composerImpl.f(annotatedString) or composerImpl.h(context)
+            var clickValue = composerImpl.K()
+            if (clickChanged || clickValue === g1.m_2.a) {
+                clickValue = LinkClickAction(annotatedString, context, 0)
+                composerImpl.h0(clickValue)
+            }
+            val onClick = clickValue as (Any?) -> Any?
+            composerImpl.p(false)
+            l0.p0_2.c(annotatedString, null, textStyle, false, 0, 0, null, onClick, composerImpl, 0)
+            composerImpl.p(true)
+            composerImpl.p(true)
+        }
+        val scope = composerImpl.r()
+        if (scope != null) {
+            scope.d = pn.p_2(changed, 26)
+        }
+    }
+
+    @JvmStatic
+    fun shadow(
+        this_Shadow: s1.q_2,
+        elevation: Float,
+        shape: z1.q0_2,
+        ambientColor: Long,
+        spotColor: Long,
+        defaultMask: Int
+    ): s1.q_2 {
+        // Clipping follows the elevation only when the caller left it at its default.
+        val supportClip = if ((defaultMask and 4) != 0) elevation.compareTo(0f) > 0 else false
+        // Bits 8 and 16 of defaultMask swap the passed colors for z1.z_2.a.
+        val resolvedAmbient = if ((defaultMask and 8) != 0) z1.z_2.a else ambientColor
+        val resolvedSpot = if ((defaultMask and 0x10) != 0) z1.z_2.a else spotColor
+        // supportClip is true only for positive elevation, so any elevation ≤ 0 (including -0f)
+        // returns the receiver. NaN compares above 0 and adds the layer.
+        if (elevation.compareTo(0f) <= 0 && !supportClip) {
+            return this_Shadow
+        }
+        return this_Shadow.a(ShadowGraphicsLayerElement(elevation, shape, supportClip, resolvedAmbient, resolvedSpot))
+    }
+
+    @JvmStatic
+    fun suppressLayout(viewGroup: ViewGroup, enabled: Boolean) {
+        // From API 29 the call is made directly with no guard.
+        if (Build.VERSION.SDK_INT >= 29) {
+            y6.f0_2.b(viewGroup, enabled)
+        } else if (legacyEdgeEffectSupported) {
+            // The call may be missing on older releases; stop trying after the first failure.
+            try {
+                y6.f0_2.b(viewGroup, enabled)
+            } catch (ignore: NoSuchMethodError) {
+                legacyEdgeEffectSupported = false
+            }
+        }
+    }
+
+    @JvmStatic
+    fun absorbEdgeEffect(effect: EdgeEffect, deltaDistance: Float, displacement: Float, density: p3.c_2): Float {
+        // 386.0878 × 160 × 0.84 ≈ 51890.2 per unit of density, so density 2.0 gives about 103780.
+        val distanceFactor = (density.a() * 386.0878f * 160.0f * 0.84f).toDouble()
+        // Only 35% of the delta's magnitude counts, and its sign is dropped.
+        val totalDistance = (abs(deltaDistance) * 0.35f).toDouble()
+        val scale = z.b0_2.a.toDouble() * distanceFactor
+        // Together with exp below, this computes scale × (totalDistance/scale)^(b/c). A zero delta
+        // makes ln return -Infinity.
+        val logRatio = ln(totalDistance / scale)
+        val flingDistance = (exp((z.b0_2.b / z.b0_2.c).toDouble() * logRatio) * scale).toFloat()
+        val sdk = Build.VERSION.SDK_INT
+        // Below API 31 the threshold is 0 × displacement, so only a flingDistance ≤ 0 is absorbed.
+        if (flingDistance <= (if (sdk >= 31) e7.e_2.c(effect) else 0.0f) * displacement) {
+            val flingIntensity = uh.c_2.b(deltaDistance)
+            if (sdk >= 31) {
+                effect.onAbsorb(flingIntensity)
+                return deltaDistance
+            }
+            // Before API 31 onAbsorb runs only on a finished effect, but the delta is still
+            // returned as consumed.
+            if (effect.isFinished) {
+                effect.onAbsorb(flingIntensity)
+            }
+            return deltaDistance
+        }
+        // Returning 0 means none of the delta was absorbed.
+        return 0.0f
+    }
+}

@@ -1,0 +1,11 @@
+package app.compose2
+
+/**
+ * All three async fields start as InviteLinkLoaded until the state is copied with other values.
+ */
+data class DonateCoffeeState(
+    val donationPurchaseStatus: AsyncState<*> = InviteLinkLoaded,
+    val donationPlansPackages: AsyncState<*> = InviteLinkLoaded,
+    val isLoading: AsyncState<*> = InviteLinkLoaded,
+    val toast: String = ""
+) : UiState

@@ -1,0 +1,24 @@
+package app.detox
+
+import app.analytics.RoomDatabase
+import app.community.post.runSuspending
+import app.dao.DetoxDao
+import org.syretec.galvebex.data.database.appDetoxData.AppDetoxItemModel
+
+class DetoxRepository(
+    val database: RoomDatabase
+) {
+    val detoxDao = DetoxDao(1)
+    val usageDao = UsageDao(0)
+
+    suspend fun insertInTransaction(model: AppDetoxItemModel) {
+        // Writable and transactional; index 1 routes DetoxWriteAction to the detoxDao insert,
+        // never the delete.
+        runSuspending(
+            db = database,
+            isReadOnly = false,
+            inTransaction = true,
+            block = DetoxWriteAction(this, model, 1)
+        )
+    }
+}

@@ -1,0 +1,90 @@
+package app.detox.ui2;
+
+import analytics.Analytics;
+
+import android.content.Context;
+
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+
+import app.focus.lists.ActionCallback;
+
+import app.detox2.AppDetoxUtils;
+
+import app.kotlin.coroutines.b0_2;
+
+import app.compose.runtime.a1_2;
+import app.compose.runtime.t2;
+
+import h3.y_2;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import org.syretec.galvebex.data.database.appDetoxData.AppDetoxItemModel;
+import org.syretec.galvebex.features.appDetox.AppDetoxViewModel;
+import org.syretec.galvebex.features.landingPage.LandingPageViewModel;
+
+import premium.PremiumState;
+
+import app.nav.d3_2;
+
+/**
+ * Click handler that starts an app detox. It captures the screen's state holders and reads their
+ * current values only when invoked, not when it is constructed.
+ */
+public final class AppDetoxPageLauncher implements Function0 {
+   public final Context context;
+   public final a1_2 packageNameState;
+   public final AppDetoxViewModel appDetoxViewModel;
+   public final a1_2 appInfoState;
+   public final a1_2 unblockedTimeState;
+   public final a1_2 blockedTimeState;
+   public final SnapshotStateList appList;
+   public final LandingPageViewModel landingPageViewModel;
+   public final t2 limitListState;
+   public final a1_2 selectedItemState;
+   public final t2 detoxItemsState;
+   public final com.google.android.play.core.review.b_2 reviewManager;
+   public final b0_2 navigator;
+   public final d3_2 lifecycleOwner;
+
+   public AppDetoxPageLauncher(Context context, SnapshotStateList appList, com.google.android.play.core.review.b_2 reviewManager, b0_2 navigator, a1_2 packageNameState, a1_2 appInfoState, a1_2 unblockedTimeState, a1_2 blockedTimeState, a1_2 selectedItemState, t2 limitListState, t2 detoxItemsState, AppDetoxViewModel appDetoxViewModel, LandingPageViewModel landingPageViewModel, d3_2 lifecycleOwner) {
+      this.context = context;
+      this.packageNameState = packageNameState;
+      this.appDetoxViewModel = appDetoxViewModel;
+      this.appInfoState = appInfoState;
+      this.unblockedTimeState = unblockedTimeState;
+      this.blockedTimeState = blockedTimeState;
+      this.appList = appList;
+      this.landingPageViewModel = landingPageViewModel;
+      this.limitListState = limitListState;
+      this.selectedItemState = selectedItemState;
+      this.detoxItemsState = detoxItemsState;
+      this.reviewManager = reviewManager;
+      this.navigator = navigator;
+      this.lifecycleOwner = lifecycleOwner;
+   }
+
+   @Override
+   public final Object invoke() {
+      // This is logged before the premium check, so every tap is counted whether or not a session
+      // gets saved.
+      Analytics.logEvent("appDetox", "CreateAppDetoxPage", "start_app_detox");
+      if (PremiumState.isPremium()) {
+         // The boolean argument is true exactly when a selected item exists, and that same item is
+         // passed right after it. The two time states are unboxed through Number.longValue, so a
+         // null value in either would throw a NullPointerException.
+         AppDetoxUtils.validateAndSaveSession(this.context, (String)this.packageNameState.getValue(), this.appDetoxViewModel, (y_2)this.appInfoState.getValue(), ((Number)this.unblockedTimeState.getValue()).longValue(), ((Number)this.blockedTimeState.getValue()).longValue(), this.appList, (List)this.limitListState.getValue(), (AppDetoxItemModel)this.selectedItemState.getValue() != null, (AppDetoxItemModel)this.selectedItemState.getValue(), (List)this.detoxItemsState.getValue(), this.landingPageViewModel, false, new ActionCallback(this.reviewManager, this.context, this.navigator, this.lifecycleOwner, this.landingPageViewModel, 2));
+      } else {
+         // Non-premium users get no saved session; only these two view-model calls run, in this
+         // order.
+         this.landingPageViewModel.startFlaggedFlow(false);
+         this.landingPageViewModel.setAdBlockEnabled(true);
+      }
+
+      // A Kotlin Function0 must return a value, and Unit.INSTANCE stands for no result.
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,40 @@
+package app.detox2
+
+import database.AppDatabaseProvider
+import datetime.Clock
+import dbutil.DatabaseUtils
+import app.detox.DetoxWriteAction
+import org.syretec.galvebex.data.database.appDetoxData.AppDetoxItemModel
+import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
+import org.syretec.galvebex.utils.appPermissionsUtils.services.BlockAppDetectService
+import app.widget.TimerWindowManager
+import tracking.Analytics
+
+/**
+ * Deletes the item and removes it from the active list. Blocking is refreshed last, after those
+ * changes.
+ */
+suspend fun removeAppDetox(item: AppDetoxItemModel) {
+    AppDetoxRefresher.refresh(item, false, 2)
+
+    TimerWindowManager.removeNotified(item.appDetoxName)
+    val detoxRepo = AppDatabaseProvider.getInstance().detoxRepository()
+    DatabaseUtils.performSuspending(detoxRepo.database, false, true, DetoxWriteAction(detoxRepo, item, 0))
+    GalvebexSharedPrefs.APP_DETOX_SESSION_ACTIVE_LIST.remove(item.appDetoxName)
+    Analytics.track("APP_DETOX", item.appDetoxName)
+    // Runs after the active list changes, so the refresh reads the new list.
+    BlockAppDetectService.lock.refreshBlockingState()
+}
+
+suspend fun endAppDetox(item: AppDetoxItemModel) {
+    val now = Clock().millis
+    // Ending keeps the item: it is rewritten with blockUntilClockTime set to the current time.
+    val updated = item.copy(blockUntilClockTime = now)
+
+    TimerWindowManager.removeNotified(updated.appDetoxName)
+    AppDatabaseProvider.getInstance().detoxRepository().insertInTransaction(updated)
+    // Removed by name, so this assumes session names are unique.
+    GalvebexSharedPrefs.APP_DETOX_SESSION_ACTIVE_LIST.remove(item.appDetoxName)
+    Analytics.track("APP_DETOX", item.appDetoxName)
+    BlockAppDetectService.lock.refreshBlockingState()
+}

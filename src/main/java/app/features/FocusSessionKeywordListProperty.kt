@@ -1,0 +1,8 @@
+package app.features
+
+import app.appusage.FocusSessionState
+
+/**
+ * Unbound reference; invoke it with a FocusSessionState to read keywordListToShow.
+ */
+val keywordListToShowProperty = FocusSessionState::keywordListToShow

@@ -1,0 +1,34 @@
+package app.features
+
+import kotlinx.coroutines.CoroutineScope
+import app.nav.t1_2
+import app.nav.u1_2
+
+class WebsiteLoadLambda(
+    private val variant: Int,
+    private val viewModel: t1_2
+) {
+    /**
+     * Dispatch runs only on the fixed variant; a sheet target is applied only when its anchor
+     * exists.
+     */
+    suspend operator fun invoke(scope: CoroutineScope) {
+        when (variant) {
+            0, 2, 4, 6, 8, 9 -> viewModel.d()
+            1, 3, 5, 7, 10, 11, 12 -> viewModel.b()
+            13 -> {
+                // Only animate when the sheet has an anchor for the target value
+                if (viewModel.b.d().a.containsKey(u1_2.Expanded)) {
+                    t1_2.a(viewModel, u1_2.Expanded)
+                }
+            }
+            else -> {
+                // Any variant not listed above falls back to the half-expanded target, again only
+                // when that anchor is present.
+                if (viewModel.b.d().a.containsKey(u1_2.HalfExpanded)) {
+                    t1_2.a(viewModel, u1_2.HalfExpanded)
+                }
+            }
+        }
+    }
+}

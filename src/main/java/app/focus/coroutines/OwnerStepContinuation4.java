@@ -1,0 +1,27 @@
+package app.focus.coroutines;
+
+import coroutine.Continuation2;
+
+/**
+ * Holds a suspended pushPremiumPurchase call. On resumption it stores the value in result and
+ * re-enters it.
+ */
+public final class OwnerStepContinuation4 extends Continuation2 {
+    public int label;
+    public final UserSyncRepository owner;
+    public Object result;
+
+    public OwnerStepContinuation4(UserSyncRepository userSyncRepository, Continuation2 continuation2) {
+        this.owner = userSyncRepository;
+        super(continuation2);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Marks this call as a resumption of the suspended owner method.
+        this.label |= Integer.MIN_VALUE;
+        // Re-entry always passes null as the first argument.
+        return this.owner.pushPremiumPurchase(null, this);
+    }
+}

@@ -1,0 +1,106 @@
+package app.focus.lists
+
+import app.compose.util2.InteractionSourceFactory
+import functions.ComposableFunction3
+import interaction.FlowCollector
+import org.syretec.galvebex.features.landingPage.LandingPageViewModel
+import app.compose.runtime.ComposerConstants
+import app.compose.runtime.ComposerImpl
+import app.compose.runtime.MutableState
+import app.compose.runtime.RatingState
+import app.compose.ui.Modifier2
+import app.collections.StringUtils
+
+/**
+ * Builds the modifier for one tab. variant picks the index given to TabClickAction: 0, 1 and 2
+ * pass through unchanged, and any other value passes 3.
+ */
+class ComposedClickableFactory(
+    tabState: RatingState,
+    inputState: MutableState,
+    viewModel: LandingPageViewModel,
+    variant: Int
+) : ComposableFunction3 {
+
+    /**
+     * Fixed at construction, so one instance always builds the same tab action on every
+     * recomposition.
+     */
+    @JvmField
+    val variant: Int = variant
+
+    @JvmField
+    val tabState: RatingState = tabState
+
+    @JvmField
+    val inputState: MutableState = inputState
+
+    @JvmField
+    val viewModel: LandingPageViewModel = viewModel
+
+    // Each variant makes the modifier clickable with the tab action of the same index.
+    override fun invoke(receiver: Any?, composer: Any?, changed: Any?): Any? {
+        when (variant) {
+            0 -> {
+                val modifier = receiver as Modifier2
+                val composerImpl = composer as ComposerImpl
+                // The interaction source is created only while the slot still holds EMPTY, on
+                // first composition. Later recompositions get the same instance back, so press
+                // state survives.
+                val remembered = StringUtils.rememberedInGroups(composerImpl, -1466160160, -1959908694)
+                val interactionSource = (if (remembered === ComposerConstants.EMPTY) InteractionSourceFactory.create(composerImpl) else remembered) as FlowCollector
+                // Closes one group opened by rememberedInGroups. Together with the end(false)
+                // before returning, the count must match the groups it opened, or the composer's
+                // group stack goes out of balance.
+                composerImpl.end(false)
+                val tabState = this.tabState
+                val inputState = this.inputState
+                val viewModel = this.viewModel
+                val clickableModifier = androidx.compose.foundation.a.c(modifier, interactionSource, null, false, null, TabClickAction(tabState, inputState, viewModel, 0), 28)
+                composerImpl.end(false)
+                return clickableModifier
+            }
+            1 -> {
+                val modifier = receiver as Modifier2
+                val composerImpl = composer as ComposerImpl
+                val remembered = StringUtils.rememberedInGroups(composerImpl, -1466160160, -1959908694)
+                val interactionSource = (if (remembered === ComposerConstants.EMPTY) InteractionSourceFactory.create(composerImpl) else remembered) as FlowCollector
+                composerImpl.end(false)
+                val tabState = this.tabState
+                val inputState = this.inputState
+                val viewModel = this.viewModel
+                val clickableModifier = androidx.compose.foundation.a.c(modifier, interactionSource, null, false, null, TabClickAction(tabState, inputState, viewModel, 1), 28)
+                composerImpl.end(false)
+                return clickableModifier
+            }
+            2 -> {
+                val modifier = receiver as Modifier2
+                val composerImpl = composer as ComposerImpl
+                val remembered = StringUtils.rememberedInGroups(composerImpl, -1466160160, -1959908694)
+                val interactionSource = (if (remembered === ComposerConstants.EMPTY) InteractionSourceFactory.create(composerImpl) else remembered) as FlowCollector
+                composerImpl.end(false)
+                val tabState = this.tabState
+                val inputState = this.inputState
+                val viewModel = this.viewModel
+                val clickableModifier = androidx.compose.foundation.a.c(modifier, interactionSource, null, false, null, TabClickAction(tabState, inputState, viewModel, 2), 28)
+                composerImpl.end(false)
+                return clickableModifier
+            }
+            else -> {
+                // Covers every variant other than 0, 1 or 2, including negative values; it wires
+                // tab action 3.
+                val modifier = receiver as Modifier2
+                val composerImpl = composer as ComposerImpl
+                val remembered = StringUtils.rememberedInGroups(composerImpl, -1466160160, -1959908694)
+                val interactionSource = (if (remembered === ComposerConstants.EMPTY) InteractionSourceFactory.create(composerImpl) else remembered) as FlowCollector
+                composerImpl.end(false)
+                val tabState = this.tabState
+                val inputState = this.inputState
+                val viewModel = this.viewModel
+                val clickableModifier = androidx.compose.foundation.a.c(modifier, interactionSource, null, false, null, TabClickAction(tabState, inputState, viewModel, 3), 28)
+                composerImpl.end(false)
+                return clickableModifier
+            }
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.focus.lists;
+
+import android.content.Context;
+
+import com.google.android.play.core.review.b_2;
+
+import app.kotlin.coroutines.b0_2;
+
+import app.compose.runtime.a1_2;
+import app.compose.runtime.t2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import org.syretec.galvebex.features.landingPage.LandingPageViewModel;
+import org.syretec.galvebex.features.scheduleSession.SchedulePageViewModel;
+
+import x5.t_2;
+
+/**
+ * Click handler that launches ScheduleEditorLaunchSuspendLambda in scope with the captured values.
+ * It returns at once without waiting for that work.
+ */
+public final class RequestReviewAction implements Function0 {
+    public final t_2 settings;
+    public final a1_2 navigator;
+    public final SchedulePageViewModel viewModel;
+    public final Context context;
+    public final LandingPageViewModel landingViewModel;
+    public final b0_2 scope;
+    public final t2 keywordsState;
+    public final t2 selectedAppsState;
+    public final a1_2 isLoadingState;
+    public final b_2 reviewManager;
+    public final t2 websitesState;
+
+    /**
+     * scope comes first here and is not passed on. The remaining values go to the launched lambda
+     * in the same order they arrive.
+     */
+    public RequestReviewAction(b0_2 scope, t_2 settings, a1_2 navigator, SchedulePageViewModel viewModel, Context context, LandingPageViewModel landingViewModel, a1_2 websitesState, a1_2 keywordsState, a1_2 selectedAppsState, a1_2 isLoadingState, b_2 reviewManager) {
+        this.scope = scope;
+        this.settings = settings;
+        this.navigator = navigator;
+        this.viewModel = viewModel;
+        this.context = context;
+        this.landingViewModel = landingViewModel;
+        this.websitesState = websitesState;
+        this.keywordsState = keywordsState;
+        this.selectedAppsState = selectedAppsState;
+        this.isLoadingState = isLoadingState;
+        this.reviewManager = reviewManager;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+
+        ScheduleEditorLaunchSuspendLambda launchAction = new ScheduleEditorLaunchSuspendLambda(this.settings, this.navigator, this.viewModel, this.context, this.landingViewModel, this.websitesState, this.keywordsState, this.selectedAppsState, this.isLoadingState, this.reviewManager, null);
+
+        di.f0_2.u(this.scope, null, null, launchAction, 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,41 @@
+package app.focus.lists;
+
+import app.ui.util.ComposeHelpers;
+
+import app.compose.runtime.a1_2;
+import app.compose.runtime.i2_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class ResetAction implements Function0 {
+    public final int mode;
+    public final a1_2 navigator;
+    public final a1_2 navigatorTwo;
+    public final i2_2 state;
+
+    public ResetAction(i2_2 state, a1_2 navigator, a1_2 navigatorTwo, int flags) {
+        this.mode = flags;
+        this.state = state;
+        this.navigator = navigator;
+        this.navigatorTwo = navigatorTwo;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        // Both modes behave the same. state is set to 0, and an empty string with 0L is passed to
+        // setStateValue for both captured states.
+        switch (this.mode) {
+            case 0:
+                this.state.i(0);
+                ComposeHelpers.setStateValue("", 0L, 6, this.navigator);
+                ComposeHelpers.setStateValue("", 0L, 6, this.navigatorTwo);
+                return Unit.INSTANCE;
+            default:
+                this.state.i(0);
+                ComposeHelpers.setStateValue("", 0L, 6, this.navigator);
+                ComposeHelpers.setStateValue("", 0L, 6, this.navigatorTwo);
+                return Unit.INSTANCE;
+        }
+    }
+}

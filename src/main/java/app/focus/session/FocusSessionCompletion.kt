@@ -1,0 +1,103 @@
+package app.focus.session
+
+import coins.CoinRewardHelper
+import app.focus.coroutines.UserSyncRepository
+import app.links.AppUtils
+import app.logging.LoggerHolder
+import app.selectedapps.SelectedAppsRepository
+import app.share.FocusSessionShareHelper
+import app.time.Clock
+import app.time.TimeZoneHelper
+import java.util.Objects
+import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
+import org.syretec.galvebex.features.coinFeature.data.SessionCoinsRewardParams
+import org.syretec.galvebex.features.focusSessionPage.data.GroupSessionData
+import org.syretec.galvebex.features.shareFocusSessionComplete.data.FocusSessionCompletedData
+
+internal object FocusSessionCompletion {
+
+    suspend fun complete() {
+        val logger = LoggerHolder.logger
+        Objects.toString(
+            AppUtils.fromJson<GroupSessionData?>(
+                GroupSessionData::class.java,
+                GalvebexSharedPrefs.FOCUS_GROUP_SESSION_DATA
+            )
+        )
+        logger.log()
+
+        // A stored group session takes precedence: it is closed out and the method returns before
+        // any quick-session coins or sharing.
+        if (AppUtils.fromJson<GroupSessionData?>(
+                GroupSessionData::class.java,
+                GalvebexSharedPrefs.FOCUS_GROUP_SESSION_DATA
+            ) != null
+        ) {
+            LoggerHolder.logger.log()
+            val groupSessionData =
+                AppUtils.fromJson<GroupSessionData?>(
+                    GroupSessionData::class.java,
+                    GalvebexSharedPrefs.FOCUS_GROUP_SESSION_DATA
+                )
+            // The data is parsed again, so null is rechecked; the winner is fetched unless the
+            // current user already won.
+            if (groupSessionData == null || !groupSessionData.isCurrentUserWon()) {
+                UserSyncRepository.fetchRoomWinner()
+            }
+            if (groupSessionData != null) {
+                // Stores all three flags together so the saved session no longer reads as running.
+                GalvebexSharedPrefs.FOCUS_GROUP_SESSION_DATA =
+                    AppUtils.toJson<GroupSessionData?>(
+                        groupSessionData.copy(
+                            isSessionEnded = true,
+                            isSessionActive = false,
+                            isSessionCompleted = true
+                        )
+                    )
+            }
+            return
+        }
+
+        // Coins are awarded only when the quick session's app selection was not edited.
+        if (!GalvebexSharedPrefs.IS_QUICK_SESSION_APP_EDITED) {
+            val finalSelectedDuration = GalvebexSharedPrefs.QUICK_SESSION_SELECTED_DURATION
+            val finalSelectedAppsSize = SelectedAppsRepository.getSelectedApps().size
+            // The reward depends on both the app count and the duration, truncated to Int.
+            val calculatedCoinsReward = CoinRewardHelper.calculateRewardCoins(
+                finalSelectedAppsSize,
+                finalSelectedDuration
+            ).toInt()
+
+            GalvebexSharedPrefs.QUICK_SESSION_SELECTED_DURATION
+            SelectedAppsRepository.getSelectedApps().size
+            LoggerHolder.logger.log()
+
+            CoinRewardHelper.recordBlockingCompleteCoin(
+                SessionCoinsRewardParams(
+                    "focus",
+                    "",
+                    calculatedCoinsReward,
+                    Clock.at(TimeZoneHelper.zone).millis
+                )
+            )
+        }
+
+        val sessionIntention = GalvebexSharedPrefs.INTENTION_OF_FOCUS_SESSION
+        // Elapsed time runs from the stored quick-session start to now.
+        val sessionTime = Clock().millis - GalvebexSharedPrefs.QUICK_SESSION_START_TIME
+        // Read from a separate clock call, so it can be slightly later than the instant used for
+        // sessionTime.
+        val sessionEndTime = Clock().millis
+        // App entries are joined with the default ", " separator.
+        val sessionApps = SelectedAppsRepository.getSelectedApps().joinToString()
+
+        FocusSessionShareHelper.share(
+            FocusSessionCompletedData(
+                intention = sessionIntention,
+                sessionDuration = sessionTime,
+                sessionCompletedTime = sessionEndTime,
+                selectedApps = sessionApps
+            )
+        )
+    }
+}

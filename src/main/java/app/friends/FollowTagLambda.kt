@@ -1,0 +1,98 @@
+package app.friends
+
+import android.content.Context
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.c
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import app.R
+import app.collections.ClickActionFunction
+import app.lists.ListContentLambda
+import app.resources.StringResources
+import app.screen.dimen.ScreenScale
+import app.ui.components2.ClickableButton
+
+/**
+ * Two composable bodies are chosen by caseIndex: the constructor taking context first selects 0,
+ * the one taking model first selects 1.
+ */
+class FollowTagLambda private constructor(
+    private val caseIndex: Int,
+    private val model: MutableState<*>,
+    private val context: Context
+) : Function3<Any?, Composer, Int, Unit> {
+
+    constructor(context: Context, model: MutableState<*>) : this(0, model, context)
+
+    constructor(model: MutableState<*>, context: Context) : this(1, model, context)
+
+    override fun invoke(p1: Any?, composer: Composer, p3: Int) {
+        val localComposer = composer
+        when (caseIndex) {
+            0 -> {
+                if ((p3 and 0x11) == 16 && localComposer.skipping) {
+                    localComposer.skipToGroupEnd()
+                    return
+                }
+                val label = StringResources.getStringResource(localComposer, R.string.follow_tag)
+                // Remembered click handler, recreated when the context changes
+                localComposer.startReplaceGroup(1388564529)
+                val contextChanged = localComposer.changedInstance(context)
+                var onClick = localComposer.rememberedValue()
+                // Composer.Empty means nothing is remembered in this slot yet. Only a changed
+                // context instance rebuilds the handler; model is not compared.
+                if (contextChanged || onClick === Composer.Empty) {
+                    onClick = ClickActionFunction(7, model, context)
+                    localComposer.updateRememberedValue(onClick)
+                }
+                localComposer.endReplaceGroup()
+                ClickableButton(label, g3.t_2.u, onClick as () -> Unit, localComposer, 3462)
+            }
+
+            else -> {
+                // In this branch p1 must be PaddingValues, otherwise the cast throws.
+                val paddingValues = p1 as PaddingValues
+                var changed = p3
+                // When the low change bits are unset, the caller did not report whether the
+                // padding changed, so it is compared here: 4 marks changed, 2 unchanged.
+                if ((p3 and 6) == 0) {
+                    changed = p3 or (if (localComposer.changed(paddingValues)) 4 else 2)
+                }
+                // Masking with 0x13 and expecting 18 skips only when the padding is unchanged and
+                // the composer allows skipping.
+                if ((changed and 0x13) == 18 && localComposer.skipping) {
+                    localComposer.skipToGroupEnd()
+                    return
+                }
+                // The outer padding comes first, then an extra scaled inset of 20.
+                val listModifier = c.padding(paddingValues).padding(ScreenScale.scaledDp(20))
+                // Remembered list content, recreated when the model or the context changes
+                localComposer.startReplaceGroup(1941373229)
+                // The non-short-circuit or makes both changed calls always run, so each consumes
+                // its slot in the same order on every composition.
+                val inputsChanged = localComposer.changed(model) or localComposer.changedInstance(context)
+                var content = localComposer.rememberedValue()
+                if (inputsChanged || content === Composer.Empty) {
+                    content = ListContentLambda(model, context, 5)
+                    localComposer.updateRememberedValue(content)
+                }
+                localComposer.endReplaceGroup()
+                b7.i0_2.r(
+                    listModifier,
+                    null,
+                    null,
+                    null,
+                    s1.c_2.A,
+                    null,
+                    false,
+                    null,
+                    content as Function1<*, *>,
+                    localComposer,
+                    196608,
+                    478
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package app.friends;
+
+import android.app.Activity;
+
+import app.compose.lazy.LazyItemScope;
+import app.compose.runtime.Composer;
+import app.compose.runtime.ComposerImpl;
+import app.compose.runtime.MutableState;
+import app.compose.runtime.RatingState;
+import app.functions.ComposableLambdaFunction;
+import app.invite.AppHelpers;
+import app.state.AsyncState;
+
+import java.util.List;
+
+import kotlin.Pair;
+import kotlin.Unit;
+
+import org.syretec.galvebex.features.inviteFriend.InviteFriendViewModel;
+
+/**
+ * Lazy-list item lambda that draws one InviteContent per entry in pairs. The link state is read
+ * from inputState each time the item is composed.
+ */
+public final class PairItemRenderer implements ComposableLambdaFunction {
+    public final List pairs;
+    public final Activity activity;
+    public final InviteFriendViewModel viewModel;
+    public final RatingState countState;
+    public final RatingState selectedState;
+    public final MutableState dialogState;
+    public final MutableState inputState;
+
+    public PairItemRenderer(List pairs, Activity activity, InviteFriendViewModel viewModel, RatingState countState, RatingState selectedState, MutableState dialogState, MutableState inputState) {
+        this.pairs = pairs;
+        this.activity = activity;
+        this.viewModel = viewModel;
+        this.countState = countState;
+        this.selectedState = selectedState;
+        this.dialogState = dialogState;
+        this.inputState = inputState;
+    }
+
+    @Override
+    public final Object invoke(Object itemScopeArg, Object indexArg, Object composerArg, Object changedArg) {
+        LazyItemScope lazyItemScope = (LazyItemScope) itemScopeArg;
+        int index = ((Number) indexArg).intValue();
+        Composer composer = (Composer) composerArg;
+        int dirty = ((Number) changedArg).intValue();
+        
+        // Same dirty-bit scheme as ListItemRenderer: 2 or 4 for the item scope and 16 or 32 for
+        // the index, filled in only where the caller left them at zero.
+        if ((dirty & 6) == 0) {
+            if (((ComposerImpl) composer).changed(lazyItemScope)) {
+                dirty |= 4;
+            } else {
+                dirty |= 2;
+            }
+        }
+
+        if ((dirty & 48) == 0) {
+            if (((ComposerImpl) composer).changed(index)) {
+                dirty |= 32;
+            } else {
+                dirty |= 16;
+            }
+        }
+
+        boolean hasChanges = (dirty & 0x93) != 146;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+
+        if (composerImpl.shouldExecute(dirty & 1, hasChanges)) {
+            // index must be a valid position in pairs.
+            Pair pair = (Pair) this.pairs.get(index);
+            composerImpl.startGroup(-1347742014);
+            AsyncState inputFormatted = (AsyncState) this.inputState.getValue();
+
+            // Passes the fixed 1794048 straight through, unlike InviteContentLambda, which derives
+            // its flags from 1794049 via computeChangedFlags.
+            AppHelpers.InviteContent(pair, this.activity, inputFormatted, this.viewModel, this.countState, this.selectedState, this.dialogState, composer, 1794048);
+            
+            composerImpl.endGroup(false);
+        } else {
+            composerImpl.skipGroup();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,24 @@
+package app.friends
+
+import kotlin.jvm.internal.e0_2
+
+// Class: StopFlagDisposable
+// Description: Disposable that stops the launched boolean flag.
+
+class StopFlagDisposable(
+    val flag: e0_2,
+    val kind: Int
+) : g1.h0_2 {
+    /**
+     * Every kind clears the same flag, so the value of kind never changes the result.
+     */
+    override fun a() {
+        when (kind) {
+            0 -> flag.a = false
+            1 -> flag.a = false
+            2 -> flag.a = false
+            3 -> flag.a = false
+            else -> flag.a = false
+        }
+    }
+}

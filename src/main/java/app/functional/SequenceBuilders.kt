@@ -1,0 +1,34 @@
+package app.functional
+
+import app.lambdas.ActionDispatcherFactory
+
+open class SequenceBuilders : ListContentBlock {
+
+    constructor() : super(0)
+
+    constructor(ignored: Int) : super(0)
+
+    companion object {
+        @JvmStatic
+        fun asSequence(initializer: Iterator<Any?>): SingleUseSequence {
+            // The resulting sequence wraps the given iterator, so its elements can be walked only
+            // once.
+            val anchor = DefaultAnchor(initializer, 1)
+            return SingleUseSequence(anchor)
+        }
+
+        @JvmStatic
+        fun emptySequence(): Sequence<Any?> {
+            return DefaultFloatAnchor
+        }
+
+        @JvmStatic
+        fun generateSequence(seed: Any?, nextFunction: (Any?) -> Any?): Sequence<Any?> {
+            // A null seed yields the empty sequence, and nextFunction is never called.
+            if (seed == null) {
+                return DefaultFloatAnchor
+            }
+            return SeededSequence(ActionDispatcherFactory(seed, 2), nextFunction)
+        }
+    }
+}

@@ -1,0 +1,645 @@
+package app.init.providers
+
+import actions.IndexedItemKey
+import actions.PurchasePackageAction
+import analytics.Analytics
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.net.VpnService
+import android.os.Bundle
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import app.billing.GuestSignInResultHandler
+import callbacks.OnBoardingTextContent
+import app.lambdas.ScreenActionCallback
+import com.revenuecat.purchases.models.StoreTransaction
+import com.revenuecat.purchases.models.googleProduct
+import common.UiState
+import common.ViewModelLauncher
+import core.AppContextHolder
+import app.dialogs.ConfirmationType
+import effects.RepeatingEffectTask
+import errors.CoinPurchaseErrorHandler
+import focus.FocusSessionContent
+import app.mapping.BuddyGate
+import items.ListRowContent
+import items.StaticRows
+import app.friends.StopFlagDisposable
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import listeners.SignInCompleteListener
+import logging.Logger
+import app.navigation.NavigationEvent
+import onboarding.OnBoardingItemContent
+import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
+import org.syretec.galvebex.features.coinFeature.CoinFeatureViewModel
+import org.syretec.galvebex.features.donateCoffee.DonateCoffeeViewModel
+import org.syretec.galvebex.features.focusSessionPage.FocusSessionViewModel
+import org.syretec.galvebex.features.inviteFriend.InviteFriendViewModel
+import org.syretec.galvebex.features.landingPage.LandingPageViewModel
+import org.syretec.galvebex.features.onBoardingFlow.OnBoardingFlowPageViewModel
+import org.syretec.galvebex.features.onBoardingFlow.data.OnBoardingFlowDataModel
+import org.syretec.galvebex.features.premiumPage.PremiumPageViewModel
+import org.syretec.galvebex.features.premiumPage.data.NewPurchasePremiumPlanDataItem
+import org.syretec.galvebex.features.stats.StatsPageViewModel
+import org.syretec.galvebex.features.vpnService.VpnServiceTriggerActivity
+import permissions.PermissionChecks
+import popup.PopupDecider
+import purchases.PurchaseVerifyTask
+import app.resources.StringResources
+import sections.OnBoardingRows
+import app.callbacks.FlagStateUpdate
+import stats.StatsListContent
+import tasks.UnsupportedBrowserTask
+import toast.Toasts
+import web.DonationErrorHandler
+import app.ui4.FileChooserChromeClient
+import web.FileChooserWebClient
+import kotlin.jvm.internal.Ref
+
+/**
+ * One Function1 whose behaviour is chosen by caseId. The four captured values change type from
+ * case to case, so the casts in each branch must match what the creator passed, or invoke throws
+ * ClassCastException.
+ */
+class SwitchedCallback(
+    /* Captured variables */
+    val first: Any?,
+    val second: Any?,
+    val third: Any?,
+    val fourth: Any?,
+    val caseId: Int
+) : Function1<Any?, Any?> {
+    /**
+     * The BooleanRef is moved into first and caseId is fixed at 16, so case 16 reads it back as
+     * the stopped flag.
+     */
+    public constructor(c1: x.c_2, d1: x.k_2, e1: Function1<Any?, Any?>?, b1: Ref.BooleanRef) : this(
+        b1, c1, d1, e1, 16
+    )
+
+    override fun invoke(p: Any?): Any? {
+        when (caseId) {
+            0 -> {
+                val navigated = first as Ref.BooleanRef
+                val navigator = second as BackStackNavigator
+                val destination = third as x5.p_2
+                val args = fourth as Bundle?
+                val entry = p as x5.e_2
+                // The flag is set before addToBackStack, so it stays true even if that call
+                // throws.
+                navigated.element = true
+                navigator.addToBackStack(destination, args, entry, emptyList<Any?>())
+                return Unit
+            }
+            1 -> {
+                val previous = first as Ref.FloatRef
+                val scrollBy = second as b0.h2_2
+                val velocity = third as Ref.FloatRef
+                val animation = p as x.i_2
+                val f1 = (animation.e.value as Number).toFloat() - previous.element
+                val a2 = scrollBy.a(f1)
+                // previous is set to the absolute value even when part of the delta went
+                // unconsumed, so the next frame measures from here.
+                previous.element = (animation.e.value as Number).toFloat()
+                velocity.element = (animation.a.b.invoke(animation.f) as Number).toFloat()
+                // f1 is the delta since the last frame and a2 the part scrollBy took. For example,
+                // 10 requested and 4 taken leaves 6 > 0.5, so the animation is cancelled.
+                if (Math.abs(f1 - a2) > 0.5f) {
+                    animation.i.value = false
+                    animation.d.invoke()
+                }
+                return Unit
+            }
+            2 -> {
+                val previous = first as Ref.FloatRef
+                val scrollLogic = second as b0.i1_2
+                val scrollScope = third as b0.j2_2
+                val stopCheck = fourth as ScrollStopCheck
+                val animation = p as x.i_2
+                val valueState = animation.e
+                val onCancel = animation.d
+                val isRunning = animation.i
+                val f1 = (valueState.value as Number).toFloat() - previous.element
+                if (!b0.z0.a(f1)) {
+                    // The remainder is what scrollLogic.d did not take. When b0.z0.a rejects it,
+                    // the animation is cancelled and previous is left unchanged.
+                    val value = f1 - scrollLogic.d(scrollScope, f1)
+                    if (!b0.z0.a(value)) {
+                        isRunning.value = false
+                        onCancel.invoke()
+                        return Unit
+                    }
+                    // previous advances only by deltas that were fully handled.
+                    previous.element += f1
+                }
+                // stopCheck still runs with the accumulated position when the delta was skipped.
+                val bool = stopCheck.invoke(previous.element) as Boolean
+                if (bool) {
+                    isRunning.value = false
+                    onCancel.invoke()
+                }
+                return Unit
+            }
+            3 -> {
+                val content = StatsListContent(
+                    first as MutableState<*>,
+                    second as Context,
+                    third as StatsPageViewModel,
+                    fourth as MutableState<*>
+                )
+                a4.k_2.n(p as g0.g_2, o1.c_2(content, true, 674202760))
+                return Unit
+            }
+            4 -> {
+                val content = FocusSessionContent(
+                    first as FocusSessionViewModel,
+                    second as State<*>,
+                    third as State<*>,
+                    fourth as State<*>,
+                    1
+                )
+                a4.k_2.n(p as g0.g_2, o1.c_2(content, true, -1799467266))
+                return Unit
+            }
+            5 -> {
+                val blockState = first as MutableState<Boolean>
+                val context = second as Context
+                val model = third as LandingPageViewModel
+                val permissionLauncher = fourth as d.h_2
+                val componentProperties = p as Boolean
+                Analytics.logEvent(
+                    "strictMode",
+                    "StrictModeHome",
+                    "block_split_screen_$componentProperties"
+                )
+                val prefs = GalvebexSharedPrefs
+                // Without premium, both directions go to the premium page. Turning off needs
+                // BuddyGate. Turning on needs permissions, then VPN consent.
+                if (prefs.PREMIUM_SUB_STATUS) {
+                    if (componentProperties) {
+                        if (PermissionChecks.hasRequiredPermissions()) {
+                            // VpnService.prepare returns null once the user has already granted
+                            // VPN consent.
+                            if (VpnService.prepare(AppContextHolder.getContext()) == null) {
+                                // The pref and state are set before startActivity, so they stay
+                                // true if starting the activity throws; that exception is only
+                                // logged.
+                                prefs.BLOCK_ADULT_WEBSITE_STATUS = true
+                                blockState.value = true
+                                try {
+                                    val intent = Intent(context, VpnServiceTriggerActivity::class.java)
+                                    // FLAG_ACTIVITY_NEW_TASK lets startActivity run from a Context
+                                    // that is not an Activity.
+                                    intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_NO_USER_ACTION
+                                    context.startActivity(intent)
+                                } catch (e: Exception) {
+                                    Logger.debug(*emptyArray<Any>())
+                                }
+                                PopupDecider.actionPerformed = true
+                                val forPopupShow = prefs.ACTION_COUNT_FOR_SHARE_POPUP_SHOW
+                                prefs.ACTION_COUNT_FOR_SHARE_POPUP_SHOW = forPopupShow + 1
+                                Logger.debug(*emptyArray<Any>())
+                                Logger.trace()
+                            } else {
+                                // prepare is called again and checked for null rather than reusing
+                                // the first result. Prefs and state stay unchanged until consent
+                                // comes back through permissionLauncher.
+                                val intent = VpnService.prepare(
+                                    AppContextHolder.getContext()
+                                )
+                                if (intent != null) {
+                                    permissionLauncher.a(intent)
+                                }
+                            }
+                        } else {
+                            // With permissions missing, only the permission page flag is set; the
+                            // toggle keeps its value.
+                            prefs.IS_PERMISSION_PAGE_VISIBLE = true
+                        }
+                    } else {
+                        // Turning off is handed to BuddyGate with a callback on blockState; this
+                        // branch never writes false itself.
+                        BuddyGate.requireBuddyAuth(
+                            context,
+                            ConfirmationType.TURN_OFF_BLOCK_NEW_INSTALL_APP, false, ScreenActionCallback(
+                                blockState,
+                                5
+                            ), 12
+                        )
+                    }
+                } else {
+                    model.navigate(NavigationEvent.PREMIUM_PAGE)
+                }
+                return Unit
+            }
+            6 -> {
+                val blockState = first as MutableState<Boolean>
+                val scope = second as CoroutineScope
+                val context = third as Context
+                val model = fourth as LandingPageViewModel
+                val componentProperties = p as Boolean
+                Analytics.logEvent(
+                    "strictMode",
+                    "StrictModeHome",
+                    "block_unsupported_browser_$componentProperties"
+                )
+                val prefs = GalvebexSharedPrefs
+                if (prefs.PREMIUM_SUB_STATUS) {
+                    if (componentProperties) {
+                        if (PermissionChecks.hasRequiredPermissions()) {
+                            prefs.BLOCK_UNSUPPORTED_BROWSER_STATUS = true
+                            blockState.value = true
+                            PopupDecider.actionPerformed = true
+                            val forPopupShowv = prefs.ACTION_COUNT_FOR_SHARE_POPUP_SHOW
+                            prefs.ACTION_COUNT_FOR_SHARE_POPUP_SHOW = forPopupShowv + 1
+                            Logger.debug(*emptyArray<Any>())
+                            Logger.trace()
+                            // Unlike case 5, no VPN consent is needed. The task is launched on IO
+                            // only after the pref, state and counter are written.
+                            scope.launch(Dispatchers.IO, block = UnsupportedBrowserTask(2, null, 1))
+                        } else {
+                            prefs.IS_PERMISSION_PAGE_VISIBLE = true
+                        }
+                    } else {
+                        BuddyGate.requireBuddyAuth(
+                            context, ConfirmationType.TURN_OFF_BLOCK_NEW_INSTALL_APP, false, ScreenActionCallback(
+                                blockState,
+                                7
+                            ), 12
+                        )
+                    }
+                } else {
+                    model.navigate(NavigationEvent.PREMIUM_PAGE)
+                }
+                return Unit
+            }
+            7 -> {
+                val loadingState = first as MutableState<Boolean>
+                val coinPackage = second as com.revenuecat.purchases.Package
+                val model = third as CoinFeatureViewModel
+                val purchaseState = fourth as MutableState<Boolean>
+                val transaction = p as StoreTransaction?
+                loadingState.value = false
+                if (transaction != null) {
+                    val productId = fh.c0_2.C(transaction.productIds)
+                    // Verification runs only when the transaction's product id equals the
+                    // package's Google product id. Otherwise the purchase state is reset and a
+                    // toast is shown.
+                    if (productId == coinPackage.product.googleProduct?.productId) {
+                        val task = PurchaseVerifyTask(
+                            transaction,
+                            model,
+                            null,
+                            0
+                        )
+                        ViewModelLauncher.launch(
+                            model, task, Dispatchers.IO,
+                            CoinPurchaseErrorHandler(1), 2
+                        )
+                    } else {
+                        purchaseState.value = false
+                        Toasts.show(StringResources.something_wrong_try_again)
+                    }
+                } else {
+                    purchaseState.value = false
+                    Toasts.show(StringResources.something_wrong_try_again)
+                }
+                return Unit
+            }
+            8 -> {
+                val textState = first as h0.y_2
+                textState.c = aa.z_2(
+                    second as h0.p_2, third as p2.p1_2,
+                    fourth as h0.l0_2
+                )
+                return d.b_2(textState, 6)
+            }
+            9 -> {
+                val rows = first as SnapshotStateList<Any?>
+                val listScope = p as g0.g_2
+                // The invite header is emitted before the rows, and the row count is rows.size at
+                // the time of this call.
+                a4.k_2.n(listScope, StaticRows.inviteHeader)
+                listScope.d(rows.size, IndexedItemKey(rows, 5), o1.c_2(
+                    ListRowContent(
+                        rows,
+                        second as SnapshotStateList<*>,
+                        third as InviteFriendViewModel,
+                        fourth as Context,
+                        0
+                    ), true, 802480018
+                ))
+                return Unit
+            }
+            10 -> {
+                val selectionState = first as l0.s0_2
+                val inputService = second as h3.z_2
+                val inputValue = third as h3.y_2
+                val inputOptions = fourth as h3.j
+                if (selectionState.b()) {
+                    // The handler receives the ref before the session exists; sessionRef.element
+                    // stays null until the session below is built.
+                    val sessionRef = Ref.ObjectRef<Any?>()
+                    val handler = b0.h_2(
+                        selectionState.d, selectionState.v,
+                        sessionRef, 15
+                    )
+                    val platformService = inputService.a
+                    platformService.e(inputValue, inputOptions, handler, selectionState.w)
+                    val session = h3.e0_2(
+                        inputService,
+                        platformService
+                    )
+                    // The session is stored in inputService.b first, then in the ref and
+                    // selectionState.e.
+                    inputService.b.set(session)
+                    sessionRef.element = session
+                    selectionState.e = session
+                }
+                // l0.d0_2 is returned whether or not a session was started.
+                return l0.d0_2()
+            }
+            11 -> {
+                val listScope = p as g0.g_2
+                var data = ((first as MutableState<*>).value as UiState).data() as List<Any?>?
+                if (data == null) {
+                    data = emptyList()
+                }
+                listScope.d(data.size, IndexedItemKey(data, 11), o1.c_2(
+                    ListRowContent(
+                        data,
+                        second as SnapshotStateList<*>,
+                        third as LandingPageViewModel,
+                        fourth as State<*>,
+                        1
+                    ),
+                    true, 802480018
+                ))
+                return Unit
+            }
+            12 -> {
+                val activity = first as Activity
+                val pageState = second as MutableState<*>
+                val url = third as String
+                val fileChooserLauncher = fourth as f.b_2
+                val context = p as Context
+                return WebView(context).apply {
+                    layoutParams = ViewGroup.LayoutParams(
+                        ViewGroup.LayoutParams.MATCH_PARENT,
+                        ViewGroup.LayoutParams.MATCH_PARENT
+                    )
+                    webChromeClient = FileChooserChromeClient(fileChooserLauncher)
+                    webViewClient = FileChooserWebClient(
+                        activity, this, pageState
+                    )
+                    settings.apply {
+                        setSupportZoom(true)
+                        mediaPlaybackRequiresUserGesture = true
+                        builtInZoomControls = true
+                        displayZoomControls = false
+                        allowFileAccess = true
+                        allowContentAccess = true
+                        loadWithOverviewMode = true
+                        setSaveFormData(true)
+                        setUseWideViewPort(false)
+                        setSupportMultipleWindows(false)
+                        setLoadsImagesAutomatically(true)
+                        setBlockNetworkImage(false)
+                        setBlockNetworkLoads(false)
+                        javaScriptEnabled = true
+                        setAllowUniversalAccessFromFileURLs(false)
+                        setAllowFileAccessFromFileURLs(false)
+                        databaseEnabled = true
+                        domStorageEnabled = true
+                        setGeolocationEnabled(true)
+                        setJavaScriptCanOpenWindowsAutomatically(true)
+                        setNeedInitialFocus(true)
+                        setOffscreenPreRaster(true)
+                    }
+                    // Settings are applied before the first load. An empty url leaves the WebView
+                    // blank.
+                    if (url.isNotEmpty()) {
+                        loadUrl(url)
+                    }
+                }
+            }
+            13 -> {
+                val listScope = p as g0.g_2
+                // Row order is fixed: two header rows, the data items, a third row, the text built
+                // from fourth, then three closing rows.
+                a4.k_2.n(listScope, OnBoardingRows.first)
+                a4.k_2.n(listScope, OnBoardingRows.second)
+                var data = ((first as MutableState<*>).value as UiState).data() as List<Any?>?
+                if (data == null) {
+                    data = emptyList()
+                }
+                listScope.d(data.size, IndexedItemKey(data, 15), o1.c_2(
+                    OnBoardingItemContent(
+                        data,
+                        second as OnBoardingFlowDataModel,
+                        third as OnBoardingFlowPageViewModel,
+                        3
+                    ), true, 802480018
+                ))
+                a4.k_2.n(listScope, OnBoardingRows.third)
+                a4.k_2.n(
+                    listScope,
+                    o1.c_2(
+                        OnBoardingTextContent(fourth as String, 10),
+                        true, 1812504904
+                    )
+                )
+                a4.k_2.n(listScope, OnBoardingRows.fourth)
+                a4.k_2.n(listScope, OnBoardingRows.fifth)
+                a4.k_2.n(listScope, OnBoardingRows.sixth)
+                return Unit
+            }
+            14 -> {
+                val loadingState = first as MutableState<Boolean>
+                val coffeePackage = second as com.revenuecat.purchases.Package
+                val model = third as DonateCoffeeViewModel
+                val purchaseState = fourth as MutableState<Boolean>
+                val transaction = p as StoreTransaction?
+                loadingState.value = false
+                if (transaction != null) {
+                    // Same flow as case 7, with DonationErrorHandler handling errors from the
+                    // verify task.
+                    val productId = fh.c0_2.C(transaction.productIds)
+                    if (productId == coffeePackage.product.googleProduct?.productId) {
+                        val task = PurchaseVerifyTask(
+                            transaction,
+                            model,
+                            null,
+                            8
+                        )
+                        ViewModelLauncher.launch(
+                            model, task, Dispatchers.IO,
+                            DonationErrorHandler(20), 2
+                        )
+                    } else {
+                        purchaseState.value = false
+                        Toasts.show(StringResources.something_wrong_try_again)
+                    }
+                } else {
+                    purchaseState.value = false
+                    Toasts.show(StringResources.something_wrong_try_again)
+                }
+                return Unit
+            }
+            15 -> {
+                val planName = first as String
+                val model = second as PremiumPageViewModel
+                val context = third as Context
+                val onSuccess = fourth as Function0<*>
+                val activeStatus = p as NewPurchasePremiumPlanDataItem?
+                Analytics.logEvent(
+                    "premiumPage",
+                    "NewPremiumPage",
+                    "purchase_${planName}_${activeStatus?.planPackage?.identifier}"
+                )
+                // With no plan item or package, only the analytics event fires. Its label then
+                // contains "null", from string templating a null value.
+                activeStatus?.planPackage?.let { planPackage ->
+                    val activity = context as Activity
+                    val purchaseAction = PurchasePackageAction(
+                        model, activity,
+                        planPackage, onSuccess, 12
+                    )
+                    // Signed-in users purchase at once. Guests set the flag state, sign in
+                    // anonymously, and GuestSignInResultHandler is given purchaseAction.
+                    if (AuthHelpers.currentUser() != null) {
+                        purchaseAction.invoke()
+                    } else {
+                        model.updateState(FlagStateUpdate(true, 22))
+                        val signInHandler = GuestSignInResultHandler(
+                            model, purchaseAction
+                        )
+                        val auth = AuthHelpers.authInstance()
+                        // If authInstance() returns null, no sign-in starts and purchaseAction is
+                        // not invoked.
+                        if (auth != null) {
+                            // Signs in anonymously, reusing an existing anonymous user
+                            auth.signInAnonymously()
+                                .addOnCompleteListener(activity, SignInCompleteListener(signInHandler, 20))
+                        }
+                    }
+                }
+                return Unit
+            }
+            16 -> {
+                val stopped = first as Ref.BooleanRef
+                val animatable = second as x.c_2
+                val targetState = third as x.k_2
+                val onUpdate = fourth as Function1<Any?, Any?>?
+                val animation = p as x.i_2
+                x.d_2.q(animation, animatable.c)
+                val valueState = animation.e
+                val value = x.c_2.a(animatable, valueState.value)
+                // When x.c_2.a returns a different value, that value is written to both animatable
+                // and target, onUpdate runs, the animation is cancelled, and stopped is set.
+                // Otherwise only onUpdate runs.
+                if (value != valueState.value) {
+                    animatable.c.b.value = value
+                    targetState.b.value = value
+                    onUpdate?.invoke(animatable)
+                    animation.i.value = false
+                    animation.d.invoke()
+                    stopped.element = true
+                } else if (onUpdate != null) {
+                    onUpdate.invoke(animatable)
+                }
+                return Unit
+            }
+            17 -> {
+                val playTimeOverride = first as MutableState<*>
+                val focusTimerState = second as x.f0_2
+                val durationScale = third as Ref.FloatRef
+                val coroutineScope = fourth as CoroutineScope
+                val frameTime = p as Long
+                val overrideState = playTimeOverride.value as State<*>?
+                val playTime = if (overrideState != null) (overrideState.value as Number).toLong() else frameTime
+                val startTime = focusTimerState.c
+                val animations = focusTimerState.a
+                // Long.MIN_VALUE marks the first frame. The start time is reset then, and also
+                // whenever the duration scale from the coroutine context differs from the stored
+                // one. Every node is flagged t so it rebases its own start.
+                if (startTime == Long.MIN_VALUE || durationScale.element != x.d_2.l(
+                        coroutineScope.coroutineContext
+                    )
+                ) {
+                    focusTimerState.c = frameTime
+                    val nodes = animations.a
+                    val count = animations.c
+                    for (index in 0 until count) {
+                        (nodes[index] as x.d0_2).t = true
+                    }
+                    durationScale.element = x.d_2.l(coroutineScope.coroutineContext)
+                }
+                val f2 = durationScale.element
+                // A scale of zero skips timing: every node jumps to e.c and stays flagged for a
+                // rebase.
+                if (f2 == 0.0f) {
+                    val nodes = animations.a
+                    val count = animations.c
+                    for (index in 0 until count) {
+                        val focusTimerNode2 = nodes[index] as x.d0_2
+                        focusTimerNode2.d.value = focusTimerNode2.e.c
+                        focusTimerNode2.t = true
+                    }
+                } else {
+                    // Elapsed time is divided by the scale. For example, playTime 1_000_000_000,
+                    // start 400_000_000 and scale 2 give 300_000_000.
+                    val j2 = ((playTime - focusTimerState.c) / f2).toLong()
+                    val nodes = animations.a
+                    val count = animations.c
+                    var z = true
+                    for (index in 0 until count) {
+                        val focusTimerNode3 = nodes[index] as x.d0_2
+                        // Nodes already marked f are not advanced again, but they still count
+                        // toward z below.
+                        if (!focusTimerNode3.f) {
+                            focusTimerNode3.v.b.value = false
+                            if (focusTimerNode3.t) {
+                                focusTimerNode3.t = false
+                                // A flagged node records the current elapsed time as its own
+                                // start, so its nodePlayTime begins at 0.
+                                focusTimerNode3.u = j2
+                            }
+                            val nodePlayTime = j2 - focusTimerNode3.u
+                            focusTimerNode3.d.value = focusTimerNode3.e.g(nodePlayTime)
+                            focusTimerNode3.f = u.c0_2.a(focusTimerNode3.e, nodePlayTime)
+                        }
+                        if (!focusTimerNode3.f) {
+                            z = false
+                        }
+                    }
+                    // d stays true while at least one node is unfinished. z is true only when
+                    // every node has f set.
+                    focusTimerState.d.value = !z
+                }
+                return Unit
+            }
+            else -> {
+                // Reached for every caseId not listed above.
+                val scope = first as CoroutineScope
+                val e0 = Ref.BooleanRef()
+                // The flag starts true. The returned StopFlagDisposable holds the same BooleanRef
+                // as the IO task, so both see the same flag.
+                e0.element = true
+                scope.launch(
+                    Dispatchers.IO, block = RepeatingEffectTask(
+                        e0, second as MutableState<*>, third as Activity, fourth as State<*>,
+                        null, 24
+                    )
+                )
+                return StopFlagDisposable(e0, 4)
+            }
+        }
+    }
+}

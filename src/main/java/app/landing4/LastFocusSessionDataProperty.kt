@@ -1,0 +1,27 @@
+package app.landing4
+
+import app.appusage.FocusSessionState
+import kotlin.jvm.internal.PropertyReference1Impl
+
+/**
+ * Reflective reference to FocusSessionState.lastFocusSessionData. The signature must name
+ * FocusSessionCompletedData as its full return type.
+ */
+class LastFocusSessionDataProperty(owner: Class<*>, name: String, signature: String, flags: Int) :
+    PropertyReference1Impl(owner, name, signature, flags) {
+
+    /**
+     * A non-FocusSessionState receiver throws ClassCastException.
+     */
+    override fun get(receiver: Any?): Any? = (receiver as FocusSessionState).lastFocusSessionData
+
+    companion object {
+        @JvmField
+        val INSTANCE = LastFocusSessionDataProperty(
+            FocusSessionState::class.java,
+            "lastFocusSessionData",
+            "getLastFocusSessionData()Lorg/syretec/galvebex/features/shareFocusSessionComplete/data/FocusSessionCompletedData;",
+            0,
+        )
+    }
+}

@@ -1,0 +1,33 @@
+package app.links;
+
+import app.context.AppContextProvider;
+import app.util.Strings;
+
+import org.jetbrains.annotations.NotNull;
+
+public enum AppLink {
+    GALVEBEX_ONE_LINK("https://links.example/download"),
+    /**
+     * This value is built when the enum class first loads, so the app context must exist before
+     * any AppLink is touched.
+     */
+    GALVEBEX_PLAY_STORE(Strings.concat("https://telegram.me/sample_channel/store/apps/details?id=", AppContextProvider.getContext().getPackageName())),
+    GALVEBEX_BRANCH_IO("https://applink.example/download_app");
+
+    private static final lh.a $ENTRIES = ad.b_2.N0(values());
+    @NotNull
+    private final String value;
+    @NotNull
+    public final String getValue() {
+        return this.value;
+    }
+
+    AppLink(String str) {
+        this.value = str;
+    }
+
+    @NotNull
+    public static lh.a getEntries() {
+        return $ENTRIES;
+    }
+}

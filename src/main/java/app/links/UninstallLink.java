@@ -1,0 +1,27 @@
+package app.links;
+
+import org.jetbrains.annotations.NotNull;
+
+public enum UninstallLink {
+    /**
+     * A single fixed URL with no placeholders, used as is.
+     */
+    UNINSTALL_FEEDBACK("https://forms.example/uninstall-feedback");
+
+    private static final lh.a $ENTRIES = ad.b_2.N0(values());
+    @NotNull
+    private final String value;
+    @NotNull
+    public final String getValue() {
+        return this.value;
+    }
+
+    UninstallLink(String str) {
+        this.value = str;
+    }
+
+    @NotNull
+    public static lh.a getEntries() {
+        return $ENTRIES;
+    }
+}

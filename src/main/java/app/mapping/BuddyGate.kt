@@ -1,0 +1,63 @@
+package app.mapping
+
+import android.app.Application
+import android.content.Context
+import app.dialogs.ConfirmationType
+import app.links.AppUtils
+import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
+
+/**
+ * Runs [success] either directly or after the buddy confirmation dialog.
+ *
+ * An application context or [isApplication] proceeds immediately.
+ * With [showTorteMex] the long-sentence dialog is always shown.
+ * Otherwise the stored method is asked for only when strict mode is on:
+ *   - strict ON  + long sentence / PIN / password → auth dialog
+ *   - strict OFF, no method or another method      → execute callback immediately
+ */
+fun requireBuddyAuth(
+    context: Context,
+    openFrom: ConfirmationType,
+    isApplication: Boolean = false,
+    /** When true the dialog shows a long-sentence; otherwise it respects the stored method */
+    showTorteMex: Boolean = false,
+    success: () -> Unit,
+) {
+    // The dialog paths cast context to i.h_2; an Application context never reaches them and runs
+    // success at once.
+    if (context is Application) {
+        success()
+        return
+    }
+
+    if (isApplication) {
+        success()
+        return
+    }
+
+    // This path ignores both strict mode and the stored method.
+    if (showTorteMex) {
+        AppUtils.showTorteMexDialog((context as i.h_2).supportFragmentManager, openFrom, "LONG_SENTENCE", success)
+    } else {
+        val method = GalvebexSharedPrefs.BUDDY_OPTION_SELECTED
+        // An empty stored method means no confirmation is set up, even with strict mode on.
+        if (method.isEmpty()) {
+            success()
+            return
+        }
+        val strictOn = GalvebexSharedPrefs.IS_STRICT_MODE_ON
+        if (strictOn && (method == "LONG_SENTENCE" || method == "PIN" || method == "PASSWORD")) {
+            // The stored method is passed rather than a fixed one, so one dialog call serves all
+            // three methods.
+            AppUtils.showTorteMexDialog(
+                (context as i.h_2).supportFragmentManager,
+                openFrom,
+                GalvebexSharedPrefs.BUDDY_OPTION_SELECTED,
+                success
+            )
+        } else {
+            // Strict OFF or method without a dialog → proceed
+            success()
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.onboarding
+
+import onboarding.OnBoardingFlowPageState
+
+object HasPostNotificationPermissionProperty {
+    /**
+     * Unbound property reference; call it with a page state to read the flag.
+     */
+    val instance = OnBoardingFlowPageState::hasPostNotificationPermission
+}

@@ -1,0 +1,28 @@
+package app.onboarding
+
+import androidx.compose.runtime.MutableState
+import app.onboarding.steps.OnboardingStep
+import org.syretec.galvebex.features.onBoardingFlow.OnBoardingFlowPageViewModel
+import org.syretec.galvebex.features.onBoardingFlow.data.OnBoardingFlowDataModel
+
+class OnBoardingGiftPageAction(
+    private val model: OnBoardingFlowPageViewModel,
+    private val pageState: MutableState<OnboardingStep>,
+    private val modelState: MutableState<OnBoardingFlowDataModel>,
+    private val caseIndex: Int,
+) : () -> Unit {
+
+    override fun invoke(): Unit {
+        val newOnBoardingFlowModel = modelState.value
+
+        // copy keeps every other field of the current model and only sets isAllPermissionPageShow.
+        val updatedModel = newOnBoardingFlowModel.copy(
+            isAllPermissionPageShow = true,
+        )
+        model.processOnBoardingData(updatedModel)
+
+        // The page switches to GIFT_PAGE only after the updated model has been handed to the view
+        // model.
+        pageState.value = OnboardingStep.GIFT_PAGE
+    }
+}

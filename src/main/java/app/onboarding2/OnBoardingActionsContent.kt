@@ -1,0 +1,82 @@
+package app.onboarding2
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import buttons.NextPageButton
+import dimens.scaledDp
+import landing.showTextButton
+import app.settings.ScreenNavigationAction
+import org.syretec.galvebex.R
+import org.syretec.galvebex.features.onBoardingFlow.OnBoardingFlowPageViewModel
+import org.syretec.galvebex.features.onBoardingFlow.data.OnBoardingFlowDataModel
+import org.syretec.galvebex.features.onBoardingFlow.data.OnBoardingValueWithIdModel
+
+// variant selects which of the bottom actions is shown
+@Composable
+fun OnBoardingActionsContent(
+    valueState: MutableState<OnBoardingValueWithIdModel>,
+    viewModel: OnBoardingFlowPageViewModel,
+    dataModel: OnBoardingFlowDataModel,
+    variant: Int
+) {
+    // Unlike OnBoardingPageContent, no branch here hides its button when the answer is empty. Any
+    // variant outside 0 to 3, negatives included, falls to the last branch. That branch passes 4
+    // and adds the ScreenNavigationAction icon with action 23 at progress 0.00.
+    when (variant) {
+        // Progress is 0.8 here and 0.6 for variant 2, so the values do not follow the variant
+        // order.
+        0 -> NextPageButton(
+            progress = 0.8f,
+            onClick = {
+                OnBoardingNavLambda(viewModel, dataModel, valueState, 0)
+            })
+
+        1 -> Box(
+            modifier = Modifier.fillMaxWidth().padding(
+                start = scaledDp(20), top = scaledDp(20), end = scaledDp(20), bottom = scaledDp(40)
+            )
+        ) {
+            showTextButton(
+                stringResource(R.string.continue_tag),
+                onClick = {
+                    OnBoardingNavLambda(viewModel, dataModel, valueState, 1)
+                })
+        }
+
+        2 -> NextPageButton(
+            progress = 0.6f,
+            onClick = {
+                OnBoardingNavLambda(viewModel, dataModel, valueState, 2)
+            })
+
+        // Variant 3 is the only one labelled limit_usage, and it uses 31 instead of 40 bottom
+        // padding.
+        3 -> Box(
+            modifier = Modifier.fillMaxWidth().padding(
+                start = scaledDp(20), top = scaledDp(20), end = scaledDp(20), bottom = scaledDp(31)
+            )
+        ) {
+            showTextButton(
+                stringResource(R.string.limit_usage),
+                onClick = {
+                    OnBoardingNavLambda(viewModel, dataModel, valueState, 3)
+                })
+        }
+
+        else ->
+            NextPageButton(
+                isNextPageIcon = true, progress = 0.00f,
+                icon = {
+                    ScreenNavigationAction(valueState = valueState, action = 23)
+                },
+                onClick = {
+                    OnBoardingNavLambda(viewModel, dataModel, valueState, 4)
+                }
+            )
+    }
+}

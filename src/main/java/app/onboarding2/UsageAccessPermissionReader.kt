@@ -1,0 +1,25 @@
+package app.onboarding2
+
+import kotlin.jvm.internal.PropertyReference1Impl
+import onboarding.OnBoardingFlowPageState
+
+class UsageAccessPermissionReader(
+  owner: Class<*>, name: String, signature: String, flags: Int
+) : PropertyReference1Impl(owner, name, signature, flags) {
+  /**
+   * Throws if p1 is null or is not an OnBoardingFlowPageState.
+   */
+  public override operator fun `get`(p1: Any?): Any? =
+      (p1 as OnBoardingFlowPageState).hasUsageAccessPermission
+
+  public companion object {
+    /**
+     * Descriptor "()Z" means no arguments and a boolean result. It must match the getter.
+     */
+    @JvmField
+    public val INSTANCE: UsageAccessPermissionReader = UsageAccessPermissionReader(
+      OnBoardingFlowPageState::class.java, "hasUsageAccessPermission",
+      "getHasUsageAccessPermission()Z", 0
+    )
+  }
+}

@@ -1,0 +1,21 @@
+package app.presets
+
+import androidx.compose.foundation.layout.b_2
+import app.ui.screens.UiBase
+import app.compose.runtime.n_2
+import app.compose.runtime.s_2
+
+/**
+ * Stateless singleton content lambda that only draws the base background, so one instance serves
+ * every caller.
+ */
+object EmptyBackgroundContent : sh.c_2<b_2, n_2, Int, Unit> {
+    override fun invoke(scope: b_2, composer: n_2, changed: Int) {
+        // Skip recomposition when the inputs are unchanged
+        if ((changed and 0x11) == 16 && (composer as s_2).z()) {
+            (composer as s_2).Q()
+        } else {
+            UiBase.initBackground(composer, 0)
+        }
+    }
+}

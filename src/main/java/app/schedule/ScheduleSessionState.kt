@@ -1,0 +1,35 @@
+package app.schedule
+
+import app.schedule.pages.InnerSchedulePage
+import app.ui.common.AsyncState
+import app.ui.common.UiState
+import app.ui.common.Uninitialized
+import org.syretec.galvebex.data.database.scheduleBlockingData.ScheduleBlockingItemModel
+import org.syretec.galvebex.features.scheduleSession.data.ScheduleBlockingData
+import org.syretec.galvebex.utils.appPermissionsUtils.data.AppUsageInfo
+
+/**
+ * The defaults describe the screen before anything loads: lists are uninitialized or empty,
+ * nothing is selected, and no sheet or inner page is open. scheduleList is nullable even though it
+ * defaults to empty, so readers must handle null and empty separately.
+ */
+data class ScheduleSessionState(
+    val getAppList: AsyncState<List<AppUsageInfo>> = Uninitialized,
+    val getAppListForSearch: AsyncState<List<AppUsageInfo>> = Uninitialized,
+    val selectedApps: List<AppUsageInfo> = emptyList(),
+    val selectedKeywords: List<String> = emptyList(),
+    val selectedWebsite: List<String> = emptyList(),
+    val scheduleList: List<ScheduleBlockingItemModel>? = emptyList(),
+    val activeScheduleItems: List<String> = emptyList(),
+    val activeSessionData: ScheduleBlockingItemModel? = null,
+    val timeRemainingForSession: Pair<String, Long> = Pair("", 0L),
+    val progress: Float = 0f,
+    val appListToShowOnDialog: List<AppUsageInfo> = emptyList(),
+    val selectedPresetItem: ScheduleBlockingData? = null,
+    val selectedTimeScheduleForEdit: ScheduleBlockingItemModel? = null,
+    val preDefinedSchedule: List<ScheduleBlockingData> = emptyList(),
+    val preDefinedDetox: List<ScheduleBlockingData> = emptyList(),
+    val isBottomSheetOpen: Boolean = false,
+    val innerSchedulePages: InnerSchedulePage = InnerSchedulePage.NONE,
+    val isLoading: Boolean = false
+) : UiState

@@ -1,0 +1,91 @@
+package app.schedule2;
+
+import app.kotlin.coroutines.b0_2;
+
+import app.compose.runtime.a1_2;
+import app.compose.runtime.k2_2;
+import app.compose.runtime.t2;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs;
+
+/**
+ * Recomputes the premium banner flags from the current value. Both modes run identical steps.
+ */
+public final class PremiumStatusRefresher extends kh.i_2 implements Function2 {
+    public final k2_2 longState;
+    public final a1_2 isNegativeState;
+    public final a1_2 valueState;
+    public final a1_2 isPositiveState;
+    public final int mode;
+
+    public PremiumStatusRefresher(k2_2 state1, a1_2 state2, a1_2 mutableState, a1_2 state3, Continuation continuation, int i) {
+        super(2, continuation);
+        this.mode = i;
+        this.longState = state1;
+        this.isNegativeState = state2;
+        this.valueState = mutableState;
+        this.isPositiveState = state3;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        switch (this.mode) {
+            case 0:
+                return new PremiumStatusRefresher(this.longState, this.isNegativeState, this.valueState, this.isPositiveState, continuation, 0);
+            default:
+                return new PremiumStatusRefresher(this.longState, this.isNegativeState, this.valueState, this.isPositiveState, continuation, 1);
+        }
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.mode) {
+            case 0:
+                return ((PremiumStatusRefresher) create((b0_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            default:
+                return ((PremiumStatusRefresher) create((b0_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        int i = this.mode;
+        a1_2 mutableState = this.isNegativeState;
+        k2_2 longState = this.longState;
+        a1_2 mutableState2 = this.isPositiveState;
+        t2 state = this.valueState;
+        boolean z = true;
+        Object obj2 = jh.a.COROUTINE_SUSPENDED;
+        switch (i) {
+            case 0:
+                eh.q_2.b(obj);
+                // True only for a non-premium user whose value is above zero. Zero sets neither
+                // flag.
+                mutableState2.setValue(Boolean.valueOf(!GalvebexSharedPrefs.INSTANCE.getPREMIUM_SUB_STATUS() && ((Number) state.getValue()).longValue() > 0));
+                // The long state mirrors whatever the value holds at this moment.
+                longState.i(((Number) state.getValue()).longValue());
+                GalvebexSharedPrefs galvebexSharedPrefs = GalvebexSharedPrefs.INSTANCE;
+                // Stays false for premium users and for any value of zero or more. It becomes true
+                // only for a non-premium negative value, for example -5.
+                if (galvebexSharedPrefs.getPREMIUM_SUB_STATUS() || ((Number) state.getValue()).longValue() >= 0) {
+                    z = false;
+                }
+                mutableState.setValue(Boolean.valueOf(z));
+                return Unit.INSTANCE;
+            default:
+                eh.q_2.b(obj);
+                mutableState2.setValue(Boolean.valueOf(!GalvebexSharedPrefs.INSTANCE.getPREMIUM_SUB_STATUS() && ((Number) state.getValue()).longValue() > 0));
+                longState.i(((Number) state.getValue()).longValue());
+                GalvebexSharedPrefs galvebexSharedPrefs2 = GalvebexSharedPrefs.INSTANCE;
+                if (galvebexSharedPrefs2.getPREMIUM_SUB_STATUS() || ((Number) state.getValue()).longValue() >= 0) {
+                    z = false;
+                }
+                mutableState.setValue(Boolean.valueOf(z));
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.serial;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Runtime retention lets reflection read discriminator while the app runs.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+public @interface ClassDiscriminator {
+    String discriminator();
+}

@@ -1,0 +1,7 @@
+package app.strategy;
+
+/**
+ * Adds nothing beyond the abstract chain factory it inherits.
+ */
+public abstract class EdgeStrategy extends StrategyProvider {
+}

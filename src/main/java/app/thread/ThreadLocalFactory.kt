@@ -1,0 +1,26 @@
+package app.thread
+
+import kotlin.jvm.internal.q_2
+
+class ThreadLocalFactory(
+    arity: Int,
+    @JvmField val variant: Int,
+) : q_2(arity), () -> Any? {
+    /**
+     * Every call returns a new ThreadLocal, and variant 0 and variant 1 give the same result.
+     */
+    override fun invoke(): Any? {
+        return when (variant) {
+            0 -> ThreadLocal<Any?>()
+            else -> ThreadLocal<Any?>()
+        }
+    }
+
+    companion object {
+        @JvmField
+        val threadLocalFactory = ThreadLocalFactory(arity = 0, variant = 0)
+
+        @JvmField
+        val threadLocalFactoryAlt = ThreadLocalFactory(arity = 0, variant = 1)
+    }
+}

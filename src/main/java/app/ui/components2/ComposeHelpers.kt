@@ -1,0 +1,570 @@
+package app.ui.components2
+
+import android.graphics.Typeface
+import android.text.Layout
+import android.text.TextUtils
+import cards.ReferralCardContent
+import org.syretec.galvebex.R
+import org.syretec.galvebex.features.signInSignUp.SignInSignUpViewModel
+import referral.ReferralBackAction
+import referral.ReferralCodeSectionUpdate
+import referral.ReferralResultEffect
+import referral.ReferralResultSelector
+import states.StateCollectors
+import tasks.ViewModelTask
+
+object ComposeHelpers {
+    @JvmField
+    var sharedGraphics: z1.g_2? = null
+
+    @JvmField
+    var sharedCanvas: z1.c_2? = null
+
+    @JvmField
+    var sharedDrawCache: b2.b_2? = null
+
+    @JvmField
+    var sharedResource: f2.f_2? = null
+
+    /**
+     * Each Long packs two floats as raw bits, the first in the high 32 bits and the second in the
+     * low 32. packedMax holds sizes added to the origin, e.g. min (10, 20) with max (30, 40) gives
+     * the rect 10, 20, 40, 60.
+     */
+    fun toRect(packedMin: Long, packedMax: Long): y1.b_2 {
+        val left   = Float.fromBits((packedMin shr 32).toInt())
+        val top    = Float.fromBits((packedMin and 0xFFFFFFFFL).toInt())
+
+        val right  = left + Float.fromBits((packedMax shr 32).toInt())
+        val bottom = top + Float.fromBits((packedMax and 0xFFFFFFFFL).toInt())
+
+        return y1.b_2(left, top, right, bottom)
+    }
+
+    /* --------------------------------------------------
+     * Compose Helpers
+     * -------------------------------------------------- */
+    @Suppress("UNCHECKED_CAST")
+    fun ReferralCodeSection(
+        viewModel: SignInSignUpViewModel,
+        isReferralCodeEnter: g1.a1_2<Boolean>,
+        referralCodeInputText: g1.a1_2<h3.y_2>,
+        composer: g1.n_2,
+        changed: Int
+    ) {
+        val composerImpl = composer as g1.s_2
+        composerImpl.Y(560366440)
+        val dirty = changed or (if (composerImpl.f(viewModel)) 4 else 2)
+        // 0x93 keeps bit 0 and the low bit of the first three 3-bit slots (2, 16, 128). The result
+        // equals 146 (2 + 16 + 128) only when all three slots read "2" and bit 0 is clear.
+        if ((dirty and 0x93) == 146 && composerImpl.z()) {
+            composerImpl.Q()
+        } else {
+            // When entry is off the section emits nothing; the update stored here carries 0 as its
+            // last argument, while the one at the end carries 1.
+            if (!isReferralCodeEnter.value) {
+                val scope = composerImpl.r()
+                if (scope != null) {
+                    scope.d = ReferralCodeSectionUpdate(viewModel, isReferralCodeEnter, referralCodeInputText, changed, 0)
+                }
+                return
+            }
+            val referralState = StateCollectors.collectState(viewModel, ReferralResultSelector.INSTANCE, composerImpl)
+            val referralResult = referralState.value
+
+            composerImpl.W(-1826515225)
+            val stateChanged = composerImpl.f(referralState)
+            var resultEffect = composerImpl.K()
+            val empty = g1.m_2.a
+            // Rebuilt when referralState differs or the slot is empty; otherwise the stored effect
+            // instance is reused.
+            if (stateChanged || resultEffect == empty) {
+                resultEffect = ReferralResultEffect(isReferralCodeEnter, referralState, null)
+                composerImpl.h0(resultEffect)
+            }
+            composerImpl.p(false)
+            g1.b_2.g(composerImpl, referralResult, resultEffect as Function2<Any?, Any?, Any?>)
+
+            composerImpl.W(-1826505935)
+            var backAction = composerImpl.K()
+            // Built only when the slot is empty, so the stored action keeps the
+            // isReferralCodeEnter instance from its first creation even if a different one is
+            // passed later.
+            if (backAction == empty) {
+                backAction = ReferralBackAction(isReferralCodeEnter, 1)
+                composerImpl.h0(backAction)
+            }
+            composerImpl.p(false)
+            gg.a.c(false, backAction as Function0<Unit>, composerImpl, 0)
+
+            // codeTask is not rebuilt when this text changes, only on a view model change or an
+            // empty slot.
+            val referralCode = referralCodeInputText.value.a.b
+            composerImpl.W(-1826499032)
+            // the task is recreated only when the view model argument changed
+            val viewModelChanged = (dirty and 0xe) == 4
+            var codeTask = composerImpl.K()
+            if (viewModelChanged || codeTask == empty) {
+                codeTask = ViewModelTask(viewModel, null, 20)
+                composerImpl.h0(codeTask)
+            }
+            composerImpl.p(false)
+            g1.b_2.g(composerImpl, referralCode, codeTask as Function2<Any?, Any?, Any?>)
+
+            // defaults 59 is 0b111011, which defaults modifier, shape, contentColor, border and
+            // elevation and leaves only color set. changed 1572864 is 0x180000, which fills the
+            // content slot so content is never compared inside.
+            ElevatedContainer(
+                null, null, w0.a0_2.l(composerImpl, R.color.first_focus_session_card_bg), 0L, null, 0.0f,
+                o1.d_2.d(
+                    -240201564,
+                    ReferralCardContent(isReferralCodeEnter, viewModel, referralCodeInputText, referralState),
+                    composerImpl
+                ),
+                composerImpl, 1572864, 59
+            )
+        }
+        val scope = composerImpl.r()
+        if (scope != null) {
+            scope.d = ReferralCodeSectionUpdate(viewModel, isReferralCodeEnter, referralCodeInputText, changed, 1)
+        }
+    }
+
+    fun ElevatedContainer(
+        modifier: s1.q_2?,
+        shape: z1.q0_2?,
+        color: Long,
+        contentColor: Long,
+        border: z.q_2?,
+        tonalElevation: Float,
+        content: o1.c_2,
+        composer: g1.n_2,
+        changed: Int,
+        defaults: Int
+    ) {
+        val composerImpl = composer as g1.s_2
+        composerImpl.Y(174096871)
+        // dirty collects per-argument change flags, defaults marks omitted arguments
+        val modifierDefault = defaults and 1
+        var dirty: Int
+        if (modifierDefault != 0) {
+            dirty = changed or 6
+        } else if ((changed and 6) == 0) {
+            dirty = (if (composerImpl.f(modifier)) 4 else 2) or changed
+        } else {
+            dirty = changed
+        }
+        val shapeDefault = defaults and 2
+        var resolvedShape = shape
+        if (shapeDefault != 0) {
+            dirty = dirty or 0x30
+        } else if ((changed and 0x30) == 0) {
+            dirty = dirty or (if (composerImpl.f(shape)) 32 else 16)
+        }
+        if ((changed and 0x180) == 0) {
+            // When color is defaulted the `&&` skips e(color) and the slot is set to 128.
+            dirty = dirty or (if ((defaults and 4) == 0 && composerImpl.e(color)) 256 else 128)
+        }
+        if ((changed and 0xc00) == 0) {
+            dirty = dirty or (if ((defaults and 8) == 0 && composerImpl.e(contentColor)) 2048 else 1024)
+        }
+        val borderDefault = defaults and 0x10
+        var resolvedBorder = border
+        if (borderDefault != 0) {
+            dirty = dirty or 0x6000
+        } else if ((changed and 0x6000) == 0) {
+            dirty = dirty or (if (composerImpl.f(border)) 16384 else 8192)
+        }
+        val elevationDefault = defaults and 0x20
+        if (elevationDefault != 0) {
+            dirty = dirty or 0x30000
+        } else if ((changed and 0x30000) == 0) {
+            dirty = dirty or (if (composerImpl.c(tonalElevation)) 131072 else 65536)
+        }
+        if ((changed and 0x180000) == 0) {
+            dirty = dirty or (if (composerImpl.h(content)) 1048576 else 524288)
+        }
+        var resolvedModifier: s1.q_2?
+        var resolvedColor = color
+        var resolvedContentColor = contentColor
+        var resolvedElevation = tonalElevation
+        // 0x92493 keeps bit 0 plus the low bit pair of each of the seven argument slots. 599186 is
+        // 0x92492, every slot at its "2" value with bit 0 clear, so any changed or unknown
+        // argument takes the first branch.
+        if (composerImpl.N(dirty and 1, (dirty and 0x92493) != 599186)) {
+            composerImpl.S()
+            // On this path no default is applied: a null shape or border passed in stays null, and
+            // color, contentColor and elevation keep the passed values.
+            if ((changed and 1) != 0 && !composerImpl.x()) {
+                composerImpl.Q()
+                resolvedModifier = modifier
+            } else {
+                // Defaults are resolved only on this path: bit 1 picks the empty modifier, 2 the
+                // shape, 4 and 8 the colours, 16 clears the border and 32 zeroes elevation.
+                resolvedModifier = if (modifierDefault != 0) s1.n_2.a else modifier
+                if (shapeDefault != 0) {
+                    resolvedShape = z1.m0_2.a
+                }
+                if ((defaults and 4) != 0) {
+                    resolvedColor = (composerImpl.j(x0.a0_2.a) as x0.z_2).f()
+                }
+                if ((defaults and 8) != 0) {
+                    // contentColor is derived from resolvedColor, so the colour default must be
+                    // resolved before this line.
+                    resolvedContentColor = x0.a0_2.b(resolvedColor, composerImpl)
+                }
+                if (borderDefault != 0) {
+                    resolvedBorder = null
+                }
+                if (elevationDefault != 0) {
+                    resolvedElevation = 0f
+                }
+            }
+            composerImpl.q()
+            val localElevation = x0.x0_2.b
+            // Elevation adds up through nesting: a parent providing 2 plus an own tonalElevation
+            // of 3 provides 5 to the content.
+            val absoluteElevation = (composerImpl.j(localElevation) as p3.f_2).a + resolvedElevation
+            g1.b_2.b(
+                arrayOf<g1.n1_2>(
+                    x0.h0_2.a.a(z1.t_2(resolvedContentColor)),
+                    localElevation.a(p3.f_2(absoluteElevation))
+                ),
+                o1.d_2.d(
+                    -2004281689,
+                    x0.l3(resolvedModifier, resolvedShape, resolvedColor, absoluteElevation, resolvedBorder, resolvedElevation, content),
+                    composerImpl
+                ),
+                composerImpl, 56
+            )
+        } else {
+            composerImpl.Q()
+            resolvedModifier = modifier
+        }
+        val scope = composerImpl.r()
+        if (scope != null) {
+            // The update receives the original changed and defaults, so the default bits are
+            // applied again when it runs.
+            scope.d = x0.f3_2(
+                resolvedModifier, resolvedShape, resolvedColor, resolvedContentColor, resolvedBorder,
+                resolvedElevation, content, changed, defaults
+            )
+        }
+    }
+
+    fun ClickableElevatedContainer(
+        onClick: Function0<Unit>,
+        modifier: s1.q_2?,
+        enabled: Boolean,
+        shape: z1.q0_2?,
+        color: Long,
+        contentColor: Long,
+        tonalElevation: Float,
+        interactionSource: c0.j?,
+        content: o1.c_2,
+        composer: g1.n_2,
+        changed: Int,
+        defaults: Int
+    ) {
+        val composerImpl = composer as g1.s_2
+        composerImpl.Y(2141308794)
+        var dirty: Int
+        if ((changed and 6) == 0) {
+            dirty = (if (composerImpl.h(onClick)) 4 else 2) or changed
+        } else {
+            dirty = changed
+        }
+        if ((changed and 0x30) == 0) {
+            dirty = dirty or (if (composerImpl.f(modifier)) 32 else 16)
+        }
+        val enabledDefault = defaults and 4
+        if (enabledDefault != 0) {
+            dirty = dirty or 0x180
+        } else if ((changed and 0x180) == 0) {
+            dirty = dirty or (if (composerImpl.g(enabled)) 256 else 128)
+        }
+        if ((changed and 0xc00) == 0) {
+            dirty = dirty or (if (composerImpl.f(shape)) 2048 else 1024)
+        }
+        if ((changed and 0x6000) == 0) {
+            dirty = dirty or (if (composerImpl.e(color)) 16384 else 8192)
+        }
+        if ((changed and 0x30000) == 0) {
+            dirty = dirty or (if (composerImpl.e(contentColor)) 131072 else 65536)
+        }
+        // the slot at this position is always passed as null
+        if ((defaults and 0x40) != 0) {
+            dirty = dirty or 0x180000
+        } else if ((changed and 0x180000) == 0) {
+            dirty = dirty or (if (composerImpl.f(null)) 1048576 else 524288)
+        }
+        if ((changed and 0xc00000) == 0) {
+            dirty = dirty or (if (composerImpl.c(tonalElevation)) 8388608 else 4194304)
+        }
+        if ((changed and 0x6000000) == 0) {
+            dirty = dirty or (if (composerImpl.f(interactionSource)) 67108864 else 33554432)
+        }
+        if ((changed and 0x30000000) == 0) {
+            dirty = dirty or (if (composerImpl.h(content)) 536870912 else 268435456)
+        }
+        // Only enabled has a default here, true; modifier, shape and the colours are passed
+        // through as given, even when null.
+        var resolvedEnabled = enabled
+        // Same test over ten slots: 0x12492492 is 306783378, so all ten must carry their "2"
+        // pattern with bit 0 clear to reach the else branch.
+        if (composerImpl.N(dirty and 1, (dirty and 0x12492493) != 306783378)) {
+            composerImpl.S()
+            if ((changed and 1) != 0 && !composerImpl.x()) {
+                composerImpl.Q()
+            } else if (enabledDefault != 0) {
+                resolvedEnabled = true
+            }
+            composerImpl.q()
+            val localElevation = x0.x0_2.b
+            val absoluteElevation = (composerImpl.j(localElevation) as p3.f_2).a + tonalElevation
+            g1.b_2.b(
+                arrayOf<g1.n1_2>(
+                    x0.h0_2.a.a(z1.t_2(contentColor)),
+                    localElevation.a(p3.f_2(absoluteElevation))
+                ),
+                o1.d_2.d(
+                    -1766606150,
+                    x0.m3_2(
+                        modifier, shape, color, absoluteElevation, tonalElevation, interactionSource,
+                        resolvedEnabled, onClick, content
+                    ),
+                    composerImpl
+                ),
+                composerImpl, 56
+            )
+        } else {
+            composerImpl.Q()
+        }
+        val scope = composerImpl.r()
+        if (scope != null) {
+            scope.d = x0.j3_2(
+                onClick, modifier, resolvedEnabled, shape, color, contentColor, tonalElevation,
+                interactionSource, content, changed, defaults
+            )
+        }
+    }
+
+    fun containerModifier(
+        modifier: s1.q_2,
+        shape: z1.q0_2,
+        color: Long,
+        border: z.q_2?,
+        elevation: Float
+    ): s1.q_2 {
+        val shadowed = w.a0_2.f(modifier, elevation, shape, 0L, 0L, 24)
+        val empty = s1.n_2.a
+        // When border is null the empty modifier is chained instead, so no border step is added.
+        return w1.e_2.n(
+            androidx.compose.foundation.a.b(
+                shadowed.a(if (border != null) w1.a.c(empty, border.a, border.b, shape) else empty),
+                color,
+                shape
+            ),
+            shape
+        )
+    }
+
+    fun tonalContainerColor(color: Long, colorScheme: x0.j0_2?, elevation: Float, composer: g1.s_2): Long {
+        var result = color
+        val localColors = x0.a0_2.a
+        // The colour is only adjusted when it equals the f() colour of the current scheme and
+        // colorScheme is non-null; any other colour is returned unchanged.
+        if (z1.t_2.c(result, (composer.j(localColors) as x0.z_2).f()) && colorScheme != null) {
+            // Every W(...) on each path is matched by one p(false) before return; three are opened
+            // here or below and three are closed.
+            composer.W(-1124594614)
+            composer.W(-1687113661)
+            val colors = composer.j(localColors) as x0.z_2
+            // Float.compare gives 0 for 0f and a negative result for -0f, so neither zero changes
+            // the colour. Example: elevation 1 gives (ln 2 * 4.5 + 2) / 100 ≈ 0.051, and elevation
+            // 10 gives ≈ 0.128.
+            if (java.lang.Float.compare(elevation, 0f) > 0 && !colors.g()) {
+                composer.W(-1095579370)
+                // overlay alpha grows logarithmically with the elevation
+                result = z1.m0_2.j(
+                    z1.t_2.b(
+                        (Math.log((elevation + 1).toDouble()).toFloat() * 4.5f + 2.0f) / 100.0f,
+                        x0.a0_2.b(result, composer)
+                    ),
+                    result
+                )
+                composer.p(false)
+            } else {
+                composer.W(-1095440862)
+                composer.p(false)
+            }
+            composer.p(false)
+            composer.p(false)
+            return result
+        }
+        composer.W(-1124526507)
+        composer.p(false)
+        return result
+    }
+
+    fun rememberShapeComponent(
+        color: Long,
+        thickness: Float,
+        shape: kg.m_2?,
+        shader: jg.c_2?,
+        strokeWidth: Float,
+        strokeColor: Long,
+        composer: g1.n_2,
+        changed: Int,
+        defaults: Int
+    ): hg.c_2 {
+        val composerImpl = composer as g1.s_2
+        composerImpl.X(1076097425)
+        val resolvedShape = if ((defaults and 4) != 0) kg.l_2.b else shape
+        val resolvedShader = if ((defaults and 8) != 0) null else shader
+        var resolvedStrokeWidth = strokeWidth
+        if ((defaults and 0x20) != 0) {
+            resolvedStrokeWidth = 0f
+        }
+        var resolvedStrokeColor = strokeColor
+        if ((defaults and 0x40) != 0) {
+            resolvedStrokeColor = z1.t_2.i
+        }
+        composerImpl.X(476808730)
+        // `or` does not short-circuit, so every comparison call below runs even after one has
+        // already returned true; switching to `||` would skip the later calls. For the colour
+        // slot, ((changed and 0xe) xor 6) > 4 holds for flag values 0 and 8 or above. Only then is
+        // e(color) consulted, and a flag of exactly 4 marks the value as changed without a
+        // comparison.
+        val invalidFirst = ((((changed and 0xe) xor 6) > 4 && composerImpl.e(color)) || (changed and 6) == 4) or
+            ((((changed and 0x70) xor 0x30) > 32 && composerImpl.c(thickness)) || (changed and 0x30) == 32) or
+            composerImpl.f(resolvedShape) or
+            composerImpl.f(resolvedShader)
+        val margins = gg.c_2.f
+        val invalid = invalidFirst or
+            composerImpl.f(margins) or
+            ((((changed and 0x70000) xor 0x30000) > 131072 && composerImpl.c(resolvedStrokeWidth)) ||
+                (changed and 0x30000) == 131072) or
+            ((((changed and 0x380000) xor 0x180000) > 1048576 && composerImpl.e(resolvedStrokeColor)) ||
+                (changed and 0x180000) == 1048576)
+        var component = composerImpl.K()
+        // Colours are stored after z1.m0_2.w conversion; the stroke width falls back to 0 and the
+        // stroke colour to z1.t_2.i when their default bits 0x20 and 0x40 are set.
+        if (invalid || component == g1.m_2.a) {
+            component = hg.c_2(
+                z1.m0_2.w(color), thickness, resolvedShape, resolvedShader, margins,
+                resolvedStrokeWidth, z1.m0_2.w(resolvedStrokeColor)
+            )
+            composerImpl.h0(component)
+        }
+        val result = component as hg.c_2
+        composerImpl.p(false)
+        composerImpl.p(false)
+        return result
+    }
+
+    fun rememberTextComponent(
+        color: Long,
+        textSize: Long,
+        background: hg.f_2?,
+        ellipsize: TextUtils.TruncateAt?,
+        lineCount: Int,
+        padding: gg.c_2,
+        margins: gg.c_2,
+        typeface: Typeface?,
+        alignment: Layout.Alignment?,
+        composer: g1.n_2,
+        changed: Int,
+        defaults: Int
+    ): hg.j {
+        val composerImpl = composer as g1.s_2
+        composerImpl.X(-1790072583)
+        var resolvedColor = color
+        if ((defaults and 1) != 0) {
+            resolvedColor = z1.t_2.b
+        }
+        var resolvedTextSize = textSize
+        if ((defaults and 2) != 0) {
+            // 4294967296L is 1 shl 32, the same unit value the first branch below accepts, so a
+            // defaulted 12 is always taken over; 8589934592L is 2 shl 32.
+            resolvedTextSize = i6.x_2.J(12.0f, 4294967296L)
+        }
+        val resolvedEllipsize = if ((defaults and 8) != 0) TextUtils.TruncateAt.END else ellipsize
+        var resolvedLineCount = lineCount
+        if ((defaults and 0x10) != 0) {
+            resolvedLineCount = 1
+        }
+        val resolvedAlignment = if ((defaults and 0x100) != 0) Layout.Alignment.ALIGN_NORMAL else alignment
+        val insets = hg.g_2()
+        composerImpl.X(2007282951)
+        val colorChanged = composerImpl.e(resolvedColor)
+        val invalid = ((((changed and 0x70) xor 0x30) > 32 && composerImpl.e(resolvedTextSize)) ||
+            (changed and 0x30) == 32) or
+            colorChanged or
+            composerImpl.f(background) or
+            ((((changed and 0x1c00) xor 0xc00) > 2048 && composerImpl.f(resolvedEllipsize)) ||
+                (changed and 0xc00) == 2048) or
+            ((((changed and 0xe000) xor 0x6000) > 16384 && composerImpl.d(resolvedLineCount)) ||
+                (changed and 0x6000) == 16384) or
+            composerImpl.f(padding) or
+            composerImpl.f(margins) or
+            composerImpl.f(typeface) or
+            ((((changed and 0xe000000) xor 0x6000000) > 67108864 && composerImpl.f(resolvedAlignment)) ||
+                (changed and 0x6000000) == 67108864) or
+            composerImpl.f(insets)
+        var component = composerImpl.K()
+        if (invalid || component == g1.m_2.a) {
+            val colorInt = z1.m0_2.w(resolvedColor)
+            val unitType = p3.o_2.b(resolvedTextSize)
+            // only sp and em sizes are taken over, anything else falls back to 12
+            val textSizeValue = if (p3.p_2.a(unitType, 4294967296L)) {
+                p3.o_2.c(resolvedTextSize)
+            } else if (p3.p_2.a(unitType, 8589934592L)) {
+                p3.o_2.c(resolvedTextSize)
+            } else {
+                12.0f
+            }
+            val textComponent = hg.j()
+            val paint = textComponent.a
+            paint.color = colorInt
+            textComponent.d = textSizeValue
+            paint.typeface = typeface
+            textComponent.e = resolvedEllipsize
+            textComponent.f = resolvedLineCount
+            textComponent.g = background
+            textComponent.h = resolvedAlignment
+            textComponent.i = insets
+            textComponent.j = padding
+            textComponent.k = margins
+            composerImpl.h0(textComponent)
+            component = textComponent
+        }
+        val result = component as hg.j
+        composerImpl.p(false)
+        composerImpl.p(false)
+        return result
+    }
+
+    /* --------------------------------------------------
+     * String Helpers
+     * -------------------------------------------------- */
+    fun String.toLowerAscii(): String =
+        if (this.indices.all { this[it].code !in 65..90 }) this
+        else String(toCharArray().apply {
+            forEachIndexed { index, char ->
+                if (char.code in 65..90) this[index] = (char.code xor 0x20).toChar()
+            }
+        })
+
+    /**
+     * Only a–z (97..122) change, by clearing bit 0x20, e.g. 'a' 97 becomes 'A' 65; a string with
+     * nothing to change is returned as is.
+     */
+    fun String.toUpperAscii(): String =
+        if (this.indices.all { this[it].code !in 97..122 }) this
+        else String(toCharArray().apply {
+            forEachIndexed { index, char ->
+                if (char.code in 97..122) this[index] = (char.code xor 0x20).toChar()
+            }
+        })
+}

@@ -1,0 +1,49 @@
+package app.ui.composables
+
+import app.compose.functions.ComposableFunction3
+import app.compose.interaction.InteractionSource
+import app.compose.runtime.Composer
+import app.compose.runtime.ComposerConstants
+import app.compose.runtime.ComposerImpl
+import app.compose.runtime.MutableState
+import app.compose.ui.Modifier2
+import app.compose.util.ComposerGroups
+import app.compose.util2.InteractionSourceFactory
+
+/** Composed modifier that makes the receiver clickable with a remembered interaction source. */
+class ComposedClickModifier(
+    val state: MutableState<Any?>,
+    val pair: Pair<*, *>,
+    val variant: Int,
+) : ComposableFunction3 {
+
+    override fun invoke(modifier: Any?, composer: Any?, changed: Any?): Any? {
+        // The branches differ only in the variant passed to PairClickHandler.
+        when (variant) {
+            0 -> {
+                val receiver = modifier as Modifier2
+                val composerImpl = (composer as Composer) as ComposerImpl
+                // Two group keys are opened here and closed by the two end(false) calls below.
+                // Keep their count and order, or the composer's groups go unbalanced.
+                val remembered = ComposerGroups.startAndRemember(composerImpl, -1466160160, -1959908694)
+                // EMPTY means nothing is stored for this group yet, so a new source is made.
+                // Otherwise the stored one is reused across recompositions.
+                val interactionSource = (if (remembered === ComposerConstants.EMPTY) InteractionSourceFactory.create(composerImpl) else remembered) as InteractionSource
+                composerImpl.end(false)
+                val result = androidx.compose.foundation.a.c(receiver, interactionSource, null, false, null, PairClickHandler(state, pair, 0), 28)
+                composerImpl.end(false)
+                return result
+            }
+            else -> {
+                val receiver = modifier as Modifier2
+                val composerImpl = (composer as Composer) as ComposerImpl
+                val remembered = ComposerGroups.startAndRemember(composerImpl, -1466160160, -1959908694)
+                val interactionSource = (if (remembered === ComposerConstants.EMPTY) InteractionSourceFactory.create(composerImpl) else remembered) as InteractionSource
+                composerImpl.end(false)
+                val result = androidx.compose.foundation.a.c(receiver, interactionSource, null, false, null, PairClickHandler(state, pair, 1), 28)
+                composerImpl.end(false)
+                return result
+            }
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.ui.composables;
+
+import app.analytics.AppHelpers;
+import app.compose.runtime.ComposableFunctions;
+import app.compose.runtime.Composer;
+import app.compose.ui.Modifier2;
+import app.layout.PaddingHelpers;
+import app.time.Clock;
+import app.util5.AppUtils;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import ui.scroll.PickerScrollState;
+
+/**
+ * Renders a time picker with six captured arguments. Kind 0 renders TimePickerWheels and every
+ * other kind renders TimePickerContent.
+ */
+public final class LayoutRenderer implements Function2 {
+    public final Modifier2 $modifier;
+    public final Function1 $onChange;
+    public final PaddingHelpers $padding;
+    public final Clock $settings;
+    public final float $size;
+    public final PickerScrollState $style;
+    // Selects which time picker composable this instance renders.
+    public final int kind;
+
+    /**
+     * extra is accepted but not stored.
+     */
+    public LayoutRenderer(Modifier2 modifier, float size, PaddingHelpers layout, PickerScrollState rowState, Clock settings, Function1 onChange, int extra, int kind) {
+        this.kind = kind;
+        this.$modifier = modifier;
+        this.$size = size;
+        this.$padding = layout;
+        this.$style = rowState;
+        this.$settings = settings;
+        this.$onChange = onChange;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        // The changed argument is never read. Each branch passes its own fixed constant to
+        // updateChangedFlags, so keep each constant with its composable when editing.
+        switch (this.kind) {
+            case 0: {
+                int flags = ComposableFunctions.updateChangedFlags(439);
+                AppUtils.TimePickerWheels(this.$modifier, this.$size, this.$padding, this.$style, this.$settings, this.$onChange, (Composer)composer, flags);
+                return Unit.INSTANCE;
+            }
+            default: 
+        }
+        int flags = ComposableFunctions.updateChangedFlags(391);
+        AppHelpers.TimePickerContent(this.$modifier, this.$size, this.$padding, this.$style, this.$settings, this.$onChange, (Composer)composer, flags);
+        return Unit.INSTANCE;
+    }
+}

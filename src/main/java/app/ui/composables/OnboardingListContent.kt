@@ -1,0 +1,120 @@
+package app.ui.composables
+
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.MutableState
+import app.onboarding2.CulpritKeys
+import app.onboarding2.NotificationStateKeys
+import app.onboarding2.PermissionStyleKeys
+import app.onboarding2.ProfileStateKeys
+import app.onboarding2.ReminderStateKeys
+
+/**
+ * Builds the lazy list for one onboarding section. selectedState must hold the type that the
+ * chosen renderer kind expects, because the casts run only when an item is composed.
+ */
+class OnboardingListContent(
+    val items: List<Any>,
+    val selectedState: MutableState<*>,
+    val section: Int,
+) : Function1<LazyListScope, Unit> {
+
+    override fun invoke(p1: LazyListScope) {
+
+        // Any section outside 0 to 5, including a negative one, falls through to the profile
+        // layout with renderer kind 5.
+        when (section) {
+            0 -> {
+                p1.item(content = ListContentSingletons.header)
+                // Section 0 uses renderer kind 0, so items must be Pair<String, Int> elements and
+                // selectedState must be a MutableState<Any?>.
+                val renderer = ItemContentRenderer(items, selectedState, 0)
+                p1.items(
+                    count = items.size,
+                    contentType = ListItemContentType(items, 0),
+                    itemContent = { index -> renderer.renderItem(this, index) }
+                )
+            }
+
+            1 -> {
+                // Adds one list item per element. Every element must be a String, or the cast
+                // throws when that item composes. An empty list produces no items.
+                items.forEach {
+                    p1.item {
+                        EditPanel(it as String, selectedState)
+                    }
+                }
+            }
+
+            // Option screens: three leading items, the options, then one trailing item
+            2 -> {
+                p1.item(content = PermissionStyleKeys.permissionOne)
+                p1.item(content = PermissionStyleKeys.permissionTwo)
+                p1.item(content = PermissionStyleKeys.permissionThree)
+                // In sections 2 to 5 the renderer kind is the section minus one, and each section
+                // passes its own content-type code to ListItemContentType.
+                val renderer = ItemContentRenderer(items, selectedState, 1)
+                // With n options the section has n + 4 items, for example 3 options give 7. If the
+                // list is empty, the four fixed items still appear.
+                p1.items(
+                    count = items.size,
+                    contentType = ListItemContentType(items, 13),
+                    itemContent = { index -> renderer.renderItem(this, index) }
+                )
+                p1.item(content = PermissionStyleKeys.permissionFour)
+            }
+
+            3 -> {
+                p1.item(content = CulpritKeys.culpritOne)
+                p1.item(content = CulpritKeys.culpritTwo)
+                p1.item(content = CulpritKeys.culpritThree)
+                val renderer = ItemContentRenderer(items, selectedState, 2)
+                p1.items(
+                    count = items.size,
+                    contentType = ListItemContentType(items, 14),
+                    itemContent = { index -> renderer.renderItem(this, index) }
+                )
+                p1.item(content = CulpritKeys.culpritFour)
+            }
+
+            4 -> {
+                p1.item(content = ReminderStateKeys.reminderOne)
+                p1.item(content = ReminderStateKeys.reminderTwo)
+                p1.item(content = ReminderStateKeys.reminderThree)
+                val renderer = ItemContentRenderer(items, selectedState, 3)
+                p1.items(
+                    count = items.size,
+                    contentType = ListItemContentType(items, 16),
+                    itemContent = { index -> renderer.renderItem(this, index) }
+                )
+                p1.item(content = ReminderStateKeys.reminderFour)
+            }
+
+            5 -> {
+                p1.item(content = NotificationStateKeys.notificationOne)
+                p1.item(content = NotificationStateKeys.notificationTwo)
+                p1.item(content = NotificationStateKeys.notificationThree)
+                val renderer = ItemContentRenderer(items, selectedState, 4)
+                p1.items(
+                    count = items.size,
+                    contentType = ListItemContentType(items, 17),
+                    itemContent = { index -> renderer.renderItem(this, index) }
+                )
+                p1.item(content = NotificationStateKeys.notificationFour)
+            }
+
+            else -> {
+                p1.item(content = ProfileStateKeys.profileOne)
+                p1.item(content = ProfileStateKeys.profileTwo)
+                p1.item(content = ProfileStateKeys.profileThree)
+                val renderer = ItemContentRenderer(items, selectedState, 5)
+                p1.items(
+                    count = items.size,
+                    contentType = ListItemContentType(items, 18),
+                    itemContent = { index -> renderer.renderItem(this, index) }
+                )
+                p1.item(content = ProfileStateKeys.profileFour)
+            }
+        }
+
+    }
+}

@@ -1,0 +1,70 @@
+package app.ui.lambdas;
+
+import app.components.ValueTextKt;
+
+import app.compose.runtime.a1_2;
+import app.compose.runtime.n_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import app.compose.ui.q_2;
+
+/**
+ * Replays one ValueText call with every argument captured; the changed int from the caller is read
+ * but ignored.
+ */
+public final class ValueTextLambda implements Function2 {
+
+    public final String $text;
+    public final a1_2 $state;
+    public final int $index;
+    public final long $color;
+    public final int $align;
+    public final float $weight;
+    public final long $fontSize;
+    public final long $lineHeight;
+    public final int $maxLines;
+    public final long $background;
+    public final long $tint;
+    public final q_2 $modifier;
+    public final int $changedHigh;
+    public final int $default;
+
+    /**
+     * defaultMask is passed through unchanged as $default; unusedFlags is not stored.
+     */
+    public ValueTextLambda(String text, a1_2 state, int index, long color, int align, float weight, long fontSize,
+            long lineHeight, int maxLines, long background, long tint, q_2 modifier, int unusedFlags,
+            int changedHigh, int defaultMask) {
+        this.$text = text;
+        this.$state = state;
+        this.$index = index;
+        this.$color = color;
+        this.$align = align;
+        this.$weight = weight;
+        this.$fontSize = fontSize;
+        this.$lineHeight = lineHeight;
+        this.$maxLines = maxLines;
+        this.$background = background;
+        this.$tint = tint;
+        this.$modifier = modifier;
+        this.$changedHigh = changedHigh;
+        this.$default = defaultMask;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj_2) {
+        n_2 composer = (n_2) obj;
+        ((Number) obj_2).intValue();
+        // The first changed value always comes from the fixed 3121; only the second one uses the
+        // stored $changedHigh.
+        int $changed = g1.b_2.t(3121);
+        int $changed1 = g1.b_2.t(this.$changedHigh);
+        // Several long parameters sit side by side, so a swapped order still compiles but silently
+        // changes colors or sizes.
+        ValueTextKt.ValueText($text, $state, $index, $color, $align, $weight, $fontSize, $lineHeight, $maxLines,
+                $background, $tint, $modifier, composer, $changed, $changed1, $default);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,60 @@
+package app.ui3
+
+import android.content.Context
+import androidx.compose.foundation.layout.b_2
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import colors.ColorValues
+import app.ui.composables.ScreenLambda
+import dimens.Dimens
+import lambdas.ComposableLambdas
+import lazylist.ListScrollState
+import material.ScaffoldKit
+import modifiers.EmptyModifier
+import org.syretec.galvebex.features.landingPage.LandingPageViewModel
+import runtime.ComposerHandle
+import runtime.MutableStateHolder
+import runtime.SlotComposer
+import app.compose.screens.ScreenContentLambda
+import toasts.ToastHelper
+
+class CoinFeatureScreenContent(
+    private val context: Context,
+    private val footerState: Boolean,
+    private val landingViewModel: LandingPageViewModel,
+    private val listState: ListScrollState,
+    private val useCompactLayout: Boolean,
+    private val headerState: MutableStateHolder,
+    private val historyItems: SnapshotStateList<Any?>
+) : (b_2, ComposerHandle, Int) -> Unit {
+    /**
+     * Same scaffold shape as the background content, but with a different top bar and body lambda,
+     * followed by a toast.
+     */
+    override fun invoke(column: b_2, composer: ComposerHandle, flags: Int) {
+        // Skip when nothing changed and the composer allows skipping.
+        if ((flags and 0x11) == 16 && (composer as SlotComposer).skipping()) {
+            (composer as SlotComposer).skipToGroupEnd()
+        } else {
+            val horizontal = Dimens.dp(0)
+            val modifier = androidx.compose.foundation.layout.a.k(EmptyModifier.INSTANCE, horizontal, 0.0f, 2)
+            val composableLambda = ComposableLambdas.rememberLambda(
+                -979755967,
+                ScreenLambda(landingViewModel, 5),
+                composer
+            )
+            val background = ColorValues.screenBackground
+            ScaffoldKit.scaffold(
+                modifier, null, composableLambda, null, null, null, 0, false, null, 0.0f, 0L, 0L, 0L, background, 0L,
+                ComposableLambdas.rememberLambda(
+                    299795368,
+                    ScreenContentLambda(listState, useCompactLayout, headerState, historyItems, 1),
+                    composer
+                ),
+                composer, 390, 12779520, 98298
+            )
+            // The toast sits inside the non-skipped branch after the scaffold, so it is only
+            // emitted when this content actually composes.
+            ToastHelper.show(context, footerState, null, 0L, composer, 0, 12)
+        }
+    }
+}

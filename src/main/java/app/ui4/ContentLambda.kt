@@ -1,0 +1,198 @@
+package app.ui4
+
+import androidx.compose.foundation.layout.BoxScopeInstance
+import androidx.compose.foundation.layout.FillElement
+import app.compose.runtime.Composer
+import app.compose.runtime.ComposerImpl
+import app.resources.DrawableResources
+import app.screen.dimen.ScreenScale
+
+/**
+ * `kind` picks one of five bodies that wrap `content`; `second` is always the Int change-flags
+ * value.
+ */
+class ContentLambda(val content: o1.c_2, val kind: Int) : Function2<Any?, Any?, Any?> {
+    override fun invoke(first: Any?, second: Any?): Any? {
+        when (kind) {
+            0 -> {
+                val composer = first as Composer
+                // Only when the low two bits are exactly 2 and z() is true does Q() run instead of
+                // emitting; any other bit pattern always emits.
+                if (((second as Number).toInt() and 3) == 2 && (composer as ComposerImpl).z()) {
+                    (composer as ComposerImpl).Q()
+                } else {
+                    // Full-size box with the premium ellipse image drawn behind the content
+                    val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.c
+                    val measurePolicy = e0.m_2.d(s1.c_2.a, false)
+                    val composerImpl = composer as ComposerImpl
+                    val compoundKey = composerImpl.T
+                    // Folds the 64-bit key into an Int by xoring its halves, e.g.
+                    // 0x00000001_00000002 becomes 3.
+                    val keyHash = (compoundKey xor (compoundKey ushr 32)).toInt()
+                    val localMap = composerImpl.l()
+                    val modifier = s1.a.c(composer, fillMaxSize)
+                    val nodeFactory = r2.g_2.b
+                    composerImpl.a0()
+                    // Either k(nodeFactory) or k0() runs depending on S; both paths then apply the
+                    // same setters in the same order.
+                    if (composerImpl.S) {
+                        composerImpl.k(nodeFactory)
+                    } else {
+                        composerImpl.k0()
+                    }
+                    g1.b_2.r(composer, measurePolicy, r2.g_2.e)
+                    g1.b_2.r(composer, localMap, r2.g_2.d)
+                    val setKeyHash = r2.g_2.f
+                    // The key-hash setter runs only when S is set or K() differs, so an unchanged
+                    // hash is never rewritten.
+                    if (composerImpl.S || composerImpl.K() != keyHash) {
+                        u.c0_2.w(keyHash, composerImpl, keyHash, setKeyHash)
+                    }
+                    g1.b_2.r(composer, modifier, r2.g_2.c)
+                    val modifierCompanion = s1.n_2.a
+                    o3.a.H(18, modifierCompanion, composer)
+                    val painter = w0.e0_2.q(DrawableResources.premium_ellipse, 0, composer)
+                    val imageModifier = androidx.compose.foundation.layout.c_2.j(modifierCompanion, ScreenScale.scaledDp(412))
+                    val center = s1.c_2.e
+                    val boxScope = BoxScopeInstance.a
+                    // The image is emitted before `content`, so the box draws the content over it.
+                    w.t0_2.b(painter, boxScope.a(imageModifier, center), null, p2.j.d, 0.0f, composer, 24624, 104)
+                    content.invoke(boxScope, composer, 6)
+                    // Each emitting branch opens with a0() and ends with p(true) after `content`;
+                    // keep the pair together when editing.
+                    composerImpl.p(true)
+                }
+                return Unit
+            }
+            1 -> {
+                val composer = first as Composer
+                if (((second as Number).toInt() and 3) == 2 && (composer as ComposerImpl).z()) {
+                    (composer as ComposerImpl).Q()
+                } else {
+                    // Full-size box around the content
+                    val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.c
+                    val measurePolicy = e0.m_2.d(s1.c_2.a, false)
+                    val composerImpl = composer as ComposerImpl
+                    val compoundKey = composerImpl.T
+                    val keyHash = (compoundKey xor (compoundKey ushr 32)).toInt()
+                    val localMap = composerImpl.l()
+                    val modifier = s1.a.c(composer, fillMaxSize)
+                    val nodeFactory = r2.g_2.b
+                    composerImpl.a0()
+                    if (composerImpl.S) {
+                        composerImpl.k(nodeFactory)
+                    } else {
+                        composerImpl.k0()
+                    }
+                    g1.b_2.r(composer, measurePolicy, r2.g_2.e)
+                    g1.b_2.r(composer, localMap, r2.g_2.d)
+                    val setKeyHash = r2.g_2.f
+                    if (composerImpl.S || composerImpl.K() != keyHash) {
+                        u.c0_2.w(keyHash, composerImpl, keyHash, setKeyHash)
+                    }
+                    g1.b_2.r(composer, modifier, r2.g_2.c)
+                    content.invoke(BoxScopeInstance.a, composer, 6)
+                    composerImpl.p(true)
+                }
+                return Unit
+            }
+            2 -> {
+                val changed = (second as Number).toInt()
+                // shouldCompose is false only when the low two bits equal 2, and forceFlag is bit
+                // 0: changed = 6 gives false and 0, while changed = 3 gives true and 1.
+                val shouldCompose = (changed and 3) != 2
+                val forceFlag = changed and 1
+                val composerImpl = first as ComposerImpl
+                if (composerImpl.N(forceFlag, shouldCompose)) {
+                    y6.i_2.a(content, composerImpl, 0)
+                } else {
+                    composerImpl.Q()
+                }
+                return Unit
+            }
+            3 -> {
+                val changed = (second as Number).toInt()
+                val shouldCompose = (changed and 3) != 2
+                val forceFlag = changed and 1
+                val composerImpl = first as ComposerImpl
+                if (composerImpl.N(forceFlag, shouldCompose)) {
+                    content.invoke(e0.t0_2.a, composerImpl, 0)
+                } else {
+                    composerImpl.Q()
+                }
+                return Unit
+            }
+            4 -> {
+                val changed = (second as Number).toInt()
+                val shouldCompose = (changed and 3) != 2
+                val forceFlag = changed and 1
+                val composerImpl = first as ComposerImpl
+                if (composerImpl.N(forceFlag, shouldCompose)) {
+                    // This key constant and the p(false) below bracket only the alpha calculation;
+                    // the group closes before g1.b_2.a runs.
+                    composerImpl.W(-1691869137)
+                    val contentColor = (composerImpl.j(x0.h0_2.a) as z1.t_2).a
+                    // Full alpha when the content color contrasts with the theme, reduced otherwise
+                    val contentAlpha =
+                        if (if ((composerImpl.j(x0.a0_2.a) as x0.z_2).g()) {
+                                // When g() is true, full alpha needs p(contentColor) above 0.5,
+                                // otherwise below 0.5; exactly 0.5 gets 0.87 in both cases.
+                                z1.m0_2.p(contentColor) > 0.5
+                            } else {
+                                z1.m0_2.p(contentColor) < 0.5
+                            }
+                        ) {
+                            1.0f
+                        } else {
+                            0.87f
+                        }
+                    composerImpl.p(false)
+                    // Kind 4 wraps a kind-3 ContentLambda, so changes to kind 3 also change what
+                    // kind 4 shows.
+                    g1.b_2.a(
+                        x0.f0_2.a.a(contentAlpha),
+                        o1.d_2.d(-308149173, ContentLambda(content, 3), composerImpl),
+                        composerImpl,
+                        56,
+                    )
+                } else {
+                    composerImpl.Q()
+                }
+                return Unit
+            }
+            else -> {
+                val changed = (second as Number).toInt()
+                val shouldCompose = (changed and 3) != 2
+                val forceFlag = changed and 1
+                val composerImpl = first as ComposerImpl
+                if (composerImpl.N(forceFlag, shouldCompose)) {
+                    // Column around the content
+                    val measurePolicy = e0.p_2.a(e0.h_2.c, s1.c_2.z, composerImpl, 0)
+                    // This branch takes its key hash from g1.b_2.m instead of folding T by hand.
+                    val keyHash = g1.b_2.m(composerImpl)
+                    val localMap = composerImpl.l()
+                    val modifier = s1.a.c(composerImpl, s1.n_2.a)
+                    val nodeFactory = r2.g_2.b
+                    composerImpl.a0()
+                    if (composerImpl.S) {
+                        composerImpl.k(nodeFactory)
+                    } else {
+                        composerImpl.k0()
+                    }
+                    g1.b_2.r(composerImpl, measurePolicy, r2.g_2.e)
+                    g1.b_2.r(composerImpl, localMap, r2.g_2.d)
+                    val setKeyHash = r2.g_2.f
+                    if (composerImpl.S || composerImpl.K() != keyHash) {
+                        u.c0_2.w(keyHash, composerImpl, keyHash, setKeyHash)
+                    }
+                    g1.b_2.r(composerImpl, modifier, r2.g_2.c)
+                    content.invoke(e0.s_2.a, composerImpl, 6)
+                    composerImpl.p(true)
+                } else {
+                    composerImpl.Q()
+                }
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui4
+
+import app.animation.BooleanProvider
+import app.compose.runtime.MutableState
+import units.DurationValue
+
+/**
+ * Collector for the countdown timer that manages loading state and progress.
+ */
+class CountdownTimerCollector(
+    val timer: ProgressCountdownTimer,
+    val isLoading: MutableState<Boolean>,
+    val progress: MutableState<Float>
+) : suspend (BooleanProvider, DurationValue) -> Unit {
+
+    override suspend fun invoke(emitter: BooleanProvider, duration: DurationValue) {
+        isLoading.value = true
+        timer.start()
+        emitter.await()
+        isLoading.value = false
+        timer.cancel()
+        // Progress is reset to 0 only while it is at most 1. Larger values are left as they are.
+        if (progress.value <= 1f) progress.value = 0f
+    }
+
+}

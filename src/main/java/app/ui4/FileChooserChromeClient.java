@@ -1,0 +1,52 @@
+package app.ui4;
+
+import android.content.Intent;
+import android.webkit.ValueCallback;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+
+import app.activity.ResultLauncher;
+import app.logging.Logger;
+import app.logging.LoggerHolder;
+import app.webview.WebViewLauncher;
+
+public final class FileChooserChromeClient extends WebChromeClient {
+    public final ResultLauncher callback;
+
+    public FileChooserChromeClient(ResultLauncher launcher) {
+        this.callback = launcher;
+    }
+
+    @Override // android.webkit.WebChromeClient
+    public final boolean onShowFileChooser(WebView webView, ValueCallback valueCallback, WebChromeClient.FileChooserParams fileChooserParams) {
+        try {
+            // Only one upload callback is kept at a time. A pending one is completed with null
+            // first, so the earlier request is not left open when it is replaced.
+            ValueCallback valueCallback2 = WebViewLauncher.uploadCallback;
+            if (valueCallback2 != null) {
+                valueCallback2.onReceiveValue(null);
+                WebViewLauncher.uploadCallback = null;
+            }
+            WebViewLauncher.uploadCallback = valueCallback;
+        } catch (Exception e) {
+            Logger logger = LoggerHolder.logger;
+            e.toString();
+            logger.getClass();
+            Logger.error(new Object[0]);
+        }
+        if (fileChooserParams != null) {
+            try {
+                Intent intentCreateIntent = fileChooserParams.createIntent();
+                if (intentCreateIntent != null) {
+                    this.callback.launch(intentCreateIntent);
+                }
+            } catch (Exception unused) {
+                // If launching fails, the stored callback is cleared.
+                WebViewLauncher.uploadCallback = null;
+            }
+        }
+        // Returning true tells WebView that this client handles the chooser, even when no intent
+        // was launched.
+        return true;
+    }
+}

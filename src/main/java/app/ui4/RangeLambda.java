@@ -1,0 +1,42 @@
+package app.ui4;
+
+import app.compose.runtime.ComposableFunctions;
+import app.compose.runtime.Composer;
+import app.compose.ui.Modifier2;
+import no.AppHelpers;
+import app.compose.content.ComposableLambda;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Replays AppHelpers.GradientPanel with the same stored values as SliderLambda, plus a trailing
+ * flags argument.
+ */
+public final class RangeLambda implements Function2 {
+    public final Modifier2 start;
+    public final Modifier2 end;
+    public final float fraction;
+    public final ComposableLambda modifier;
+    public final int changed;
+    public final int flags;
+
+    public RangeLambda(Modifier2 start, Modifier2 end, float fraction, ComposableLambda modifier, int changed, int flags) {
+        this.start = start;
+        this.end = end;
+        this.fraction = fraction;
+        this.modifier = modifier;
+        this.changed = changed;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object composerValue, Object changedValue) {
+        Composer compose = (Composer) composerValue;
+        ((Integer) changedValue).getClass();
+        // The low bit of changed is set before the update; flags is passed unchanged.
+        int flag = ComposableFunctions.updateChangedFlags(this.changed | 1);
+        AppHelpers.GradientPanel(this.start, this.end, this.fraction, this.modifier, compose, flag, this.flags);
+        return Unit.INSTANCE;
+    }
+}

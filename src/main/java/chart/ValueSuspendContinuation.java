@@ -1,0 +1,24 @@
+package chart;
+
+public final class ValueSuspendContinuation extends coroutines.Continuation2 {
+    public ActivityRefresher delegate;
+    public Object result;
+    public int state;
+    public final ActivityRefresher block;
+
+    public ValueSuspendContinuation(ActivityRefresher activityRefresher, coroutines.Continuation2 continuation2) {
+        super(continuation2);
+        this.block = activityRefresher;
+    }
+
+    /**
+     * Setting the sign bit of state flags a resume, and refresh is re-entered with this
+     * continuation.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.state |= Integer.MIN_VALUE;
+        return this.block.refresh(this);
+    }
+}

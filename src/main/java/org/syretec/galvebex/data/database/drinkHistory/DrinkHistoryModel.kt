@@ -1,0 +1,8 @@
+package org.syretec.galvebex.data.database.drinkHistory
+
+import androidx.annotation.Keep
+
+@Keep
+class DrinkHistoryModel(
+    val drinkDayMillis: Long
+)

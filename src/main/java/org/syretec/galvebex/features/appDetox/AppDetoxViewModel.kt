@@ -1,0 +1,153 @@
+package org.syretec.galvebex.features.appDetox
+
+import androidx.compose.ui.text.input.TextFieldValue
+import c2.AppContextProvider
+import com.airbnb.mvrx.MavericksViewModel
+import com.airbnb.mvrx.MavericksViewModelFactory
+import com.airbnb.mvrx.ViewModelContext
+import app.links.AppUtils
+import app.links.toMillis
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import app.detox2.AppDetoxState
+import app.detox2.AppDetoxUtils
+import app.detox2.UsageInfoLoader
+import org.syretec.galvebex.data.database.appDetoxData.AppDetoxItemModel
+import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
+import org.syretec.galvebex.features.onBoardingFlow.data.OnBoardingFlowDataModel
+import org.syretec.galvebex.utils.appPermissionsUtils.data.AppUsageInfo
+import sj.AppDetoxMode
+import timber.log.Timber
+
+class AppDetoxViewModel(
+    initialState: AppDetoxState,
+    private val repository: UsageInfoLoader
+) : MavericksViewModel<AppDetoxState>(initialState) {
+
+    /**
+     * The three loads below only start here and finish later on the IO dispatcher.
+     */
+    init {
+        suspend { repository.getAppDetoxItems() }.execute(Dispatchers.IO) { copy(appDetoxItems = it) }
+        suspend { repository.getInstalledApps() }.execute(Dispatchers.IO) { copy(installedApps = it) }
+        viewModelScope.launch(Dispatchers.IO) { repository.syncAppDetoxItems() }
+        // Runs synchronously during construction, so its pref read and setup calls happen before
+        // the loads above have finished.
+        executeAutoSetupIfReady()
+    }
+
+    private val mutex = Mutex()
+
+    fun toggleDetoxMode(enable: Boolean) {
+        viewModelScope.launch { repository.setDetoxModeEnabled(enable) }
+    }
+
+    fun onAppItemClicked(model: AppDetoxItemModel?) {
+        setState { copy(selectedAppDetoxItem = model) }
+    }
+
+    fun updateAppDetoxItem(item: AppDetoxItemModel, position: Int) {
+        Timber.d("updateAppDetoxItem")
+        viewModelScope.launch(Dispatchers.IO) { repository.updateAppDetoxItem(item) }
+    }
+
+
+    fun onSettingChanged(value: AppDetoxMode) {
+        viewModelScope.launch { repository.updateDetoxMode(value) }
+    }
+
+    fun onSelectedAppsChanged(selectedAppsPackageName: List<String>) {
+        // Usage values are zero. Only the package name and label are filled, and label lookups run
+        // on the IO dispatcher.
+        suspend {
+            selectedAppsPackageName.map {
+                AppUsageInfo(it, 0, 0, AppUtils.getAppLabel(AppContextProvider.getContext(), it))
+            }
+        }.execute(Dispatchers.IO) { copy(selectedApps = it) }
+    }
+
+    private fun executeAutoSetupIfReady() {
+        val model = AppUtils.loadPrefs(
+            OnBoardingFlowDataModel::class.java,
+            GalvebexSharedPrefs.ONBOARD_FLOW_DATA
+        )
+
+        // The flag is saved as true below, so the auto setup runs at most once per saved
+        // onboarding record.
+        if (model != null && model.isIntroCompleted && !model.isOnboardingSessionSetup) {
+            val wantTimeSpend = model.wantTimeSpend.englishValue
+            val selectedApps = model.selectedAppForLimit
+            val afterLimitAskValue = model.afterLimitReach.englishValue
+
+            // If any answer is empty or permissions are missing, nothing is saved, and the check
+            // runs again on the next construction.
+            val canRunAutoSetup =
+                wantTimeSpend.isNotEmpty() && selectedApps.isNotEmpty() && afterLimitAskValue.isNotEmpty() && AppUtils.hasRequiredPermissions()
+
+            if (canRunAutoSetup) {
+                Timber.d(selectedApps.toMutableList().toString())
+
+                // Any unrecognised answer falls back to the last value in each mapping.
+                val appLimitInMillis = when (wantTimeSpend) {
+                    "5_min" -> 0.toMillis(5)
+                    "15_min" -> 0.toMillis(15)
+                    else -> 0.toMillis(30)
+                }
+
+                // Block duration once the limit is reached
+                val afterLimitInMillis = when (afterLimitAskValue) {
+                    "2_hours" -> 2.toMillis(0)
+                    "4_hours" -> 4.toMillis(0)
+                    "6_hours" -> 6.toMillis(0)
+
+                    else -> 24.toMillis(0)
+                }
+
+                val context = AppContextProvider.getContext()
+                // One detox entry per selected app, covering all seven day indices and only that
+                // app.
+                selectedApps.forEach { appName ->
+                    AppDetoxUtils.setupAppDetox(
+                        context,
+                        "\ud83c\udfaf",
+                        this,
+                        TextFieldValue(AppUtils.getAppLabel(context, appName)),
+                        appLimitInMillis,
+                        afterLimitInMillis,
+                        listOf(0, 1, 2, 3, 4, 5, 6),
+                        listOf(
+                            AppUsageInfo(
+                                appName,
+                                0,
+                                0,
+                                AppUtils.getAppLabel(context, appName)
+                            )
+                        ),
+                        false,
+                        null,
+                        null,
+                        null,
+                        true
+                    ) { }
+                }
+                // Mark the onboarding session setup as done
+                val updatedState = model.copy(isOnboardingSessionSetup = true)
+                // Saved only after every setup call has returned.
+                GalvebexSharedPrefs.ONBOARD_FLOW_DATA = AppUtils.toJson(updatedState)
+            }
+        }
+    }
+
+    companion object :
+        MavericksViewModelFactory<AppDetoxViewModel, AppDetoxState> {
+
+        /**
+         * Each view model gets its own UsageInfoLoader.
+         */
+        override fun create(viewModelContext: ViewModelContext, state: AppDetoxState): AppDetoxViewModel {
+            val repository = UsageInfoLoader()
+            return AppDetoxViewModel(state, repository)
+        }
+    }
+}

@@ -1,0 +1,155 @@
+package org.syretec.galvebex.features.coinFeature
+
+import android.content.SharedPreferences
+import app.focus.coroutines.ApiHolder
+import app.focus.coroutines.ApiService
+import app.coin.feature.CoinFeatureState
+import com.airbnb.mvrx.MavericksViewModel
+import com.airbnb.mvrx.MavericksViewModelFactory
+import com.airbnb.mvrx.ViewModelContext
+import kotlinx.coroutines.Dispatchers
+import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
+import org.syretec.galvebex.features.coinFeature.data.BlockingCompleteCoinList
+import org.syretec.galvebex.features.splashScreen.data.UserProfileData
+import app.links.AppUtils
+
+class CoinFeatureViewModel(
+    initialState: CoinFeatureState,
+    private val apiParams: ApiService,
+) : MavericksViewModel<CoinFeatureState>(initialState) {
+
+    companion object : MavericksViewModelFactory<CoinFeatureViewModel, CoinFeatureState> {
+        private const val NO_VALUE = 0
+
+        override fun create(viewModelContext: ViewModelContext, state: CoinFeatureState): CoinFeatureViewModel {
+            return CoinFeatureViewModel(
+                state,
+                ApiHolder.api
+            )
+        }
+    }
+
+
+    fun fetchCoinsByType(
+        page: Int,
+        type: String
+    ) {
+        // Page 0 means nothing to fetch, so no request is made.
+        if (page == NO_VALUE) return
+
+        suspend {
+            apiParams.getCoinLeaderboardByType(page, type)
+        }.execute(Dispatchers.IO) { this }
+    }
+
+    fun fetchCoinsByCountry(
+        page: Int,
+        countryCode: String
+    ) {
+        if (page == NO_VALUE) return
+        suspend {
+            apiParams.getCoinLeaderboardByCountry(page, countryCode)
+        }.execute(Dispatchers.IO) { this }
+    }
+
+    // Refreshes the coin values whenever the stored preferences change
+    private val sharedPrefsListener = SharedPreferences.OnSharedPreferenceChangeListener { _, _ ->
+        updateUserCoins()
+        updateBlockingCompleteCoins()
+    }
+    init {
+
+        suspend { }.execute(Dispatchers.IO) { this }
+
+        // Sets the selected type to "all" before page 1 of "all" is fetched.
+        loadGlobalCoinLeaderboard()
+        loadCoinLeaderboard(type = "all")
+        fetchCoinsByType(page = 1, type = "all")
+
+        updateBlockingCompleteCoins()
+        updateUserCoins()
+
+        // Registered after the initial reads. onCleared unregisters it so preference changes stop
+        // reaching a cleared ViewModel.
+        GalvebexSharedPrefs.registerOnSharedPreferenceChangeListener (sharedPrefsListener)
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+
+        sharedPrefsListener?.let {
+            GalvebexSharedPrefs.unregisterOnSharedPreferenceChangeListener(it)
+        }
+    }
+
+
+    fun updateUserCoins() {
+        // If parsing throws, the failure is swallowed and userCoins stays as it was.
+        runCatching {
+            val profileData = AppUtils.fromJson<UserProfileData>(
+                GalvebexSharedPrefs.USER_PROFILE_STORAGE_DATA
+            )
+
+            // A missing profile, user or coin count shows as 0.
+            val coinsData = profileData?.user?.coins ?: 0
+            setState {
+                copy(userCoins = coinsData)
+            }
+        }
+    }
+
+    fun refreshCoinsStateA() {
+        runCatching {
+            setState {
+                this
+            }
+        }
+    }
+    fun refreshCoinsStateB() {
+        runCatching {
+            setState {
+                this
+            }
+        }
+    }
+
+    fun loadCoinLeaderboard(type: String) {
+        runCatching {
+            setState {
+                // Only the selected type name changes; other leaderboard fields are kept.
+                copy(yourLeaderBoard = yourLeaderBoard.copy(
+                    selectedYourTypeName = type
+                )
+                )
+            }
+        }
+    }
+
+    fun loadGlobalCoinLeaderboard() {
+        runCatching {
+            setState {
+                this
+            }
+        }
+
+    }
+    fun updateBlockingCompleteCoins() {
+        runCatching {
+            // Sums coins over the stored list, e.g. 10, 5 and 20 give 35. No list gives 0.
+            var rewards = 0
+            val list =  AppUtils.fromJson<BlockingCompleteCoinList>(
+                GalvebexSharedPrefs.BLOCKING_COMPLETE_COIN_LIST
+            )?.list
+
+            list?.map {
+                rewards += it.coins
+            }
+
+            // A parse failure skips this step and keeps the previous total.
+            setState {
+                copy(blockingCompleteCoins = rewards)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,225 @@
+package org.syretec.galvebex.features.focusSessionPage
+
+import app.actions.MultiTaskCoroutine
+import analytics.Analytics
+import android.appwidget.AppWidgetManager
+import android.content.ComponentName
+import animation.DecayAnimation
+import app.focus.coroutines.ApiHolder
+import app.focus.coroutines.ApiService
+import application.AppContextHolder
+import app.callbacks.ViewModelTaskLambda
+import app.chart.StateUpdateLambda
+import com.airbnb.mvrx.MavericksViewModel
+import com.airbnb.mvrx.MavericksViewModelFactory
+import com.airbnb.mvrx.ViewModelContext
+import coroutines.SessionUpdateCoroutine
+import app.appusage.AppUsageLoader
+import app.appusage.FocusSessionState
+import app.appusage.FocusSessionStateReducer
+import app.schedule.ViewModelSuspendLambda
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import app.appusage.FocusSessionSwitchLambda
+import app.coin.feature.PreferenceListener
+import logging.LoggerHolder
+import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
+import org.syretec.galvebex.features.focusSessionPage.data.GroupSessionData
+import org.syretec.galvebex.utils.widget.dailyStatsWidget.DailyStatsWidgetNew
+import resources.R
+import services.ServiceRegistry
+import app.focus.session.SessionPageUtils
+import app.focus.BlockSetupStep
+import state.StateReducer
+import timer.SessionTimerFactory
+import toast.ToastHelper
+import app.links.AppUtils
+import utils.durationToMillis
+
+class FocusSessionViewModel(
+    initialState: FocusSessionState,
+    private val apiWithParamsCalls: ApiService,
+    private val repository: AppUsageLoader
+) : MavericksViewModel<FocusSessionState>(initialState) {
+
+    private val sessionTimer = SessionTimerFactory.create()
+
+    /**
+     * Held in a field so the same instance can be unregistered in onCleared.
+     */
+    private val prefsListener: PreferenceListener =
+        PreferenceListener(this, 5)
+    init {
+        initGroupSessionData()
+        ViewModelTaskLambda(this, null, 7).execute(
+            Dispatchers.IO,
+            reducer = DecayAnimation(0, 9)
+        )
+        LoggerHolder.logger.debug("===>FocusSessionViewModel_41_start ")
+
+        viewModelScope.launch(
+            Dispatchers.IO,
+            block = ViewModelSuspendLambda(this, null, 0)
+        )
+        // Clear a leftover quick session end time when no quick session is running
+        if (!SessionPageUtils.checkQuickSessionStatus(3)) {
+            if (GalvebexSharedPrefs.QUICK_SESSION_END_TIME != 0L) {
+                // Logged only when a stale nonzero value is actually cleared, not on every init.
+                Analytics.logEvent("SessionPage", "SessionPageViewModel", "quick_session_end")
+                GalvebexSharedPrefs.QUICK_SESSION_END_TIME = 0
+            }
+        }
+
+        // Registered after the quick-session reset above and removed again in onCleared.
+        GalvebexSharedPrefs.registerOnSharedPreferenceChangeListener(prefsListener)
+        updateWidgetState()
+        refreshWidgets()
+        refreshStats()
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        GalvebexSharedPrefs.unregisterOnSharedPreferenceChangeListener(prefsListener)
+    }
+
+    fun setSessionRunning(
+        running: Boolean,
+
+        ) {
+        // Launched in viewModelScope, so the update is cancelled if the view model is cleared
+        // first.
+        viewModelScope.launch(block = SessionUpdateCoroutine(this, running, null, 4))
+    }
+
+
+    fun updateWidgetState() {
+        val manager = ServiceRegistry.getService<AppWidgetManager>("appwidget")
+        val ids = manager
+            .getAppWidgetIds(ComponentName(AppContextHolder.getContext(), DailyStatsWidgetNew::class.java))
+        // A null id array leaves this false. Only an empty array counts as the widget being
+        // removed.
+        val isWidgetRemoved = ids != null && ids.isEmpty()
+
+        // A failing setState is ignored; widget state just stays as it was.
+        runCatching {
+            setState { copy(isWidgetRemoved = isWidgetRemoved) }
+        }
+    }
+
+    fun initGroupSessionData() {
+        val groupSessionData = AppUtils.fromJson(
+            GroupSessionData::class.java,
+            GalvebexSharedPrefs.FOCUS_GROUP_SESSION_DATA
+        )
+        LoggerHolder.logger.debug("==>initGroupSessionData_82 " + AppUtils.toJson(groupSessionData))
+
+        setState { copy(groupSessionData = groupSessionData) }
+    }
+
+    fun clearSessionState() {
+        setState(StateReducer(28))
+    }
+
+    fun onDurationSelected(duration: Long) {
+        // Zero is rejected with a toast and a state reset, and no session duration is applied.
+        if (duration == 0L) {
+            ToastHelper.makeToast(AppContextHolder.getContext(), R.string.enter_valid_duration).show()
+            setState(FocusSessionStateReducer(0))
+            return
+        }
+        // The duration equal to durationToMillis(365 * 24, 0), with 8760 as its first argument,
+        // takes its own branch and skips the switch below.
+        if (duration == durationToMillis(365 * 24, 0)) {
+            setState(StateUpdateLambda(duration, 8))
+            return
+        }
+        // Every other nonzero duration is handled against the current state.
+        withState(FocusSessionSwitchLambda(duration, this, 3))
+    }
+
+    fun onValueChanged(value: BlockSetupStep) {
+        viewModelScope.launch(
+            block = MultiTaskCoroutine(this, value, null, 11)
+        )
+    }
+
+    fun setSelectedApps(selectedAppsPackageName: List<String>) {
+        // Runs on the IO dispatcher rather than the caller's thread.
+        viewModelScope.launch(
+            Dispatchers.IO,
+            block = MultiTaskCoroutine(selectedAppsPackageName, this, null, 12)
+
+        )
+    }
+
+
+    fun refreshSessionData() {
+        viewModelScope.launch(
+            Dispatchers.IO,
+            block = ViewModelSuspendLambda(this, null, 2)
+        )
+    }
+
+
+    fun refreshStats() {
+        // Exceptions are logged at debug level and otherwise dropped; callers never see them.
+        runCatching {
+            setState(StateReducer(27))
+
+        }.fold(
+            onSuccess = {
+
+            },
+            onFailure = { e ->
+                LoggerHolder.logger.debug(e.message ?: "Failed to load stats")
+
+            }
+        )
+
+    }
+
+    fun refreshWidgets() {
+        // Same handling as refreshStats: failures are only logged.
+        runCatching {
+            setState(StateReducer(26))
+
+        }.fold(
+            onSuccess = {
+
+            },
+            onFailure = { e ->
+                LoggerHolder.logger.debug(e.message ?: "Failed to load stats")
+
+            }
+        )
+
+    }
+
+    fun onBlockedAppsChanged(list: List<String>) {
+        // The new list replaces the old one whole; nothing is merged.
+        setState { copy(blockedApps = list) }
+    }
+
+    fun onAllowedAppsChanged(list: List<String>) {
+        setState { copy(allowedApps = list) }
+    }
+
+    /**
+     * Each view model gets its own AppUsageLoader, while the API instance comes from the shared
+     * ApiHolder.
+     */
+    companion object : MavericksViewModelFactory<FocusSessionViewModel, FocusSessionState> {
+        override fun create(
+            viewModelContext: ViewModelContext,
+            state: FocusSessionState
+        ): FocusSessionViewModel {
+            return FocusSessionViewModel(
+                state,
+                apiWithParamsCalls = ApiHolder.api,
+                repository = AppUsageLoader()
+            )
+
+        }
+    }
+
+}

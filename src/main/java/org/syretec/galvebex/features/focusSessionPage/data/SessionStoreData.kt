@@ -1,0 +1,13 @@
+package org.syretec.galvebex.features.focusSessionPage.data
+
+import androidx.annotation.Keep
+import datetime.Clock
+
+/**
+ * todayDate defaults to Clock().epochMillis, read when each instance is built.
+ */
+@Keep
+data class SessionStoreData(
+    val todayDate: Long = Clock().epochMillis,
+    val time: Long = 0L
+)

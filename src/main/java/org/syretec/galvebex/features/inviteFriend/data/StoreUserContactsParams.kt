@@ -1,0 +1,13 @@
+package org.syretec.galvebex.features.inviteFriend.data
+
+import androidx.annotation.Keep
+import auth.getCurrentUser
+
+/**
+ * contactList defaults to null; uid is empty without a signed-in user.
+ */
+@Keep
+data class StoreUserContactsParams(
+  val contactList: List<ContactListItemParams>? = null,
+  val uid: String = getCurrentUser()?.uid ?: ""
+)

@@ -1,0 +1,11 @@
+package org.syretec.galvebex.features.inviteFriend.data
+
+import androidx.annotation.Keep
+import auth.getCurrentUser
+
+@Keep
+data class UserInvitationParams(
+    val uid: String = getCurrentUser()?.uid ?: "",
+    val inviterUid: String = "",
+    val inviterEmail: String = ""
+)

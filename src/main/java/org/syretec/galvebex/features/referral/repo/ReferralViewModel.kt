@@ -1,0 +1,31 @@
+package org.syretec.galvebex.features.referral.repo
+
+import coroutines.DispatcherHolder
+import referral.ReferralRepository
+import referral.ReferralState
+import viewmodel.BaseViewModel
+import viewmodel.ViewModelContext
+import viewmodel.ViewModelFactory
+
+class ReferralViewModel(
+    initialState: ReferralState,
+    private val repo: ReferralRepository
+) : BaseViewModel<ReferralState>(initialState) {
+
+    init {
+        // Loading starts as soon as the view model is built, and the result is copied into
+        // referralData on the default dispatcher.
+        suspend { repo.getReferralData() }
+            .execute(DispatcherHolder.default) { copy(referralData = it) }
+    }
+
+    companion object : ViewModelFactory<ReferralViewModel, ReferralState> {
+        override fun create(viewModelContext: ViewModelContext, state: ReferralState): ReferralViewModel {
+            // Each view model gets its own new repository rather than a shared one.
+            return ReferralViewModel(
+                initialState = state,
+                repo = ReferralRepository()
+            )
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package org.syretec.galvebex.features.scheduleSession.data
+
+import androidx.annotation.Keep
+import blocking.BlockingIdentifier
+import app.links.AppUtils
+
+/**
+ * Every field has a default, so a no-argument constructor also exists.
+ */
+@Keep
+data class ScheduleBlockingData(
+    val image: String = "",
+    val title: String = "",
+    val desc: String = "",
+    val identifier: BlockingIdentifier = BlockingIdentifier.TIME,
+    val startTime: Long = 0L,
+    val endTime: Long = 0L
+) {
+    /**
+     * String conversion gives JSON, so logs and string templates show JSON, not the usual
+     * data-class format.
+     */
+    override fun toString(): String {
+        return AppUtils.toJson(obj = this@ScheduleBlockingData)
+    }
+}

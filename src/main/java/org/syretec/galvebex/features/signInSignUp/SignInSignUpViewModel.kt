@@ -1,0 +1,228 @@
+package org.syretec.galvebex.features.signInSignUp
+
+import android.app.Activity
+import android.widget.Toast
+import app.focus.coroutines.ApiHolder
+import app.focus.coroutines.ApiService
+import app.ui.components2.getAuth
+import app.ui.components2.getCurrentUser
+import bp.LoggerHolder
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.gms.common.internal.Preconditions
+import com.google.firebase.auth.EmailAuthProvider
+import com.google.firebase.auth.FirebaseAuthInvalidUserException
+import com.google.firebase.auth.FirebaseAuthWeakPasswordException
+import com.google.firebase.auth.GoogleAuthProvider
+import org.syretec.galvebex.features.signInSignUp.data.SignInSignUpData
+import signinui.OnboardingCompleteAction
+import t8.BaseViewModel
+import t8.ViewModelContext
+import t8.ViewModelFactory
+import viewmodels.SignInRepository
+import app.signin.SignInSignUpState
+
+class SignInSignUpViewModel(
+    initialState: SignInSignUpState,
+    repository: SignInRepository,
+    val apiService: ApiService
+) : BaseViewModel<SignInSignUpState>(initialState) {
+
+    companion object : ViewModelFactory<SignInSignUpViewModel, SignInSignUpState> {
+        override fun create(
+            viewModelContext: ViewModelContext,
+            state: SignInSignUpState
+        ): SignInSignUpViewModel {
+            val signInSignUpRepository = SignInRepository()
+            val api = ApiHolder.api
+            return SignInSignUpViewModel(state, signInSignUpRepository, api)
+        }
+    }
+
+    fun signIn(
+        email: String,
+        password: String,
+        activity: Activity,
+        referralCode: String?,
+        onSignInTaskComplete: OnboardingCompleteAction?
+    ) {
+        setState { copy(isLoading = true) }
+        LoggerHolder.log()
+        Preconditions.checkNotEmpty(email)
+        Preconditions.checkNotEmpty(password)
+        val credential = EmailAuthProvider.getCredential(email, password)
+        if (getCurrentUser() != null) {
+            val user = getCurrentUser()
+            if (user != null) {
+                LoggerHolder.log()
+                if (user.c0()) {
+                    LoggerHolder.log()
+                    user.d0(credential)
+                        .addOnSuccessListener { authResult ->
+                            handleSignInSuccess(
+                                referralCode,
+                                onSignInTaskComplete,
+                                null
+                            )
+                        }.addOnFailureListener {
+                            handleSignInErrors(it, email, password, activity)
+                        }
+                }
+            }
+        } else {
+            getAuth()?.signInWithEmailAndPassword(email, password)
+                ?.addOnSuccessListener(activity) { authResult ->
+                    handleSignInSuccess(referralCode, onSignInTaskComplete, password)
+                }?.addOnFailureListener { setLoading(false) }
+        }
+    }
+
+    private fun handleSignInSuccess(
+        referralCode: String?,
+        onSignInTaskComplete: OnboardingCompleteAction?,
+        authToken: String?
+    ) {
+        val uid = getCurrentUser()?.uid
+        val username = getCurrentUser()?.email ?: getCurrentUser()?.uid
+        setLoading(false)
+        onSignInTaskComplete?.onSuccess(
+            SignInSignUpData(
+                uid = uid,
+                username = username,
+                authToken = authToken,
+                referralCode = referralCode
+            )
+        )
+    }
+
+    private fun handleSignInErrors(
+        it: Exception,
+        email: String,
+        password: String,
+        activity: Activity
+    ) {
+        if (it is FirebaseAuthInvalidUserException) {
+            LoggerHolder.log()
+            getAuth()
+                ?.signInWithEmailAndPassword(email, password)
+                ?.addOnSuccessListener(activity) { authResult ->
+                    LoggerHolder.log()
+                    setLoading(false)
+                }?.addOnFailureListener {
+                    LoggerHolder.log()
+                    setLoading(false)
+                }
+        } else {
+            setLoading(false)
+        }
+
+    }
+
+    fun signInWithGoogle(
+        account: GoogleSignInAccount,
+        activity: Activity,
+        referralCode: String?
+    ) {
+        setState { copy(isLoading = true) }
+        val idToken = account.idToken
+        val credential = GoogleAuthProvider.getCredential(idToken, null)
+        LoggerHolder.log()
+
+        if (getCurrentUser() != null) {
+            val user = getCurrentUser()
+            if (user != null) {
+                LoggerHolder.log()
+                if (user.c0()) {
+                    LoggerHolder.log()
+                    user.d0(credential)
+                        .addOnSuccessListener { authResult ->
+                            setLoading(false)
+                        }.addOnFailureListener {
+                            LoggerHolder.log()
+                            if (it is FirebaseAuthInvalidUserException) {
+                                LoggerHolder.log()
+                                getAuth()?.signInWithCredential(credential)
+                                    ?.addOnSuccessListener(activity) { authResult -> setLoading(false) }
+                                    ?.addOnFailureListener { setLoading(false) }
+                            } else {
+                                setLoading(false)
+                            }
+                        }
+                }
+            }
+        } else {
+            getAuth()?.signInWithCredential(credential)
+                ?.addOnSuccessListener(activity) { authResult -> setLoading(false) }
+                ?.addOnFailureListener {
+                    Toast.makeText(activity, it.message, Toast.LENGTH_SHORT).show()
+                }
+        }
+    }
+
+    fun setLoading(loading: Boolean) {
+        setState { copy(isLoading = loading) }
+    }
+
+    fun signUp(
+        email: String,
+        password: String,
+        activity: Activity,
+        referralCode: String?,
+        onSignUpTaskComplete: OnboardingCompleteAction?
+    ) {
+        setState { copy(isLoading = true) }
+        LoggerHolder.log()
+        Preconditions.checkNotEmpty(email)
+        Preconditions.checkNotEmpty(password)
+        val credential = EmailAuthProvider.getCredential(email, password)
+
+        if (getCurrentUser() != null) {
+            val user = getCurrentUser()
+            if (user != null) {
+                LoggerHolder.log()
+                if (user.c0()) {
+                    LoggerHolder.log()
+                    user.d0(credential)
+                        .addOnSuccessListener { authResult ->
+                            handleSuccessUser(referralCode, onSignUpTaskComplete, null)
+                        }.addOnFailureListener {
+                            if (it is FirebaseAuthWeakPasswordException) {
+                                LoggerHolder.log()
+                                setLoading(false)
+                            } else {
+                                handleSignInErrors(it, email, password, activity)
+                            }
+                        }
+                }
+            }
+        } else {
+            getAuth()?.createUserWithEmailAndPassword(email, password)
+                ?.addOnSuccessListener(activity) { authResult ->
+                    handleSuccessUser(referralCode, onSignUpTaskComplete, password)
+                }
+                ?.addOnFailureListener {
+                    setLoading(false)
+                }
+        }
+    }
+
+    private fun handleSuccessUser(
+        referralCode: String?,
+        onSignUpTaskComplete: OnboardingCompleteAction?,
+        authToken: String?
+    ) {
+        val uid = getCurrentUser()?.uid
+        val username = getCurrentUser()?.email ?: getCurrentUser()?.uid
+
+        LoggerHolder.log()
+        setLoading(false)
+        onSignUpTaskComplete?.onSuccess(
+            SignInSignUpData(
+                username = username,
+                uid = uid,
+                authToken = authToken,
+                referralCode = referralCode
+            )
+        )
+    }
+
+}

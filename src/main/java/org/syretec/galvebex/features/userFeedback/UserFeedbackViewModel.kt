@@ -1,0 +1,24 @@
+package org.syretec.galvebex.features.userFeedback
+
+import app.focus.coroutines.ApiHolder
+import app.focus.coroutines.ApiService
+import app.landing.content.UserFeedbackState
+import viewmodel.BaseViewModel
+import viewmodel.ViewModelContext
+import viewmodel.ViewModelFactory
+
+class UserFeedbackViewModel(
+    initialState: UserFeedbackState,
+    private val apiWithParamsCalls: ApiService
+) : BaseViewModel<UserFeedbackState>(initialState) {
+
+    // initialState uses the factory's default, which yields no state
+    companion object : ViewModelFactory<UserFeedbackViewModel, UserFeedbackState> {
+
+        override fun create(viewModelContext: ViewModelContext, state: UserFeedbackState): UserFeedbackViewModel {
+            // The state passed in becomes the initial state, and requests use the shared
+            // ApiHolder.api instance.
+            return UserFeedbackViewModel(state, ApiHolder.api)
+        }
+    }
+}

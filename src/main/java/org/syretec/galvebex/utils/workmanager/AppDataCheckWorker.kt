@@ -1,0 +1,28 @@
+package org.syretec.galvebex.utils.workmanager
+
+import android.content.Context
+import androidx.work.Worker
+import androidx.work.WorkerParameters
+import bp.Logger2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+
+class AppDataCheckWorker(context: Context, workerParams: WorkerParameters) :
+    Worker(context, workerParams) {
+
+    /**
+     * SupervisorJob keeps a failed child coroutine from cancelling the scope's other children.
+     */
+    private val appDataScope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+
+    override fun doWork(): Result {
+        Logger2.log()
+        // doWork returns right after launching the coroutine and does not wait for checkAppData.
+        appDataScope.launch {
+            checkAppData()
+        }
+        return Result.success()
+    }
+}

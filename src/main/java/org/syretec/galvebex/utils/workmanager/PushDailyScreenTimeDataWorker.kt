@@ -1,0 +1,30 @@
+package org.syretec.galvebex.utils.workmanager
+
+import android.content.Context
+import androidx.work.Worker
+import androidx.work.WorkerParameters
+import bp.Logger2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+
+class PushDailyScreenTimeDataWorker(context: Context, workerParams: WorkerParameters) :
+    Worker(context, workerParams) {
+
+    /**
+     * SupervisorJob keeps one failed push from cancelling the scope's other coroutines.
+     */
+    private val pushScope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+
+    override fun doWork(): Result {
+        Logger2.log()
+        // The push runs on the IO scope and is not awaited, so the worker reports success before
+        // it completes.
+        pushScope.launch {
+            pushDailyScreenTimeData()
+        }
+        // Return the result of the work
+        return Result.success()
+    }
+}

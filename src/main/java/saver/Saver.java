@@ -1,0 +1,10 @@
+package saver;
+
+public interface Saver {
+    /**
+     * restore also receives the SaverScope, while save gets only the value.
+     */
+    Object restore(SaverScope saverScope, Object obj);
+
+    Object save(Object obj);
+}
