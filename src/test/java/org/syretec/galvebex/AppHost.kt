@@ -14,8 +14,11 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import backend.BackendServer
 import java.io.File
 import java.io.FileOutputStream
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,12 +32,21 @@ import org.robolectric.shadows.ShadowLooper
  * -Drun.activity names another), applies the steps of -Drun.steps, and after the start and each
  * step prints the screen's text and saves target/screens/step-N.png. Steps, one a line:
  * `click <text>`, `type <text>` (into the first text field), `back`, `wait <milliseconds>`.
+ * The backend stand-in runs meanwhile, at the backend.url it sets before the app starts.
  * Run it with the README's run command; it is not part of the test suite.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h760dp-mdpi")
 class AppHost {
+    companion object {
+        @JvmStatic @BeforeClass
+        fun startBackend() { System.setProperty("backend.url", BackendServer.start(0)) }
+
+        @JvmStatic @AfterClass
+        fun stopBackend() = BackendServer.stop()
+    }
+
     @get:Rule
     val compose = createEmptyComposeRule()
 
