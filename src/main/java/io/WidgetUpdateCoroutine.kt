@@ -15,9 +15,9 @@ import g0.t_2
 import app.compose.runtime.a1_2
 import app.compose.runtime.d1_2
 import app.analytics.x_2
-import res.Colors
-import res.Layouts
-import res.Strings
+import app.resources.ColorResources as Colors
+import org.syretec.galvebex.R.layout as Layouts
+import app.resources.StringResources as Strings
 import app.resources.ViewIds
 import time.Clock
 import utils.getLocalizedContext

@@ -115,8 +115,8 @@ import community.CommunityState
 import compat.ContextApi29
 import components.*
 import content.*
-import dimens.sdp
-import dimens.ssp
+import app.screen.dimen.scaledDp as sdp
+import app.screen.dimen.scaledSp as ssp
 import flac.SeekTable
 import focussession.FocusSessionState
 import app.invite.state.InviteFriendState

@@ -45,7 +45,7 @@ import app.features.FocusSessionClickHandler
 import app.navigation.Destination
 import app.notification.NotificationHelper
 import reducers.UpdateLambda
-import resources.R
+import org.syretec.galvebex.R
 import schedule.ScheduleStateChange
 import services.AppContextProvider
 import app.init.providers.ActionHandler

@@ -33,7 +33,7 @@ import res.ColorResourceReader
 import res.StringResourceReader
 import app.resources.ColorResources
 import app.resources.DrawableResources
-import resources.StringResources
+import app.resources.StringResources
 import app.compose.runtime.Composer
 import runtime.ComposerCompanion
 import app.compose.runtime.ComposerImpl

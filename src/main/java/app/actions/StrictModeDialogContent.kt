@@ -19,11 +19,11 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import dimens.scaledDp
-import dimens.scaledSp
+import app.screen.dimen.scaledDp
+import app.screen.dimen.scaledSp
 import app.resources.ColorResources
 import app.resources.DrawableResources
-import resources.StringResources
+import app.resources.StringResources
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 
 class StrictModeDialogContent(

@@ -92,7 +92,7 @@ import core.appContext
 
 import dialog.PopupProperties
 
-import dimens.Dimens
+import app.screen.dimen.ScreenScale as Dimens
 
 import fonts.FontResolver
 import fonts.FontWeightAdjustment
@@ -190,7 +190,7 @@ import postdetail.PostDetailExtras
 
 import rating.RatingFlags
 
-import res.R
+import org.syretec.galvebex.R
 
 import review.ReviewBackend
 

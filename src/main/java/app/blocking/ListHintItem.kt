@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function0
 import lists.SelectionLists
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
 import org.syretec.galvebex.features.scheduleSession.SchedulePageViewModel
-import res.Strings
-import ui.Dimens
+import app.resources.StringResources as Strings
+import app.screen.dimen.ScreenScale as Dimens
 import app.ui.components2.i0_2
 import widgets.SessionWidgets
 

@@ -16,11 +16,11 @@ import org.syretec.galvebex.data.database.scheduleBlockingData.ScheduleBlockingI
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
 import org.syretec.galvebex.features.scheduleSession.SchedulePageViewModel
 import r2.a0_2
-import res.Colors
-import res.Strings
+import app.resources.ColorResources as Colors
+import app.resources.StringResources as Strings
 import app.theme.AppTypography
 import app.collections.c0_2
-import ui.Dimens
+import app.screen.dimen.ScreenScale as Dimens
 import app.ui.components2.i0_2
 import app.nav.d3_2
 import app.nav.i4_2

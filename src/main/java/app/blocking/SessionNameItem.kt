@@ -4,7 +4,7 @@ import app.compose.runtime.a1_2
 import app.compose.runtime.d1_2
 import h3.y_2
 import kotlin.jvm.functions.Function0
-import res.Strings
+import app.resources.StringResources as Strings
 import widgets.SessionWidgets
 
 /**

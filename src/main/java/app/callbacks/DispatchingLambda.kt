@@ -62,7 +62,7 @@ import org.syretec.galvebex.features.scheduleSession.SchedulePageViewModel
 import org.syretec.galvebex.features.signInSignUp.SignInSignUpViewModel
 import org.syretec.galvebex.utils.appPermissionsUtils.data.AppUsageInfo
 import preview.PictureDrawLambda
-import res.R
+import org.syretec.galvebex.R
 import runnables.MessageRunnable
 import app.compose.runtime.MutableState
 import saveable.SaveableHolder

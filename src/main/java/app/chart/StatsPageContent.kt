@@ -15,7 +15,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import appstats.AppUtils
-import dimens.Dimens
+import app.screen.dimen.ScreenScale as Dimens
 import org.syretec.galvebex.features.stats.StatsPageViewModel
 import app.ui.ActionRouter
 import spacing.Spacing

@@ -6,7 +6,7 @@ import appcontext.AppContextHolder
 
 import bitmaputils.BitmapUtils
 
-import dimens.DimensionUtils
+import app.screen.dimen.ScreenScale as DimensionUtils
 
 import org.syretec.galvebex.utils.appPermissionsUtils.data.AppUsageInfo
 

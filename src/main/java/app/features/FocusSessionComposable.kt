@@ -2,12 +2,12 @@ package app.features
 
 import android.content.Context
 import buttons.Buttons
-import dimens.Dimensions
+import app.screen.dimen.ScreenScale as Dimensions
 import fonts.AppFonts
 import helpers.Helpers
 import org.syretec.galvebex.features.focusSessionPage.FocusSessionViewModel
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
-import resources.R
+import org.syretec.galvebex.R
 import spacing.Spacers
 
 /**

@@ -4,7 +4,7 @@ import apps.SelectedApps
 import app.ui.composables.FocusSessionAction
 import options.OptionRows
 import org.syretec.galvebex.features.focusSessionPage.FocusSessionViewModel
-import resources.R
+import org.syretec.galvebex.R
 import spacing.Spacers
 
 /**

@@ -14,7 +14,7 @@ import org.syretec.galvebex.features.community.data.Post
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
 import org.syretec.galvebex.features.settingsPage.SettingsPageViewModel
 import org.syretec.galvebex.features.strictMode.utils.MyDeviceAdminReceiver
-import resources.R
+import org.syretec.galvebex.R
 import app.focus.session.SessionPageUtils
 import settings.RestoreStreakTask
 

@@ -28,7 +28,7 @@ import app.compose.runtime.a1_2
 import app.compose.runtime.i2_2
 import kotlinx.coroutines.CoroutineScope
 import menu.MenuComponents
-import resources.R
+import org.syretec.galvebex.R
 import screens.MenuState
 import selection.MenuSelectAction
 import spacing.Spacers

@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.c
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import app.R
+import org.syretec.galvebex.R
 import app.collections.ClickActionFunction
 import app.lists.ListContentLambda
 import app.resources.StringResources

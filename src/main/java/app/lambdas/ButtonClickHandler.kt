@@ -3,7 +3,7 @@ package app.lambdas
 import app.init.providers.PurchaseCallbacks
 import app.init.providers.ResultCallbacks
 import android.app.Activity
-import app.resources.R
+import org.syretec.galvebex.R
 import bo.Analytics
 import app.utils.localizedContext
 import com.google.firebase.auth.FirebaseUser

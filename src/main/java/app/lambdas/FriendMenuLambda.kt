@@ -2,7 +2,7 @@ package app.lambdas
 
 import app.actions.ActionLambda
 import app.callbacks.CallbackLambda
-import app.dimens.Dimens
+import app.screen.dimen.ScreenScale as Dimens
 import app.profile.ProfileCard
 import app.resources.ColorResources
 import app.resources.DrawableResources

@@ -74,7 +74,7 @@ import org.syretec.galvebex.utils.appPermissionsUtils.data.AppUsageInfo
 
 import profile.CloseProfileSheetTask
 
-import resources.StringResources
+import app.resources.StringResources
 
 import s2.y0
 

@@ -9,7 +9,7 @@ import common.SessionWidgets
 import common.TextResources
 import detox.DetoxSheets
 import detoxsheets.DetoxSheetType
-import dimens.Dimens
+import app.screen.dimen.ScreenScale as Dimens
 import focusactions.FocusAction
 import functions.ComposableFunction3
 import app.compose.runtime.a1_2
@@ -26,8 +26,8 @@ import org.syretec.galvebex.features.landingPage.LandingPageViewModel
 import org.syretec.galvebex.features.scheduleSession.SchedulePageViewModel
 import password.PasswordSheets
 import presets.PresetScheduleSheets
-import res.Drawables
-import res.Strings
+import app.resources.DrawableResources as Drawables
+import app.resources.StringResources as Strings
 import schedule.ScheduleSheets
 import screens.InviteFriendsBody
 import screens.LandingTopBar

@@ -6,7 +6,7 @@ import app.ui.composables.OptionSelectHandler
 import app.ui.composables.StateContent
 import app.ui.composables.StateSetters
 import app.community.post.OptionPicker
-import app.resources.R
+import org.syretec.galvebex.R
 import app.compose.screens.d2_2
 import app.compose.screens.y1_2
 import app.compose.runtime.a1_2

@@ -27,7 +27,7 @@ import app.resources.StringResources
 import app.runtime.ComposeUpdater
 import app.runtime.LayoutUpdates
 import app.ui.composables.ViewModelCallback
-import app.ui.dimens.Dimensions
+import app.screen.dimen.ScreenScale as Dimensions
 import app.ui.dividers.Dividers
 import app.ui.modifier.ModifierMaterializer
 import app.ui.node.NodeProperties

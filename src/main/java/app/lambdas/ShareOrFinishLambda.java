@@ -6,7 +6,7 @@ import android.content.Intent;
 import runtime.ToastHelper;
 import app.links.AppLink;
 import links.AppScopeHolder;
-import resources.StringResources;
+import app.resources.StringResources;
 import utils.AppUtils;
 
 import analytics.Analytics;

@@ -33,8 +33,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import buttons.BackButton
-import dimens.scaledDp
-import dimens.scaledSp
+import app.screen.dimen.scaledDp
+import app.screen.dimen.scaledSp
 import org.syretec.galvebex.R
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
 import texts.ScreenTitle

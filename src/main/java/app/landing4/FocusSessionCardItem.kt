@@ -25,7 +25,7 @@ import material.TypographySet
 import node.NodeSetters
 import org.syretec.galvebex.features.shareFocusSessionComplete.data.FocusSessionCompletedData
 import org.syretec.galvebex.utils.appPermissionsUtils.data.AppUsageInfo
-import res.R
+import org.syretec.galvebex.R
 import runtime.ComposerApi
 import runtime.ComposerCore
 import runtime.MutableValueState

@@ -4,7 +4,7 @@ import actions.AppsTabClick
 import actions.TabClick
 import c3.q0_2
 import components.BlocklistComponents
-import dimens.Dimens
+import app.screen.dimen.ScreenScale as Dimens
 import app.compose.runtime.a1_2
 import app.compose.runtime.d1_2
 import app.compose.runtime.i2_2
@@ -12,7 +12,7 @@ import header.Header
 import app.analytics.x_2
 import org.syretec.galvebex.features.focusSessionPage.FocusSessionViewModel
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
-import res.R
+import org.syretec.galvebex.R
 import theme.Type
 import app.collections.c0_2
 import app.ui.components2.a0_2

@@ -6,7 +6,7 @@ import components.BlocklistComponents
 import app.kotlin.coroutines.b0_2
 import app.compose.runtime.a1_2
 import h3.y_2
-import res.R
+import org.syretec.galvebex.R
 
 // Kind 0 suggests the typed website, kind 1 the typed keyword.
 class SuggestionItem : Function3<g0.c_2, g1.n_2, Int, Unit> {

@@ -2,7 +2,7 @@ package app.links
 
 import app.compose.runtime.d1_2
 import org.joda.time.format.DateTimeFormat
-import resources.StringResources
+import app.resources.StringResources
 import time.Clock
 
 /**

@@ -5,7 +5,7 @@ import logging.LoggerHolder
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.scheduleSession.data.ActiveSessionPair
 import org.syretec.galvebex.features.splashScreen.data.UserProfileData
-import resources.StringResources
+import app.resources.StringResources
 import app.coroutines.AppUsageStats
 import strings.getString
 import time.Clock

@@ -1,6 +1,6 @@
 package app.notification
 
-import resources.StringResources
+import app.resources.StringResources
 import utils.AppUtils
 
 /**

@@ -17,7 +17,7 @@ import logging.LoggerHolder
 import org.syretec.galvebex.utils.displayNotification.MyNotificationActionActivity
 import app.resources.ColorResources
 import app.resources.DrawableResources
-import resources.StringResources
+import app.resources.StringResources
 import utils.AppUtils
 
 object NotificationHelper {

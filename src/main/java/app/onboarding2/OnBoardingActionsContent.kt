@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import buttons.NextPageButton
-import dimens.scaledDp
+import app.screen.dimen.scaledDp
 import landing.showTextButton
 import app.settings.ScreenNavigationAction
 import org.syretec.galvebex.R

@@ -10,7 +10,7 @@ import core.AppContextHolder
 import app.compose.h_2
 import events.EventLogger
 import logging.LoggerHolder
-import resources.R
+import org.syretec.galvebex.R
 import app.registrar.AppUiHelpers
 
 /** Per-permission row click: logs the event, then launches the matching system settings screen or permission request. */

@@ -19,7 +19,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
-import app.R
+import org.syretec.galvebex.R
 import app.community.post.SheetPanel
 import app.compose.ComposableFunction3
 import app.screen.dimen.scaledDp

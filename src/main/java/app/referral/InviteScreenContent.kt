@@ -1,6 +1,6 @@
 package app.referral
 
-import app.R
+import org.syretec.galvebex.R
 import app.community.post.SheetPanel
 import app.compose.content.DispatcherHolder
 import app.layout.PaddingValues

@@ -3,7 +3,7 @@ package app.referral
 import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Intent
-import app.R
+import org.syretec.galvebex.R
 import app.analytics.Analytics
 import app.context.AppContext
 import app.ui.util.ComposeHelpers

@@ -1,6 +1,6 @@
 package app.schedule
 
-import app.compose.runtime.StringResources
+import app.resources.StringResources
 import app.context.AppContextHolder
 import app.drawable.drawableToBitmap
 import app.graphics.AppIcon

@@ -1,6 +1,6 @@
 package app.schedule2
 
-import app.res.R
+import org.syretec.galvebex.R
 import app.screen.dimen.ScreenScale
 import app.settings.PremiumPlanDivider
 

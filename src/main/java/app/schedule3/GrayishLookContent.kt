@@ -32,8 +32,8 @@ import app.resources.DrawableResources
 import app.resources.StringResources
 import app.theme.appFontFamily
 import app.ui.modifier.noRippleClickable
-import app.ui.scale.scaledDp
-import app.ui.scale.scaledSp
+import app.screen.dimen.scaledDp
+import app.screen.dimen.scaledSp
 
 // Apps section: title, count, icon and arrow, followed by the list of apps when it is not empty
 @Composable

@@ -24,8 +24,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 import app.containers.IconContainer
-import app.dimens.scaledDp
-import app.dimens.scaledFontSize
+import app.screen.dimen.scaledDp
+import app.screen.dimen.scaledSp as scaledFontSize
 import app.images.ScheduleImage
 import app.theme.AppFontFamily
 import org.syretec.galvebex.R

@@ -14,8 +14,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
-import app.dimens.scaledDp
-import app.dimens.scaledFontSize
+import app.screen.dimen.scaledDp
+import app.screen.dimen.scaledSp as scaledFontSize
 import app.sheets.SheetDragHandle
 import app.theme.AppFontFamily
 import app.theme.AppTheme

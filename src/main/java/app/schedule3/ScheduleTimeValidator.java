@@ -1,6 +1,6 @@
 package app.schedule3;
 
-import res.StringResources;
+import app.resources.StringResources;
 
 import runtime.DisplayHelpers;
 import app.compose.runtime.MutableState;

@@ -4,7 +4,7 @@ import actions.SettingStateCallback
 import appcontext.AppContextProvider
 import app.compose.runtime.a1_2
 import org.syretec.galvebex.features.settingsPage.data.SettingPageData
-import resources.Res
+import org.syretec.galvebex.R as Res
 import settingspage.SettingsSession
 import app.settings.menu.SettingsItemType
 import settingsviews.SettingsComponents

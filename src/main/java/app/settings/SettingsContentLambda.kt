@@ -19,8 +19,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 import app.ui.components.CenteredContent
-import app.ui.dimens.scaledDp
-import app.ui.dimens.scaledSize
+import app.screen.dimen.scaledDp
+import app.screen.dimen.scaledSp as scaledSize
 import org.syretec.galvebex.R
 
 /**

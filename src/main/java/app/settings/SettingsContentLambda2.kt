@@ -2,13 +2,13 @@ package app.settings
 
 import callbacks.StateCallback
 import callbacks.StateViewModelCallback
-import dimens.Dimens
+import app.screen.dimen.ScreenScale as Dimens
 import app.compose.runtime.a1_2
 import infodialog.InfoDialogs
 import app.features.LandingPageContent
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
 import org.syretec.galvebex.features.settingsPage.SettingsPageViewModel
-import resources.Res
+import org.syretec.galvebex.R as Res
 import settingscontent.SettingsScaffoldContent
 import settingspage.SettingsSession
 import settingsviews.SettingsComponents

@@ -4,7 +4,7 @@ import appcontext.AppContextProvider
 import java.util.Locale
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.settingsPage.data.SettingPageData
-import resources.Res
+import org.syretec.galvebex.R as Res
 import settingspage.SettingsSession
 import app.settings.menu.SettingsItemType
 import settingsviews.SettingsComponents

@@ -2,7 +2,7 @@ package app.setup
 
 import analytics.Analytics
 import android.content.Intent
-import app.R
+import org.syretec.galvebex.R
 import app.compose.h_2
 import helpers.AppHelpers
 import app.ui.util.ComposeHelpers

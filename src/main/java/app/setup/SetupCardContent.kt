@@ -2,7 +2,7 @@ package app.setup
 
 import actions.ComposableLambdas
 import actions.LauncherClickAction
-import app.R
+import org.syretec.galvebex.R
 import buttons.Buttons
 import c0.j
 import containers.Containers

@@ -1,6 +1,6 @@
 package app.setup
 
-import app.R
+import org.syretec.galvebex.R
 import c3.q0_2
 import app.screen.dimen.ScreenScale
 import app.compose.runtime.d1_2

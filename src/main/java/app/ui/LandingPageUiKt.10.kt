@@ -42,8 +42,8 @@ import org.syretec.galvebex.R
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.coinFeature.CoinFeatureViewModel
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
-import scale.scaledDp
-import scale.scaledSp
+import app.screen.dimen.scaledDp
+import app.screen.dimen.scaledSp
 import text.AppText
 import app.theme.AppTypography
 

@@ -40,8 +40,8 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.sp
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import app.contacts.inviteContact
-import app.dimens.scaleInt
-import app.dimens.scaleIntSize
+import app.screen.dimen.scaleInt
+import app.screen.dimen.scaleIntSize
 import app.logging.Logger
 import app.theme.AppTypography
 import app.ui.components.AppText

@@ -32,7 +32,7 @@ import androidx.work.Constraints
 import androidx.work.WorkInfo
 import app.focus.BlockSetupStep
 import app.screen.dimen.ScreenScale
-import app.screen.dimen.scaledFontSize
+import app.screen.dimen.scaleIntSize as scaledFontSize
 import app.theme.AppTypography
 import com.google.android.play.core.review.ReviewManagerFactory
 import kotlinx.coroutines.CoroutineScope

@@ -34,7 +34,7 @@ import app.focus.coroutines.ApiService
 import app.focus.coroutines.ResponseModal
 import app.requests.RequestCompat
 import app.requests.RequestCompats
-import app.resources.R
+import org.syretec.galvebex.R
 import app.theme.AppTypography
 import app.ui.cards.InfoCardContent
 import app.ui.components.ButtonIcon

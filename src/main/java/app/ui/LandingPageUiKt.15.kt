@@ -5,7 +5,7 @@ import com.google.android.gms.internal.firebase_auth_api.zzafn
 import com.google.android.gms.tasks.Task
 import com.google.android.recaptcha.RecaptchaAction
 import com.google.firebase.auth.FirebaseAuth
-import dimens.Dimens
+import app.screen.dimen.ScreenScale as Dimens
 import app.layout.p_2
 import app.compose.runtime.d1_2
 import app.compose.runtime.n_2

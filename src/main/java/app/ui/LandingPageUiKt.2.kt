@@ -29,10 +29,10 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.LocalLifecycleOwner
-import app.R
+import org.syretec.galvebex.R
 import app.permission.ContactsPermission
-import app.screen.dimen.scaleDp
-import app.screen.dimen.scaleSp
+import app.screen.dimen.scaledDp as scaleDp
+import app.screen.dimen.scaledSp as scaleSp
 import app.theme.AppTypography
 import app.ui.components.AnnotatedText
 import app.ui.screens.backIconButton

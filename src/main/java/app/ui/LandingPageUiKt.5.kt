@@ -32,10 +32,10 @@ import androidx.compose.ui.unit.sp
 import components.StyledLabel
 import decor.BrandIcon
 import decor.Decoration
-import dimens.Dimens
+import app.screen.dimen.ScreenScale as Dimens
 import java.io.ByteArrayOutputStream
 import java.io.ObjectOutputStream
-import res.R
+import org.syretec.galvebex.R
 import typography.AppFonts
 
 // Title framed by decorations whose connecting lines follow the measured text width.

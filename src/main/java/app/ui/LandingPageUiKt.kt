@@ -47,7 +47,7 @@ import navigation.BackPressHandler
 import org.syretec.galvebex.features.inviteFriend.InviteFriendViewModel
 import app.resources.ColorResources
 import app.resources.DrawableResources
-import resources.StringResources
+import app.resources.StringResources
 import resources.getStringResource
 import text.StyledString
 import theme.AppTypography

@@ -3,7 +3,7 @@ package app.ui3
 import adapters.InvokeAction
 import androidx.compose.foundation.layout.b_2
 import clicks.ClickAction
-import dimens.Dimens
+import app.screen.dimen.ScreenScale as Dimens
 import dividers.Dividers
 import fonts.FontWeights
 import helpers.GroupHelpers
@@ -25,7 +25,7 @@ import modifiers.ModifierMaterializer
 import modifiers.UiModifier
 import nodes.NodeSetters
 import org.syretec.galvebex.features.inviteFriend.data.UserFriendsDisplayItem
-import res.ColorIds
+import app.resources.ColorResources as ColorIds
 import app.resources.ColorResources
 import resources.PainterResources
 import runtime.ComposerHandle

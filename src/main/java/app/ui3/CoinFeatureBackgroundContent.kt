@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.b_2
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import coinscreen.CoinScreenBody
 import colors.ColorValues
-import dimens.Dimens
+import app.screen.dimen.ScreenScale as Dimens
 import lambdas.ComposableLambdas
 import lazylist.ListScrollState
 import material.ScaffoldKit

@@ -37,7 +37,7 @@ import org.syretec.galvebex.features.coinFeature.CoinFeatureViewModel
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
 import purchase.PurchaseFlowHost
 import reason.AppScope
-import res.R
+import org.syretec.galvebex.R
 import app.screen.dimen.ScreenScale
 import utils.getStringResource
 import widgets.CloseButton

@@ -33,7 +33,7 @@ import app.ui.buttons.SecondaryButton
 import app.ui.components2.CenteredMessageText
 import app.ui.components2.CenteredText
 import app.ui.components2.CollectCoinsButton
-import app.ui.scale.scaledDp
+import app.screen.dimen.scaledDp
 import app.ui.spacing.VerticalSpacer
 import org.syretec.galvebex.R
 import org.syretec.galvebex.features.appDetox.AppDetoxViewModel

@@ -24,13 +24,13 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
-import app.R
+import org.syretec.galvebex.R
 import bottombar.bottomBarContent
 import components.InfoText
 import components.LongSentenceScreen
 import containers.GlassLookContainer
-import dimens.scaledDp
-import dimens.scaledSize
+import app.screen.dimen.scaledDp
+import app.screen.dimen.scaledSp as scaledSize
 import spacing.spacer
 
 /** Clickable without an indication, using its own remembered interaction source. */

@@ -23,7 +23,7 @@ import org.syretec.galvebex.features.flotingWindows.activity.FloatingTriggerActi
 import overlay.FloatingWindowRegistry
 import overlaycontrol.FloatingWindowController
 import app.resources.ColorResources
-import res.StringResources
+import app.resources.StringResources
 import app.resources.ViewIds
 import services.ServiceRegistry
 import time.Clock

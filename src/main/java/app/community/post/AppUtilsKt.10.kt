@@ -22,8 +22,8 @@ import app.chart.ListLabelFormatter
 import app.links.TimeFormatKt
 import app.resources.ColorResources
 import app.resources.FontResources
-import app.screen.dimen.scaledSize
-import app.screen.dimen.toScaledDp
+import app.screen.dimen.scaledSp as scaledSize
+import app.screen.dimen.scaledDp as toScaledDp
 import java.lang.reflect.Constructor
 import java.lang.reflect.Field
 import java.lang.reflect.Method

@@ -25,8 +25,8 @@ import com.airbnb.mvrx.compose.collectAsState
 import com.airbnb.mvrx.compose.mavericksViewModel
 import components.captionText
 import components.sizedIcon
-import dimen.sdp
-import dimen.ssp
+import app.screen.dimen.scaledDp as sdp
+import app.screen.dimen.ssp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.ui3.CoinBalanceCollector

@@ -32,9 +32,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 import androidx.room.RoomDatabase
-import app.resources.R
+import org.syretec.galvebex.R
 import app.screen.dimen.scaleInt
-import app.screen.dimen.scaleSize
+import app.screen.dimen.scaleIntSize as scaleSize
 import app.theme.AppTypography
 import app.ui.components.CommentDivider
 import app.ui.components.PostContainer

@@ -35,12 +35,12 @@ import app.landing.LandingPageScreen
 import app.layout.HorizontalSpace
 import app.nav.AppTypography
 import app.onboarding.OnBoardingFlowPager
-import app.resources.R
+import org.syretec.galvebex.R
 import app.result.ApiLoading
 import app.runtime.getResString
 import app.runtime.roundedBackground
-import app.scale.ofScreenScale
-import app.scale.ofTextScale
+import app.screen.dimen.scaledDp as ofScreenScale
+import app.screen.dimen.scaledSp as ofTextScale
 import app.state.LoadingOverlay
 import app.state.collectAsState
 import app.ui.ScreenContainer

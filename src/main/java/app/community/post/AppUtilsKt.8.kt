@@ -36,8 +36,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 import app.compose.Clock
-import app.compose.scaledDp
-import app.compose.scaledSp
+import app.screen.dimen.scaledDp
+import app.screen.dimen.scaledSp
 import app.resources.ColorResources
 import app.resources.DrawableResources
 import app.resources.StringResources

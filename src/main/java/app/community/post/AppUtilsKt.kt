@@ -33,8 +33,8 @@ import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.compose.collectAsState
 import com.airbnb.mvrx.compose.mavericksViewModel
 import dialogs.SheetProperties
-import dimens.scaledDp
-import dimens.scaledTextSize
+import app.screen.dimen.scaledDp
+import app.screen.dimen.scaledSp as scaledTextSize
 import kotlinx.coroutines.launch
 import launcher.rememberActivityLauncher
 import layout.tintSystemBars

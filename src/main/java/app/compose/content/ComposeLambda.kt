@@ -19,7 +19,7 @@ import app.ui.components2.UiHelpers
 import components.Composables
 import composition.ComposableLambdaImpl
 import app.kotlin.coroutines.CoroutineScope
-import dimens.Dimens
+import app.screen.dimen.ScreenScale as Dimens
 import effects.SuspendActions
 import font.FontWeight
 import geometry.Offset
@@ -50,9 +50,9 @@ import outlines.ComposerOutlines
 import pointer.SuspendingPointerInputFilterKt
 import premium.PremiumComposables
 import providers.ValueProviders
-import resources.Colors
-import resources.Drawables
-import resources.Strings
+import app.resources.ColorResources as Colors
+import app.resources.DrawableResources as Drawables
+import app.resources.StringResources as Strings
 import results.DataResult
 import app.compose.runtime.ComposableFunctions
 import runtime.Composer

@@ -19,7 +19,7 @@ import app.ui.composables.LambdaDispatcher
 import composables.ValueChangeLambda
 import app.collections.StringUtils
 import context.AppContextHolder
-import dimens.Dimensions
+import app.screen.dimen.ScreenScale as Dimensions
 import draw.ClipModifiers
 import app.actions.TitleTextComposable
 import font.FontWeight
@@ -72,7 +72,7 @@ import popup.AppOpenPopupIdentifier
 import popup.ShareTypes
 import popups.AppHelpers
 import premium.PremiumSingletons
-import res.R
+import org.syretec.galvebex.R
 import app.ui.components2.IconProvider
 import resources.StringLookup
 import app.ui.components2.UiHelpers

@@ -28,7 +28,7 @@ import app.signin.SignInSignUpState
 
 import org.syretec.galvebex.features.signInSignUp.SignInSignUpViewModel
 
-import res.R
+import org.syretec.galvebex.R
 
 import screen.BackAction
 import screen.IsLoadingProperty

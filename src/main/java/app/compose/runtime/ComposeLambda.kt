@@ -20,7 +20,7 @@ import org.syretec.galvebex.features.buddyOption.TorteMexContent
 import org.syretec.galvebex.features.buddyOption.TorteMexDialog
 import app.resources.ColorResources
 import app.resources.DrawableResources
-import res.StringResources
+import app.resources.StringResources
 import resources.ColorLoader
 import app.ui.components2.IconProvider
 import resources.Strings

@@ -7,7 +7,7 @@ import blocks.ActionsBlock
 import blocks.TitleBlock
 import composables.ComposableBlocks
 import detox.BottomBarBlock
-import dimens.Dimens
+import app.screen.dimen.ScreenScale as Dimens
 import effects.ScreenEffects
 import foundationlayout.InsetValues
 import functions.TriFunction
@@ -21,7 +21,7 @@ import lists.ListLayouts
 import org.syretec.galvebex.features.appDetox.AppDetoxViewModel
 import org.syretec.galvebex.features.coinFeature.CoinFeatureViewModel
 import org.syretec.galvebex.features.community.CommunityViewModel
-import resources.AppColors
+import app.resources.ColorResources as AppColors
 import runtime.ComposerApi
 import runtime.ComposerState
 import runtime.ComposerStatics

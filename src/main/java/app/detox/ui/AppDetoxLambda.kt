@@ -23,8 +23,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.blocking.AppDetoxAction
-import app.compose.ui.scale
-import app.compose.ui.textScale
+import app.screen.dimen.scaledSp as scale
+import app.screen.dimen.scaledSp as textScale
 import app.detox.list.DetoxListContent
 import app.focus.lists.ActionCallback
 import app.resources.ColorResources

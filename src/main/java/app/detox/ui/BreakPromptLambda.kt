@@ -15,8 +15,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.compose.ui.scale
-import app.compose.ui.textScale
+import app.screen.dimen.scaledSp as scale
+import app.screen.dimen.scaledSp as textScale
 import app.resources.ColorResources
 import app.resources.StringResources
 import app.theme.AppFontFamily

@@ -8,7 +8,7 @@ import compose.ResourceUtils;
 import links.AppUtils;
 import app.links.TimeFormatKt;
 
-import res.StringResources;
+import app.resources.StringResources;
 
 import scopes.AppScope;
 

@@ -17,7 +17,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
-import app.compose.ui.scale
+import app.screen.dimen.scaledSp as scale
 import app.detox.content.GrayishLookContent
 import app.resources.ColorResources
 import app.ui.components.GrayishLookContainer

@@ -2,7 +2,7 @@ package app.detox.ui;
 
 import app.compose.runtime.MutableState;
 import app.links.TimeFormatKt;
-import res.StringResources;
+import app.resources.StringResources;
 import app.ui.util.ComposeHelpers;
 
 import analytics.Analytics;

@@ -11,7 +11,7 @@ import c3.x_2
 import c3.y_2
 import com.revenuecat.purchases.Package
 import components.AppComponents
-import dimens.Dimens
+import app.screen.dimen.ScreenScale as Dimens
 import app.donate.ui.n_2
 import app.donate.ui.q_2
 import app.compose.runtime.a1_2

@@ -27,7 +27,7 @@ import node.ComposeNodeFactories
 import overlay.LoadingOverlay
 import premium.PremiumPlans
 import app.resources.ColorResources
-import res.StringResources
+import app.resources.StringResources
 import app.ui.components2.TorteMexUi
 import app.ui.components2.UiHelpers
 import app.compose.runtime.ComposableFunctions

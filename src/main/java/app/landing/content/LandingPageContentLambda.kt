@@ -7,13 +7,13 @@ import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.b_2
 import androidx.compose.foundation.layout.c_2
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import appres.Colors
-import appres.Drawables
-import appres.Strings
+import app.resources.ColorResources as Colors
+import app.resources.DrawableResources as Drawables
+import app.resources.StringResources as Strings
 import borders.Borders
 import collections.Iterables
 import collections.Lists
-import dimens.Scale
+import app.screen.dimen.ScreenScale as Scale
 import fonts.FontWeights
 import functions.ThreeArgFunction
 import glass.GlassLook

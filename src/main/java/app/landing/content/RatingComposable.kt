@@ -42,7 +42,7 @@ import kotlinx.coroutines.launch
 import no.GlassLookContainer
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
 import app.screen.dimen.scaledDp
-import app.screen.dimen.scaledFontSize
+import app.screen.dimen.scaledSp as scaledFontSize
 
 @Composable
 internal fun RatingDialog(

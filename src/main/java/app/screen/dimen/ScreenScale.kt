@@ -40,4 +40,33 @@ object ScreenScale {
     fun scaleIntSize(value: Int): Float {
         return value * (screenWidthDp / 412f)
     }
+
+    // The names below are the ones the screens call; each is the same width scaling as scaleInt
+    // (a size in dp or sp for a 412dp wide screen, scaled to this screen's width).
+    @JvmStatic fun scaledDp(value: Int): Float = scaleInt(value)
+    @JvmStatic fun scaleDp(value: Int): Float = scaleInt(value)
+    @JvmStatic fun dp(value: Int): Float = scaleInt(value)
+    @JvmStatic fun dpSize(value: Int): Float = scaleInt(value)
+    @JvmStatic fun responsiveDp(value: Int): Float = scaleInt(value)
+    @JvmStatic fun size(value: Int): Float = scaleInt(value)
+    @JvmStatic fun scaled(value: Int): Float = scaleInt(value)
+    @JvmStatic fun scaledSize(value: Int): Float = scaleInt(value)
+    @JvmStatic fun scaledSp(value: Int): Float = scaleInt(value)
+    @JvmStatic fun sp(value: Int): Float = scaleInt(value)
+    @JvmStatic fun spSize(value: Int): Float = scaleInt(value)
+    @JvmStatic fun scaleSp(value: Int): Float = scaleInt(value)
+    @JvmStatic fun textSize(value: Int): Float = scaleInt(value)
+    @JvmStatic fun scaledTextSize(value: Int): Float = scaleInt(value)
+    @JvmStatic fun fontSize(value: Int): Float = scaleInt(value)
+    @JvmStatic fun scaleText(value: Int): Float = scaleInt(value)
+    @JvmStatic fun scaleFont(value: Int): Float = scaleInt(value)
+    @JvmStatic fun packIt(value: Int): Float = scaleInt(value)
+    @JvmStatic fun scaledDpOfFloat(value: Float): Float = scaleFloat(value)
+    @JvmStatic fun scaledDpFromFloat(value: Float): Float = scaleFloat(value)
+
+    /** A value already in dp (a measured size divided by the density, a radius) taken as it is. */
+    @JvmStatic fun toDp(value: Float): Float = value
+
+    /** Pixels for a size in dp, as the bitmaps of app icons (40dp) are drawn. */
+    @JvmStatic fun scale(value: Int): Float = dpToPx(value)
 }

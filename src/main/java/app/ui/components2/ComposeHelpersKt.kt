@@ -6,7 +6,7 @@ import android.content.res.Resources
 import android.graphics.Bitmap
 import androidx.compose.foundation.ScrollingLayoutElement
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
-import app.R
+import org.syretec.galvebex.R
 import app.animation.j1_2
 import clicks.ClickLambdas
 import clicks.ClickableFactory
@@ -18,7 +18,7 @@ import kotlin.math.max
 import kotlin.math.pow
 import registrars.RegistrarLambdas
 import s2.s2_2
-import scale.Dimens
+import app.screen.dimen.ScreenScale as Dimens
 import app.nav.h2_2
 import app.nav.i4_2
 import app.nav.j4_2

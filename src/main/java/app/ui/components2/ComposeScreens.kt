@@ -73,8 +73,8 @@ import androidx.navigation.compose.DialogNavigator
 import androidx.navigation.compose.LocalOwnersProvider
 import components.AppBackground
 import components.AppCard
-import dimens.scaledDp
-import dimens.scaledTextSize
+import app.screen.dimen.scaledDp
+import app.screen.dimen.scaledSp as scaledTextSize
 import java.io.Serializable
 import observers.observeProperty
 import org.syretec.galvebex.R

@@ -41,8 +41,8 @@ import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.TextUnit
-import app.R
-import app.screen.dimen.sdp
+import org.syretec.galvebex.R
+import app.screen.dimen.scaledDp as sdp
 import app.screen.dimen.ssp
 import app.theme.ColorPalette
 import app.ui3.CoinDropdownContent

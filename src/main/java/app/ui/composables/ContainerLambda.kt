@@ -1,9 +1,9 @@
 package app.ui.composables
 
-import dimens.ScaledSize
+import app.screen.dimen.ScreenScale as ScaledSize
 import interaction.InteractionOutlines
 import outlines.ComposeOutlines
-import resources.Colors
+import app.resources.ColorResources as Colors
 import app.theme.AppTypography
 
 /**

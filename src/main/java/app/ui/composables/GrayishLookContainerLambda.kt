@@ -1,11 +1,11 @@
 package app.ui.composables
 
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import dimens.ScaledSize
+import app.screen.dimen.ScreenScale as ScaledSize
 import interaction.InteractionOutlines
 import outlines.ComposeOutlines
-import resources.Colors
-import resources.Drawables
+import app.resources.ColorResources as Colors
+import app.resources.DrawableResources as Drawables
 import spacing.Spacers
 import app.theme.AppTypography
 

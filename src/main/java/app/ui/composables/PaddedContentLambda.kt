@@ -1,6 +1,6 @@
 package app.ui.composables
 
-import dimens.ScaledSize
+import app.screen.dimen.ScreenScale as ScaledSize
 
 /**
  * Scaffold content: shows [items] in a lazy list laid out inside the given padding values.

@@ -6,7 +6,7 @@ import border.Borders
 import buttons.ComposeUtils
 import clip.Clips
 import containers.Containers
-import dimens.Dimens
+import app.screen.dimen.ScreenScale as Dimens
 import draw.DrawContent
 import font.FontWeights
 import graphics.Colors
@@ -44,7 +44,7 @@ import refs.SheetAlignments
 import refs.ValueReference
 import app.resources.ColorResources
 import app.resources.DrawableResources
-import resources.StringResources
+import app.resources.StringResources
 import app.ui.util.ComposeHelpers
 import app.compose.runtime.Composer
 import app.compose.runtime.ComposerConstants

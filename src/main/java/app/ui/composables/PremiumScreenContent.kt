@@ -42,8 +42,8 @@ import app.theme.AppFontFamily
 import app.theme.AppTypography
 import app.time.initialTime
 import app.ui.components2.UiHelpers
-import app.ui.dimens.scaledDp
-import app.ui.dimens.scaledSp
+import app.screen.dimen.scaledDp
+import app.screen.dimen.scaledSp
 import app.ui.picker.WheelPicker
 import app.screen.dimen.ScreenScale
 import app.ui.textstyles.PickerTextStyles

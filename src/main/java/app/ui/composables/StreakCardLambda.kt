@@ -2,7 +2,7 @@ package app.ui.composables
 
 import androidx.compose.foundation.layout.b_2
 import androidx.compose.foundation.layout.c_2
-import app.R
+import org.syretec.galvebex.R
 import app.buttons.Buttons
 import app.compose.interaction.ClickInteractionSource
 import app.compose.runtime.Composer

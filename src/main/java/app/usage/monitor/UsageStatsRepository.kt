@@ -9,7 +9,7 @@ import app.links.AppUtils
 import app.ui.screens.UiBase
 import appcontext.AppContextHolder
 import crypto.PermissionChecker
-import dimens.d2px
+import app.screen.dimen.d2px
 import icons.AppIcon
 import logging.LoggerHolder
 import org.syretec.galvebex.utils.appPermissionsUtils.data.AppUsageInfo

@@ -14,7 +14,7 @@ import com.airbnb.mvrx.MavericksView
 import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
 import app.dialogs.ConfirmationType
-import resources.R
+import org.syretec.galvebex.R
 
 class TorteMexDialog : DialogFragment(), MavericksView {
     /**

@@ -7,7 +7,7 @@ import com.airbnb.mvrx.ViewModelContext
 import kotlin.random.Random
 import app.tortemex.TorteMexRepository
 import app.tortemex.TorteMexState
-import resources.R
+import org.syretec.galvebex.R
 
 class TorteMexViewModel(
     initialState: TorteMexState,

@@ -26,7 +26,7 @@ import logging.LoggerHolder
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.focusSessionPage.data.GroupSessionData
 import org.syretec.galvebex.utils.widget.dailyStatsWidget.DailyStatsWidgetNew
-import resources.R
+import org.syretec.galvebex.R
 import services.ServiceRegistry
 import app.focus.session.SessionPageUtils
 import app.focus.BlockSetupStep

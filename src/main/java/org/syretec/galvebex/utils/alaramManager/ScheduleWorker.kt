@@ -1,6 +1,6 @@
 package org.syretec.galvebex.utils.alaramManager
 
-import res.R
+import org.syretec.galvebex.R
 
 import actions.ActionDispatcher
 
