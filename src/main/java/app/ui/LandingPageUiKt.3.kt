@@ -43,7 +43,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 import androidx.work.Constraints
-import app.dimens.ColorValue
+import app.screen.dimen.ScreenScale as ColorValue
 import app.features.appdetox.AppDetoxContent
 import app.resources.ColorResources
 import app.resources.DrawableResources
