@@ -10,7 +10,7 @@ class AppBlockCountItemModelCreator : Parcelable.Creator<AppBlockCountItemModel>
      * fields to the parcel.
      */
     override fun createFromParcel(parcel: Parcel): AppBlockCountItemModel {
-        return AppBlockCountItemModel(parcel.readLong(), parcel.readString())
+        return AppBlockCountItemModel(parcel.readLong(), parcel.readString()!!)
     }
 
     /**

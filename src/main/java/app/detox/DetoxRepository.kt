@@ -1,7 +1,7 @@
 package app.detox
 
-import app.analytics.RoomDatabase
-import app.community.post.runSuspending
+import androidx.room.RoomDatabase
+import androidx.room.util.performSuspending as runSuspending
 import app.dao.DetoxDao
 import org.syretec.galvebex.data.database.appDetoxData.AppDetoxItemModel
 

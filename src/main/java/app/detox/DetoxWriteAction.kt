@@ -1,6 +1,6 @@
 package app.detox
 
-import app.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteConnection
 import org.syretec.galvebex.data.database.appDetoxData.AppDetoxItemModel
 
 class DetoxWriteAction(

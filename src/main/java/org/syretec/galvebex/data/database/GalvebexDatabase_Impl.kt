@@ -4,6 +4,7 @@ import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenDelegate
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
+import androidx.sqlite.SQLiteConnection
 import app.data.DbHolder
 import appblockcount.DbHolder_Impl
 import app.detox.DetoxRepository
@@ -105,4 +106,17 @@ class GalvebexDatabase_Impl : GalvebexDatabase() {
   public override fun appDetoxDao(): schedulewifi.DatabaseHolder = lazyAppDetoxDao.value
 
   public override fun scheduleDao(): ScheduleDao = lazyScheduleDao.value
+
+  override fun clearAllTables() {
+    super.performClear(false, "drink_history", "journal", "selected_apps_table",
+        "app_block_count_table", "schedule_blocking_data", "app_detox_data",
+        "schedule_launch_count_data", "schedule_wifi_data")
+  }
+
+  /**
+   * OpenHelper.onOpen hands the opened connection here, since RoomDatabase keeps the tracker's
+   * set-up protected.
+   */
+  fun initInvalidationTracker(connection: SQLiteConnection) =
+      internalInitInvalidationTracker(connection)
 }

@@ -6,7 +6,7 @@ import androidx.annotation.Keep
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import appdetox.AppDetoxItemModelCreator
-import jsonutil.toJson
+import app.links.AppUtils.toJson
 
 /**
  * Every parameter has a default, so the class also gets a no-argument constructor. Long flags such
