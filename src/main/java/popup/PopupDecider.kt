@@ -18,7 +18,7 @@ object PopupDecider {
         val pref: GalvebexSharedPrefs = GalvebexSharedPrefs
         // Values read for the debug log
         pref.ACTION_COUNT_FOR_SHARE_POPUP_SHOW
-        val mainOpenCount: Int = pref.MAIN_ACTIVITY_OPEN_COUNT
+        val mainOpenCount: Int = pref.NO_OF_TIMES_APP_OPEN
         AppUtils.fromJson(BlockingCompleteCoinList::class.java, pref.BLOCKING_COMPLETE_COIN_LIST)?.list?.size
 
         Logger2.log()
@@ -39,7 +39,7 @@ object PopupDecider {
         else if (ScreenTimeSharer.loadScreenTime()) {
             AppOpenPopupIdentifier.SHARE_SCREEN_TIME
         }
-        else if (!pref.IS_REVIEW_GIVEN && (!ratingSuppressed && (pref.MAIN_ACTIVITY_OPEN_COUNT == 3 || pref.MAIN_ACTIVITY_OPEN_COUNT == 6) || pref.FORCE_CUSTOM_RATING_SHOW_COUNT != 0)) {
+        else if (!pref.IS_REVIEW_GIVEN && (!ratingSuppressed && (pref.NO_OF_TIMES_APP_OPEN == 3 || pref.NO_OF_TIMES_APP_OPEN == 6) || pref.FORCE_CUSTOM_RATING_SHOW_COUNT != 0)) {
             AppOpenPopupIdentifier.RATING_CUSTOM
         }
         else if (!coinCollectSkipped && AppUtils.fromJson(BlockingCompleteCoinList::class.java, pref.BLOCKING_COMPLETE_COIN_LIST)?.list?.isNotEmpty() == true) {

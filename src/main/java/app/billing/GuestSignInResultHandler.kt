@@ -46,7 +46,7 @@ internal class GuestSignInResultHandler : (Boolean) -> Unit {
                     // Passing onSuccess first selects mode 1, so this handler receives the sync
                     // result.
                     val onResult = GuestSignInResultHandler(onSuccess, viewModel)
-                    GalvebexSharedPrefs.setIS_MIXPANEL_ID_SET(false)
+                    GalvebexSharedPrefs.IS_MIXPANEL_ID_SET = false
                     // The sync runs on the IO dispatcher in GlobalScope, so invoke returns before
                     // it finishes.
                     GlobalScope.launch(Dispatchers.IO) {

@@ -68,7 +68,7 @@ class LandingPageCoroutine(
                     with(GalvebexSharedPrefs){
                         // Proceeds only when not premium, all three strings are empty, and the
                         // open count is not 1.
-                        if(!PREMIUM_SUB_STATUS && (p1 as String).isEmpty() && (p2 as String).isEmpty() && (p3 as String).isEmpty() && MAIN_ACTIVITY_OPEN_COUNT != 1){
+                        if(!PREMIUM_SUB_STATUS && (p1 as String).isEmpty() && (p2 as String).isEmpty() && (p3 as String).isEmpty() && NO_OF_TIMES_APP_OPEN != 1){
                             onNavItemClicked(NavigationEvent.NONE)
                             (p5 as CoroutineScope).launch(Dispatchers.IO) {
                                 loadLandingPage()

@@ -93,7 +93,7 @@ object ScheduleSessionUtils {
         // Without permissions, only the permission page flag is set. The save still goes on below,
         // skipping the accessibility and duplicate-name checks.
         if( !AppUtils.hasRequiredPermissions()){
-            GalvebexSharedPrefs.setIS_PERMISSION_PAGE_VISIBLE(true)
+            GalvebexSharedPrefs.IS_PERMISSION_PAGE_VISIBLE = true
         } else {
             // Website and keyword blocking need the accessibility service. When it is off, the
             // flag and the VPN toggle are set and nothing is saved.
@@ -157,7 +157,7 @@ object ScheduleSessionUtils {
 
         UserActionLogger.logEvent("scheduleSession","ScheduleSessionUtils", "selected_time_${timeFrom.formatTime()}_${timeTo.formatTime()}")
 
-        val data = AppUtils.fromJson<UserProfileData>(UserProfileData::class.java, GalvebexSharedPrefs.getUSER_PROFILE_STORAGE_DATA())
+        val data = AppUtils.fromJson<UserProfileData>(UserProfileData::class.java, GalvebexSharedPrefs.USER_PROFILE_STORAGE_DATA)
         // The coin balance is read from the cached profile JSON. It is 0 when the profile or its
         // fields are missing.
         val coinLeft = (data)?.user?.coins ?:0
@@ -247,7 +247,7 @@ object ScheduleSessionUtils {
         // A name in the active list that later tests inactive earns a reward in
         // filterActiveSchedules. Clearing it here means an edit that moves the window does not pay
         // out.
-        GalvebexSharedPrefs.getSCHEDULE_SESSION_ACTIVE_LIST().remove(model.scheduleName)
+        GalvebexSharedPrefs.SCHEDULE_SESSION_ACTIVE_LIST.remove(model.scheduleName)
 
 
         // Edits need buddy confirmation, and insert and push run only inside its callback.
@@ -357,7 +357,7 @@ object ScheduleSessionUtils {
 
             //scheduleTimer for daily completed at night
             if (
-                GalvebexSharedPrefs.getSCHEDULE_SESSION_ACTIVE_LIST().contains(schedule.scheduleName)
+                GalvebexSharedPrefs.SCHEDULE_SESSION_ACTIVE_LIST.contains(schedule.scheduleName)
                 && (!isActiveToday && !isActiveNow)) {
                 // e is the run length used for coins. A same-day schedule uses toTime minus
                 // fromTime. An overnight one adds toTime to the span from today's start instant to
@@ -431,7 +431,7 @@ object ScheduleSessionUtils {
                 }
 
                 // Removing the name right after paying means each run is rewarded once.
-                GalvebexSharedPrefs.getSCHEDULE_SESSION_ACTIVE_LIST().remove(schedule.scheduleName)
+                GalvebexSharedPrefs.SCHEDULE_SESSION_ACTIVE_LIST.remove(schedule.scheduleName)
                 CoroutineScope(Dispatchers.IO).launch {
                     BlockAppDetectService.showFocusNotification()
                 }
@@ -439,9 +439,9 @@ object ScheduleSessionUtils {
             // Adding only when the name is absent keeps the list free of duplicates and sets up
             // the payout once the schedule ends.
             if(
-                !GalvebexSharedPrefs.getSCHEDULE_SESSION_ACTIVE_LIST().contains(schedule.scheduleName) &&
+                !GalvebexSharedPrefs.SCHEDULE_SESSION_ACTIVE_LIST.contains(schedule.scheduleName) &&
                 (isActiveNow || isActiveToday)){
-                GalvebexSharedPrefs.getSCHEDULE_SESSION_ACTIVE_LIST().add(schedule.scheduleName)
+                GalvebexSharedPrefs.SCHEDULE_SESSION_ACTIVE_LIST.add(schedule.scheduleName)
                 CoroutineScope(Dispatchers.IO).launch {
                     BlockAppDetectService.showFocusNotification()
                 }

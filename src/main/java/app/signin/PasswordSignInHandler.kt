@@ -24,7 +24,7 @@ class PasswordSignInHandler(
         val isNewUser = result?.additionalUserInfo?.isNewUser
         // Mode 0 maps to callback mode 1, and any other mode maps to 3.
         val onResult = SignInResultCallback(onSuccess, viewModel, if (mode == 0) 1 else 3)
-        GalvebexSharedPrefs.setIS_MIXPANEL_ID_SET(false)
+        GalvebexSharedPrefs.IS_MIXPANEL_ID_SET = false
 
         // The sync runs on IO in GlobalScope, so it outlives this call and invoke returns at once.
         GlobalScope.launch(Dispatchers.IO) {

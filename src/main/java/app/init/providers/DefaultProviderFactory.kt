@@ -83,7 +83,7 @@ public class DefaultProviderFactory(
             // overwrites the stored focus group session data. Each call repeats all three.
             Analytics.logEvent("focusSessionPage", "FocusDuoPage", "exit_room")
             Logging.logger.debug()
-            GalvebexSharedPrefs.setFOCUS_GROUP_SESSION_DATA("")
+            GalvebexSharedPrefs.FOCUS_GROUP_SESSION_DATA = ""
             Unit
         }
 
