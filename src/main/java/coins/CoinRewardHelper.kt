@@ -1,7 +1,7 @@
 package coins
 
 import android.provider.Settings
-import appcontext.AppContextHolder
+import app.context.AppContextHolder
 import logging.LoggerHolder
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.coinFeature.data.BlockingCompleteCoinList

@@ -1,6 +1,6 @@
 package invite
 
-import app.AppContextProvider
+import app.context.AppContextHolder as AppContextProvider
 import io.branch.indexing.BranchUniversalObject
 import io.branch.referral.util.LinkProperties
 import kotlinx.coroutines.suspendCancellableCoroutine

@@ -6,7 +6,7 @@ import android.os.Looper;
 
 import app.ui.screens.UiBase;
 
-import compat.AppContextHolder;
+import app.context.AppContextHolder;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;

@@ -1,6 +1,6 @@
 package referral
 
-import appcontext.AppContextHolder
+import app.context.AppContextHolder
 import icons.AppIcon
 import imaging.drawableToBitmap
 import org.syretec.galvebex.features.referral.repo.ReferralViewModel

@@ -35,7 +35,7 @@ import org.syretec.galvebex.utils.appPermissionsUtils.data.AppUsageInfo
 
 import app.functional.ActionDispatcher
 import analytics.Analytics
-import appcontext.AppContextHolder
+import app.context.AppContextHolder
 import app.links.AppUtils
 import buddy.BuddyOption
 import detox.AppDetoxMode
@@ -47,7 +47,7 @@ import app.notification.NotificationHelper
 import reducers.UpdateLambda
 import resources.R
 import schedule.ScheduleStateChange
-import services.AppContextProvider
+import app.context.AppContextHolder as AppContextProvider
 import app.init.providers.ActionHandler
 import imagestream.InputStreamSource
 import app.registrar.AppUiHelpers

@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResult
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
 import app.analytics.Analytics
-import app.core.AppContextHolder
+import app.context.AppContextHolder
 import app.dialogs.ConfirmationType
 import app.logging.LogTree
 import app.mapping.BuddyGate

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.provider.Settings
 import android.util.Log
 import app.browser.detect.BrowserDetector
-import app.core.AppContextHolder
+import app.context.AppContextHolder
 import app.detox2.isSupportedModel
 import app.schedule.ScheduleSessionUtils
 import app.usage.monitor.AppBlockUtils

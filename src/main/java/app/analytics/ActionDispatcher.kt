@@ -9,7 +9,7 @@ import app.resources.StringResources
 import app.ui.util.ComposeHelpers
 import app.ui4.ComposeLambda
 import composable.ComposableLambda
-import context.AppContextHolder
+import app.context.AppContextHolder
 import duration.DurationValue
 import lazylist.LazyListScope
 import metrics.Density

@@ -13,7 +13,7 @@ import android.os.Build
 import androidx.activity.result.ActivityResult
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.lifecycle.LifecycleOwner
-import appcontext.AppContextHolder
+import app.context.AppContextHolder
 import backpress.LifecycleHolder
 import backstack.NavEntry
 import app.usage.monitor.AppBlockUtils

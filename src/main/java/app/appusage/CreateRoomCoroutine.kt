@@ -1,6 +1,6 @@
 package app.appusage
 
-import application.AppContextHolder
+import app.context.AppContextHolder
 import branchlink.ShortLinkListener
 import io.branch.indexing.BranchUniversalObject
 import io.branch.referral.util.LinkProperties

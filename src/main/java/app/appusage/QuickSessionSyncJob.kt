@@ -2,7 +2,7 @@ package app.appusage
 
 import app.blocking.BlockedAppStore
 import app.blocking.BlockingSettings
-import app.core.AppContextHolder
+import app.context.AppContextHolder
 import app.focus.session.PushSessionCoroutine
 import app.links.AppUtils
 import app.logging.LoggerHolder

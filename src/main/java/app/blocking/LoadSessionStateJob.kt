@@ -2,7 +2,7 @@ package app.blocking
 
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.compose.runtime.MutableState
-import app.core.AppContextHolder
+import app.context.AppContextHolder
 import app.coroutines.SuspendBlock
 import app.dispatch.IoScheduler
 import app.handlers.LaunchErrorHandler

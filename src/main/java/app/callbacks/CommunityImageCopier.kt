@@ -2,7 +2,7 @@ package app.callbacks
 
 import android.net.Uri
 import android.provider.OpenableColumns
-import app.context.AppContextProvider
+import app.context.AppContextHolder as AppContextProvider
 import app.helpers.AppHelpers
 import app.helpers.uriToFile
 import app.image.ImageCompressor

@@ -2,7 +2,7 @@ package app.detox2
 
 import androidx.compose.ui.graphics.asImageBitmap
 
-import appcontext.AppContextHolder
+import app.context.AppContextHolder
 
 import bitmaputils.BitmapUtils
 

@@ -5,7 +5,7 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import coins.CoinAction
-import core.AppContextHolder
+import app.context.AppContextHolder
 import helpers.Helpers
 import app.landing3.LandingPageUtils
 import app.links.AppUtils

@@ -1,6 +1,6 @@
 package app.links;
 
-import app.context.AppContextProvider;
+import app.context.AppContextHolder;
 import app.util.Strings;
 
 import org.jetbrains.annotations.NotNull;
@@ -11,7 +11,7 @@ public enum AppLink {
      * This value is built when the enum class first loads, so the app context must exist before
      * any AppLink is touched.
      */
-    GALVEBEX_PLAY_STORE(Strings.concat("https://telegram.me/sample_channel/store/apps/details?id=", AppContextProvider.getContext().getPackageName())),
+    GALVEBEX_PLAY_STORE(Strings.concat("https://telegram.me/sample_channel/store/apps/details?id=", AppContextHolder.getContext().getPackageName())),
     GALVEBEX_BRANCH_IO("https://applink.example/download_app");
 
     private static final lh.a $ENTRIES = ad.b_2.N0(values());

@@ -10,7 +10,7 @@ import android.graphics.Color
 import android.os.Build
 import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
-import appcontext.AppContextHolder
+import app.context.AppContextHolder
 import intents.ServiceRegistry
 import io.karn.notify.Notify
 import logging.LoggerHolder

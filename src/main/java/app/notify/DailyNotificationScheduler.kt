@@ -11,7 +11,7 @@ import app.resources.StringResources
 import app.ui.components2.isSameDay
 import app.ui.components2.isSignedInWithin
 import app.usage.monitor.UsageStatsRepository
-import context.AppContextHolder
+import app.context.AppContextHolder
 import logging.LoggerHolder
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs.DAILY_NOTIFICATION_SENT_LIST

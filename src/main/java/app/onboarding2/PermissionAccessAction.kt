@@ -6,7 +6,7 @@ import android.os.Build
 import android.provider.Settings
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.MutableState
-import core.AppContextHolder
+import app.context.AppContextHolder
 import app.compose.h_2
 import events.EventLogger
 import logging.LoggerHolder

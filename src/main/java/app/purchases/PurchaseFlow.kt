@@ -10,7 +10,7 @@ import com.revenuecat.purchases.models.StoreTransaction
 import com.revenuecat.purchases.models.googleProduct
 import com.revenuecat.purchases.purchaseWith
 import config.PendingConfig
-import core.AppContextHolder
+import app.context.AppContextHolder
 import app.dispatch.ColorAttrHolder
 import app.animation.TaggedFunction
 import listeners.TaggedListener

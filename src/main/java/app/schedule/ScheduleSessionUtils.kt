@@ -7,7 +7,7 @@ import app.browser.detect.BrowserDetector
 import app.mapping.BuddyGate
 import coins.CoinRewards
 import app.dialogs.ConfirmationType
-import core.AppContextProvider
+import app.context.AppContextHolder as AppContextProvider
 import database.AppDatabase
 import h3.y_2
 import app.registrar.AppUiHelpers

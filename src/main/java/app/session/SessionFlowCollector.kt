@@ -9,7 +9,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.callbacks.StateUpdater
 import app.chart.StateUpdateLambda
 import app.screen.dimen.ScreenScale
-import app.core.AppContextHolder
+import app.context.AppContextHolder
 import app.links.AppUtils
 import app.strategy.BaseViewModel
 import app.ui.screens.UiBase

@@ -1,7 +1,7 @@
 package app.settings
 
 import actions.SettingStateCallback
-import appcontext.AppContextProvider
+import app.context.AppContextHolder as AppContextProvider
 import app.compose.runtime.a1_2
 import org.syretec.galvebex.features.settingsPage.data.SettingPageData
 import resources.Res

@@ -11,7 +11,7 @@ import app.resources.StringResources
 import app.settings.menu.SettingsItemType
 import app.ui.components2.getCurrentUser
 import app.webview.WebViewLauncher
-import appcontext.AppContextHolder
+import app.context.AppContextHolder
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.settingsPage.data.SettingPageData
 

@@ -8,7 +8,7 @@ import app.links.SupportLink
 import app.resources.StringResources
 import app.ui.components2.getCurrentUser
 import app.webview.WebViewLauncher
-import appcontext.AppContextHolder
+import app.context.AppContextHolder
 
 /**
  * Runs one settings action picked by kind. Kinds 0, 1, 2 and 5 return Unit; kinds 3 and 4 return

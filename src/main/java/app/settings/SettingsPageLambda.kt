@@ -1,6 +1,6 @@
 package app.settings
 
-import appcontext.AppContextProvider
+import app.context.AppContextHolder as AppContextProvider
 import java.util.Locale
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.settingsPage.data.SettingPageData

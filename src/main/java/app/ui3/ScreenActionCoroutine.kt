@@ -6,7 +6,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.animation.MultiStateSuspendTask
 import app.registrar.AppUiHelpers
 import app.resources.StringResources
-import appcontext.AppContextHolder
+import app.context.AppContextHolder
 import asyncstate.AsyncState
 import asyncstate.AsyncStateError
 import asyncstate.AsyncStateFailure

@@ -10,7 +10,7 @@ import android.widget.TextView
 import analytics.Analytics
 import apps.AppInfo
 import com.petterp.bravilin.view.FxViewHolder
-import core.AppContextHolder
+import app.context.AppContextHolder
 import app.screen.dimen.ScreenScale
 import io.github.florent37.shapeofview.shapes.RoundRectView
 import locale.LocaleContext

@@ -20,7 +20,7 @@ import app.browser.detect.BrowserDetector
 import app.compose.runtime.Analytics
 import app.compose.util.LoggerHolder
 import app.ui.screens.UiBase
-import app.core.AppContextHolder
+import app.context.AppContextHolder
 import app.database.DatabaseProvider
 import app.date.DateUtils
 import app.landing2.LandingCountdownTimer

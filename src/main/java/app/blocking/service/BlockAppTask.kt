@@ -4,7 +4,7 @@ package app.blocking.service
 
 import android.content.Intent
 import app.block.emergency.BlockWindowOverlay
-import app.core.AppContextHolder
+import app.context.AppContextHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda

@@ -3,7 +3,7 @@ package app.blocking.service
 import android.appwidget.AppWidgetManager
 import android.content.ComponentName
 import app.animation.SuspendTask
-import app.core.AppContextHolder
+import app.context.AppContextHolder
 import app.core.SystemServices
 import app.lambdas.WidgetRefreshTask
 import app.links.AppUtils

@@ -7,7 +7,7 @@ import android.annotation.SuppressLint
 import android.content.pm.PackageManager
 import android.os.Build
 import androidx.core.content.ContextCompat
-import app.core.AppContextHolder
+import app.context.AppContextHolder
 import app.logging.Logger
 import app.notification.NotificationHelper
 import kotlinx.coroutines.CoroutineScope

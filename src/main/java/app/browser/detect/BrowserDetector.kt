@@ -5,7 +5,7 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.provider.Settings
 import android.text.TextUtils
-import app.core.AppContextProvider
+import app.context.AppContextHolder as AppContextProvider
 import app.json.AppUtils
 import app.logging.Logger
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import app.config.AppFlags
-import app.core.AppContextHolder
+import app.context.AppContextHolder
 import app.data.DataConverter
 import app.lambdas.LandingSheetContent
 import app.landing.lambdas.BottomNavSelectionProperty

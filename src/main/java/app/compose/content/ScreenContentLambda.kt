@@ -18,7 +18,7 @@ import composables.IconContentLambda
 import app.ui.composables.LambdaDispatcher
 import composables.ValueChangeLambda
 import app.collections.StringUtils
-import context.AppContextHolder
+import app.context.AppContextHolder
 import dimens.Dimensions
 import draw.ClipModifiers
 import app.actions.TitleTextComposable

@@ -3,7 +3,7 @@ package app.focus.coroutines
 import analytics.Analytics
 import android.content.Intent
 import android.widget.Toast
-import appcontext.AppContextHolder
+import app.context.AppContextHolder
 import components.getCurrentUser
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

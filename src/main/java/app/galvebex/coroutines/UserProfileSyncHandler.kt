@@ -3,7 +3,7 @@ package app.galvebex.coroutines
 import android.provider.Settings
 import app.compose.util.ComposeUtils
 import app.ui.components2.getCurrentUser
-import context.AppContextHolder
+import app.context.AppContextHolder
 import json.JsonUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

@@ -20,7 +20,7 @@ import com.revenuecat.purchases.models.StoreTransaction
 import com.revenuecat.purchases.models.googleProduct
 import common.UiState
 import common.ViewModelLauncher
-import core.AppContextHolder
+import app.context.AppContextHolder
 import app.dialogs.ConfirmationType
 import effects.RepeatingEffectTask
 import errors.CoinPurchaseErrorHandler

@@ -3,7 +3,7 @@ package app.invite.state
 import android.net.Uri
 import android.os.ParcelFileDescriptor
 import bp.Logger2
-import c2.AppContextHolder
+import app.context.AppContextHolder
 import app.focus.coroutines.ProgressRequestBody
 import gg.FileHelpers
 import java.io.File

@@ -6,7 +6,7 @@ import app.auth.AuthSubmitAction
 import app.auth.LaunchAction
 import app.clicks.StateClickAction
 import app.config.AppDefaults
-import app.core.AppContextHolder
+import app.context.AppContextHolder
 import app.detox.DetoxListContent
 import app.fields.AuthFields
 import app.lambdas.TopBarContent

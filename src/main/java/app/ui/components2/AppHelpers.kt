@@ -39,7 +39,7 @@ import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.compose.ComposeNavigator
 import androidx.navigation.compose.ComposeNavigatorDestinationBuilder
 import androidx.navigation.navOptions
-import app.core.AppContextHolder
+import app.context.AppContextHolder
 import app.core.Logger
 import app.landing5.BackNavigationAction
 import app.landing5.BackgroundContent

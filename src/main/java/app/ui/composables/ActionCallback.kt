@@ -12,7 +12,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.work.impl.foreground.SystemForegroundService
-import appcontext.AppContextHolder
+import app.context.AppContextHolder
 import auth.AuthHelper
 import base.AsyncState
 import base.AsyncSuccess

@@ -1,7 +1,7 @@
 package app.ui.composables
 
 import app.ui.screens.UiBase
-import core.AppContextHolder
+import app.context.AppContextHolder
 import guide.Guides
 import navigation.NavSheets
 import prompts.PromptDialogs

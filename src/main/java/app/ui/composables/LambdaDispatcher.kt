@@ -21,7 +21,7 @@ import app.compose.ui.Modifier2
 import app.compose.ui.ModifierCompanion
 import app.compose.units.TextUnits
 import app.compose.util2.InteractionSourceFactory
-import app.core.AppContextHolder
+import app.context.AppContextHolder
 import app.layout.Arrangements
 import app.layout.BoxLayoutMeasure
 import app.layout.BoxLayouts

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.view.Choreographer
 import app.analytics.Analytics
 import app.analytics.LoggerHolder
-import app.core.AppContextHolder
+import app.context.AppContextHolder
 import app.resources.StringResources
 import app.ui.components2.UiHelpers
 import app.ui.screens.UiBase

@@ -16,7 +16,7 @@ import app.layout.WeightedRowLayout
 import app.premium.ui.Analytics
 import app.registrar.AppUiHelpers
 import app.screen.dimen.ScreenScale
-import appcontext.AppContextHolder
+import app.context.AppContextHolder
 import checks.Preconditions
 import db.DbStatement
 import executors.ExecutorShutdown

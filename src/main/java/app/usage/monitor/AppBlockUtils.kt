@@ -7,7 +7,7 @@ import android.content.pm.PackageManager
 import android.os.Build
 import app.links.AppUtils
 import app.screentime.ScreenTimeSuspendTask
-import appcontext.AppContextHolder
+import app.context.AppContextHolder
 import compat.PermissionCompat
 import crypto.PermissionChecker
 import kotlinx.coroutines.CoroutineScope

@@ -7,7 +7,7 @@ import android.content.Intent
 import app.compose.util.ComposeUtils
 import app.links.AppUtils
 import app.ui.screens.UiBase
-import appcontext.AppContextHolder
+import app.context.AppContextHolder
 import crypto.PermissionChecker
 import dimens.d2px
 import icons.AppIcon

@@ -1,7 +1,7 @@
 package org.syretec.galvebex.features.appDetox
 
 import androidx.compose.ui.text.input.TextFieldValue
-import c2.AppContextProvider
+import app.context.AppContextHolder as AppContextProvider
 import com.airbnb.mvrx.MavericksViewModel
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.ViewModelContext

@@ -7,7 +7,7 @@ import android.content.ComponentName
 import animation.DecayAnimation
 import app.focus.coroutines.ApiHolder
 import app.focus.coroutines.ApiService
-import application.AppContextHolder
+import app.context.AppContextHolder
 import app.callbacks.ViewModelTaskLambda
 import app.chart.StateUpdateLambda
 import com.airbnb.mvrx.MavericksViewModel

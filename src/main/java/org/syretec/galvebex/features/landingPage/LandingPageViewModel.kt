@@ -3,7 +3,7 @@ package org.syretec.galvebex.features.landingPage
 import android.content.SharedPreferences
 import app.focus.coroutines.ApiHolder
 import app.focus.coroutines.ApiService
-import appcontext.AppContextHolder
+import app.context.AppContextHolder
 import auth.getCurrentUser
 import app.usage.monitor.AppBlockUtils
 import bp.b_2

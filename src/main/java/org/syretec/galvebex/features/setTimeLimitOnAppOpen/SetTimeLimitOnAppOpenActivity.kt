@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import bp.LoggerHolder
-import c2.AppContextProvider
+import app.context.AppContextHolder as AppContextProvider
 import app.core.h_2
 import io.branch.referral.a
 import org.syretec.galvebex.features.mainActivityPage.MainActivity

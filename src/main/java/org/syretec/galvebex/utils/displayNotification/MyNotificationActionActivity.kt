@@ -5,7 +5,7 @@ import android.os.Bundle
 
 import account.getCurrentUser
 import analytics.Analytics
-import appcontext.AppContextHolder
+import app.context.AppContextHolder
 import app.core.CoinsHost
 import app.links.AppUtils
 import app.links.SupportLink

@@ -15,7 +15,7 @@ import app.blocking.service.StartForegroundTask
 import app.blocking.service.SyncBlockStateTask
 import app.compose.util.Analytics
 import app.compose.util2.Clock
-import app.core.AppContextHolder
+import app.context.AppContextHolder
 import app.detox2.AppDetoxUtils
 import app.json.JsonUtils
 import app.logging.Logger2

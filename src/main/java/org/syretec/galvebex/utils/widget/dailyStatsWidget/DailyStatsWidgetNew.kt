@@ -8,7 +8,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import app.coroutines.UsageTimeComparator
 import bo.Analytics
-import c2.AppContextHolder
+import app.context.AppContextHolder
 import app.compose.runtime.StringResources
 import app.links.AppUtils
 import app.usage.monitor.UsageStatsRepository
