@@ -7,7 +7,7 @@ import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.coinFeature.data.BlockingCompleteCoinList
 import org.syretec.galvebex.features.coinFeature.data.SessionCoinsRewardParams
 import popup.PopupDecider
-import timeutils.Clock
+import time.Clock
 import timeutils.TimeZoneHelper
 import app.links.AppUtils
 

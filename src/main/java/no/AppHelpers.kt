@@ -162,7 +162,7 @@ import roomflow.QueryResultFlow
 import serialization.ContextDescriptor
 import serialization.SerialDescriptorForNullable
 import settingspage.SettingsPageState
-import sharing.Analytics
+import analytics.Analytics
 import sharing.ShareUtils
 import app.links.TimeFormat
 import theme.AppTypography

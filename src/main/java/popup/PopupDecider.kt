@@ -1,7 +1,7 @@
 package popup
 
-import auth.getCurrentUser
-import logging.Logger2
+import app.ui.components2.getCurrentUser
+import app.logging.Logger2
 import app.suspend.RewardPopupGate
 import app.screentime2.ScreenTimeSharer
 import app.links.AppUtils

@@ -6,7 +6,7 @@ import androidx.activity.result.ActivityResultLauncher
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import app.resources.StringResources
-import app.analytics.Analytics
+import analytics.Analytics
 
 internal class GoogleSignInLauncher(
     private val launcher: ActivityResultLauncher<Intent>,

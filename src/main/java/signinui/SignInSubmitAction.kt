@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.util.Patterns
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.input.TextFieldValue
-import app.analytics.Analytics
+import analytics.Analytics
 import app.resources.StringResources
 import app.ui.util.ComposeHelpers
 import app.links.AppUtils

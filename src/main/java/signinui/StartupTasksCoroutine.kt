@@ -1,10 +1,10 @@
 package signinui
 
 import androidx.compose.runtime.MutableState
-import app.analytics.Analytics
+import analytics.Analytics
 import app.data.HomeDataSource
 import app.focus.session.SessionPageUtils
-import app.json.Clock
+import time.Clock
 import app.links.AppUtils
 import com.airbnb.mvrx.Async
 import kotlinx.coroutines.delay

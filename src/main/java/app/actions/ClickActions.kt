@@ -3,7 +3,7 @@ package app.actions
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.platform.SoftwareKeyboardController
-import app.analytics.Analytics
+import analytics.Analytics
 import app.lambdas.DispatchingFunction0
 import app.dialogs.ConfirmationType
 import app.mapping.BuddyGate

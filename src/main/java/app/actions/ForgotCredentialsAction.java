@@ -2,7 +2,7 @@ package app.actions;
 
 import android.content.Context;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.mapping.BuddyGate;
 import app.ui.composables.TaggedAction;
 import app.dialogs.ConfirmationType;

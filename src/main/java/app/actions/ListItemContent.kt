@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.sp
 import app.coins.LeaderboardRow
 import app.compose.ComposableLambdaFunction
 import app.compose.runtime.ToastHelper
-import app.compose.util2.AppUtils
+import app.links.AppUtils
 import app.theme.AppTypography
 import app.screen.dimen.ScreenScale
 import app.ui.util.ComposeHelpers

@@ -6,7 +6,7 @@ import android.net.VpnService
 import androidx.activity.result.ActivityResult
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
-import app.analytics.Analytics
+import analytics.Analytics
 import app.context.AppContextHolder
 import app.dialogs.ConfirmationType
 import app.logging.LogTree

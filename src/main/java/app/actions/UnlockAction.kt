@@ -3,7 +3,7 @@ package app.actions
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.text.input.TextFieldValue
-import app.analytics.Analytics
+import analytics.Analytics
 import app.compose.runtime.ToastHelper
 import org.syretec.galvebex.R
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs

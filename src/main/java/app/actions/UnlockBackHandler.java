@@ -1,6 +1,6 @@
 package app.actions;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.back.BackHandler;
 import app.back.BackHandlerCallback;
 

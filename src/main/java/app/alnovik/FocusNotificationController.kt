@@ -1,6 +1,6 @@
 package app.alnovik
 
-import analytics.AnalyticsLogger
+import analytics.Analytics as AnalyticsLogger
 import android.media.MediaCodecInfo
 import android.media.MediaCodecList
 import android.os.Bundle
@@ -11,7 +11,7 @@ import app.context.AppContextHolder
 import app.detox2.isSupportedModel
 import app.schedule.ScheduleSessionUtils
 import app.usage.monitor.AppBlockUtils
-import app.utils.AppUtils
+import app.links.AppUtils
 import appdetox.AppDetoxManager
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task

@@ -1,5 +1,6 @@
 package app.analytics
 
+import analytics.Analytics
 import android.provider.Settings
 import androidx.activity.result.ActivityResult
 import app.actions2.PresetsA

@@ -31,7 +31,7 @@ import app.bound.BoundValueInt
 import app.compat.PendingIntentApi34
 import app.context.AppContextHolder
 import app.graphics.BitmapConfigCompat
-import app.logging.LoggerHolder
+import logging.LoggerHolder
 import app.permissions.PermissionCompat
 import app.res.NotificationManagerHolder
 import app.ui.components2.IconProvider

@@ -5,9 +5,9 @@ import app.blocking.BlockingSettings
 import app.context.AppContextHolder
 import app.focus.session.PushSessionCoroutine
 import app.links.AppUtils
-import app.logging.LoggerHolder
+import logging.LoggerHolder
 import app.registrar.AppUiHelpers
-import app.time.Clock
+import time.Clock
 import app.ui.ActionRouter
 import app.ui.components2.getCurrentUser
 import app.usage.monitor.AppBlockUtils

@@ -1,6 +1,6 @@
 package app.billing
 
-import app.analytics.Analytics
+import analytics.Analytics
 import app.callbacks.FlagStateUpdate
 import app.ui.composables.ActionCallback
 import app.ui4.MultiActionLambda

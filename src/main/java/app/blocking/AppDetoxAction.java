@@ -2,7 +2,7 @@ package app.blocking;
 
 import androidx.compose.runtime.MutableState;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.detox.AppDetoxMode;
 import app.detox2.BlockAppDetoxCoroutine;
 import app.landing3.LandingPageUtils;

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.premium.ui.PremiumStatus;
 import app.schedule.ScheduleSessionUtils;
 

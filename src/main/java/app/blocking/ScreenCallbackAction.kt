@@ -2,7 +2,7 @@ package app.blocking
 
 import android.app.Activity
 import android.content.Context
-import app.analytics.Analytics
+import analytics.Analytics
 import app.purchases.PurchaseCallbackAdapter
 import app.compose.runtime.MutableState
 import app.compose.runtime.RuntimeHelpers

@@ -6,7 +6,7 @@ import app.context.AppContextHolder as AppContextProvider
 import app.helpers.AppHelpers
 import app.helpers.uriToFile
 import app.image.ImageCompressor
-import app.logging.LoggerHolder
+import logging.LoggerHolder
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream

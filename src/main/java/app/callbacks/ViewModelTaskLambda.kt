@@ -6,7 +6,7 @@ import app.registrar.AppUiHelpers
 import app.resources.DrawableResources
 import app.resources.StringResources
 import app.ui.components2.getCurrentUser
-import app.utils.AppUtils
+import app.links.AppUtils
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.appDetox.AppDetoxViewModel
 import org.syretec.galvebex.features.community.CommunityViewModel

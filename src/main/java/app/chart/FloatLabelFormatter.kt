@@ -1,6 +1,6 @@
 package app.chart
 
-import app.utils.AppUtils
+import app.links.AppUtils
 
 class FloatLabelFormatter(private val config: Int) : cg.k_2 {
     override fun a(value: Float, chartValues: cg.m_2): CharSequence {

@@ -5,7 +5,7 @@ import app.community.post.AppUtilsKt;
 import app.compose.runtime.ComposableFunctions;
 import app.compose.runtime.Composer;
 
-import app.utils.AppUtils;
+import app.links.AppUtils;
 
 import focus.FocusTypeHelpers;
 

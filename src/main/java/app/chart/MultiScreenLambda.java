@@ -10,7 +10,7 @@ import app.compose.runtime.ProvidedValue;
 
 import app.ui.LandingPageUiKt;
 
-import app.utils.AppUtils;
+import app.links.AppUtils;
 
 import drawing.Drawing;
 

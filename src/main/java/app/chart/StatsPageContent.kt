@@ -14,7 +14,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import appstats.AppUtils
+import app.links.AppUtils
 import dimens.Dimens
 import org.syretec.galvebex.features.stats.StatsPageViewModel
 import app.ui.ActionRouter

@@ -1,6 +1,6 @@
 package app.chart;
 
-import app.utils.AppUtils;
+import app.links.AppUtils;
 
 import app.compose.runtime.ComposableFunctions;
 import app.compose.runtime.Composer;

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.theme.ColorSchemes;
 
-import util.AppUtils;
+import app.links.AppUtils;
 
 /**
  * One class serves two bodies chosen by kind. Kind 0 draws DonateCoffeeScreen, and any other value

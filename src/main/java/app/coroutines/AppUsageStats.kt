@@ -7,7 +7,7 @@ import app.image.AppIcon
 import app.links.AppUtils
 import app.links.DAY_NAMES
 import app.links.SHORT_DAY_NAMES
-import app.time.Clock
+import time.Clock
 import app.usage.monitor.UsageStatsRepository
 import kotlinx.coroutines.coroutineScope
 import org.syretec.galvebex.features.stats.component.FloatEntry

@@ -21,7 +21,7 @@ import app.ui.toBackoffPolicy
 import app.ui.toNetworkType
 import app.ui.toOutOfQuotaPolicy
 import app.ui.toWorkInfoState
-import app.utils.AppUtils
+import app.links.AppUtils
 import dbutil.getColumnIndexOrThrow
 import handles.Cursor2
 import semantics.SemanticsScope

@@ -6,7 +6,7 @@ import android.content.Context
 import app.compose.util.ComposeUtils
 import app.context.AppContextHolder
 import app.logging.Logger2
-import app.time.Clock
+import time.Clock
 import org.syretec.galvebex.features.stats.StatsPageViewModel
 
 /**

@@ -1,14 +1,14 @@
 package app.detox2
 
 import database.AppDatabaseProvider
-import datetime.Clock
+import time.Clock
 import dbutil.DatabaseUtils
 import app.detox.DetoxWriteAction
 import org.syretec.galvebex.data.database.appDetoxData.AppDetoxItemModel
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.utils.appPermissionsUtils.services.BlockAppDetectService
 import app.widget.TimerWindowManager
-import tracking.Analytics
+import analytics.Analytics
 
 /**
  * Deletes the item and removes it from the active list. Blocking is refreshed last, after those

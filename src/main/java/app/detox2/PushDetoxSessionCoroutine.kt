@@ -1,6 +1,6 @@
 package app.detox2
 
-import datetime.Clock
+import time.Clock
 import org.syretec.galvebex.data.database.appDetoxData.AppDetoxItemModel
 import org.syretec.galvebex.features.focusSessionPage.data.PushSessionToBackendX
 import app.schedule.ScheduleSessionUtils

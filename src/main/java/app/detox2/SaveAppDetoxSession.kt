@@ -5,7 +5,7 @@ import android.content.Context
 import auth.AuthHelpers
 import app.mapping.BuddyGate
 import app.dialogs.ConfirmationType
-import datetime.Clock
+import time.Clock
 import app.registrar.AppUiHelpers
 import input.TextInputState
 import org.syretec.galvebex.data.database.appDetoxData.AppDetoxItemModel

@@ -12,7 +12,7 @@ import app.mapping.BuddyGate;
 import app.nav.BottomSheetState;
 import app.premium.PremiumStatus;
 import app.premium.ui.Analytics;
-import app.time.Clock;
+import time.Clock;
 
 import com.google.android.play.core.review.b_2;
 

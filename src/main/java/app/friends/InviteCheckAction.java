@@ -11,9 +11,9 @@ import app.core.CoinsHost;
 import app.invite.AppHelpers;
 import app.links.AppUtils;
 import app.logging.Logger2;
-import app.logging.LoggerHolder;
+import logging.LoggerHolder;
 import app.state.AsyncState;
-import app.ui.components2.AppHelpersKt;
+import app.ui.components2.CurrentUserKt;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -53,7 +53,7 @@ public final class InviteCheckAction implements Function0 {
             return Unit.INSTANCE;
         }
         
-        FirebaseUser currentUser = AppHelpersKt.getCurrentUser();
+        FirebaseUser currentUser = CurrentUserKt.getCurrentUser();
         String email = null;
         if (currentUser != null) {
             email = ((zzac) currentUser).b.e;

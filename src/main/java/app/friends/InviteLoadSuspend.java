@@ -14,7 +14,7 @@ import app.kotlin.coroutines.CoroutineScope;
 import app.kotlin.coroutines.DispatcherHolder;
 import app.lambdas.EffectCollector;
 import app.logging.Logger2;
-import app.logging.LoggerHolder;
+import logging.LoggerHolder;
 import app.result.ResultKt;
 
 import kotlin.Unit;

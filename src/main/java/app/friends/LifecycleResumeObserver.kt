@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableIntState
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import app.core.Logger2
+import app.logging.Logger2
 
 class LifecycleResumeObserver(private val caseIndex: Int, private val state: MutableIntState) :
     LifecycleEventObserver {

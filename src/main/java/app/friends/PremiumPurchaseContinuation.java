@@ -2,7 +2,7 @@ package app.friends;
 
 import android.app.Activity;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.compose.runtime.MutableState;
 import app.compose.runtime.RatingState;
 import app.coroutine.lambda.SuspendLambda2;
@@ -11,7 +11,7 @@ import app.invite.AppHelpers;
 import app.kotlin.coroutines.CoroutineScope;
 import app.links.AppUtils;
 import app.logging.Logger2;
-import app.logging.LoggerHolder;
+import logging.LoggerHolder;
 import app.resources.StringResources;
 import app.result.ResultKt;
 import app.state.AsyncState;

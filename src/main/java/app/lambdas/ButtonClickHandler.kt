@@ -4,7 +4,7 @@ import app.init.providers.PurchaseCallbacks
 import app.init.providers.ResultCallbacks
 import android.app.Activity
 import app.resources.R
-import bo.Analytics
+import analytics.Analytics
 import app.utils.localizedContext
 import com.google.firebase.auth.FirebaseUser
 import com.revenuecat.purchases.Package

@@ -10,7 +10,7 @@ import androidx.sqlite.SQLiteConnection
 import app.appusage.FocusSessionState
 import app.compose.util.startMessageFlow
 import app.items.NamedItem
-import app.logging.Logger
+import logging.Logger
 import app.messages.showResourceDialog
 import app.referral.ThemeTokens
 import app.resources.StringResources

@@ -6,9 +6,9 @@ import app.compose.runtime.MutableState
 import app.compose.runtime.State
 import app.focus.session.startSession
 import app.links.SHORT_DAY_LETTERS
-import app.logging.LoggerHolder
+import logging.LoggerHolder
 import app.resources.StringResources
-import app.time.Clock
+import time.Clock
 import app.time.TimeZoneHelper
 import app.ui.state.AsyncState
 import app.ui.state.AsyncStateFailure

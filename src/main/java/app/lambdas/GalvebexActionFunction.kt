@@ -81,7 +81,7 @@ import s2.y0
 import schedule.ScheduleMode
 
 import app.links.AppLink
-import utils.AppUtils
+import app.links.AppUtils
 
 /**
  * Single callable that runs one of many actions chosen by tag. The runtime types of arg1 and arg2

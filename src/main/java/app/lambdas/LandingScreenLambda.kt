@@ -188,7 +188,7 @@ class LandingScreenLambda : Function2<Any?, Any?, Any?> {
                 val prefs = GalvebexSharedPrefs
                 if (JsonHelper.fromJson(ActivePremiumPlanDataModel::class.java, prefs.ACTIVE_PREMIUM_PLAN_DATA) != null) {
                     val user: FirebaseUser? = c1_2.h()
-                    if (user == null || !user.c0()) {
+                    if (user == null || !user.isAnonymous) {
                         prefs.IS_AUTH_TOKEN_EXPIRE
                     }
                 } else {

@@ -11,11 +11,11 @@ import app.compose.runtime.MutableState
 import app.compose.lazy.ContentState
 import app.compose.lazy.ListItemProvider
 
-import app.analytics.Analytics
+import analytics.Analytics
 
 import app.context.AppContextHolder
 
-import app.logging.LoggerHolder
+import logging.LoggerHolder
 
 import app.ui.components2.signOutAll
 

@@ -7,7 +7,7 @@ import runtime.ToastHelper;
 import app.links.AppLink;
 import links.AppScopeHolder;
 import resources.StringResources;
-import utils.AppUtils;
+import app.links.AppUtils;
 
 import analytics.Analytics;
 

@@ -22,7 +22,7 @@ import app.resources.ColorResources
 import app.resources.DrawableResources
 import app.resources.StringResources
 import app.screen.dimen.ScreenScale
-import app.utils.AppUtils
+import app.links.AppUtils
 import app.registrar.AppUiHelpers as Registrar
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 

@@ -4,7 +4,7 @@ import app.community.post.AppUtilsKt;
 import app.compose.runtime.ComposableFunctions;
 import app.compose.runtime.Composer;
 import app.premium.ui.PremiumComposablesKt;
-import utils.AppUtils;
+import app.links.AppUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

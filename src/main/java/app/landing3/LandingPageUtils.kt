@@ -2,12 +2,12 @@ package app.landing3
 
 import android.app.Activity
 import android.util.Log
-import app.analytics.Analytics
+import analytics.Analytics
 import app.friends.TrialTaskLambda
 import app.kotlin.coroutines.CoroutineScope
 import app.kotlin.coroutines.internal.AppDispatchers
 import app.kotlin.coroutines.launch
-import app.log.Logger2
+import app.logging.Logger2
 import app.nav.BottomSheetState
 import app.playlist.PlaylistRepository
 import app.rating.ReviewEligibility

@@ -3,7 +3,7 @@ package app.landing5;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import helpers.AppHelpers;
-import app.util5.AppUtils;
+import app.links.AppUtils;
 
 import java.util.List;
 

@@ -1,7 +1,7 @@
 package app.notification
 
 import resources.StringResources
-import utils.AppUtils
+import app.links.AppUtils
 
 /**
  * Each string is resolved once, when the object is first used, so a later locale change is not

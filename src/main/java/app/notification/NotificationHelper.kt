@@ -18,7 +18,7 @@ import org.syretec.galvebex.utils.displayNotification.MyNotificationActionActivi
 import app.resources.ColorResources
 import app.resources.DrawableResources
 import resources.StringResources
-import utils.AppUtils
+import app.links.AppUtils
 
 object NotificationHelper {
     /**

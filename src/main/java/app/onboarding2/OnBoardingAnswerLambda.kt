@@ -1,7 +1,7 @@
 package app.onboarding2
 
 import androidx.compose.runtime.MutableState
-import app.analytics.Analytics
+import analytics.Analytics
 import app.ui.util.ComposeHelpers
 import app.resources.StringResources
 import org.syretec.galvebex.features.onBoardingFlow.OnBoardingFlowPageViewModel

@@ -1,7 +1,7 @@
 package app.onboarding2
 
 import androidx.compose.runtime.MutableState
-import app.analytics.Analytics
+import analytics.Analytics
 import app.links.JsonHelper
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.onBoardingFlow.OnBoardingFlowPageViewModel

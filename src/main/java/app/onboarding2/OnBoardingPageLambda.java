@@ -26,7 +26,7 @@ import app.registrar.AppUiHelpers;
 
 import app.ui.screens.UiBase;
 
-import util.AppUtils;
+import app.links.AppUtils;
 
 /**
  * Draws one onboarding screen chosen by caseIndex. Every screen gets the same view model, data

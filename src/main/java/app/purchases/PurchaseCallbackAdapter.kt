@@ -1,6 +1,6 @@
 package app.purchases
 
-import account.getCurrentUser
+import app.ui.components2.getCurrentUser
 import com.revenuecat.purchases.CustomerInfo
 import com.revenuecat.purchases.Purchases
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs

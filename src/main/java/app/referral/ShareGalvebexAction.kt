@@ -4,10 +4,10 @@ import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import app.R
-import app.analytics.Analytics
+import analytics.Analytics
 import app.context.AppContext
 import app.ui.util.ComposeHelpers
-import app.utils.AppUtils
+import app.links.AppUtils
 import kotlin.jvm.functions.Function0
 
 /**

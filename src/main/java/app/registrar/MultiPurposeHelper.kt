@@ -15,7 +15,7 @@ import app.delegate.ContextValueExtractor
 import app.launcher.CoroutineLauncher
 import app.launcher.LaunchDefaults
 import app.launcher.LauncherFactory
-import app.logging.LoggerHolder
+import logging.LoggerHolder
 import app.predicate.FramePredicate
 import app.provider.ComponentProvider
 import app.webview.WebViewLauncher

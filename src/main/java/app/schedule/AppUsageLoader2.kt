@@ -5,7 +5,7 @@ import app.context.AppContextHolder
 import app.drawable.drawableToBitmap
 import app.graphics.AppIcon
 import app.links.AppUtils
-import app.time.Clock
+import time.Clock
 import app.ui.UiHelpers
 import app.usage.monitor.AppBlockUtils
 import app.usage.monitor.UsageStatsRepository

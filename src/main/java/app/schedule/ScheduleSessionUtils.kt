@@ -27,7 +27,7 @@ import org.syretec.galvebex.utils.appPermissionsUtils.services.BlockAppDetectSer
 import scopes.AppScope
 import time.IntOffsetUtils
 import ui.ToastUtils
-import utils.AppUtils
+import app.links.AppUtils
 import utils.formatTime
 import x5.t_2
 

@@ -2,7 +2,7 @@ package app.schedule2
 
 import app.access.FeatureAccess
 import app.functional.ActionDispatcher
-import app.analytics.Analytics
+import analytics.Analytics
 import app.links.AppUtils
 import app.navigation.Destination
 import app.navigation.NavigationEvent

@@ -3,7 +3,7 @@ package app.schedule2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 
 import app.links.AppUtils;
 import app.functional.ActionDispatcher;

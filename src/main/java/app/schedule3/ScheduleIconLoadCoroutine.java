@@ -15,7 +15,7 @@ import dispatch.BackgroundScheduler;
 
 import app.coroutine.state.SuspendState;
 
-import logging.Logger2;
+import app.logging.Logger2;
 import logging.LoggerHolder;
 
 import results.ResultKt;

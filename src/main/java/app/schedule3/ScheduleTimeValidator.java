@@ -5,7 +5,7 @@ import res.StringResources;
 import runtime.DisplayHelpers;
 import app.compose.runtime.MutableState;
 
-import utils.AppUtils;
+import app.links.AppUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -4,7 +4,7 @@ import android.app.ActivityManager
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import app.analytics.Analytics
+import analytics.Analytics
 import app.block.emergency.BlockWindowOverlay
 import app.compose.util.ComposeUtils
 import app.context.AppContextHolder
@@ -13,12 +13,12 @@ import app.focus.coroutines.ApiHolder
 import app.focus.coroutines.UserSyncRepository
 import app.focus.session.SessionPageUtils
 import app.links.AppUtils
-import app.logging.LoggerHolder
+import logging.LoggerHolder
 import app.notification.DailyUsageNotifier
 import app.notify.DailyNotificationScheduler
 import app.screentime2.ScreenTimeSharer
 import app.system.ServiceRegistry
-import app.time.Clock
+import time.Clock
 import app.time.TimeZoneHelper
 import app.ui.components2.currentUser
 import zalviRa.ScheduleSource

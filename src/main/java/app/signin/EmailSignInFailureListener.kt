@@ -1,7 +1,7 @@
 package app.signin
 
 import android.app.Activity
-import app.logging.LoggerHolder
+import logging.LoggerHolder
 import app.ui.components2.authInstance
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.firebase.FirebaseApp

@@ -1,6 +1,6 @@
 package app.signin
 
-import app.logging.LoggerHolder
+import logging.LoggerHolder
 import com.google.firebase.auth.AuthResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

@@ -6,7 +6,7 @@ import android.content.Intent;
 import app.context.AppContextHolder;
 
 import app.logging.Logger2;
-import app.logging.LoggerHolder;
+import logging.LoggerHolder;
 
 import app.screentime.ScreenTimeSuspendTask;
 

@@ -1,7 +1,7 @@
 package app.signin
 
 import app.context.AppContextHolder
-import app.logging.LoggerHolder
+import logging.LoggerHolder
 import app.registrar.AppUiHelpers
 import app.resources.StringResources
 import com.google.android.gms.tasks.OnFailureListener

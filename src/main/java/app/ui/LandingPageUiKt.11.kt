@@ -42,7 +42,7 @@ import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import app.contacts.inviteContact
 import app.dimens.scaleInt
 import app.dimens.scaleIntSize
-import app.logging.Logger
+import logging.Logger
 import app.theme.AppTypography
 import app.ui.components.AppText
 import app.ui.components.ButtonIcon

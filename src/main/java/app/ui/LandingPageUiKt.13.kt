@@ -46,7 +46,7 @@ import app.ui.modifiers.cardBackground
 import app.ui.modifiers.roundedBackground
 import app.ui.modifiers.roundedBorder
 import app.ui.profile.ProfilePairContent
-import app.utils.getCurrentUser
+import app.ui.components2.getCurrentUser
 import com.google.firebase.auth.internal.zzac
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel

@@ -40,7 +40,7 @@ import app.invite.state.InviteFriendState
 import app.theme.AppTypography
 import app.ui.components2.UiHelpers
 import app.screen.dimen.ScreenScale
-import app.utils.AppUtils
+import app.links.AppUtils
 import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.compose.collectAsState
 import com.airbnb.mvrx.compose.mavericksViewModel

@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.sp
 import androidx.work.NetworkType
 import app.screen.dimen.ScreenScale
 import app.theme.AppTypography
-import app.time.Clock
+import time.Clock
 import app.ui.components.StyledString
 import app.ui.helpers.PaddingHelpers
 import app.ui.icons.buttonIcon
@@ -34,7 +34,7 @@ import app.ui.icons.instagramIcon
 import app.ui.modifiers.roundedBackground
 import app.ui.util.ComposeHelpers
 import app.ui.util.roundedBorder
-import app.utils.AppUtils
+import app.links.AppUtils
 import app.utils.formatDurationWithPattern
 import java.io.IOException
 import java.io.Reader

@@ -3,7 +3,7 @@ package app.ui3
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.ui.composables.WidgetActionCoroutine
-import app.logger.LoggerHolder
+import logging.LoggerHolder
 import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.Success
 import kotlinx.coroutines.CoroutineScope

@@ -7,7 +7,7 @@ import app.graphics.NavIcon;
 import app.nav.IconComposable;
 import app.text.StateValue;
 import app.text.TextStyle;
-import app.utils.AppUtils;
+import app.links.AppUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

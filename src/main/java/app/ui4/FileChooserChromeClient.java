@@ -6,8 +6,8 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
 import app.activity.ResultLauncher;
-import app.logging.Logger;
-import app.logging.LoggerHolder;
+import logging.Logger;
+import logging.LoggerHolder;
 import app.webview.WebViewLauncher;
 
 public final class FileChooserChromeClient extends WebChromeClient {

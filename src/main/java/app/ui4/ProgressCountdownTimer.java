@@ -4,7 +4,7 @@ import android.os.CountDownTimer;
 
 import app.compose.runtime.MutableState;
 
-import app.logging.LoggerHolder;
+import logging.LoggerHolder;
 import app.logging.Logger2;
 
 import kotlin.jvm.functions.Function0;

@@ -5,7 +5,7 @@ import app.compose.runtime.ComposableFunctions;
 import app.compose.runtime.Composer;
 import app.compose.ui.Modifier2;
 import app.ui.screens.UiBase;
-import app.util5.AppUtils;
+import app.links.AppUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import app.compose.runtime.MutableState
 import app.logging.Logger2
-import app.logging.LoggerHolder
+import logging.LoggerHolder
 
 class ResumeResetObserver(
     val eventKind: Int,

@@ -2,7 +2,7 @@ package app.widget;
 
 import android.view.View;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.registrar.AppUiHelpers;
 import app.block.emergency.BlockWindowOverlay;
 import app.context.AppContextHolder;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.context.AppContextHolder;
 import app.resources.ViewIds;
 

@@ -17,8 +17,8 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
 import app.browser.detect.BrowserDetector
-import app.compose.runtime.Analytics
-import app.compose.util.LoggerHolder
+import analytics.Analytics
+import logging.LoggerHolder
 import app.ui.screens.UiBase
 import app.context.AppContextHolder
 import app.database.DatabaseProvider
@@ -32,7 +32,7 @@ import app.resources.LayoutResources
 import app.resources.StringResources
 import app.resources.ViewIds
 import app.schedule.ScheduleUtils
-import app.time.Clock
+import time.Clock
 import app.units.dpToPx
 import java.util.Locale
 import kotlin.math.min

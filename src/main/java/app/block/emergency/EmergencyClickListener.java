@@ -2,7 +2,7 @@ package app.block.emergency;
 
 import android.view.View;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.animation.AppBlockingRoutine;
 
 import app.kotlin.coroutines.f0_2;

@@ -8,7 +8,7 @@ import android.content.pm.PackageManager
 import android.os.Build
 import androidx.core.content.ContextCompat
 import app.context.AppContextHolder
-import app.logging.Logger
+import logging.Logger
 import app.notification.NotificationHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation

@@ -6,8 +6,8 @@ import android.net.Uri
 import android.provider.Settings
 import android.text.TextUtils
 import app.context.AppContextHolder as AppContextProvider
-import app.json.AppUtils
-import app.logging.Logger
+import app.links.AppUtils
+import logging.Logger
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.accessibilityService.MyAccessibilityService
 import org.syretec.galvebex.features.accessibilityService.data.KeywordWebsiteBlockCountData

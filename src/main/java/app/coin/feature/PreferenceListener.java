@@ -22,7 +22,7 @@ import json.JsonConverter;
 
 import kotlin.text.i_2;
 
-import logging.Logger2;
+import app.logging.Logger2;
 
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs;
 import org.syretec.galvebex.features.coinFeature.CoinFeatureViewModel;

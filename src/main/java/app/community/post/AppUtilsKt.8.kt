@@ -35,7 +35,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
-import app.compose.Clock
+import time.Clock
 import app.compose.scaledDp
 import app.compose.scaledSp
 import app.resources.ColorResources

@@ -35,7 +35,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 import app.callbacks.CommunityAction
 import app.callbacks.CommunityState
-import app.compose.util.Clock
+import time.Clock
 import app.features.PostDetailContent
 import app.links.formatDurationShort
 import app.screen.dimen.scaledDp

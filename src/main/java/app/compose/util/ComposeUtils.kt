@@ -37,7 +37,7 @@ import app.snapshots.SnapshotHelpers
 import app.systemui.AndroidSystemUiController
 import app.systemui.SystemUiController
 import app.systemui.SystemUiDefaults
-import app.time.Clock
+import time.Clock
 import app.tracing.TraceCounters
 import app.viewmodel.ViewModelExtras
 import ui.scroll.EmptyPrefetchHandle

@@ -5,7 +5,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList;
 import app.compose.runtime.MutableState;
 import compose.ResourceUtils;
 
-import links.AppUtils;
+import app.links.AppUtils;
 import app.links.TimeFormatKt;
 
 import res.StringResources;

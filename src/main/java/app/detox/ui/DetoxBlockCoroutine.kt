@@ -1,8 +1,8 @@
 package app.detox.ui
 
 import app.logging.Logger2
-import app.logging.LoggerHolder
-import app.time.Clock
+import logging.LoggerHolder
+import time.Clock
 import app.timeutil.parseTimeOffset
 import app.ui.util.ComposeHelpers
 import app.detox2.AppDetoxUtils

@@ -11,7 +11,7 @@ import app.ui.ActionRouter;
 
 import ui.scroll.ScrollState;
 
-import timing.Clock;
+import time.Clock;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -1,7 +1,7 @@
 package app.features.appdetox;
 
 import app.detox.AppDetoxMode;
-import app.events.Analytics;
+import analytics.Analytics;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

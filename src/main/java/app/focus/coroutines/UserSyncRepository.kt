@@ -4,7 +4,7 @@ import analytics.Analytics
 import android.content.Intent
 import android.widget.Toast
 import app.context.AppContextHolder
-import components.getCurrentUser
+import app.ui.components2.getCurrentUser
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.links.AppUtils

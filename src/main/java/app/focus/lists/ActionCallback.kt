@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.actions.SaveCompletionAction
 import app.base.BaseViewModel
-import app.core.Analytics
+import analytics.Analytics
 import app.detox2.BlockAppDetoxCoroutine
 import app.invite.state.StateReducers
 import app.landing3.LandingPageUtils

@@ -3,10 +3,10 @@ package app.focus.session
 import coins.CoinRewardHelper
 import app.focus.coroutines.UserSyncRepository
 import app.links.AppUtils
-import app.logging.LoggerHolder
+import logging.LoggerHolder
 import app.selectedapps.SelectedAppsRepository
 import app.share.FocusSessionShareHelper
-import app.time.Clock
+import time.Clock
 import app.time.TimeZoneHelper
 import java.util.Objects
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs

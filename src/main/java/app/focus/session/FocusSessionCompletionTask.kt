@@ -2,9 +2,9 @@ package app.focus.session
 
 import app.blocking.BlockedAppsRepository
 import app.links.AppUtils
-import app.logging.LoggerHolder
+import logging.LoggerHolder
 import app.share.FocusCompletionReporter
-import app.time.Clock
+import time.Clock
 import app.time.TimeZoneHelper
 import coins.CoinRewardHelper
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs

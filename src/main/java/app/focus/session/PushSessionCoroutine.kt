@@ -5,7 +5,7 @@ import app.focus.coroutines.UserSyncRepository
 import app.links.toMillis
 import app.resources.StringResources
 import app.selectedapps.SelectedAppsRepository
-import app.time.Clock
+import time.Clock
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.focusSessionPage.data.PushSessionToBackendX
 

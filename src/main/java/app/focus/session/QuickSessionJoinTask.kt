@@ -7,8 +7,8 @@ import app.context.AppContextHolder
 import app.focus.coroutines.ApiHolder
 import app.links.AppUtils
 import app.links.durationOf
-import app.logging.LoggerHolder
-import app.time.Clock
+import logging.LoggerHolder
+import time.Clock
 import app.time.TimeZoneHelper
 import app.ui.ActionRouter
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs

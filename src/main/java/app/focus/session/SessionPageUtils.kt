@@ -14,7 +14,7 @@ import app.time.DateHelpers
 import app.tracking.UserProperties
 import app.ui.ToastUtils
 import app.usage.monitor.AppBlockUtils
-import app.utils.AppUtils
+import app.links.AppUtils
 import app.utils.calculatedApiMinuteDuration
 import app.utils.formatHoursMinutes
 import app.utils.toMillis

@@ -3,7 +3,7 @@ package app.init.providers
 import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.a1_2
 import app.analytics.ProviderSource
-import app.analytics.events.Analytics
+import analytics.Analytics
 import app.animation.FlingController
 import app.compose.foundation.SelectionRegistry
 import app.compose.lazy.ListState

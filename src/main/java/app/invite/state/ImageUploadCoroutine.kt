@@ -2,7 +2,7 @@ package app.invite.state
 
 import android.net.Uri
 import android.os.ParcelFileDescriptor
-import bp.Logger2
+import app.logging.Logger2
 import app.context.AppContextHolder
 import app.focus.coroutines.ProgressRequestBody
 import gg.FileHelpers

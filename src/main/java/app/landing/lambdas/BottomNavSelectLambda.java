@@ -1,7 +1,7 @@
 package app.landing.lambdas;
 
 import app.navigation.Destination;
-import app.tracking.Analytics;
+import analytics.Analytics;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -18,7 +18,7 @@ import app.overlay.ComposeUtils;
 import app.ui.ActionRouter;
 import app.ui.components2.ComposeHelpers;
 import app.ui.screens.UiBase;
-import app.util5.AppUtils;
+import app.links.AppUtils;
 import app.galvebex.GalvebexHelpersKt;
 
 import kotlin.Unit;

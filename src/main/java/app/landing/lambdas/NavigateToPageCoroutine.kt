@@ -1,8 +1,8 @@
 package app.landing.lambdas
 
-import app.analytics.Analytics
+import analytics.Analytics
 import app.links.AppUtils
-import app.logging.LoggerHolder
+import logging.LoggerHolder
 import app.navigation.Destination
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay

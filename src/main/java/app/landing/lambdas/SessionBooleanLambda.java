@@ -5,7 +5,7 @@ import app.compose.runtime.Composer;
 import app.compose.runtime.ComposerImpl;
 import app.functions.ComposableFunction3;
 import app.registrar.AppUiHelpers;
-import app.utils.AppUtils;
+import app.links.AppUtils;
 import app.galvebex.GalvebexHelpersKt;
 
 import kotlin.Unit;

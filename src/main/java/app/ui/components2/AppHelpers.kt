@@ -61,8 +61,6 @@ import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 import kotlin.random.Random
 
-/** Authentication instance, created on first access. */
-private var authInstance: FirebaseAuth? = null
 
 @Composable public fun ProgressBar( modifier: Modifier, color: Color = MaterialTheme.colors.onSurface.copy(alpha = 0.12f), strokeWidth: Dp = 1.dp, padding: Dp = 0.dp, ) {
     val indentMod = if (padding.value != 0f) Modifier.padding(start = padding) else Modifier
@@ -274,20 +272,6 @@ private fun NavGraphBuilder.composable(
             }
         }.build()
     )
-}
-/**
- * Created on first use and cached afterwards. FirebaseApp.getInstance() throws when no default app
- * is initialized, and the public callers catch that.
- */
-private fun getAuth(): FirebaseAuth? {
-    if (authInstance == null) {
-        val app = FirebaseApp.getInstance()
-        authInstance = FirebaseAuth.getInstance(app)
-    }
-    return authInstance
-}
-private fun getCurrentUser(): FirebaseUser? {
-    return getAuth()?.currentUser
 }
 /** Whether the selection handle lies inside the visible bounds of the text field. */
 internal fun TextFieldSelectionManager.isPointInText(point: Boolean): Boolean {

@@ -1,7 +1,7 @@
 package app.ui.composables
 
 import androidx.compose.runtime.MutableState
-import app.analytics.Analytics
+import analytics.Analytics
 import app.focus.BlockSetupStep
 import app.time.DurationOptions
 import org.syretec.galvebex.features.focusSessionPage.FocusSessionViewModel

@@ -44,7 +44,7 @@ import app.ui.inputs.ComposeUtils
 import app.screen.dimen.ScreenScale
 import app.ui.screens.UiBase
 import app.ui.spacing.Spacing
-import app.util5.AppUtils
+import app.links.AppUtils
 import app.utils.AppUtils as UtilsAppUtils
 
 /**

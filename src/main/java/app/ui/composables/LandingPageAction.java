@@ -7,7 +7,7 @@ import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs;
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel;
 
 import helpers.AppHelpers;
-import links.AppUtils;
+import app.links.AppUtils;
 import app.navigation.NavigationEvent;
 import analytics.Analytics;
 import compose.ComposeUtils;

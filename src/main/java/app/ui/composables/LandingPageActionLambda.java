@@ -7,7 +7,7 @@ import app.analytics.AppHelpers;
 import logging.Logger;
 import logging.LoggerHolder;
 import app.navigation.NavigationEvent;
-import tracking.Analytics;
+import analytics.Analytics;
 
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs;
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel;

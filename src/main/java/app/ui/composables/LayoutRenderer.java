@@ -5,8 +5,8 @@ import app.compose.runtime.ComposableFunctions;
 import app.compose.runtime.Composer;
 import app.compose.ui.Modifier2;
 import app.layout.PaddingHelpers;
-import app.time.Clock;
-import app.util5.AppUtils;
+import time.Clock;
+import app.links.AppUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

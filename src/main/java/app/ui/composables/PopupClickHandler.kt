@@ -1,6 +1,6 @@
 package app.ui.composables
 
-import app.analytics.Analytics
+import analytics.Analytics
 import app.compose.runtime.MutableState
 import app.logging.Logger2
 import app.navigation.NavigationEvent

@@ -48,7 +48,7 @@ import app.ui.picker.WheelPicker
 import app.screen.dimen.ScreenScale
 import app.ui.textstyles.PickerTextStyles
 import app.ui.wheel.CompactWheelPicker
-import app.util5.AppUtils
+import app.links.AppUtils
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.premiumPage.data.ActivePremiumPlanDataModel
 import signinui.SignInScreen

@@ -15,7 +15,7 @@ import app.nav.FloatAnimator;
 import app.navigation.NavController;
 import app.registrar.AppUiHelpers;
 import app.ui.LandingPageUiKt;
-import app.util5.AppUtils;
+import app.links.AppUtils;
 import app.utils.OnBoardingHelpers;
 
 import com.google.android.play.core.review.ReviewManager;

@@ -7,16 +7,16 @@ import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.text.input.TextFieldValue
 import app.actions.LockStylePresets
-import app.analytics.Analytics
+import analytics.Analytics
 import app.compose.runtime.ComposableContent
 import app.compose.unit.PointerPosition
 import app.compose.util.ComposeUtils
 import app.logging.Logger2
 import app.onboarding.OnboardingStep
-import app.time.Clock
+import time.Clock
 import app.ui.duration.DurationValue
 import app.ui.toggle.ToggleState
-import app.utils.AppUtils
+import app.links.AppUtils
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import popup.PopupDecider
 

@@ -4,8 +4,8 @@ import android.appwidget.AppWidgetManager
 import android.content.ComponentName
 import android.content.Intent
 import android.view.Choreographer
-import app.analytics.Analytics
-import app.analytics.LoggerHolder
+import analytics.Analytics
+import logging.LoggerHolder
 import app.context.AppContextHolder
 import app.resources.StringResources
 import app.ui.components2.UiHelpers

@@ -3,7 +3,7 @@ package app.ui.composables;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
-import app.util5.AppUtils;
+import app.links.AppUtils;
 import app.ui.LandingPageUiKt;
 
 import kotlin.Unit;

@@ -4,7 +4,7 @@ import app.community.post.AppUtilsKt;
 
 import no.AppHelpers;
 
-import app.utils.AppUtils;
+import app.links.AppUtils;
 
 import app.compose.runtime.n_2;
 

@@ -10,7 +10,7 @@ import app.kotlin.coroutines.DispatcherHolder
 
 import app.callbacks.CommunityImageCopier
 
-import app.logger.Logger2
+import app.logging.Logger2
 
 import app.nav.ScrollOffsetProvider
 

@@ -1,6 +1,6 @@
 package app.ui.lambdas;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 
 import app.menu.MenuState;
 

@@ -4,10 +4,14 @@ import android.app.Application
 import app.context.AppContextHolder
 import com.airbnb.mvrx.Mavericks
 import com.chibatching.kotpref.Kotpref
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
 
 /**
  * The app's Application: sets up what every part reads from the start, the context holder, the
- * stored settings (GalvebexSharedPrefs on kotpref) and Mavericks for the view models.
+ * stored settings (GalvebexSharedPrefs on kotpref), Mavericks for the view models and the default
+ * FirebaseApp that sign-in (getCurrentUser) asks for; its options name a local project, since no
+ * Firebase server is reached.
  */
 class GalvebexApplication : Application() {
     override fun onCreate() {
@@ -15,5 +19,12 @@ class GalvebexApplication : Application() {
         AppContextHolder.init(this)
         Kotpref.init(this)
         Mavericks.initialize(this)
+        if (FirebaseApp.getApps(this).isEmpty()) {
+            FirebaseApp.initializeApp(
+                this,
+                FirebaseOptions.Builder().setApplicationId("1:0:android:0").setProjectId("galvebex-local")
+                    .setApiKey("local").build()
+            )
+        }
     }
 }

@@ -1,7 +1,7 @@
 package org.syretec.galvebex.utils
 
 import androidx.annotation.Keep
-import components.getCurrentUser
+import app.ui.components2.getCurrentUser
 
 @Keep
 data class DeleteUserParams(

@@ -2,7 +2,7 @@ package org.syretec.galvebex.features.inviteFriend
 
 import app.focus.coroutines.ApiHolder
 import app.focus.coroutines.ApiService
-import auth.getCurrentUser
+import app.ui.components2.getCurrentUser
 import app.invite.state.InviteFriendState
 import kotlinx.coroutines.Dispatchers
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs

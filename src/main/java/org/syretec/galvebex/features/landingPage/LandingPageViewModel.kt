@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 import app.focus.coroutines.ApiHolder
 import app.focus.coroutines.ApiService
 import app.context.AppContextHolder
-import auth.getCurrentUser
+import app.ui.components2.getCurrentUser
 import app.usage.monitor.AppBlockUtils
 import bp.b_2
 import kotlinx.coroutines.Dispatchers

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import bp.LoggerHolder
+import logging.LoggerHolder
 import app.context.AppContextHolder as AppContextProvider
 import app.core.h_2
 import io.branch.referral.a

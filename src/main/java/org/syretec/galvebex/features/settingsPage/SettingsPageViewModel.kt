@@ -3,7 +3,7 @@ package org.syretec.galvebex.features.settingsPage
 import android.content.SharedPreferences
 import app.focus.coroutines.ApiHolder
 import app.focus.coroutines.ApiService
-import auth.getCurrentUser
+import app.ui.components2.getCurrentUser
 import app.callbacks.FlagStateUpdate
 import com.airbnb.mvrx.MavericksViewModel
 import com.airbnb.mvrx.MavericksViewModelFactory
@@ -30,7 +30,7 @@ import time.Clock
 import time.TimeZoneHelper
 import timber.log.Timber
 import utils.DateUtils
-import utils.JsonUtils
+import json.JsonUtils
 
 /**
  * Builds the settings screen state from stored onboarding data, the stored user profile JSON and

@@ -6,7 +6,7 @@ import app.focus.coroutines.ApiHolder
 import app.focus.coroutines.ApiService
 import app.ui.components2.getAuth
 import app.ui.components2.getCurrentUser
-import bp.LoggerHolder
+import logging.LoggerHolder
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.common.internal.Preconditions
 import com.google.firebase.auth.EmailAuthProvider
@@ -54,9 +54,9 @@ class SignInSignUpViewModel(
             val user = getCurrentUser()
             if (user != null) {
                 LoggerHolder.log()
-                if (user.c0()) {
+                if (user.isAnonymous) {
                     LoggerHolder.log()
-                    user.d0(credential)
+                    user.linkWithCredential(credential)
                         .addOnSuccessListener { authResult ->
                             handleSignInSuccess(
                                 referralCode,
@@ -131,9 +131,9 @@ class SignInSignUpViewModel(
             val user = getCurrentUser()
             if (user != null) {
                 LoggerHolder.log()
-                if (user.c0()) {
+                if (user.isAnonymous) {
                     LoggerHolder.log()
-                    user.d0(credential)
+                    user.linkWithCredential(credential)
                         .addOnSuccessListener { authResult ->
                             setLoading(false)
                         }.addOnFailureListener {
@@ -179,9 +179,9 @@ class SignInSignUpViewModel(
             val user = getCurrentUser()
             if (user != null) {
                 LoggerHolder.log()
-                if (user.c0()) {
+                if (user.isAnonymous) {
                     LoggerHolder.log()
-                    user.d0(credential)
+                    user.linkWithCredential(credential)
                         .addOnSuccessListener { authResult ->
                             handleSuccessUser(referralCode, onSignUpTaskComplete, null)
                         }.addOnFailureListener {

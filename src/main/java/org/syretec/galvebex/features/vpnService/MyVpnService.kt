@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import app.links.AppUtils
-import logging.Logger2
+import app.logging.Logger2
 import services.ServiceRegistry
 import app.vpn.VpnForegroundStarter
 

@@ -3,7 +3,7 @@ package org.syretec.galvebex.features.wifiStateBlocking
 import android.net.wifi.WifiManager
 import android.os.Bundle
 import app.core.CoinsHost
-import logging.Logger2
+import app.logging.Logger2
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import services.ServiceRegistry
 

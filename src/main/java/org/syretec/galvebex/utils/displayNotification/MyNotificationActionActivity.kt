@@ -3,7 +3,7 @@ package org.syretec.galvebex.utils.displayNotification
 import android.content.Intent
 import android.os.Bundle
 
-import account.getCurrentUser
+import app.ui.components2.getCurrentUser
 import analytics.Analytics
 import app.context.AppContextHolder
 import app.core.CoinsHost

@@ -1,7 +1,7 @@
 package org.syretec.galvebex.features.blockWindowPage.data
 
 import androidx.annotation.Keep
-import clock.Clock
+import time.Clock
 
 /**
  * With the defaults, noOfTimes is 1 and endTime is the moment of construction.
@@ -9,5 +9,5 @@ import clock.Clock
 @Keep
 data class AppDetoxSnoozeBlockingDetail(
     val noOfTimes: Int = 1,
-    val endTime: Long = Clock().toEpochMilliseconds()
+    val endTime: Long = Clock().millis
 )

@@ -7,4 +7,4 @@ import time.Clock
  * The default timestamp is evaluated on each construction, not just once.
  */
 @Keep
-data class TorteMexTime(var timeStamp: Long = Clock().currentTime, var countAvailable : Int = 5)
+data class TorteMexTime(var timeStamp: Long = Clock().millis, var countAvailable : Int = 5)

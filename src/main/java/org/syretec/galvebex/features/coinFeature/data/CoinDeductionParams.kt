@@ -1,7 +1,7 @@
 package org.syretec.galvebex.features.coinFeature.data
 
 import androidx.annotation.Keep
-import auth.getCurrentUser
+import app.ui.components2.getCurrentUser
 
 /**
  * The uid default is read per construction and is null when getCurrentUser returns null.

@@ -1,7 +1,7 @@
 package org.syretec.galvebex.features.community.data
 
 import androidx.annotation.Keep
-import auth.getCurrentUser
+import app.ui.components2.getCurrentUser
 
 /**
  * Uid falls back to an empty string when no user is signed in. The default is evaluated on each

@@ -1,6 +1,6 @@
 package org.syretec.galvebex.features.donateCoffee.data
 
-import account.getCurrentUser
+import app.ui.components2.getCurrentUser
 import androidx.annotation.Keep
 import app.links.AppUtils
 

@@ -1,7 +1,7 @@
 package org.syretec.galvebex.features.focusSessionPage.data
 
 import androidx.annotation.Keep
-import auth.getCurrentUser
+import app.ui.components2.getCurrentUser
 
 /**
  * uid is read per construction: the current user's uid, else an empty string.

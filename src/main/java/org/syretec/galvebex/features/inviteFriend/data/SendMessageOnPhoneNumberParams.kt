@@ -1,7 +1,7 @@
 package org.syretec.galvebex.features.inviteFriend.data
 
 import androidx.annotation.Keep
-import auth.getCurrentUser
+import app.ui.components2.getCurrentUser
 
 /**
  * uid is read at each construction and is empty when no user is signed in.

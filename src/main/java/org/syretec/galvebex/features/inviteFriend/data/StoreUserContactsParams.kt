@@ -1,7 +1,7 @@
 package org.syretec.galvebex.features.inviteFriend.data
 
 import androidx.annotation.Keep
-import auth.getCurrentUser
+import app.ui.components2.getCurrentUser
 
 /**
  * contactList defaults to null; uid is empty without a signed-in user.

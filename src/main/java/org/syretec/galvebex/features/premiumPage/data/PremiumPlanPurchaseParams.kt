@@ -2,7 +2,7 @@ package org.syretec.galvebex.features.premiumPage.data
 
 import android.os.Parcelable
 import androidx.annotation.Keep
-import auth.getCurrentUser
+import app.ui.components2.getCurrentUser
 import kotlinx.parcelize.Parcelize
 
 /**

@@ -1,7 +1,7 @@
 package org.syretec.galvebex.features.settingsPage.data
 
 import androidx.annotation.Keep
-import auth.getCurrentUser
+import app.ui.components2.getCurrentUser
 
 /**
  * uid is read when the object is built and is null with no signed-in user.

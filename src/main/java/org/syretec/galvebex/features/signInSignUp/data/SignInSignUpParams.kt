@@ -1,7 +1,7 @@
 package org.syretec.galvebex.features.signInSignUp.data
 
 import androidx.annotation.Keep
-import util.getCurrentUser
+import app.ui.components2.getCurrentUser
 import java.util.Locale
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 

@@ -13,11 +13,11 @@ import app.blocking.service.BlockCheckTask
 import app.blocking.service.ServiceTickRunnable
 import app.blocking.service.StartForegroundTask
 import app.blocking.service.SyncBlockStateTask
-import app.compose.util.Analytics
-import app.compose.util2.Clock
+import analytics.Analytics
+import time.Clock
 import app.context.AppContextHolder
 import app.detox2.AppDetoxUtils
-import app.json.JsonUtils
+import json.JsonUtils
 import app.logging.Logger2
 import app.text.TextLambdas
 import app.widget.TimerWindowManager

@@ -7,7 +7,7 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import app.coroutines.UsageTimeComparator
-import bo.Analytics
+import analytics.Analytics
 import app.context.AppContextHolder
 import app.compose.runtime.StringResources
 import app.links.AppUtils

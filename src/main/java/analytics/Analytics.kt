@@ -1,0 +1,23 @@
+package analytics
+
+/**
+ * The app's usage events: which page (fileName) of which part (category) did what (action). Every
+ * form hands the event to the analytics service, named by its action.
+ */
+object Analytics {
+    @JvmStatic
+    fun logEvent(category: String, fileName: String, action: String) =
+        AnalyticsEvents.record(action, mapOf("category" to category, "fileName" to fileName))
+
+    @JvmStatic
+    fun track(category: String, fileName: String, action: String) = logEvent(category, fileName, action)
+
+    @JvmStatic
+    fun trackNewEvent(category: String, fileName: String, action: String) = logEvent(category, fileName, action)
+
+    @JvmStatic
+    fun log(category: String, fileName: String, action: String) = logEvent(category, fileName, action)
+
+    @JvmStatic
+    fun logClickEvent(category: String, fileName: String, action: String) = logEvent(category, fileName, action)
+}

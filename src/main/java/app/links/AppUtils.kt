@@ -1,0 +1,150 @@
+package app.links
+
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.drawable.Drawable
+import android.net.Uri
+import app.context.AppContextHolder
+import app.locale.LocaleContextWrapper
+import app.ui.components2.getCurrentUser
+import com.google.gson.Gson
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
+import org.syretec.galvebex.features.mainActivityPage.MainActivity
+
+/**
+ * The app's shared helpers: JSON through Gson, the context in the chosen language, the signed-in
+ * state, installed apps, share and link intents, and a few values handed from one screen to the
+ * next.
+ */
+object AppUtils {
+    private val gson = Gson()
+
+    /** Work that outlives any one screen. */
+    @JvmField
+    val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    /** A group code from a link, joined once the landing page is up. */
+    @JvmField
+    var pendingGroupCode: String = ""
+
+    /** A page ("HOME") the landing page goes to once it is up. */
+    @JvmField
+    var pendingRedirect: String = ""
+
+    @JvmField
+    var lastSessionType: String = ""
+
+    @JvmField
+    var openInviteRequested: Boolean = false
+
+    @JvmField
+    var isRegistered: Boolean = false
+
+    @JvmField
+    var coinActionPending: Boolean = false
+
+    @JvmStatic
+    fun toJson(value: Any?): String = gson.toJson(value)
+
+    /** Null for an empty or malformed text. */
+    @JvmStatic
+    fun <T> fromJson(type: Class<T>, json: String?): T? =
+        try {
+            gson.fromJson(json, type)
+        } catch (e: Exception) {
+            null
+        }
+
+    inline fun <reified T> fromJson(json: String?): T? = fromJson(T::class.java, json)
+
+    /** The application context with its resources in the language the user chose. */
+    @JvmStatic
+    fun getLocalizedContext(): Context =
+        LocaleContextWrapper.applyLocale(AppContextHolder.getContext(), GalvebexSharedPrefs.APP_LANGUAGE)
+
+    @JvmStatic
+    fun getString(resId: Int): String = getLocalizedContext().getString(resId)
+
+    @JvmStatic
+    fun isUserAuthenticated(): Boolean = getCurrentUser() != null
+
+    /**
+     * Brings MainActivity (the task's existing one, not a new one) to the onboarding flow, which a
+     * signed-out user starts with.
+     */
+    @JvmStatic
+    fun openOnBoardingPage() {
+        val context = AppContextHolder.getContext()
+        context.startActivity(
+            Intent(context, MainActivity::class.java)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
+                .putExtra("action", "open_onboarding_page")
+        )
+    }
+
+    /** The app's label, or the package name for an app that is not installed. */
+    @JvmStatic
+    fun getAndroidAppName(context: Context, packageName: String): String =
+        try {
+            val pm = context.packageManager
+            pm.getApplicationLabel(pm.getApplicationInfo(packageName, 0)).toString()
+        } catch (e: PackageManager.NameNotFoundException) {
+            packageName
+        }
+
+    @JvmStatic
+    fun getAppLabel(context: Context, packageName: String): String = getAndroidAppName(context, packageName)
+
+    @JvmStatic
+    fun getAppName(context: Context, packageName: String): String = getAndroidAppName(context, packageName)
+
+    @JvmStatic
+    fun getAppIcon(context: Context, packageName: String): Drawable? =
+        try {
+            context.packageManager.getApplicationIcon(packageName)
+        } catch (e: PackageManager.NameNotFoundException) {
+            null
+        }
+
+    /** The packages of every app with a launcher entry. */
+    @JvmStatic
+    fun getLauncherPackages(context: Context): List<String> =
+        context.packageManager.queryIntentActivities(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), 0)
+            .map { it.activityInfo.packageName }.distinct()
+
+    @JvmStatic
+    fun getInstalledPackages(context: Context): List<String> =
+        context.packageManager.getInstalledApplications(0).map { it.packageName }
+
+    /** The package of the home screen app, "" when there is none. */
+    @JvmStatic
+    fun getDefaultHomePackage(): String =
+        AppContextHolder.getContext().packageManager
+            .resolveActivity(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME), PackageManager.MATCH_DEFAULT_ONLY)
+            ?.activityInfo?.packageName ?: ""
+
+    @JvmStatic
+    fun defaultHome(): String = getDefaultHomePackage()
+
+    @JvmStatic
+    fun getLauncherPackage(): String = getDefaultHomePackage()
+
+    @JvmStatic
+    fun createShareIntent(text: String): Intent =
+        Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text), null)
+
+    @JvmStatic
+    fun inviteLinkIntent(link: String): Intent = createShareIntent(link)
+
+    @JvmStatic
+    fun openInChrome(context: Context, url: String) {
+        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+}
+
+/** This value as JSON. */
+fun Any.toJson(): String = AppUtils.toJson(this)

@@ -1,0 +1,99 @@
+package com.google.firebase.auth
+
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+import com.google.firebase.FirebaseApp
+import java.util.UUID
+
+/**
+ * Stand-in for Firebase Auth (which no registry here serves): local accounts kept in memory for
+ * the life of the process, with the members the app calls. E-mail accounts need the password they
+ * were made with; a Google credential signs its e-mail in (making the account on first use); an
+ * anonymous sign-in makes a fresh account without e-mail.
+ */
+class FirebaseAuth private constructor() {
+    private class Account(val user: FirebaseUser, var password: String?)
+
+    private val accounts = LinkedHashMap<String, Account>()
+
+    var currentUser: FirebaseUser? = null
+        private set
+
+    fun signInWithEmailAndPassword(email: String, password: String): Task<AuthResult> {
+        val account = accounts[email]
+            ?: return Tasks.forException(FirebaseAuthInvalidUserException("ERROR_USER_NOT_FOUND", "There is no user record corresponding to this identifier."))
+        if (account.password != password) {
+            return Tasks.forException(FirebaseAuthException("ERROR_WRONG_PASSWORD", "The password is invalid."))
+        }
+        return signIn(account.user)
+    }
+
+    fun createUserWithEmailAndPassword(email: String, password: String): Task<AuthResult> {
+        if (password.length < 6) {
+            return Tasks.forException(FirebaseAuthWeakPasswordException("ERROR_WEAK_PASSWORD", "The given password is invalid.", "Password should be at least 6 characters"))
+        }
+        if (accounts.containsKey(email)) {
+            return Tasks.forException(FirebaseAuthException("ERROR_EMAIL_ALREADY_IN_USE", "The email address is already in use by another account."))
+        }
+        val user = FirebaseUser(this, UUID.randomUUID().toString(), email, null, false)
+        accounts[email] = Account(user, password)
+        return signIn(user)
+    }
+
+    fun signInWithCredential(credential: AuthCredential): Task<AuthResult> = when (credential) {
+        is EmailAuthCredential -> signInWithEmailAndPassword(credential.email, credential.password)
+        is GoogleAuthCredential -> {
+            val email = credential.idToken ?: ""
+            val account = accounts.getOrPut(email) {
+                Account(FirebaseUser(this, UUID.randomUUID().toString(), email, email.substringBefore('@'), false), null)
+            }
+            signIn(account.user)
+        }
+        else -> Tasks.forException(FirebaseAuthException("ERROR_INVALID_CREDENTIAL", "The supplied auth credential is malformed."))
+    }
+
+    fun signInAnonymously(): Task<AuthResult> =
+        signIn(FirebaseUser(this, UUID.randomUUID().toString(), null, null, true))
+
+    fun signOut() {
+        currentUser = null
+    }
+
+    /** Gives an anonymous user the credential's e-mail account (FirebaseUser.linkWithCredential). */
+    fun link(user: FirebaseUser, credential: AuthCredential): Task<AuthResult> {
+        val email = when (credential) {
+            is EmailAuthCredential -> credential.email
+            is GoogleAuthCredential -> credential.idToken ?: ""
+            else -> ""
+        }
+        if (accounts.containsKey(email)) {
+            return Tasks.forException(FirebaseAuthException("ERROR_CREDENTIAL_ALREADY_IN_USE", "This credential is already associated with a different user account."))
+        }
+        user.email = email
+        user.anonymous = false
+        accounts[email] = Account(user, (credential as? EmailAuthCredential)?.password)
+        return signIn(user)
+    }
+
+    fun delete(user: FirebaseUser): Task<Void> {
+        accounts.values.removeAll { it.user === user }
+        if (currentUser === user) currentUser = null
+        return Tasks.forResult(null)
+    }
+
+    private fun signIn(user: FirebaseUser): Task<AuthResult> {
+        user.metadata.lastSignInTimestamp = System.currentTimeMillis()
+        currentUser = user
+        return Tasks.forResult(AuthResult(user))
+    }
+
+    companion object {
+        private val instance = FirebaseAuth()
+
+        @JvmStatic
+        fun getInstance(): FirebaseAuth = instance
+
+        @JvmStatic
+        fun getInstance(app: FirebaseApp): FirebaseAuth = instance
+    }
+}
