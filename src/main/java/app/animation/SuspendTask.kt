@@ -13,7 +13,7 @@ import blocking.UsageStatsUtils
 import com.google.firebase.auth.FirebaseUser
 import com.google.firebase.auth.internal.zzac
 import community.CommunityPageState
-import io.funswitch.blocker.utils.deviceCountryCodeUtil.DeviceLocationInfoFromIP
+import org.syretec.galvebex.utils.deviceCountryCodeUtil.DeviceLocationInfoFromIP
 import java.util.ArrayList
 import java.util.Locale
 import json.JsonUtils

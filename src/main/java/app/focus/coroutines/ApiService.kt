@@ -1,6 +1,6 @@
 package app.focus.coroutines
 
-import io.funswitch.blocker.utils.deviceCountryCodeUtil.DeviceLocationInfoFromIP
+import org.syretec.galvebex.utils.deviceCountryCodeUtil.DeviceLocationInfoFromIP
 import okhttp3.RequestBody
 import org.syretec.galvebex.features.coinFeature.data.CoinDeductionParams
 import org.syretec.galvebex.features.coinFeature.data.CoinLeaderboardResponse
@@ -53,6 +53,7 @@ import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.POST
 import retrofit2.http.Query
+import retrofit2.http.Url
 
 /**
  * All three are read as minutes by RetrofitHolder (TimeUnit.MINUTES), so 1 means 60 seconds;
@@ -84,10 +85,11 @@ interface ApiService {
     : Response<UserFeedbackResponse>
 
     /***
-     * for getting users respective device country code using ipapi
+     * for getting users respective device country code using ipapi (at the backend.url setting's
+     * ip-api/json when that is set)
      */
-    @GET("http://ip-api.com/json")
-    suspend fun getDeviceLocationByIp(): Response<DeviceLocationInfoFromIP>
+    @GET
+    suspend fun getDeviceLocationByIp(@Url url: String = System.getProperty("backend.url")?.plus("ip-api/json") ?: "http://ip-api.com/json"): Response<DeviceLocationInfoFromIP>
 
     /**
      * Get latest user profile data

@@ -28,8 +28,9 @@ object RetrofitHolder {
             .readTimeout(READ_TIME_OUT.toLong(), TimeUnit.MINUTES)
             .writeTimeout(WRITE_TIME_OUT.toLong(), TimeUnit.MINUTES).addInterceptor(logInterceptor)
             .build()
-        // Retrofit requires the trailing slash; ApiService paths are appended after api/.
-        Retrofit.Builder().baseUrl("https://focus-api.example/api/")
+        // Retrofit requires the trailing slash; ApiService paths are appended after api/. The
+        // backend.url system property points it elsewhere (tests and the run host: 127.0.0.1).
+        Retrofit.Builder().baseUrl(System.getProperty("backend.url") ?: "https://focus-api.example/api/")
             .addConverterFactory(GsonConverterFactory.create(Gson()))
             .client(okHttpClient)
             .build()
