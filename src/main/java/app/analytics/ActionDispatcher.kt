@@ -1,5 +1,6 @@
 package app.analytics
 
+import analytics.Analytics
 import android.provider.Settings
 import androidx.activity.result.ActivityResult
 import app.actions2.PresetsA
@@ -9,7 +10,7 @@ import app.resources.StringResources
 import app.ui.util.ComposeHelpers
 import app.ui4.ComposeLambda
 import composable.ComposableLambda
-import context.AppContextHolder
+import app.context.AppContextHolder
 import duration.DurationValue
 import lazylist.LazyListScope
 import metrics.Density

@@ -2,11 +2,11 @@ package app.callbacks
 
 import android.net.Uri
 import android.provider.OpenableColumns
-import app.context.AppContextProvider
+import app.context.AppContextHolder as AppContextProvider
 import app.helpers.AppHelpers
 import app.helpers.uriToFile
 import app.image.ImageCompressor
-import app.logging.LoggerHolder
+import logging.LoggerHolder
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream

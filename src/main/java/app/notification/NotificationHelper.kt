@@ -10,7 +10,7 @@ import android.graphics.Color
 import android.os.Build
 import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
-import appcontext.AppContextHolder
+import app.context.AppContextHolder
 import intents.ServiceRegistry
 import io.karn.notify.Notify
 import logging.LoggerHolder
@@ -18,7 +18,7 @@ import org.syretec.galvebex.utils.displayNotification.MyNotificationActionActivi
 import app.resources.ColorResources
 import app.resources.DrawableResources
 import resources.StringResources
-import utils.AppUtils
+import app.links.AppUtils
 
 object NotificationHelper {
     /**

@@ -5,9 +5,9 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.provider.Settings
 import android.text.TextUtils
-import app.core.AppContextProvider
-import app.json.AppUtils
-import app.logging.Logger
+import app.context.AppContextHolder as AppContextProvider
+import app.links.AppUtils
+import logging.Logger
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.accessibilityService.MyAccessibilityService
 import org.syretec.galvebex.features.accessibilityService.data.KeywordWebsiteBlockCountData

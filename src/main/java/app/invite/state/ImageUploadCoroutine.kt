@@ -2,8 +2,8 @@ package app.invite.state
 
 import android.net.Uri
 import android.os.ParcelFileDescriptor
-import bp.Logger2
-import c2.AppContextHolder
+import app.logging.Logger2
+import app.context.AppContextHolder
 import app.focus.coroutines.ProgressRequestBody
 import gg.FileHelpers
 import java.io.File

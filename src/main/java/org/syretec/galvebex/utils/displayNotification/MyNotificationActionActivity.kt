@@ -3,9 +3,9 @@ package org.syretec.galvebex.utils.displayNotification
 import android.content.Intent
 import android.os.Bundle
 
-import account.getCurrentUser
+import app.ui.components2.getCurrentUser
 import analytics.Analytics
-import appcontext.AppContextHolder
+import app.context.AppContextHolder
 import app.core.CoinsHost
 import app.links.AppUtils
 import app.links.SupportLink

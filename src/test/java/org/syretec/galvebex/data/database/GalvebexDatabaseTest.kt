@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,6 +21,8 @@ import org.syretec.galvebex.data.database.scheduleBlockingData.ScheduleBlockingI
 class GalvebexDatabaseTest {
     private val context = ApplicationProvider.getApplicationContext<android.content.Context>()
 
+    // The instance is static: one left by an earlier test's application points at that test's files.
+    @Before
     @After
     fun closeDatabase() {
         GalvebexDatabase.instance?.close()
