@@ -1,0 +1,15 @@
+// Stand-in for the floating-window library's settings enums (com.petterp.bravilin.assist), which
+// this registry does not serve: where the window sits, which edges it snaps to, how it takes
+// touches and in which scope it lives.
+package com.petterp.bravilin.assist
+
+enum class FxGravity {
+    DEFAULT, LEFT_OR_TOP, LEFT_OR_CENTER, LEFT_OR_BOTTOM, RIGHT_OR_TOP, RIGHT_OR_CENTER, RIGHT_OR_BOTTOM,
+    TOP_OR_CENTER, BOTTOM_OR_CENTER,
+}
+
+enum class FxAdsorbDirection { LEFT, RIGHT, LEFT_OR_RIGHT, TOP, BOTTOM, TOP_OR_BOTTOM }
+
+enum class FxDisplayMode { Normal }
+
+enum class FxScopeType { SYSTEM, APP, ACTIVITY, VIEW }
