@@ -2,3 +2,15 @@
 package g1
 
 typealias n_2 = androidx.compose.runtime.Composer
+
+/** Runs the composable [block] with this composer, as compiled code does, and hands back its result. */
+@Suppress("UNCHECKED_CAST")
+internal fun <R> androidx.compose.runtime.Composer.runComposable(
+    changed: Int = 0,
+    block: @androidx.compose.runtime.Composable () -> R,
+): R {
+    var result: Any? = null
+    val content: @androidx.compose.runtime.Composable () -> Unit = { result = block() }
+    (content as Function2<androidx.compose.runtime.Composer, Int, Unit>).invoke(this, changed)
+    return result as R
+}
