@@ -1,9 +1,8 @@
 package compose;
 
 import app.compose.runtime.ComposerConstants;
-import runtime.Composer;
-import app.compose.runtime.ComposerImpl;
-
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;

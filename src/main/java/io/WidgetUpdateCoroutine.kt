@@ -12,7 +12,7 @@ import dates.createDefaultBuilder
 import formatting.formatDurationWithPattern
 import formatting.formatLocalTime
 import g0.t_2
-import app.compose.runtime.a1_2
+import g1.a1_2
 import app.compose.runtime.d1_2
 import app.analytics.x_2
 import res.Colors
@@ -160,7 +160,7 @@ suspend inline fun <T> cycleFontWeight(
     textWeightOldValue: Int,
     weightOptions: List<T>,
     crossinline onWeightChanged: (T) -> Unit,
-    selectedFontWeight: a1_2<T?>
+    selectedFontWeight: a1_2
 ) {
     val animatable = textWeight.e
     x_2.k(textWeight, textWeightOldValue.toFloat(), d_2.o(0.0F, 0.0F, null, 7))

@@ -11,7 +11,7 @@ import navigation.NavBackStackEntryState
 import navigation.NavController
 import navigation.Navigator
 import app.compose.runtime.ComposableFunctions
-import app.compose.runtime.Composer
+import androidx.compose.runtime.Composer
 import saver.SaverScope
 import app.data.DataConverter
 import app.compose.util2.ScrollState

@@ -284,20 +284,20 @@ public class AppDetoxRefresher(@JvmField public val `$id`: Int) : sh.c_2 {
           val modifier = androidx.compose.foundation.layout.c_2.c(s1.n_2.a, 1.0f)
           val measurePolicy = e0.p_2.a(e0.h_2.c, s1.c_2.z, `$composer`, 0)
           val composerImpl = `$composer` as g1.s_2
-          val keyHash = composerImpl.T
+          val keyHash = composerImpl.compositeKeyHashCode
           // Folds the 64-bit value into an Int by xoring its upper half into its lower half, then
           // keeping the low 32 bits. For 0x1_0000_0002 the upper half is 1, giving 0x1_0000_0003,
           // which becomes 3.
           val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
-          val localMap = composerImpl.l()
+          val localMap = composerImpl.currentCompositionLocalMap
           val materialized = s1.a.c(`$composer`, modifier)
           val factory = r2.g_2.b
           // Emit the column node, creating it only while inserting
-          composerImpl.a0()
-          if (composerImpl.S) {
-            composerImpl.k(factory)
+          composerImpl.startReusableNode()
+          if (composerImpl.inserting) {
+            composerImpl.createNode(factory)
           } else {
-            composerImpl.k0()
+            composerImpl.useNode()
           }
           // Measure policy, local map, key hash and materialized modifier are all set on the node
           // before any child below is emitted. The order of these setters stays ahead of the
@@ -307,7 +307,7 @@ public class AppDetoxRefresher(@JvmField public val `$id`: Int) : sh.c_2 {
           val setCompositeKeyHash = r2.g_2.f
           // The hash is passed on when S is set, the same flag that chose k over k0 above, or when
           // K() differs from it. An unchanged hash on a reused node is not passed again.
-          if (composerImpl.S || composerImpl.K() != compositeKeyHash) {
+          if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
             u.c0_2.w(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
           }
           g1.b_2.r(`$composer`, materialized, r2.g_2.c)
@@ -345,9 +345,9 @@ public class AppDetoxRefresher(@JvmField public val `$id`: Int) : sh.c_2 {
                   app.screen.dimen.ScreenScale.scaledDp(21), app.screen.dimen.ScreenScale.scaledDp(0), app.screen.dimen.ScreenScale.scaledDp(57),
                   app.screen.dimen.ScreenScale.scaledDp(0)),
               0L, 0L, 0L, 0L, 0, false, 0, 0, null, null, spanStyle, `$composer`, 48, 0, 131068)
-          // Ends the column begun at composerImpl.a0(). The title, spacer and message above are
+          // Ends the column begun at composerImpl.startReusableNode(). The title, spacer and message above are
           // emitted between the two calls, so further children must come before this line.
-          composerImpl.p(true)
+          composerImpl.endNode()
         }
       }
 
@@ -416,30 +416,30 @@ public class AppDetoxRefresher(@JvmField public val `$id`: Int) : sh.c_2 {
               app.screen.dimen.ScreenScale.scaledDp(0))
           val measurePolicy = e0.m_2.d(s1.c_2.e, false)
           val composerImpl = `$composer` as g1.s_2
-          val keyHash = composerImpl.T
+          val keyHash = composerImpl.compositeKeyHashCode
           val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
-          val localMap = composerImpl.l()
+          val localMap = composerImpl.currentCompositionLocalMap
           val materialized = s1.a.c(`$composer`, modifier)
           val factory = r2.g_2.b
           // Emit the box node, creating it only while inserting
-          composerImpl.a0()
-          if (composerImpl.S) {
-            composerImpl.k(factory)
+          composerImpl.startReusableNode()
+          if (composerImpl.inserting) {
+            composerImpl.createNode(factory)
           } else {
-            composerImpl.k0()
+            composerImpl.useNode()
           }
           g1.b_2.r(`$composer`, measurePolicy, r2.g_2.e)
           g1.b_2.r(`$composer`, localMap, r2.g_2.d)
           val setCompositeKeyHash = r2.g_2.f
-          if (composerImpl.S || composerImpl.K() != compositeKeyHash) {
+          if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
             u.c0_2.w(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
           }
           g1.b_2.r(`$composer`, materialized, r2.g_2.c)
           t0_2.b(w0.e0_2.q(app.resources.Drawables.all_set_bg, 0, `$composer`),
               androidx.compose.foundation.layout.a.a(androidx.compose.foundation.layout.c_2.c(s1.n_2.a, 1.0f), 1.0f),
               null, p2.j.d, 0.0f, `$composer`, 25008, 104)
-          // Ends the box begun at composerImpl.a0(), with the image as its only child.
-          composerImpl.p(true)
+          // Ends the box begun at composerImpl.startReusableNode(), with the image as its only child.
+          composerImpl.endNode()
         }
       }
 
@@ -518,21 +518,21 @@ public class AppDetoxRefresher(@JvmField public val `$id`: Int) : sh.c_2 {
           val composerImpl = `$composer` as g1.s_2
           // W(1752234324) and the p(false) below bracket the remembered slot, so the K() and h0
           // pair must stay between them.
-          composerImpl.W(1752234324)
+          composerImpl.startReplaceGroup(1752234324)
           // Remember the list content across recompositions
-          var rememberedContent: Any? = composerImpl.K()
+          var rememberedContent: Any? = composerImpl.rememberedValue()
           // A new ListContentLambda(9) is built and stored with h0 only when K() returns the
           // sentinel g1.m_2.a. Any other value is reused as is, so later passes keep the same
           // instance.
           if (rememberedContent === g1.m_2.a) {
             rememberedContent = app.ui4.ListContentLambda(9)
-            composerImpl.h0(rememberedContent)
+            composerImpl.updateRememberedValue(rememberedContent)
           }
           // Erasure leaves only the Function1 shape to check, so nothing about the parameter type
           // is verified. A stored value that is not a function fails right here.
           @Suppress("UNCHECKED_CAST")
           val content = rememberedContent as (Any?) -> Unit
-          composerImpl.p(false)
+          composerImpl.endReplaceGroup()
           b7.i0_2.r(modifier, null, null, null, null, null, false, null, content, composerImpl, 805306368, 510)
         }
       }

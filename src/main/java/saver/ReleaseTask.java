@@ -9,8 +9,7 @@ import androidx.lifecycle.a0_2;
 import app.init.providers.SyncUserProfileContinuation;
 import app.player.PlayerStateHolder;
 
-import app.compose.runtime.h0_2;
-
+import androidx.compose.runtime.DisposableEffectResult;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -29,7 +28,7 @@ import x5.z_2;
 /**
  * The action is chosen by classId: 0, 1, 2, or any other value.
  */
-public final class ReleaseTask implements h0_2 {
+public final class ReleaseTask implements DisposableEffectResult {
     public final int classId;
     public final Object argument;
     public final Object target;

@@ -5,11 +5,10 @@ import app.compose.content.RestartBlock;
 import app.detox2.ValueSelector;
 import app.invite.state.StateReducers;
 
-import app.compose.runtime.m_2;
+import g1.m_2;
 import app.compose.runtime.n1_2;
-import app.compose.runtime.n_2;
-import app.compose.runtime.p1_2;
-import app.compose.runtime.s_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.compose.runtime.v0_2;
 
 import java.util.Map;
@@ -48,23 +47,23 @@ public final class SaveableHolder implements SaveableProvider {
     }
 
     @Override
-    public final void renderSaved(Object obj, c_2 content, n_2 composer, int i) {
-        s_2 composerImpl = (s_2) composer;
-        composerImpl.Y(533563200);
+    public final void renderSaved(Object obj, c_2 content, Composer composer, int i) {
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(533563200);
         // Each argument gets two bits: obj uses mask 6, content 48, this 384. Caller-supplied bits
         // are kept; otherwise h() picks 4/32/256 or 2/16/128.
-        int dirty = (i & 6) == 0 ? i | (composerImpl.h(obj) ? 4 : 2) : i;
+        int dirty = (i & 6) == 0 ? i | (composerImpl.changedInstance(obj) ? 4 : 2) : i;
         if ((i & 48) == 0) {
-            dirty |= composerImpl.h(content) ? 32 : 16;
+            dirty |= composerImpl.changedInstance(content) ? 32 : 16;
         }
         if ((i & 384) == 0) {
-            dirty |= composerImpl.h(this) ? 256 : 128;
+            dirty |= composerImpl.changedInstance(this) ? 256 : 128;
         }
         // If all three h() calls are false, dirty gains 2|16|128 = 146. With bit 0 clear, dirty &
         // 147 is 146 and N receives false.
-        if (composerImpl.N(dirty & 1, (dirty & 147) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             composerImpl.Z(obj);
-            Object remembered = composerImpl.K();
+            Object remembered = composerImpl.rememberedValue();
             v0_2 empty = m_2.a;
             if (remembered == empty) {
                 // The key is checked only when nothing is stored yet, and an unsupported key
@@ -74,28 +73,28 @@ public final class SaveableHolder implements SaveableProvider {
                 }
                 // values.get(obj) is null for a key with no saved map.
                 remembered = new DeductCoinsContinuation(new SaveRegistryImpl((Map) this.values.get(obj), this.validator));
-                composerImpl.h0(remembered);
+                composerImpl.updateRememberedValue(remembered);
             }
             DeductCoinsContinuation deductCoinsContinuation = (DeductCoinsContinuation) remembered;
             g1.b_2.b(new n1_2[]{SaverHolder.DEFAULT_SAVER.a(deductCoinsContinuation), p6.a.a.a(deductCoinsContinuation)}, content, composerImpl, (dirty & 112) | 8);
             Unit unit = Unit.INSTANCE;
             // The effect is rebuilt if this, the key or the continuation changed.
-            boolean changed = composerImpl.h(this) | composerImpl.h(obj) | composerImpl.h(deductCoinsContinuation);
-            Object effect = composerImpl.K();
+            boolean changed = composerImpl.changedInstance(this) | composerImpl.changedInstance(obj) | composerImpl.changedInstance(deductCoinsContinuation);
+            Object effect = composerImpl.rememberedValue();
             if (changed || effect == empty) {
                 effect = new ComposeActionFunction(this, obj, deductCoinsContinuation, 18);
-                composerImpl.h0(effect);
+                composerImpl.updateRememberedValue(effect);
             }
             g1.b_2.e(unit, (Function1) effect, composerImpl);
             if (composerImpl.y && composerImpl.G.i == composerImpl.z) {
                 composerImpl.z = -1;
                 composerImpl.y = false;
             }
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
         } else {
-            composerImpl.Q();
+            composerImpl.skipToGroupEnd();
         }
-        p1_2 scope = composerImpl.r();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.d = new RestartBlock(i, 7, this, obj, content);
         }

@@ -1,7 +1,6 @@
 package saver;
 
-import app.compose.runtime.n_2;
-
+import androidx.compose.runtime.Composer;
 import o1.c_2;
 
 public interface SaveableProvider {
@@ -10,5 +9,5 @@ public interface SaveableProvider {
      */
     void forget(Object obj);
 
-    void renderSaved(Object obj, c_2 content, n_2 composer, int i);
+    void renderSaved(Object obj, c_2 content, Composer composer, int i);
 }

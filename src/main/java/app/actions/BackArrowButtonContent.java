@@ -1,8 +1,8 @@
 package app.actions;
 
 import app.compose.helpers.IconButtonComposable;
-import app.compose.runtime.Composer;
-import app.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import app.compose.ui.ClickModifiers;
 import app.compose.ui.ModifierCompanion;
 import app.graphics.NavIcon;

@@ -9,9 +9,9 @@ import lambdas.ComposableLambda
 import lambdas.ComposableLambdas
 import app.nav.ScaffoldContainer
 import platform.UiController
-import app.compose.runtime.Composer
-import app.compose.runtime.ComposerImpl
-import app.compose.runtime.MutableState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as ComposerImpl
+import androidx.compose.runtime.MutableState
 import ui.Modifier
 import app.compose.ui.ModifierCompanion
 
@@ -41,7 +41,7 @@ class BackgroundLambda(
                 val changed = (changedArg as Number).toInt()
                 // Skips when (changed and 17) equals 16, meaning bit 16 is set and bit 1 is clear,
                 // and the composer allows skipping.
-                if ((changed and 0x11) == 16 && (composer as ComposerImpl).isSkipping()) {
+                if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
                     (composer as ComposerImpl).skipToGroupEnd()
                 } else {
                     val background: Long = ColorValue.BACKGROUND
@@ -100,7 +100,7 @@ class BackgroundLambda(
                 scopeArg as androidx.compose.foundation.layout.b_2
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as ComposerImpl).isSkipping()) {
+                if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
                     (composer as ComposerImpl).skipToGroupEnd()
                 } else {
                     val background: Long = ColorValue.BACKGROUND

@@ -1,7 +1,7 @@
 package app.actions;
 
 import app.compose.runtime.ComposableFunctions;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.dialogs.ConfirmationType;
 import app.ui.common.ComposeUtils;
 import app.ui.components2.TorteMexUi;

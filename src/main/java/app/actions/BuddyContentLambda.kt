@@ -9,11 +9,11 @@ import measure.MeasurePolicy
 import node.CompositeKeyHashSetter
 import node.NodeFactory
 import node.NodeFunctions
-import app.compose.runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerDefaults
-import app.compose.runtime.ComposerImpl
+import androidx.compose.runtime.Composer as ComposerImpl
 import runtime.CompositionLocalMap
-import app.compose.runtime.MutableState
+import androidx.compose.runtime.MutableState
 import runtime.Updater
 import app.compose.ui.Alignments
 import ui.ComposedModifiers
@@ -49,7 +49,7 @@ class BuddyContentLambda(
                 // Skips only when (dirty and 19) equals 18, meaning bit 2 and bit 16 are set and
                 // bit 1 is clear, and the composer allows skipping. For example, dirty 18 can skip
                 // but dirty 20 cannot.
-                if ((dirty and 0x13) == 18 && (composer as ComposerImpl).isSkipping()) {
+                if ((dirty and 0x13) == 18 && (composer as ComposerImpl).skipping) {
                     (composer as ComposerImpl).skipToGroupEnd()
                 } else {
                     // Box node holding the padded sheet content
@@ -109,9 +109,9 @@ class BuddyContentLambda(
                         remembered = content
                     }
                     val onContent = remembered as Function1<*, *>
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                     AppUtilsKt.SheetPanel(null, null, null, null, null, null, false, null, onContent, composer, 0, 511)
-                    composerImpl.end(true)
+                    composerImpl.endNode()
                 }
                 Unit
             }
@@ -121,7 +121,7 @@ class BuddyContentLambda(
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 val dirty = if ((changed and 6) == 0) changed or (if ((composer as ComposerImpl).changed(paddingValues)) 4 else 2) else changed
-                if ((dirty and 0x13) == 18 && (composer as ComposerImpl).isSkipping()) {
+                if ((dirty and 0x13) == 18 && (composer as ComposerImpl).skipping) {
                     (composer as ComposerImpl).skipToGroupEnd()
                 } else {
                     // Box node holding the padded sheet content
@@ -167,9 +167,9 @@ class BuddyContentLambda(
                         remembered = content
                     }
                     val onContent = remembered as Function1<*, *>
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                     AppUtilsKt.SheetPanel(null, null, null, null, null, null, false, null, onContent, composer, 0, 511)
-                    composerImpl.end(true)
+                    composerImpl.endNode()
                 }
                 Unit
             }

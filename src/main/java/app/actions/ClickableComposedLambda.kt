@@ -5,9 +5,9 @@ import helpers.ComposeHelpers
 import interaction.InteractionSource
 import kotlin.jvm.functions.Function0
 import platform.BackHandler
-import app.compose.runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerDefaults
-import app.compose.runtime.ComposerImpl
+import androidx.compose.runtime.Composer as ComposerImpl
 import sources.InteractionSources
 import ui.Modifier2
 
@@ -37,11 +37,11 @@ class ClickableComposedLambda(
                     ) as InteractionSource
                 // Each end(false) pairs with a group opened for this modifier. Adding or dropping
                 // one leaves the composer's groups unbalanced.
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 val clickable = androidx.compose.foundation.a.c(
                     modifier, interactionSource, null, false, null, ClickAction(sessionState, onClick, 0), 28
                 )
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 clickable
             }
 
@@ -55,11 +55,11 @@ class ClickableComposedLambda(
                     if (remembered === ComposerDefaults.empty) InteractionSources.rememberSource(composerImpl)
                     else remembered
                     ) as InteractionSource
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 val clickable = androidx.compose.foundation.a.c(
                     modifier, interactionSource, null, false, null, ClickAction(sessionState, onClick, 1), 28
                 )
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 clickable
             }
         }

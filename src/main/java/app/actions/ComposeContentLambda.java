@@ -4,8 +4,8 @@ import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import app.compose.lambda.ComposableLambda;
 import app.compose.runtime.ComposableFunctions;
-import app.compose.runtime.Composer;
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import app.compose.ui.ContentAlignment;
 import app.compose.ui.Modifier2;
 import app.font.FontWeight;

@@ -5,9 +5,9 @@ import functions.ComposableFunction
 import interaction.MutableInteractionSource
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
 import platform.UiController
-import app.compose.runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerDefaults
-import app.compose.runtime.ComposerImpl
+import androidx.compose.runtime.Composer as ComposerImpl
 import ui.Modifier
 import utils.ComposeHelpers
 
@@ -34,14 +34,14 @@ class ComposedLandingLambda(
                 // recompositions reuse the same instance.
                 val interactionSource = (if (remembered === ComposerDefaults.EMPTY)
                     InteractionSourceFactory.createAndRemember(composerImpl) else remembered) as MutableInteractionSource
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 val onClick = this.onClick
                 val viewModel = this.viewModel
                 // Unlike the other lambdas here, this one returns the resulting modifier rather
                 // than Unit.
                 val result = androidx.compose.foundation.a.c(modifier, interactionSource, null, false, null,
                     BackActionHandler(viewModel, onClick, 0), 28)
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 result
             }
             else -> {
@@ -53,12 +53,12 @@ class ComposedLandingLambda(
                 val remembered = ComposeHelpers.rememberedValueInGroups(composerImpl, -1466160160, -1959908694)
                 val interactionSource = (if (remembered === ComposerDefaults.EMPTY)
                     InteractionSourceFactory.createAndRemember(composerImpl) else remembered) as MutableInteractionSource
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 val onClick = this.onClick
                 val viewModel = this.viewModel
                 val result = androidx.compose.foundation.a.c(modifier, interactionSource, null, false, null,
                     BackActionHandler(viewModel, onClick, 1), 28)
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 result
             }
         }

@@ -2,9 +2,9 @@ package app.actions;
 
 import app.back.BackHandler;
 import app.compose.runtime.ComposerConstants;
-import app.compose.runtime.ComposerImpl;
-import app.compose.runtime.Composer;
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import app.resources.StringResources;
 import app.ui.common.ComposeUtils;
 import app.ui.components2.TorteMexUi;
@@ -64,7 +64,7 @@ public final class ContinueButtonContent implements Function2 {
             }
             Function0 function0 = (Function0) objK;
             // The group closes before drawing, so the button sits outside it.
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             switch (i) {
                 case 0:
                     ComposeUtils.LightButton(str, null, function0, composerImpl, 0, 2);

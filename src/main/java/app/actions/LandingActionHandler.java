@@ -9,7 +9,7 @@ import pages.LandingPages;
 import pages.LandingSections;
 import panels.LandingPanels;
 import app.compose.runtime.ComposableFunctions;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import screens.LandingScreen;
 import views.LandingViews;
 

@@ -2,8 +2,8 @@ package app.actions;
 
 import app.compose.lambda.ComposableLambda;
 import app.compose.runtime.ComposableFunctions;
-import app.compose.runtime.Composer;
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import app.compose.ui.Modifier2;
 import app.data.DataConverter;
 import app.layout.PaddingValues;

@@ -39,12 +39,12 @@ import res.Colors
 import res.Painters
 import app.resources.ColorResources
 import app.resources.DrawableResources
-import app.compose.runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerDefaults
-import app.compose.runtime.ComposerImpl
-import app.compose.runtime.MutableState
+import androidx.compose.runtime.Composer as ComposerImpl
+import androidx.compose.runtime.MutableState
 import runtime.SpaceHelpers
-import app.compose.runtime.State
+import androidx.compose.runtime.State
 import runtime.Updater
 import signin.SignInBars
 import text.TextStyle
@@ -265,7 +265,7 @@ class LandingScreenLambda private constructor(
                         )
                         SpaceHelpers.space(6, modifierCompanion, composer)
                     }
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
 
                     val localTypography = Typographies.localTypography
                     val titleBase = (composerImpl.consume(localTypography) as Typography).bodyStyle
@@ -282,7 +282,7 @@ class LandingScreenLambda private constructor(
                     )
                     // Closes the title row. The three end(true) calls must mirror the three
                     // startReusableNode calls in reverse order.
-                    composerImpl.end(true)
+                    composerImpl.endNode()
 
                     Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.j(modifierCompanion, ScreenScale.scaledDp(4)))
                     val subtitleBase = (composerImpl.consume(localTypography) as Typography).bodyStyle
@@ -297,7 +297,7 @@ class LandingScreenLambda private constructor(
                         composer, 0, 0, 65534
                     )
                     // Closes the column, after the spacer and the subtitle.
-                    composerImpl.end(true)
+                    composerImpl.endNode()
 
                     // Reading value during composition makes this body recompose whenever the
                     // switch state changes.
@@ -320,7 +320,7 @@ class LandingScreenLambda private constructor(
                         composer, 24960
                     )
                     // Closes the outer row, which was the first node opened in this case.
-                    composerImpl.end(true)
+                    composerImpl.endNode()
                 }
                 Unit
             }
@@ -427,7 +427,7 @@ class LandingScreenLambda private constructor(
                         remembered = callback
                     }
                     val onItemAction = remembered as Function1<*, *>
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                     LandingCarousel.landingCarousel(
                         fullWidth, null, null, null, null, null, false, null, onItemAction, composer, 6, 510
                     )
@@ -436,7 +436,7 @@ class LandingScreenLambda private constructor(
                     val context = composerImpl.consume(AndroidCompositionLocals_androidKt.b) as Context
                     val overlayColor = Colors.colorResource(composer, ColorResources.overlay_dark_40)
                     Overlays.overlay(context, showCrownBadge, null, overlayColor, composer, 0, 4)
-                    composerImpl.end(true)
+                    composerImpl.endNode()
                 }
                 Unit
             }

@@ -9,11 +9,10 @@ import android.media.ExifInterface
 
 import androidx.compose.runtime.snapshots.SnapshotStateList
 
-import app.compose.runtime.a1_2
+import g1.a1_2
 import app.compose.runtime.d1_2
 import app.compose.runtime.i2_2
-import app.compose.runtime.t2
-
+import g1.t2
 import java.io.Closeable
 import java.io.File
 import java.io.FileOutputStream
@@ -76,7 +75,7 @@ class MultiTaskCoroutine : kh.i_2, Function2<Any?, Any?, Any?> {
 
     constructor(
         receiver: Any?,
-        firstArg: a1_2<*>,
+        firstArg: a1_2,
         secondArg: Any?,
         continuation: Continuation<Any?>?,
         taskIndex: Int
@@ -144,8 +143,8 @@ class MultiTaskCoroutine : kh.i_2, Function2<Any?, Any?, Any?> {
         return when (taskIndex) {
             // Each branch must pick the constructor whose field order matches the casts, or the
             // fields end up swapped.
-            0 -> MultiTaskCoroutine(receiver as Context, firstArg as a1_2<*>, secondArg as a1_2<*>, continuation, 0)
-            1 -> MultiTaskCoroutine(receiver as i2_2, firstArg as a1_2<*>, secondArg as List<*>, continuation, 1)
+            0 -> MultiTaskCoroutine(receiver as Context, firstArg as a1_2, secondArg as a1_2, continuation, 0)
+            1 -> MultiTaskCoroutine(receiver as i2_2, firstArg as a1_2, secondArg as List<*>, continuation, 1)
             2 -> MultiTaskCoroutine(firstArg as SchedulePageViewModel, secondArg as ScheduleStateChange, continuation, 2)
                 .also { it.receiver = value }
             3 -> MultiTaskCoroutine(firstArg as Set<*>, secondArg as LandingPageViewModel, continuation, 3)
@@ -168,9 +167,9 @@ class MultiTaskCoroutine : kh.i_2, Function2<Any?, Any?, Any?> {
             // The trailing false selects the constructor that stores its second argument as
             // receiver.
             7 -> MultiTaskCoroutine(
-                firstArg as a1_2<*>,
+                firstArg as a1_2,
                 receiver as SchedulePageViewModel,
-                secondArg as a1_2<*>,
+                secondArg as a1_2,
                 continuation,
                 7,
                 false
@@ -179,13 +178,13 @@ class MultiTaskCoroutine : kh.i_2, Function2<Any?, Any?, Any?> {
                 .also { it.receiver = value }
             9 -> MultiTaskCoroutine(
                 receiver as SnapshotStateList<*>,
-                firstArg as a1_2<*>,
-                secondArg as a1_2<*>,
+                firstArg as a1_2,
+                secondArg as a1_2,
                 continuation,
                 9
             )
             10 -> MultiTaskCoroutine(
-                firstArg as a1_2<*>,
+                firstArg as a1_2,
                 receiver as OnBoardingFlowPageViewModel,
                 secondArg as OnBoardingFlowDataModel,
                 continuation,
@@ -203,7 +202,7 @@ class MultiTaskCoroutine : kh.i_2, Function2<Any?, Any?, Any?> {
             13 -> MultiTaskCoroutine(firstArg as InputStreamSource, secondArg as Function1<*, *>, continuation, 13)
                 .also { it.receiver = value }
             14 -> MultiTaskCoroutine(
-                firstArg as a1_2<*>,
+                firstArg as a1_2,
                 receiver as y5.m_2,
                 secondArg as SnapshotStateList<*>,
                 continuation,
@@ -212,8 +211,8 @@ class MultiTaskCoroutine : kh.i_2, Function2<Any?, Any?, Any?> {
             )
             // Both states are passed as plain objects so the field order of the second constructor applies.
             15 -> MultiTaskCoroutine(
-                firstArg as a1_2<*> as Any,
-                secondArg as a1_2<*> as Any,
+                firstArg as a1_2 as Any,
+                secondArg as a1_2 as Any,
                 receiver as TorteMexViewModel,
                 continuation,
                 15
@@ -241,8 +240,8 @@ class MultiTaskCoroutine : kh.i_2, Function2<Any?, Any?, Any?> {
             0 -> {
                 val ctx = receiver as Context
                 GalvebexSharedPrefs.IS_PREVENT_UNINSTALL_SWITCH_OFF = u0.h_2.x(ctx).y()
-                (firstArg as a1_2<Any?>).value = u0.h_2.x(ctx).y()
-                (secondArg as a1_2<Any?>).value =
+                (firstArg as a1_2).value = u0.h_2.x(ctx).y()
+                (secondArg as a1_2).value =
                     if (GalvebexSharedPrefs.BUDDY_OPTION_SELECTED == "PIN") BuddyOption.PIN else BuddyOption.LONG_SENTENCE
                 Unit
             }
@@ -250,7 +249,7 @@ class MultiTaskCoroutine : kh.i_2, Function2<Any?, Any?, Any?> {
             1 -> {
                 val rs = receiver as i2_2
                 rs.i(GalvebexSharedPrefs.REFERRAL_POPUP_PAGE_OPEN_COUNT)
-                val index = firstArg as a1_2<Any?>
+                val index = firstArg as a1_2
                 // Worked example: a value of 7 over 3 items gives index 1. An empty list makes
                 // this a division by zero, and the coroutine throws before the counter or
                 // analytics change.
@@ -390,10 +389,10 @@ class MultiTaskCoroutine : kh.i_2, Function2<Any?, Any?, Any?> {
             }
 
             7 -> {
-                val state: t2<*> = secondArg as a1_2<*>
+                val state: t2<*> = secondArg as a1_2
                 // A null schedule leaves firstArg unchanged and sends no action.
                 if (state.value as ScheduleBlockingData? != null) {
-                    (firstArg as a1_2<Any?>).value = state.value as ScheduleBlockingData?
+                    (firstArg as a1_2).value = state.value as ScheduleBlockingData?
                     (receiver as SchedulePageViewModel).c(ActionDispatcher(null, 18))
                 }
                 Unit
@@ -410,11 +409,11 @@ class MultiTaskCoroutine : kh.i_2, Function2<Any?, Any?, Any?> {
 
             9 -> {
                 (receiver as SnapshotStateList<String>).let { list ->
-                    if ((firstArg as a1_2<*>).value as Boolean) {
+                    if ((firstArg as a1_2).value as Boolean) {
                         // The list is replaced wholesale rather than merged. A false flag leaves
                         // it empty.
                         list.clear()
-                        list.addAll(((secondArg as a1_2<*>).value as List<AppUsageInfo>).map { it.packageName })
+                        list.addAll(((secondArg as a1_2).value as List<AppUsageInfo>).map { it.packageName })
                     } else {
                         list.clear()
                     }
@@ -424,7 +423,7 @@ class MultiTaskCoroutine : kh.i_2, Function2<Any?, Any?, Any?> {
 
             10 -> {
                 // A null list means no update at all. Null entries inside the list are dropped.
-                val list = ((firstArg as a1_2<*>).value as t8.b_2<*>).a() as List<AppUsageInfo?>?
+                val list = ((firstArg as a1_2).value as t8.b_2<*>).a() as List<AppUsageInfo?>?
                 if (list != null) {
                     val packages = list.mapNotNull { it?.packageName }
                     (receiver as OnBoardingFlowPageViewModel).updateFlowData(
@@ -485,7 +484,7 @@ class MultiTaskCoroutine : kh.i_2, Function2<Any?, Any?, Any?> {
             }
 
             14 -> {
-                val entries = (firstArg as a1_2<*>).value as Set<x5.e_2>
+                val entries = (firstArg as a1_2).value as Set<x5.e_2>
                 val navigator = receiver as y5.m_2
                 val pending = secondArg as SnapshotStateList<Any?>
                 for (n in entries) {
@@ -499,7 +498,7 @@ class MultiTaskCoroutine : kh.i_2, Function2<Any?, Any?, Any?> {
             }
 
             15 -> {
-                (firstArg as a1_2<Any?>).value = ((secondArg as a1_2<*>).value as h3.y_2).a.b
+                (firstArg as a1_2).value = ((secondArg as a1_2).value as h3.y_2).a.b
                 (receiver as TorteMexViewModel).c(StateFlagUpdater(false, 24))
                 Unit
             }

@@ -23,8 +23,8 @@ public class PinItems(
                 val composer = p1 as g1.n_2
                 val changed = (p2 as Number).toInt()
                 // Nothing to redraw when the inputs are unchanged and the composer can skip
-                if ((changed and 0x11) == 16 && (composer as g1.s_2).z()) {
-                    (composer as g1.s_2).Q()
+                if ((changed and 0x11) == 16 && (composer as g1.s_2).skipping) {
+                    (composer as g1.s_2).skipToGroupEnd()
                 } else {
                     val modifier = s1.n_2.a
                     // Spacing is 30 above the title and 11 below it. Keep ids 0 and 1 in step,
@@ -32,7 +32,7 @@ public class PinItems(
                     ComposeHelpers.applyPadding(30, modifier, composer)
                     val title = w0.i0_2.h(composer, StringResources.set_a_pin_to_gate_keep)
                     val typography = k4_2.b
-                    val baseStyle = ((composer as g1.s_2).j(typography) as j4_2).e
+                    val baseStyle = ((composer as g1.s_2).consume(typography) as j4_2).e
                     // The title size is ScreenScale.scaleInt(20). Changing it here affects only id
                     // 0, because id 1 keeps its own copy.
                     val fontSize = i6.x_2.J(ScreenScale.scaleInt(20), 4294967296L)
@@ -47,14 +47,14 @@ public class PinItems(
                 val itemScope = p0 as g0.c_2
                 val composer = p1 as g1.n_2
                 val changed = (p2 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as g1.s_2).z()) {
-                    (composer as g1.s_2).Q()
+                if ((changed and 0x11) == 16 && (composer as g1.s_2).skipping) {
+                    (composer as g1.s_2).skipToGroupEnd()
                 } else {
                     val modifier = s1.n_2.a
                     ComposeHelpers.applyPadding(30, modifier, composer)
                     val title = w0.i0_2.h(composer, StringResources.set_a_pin_to_gate_keep)
                     val typography = k4_2.b
-                    val baseStyle = ((composer as g1.s_2).j(typography) as j4_2).e
+                    val baseStyle = ((composer as g1.s_2).consume(typography) as j4_2).e
                     val fontSize = i6.x_2.J(ScreenScale.scaleInt(20), 4294967296L)
                     val fontWeight = g3.t_2.v
                     i4_2.b(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
@@ -67,14 +67,14 @@ public class PinItems(
                 val itemScope = p0 as g0.c_2
                 val composer = p1 as g1.n_2
                 val changed = (p2 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as g1.s_2).z()) {
-                    (composer as g1.s_2).Q()
+                if ((changed and 0x11) == 16 && (composer as g1.s_2).skipping) {
+                    (composer as g1.s_2).skipToGroupEnd()
                 } else {
                     // Unlike the other ids, this one has no leading spacer. Its 30 spacer comes
                     // after the text, so the note sits directly under the preceding item.
                     val title = w0.i0_2.h(composer, StringResources.the_pin_will_be_required)
                     val typography = k4_2.b
-                    val baseStyle = ((composer as g1.s_2).j(typography) as j4_2).e
+                    val baseStyle = ((composer as g1.s_2).consume(typography) as j4_2).e
                     val fontSize = i6.x_2.J(ScreenScale.scaleInt(15), 4294967296L)
                     val fontWeight = g3.t_2.t
                     i4_2.b(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
@@ -87,8 +87,8 @@ public class PinItems(
                 val itemScope = p0 as g0.c_2
                 val composer = p1 as g1.n_2
                 val changed = (p2 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as g1.s_2).z()) {
-                    (composer as g1.s_2).Q()
+                if ((changed and 0x11) == 16 && (composer as g1.s_2).skipping) {
+                    (composer as g1.s_2).skipToGroupEnd()
                 } else {
                     val modifier = s1.n_2.a
                     // Strict mode has its own spacing (14 above, 18 below), size 24 and the Lato
@@ -96,7 +96,7 @@ public class PinItems(
                     ComposeHelpers.applyPadding(14, modifier, composer)
                     val title = w0.i0_2.h(composer, StringResources.strict_mode)
                     val typography = k4_2.b
-                    val baseStyle = ((composer as g1.s_2).j(typography) as j4_2).e
+                    val baseStyle = ((composer as g1.s_2).consume(typography) as j4_2).e
                     val fontFamily = AppFonts.latoFamily
                     val fontSize = i6.x_2.J(ScreenScale.scaleInt(24), 4294967296L)
                     val fontWeight = g3.t_2.w

@@ -34,12 +34,12 @@ import res.StringResourceReader
 import app.resources.ColorResources
 import app.resources.DrawableResources
 import resources.StringResources
-import app.compose.runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerCompanion
-import app.compose.runtime.ComposerImpl
+import androidx.compose.runtime.Composer as ComposerImpl
 import runtime.RuntimeHelpers
 import runtime.SnapshotMutableState
-import app.compose.runtime.State
+import androidx.compose.runtime.State
 import runtime.Updater
 import app.screen.dimen.ScreenScale
 import shortcuts.ComposeShortcuts
@@ -181,7 +181,7 @@ class RewardsLambda(
                         `$composer`, 0, 0, 65534,
                     )
                     // Closes the column node started at 119.
-                    composerImpl.end(true)
+                    composerImpl.endNode()
                 }
                 Unit
             }
@@ -198,12 +198,12 @@ class RewardsLambda(
                     if (remembered === empty) InteractionSources.rememberNew(composerImpl) else remembered
                 ) as MutableInteractionSource
                 // Closes one of the two groups opened at 172; the end at 181 closes the other.
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 val clickableModifier = androidx.compose.foundation.a.c(
                     `$this$composed`, interactionSource, null, false, null,
                     OpenJoinedFriendsAction(invitedFlag, sku, second as LandingPageViewModel), 28,
                 )
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 clickableModifier
             }
             2 -> {
@@ -227,7 +227,7 @@ class RewardsLambda(
                     )
                     val top = Arrangement.Top
                     val viewModel = first as LandingPageViewModel
-                    val joinedCount = second as State
+                    val joinedCount = second as State<*>
                     val start = Alignment.Start
                     val columnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, `$composer`, 6)
                     val composerImpl = `$composer` as ComposerImpl
@@ -448,9 +448,9 @@ class RewardsLambda(
                     )
                     // Closes the three nodes opened at 211, 268 and 294, innermost first. The
                     // rewards column sits inside the row, which sits inside the outer column.
-                    composerImpl.end(true)
-                    composerImpl.end(true)
-                    composerImpl.end(true)
+                    composerImpl.endNode()
+                    composerImpl.endNode()
+                    composerImpl.endNode()
                 }
                 Unit
             }
@@ -527,7 +527,7 @@ class RewardsLambda(
                     ModifierCompanion.INSTANCE, wrappedState, orientation, scrollEnabled,
                     reverseDirection, interactionSource, 16,
                 )
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 scrollableModifier
             }
             else -> {
@@ -552,11 +552,11 @@ class RewardsLambda(
                     colors.unfocusedColor
                 }
                 val colorState = androidx.compose.runtime.d_2.k(Color(color), composerImpl)
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 // The color is read out of the state inside the groups and rebuilt after both are
                 // closed.
                 val packedColor = (colorState.getValue() as Color).packedValue
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 Color(packedColor)
             }
         }

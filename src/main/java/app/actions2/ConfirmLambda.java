@@ -2,9 +2,8 @@ package app.actions2;
 
 import app.ui.components2.IconProvider;
 
-import app.compose.runtime.a1_2;
-import app.compose.runtime.n_2;
-
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -15,13 +14,13 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ConfirmLambda implements Function2 {
     public final int kind;
-    public final a1_2 target;
+    public final MutableState target;
     public final Function0 action;
 
     /**
      * The fourth int becomes kind, and the third int is not the kind.
      */
-    public ConfirmLambda(a1_2 target, Function0 function0, int i, int i2) {
+    public ConfirmLambda(MutableState target, Function0 function0, int i, int i2) {
         this.kind = i2;
         this.target = target;
         this.action = function0;
@@ -30,7 +29,7 @@ public final class ConfirmLambda implements Function2 {
     @Override
     public final Object invoke(Object composerObj, Object obj) {
         int i = this.kind;
-        n_2 composer = (n_2) composerObj;
+        Composer composer = (Composer) composerObj;
         ((Integer) obj).intValue();
         switch (i) {
             case 0:

@@ -113,13 +113,13 @@ class ScheduleContent private constructor(
                 // f(paddingValues): 4 if it returned true, otherwise 2. Example: changed = 16
                 // becomes 20 or 18.
                 val dirty = if ((changed and 6) == 0) {
-                    changed or (if ((composer as g1.s_2).f(paddingValues)) 4 else 2)
+                    changed or (if ((composer as g1.s_2).changed(paddingValues)) 4 else 2)
                 } else {
                     changed
                 }
                 // Skip when nothing changed and the composer allows skipping
-                if ((dirty and 0x13) == 18 && (composer as g1.s_2).z()) {
-                    (composer as g1.s_2).Q()
+                if ((dirty and 0x13) == 18 && (composer as g1.s_2).skipping) {
+                    (composer as g1.s_2).skipToGroupEnd()
                 } else {
                     val modifier = androidx.compose.foundation.layout.a.h(
                         androidx.compose.foundation.layout.c_2.c, paddingValues
@@ -127,21 +127,21 @@ class ScheduleContent private constructor(
                     val alignment = s1.c_2.A
                     val listState = scheduleData as g0.t_2
                     val composerImpl = composer as g1.s_2
-                    composerImpl.W(-1888393214)
+                    composerImpl.startReplaceGroup(-1888393214)
                     // Uses `or` rather than `||`, so every call in both chains runs even after one
                     // of them returns true.
-                    val changedInputs = composerImpl.h(firstItems) or composerImpl.h(secondItems) or
-                        composerImpl.f(textValue) or composerImpl.f(listState) or composerImpl.f(focusState) or
-                        composerImpl.f(callback as Function0<*>)
-                    val invalid = changedInputs or composerImpl.f(editState) or
-                        composerImpl.h(torteMexViewModel as TorteMexViewModel) or
-                        composerImpl.f(onDismiss as Function0<*>)
+                    val changedInputs = composerImpl.changedInstance(firstItems) or composerImpl.changedInstance(secondItems) or
+                        composerImpl.changed(textValue) or composerImpl.changed(listState) or composerImpl.changed(focusState) or
+                        composerImpl.changed(callback as Function0<*>)
+                    val invalid = changedInputs or composerImpl.changed(editState) or
+                        composerImpl.changedInstance(torteMexViewModel as TorteMexViewModel) or
+                        composerImpl.changed(onDismiss as Function0<*>)
                     val focusManager = sentenceList as x1.q_2
                     val onClick = callback as Function0<*>
                     val viewModel = torteMexViewModel as TorteMexViewModel
                     val onDismissClick = onDismiss as Function0<*>
                     // Remembered list content, rebuilt when an input changed
-                    var content = composerImpl.K()
+                    var content = composerImpl.rememberedValue()
                     // A new ScheduleLazyColumn is built only when an input check reported a change
                     // or K() returned the g1.m_2.a marker. Otherwise the stored instance is
                     // reused.
@@ -152,12 +152,12 @@ class ScheduleContent private constructor(
                         )
                         // The new instance is passed to h0 before use, pairing with the K() read
                         // above.
-                        composerImpl.h0(created)
+                        composerImpl.updateRememberedValue(created)
                         content = created
                     }
                     val listContent = content as Function1<*, *>
                     // Closes the group opened by W(-1888393214). W and p(false) must stay paired.
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                     b7.i0_2.r(
                         modifier, listState, null, null, alignment, null, false, null, listContent,
                         composerImpl, 196608, 476
@@ -169,8 +169,8 @@ class ScheduleContent private constructor(
                 val changed = (third as Number).toInt()
                 // Same skip test with mask 0x11. changed = 16 (bit 16 set, bit 1 clear) can skip;
                 // 17 cannot.
-                if ((changed and 0x11) == 16 && (composer as g1.s_2).z()) {
-                    (composer as g1.s_2).Q()
+                if ((changed and 0x11) == 16 && (composer as g1.s_2).skipping) {
+                    (composer as g1.s_2).skipToGroupEnd()
                 } else {
                     val backgroundColor = z1.t_2.i
                     val horizontalPadding = vn.a.b(16)
@@ -210,13 +210,13 @@ class ScheduleContent private constructor(
                 val composer = second as g1.n_2
                 val changed = (third as Number).toInt()
                 val dirty = if ((changed and 6) == 0) {
-                    changed or (if ((composer as g1.s_2).f(paddingValues)) 4 else 2)
+                    changed or (if ((composer as g1.s_2).changed(paddingValues)) 4 else 2)
                 } else {
                     changed
                 }
                 // Same test as case 0: only dirty and 0x13 == 18 can skip.
-                if ((dirty and 0x13) == 18 && (composer as g1.s_2).z()) {
-                    (composer as g1.s_2).Q()
+                if ((dirty and 0x13) == 18 && (composer as g1.s_2).skipping) {
+                    (composer as g1.s_2).skipToGroupEnd()
                 } else {
                     val fillModifier = androidx.compose.foundation.layout.c_2.c
                     val modifier = androidx.compose.foundation.layout.a.k(
@@ -233,53 +233,53 @@ class ScheduleContent private constructor(
                     val sentences = sentenceList as SnapshotStateList<*>
                     val measurePolicy = e0.m_2.d(s1.c_2.a, false)
                     val composerImpl = composer as g1.s_2
-                    val keyHash = composerImpl.T
+                    val keyHash = composerImpl.compositeKeyHashCode
                     // Folds a 64-bit value into an Int by XORing its halves. Example:
                     // 0x0000000100000002 gives 1 xor 2 = 3.
                     val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
-                    val localMap = composerImpl.l()
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val materializedModifier = s1.a.c(composer, modifier)
                     val factory = r2.g_2.b
                     // Emit the layout node that hosts the list
-                    composerImpl.a0()
-                    if (composerImpl.S) {
-                        composerImpl.k(factory)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(factory)
                     } else {
-                        composerImpl.k0()
+                        composerImpl.useNode()
                     }
                     g1.b_2.r(composer, measurePolicy, r2.g_2.e)
                     g1.b_2.r(composer, localMap, r2.g_2.d)
                     val setKeyHash = r2.g_2.f
                     // u.c0_2.w runs only when S is set or K() differs from compositeKeyHash. An
                     // equal stored hash skips the call.
-                    if (composerImpl.S || composerImpl.K() != compositeKeyHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                         u.c0_2.w(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
                     }
                     g1.b_2.r(composer, materializedModifier, r2.g_2.c)
                     // Opened here and closed by p(false) before b7.i0_2.r. The final p(true)
                     // matches a0() above.
-                    composerImpl.W(919792407)
+                    composerImpl.startReplaceGroup(919792407)
                     // Only these seven inputs are checked. The other values passed to
                     // ScheduleLazyColumn do not force a rebuild.
-                    val invalid = composerImpl.f(editState) or composerImpl.f(focusState) or
-                        composerImpl.h(scheduleViewModel) or composerImpl.f(sessionStateValue) or
-                        composerImpl.h(landingPageViewModel) or composerImpl.f(timerStateValue) or
-                        composerImpl.h(items)
-                    var content = composerImpl.K()
+                    val invalid = composerImpl.changed(editState) or composerImpl.changed(focusState) or
+                        composerImpl.changedInstance(scheduleViewModel) or composerImpl.changed(sessionStateValue) or
+                        composerImpl.changedInstance(landingPageViewModel) or composerImpl.changed(timerStateValue) or
+                        composerImpl.changedInstance(items)
+                    var content = composerImpl.rememberedValue()
                     if (invalid || content === g1.m_2.a) {
                         content = ScheduleLazyColumn(
                             sentences, recordingState, progressState, editState, dialogState, dismissState,
                             sentenceState, focusState, sessionStateValue, timerStateValue, items,
                             landingPageViewModel, scheduleViewModel
                         )
-                        composerImpl.h0(content)
+                        composerImpl.updateRememberedValue(content)
                     }
                     val listContent = content as Function1<*, *>
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                     // Uses the unpadded fillModifier, because the padding is already on the
                     // enclosing node's modifier.
                     b7.i0_2.r(fillModifier, null, null, null, null, null, false, null, listContent, composer, 6, 510)
-                    composerImpl.p(true)
+                    composerImpl.endNode()
                 }
             }
         }

@@ -4,9 +4,8 @@ import app.ui.components2.UiHelpers;
 
 import g0.t_2;
 
-import app.compose.runtime.a1_2;
-import app.compose.runtime.n_2;
-
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -19,7 +18,7 @@ import app.focus2.q_2;
  */
 public final class SessionActionLambda implements Function2 {
     public final String name;
-    public final a1_2 owner;
+    public final MutableState owner;
     public final int count;
     public final long startTime;
     public final int limit;
@@ -30,9 +29,9 @@ public final class SessionActionLambda implements Function2 {
     public final q_2 handler;
     public final t_2 callback;
     public final s1.q_2 sessionState;
-    public final a1_2 holder;
+    public final MutableState holder;
 
-    public SessionActionLambda(String str, a1_2 owner, int i, long j, int i2, long j2, int i3, long j3, long j4, q_2 handler, t_2 callback, s1.q_2 sessionState, a1_2 holder, int i4) {
+    public SessionActionLambda(String str, MutableState owner, int i, long j, int i2, long j2, int i3, long j3, long j4, q_2 handler, t_2 callback, s1.q_2 sessionState, MutableState holder, int i4) {
         this.name = str;
         this.owner = owner;
         this.count = i;
@@ -50,7 +49,7 @@ public final class SessionActionLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerObj, Object obj) {
-        n_2 composer = (n_2) composerObj;
+        Composer composer = (Composer) composerObj;
         ((Integer) obj).intValue();
         // The flags come from a fixed constant on every call, never from the caller's argument.
         int changedFlags = g1.b_2.t(1572913);

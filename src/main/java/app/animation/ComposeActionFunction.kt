@@ -124,7 +124,7 @@ import app.ui.ActionRouter
 import rows.SettingsItemContent
 import runtime.DisposableEffectScope
 import runtime.LabelContent
-import app.compose.runtime.MutableState
+import g1.a1_2 as MutableState
 import app.compose.runtime.MutableState2
 import runtime.StateValue
 import saveable.RegistryEntry

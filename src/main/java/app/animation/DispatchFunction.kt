@@ -5,7 +5,7 @@ import app.bounds.BoundsPredicate
 import app.collections.ObjectLongSet
 import app.compose.helpers.ComposeHelpers
 import app.compose.runtime.ChangedFlags
-import app.compose.runtime.Composer
+import androidx.compose.runtime.Composer
 import app.compose.runtime.Logger
 import app.compose.runtime.LoopState
 import app.compose.runtime.Pending

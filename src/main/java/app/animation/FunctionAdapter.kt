@@ -1,6 +1,6 @@
 package app.animation
 
-import app.compose.runtime.Composer
+import androidx.compose.runtime.Composer
 import app.kotlin.coroutines.CoroutineLauncher
 import app.remember.RememberedContent
 import app.ui.scale.IndicatorCoroutine

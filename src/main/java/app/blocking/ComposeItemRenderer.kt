@@ -1,8 +1,8 @@
 package app.blocking
 
 import app.analytics.AppHelpers
-import app.compose.runtime.Composer
-import app.compose.runtime.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as ComposerImpl
 import app.compose.runtime.RuntimeHelpers
 import app.compose.ui.ModifierCompanion
 import app.functions.ComposableFunction3
@@ -31,7 +31,7 @@ class ComposeItemRenderer(@JvmField val kind: Int) : ComposableFunction3 {
                 val p2 = composer as Composer
                 val flags = (changed as Number).toInt()
                 // Nothing changed since the last composition: skip this group
-                if ((flags and 0x11) == 16 && (p2 as ComposerImpl).isSkipping()) {
+                if ((flags and 0x11) == 16 && (p2 as ComposerImpl).skipping) {
                     (p2 as ComposerImpl).skipToGroupEnd()
                 } else {
                     val modifier = ModifierCompanion
@@ -87,7 +87,7 @@ class ComposeItemRenderer(@JvmField val kind: Int) : ComposableFunction3 {
                 val flags = (changed as Number).toInt()
                 // This is the same skip check as kind 0: unchanged input on a skipping composer
                 // re-emits nothing.
-                if ((flags and 0x11) == 16 && (p2 as ComposerImpl).isSkipping()) {
+                if ((flags and 0x11) == 16 && (p2 as ComposerImpl).skipping) {
                     (p2 as ComposerImpl).skipToGroupEnd()
                 } else {
                     RuntimeHelpers.verticalSpace(16, ModifierCompanion, p2)

@@ -2,7 +2,7 @@ package app.blocking
 
 import editing.EditListAction
 import fh.c0_2
-import app.compose.runtime.t2
+import g1.t2
 import kotlin.jvm.functions.Function0
 import lists.SelectionLists
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
@@ -31,24 +31,24 @@ class ListHintItem(
             0 -> {
                 // When bits 0x11 of changed equal 16 and z() is true, only Q() runs and nothing is
                 // emitted.
-                if ((changed and 0x11) == 16 && (composer as g1.s_2).z()) {
-                    composer.Q()
+                if ((changed and 0x11) == 16 && (composer as g1.s_2).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // listState.value must be a non-null List, otherwise the cast throws.
                     val value = listState.value as List<*>
                     val composerImpl = composer as g1.s_2
-                    composerImpl.W(-465068724)
+                    composerImpl.startReplaceGroup(-465068724)
                     // Non-short-circuit or, so both h() calls always run.
-                    val inputsChanged = composerImpl.h(viewModel) or composerImpl.h(landingViewModel)
-                    var remembered = composerImpl.K()
+                    val inputsChanged = composerImpl.changedInstance(viewModel) or composerImpl.changedInstance(landingViewModel)
+                    var remembered = composerImpl.rememberedValue()
                     // EditListAction is rebuilt only when a view model changes or K() is g1.m_2.a;
                     // listState is not checked.
                     if (inputsChanged || remembered === g1.m_2.a) {
                         remembered = EditListAction(viewModel, landingViewModel, 1)
-                        composerImpl.h0(remembered)
+                        composerImpl.updateRememberedValue(remembered)
                     }
                     val onEdit = remembered as Function0<*>
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                     SelectionLists.PrimaryItemList(value, onEdit, composerImpl, 0)
                     val modifier = s1.n_2.a
                     // After the list come a spacer of 4, the hint text, and a 16 scaled dp gap
@@ -59,8 +59,8 @@ class ListHintItem(
                 }
             }
             else -> {
-                if ((changed and 0x11) == 16 && (composer as g1.s_2).z()) {
-                    composer.Q()
+                if ((changed and 0x11) == 16 && (composer as g1.s_2).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     c0_2.a0(listState.value as List<*>).toString()
                     val args = arrayOfNulls<Any>(0)
@@ -69,16 +69,16 @@ class ListHintItem(
                     // list.
                     val value = listState.value as List<*>
                     val composerImpl = composer as g1.s_2
-                    composerImpl.W(-465027508)
-                    val inputsChanged = composerImpl.h(viewModel) or composerImpl.h(landingViewModel)
-                    var remembered = composerImpl.K()
+                    composerImpl.startReplaceGroup(-465027508)
+                    val inputsChanged = composerImpl.changedInstance(viewModel) or composerImpl.changedInstance(landingViewModel)
+                    var remembered = composerImpl.rememberedValue()
                     if (inputsChanged || remembered === g1.m_2.a) {
                         // Tag 2 here versus 1 in the first branch.
                         remembered = EditListAction(viewModel, landingViewModel, 2)
-                        composerImpl.h0(remembered)
+                        composerImpl.updateRememberedValue(remembered)
                     }
                     val onEdit = remembered as Function0<*>
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                     SelectionLists.SecondaryItemList(value, onEdit, composerImpl, 0)
                     val modifier = s1.n_2.a
                     o3.a.P(4, modifier, composerImpl)

@@ -1,7 +1,7 @@
 package app.blocking
 
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import app.compose.runtime.MutableState
+import androidx.compose.runtime.MutableState
 import app.core.AppContextHolder
 import app.coroutines.SuspendBlock
 import app.dispatch.IoScheduler

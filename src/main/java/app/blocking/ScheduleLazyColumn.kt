@@ -3,8 +3,8 @@ package app.blocking
 import actions.SessionAction
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import c3.i0_2
-import app.compose.runtime.a1_2
-import app.compose.runtime.t2
+import g1.a1_2
+import g1.t2
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import options.ExtraOptionContent
@@ -27,10 +27,10 @@ class ScheduleLazyColumn : Function1<g0.g_2, Unit> {
     // 0: schedule session list, 1: long sentence list
     @JvmField val kind: Int
     @JvmField val items: List<*>
-    @JvmField val nameState: a1_2<*>
-    @JvmField val startTimeState: a1_2<*>
-    @JvmField val endTimeState: a1_2<*>
-    @JvmField val repeatCycleState: a1_2<*>
+    @JvmField val nameState: a1_2
+    @JvmField val startTimeState: a1_2
+    @JvmField val endTimeState: a1_2
+    @JvmField val repeatCycleState: a1_2
     @JvmField val scheduleViewModel: Any
     @JvmField val optionsState: t2<*>
     @JvmField val pageViewModel: t8.t_2
@@ -45,12 +45,12 @@ class ScheduleLazyColumn : Function1<g0.g_2, Unit> {
      */
     constructor(
         listState: SnapshotStateList<*>,
-        nameState: a1_2<*>,
-        startTimeState: a1_2<*>,
-        endTimeState: a1_2<*>,
-        repeatCycleState: a1_2<*>,
-        selectedDaysState: a1_2<*>,
-        blockState: a1_2<*>,
+        nameState: a1_2,
+        startTimeState: a1_2,
+        endTimeState: a1_2,
+        repeatCycleState: a1_2,
+        selectedDaysState: a1_2,
+        blockState: a1_2,
         optionsState: t2<*>,
         secondaryState: t2<*>,
         schedulesState: t2<*>,
@@ -86,8 +86,8 @@ class ScheduleLazyColumn : Function1<g0.g_2, Unit> {
                 val landingViewModel = this.pageViewModel as LandingPageViewModel
                 val secondaryState = this.secondaryState as t2<*>
                 val schedulesState = this.schedulesState as t2<*>
-                val selectedDaysState = this.selectedDaysState as a1_2<*>
-                val blockState = this.blockState as a1_2<*>
+                val selectedDaysState = this.selectedDaysState as a1_2
+                val blockState = this.blockState as a1_2
                 val sessionList = this.listState as SnapshotStateList<*>
                 // Items appear in the order they are added: name, schedule row, two list hints,
                 // states, session list, then extra options.
@@ -154,10 +154,10 @@ class ScheduleLazyColumn : Function1<g0.g_2, Unit> {
     constructor(
         sentenceText: i0_2,
         lazyState: g0.t_2,
-        nameState: a1_2<*>,
-        startTimeState: a1_2<*>,
-        endTimeState: a1_2<*>,
-        repeatCycleState: a1_2<*>,
+        nameState: a1_2,
+        startTimeState: a1_2,
+        endTimeState: a1_2,
+        repeatCycleState: a1_2,
         optionsState: t2<*>,
         items: ArrayList<*>,
         extraList: ArrayList<*>,

@@ -6,9 +6,9 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import c3.q0_2
 import components.Buttons
 import app.kotlin.coroutines.b0_2
-import app.compose.runtime.a1_2
+import g1.a1_2
 import app.compose.runtime.k1_2
-import app.compose.runtime.t2
+import g1.t2
 import app.analytics.x_2
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function2
@@ -34,11 +34,11 @@ class ScheduleSessionContent(
     @JvmField val sessionList: SnapshotStateList<*>,
     @JvmField val reviewManager: com.google.android.play.core.review.b_2,
     @JvmField val flowHandler: b0_2,
-    @JvmField val blockingItemState: a1_2<*>,
-    @JvmField val addState: a1_2<*>,
-    @JvmField val removeState: a1_2<*>,
-    @JvmField val saveState: a1_2<*>,
-    @JvmField val sessionListState: a1_2<*>,
+    @JvmField val blockingItemState: a1_2,
+    @JvmField val addState: a1_2,
+    @JvmField val removeState: a1_2,
+    @JvmField val saveState: a1_2,
+    @JvmField val sessionListState: a1_2,
     @JvmField val selectedDayState: t2<*>,
     @JvmField val ownerState: t2<*>,
     @JvmField val editingState: t2<*>,
@@ -54,8 +54,8 @@ class ScheduleSessionContent(
     ) {
         // When bits 0x3 of changed equal 2 and z() is true, only Q() runs and nothing below is
         // emitted.
-        if ((changed and 3) == 2 && (composer as g1.s_2).z()) {
-            composer.Q()
+        if ((changed and 3) == 2 && (composer as g1.s_2).skipping) {
+            composer.skipToGroupEnd()
         } else {
             val horizontalAlignment = s1.c_2.A
             val modifier = s1.n_2.a
@@ -70,19 +70,19 @@ class ScheduleSessionContent(
             val composerImpl = composer as g1.s_2
 
             // Outer column node: created or reused, then its policy, locals, key hash and modifier are set
-            val keyHashLong = composerImpl.T
+            val keyHashLong = composerImpl.compositeKeyHashCode
             // Folds the 64-bit T into 32 bits. For example, T = 0x0000000100000002 gives
             // 0x0000000100000003, and toInt() of that is 3.
             val keyHash = (keyHashLong xor (keyHashLong ushr 32)).toInt()
-            val localMap: k1_2 = composerImpl.l()
+            val localMap: k1_2 = composerImpl.currentCompositionLocalMap
             val materializedModifier = s1.a.c(composer, columnModifier)
             val nodeFactory: a0_2 = r2.g_2.b
-            composerImpl.a0()
+            composerImpl.startReusableNode()
             // Both paths are followed by the same setters, in the same order.
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory)
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.k0()
+                composerImpl.useNode()
             }
             val setMeasurePolicy = r2.g_2.e
             g1.b_2.r(composer, measurePolicy, setMeasurePolicy)
@@ -90,7 +90,7 @@ class ScheduleSessionContent(
             g1.b_2.r(composer, localMap, setLocalMap)
             val setKeyHash = r2.g_2.f
             // The key hash setter runs only when S is true or the stored K() differs from keyHash.
-            if (composerImpl.S || composerImpl.K() != keyHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                 c0_2.w(keyHash, composerImpl, keyHash, setKeyHash)
             }
             val setModifier = r2.g_2.c
@@ -99,41 +99,41 @@ class ScheduleSessionContent(
             // Inner full-width column holding the save button
             val innerModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
             val innerMeasurePolicy = e0.p_2.a(arrangement, horizontalAlignment, composer, 48)
-            val innerKeyHashLong = composerImpl.T
+            val innerKeyHashLong = composerImpl.compositeKeyHashCode
             val innerKeyHash = (innerKeyHashLong xor (innerKeyHashLong ushr 32)).toInt()
-            val innerLocalMap: k1_2 = composerImpl.l()
+            val innerLocalMap: k1_2 = composerImpl.currentCompositionLocalMap
             val innerMaterializedModifier = s1.a.c(composer, innerModifier)
-            composerImpl.a0()
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.k0()
+                composerImpl.useNode()
             }
             g1.b_2.r(composer, innerMeasurePolicy, setMeasurePolicy)
             g1.b_2.r(composer, innerLocalMap, setLocalMap)
-            if (composerImpl.S || composerImpl.K() != innerKeyHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != innerKeyHash) {
                 c0_2.w(innerKeyHash, composerImpl, innerKeyHash, setKeyHash)
             }
             g1.b_2.r(composer, innerMaterializedModifier, setModifier)
 
             val saveText = i0_2.h(composer, Strings.save)
-            composerImpl.W(1268233124)
+            composerImpl.startReplaceGroup(1268233124)
             // Uses or, not ||, so every h() and f() call runs even after an earlier one returns
             // true.
             val inputsChanged =
-                composerImpl.h(sessionKey) or
-                    composerImpl.h(viewModel) or
-                    composerImpl.f(selectedDayState) or
-                    composerImpl.f(ownerState) or
-                    composerImpl.f(editingState) or
-                    composerImpl.h(context) or
-                    composerImpl.f(blockingItemState) or
-                    composerImpl.f(extraOptionsState) or
-                    composerImpl.h(landingViewModel) or
-                    composerImpl.h(reviewManager) or
-                    composerImpl.h(flowHandler) or
-                    composerImpl.f(dialogState)
-            var remembered = composerImpl.K()
+                composerImpl.changedInstance(sessionKey) or
+                    composerImpl.changedInstance(viewModel) or
+                    composerImpl.changed(selectedDayState) or
+                    composerImpl.changed(ownerState) or
+                    composerImpl.changed(editingState) or
+                    composerImpl.changedInstance(context) or
+                    composerImpl.changed(blockingItemState) or
+                    composerImpl.changed(extraOptionsState) or
+                    composerImpl.changedInstance(landingViewModel) or
+                    composerImpl.changedInstance(reviewManager) or
+                    composerImpl.changedInstance(flowHandler) or
+                    composerImpl.changed(dialogState)
+            var remembered = composerImpl.rememberedValue()
             // SaveSessionAction is rebuilt only when a listed input changes or the stored value is
             // g1.m_2.a. sessionList, addState, removeState, saveState and sessionListState are
             // passed in but never checked, so new instances of only those keep the old action.
@@ -158,19 +158,19 @@ class ScheduleSessionContent(
                         dialogState,
                         sessionKey,
                     )
-                composerImpl.h0(saveAction)
+                composerImpl.updateRememberedValue(saveAction)
                 remembered = saveAction
             }
             val onSave = remembered as Function0<*>
             // Follows W(1268233124). Keep each W(...) matched with a later p(false).
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
             Buttons.PrimaryButton(saveText, null, onSave, composer, 48)
             // Follows the inner column setup. The final p(true) follows the outer column setup, so
             // they close in reverse order.
-            composerImpl.p(true)
+            composerImpl.endNode()
 
             // Delete link is only shown for an existing session
-            composerImpl.W(919715217)
+            composerImpl.startReplaceGroup(919715217)
             if (blockingItemState.value as ScheduleBlockingItemModel? != null) {
                 // A spacer of 10 sits both above and below the delete link.
                 o3.a.H(10, modifier, composer)
@@ -224,8 +224,8 @@ class ScheduleSessionContent(
             }
             // Placed after the if, so it runs whether or not the link was drawn and always matches
             // W(919715217).
-            composerImpl.p(false)
-            composerImpl.p(true)
+            composerImpl.endReplaceGroup()
+            composerImpl.endNode()
         }
     }
 }

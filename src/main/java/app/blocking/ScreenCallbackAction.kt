@@ -4,9 +4,9 @@ import android.app.Activity
 import android.content.Context
 import app.analytics.Analytics
 import app.purchases.PurchaseCallbackAdapter
-import app.compose.runtime.MutableState
+import androidx.compose.runtime.MutableState
 import app.compose.runtime.RuntimeHelpers
-import app.compose.runtime.State
+import androidx.compose.runtime.State
 import app.dispatch.IoScheduler
 import app.handlers.LaunchErrorHandler
 import app.kotlin.coroutines.CoroutineScope

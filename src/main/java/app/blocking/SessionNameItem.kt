@@ -1,6 +1,6 @@
 package app.blocking
 
-import app.compose.runtime.a1_2
+import g1.a1_2
 import app.compose.runtime.d1_2
 import h3.y_2
 import kotlin.jvm.functions.Function0
@@ -12,10 +12,10 @@ import widgets.SessionWidgets
  * NameClickAction tag.
  */
 class SessionNameItem(
-    @JvmField val nameState: a1_2<*>,
-    @JvmField val selectedTypeState: a1_2<*>,
-    @JvmField val editStateFlag: a1_2<*>,
-    @JvmField val isNavigatingState: a1_2<*>,
+    @JvmField val nameState: a1_2,
+    @JvmField val selectedTypeState: a1_2,
+    @JvmField val editStateFlag: a1_2,
+    @JvmField val isNavigatingState: a1_2,
     @JvmField val index: Int,
 ) : sh.c_2<g0.c_2, g1.n_2, Int, Unit> {
     override fun invoke(
@@ -27,8 +27,8 @@ class SessionNameItem(
             0 -> {
                 // When bits 0x11 of changed equal 16 and z() is true, only Q() runs and nothing is
                 // emitted.
-                if ((changed and 0x11) == 16 && (composer as g1.s_2).z()) {
-                    composer.Q()
+                if ((changed and 0x11) == 16 && (composer as g1.s_2).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val modifier = s1.n_2.a
                     // This branch puts 33 above the row and 32 below; the other branch puts only
@@ -41,24 +41,24 @@ class SessionNameItem(
                     // Only this branch passes the title through u_2.T before use.
                     val title = kotlin.text.u_2.T("$value  $label").toString()
                     val composerImpl = composer as g1.s_2
-                    composerImpl.W(-465117068)
-                    val stateChanged = composerImpl.f(editStateFlag)
-                    var remembered = composerImpl.K()
+                    composerImpl.startReplaceGroup(-465117068)
+                    val stateChanged = composerImpl.changed(editStateFlag)
+                    var remembered = composerImpl.rememberedValue()
                     // The action is rebuilt only when editStateFlag changes or K() is g1.m_2.a. A
                     // new isNavigatingState alone keeps the old action.
                     if (stateChanged || remembered === g1.m_2.a) {
                         remembered = NameClickAction(0, isNavigatingState, editStateFlag)
-                        composerImpl.h0(remembered)
+                        composerImpl.updateRememberedValue(remembered)
                     }
                     val onClick = remembered as Function0<*>
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                     SessionWidgets.SessionTitleRow(title, onClick, composer, 0)
                     o3.a.H(32, modifier, composer)
                 }
             }
             else -> {
-                if ((changed and 0x11) == 16 && (composer as g1.s_2).z()) {
-                    composer.Q()
+                if ((changed and 0x11) == 16 && (composer as g1.s_2).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     o3.a.H(10, s1.n_2.a, composer)
                     val value = nameState.value
@@ -67,16 +67,16 @@ class SessionNameItem(
                         if (text.length == 0) d1_2.j(Strings.enter_session_name, "resources.getString(stringResId)") else text
                     val title = "$value  $label"
                     val composerImpl = composer as g1.s_2
-                    composerImpl.W(-1916891711)
-                    val stateChanged = composerImpl.f(editStateFlag)
-                    var remembered = composerImpl.K()
+                    composerImpl.startReplaceGroup(-1916891711)
+                    val stateChanged = composerImpl.changed(editStateFlag)
+                    var remembered = composerImpl.rememberedValue()
                     if (stateChanged || remembered === g1.m_2.a) {
                         // Tag 2 here versus 0 in the first branch, with the same two states.
                         remembered = NameClickAction(2, isNavigatingState, editStateFlag)
-                        composerImpl.h0(remembered)
+                        composerImpl.updateRememberedValue(remembered)
                     }
                     val onClick = remembered as Function0<*>
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                     SessionWidgets.SessionTitleRow(title, onClick, composer, 0)
                 }
             }

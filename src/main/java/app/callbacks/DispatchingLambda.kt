@@ -64,7 +64,7 @@ import org.syretec.galvebex.utils.appPermissionsUtils.data.AppUsageInfo
 import preview.PictureDrawLambda
 import res.R
 import runnables.MessageRunnable
-import app.compose.runtime.MutableState
+import androidx.compose.runtime.MutableState
 import saveable.SaveableHolder
 import schedule.ScheduleState
 import schedulers.IoScheduler

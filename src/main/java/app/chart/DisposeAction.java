@@ -8,10 +8,9 @@ import androidx.lifecycle.y_2;
 import app.layout.AttachTracker;
 
 import app.compose.runtime.DisposableEffectResult;
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.compose.runtime.MutableState2;
-import app.compose.runtime.State;
-
+import androidx.compose.runtime.State;
 import appearance.StatusBars;
 
 import callbacks.AppCallbacks;

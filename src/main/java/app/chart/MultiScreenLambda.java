@@ -5,7 +5,7 @@ import android.content.Context;
 import app.community.post.AppUtilsKt;
 
 import app.compose.runtime.ComposableFunctions;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ProvidedValue;
 
 import app.ui.LandingPageUiKt;

@@ -57,10 +57,10 @@ class PageContentLambda : Function3<Any?, Any?, Any?, Unit> {
 
     constructor(
         context: Context,
-        overlayState: g1.a1_2<*>,
+        overlayState: g1.a1_2,
         landingPageViewModel: LandingPageViewModel,
         statsPageViewModel: StatsPageViewModel,
-        contentState: g1.a1_2<*>
+        contentState: g1.a1_2
     ) {
         branch = 0
         contextOrArg = context
@@ -84,12 +84,12 @@ class PageContentLambda : Function3<Any?, Any?, Any?, Unit> {
             0 -> {
                 val composer = p2 as g1.n_2
                 val changed = (p3 as Number).toInt()
-                val overlayState = stateValue as g1.a1_2<*>
+                val overlayState = stateValue as g1.a1_2
                 // Q() replaces the body only when bit 4 is set and bit 0 is clear, and z() returns
                 // true. For example, changed = 0x10 gives 0x10 and 0x11 = 16, while 0x11 gives 17
                 // and draws.
-                if ((changed and 0x11) == 16 && (composer as g1.s_2).z()) {
-                    (composer as g1.s_2).Q()
+                if ((changed and 0x11) == 16 && (composer as g1.s_2).skipping) {
+                    (composer as g1.s_2).skipToGroupEnd()
                 } else {
                     val containerColor = z1.t_2.i
                     x0.t2.a(
@@ -113,7 +113,7 @@ class PageContentLambda : Function3<Any?, Any?, Any?, Unit> {
                             StatsPageContent(
                                 contextOrArg as Context,
                                 secondViewModel as StatsPageViewModel,
-                                stateFlow as g1.a1_2<*>,
+                                stateFlow as g1.a1_2,
                                 overlayState
                             ),
                             composer
@@ -144,8 +144,8 @@ class PageContentLambda : Function3<Any?, Any?, Any?, Unit> {
                 // If value is null, both lists below are skipped and only the trailing spacer is
                 // drawn.
                 val detoxModels = stateValue as g1.t2<*>
-                if ((changed and 0x11) == 16 && (composer as g1.s_2).z()) {
-                    (composer as g1.s_2).Q()
+                if ((changed and 0x11) == 16 && (composer as g1.s_2).skipping) {
+                    (composer as g1.s_2).skipToGroupEnd()
                 } else {
                     val activeList = (detoxModels.value as List<AppDetoxItemModel>?)
                         ?.filter { DetoxSchedule.isActive(it) }
@@ -154,10 +154,10 @@ class PageContentLambda : Function3<Any?, Any?, Any?, Unit> {
                     // This W(...) is matched by the p(false) after the loop, and the pair runs
                     // even when the list is null. The same holds for each W inside the loop and
                     // its p(false).
-                    composerImpl.W(-1708013265)
+                    composerImpl.startReplaceGroup(-1708013265)
                     if (activeList != null) {
                         val itemArg = contextOrArg as g1.k2_2
-                        val itemState = stateFlow as g1.a1_2<*>
+                        val itemState = stateFlow as g1.a1_2
                         for (appModel in activeList) {
                             val title = appModel.appDetoxName
                             val moment = AppDetoxUtils.formatDuration(appModel.blockTiming)
@@ -185,23 +185,23 @@ class PageContentLambda : Function3<Any?, Any?, Any?, Unit> {
                             } else {
                                 appDetoxEmoji
                             }
-                            composerImpl.W(-1066304364)
+                            composerImpl.startReplaceGroup(-1066304364)
 
                             // Kotlin's Boolean or does not short-circuit, so all three h(...)
                             // calls run on every pass. The action is rebuilt if any of them
                             // returns true.
-                            val cacheKey = composerImpl.h(homeViewModel) or composerImpl.h(appModel) or
-                                composerImpl.h(landingPageState)
-                            var internal = composerImpl.K()
+                            val cacheKey = composerImpl.changedInstance(homeViewModel) or composerImpl.changedInstance(appModel) or
+                                composerImpl.changedInstance(landingPageState)
+                            var internal = composerImpl.rememberedValue()
                             if (cacheKey || internal === empty) {
                                 // The last argument is 0 for active items and 1 for the completed
                                 // list below.
                                 internal = EditAppDetoxAction(homeViewModel, appModel, landingPageState, 0)
-                                composerImpl.h0(internal)
+                                composerImpl.updateRememberedValue(internal)
                             }
                             val onClick = internal as Function0<Unit>
 
-                            composerImpl.p(false)
+                            composerImpl.endReplaceGroup()
                             AppHelpers.appDetoxItem(
                                 appModel,
                                 title,
@@ -223,18 +223,18 @@ class PageContentLambda : Function3<Any?, Any?, Any?, Unit> {
                         }
                     }
 
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                     // Sorted with comparator 1, then items for which DetoxSchedule.isActive is
                     // true are dropped, so the order follows comparator 1 rather than the active
                     // list's comparator 0.
                     val completedList = (detoxModels.value as List<AppDetoxItemModel>?)
                         ?.sortedWith(AppDetoxNameComparator(1))
                         ?.filterNot { DetoxSchedule.isActive(it) }
-                    composerImpl.W(-1707939206)
+                    composerImpl.startReplaceGroup(-1707939206)
 
                     if (completedList != null) {
                         val itemArg = contextOrArg as g1.k2_2
-                        val itemState = stateFlow as g1.a1_2<*>
+                        val itemState = stateFlow as g1.a1_2
                         for (appModel in completedList) {
                             // Debug log entry for the item
                             Objects.toString(appModel)
@@ -257,18 +257,18 @@ class PageContentLambda : Function3<Any?, Any?, Any?, Unit> {
                             } else {
                                 appDetoxEmoji
                             }
-                            composerImpl.W(-1066227980)
+                            composerImpl.startReplaceGroup(-1066227980)
 
-                            val cacheKey = composerImpl.h(homeViewModel) or composerImpl.h(appModel) or
-                                composerImpl.h(landingPageState)
-                            var internal = composerImpl.K()
+                            val cacheKey = composerImpl.changedInstance(homeViewModel) or composerImpl.changedInstance(appModel) or
+                                composerImpl.changedInstance(landingPageState)
+                            var internal = composerImpl.rememberedValue()
                             if (cacheKey || internal === empty) {
                                 internal = EditAppDetoxAction(homeViewModel, appModel, landingPageState, 1)
-                                composerImpl.h0(internal)
+                                composerImpl.updateRememberedValue(internal)
                             }
                             val onClick = internal as Function0<Unit>
 
-                            composerImpl.p(false)
+                            composerImpl.endReplaceGroup()
                             AppHelpers.appDetoxItem(
                                 appModel,
                                 title,
@@ -290,7 +290,7 @@ class PageContentLambda : Function3<Any?, Any?, Any?, Unit> {
                         }
                     }
 
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                     // This 8dp trailing element follows both lists even when neither was drawn.
                     e0.c_2.a(composerImpl, androidx.compose.foundation.layout.c_2.d(modifier, ScreenScale.dpSize(8)))
                 }
@@ -306,12 +306,12 @@ class PageContentLambda : Function3<Any?, Any?, Any?, Unit> {
                 // 1 (2) otherwise. That decides the changed value later masked with 0xe for
                 // content.
                 if ((changed and 6) == 0) {
-                    changed = changed or if ((composer as g1.s_2).h(content)) 4 else 2
+                    changed = changed or if ((composer as g1.s_2).changedInstance(content)) 4 else 2
                 }
                 val composerImpl = composer as g1.s_2
                 // The second argument is false only when changed and 0x13 equals 18. For example,
                 // 0x12 yields false, while 0x16 yields true.
-                if (composerImpl.N(changed and 1, (changed and 0x13) != 18)) {
+                if (composerImpl.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     val select = option == (stateValue as x0.b3_2)
                     // A selected option fades in over 150 ms after a 75 ms delay. An unselected
                     // one fades out over 75 ms with no delay.
@@ -324,46 +324,46 @@ class PageContentLambda : Function3<Any?, Any?, Any?, Unit> {
                     val fadeEasing = x.x_2.c
                     val fadeSpec = x.s1_2<Float>(animationDurationMillis, animationDelayMillis, fadeEasing)
 
-                    val clickChanged = composerImpl.h(option) or composerImpl.h(selectionHolder)
-                    var onSelect = composerImpl.K()
+                    val clickChanged = composerImpl.changedInstance(option) or composerImpl.changedInstance(selectionHolder)
+                    var onSelect = composerImpl.rememberedValue()
                     if (clickChanged || onSelect === empty) {
                         onSelect = OptionClickAction(11, option, selectionHolder)
-                        composerImpl.h0(onSelect)
+                        composerImpl.updateRememberedValue(onSelect)
                     }
                     val onSelectAction = onSelect as Function0<Unit>
 
                     // The start value is chosen only when the slot is empty. Later changes to
                     // select move it through FadeAnimationEffect, not by resetting it.
-                    var alphaHolder = composerImpl.K()
+                    var alphaHolder = composerImpl.rememberedValue()
                     if (alphaHolder === empty) {
                         alphaHolder = x.d_2.a(if (!select) 1.0f else 0.0f)
-                        composerImpl.h0(alphaHolder)
+                        composerImpl.updateRememberedValue(alphaHolder)
                     }
                     val alpha = alphaHolder as x.c_2<*, *>
-                    val alphaChanged = composerImpl.h(alpha) or composerImpl.g(select) or
-                        composerImpl.h(fadeSpec) or composerImpl.f(onSelectAction)
-                    var alphaEffect = composerImpl.K()
+                    val alphaChanged = composerImpl.changedInstance(alpha) or composerImpl.changed(select) or
+                        composerImpl.changedInstance(fadeSpec) or composerImpl.changed(onSelectAction)
+                    var alphaEffect = composerImpl.rememberedValue()
                     if (alphaChanged || alphaEffect === empty) {
                         alphaEffect = FadeAnimationEffect(alpha, select, fadeSpec, onSelectAction, null)
-                        composerImpl.h0(alphaEffect)
+                        composerImpl.updateRememberedValue(alphaEffect)
                     }
                     g1.b_2.g(composerImpl, select, alphaEffect as Function2<Any?, Any?, Any?>)
                     val alphaState = alpha.c
 
                     val scaleSpec = x.s1_2<Float>(animationDurationMillis, animationDelayMillis, x.x_2.a)
-                    var scaleHolder = composerImpl.K()
+                    var scaleHolder = composerImpl.rememberedValue()
                     if (scaleHolder === empty) {
                         // A selected option starts at 0.8 scale and animates toward its target. An
                         // unselected one starts at 1.0.
                         scaleHolder = x.d_2.a(if (!select) 1.0f else 0.8f)
-                        composerImpl.h0(scaleHolder)
+                        composerImpl.updateRememberedValue(scaleHolder)
                     }
                     val scale = scaleHolder as x.c_2<*, *>
-                    val scaleChanged = composerImpl.h(scale) or composerImpl.g(select) or composerImpl.h(scaleSpec)
-                    var scaleEffect = composerImpl.K()
+                    val scaleChanged = composerImpl.changedInstance(scale) or composerImpl.changed(select) or composerImpl.changedInstance(scaleSpec)
+                    var scaleEffect = composerImpl.rememberedValue()
                     if (scaleChanged || scaleEffect === empty) {
                         scaleEffect = AnimateToTargetEffect(scale, select, scaleSpec, null, 2)
-                        composerImpl.h0(scaleEffect)
+                        composerImpl.updateRememberedValue(scaleEffect)
                     }
                     g1.b_2.g(composerImpl, select, scaleEffect as Function2<Any?, Any?, Any?>)
                     val scaleState = scale.c
@@ -379,50 +379,50 @@ class PageContentLambda : Function3<Any?, Any?, Any?, Unit> {
                     )
                     // Rebuilt when select, label or option changes, so the semantics always
                     // describe the current selection state.
-                    val semanticsChanged = composerImpl.g(select) or composerImpl.f(label) or composerImpl.h(option)
-                    var semantics = composerImpl.K()
+                    val semanticsChanged = composerImpl.changed(select) or composerImpl.changed(label) or composerImpl.changedInstance(option)
+                    var semantics = composerImpl.rememberedValue()
                     if (semanticsChanged || semantics === empty) {
                         semantics = OptionSemantics(select, label, option)
-                        composerImpl.h0(semantics)
+                        composerImpl.updateRememberedValue(semantics)
                     }
                     val semanticsModifier = z2.m_2.a(layerModifier, false, semantics as Function1<Any?, Any?>)
 
                     // Box layout node holding the option content
                     val measurePolicy = e0.m_2.d(s1.c_2.a, false)
                     val keyHash = g1.b_2.m(composerImpl)
-                    val localMap = composerImpl.l()
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = s1.a.c(composerImpl, semanticsModifier)
                     val nodeFactory = r2.g_2.b
-                    composerImpl.a0()
-                    if (composerImpl.S) {
-                        composerImpl.k(nodeFactory)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.k0()
+                        composerImpl.useNode()
                     }
                     g1.b_2.r(composerImpl, measurePolicy, r2.g_2.e)
                     g1.b_2.r(composerImpl, localMap, r2.g_2.d)
                     val setKeyHash = r2.g_2.f
                     // keyHash is written when S is set or when the stored value differs from it.
-                    if (composerImpl.S || composerImpl.K() != keyHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                         u.c0_2.w(keyHash, composerImpl, keyHash, setKeyHash)
                     }
                     g1.b_2.r(composerImpl, materialized, r2.g_2.c)
                     // Only bits 1 to 3 of changed are passed on, so 0x16 becomes 0x6.
                     content.invoke(composerImpl, changed and 0xe)
-                    composerImpl.p(true)
+                    composerImpl.endNode()
                 } else {
-                    composerImpl.Q()
+                    composerImpl.skipToGroupEnd()
                 }
             }
             else -> {
                 val composer = p2 as g1.n_2
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as g1.s_2).z()) {
-                    (composer as g1.s_2).Q()
+                if ((changed and 0x11) == 16 && (composer as g1.s_2).skipping) {
+                    (composer as g1.s_2).skipToGroupEnd()
                 } else {
                     w0.a0_2.e(
                         w0.i0_2.h(composer, StringResources.enter_the_rec_coloured_text),
-                        stateValue as g1.a1_2<*>,
+                        stateValue as g1.a1_2,
                         0,
                         0L,
                         5,
@@ -433,19 +433,19 @@ class PageContentLambda : Function3<Any?, Any?, Any?, Unit> {
                         contextOrArg as x1.q_2,
                         viewModel as g0.t_2,
                         null,
-                        stateFlow as g1.a1_2<*>,
+                        stateFlow as g1.a1_2,
                         composer,
                         1572912
                     )
                     ComposeHelpers.applyPadding(10, modifier, composer)
                     val composerImpl = composer as g1.s_2
-                    composerImpl.W(-1700916038)
+                    composerImpl.startReplaceGroup(-1700916038)
 
                     // When mismatchState is true, a 12sp purpleLight text_not_match line is added
                     // under the field.
                     if ((secondViewModel as g1.t2<*>).value as Boolean) {
                         val text = w0.i0_2.h(composer, StringResources.text_not_match)
-                        val baseStyle = (composerImpl.j(x0.k4_2.b) as x0.j4_2).e
+                        val baseStyle = (composerImpl.consume(x0.k4_2.b) as x0.j4_2).e
                         val fontSize = i6.x_2.J(ScreenScale.spSize(12), 4294967296L)
                         val fontWeight = g3.t_2.w
                         val style = c3.q0_2.b(
@@ -499,9 +499,9 @@ class PageContentLambda : Function3<Any?, Any?, Any?, Unit> {
      * Branch 1 takes the item list state, the per-item argument and state, and both view models.
      */
     constructor(
-        detoxItems: g1.a1_2<*>,
+        detoxItems: g1.a1_2,
         itemArg: g1.k2_2,
-        itemState: g1.a1_2<*>,
+        itemState: g1.a1_2,
         appDetoxViewModel: AppDetoxViewModel,
         landingPageViewModel: LandingPageViewModel
     ) {
@@ -518,10 +518,10 @@ class PageContentLambda : Function3<Any?, Any?, Any?, Unit> {
      * shown.
      */
     constructor(
-        textState: g1.a1_2<*>,
+        textState: g1.a1_2,
         textFieldOption: x1.q_2,
         textFieldScope: g0.t_2,
-        extraState: g1.a1_2<*>,
+        extraState: g1.a1_2,
         mismatchState: g1.t2<*>
     ) {
         branch = 3

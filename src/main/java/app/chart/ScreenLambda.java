@@ -3,8 +3,7 @@ package app.chart;
 import app.community.post.AppUtilsKt;
 
 import app.compose.runtime.ComposableFunctions;
-import app.compose.runtime.Composer;
-
+import androidx.compose.runtime.Composer;
 import app.registrar.AppUiHelpers;
 
 import kotlin.Unit;

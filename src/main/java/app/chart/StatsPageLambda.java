@@ -3,9 +3,8 @@ package app.chart;
 import app.utils.AppUtils;
 
 import app.compose.runtime.ComposableFunctions;
-import app.compose.runtime.Composer;
-import app.compose.runtime.MutableState;
-
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 

@@ -4,8 +4,8 @@ import app.kotlin.coroutines.CoroutineScope;
 
 import app.callbacks.CommunityAction;
 
-import app.compose.runtime.MutableState;
-import app.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import app.compose.runtime.StringResources;
 
 import app.coroutine.state.SuspendState;

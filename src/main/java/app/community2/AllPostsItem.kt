@@ -6,8 +6,8 @@ import app.resources.ColorResources
 import app.resources.StringResources
 import app.screen.dimen.ScreenScale
 import c3.q0_2
-import app.compose.runtime.n_2
-import app.compose.runtime.s_2
+import g1.n_2
+import g1.s_2
 import g3.t_2
 import app.analytics.x_2
 import app.ui.components2.a0_2
@@ -27,9 +27,9 @@ object AllPostsItem : sh.c_2<g0.c_2, n_2, Int, Unit> {
         changed: Int
     ) {
         // Nothing changed and the composer may skip this group
-        if ((changed and 0x11) == 16 && (composer as s_2).z()) {
+        if ((changed and 0x11) == 16 && (composer as s_2).skipping) {
             // Skipped groups keep their previous output, so nothing below runs.
-            composer.Q()
+            composer.skipToGroupEnd()
         } else {
             e0.c_2.a(
                 composer,
@@ -42,7 +42,7 @@ object AllPostsItem : sh.c_2<g0.c_2, n_2, Int, Unit> {
             AppHelpers.Spacer_20(20, s1.n_2.a, composer)
             // 4294967296L is the sp unit of the packed font size; 16744440 marks the defaulted copy arguments
             val style = q0_2.b(
-                ((composer as s_2).j(k4_2.b) as j4_2).e,
+                ((composer as s_2).consume(k4_2.b) as j4_2).e,
                 a0_2.l(composer, ColorResources.white),
                 x_2.J(ScreenScale.scaleIntSize(16), 4294967296L),
                 t_2.w,

@@ -8,9 +8,9 @@ import app.sections.BlockSection
 import app.screen.dimen.ScreenScale
 import app.layout.p_2
 import app.compose.runtime.d1_2
-import app.compose.runtime.m_2
-import app.compose.runtime.n_2
-import app.compose.runtime.s_2
+import g1.m_2
+import g1.n_2
+import g1.s_2
 import app.analytics.x_2
 import org.syretec.galvebex.features.community.CommunityViewModel
 import app.collections.c0_2
@@ -30,8 +30,8 @@ class CommunityContentLambda(
             0 -> {
                 // The body is skipped only when p2 and 3 equals 2 and z() is true. A p2 of 2 or 6
                 // gives 2; a p2 of 3 gives 3 and always draws.
-                if (p2 and 3 == 2 && (p1 as s_2).z()) {
-                    (p1 as s_2).Q()
+                if (p2 and 3 == 2 && (p1 as s_2).skipping) {
+                    (p1 as s_2).skipToGroupEnd()
                 } else {
                     val horizontal = ScreenScale.scaleFloat(28)
                     val vertical = ScreenScale.scaleFloat(15)
@@ -42,26 +42,26 @@ class CommunityContentLambda(
                     val textSize = x_2.J(ScreenScale.scaleInt(16), 4294967296L)
                     val shape = k0.g_2.a(ScreenScale.scaleFloat(45))
                     val composer = p1 as s_2
-                    composer.W(-807411298)
+                    composer.startReplaceGroup(-807411298)
                     val model = viewModel
-                    val changed = composer.h(model)
-                    var remembered = composer.K()
+                    val changed = composer.changedInstance(model)
+                    var remembered = composer.rememberedValue()
                     // The click action is rebuilt only when h(model) is true or the stored slot
                     // equals m_2.a. Otherwise the stored instance is reused.
                     if (changed || remembered == m_2.a) {
                         remembered = CommunityClickAction(model, 0)
-                        composer.h0(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     @Suppress("UNCHECKED_CAST")
                     val onClick = remembered as () -> Unit
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     PriceButton(modifier, text, icon, color, textSize, 0.0f, shape, onClick, composer, 24582, 32)
                 }
             }
 
             1 -> {
-                if (p2 and 3 == 2 && (p1 as s_2).z()) {
-                    (p1 as s_2).Q()
+                if (p2 and 3 == 2 && (p1 as s_2).skipping) {
+                    (p1 as s_2).skipToGroupEnd()
                 } else {
                     // Full-width column holding a spacer and the image post block
                     val modifierCompanion = s1.n_2.a
@@ -69,54 +69,54 @@ class CommunityContentLambda(
                     val alignment = s1.c_2.A
                     val measurePolicy = p_2.a(e0.h_2.c, alignment, p1, 48)
                     val composer = p1 as s_2
-                    val keyHash = composer.T
+                    val keyHash = composer.compositeKeyHashCode
                     // Folds the 64-bit key into 32 bits. 0x0000000100000002 xor its upper half 0x1
                     // leaves 3 in the low bits.
                     val hash = (keyHash xor (keyHash ushr 32)).toInt()
-                    val localMap = composer.l()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = s1.a.c(p1, fillWidth)
                     val nodeFactory = r2.g_2.b
-                    composer.a0()
-                    if (composer.S) {
-                        composer.k(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.k0()
+                        composer.useNode()
                     }
                     g1.b_2.r(p1, measurePolicy, r2.g_2.e)
                     g1.b_2.r(p1, localMap, r2.g_2.d)
                     val setHash = r2.g_2.f
                     // c0_2.w runs only when S is set or the stored value differs from hash, so an
                     // unchanged hash is left alone.
-                    if (composer.S || composer.K() != hash) {
+                    if (composer.inserting || composer.rememberedValue() != hash) {
                         c0_2.w(hash, composer, hash, setHash)
                     }
                     e0.c_2.a(p1, d1_2.u(p1, materialized, r2.g_2.c, 20, modifierCompanion))
                     val text = i0_2.h(p1, StringResources.create_image_post)
-                    composer.W(-1691342219)
+                    composer.startReplaceGroup(-1691342219)
                     val model = viewModel
-                    val changed = composer.h(model)
-                    var remembered = composer.K()
+                    val changed = composer.changedInstance(model)
+                    var remembered = composer.rememberedValue()
                     if (changed || remembered == m_2.a) {
                         // Action number 2 goes with the image post label. The text post branch
                         // uses 4 and the button uses 0.
                         remembered = CommunityClickAction(model, 2)
-                        composer.h0(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     @Suppress("UNCHECKED_CAST")
                     val onClick = remembered as () -> Unit
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     BlockSection(48, p1, text, onClick, modifierCompanion)
                     // Pairs with the a0() call above. BlockSection must stay between the two to
                     // sit inside the column.
-                    composer.p(true)
+                    composer.endNode()
                 }
 
             }
             else -> {
                 // Mirrors mode 1 except for the label and action number 4, so layout changes
                 // belong in both branches.
-                if (p2 and 3 == 2 && (p1 as s_2).z()) {
-                    (p1 as s_2).Q()
+                if (p2 and 3 == 2 && (p1 as s_2).skipping) {
+                    (p1 as s_2).skipToGroupEnd()
                 } else {
                     // Full-width column holding a spacer and the text post block
                     val modifierCompanion = s1.n_2.a
@@ -124,38 +124,38 @@ class CommunityContentLambda(
                     val alignment = s1.c_2.A
                     val measurePolicy = p_2.a(e0.h_2.c, alignment, p1, 48)
                     val composer = p1 as s_2
-                    val keyHash = composer.T
+                    val keyHash = composer.compositeKeyHashCode
                     val hash = (keyHash xor (keyHash ushr 32)).toInt()
-                    val localMap = composer.l()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = s1.a.c(p1, fillWidth)
                     val nodeFactory = r2.g_2.b
-                    composer.a0()
-                    if (composer.S) {
-                        composer.k(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.k0()
+                        composer.useNode()
                     }
                     g1.b_2.r(p1, measurePolicy, r2.g_2.e)
                     g1.b_2.r(p1, localMap, r2.g_2.d)
                     val setHash = r2.g_2.f
-                    if (composer.S || composer.K() != hash) {
+                    if (composer.inserting || composer.rememberedValue() != hash) {
                         c0_2.w(hash, composer, hash, setHash)
                     }
                     e0.c_2.a(p1, d1_2.u(p1, materialized, r2.g_2.c, 20, modifierCompanion))
                     val text = i0_2.h(p1, StringResources.create_text_post)
-                    composer.W(1167981760)
+                    composer.startReplaceGroup(1167981760)
                     val model = viewModel
-                    val changed = composer.h(model)
-                    var remembered = composer.K()
+                    val changed = composer.changedInstance(model)
+                    var remembered = composer.rememberedValue()
                     if (changed || remembered == m_2.a) {
                         remembered = CommunityClickAction(model, 4)
-                        composer.h0(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     @Suppress("UNCHECKED_CAST")
                     val onClick = remembered as () -> Unit
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     BlockSection(48, p1, text, onClick, modifierCompanion)
-                    composer.p(true)
+                    composer.endNode()
                 }
 
             }

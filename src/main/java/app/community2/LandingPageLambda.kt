@@ -18,11 +18,11 @@ import app.screen.dimen.ScreenScale
 import app.layout.m_2
 import app.layout.p_2
 import app.layout.q0_2
-import app.compose.runtime.a1_2
+import g1.a1_2
 import app.compose.runtime.d1_2
-import app.compose.runtime.n_2
-import app.compose.runtime.s_2
-import app.compose.runtime.t2
+import g1.n_2
+import g1.s_2
+import g1.t2
 import app.analytics.x_2
 import org.syretec.galvebex.features.community.CommunityViewModel
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
@@ -126,8 +126,8 @@ class LandingPageLambda : sh.c_2 {
                 val composer = p2 as n_2
                 val changed = (p3 as Number).toInt()
                 // Changed 0x10 may skip the body if z() is true; 0x11 always draws.
-                if (changed and 0x11 == 16 && (composer as s_2).z()) {
-                    (composer as s_2).Q()
+                if (changed and 0x11 == 16 && (composer as s_2).skipping) {
+                    (composer as s_2).skipToGroupEnd()
                 } else {
                     val transparent = z1.t_2.i
                     val horizontalPadding = ScreenScale.scaleFloat(16)
@@ -173,8 +173,8 @@ class LandingPageLambda : sh.c_2 {
             else -> {
                 val composer = p2 as n_2
                 val changed = (p3 as Number).toInt()
-                if (changed and 0x11 == 16 && (composer as s_2).z()) {
-                    (composer as s_2).Q()
+                if (changed and 0x11 == 16 && (composer as s_2).skipping) {
+                    (composer as s_2).skipToGroupEnd()
                 } else {
                     val centerHorizontally = s1.c_2.A
                     val modifierCompanion = s1.n_2.a
@@ -191,17 +191,17 @@ class LandingPageLambda : sh.c_2 {
                     // Outer column
                     val columnPolicy = p_2.a(e0.h_2.c, centerHorizontally, composer, 48)
                     val composerImpl = composer as s_2
-                    val columnKey = composerImpl.T
+                    val columnKey = composerImpl.compositeKeyHashCode
                     val columnHash = (columnKey xor (columnKey ushr 32)).toInt()
-                    val columnLocalMap = composerImpl.l()
+                    val columnLocalMap = composerImpl.currentCompositionLocalMap
                     val columnMaterialized = s1.a.c(composer, fillWidth)
                     // One node factory and one set of setters serve all four nested layouts below.
                     val nodeFactory = r2.g_2.b
-                    composerImpl.a0()
-                    if (composerImpl.S) {
-                        composerImpl.k(nodeFactory)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.k0()
+                        composerImpl.useNode()
                     }
                     val setMeasurePolicy = r2.g_2.e
                     g1.b_2.r(composer, columnPolicy, setMeasurePolicy)
@@ -210,7 +210,7 @@ class LandingPageLambda : sh.c_2 {
                     val setHash = r2.g_2.f
                     // The hash setter runs only when S is set or the stored value differs from
                     // columnHash.
-                    if (composerImpl.S || composerImpl.K() != columnHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != columnHash) {
                         c0_2.w(columnHash, composerImpl, columnHash, setHash)
                     }
                     val setModifier = r2.g_2.c
@@ -224,19 +224,19 @@ class LandingPageLambda : sh.c_2 {
                         ScreenScale.scaleFloat(19), 0.0f, 2
                     )
                     val titleRowPolicy = q0_2.a(spaceBetween, centerVertically, composer, 54)
-                    val titleRowKey = composerImpl.T
+                    val titleRowKey = composerImpl.compositeKeyHashCode
                     val titleRowHash = (titleRowKey xor (titleRowKey ushr 32)).toInt()
-                    val titleRowLocalMap = composerImpl.l()
+                    val titleRowLocalMap = composerImpl.currentCompositionLocalMap
                     val titleRowMaterialized = s1.a.c(composer, titleRowModifier)
-                    composerImpl.a0()
-                    if (composerImpl.S) {
-                        composerImpl.k(nodeFactory)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.k0()
+                        composerImpl.useNode()
                     }
                     g1.b_2.r(composer, titleRowPolicy, setMeasurePolicy)
                     g1.b_2.r(composer, titleRowLocalMap, setLocalMap)
-                    if (composerImpl.S || composerImpl.K() != titleRowHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != titleRowHash) {
                         c0_2.w(titleRowHash, composerImpl, titleRowHash, setHash)
                     }
                     g1.b_2.r(composer, titleRowMaterialized, setModifier)
@@ -255,19 +255,19 @@ class LandingPageLambda : sh.c_2 {
 
                     // Box around the info icon
                     val boxPolicy = m_2.d(s1.c_2.a, false)
-                    val boxKey = composerImpl.T
+                    val boxKey = composerImpl.compositeKeyHashCode
                     val boxHash = (boxKey xor (boxKey ushr 32)).toInt()
-                    val boxLocalMap = composerImpl.l()
+                    val boxLocalMap = composerImpl.currentCompositionLocalMap
                     val boxMaterialized = s1.a.c(composer, modifierCompanion)
-                    composerImpl.a0()
-                    if (composerImpl.S) {
-                        composerImpl.k(nodeFactory)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.k0()
+                        composerImpl.useNode()
                     }
                     g1.b_2.r(composer, boxPolicy, setMeasurePolicy)
                     g1.b_2.r(composer, boxLocalMap, setLocalMap)
-                    if (composerImpl.S || composerImpl.K() != boxHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != boxHash) {
                         c0_2.w(boxHash, composerImpl, boxHash, setHash)
                     }
                     g1.b_2.r(composer, boxMaterialized, setModifier)
@@ -291,12 +291,12 @@ class LandingPageLambda : sh.c_2 {
                     // These two p(true) calls match the a0() calls of the box and the title row,
                     // both opened after the column. Keep the count in step with the layouts
                     // opened.
-                    composerImpl.p(true)
-                    composerImpl.p(true)
+                    composerImpl.endNode()
+                    composerImpl.endNode()
 
                     e0.c_2.a(composer, androidx.compose.foundation.layout.c_2.d(modifierCompanion, ScreenScale.scaleFloat(19)))
                     StreakSummary(text, composer, 0)
-                    composerImpl.W(204483513)
+                    composerImpl.startReplaceGroup(204483513)
                     // Progress shows only while streakState holds true; the value must be a
                     // Boolean.
                     if (streakState.value as Boolean) {
@@ -327,19 +327,19 @@ class LandingPageLambda : sh.c_2 {
                         ScreenScale.scaleFloat(19), 0.0f, 2
                     )
                     val bottomRowPolicy = q0_2.a(spaceBetween, centerVerticallyBottom, composer, 54)
-                    val bottomRowKey = composerImpl.T
+                    val bottomRowKey = composerImpl.compositeKeyHashCode
                     val bottomRowHash = (bottomRowKey xor (bottomRowKey ushr 32)).toInt()
-                    val bottomRowLocalMap = composerImpl.l()
+                    val bottomRowLocalMap = composerImpl.currentCompositionLocalMap
                     val bottomRowMaterialized = s1.a.c(composer, bottomRowModifier)
-                    composerImpl.a0()
-                    if (composerImpl.S) {
-                        composerImpl.k(nodeFactory)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.k0()
+                        composerImpl.useNode()
                     }
                     g1.b_2.r(composer, bottomRowPolicy, setMeasurePolicy)
                     g1.b_2.r(composer, bottomRowLocalMap, setLocalMap)
-                    if (composerImpl.S || composerImpl.K() != bottomRowHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != bottomRowHash) {
                         c0_2.w(bottomRowHash, composerImpl, bottomRowHash, setHash)
                     }
                     g1.b_2.r(composer, bottomRowMaterialized, setModifier)
@@ -352,7 +352,7 @@ class LandingPageLambda : sh.c_2 {
                     // onClickAction is passed as stored, not remembered.
                     StreakButton(extraText, onClickAction, composer, 0)
                     o3.a.K(composerImpl, true, 27, modifierCompanion, composer)
-                    composerImpl.p(true)
+                    composerImpl.endNode()
                 }
                 return Unit
             }

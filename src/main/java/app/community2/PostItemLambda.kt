@@ -2,9 +2,9 @@ package app.community2
 
 import app.actions.PostActionLambda
 import app.sections.PostSection
-import app.compose.runtime.m_2
-import app.compose.runtime.n_2
-import app.compose.runtime.s_2
+import g1.m_2
+import g1.n_2
+import g1.s_2
 import org.syretec.galvebex.features.community.CommunityViewModel
 import org.syretec.galvebex.features.community.data.Post
 import app.compose.ui.q_2
@@ -27,8 +27,8 @@ class PostItemLambda(
                 val changed = (p3 as Number).toInt()
                 // With changed 0x10 the mask gives 16 and z() decides. With 0x11 it gives 17, so
                 // the post always draws.
-                if (changed and 0x11 == 16 && (composer as s_2).z()) {
-                    (composer as s_2).Q()
+                if (changed and 0x11 == 16 && (composer as s_2).skipping) {
+                    (composer as s_2).skipToGroupEnd()
                 } else {
                     PostSection(
                         post,
@@ -53,7 +53,7 @@ class PostItemLambda(
                 val composer = p2 as s_2
                 val remembered = c0_2.m(composer, -1466160160, -1959908694)
                 val interactionSource = (if (remembered == m_2.a) r.d(composer) else remembered) as c0.j
-                composer.p(false)
+                composer.endReplaceGroup()
                 val locViewModel = viewModel
                 val locPost = post
                 // A new PostActionLambda is built on every call and is not stored.
@@ -66,7 +66,7 @@ class PostItemLambda(
                     PostActionLambda(2, locPost, locViewModel),
                     28
                 )
-                composer.p(false)
+                composer.endReplaceGroup()
                 return clickable
             }
         }

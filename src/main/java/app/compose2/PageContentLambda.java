@@ -1,7 +1,6 @@
 package app.compose2;
 
-import app.compose.runtime.n_2;
-import app.compose.runtime.s_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -27,11 +26,11 @@ public final class PageContentLambda implements Function2 {
    public final Object invoke(Object composerArg, Object changedArg) {
       switch(this.kind) {
       case 0: {
-         n_2 composer = (n_2)composerArg;
-         s_2 composerImpl;
+         Composer composer = (Composer)composerArg;
+         Composer composerImpl;
          // Skip when nothing changed and the composer allows skipping
-         if ((((Number)changedArg).intValue() & 3) == 2 && (composerImpl = (s_2)composer).z()) {
-            composerImpl.Q();
+         if ((((Number)changedArg).intValue() & 3) == 2 && (composerImpl = (Composer)composer).z()) {
+            composerImpl.skipToGroupEnd();
          } else {
             AppUtils.DonateCoffeeScreen(composer, 0);
          }
@@ -39,10 +38,10 @@ public final class PageContentLambda implements Function2 {
          return Unit.INSTANCE;
       }
       default: {
-         n_2 composer = (n_2)composerArg;
-         s_2 composerImpl;
-         if ((((Number)changedArg).intValue() & 3) == 2 && (composerImpl = (s_2)composer).z()) {
-            composerImpl.Q();
+         Composer composer = (Composer)composerArg;
+         Composer composerImpl;
+         if ((((Number)changedArg).intValue() & 3) == 2 && (composerImpl = (Composer)composer).z()) {
+            composerImpl.skipToGroupEnd();
          } else {
             // PageLambdaCache is read at call time, and its contentLambda wraps DONATE_COFFEE, so
             // this kind shows the donate screen inside the surface.

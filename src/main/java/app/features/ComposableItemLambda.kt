@@ -33,15 +33,15 @@ class ComposableItemLambda(private val ordinal: Int) : sh.c_2 {
                 val composer = composerObj as g1.n_2
                 val changed = (changedObj as Number).toInt()
                 // Skips the body when nothing changed and the composer allows skipping
-                if ((changed and 0x11) == 16 && (composer as g1.s_2).z()) {
-                    (composer as g1.s_2).Q()
+                if ((changed and 0x11) == 16 && (composer as g1.s_2).skipping) {
+                    (composer as g1.s_2).skipToGroupEnd()
                 } else {
                     // The same modifier is passed to both o3.a.H calls around the text.
                     val modifier = s1.n_2.a
                     o3.a.H(32, modifier, composer)
                     val text = w0.i0_2.h(composer, StringResources.extra_option_tag)
                     val typographyLocal: u2 = k4_2.b
-                    val baseStyle: q0_2 = ((composer as g1.s_2).j(typographyLocal) as j4_2).e
+                    val baseStyle: q0_2 = ((composer as g1.s_2).consume(typographyLocal) as j4_2).e
                     val fontFamily = AppTypography.latoFamily
                     val fontSize = i6.x_2.J(ScreenScale.scaleInt(16), 4294967296L)
                     val fontWeight = g3.t_2.u
@@ -60,8 +60,8 @@ class ComposableItemLambda(private val ordinal: Int) : sh.c_2 {
                 val composer = composerObj as g1.n_2
                 val changed = (changedObj as Number).toInt()
                 // Same skip test as ordinal 0: bit 0x10 set and bit 0x01 clear.
-                if ((changed and 0x11) == 16 && (composer as g1.s_2).z()) {
-                    (composer as g1.s_2).Q()
+                if ((changed and 0x11) == 16 && (composer as g1.s_2).skipping) {
+                    (composer as g1.s_2).skipToGroupEnd()
                 } else {
                     d1_2.y(16, s1.n_2.a, composer)
                 }
@@ -72,14 +72,14 @@ class ComposableItemLambda(private val ordinal: Int) : sh.c_2 {
                 val changed = (changedObj as Number).toInt()
                 // Adds the scope's change bits when the caller did not provide them
                 val dirty = if ((changed and 6) == 0) {
-                    changed or (if ((composer as g1.s_2).f(containerScope)) 4 else 2)
+                    changed or (if ((composer as g1.s_2).changed(containerScope)) 4 else 2)
                 } else {
                     changed
                 }
                 // 0x13 masks bits 0x10, 0x02 and 0x01, so 20 and 0x13 is 16 and the icon is
                 // redrawn.
-                if ((dirty and 0x13) == 18 && (composer as g1.s_2).z()) {
-                    (composer as g1.s_2).Q()
+                if ((dirty and 0x13) == 18 && (composer as g1.s_2).skipping) {
+                    (composer as g1.s_2).skipToGroupEnd()
                 } else {
                     val painter = w0.e0_2.q(DrawableResources.right_arrow_small, 0, composer)
                     // The icon size follows ScreenScale, like the text size in ordinal 0.

@@ -17,7 +17,7 @@ import spacing.Spacers
  */
 class FocusSessionComposable(
     val context: Context,
-    val showStopButton: g1.a1_2<*>,
+    val showStopButton: g1.a1_2,
     val landingPageViewModel: LandingPageViewModel,
     val focusViewModel: FocusSessionViewModel,
     val firstInput: g1.t2<*>,
@@ -36,8 +36,8 @@ class FocusSessionComposable(
     override fun invoke(composer: g1.n_2, changed: Int) {
         // When the low two bits of changed equal 2, no input changed. If the composer can also
         // skip, the whole body is skipped and nothing is emitted.
-        if ((changed and 3) == 2 && (composer as g1.s_2).z()) {
-            composer.Q()
+        if ((changed and 3) == 2 && (composer as g1.s_2).skipping) {
+            composer.skipToGroupEnd()
         } else {
             val alignment = s1.c_2.A
             val modifier = s1.n_2.a
@@ -57,21 +57,21 @@ class FocusSessionComposable(
             val arrangement = e0.h_2.c
             val measurePolicy = e0.p_2.a(arrangement, alignment, composer, 48)
             val composerImpl = composer as g1.s_2
-            val keyHash = composerImpl.T
+            val keyHash = composerImpl.compositeKeyHashCode
             // Folds the 64-bit key into an Int by XORing its high half into its low half. For
             // example, 0x0000000100000002 becomes 3.
             val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
-            val localMap = composerImpl.l()
+            val localMap = composerImpl.currentCompositionLocalMap
             val materializedModifier = s1.a.c(composer, columnModifier)
             val nodeFactory = r2.g_2.b
             // Outer column node
-            composerImpl.a0()
+            composerImpl.startReusableNode()
             // While inserting, a fresh node is created from the factory. Otherwise the existing
             // node is reused and only its properties are updated below.
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory)
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.k0()
+                composerImpl.useNode()
             }
             val setMeasurePolicy = r2.g_2.e
             g1.b_2.r(composer, measurePolicy, setMeasurePolicy)
@@ -80,7 +80,7 @@ class FocusSessionComposable(
             val setCompositeKey = r2.g_2.f
             // The key is written only on insert or when the stored value differs, so recomposition
             // does not rewrite an unchanged key.
-            if (composerImpl.S || composerImpl.K() != compositeKey) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKey) {
                 u.c0_2.w(compositeKey, composerImpl, compositeKey, setCompositeKey)
             }
             val setModifier = r2.g_2.c
@@ -89,43 +89,43 @@ class FocusSessionComposable(
             // Inner column node holding the save button
             val innerModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
             val innerMeasurePolicy = e0.p_2.a(arrangement, alignment, composer, 48)
-            val innerKeyHash = composerImpl.T
+            val innerKeyHash = composerImpl.compositeKeyHashCode
             val innerCompositeKey = (innerKeyHash xor (innerKeyHash ushr 32)).toInt()
-            val innerLocalMap = composerImpl.l()
+            val innerLocalMap = composerImpl.currentCompositionLocalMap
             val innerMaterializedModifier = s1.a.c(composer, innerModifier)
-            composerImpl.a0()
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.k0()
+                composerImpl.useNode()
             }
             g1.b_2.r(composer, innerMeasurePolicy, setMeasurePolicy)
             g1.b_2.r(composer, innerLocalMap, setLocalMap)
-            if (composerImpl.S || composerImpl.K() != innerCompositeKey) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != innerCompositeKey) {
                 u.c0_2.w(innerCompositeKey, composerImpl, innerCompositeKey, setCompositeKey)
             }
             g1.b_2.r(composer, innerMaterializedModifier, setModifier)
 
             val saveText = w0.i0_2.h(composer, R.string.save)
-            composerImpl.W(-1681908116)
+            composerImpl.startReplaceGroup(-1681908116)
             // Any changed input invalidates the remembered save action. Every value passed to
             // SaveSessionAction except showStopButton is checked here, so a new value reaches the
             // callback on the next composition.
-            val invalid = composerImpl.h(context) or
-                composerImpl.f(firstInput) or
-                composerImpl.f(secondInput) or
-                composerImpl.f(thirdInput) or
-                composerImpl.f(fourthInput) or
-                composerImpl.h(focusViewModel) or
-                composerImpl.h(landingPageViewModel) or
-                composerImpl.f(fifthInput) or
-                composerImpl.f(sixthInput) or
-                composerImpl.f(seventhInput) or
-                composerImpl.f(eighthInput) or
-                composerImpl.h(scope) or
-                composerImpl.f(sheetState) or
-                composerImpl.h(reviewManager)
-            var onSave = composerImpl.K()
+            val invalid = composerImpl.changedInstance(context) or
+                composerImpl.changed(firstInput) or
+                composerImpl.changed(secondInput) or
+                composerImpl.changed(thirdInput) or
+                composerImpl.changed(fourthInput) or
+                composerImpl.changedInstance(focusViewModel) or
+                composerImpl.changedInstance(landingPageViewModel) or
+                composerImpl.changed(fifthInput) or
+                composerImpl.changed(sixthInput) or
+                composerImpl.changed(seventhInput) or
+                composerImpl.changed(eighthInput) or
+                composerImpl.changedInstance(scope) or
+                composerImpl.changed(sheetState) or
+                composerImpl.changedInstance(reviewManager)
+            var onSave = composerImpl.rememberedValue()
             // A new SaveSessionAction is built and stored only when an input changed or the slot
             // is still empty. Otherwise the stored instance is reused across recompositions.
             if (invalid || onSave === g1.m_2.a) {
@@ -146,26 +146,26 @@ class FocusSessionComposable(
                     sheetState,
                     reviewManager
                 )
-                composerImpl.h0(saveAction)
+                composerImpl.updateRememberedValue(saveAction)
                 onSave = saveAction
             }
             val onSaveClick = onSave as () -> Unit
             // Closes the group opened before the invalidation check, after the lambda is resolved
             // and before the button is emitted.
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
             Buttons.PrimaryButton(saveText, null, onSaveClick, composer, 48)
             // Closes the inner column node, so the stop label below is a sibling of the inner
             // column.
-            composerImpl.p(true)
+            composerImpl.endNode()
 
-            composerImpl.W(1174180378)
+            composerImpl.startReplaceGroup(1174180378)
             // The stop label and its two spacers (19 above, 10 below) are emitted only when
             // showStopButton holds true. The value must be a Boolean.
             if (showStopButton.value as Boolean) {
                 Spacers.verticalSpacer(19, modifier, composer)
                 val stopText = w0.i0_2.h(composer, R.string.stop_session)
                 val typography = x0.k4_2.b
-                val baseStyle = (composerImpl.j(typography) as x0.j4_2).e
+                val baseStyle = (composerImpl.consume(typography) as x0.j4_2).e
                 val fontFamily = AppFonts.family
                 // The scaled 16 sp size is packed together with 4294967296L, which equals 1 shl
                 // 32.
@@ -206,8 +206,8 @@ class FocusSessionComposable(
             }
             // Closes the conditional group first, then the outer column node. Swapping these two
             // calls would unbalance the composer.
-            composerImpl.p(false)
-            composerImpl.p(true)
+            composerImpl.endReplaceGroup()
+            composerImpl.endNode()
         }
     }
 

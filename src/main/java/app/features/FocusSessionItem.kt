@@ -24,22 +24,22 @@ class FocusSessionItem(
                 val flags = (changed as Number).toInt()
                 // Bits 0x11 equal to 16 means no input changed. If the composer can also skip, the
                 // row is not re-emitted.
-                if ((flags and 0x11) == 16 && (composerRef as g1.s_2).z()) {
-                    composerRef.Q()
+                if ((flags and 0x11) == 16 && (composerRef as g1.s_2).skipping) {
+                    composerRef.skipToGroupEnd()
                 } else {
                     val apps = state.value as List<*>
                     val composerImpl = composerRef as g1.s_2
-                    composerImpl.W(781002295)
-                    val changedViewModel = composerImpl.h(focusViewModel)
-                    var onAddApps = composerImpl.K()
+                    composerImpl.startReplaceGroup(781002295)
+                    val changedViewModel = composerImpl.changedInstance(focusViewModel)
+                    var onAddApps = composerImpl.rememberedValue()
                     // The click action is built once and rebuilt only when the view model changes.
                     // The three rows use FocusSessionAction variants 2, 3 and 4.
                     if (changedViewModel || onAddApps === g1.m_2.a) {
                         onAddApps = FocusSessionAction(focusViewModel, 2)
-                        composerImpl.h0(onAddApps)
+                        composerImpl.updateRememberedValue(onAddApps)
                     }
                     val onClick = onAddApps as () -> Unit
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                     SelectedApps.SelectedAppsSection(apps, onClick, composerImpl, 0)
                     Spacers.spacer(12, s1.n_2.a, composerImpl)
                 }
@@ -49,23 +49,23 @@ class FocusSessionItem(
             1 -> {
                 val composerRef = composer as g1.n_2
                 val flags = (changed as Number).toInt()
-                if ((flags and 0x11) == 16 && (composerRef as g1.s_2).z()) {
-                    composerRef.Q()
+                if ((flags and 0x11) == 16 && (composerRef as g1.s_2).skipping) {
+                    composerRef.skipToGroupEnd()
                 } else {
                     val title = w0.i0_2.h(composerRef, R.string.duration)
                     // The duration row displays the pair's second element, which must be a String.
                     val value = (state.value as Pair<*, *>).second as String
                     val icon = R.drawable.clock_ic
                     val composerImpl = composerRef as g1.s_2
-                    composerImpl.W(781081363)
-                    val changedViewModel = composerImpl.h(focusViewModel)
-                    var onSelect = composerImpl.K()
+                    composerImpl.startReplaceGroup(781081363)
+                    val changedViewModel = composerImpl.changedInstance(focusViewModel)
+                    var onSelect = composerImpl.rememberedValue()
                     if (changedViewModel || onSelect === g1.m_2.a) {
                         onSelect = FocusSessionAction(focusViewModel, 3)
-                        composerImpl.h0(onSelect)
+                        composerImpl.updateRememberedValue(onSelect)
                     }
                     val onClick = onSelect as () -> Unit
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                     OptionRows.OptionRow(title, value, icon, onClick, composerImpl, 0)
                     Spacers.spacer(16, s1.n_2.a, composerImpl)
                 }
@@ -75,8 +75,8 @@ class FocusSessionItem(
             else -> {
                 val composerRef = composer as g1.n_2
                 val flags = (changed as Number).toInt()
-                if ((flags and 0x11) == 16 && (composerRef as g1.s_2).z()) {
-                    composerRef.Q()
+                if ((flags and 0x11) == 16 && (composerRef as g1.s_2).skipping) {
+                    composerRef.skipToGroupEnd()
                 } else {
                     val title = w0.i0_2.h(composerRef, R.string.intention)
                     // For intention, the pair's first element is the label String and its second
@@ -84,15 +84,15 @@ class FocusSessionItem(
                     val label = (state.value as Pair<*, *>).first as String
                     val icon = ((state.value as Pair<*, *>).second as Number).toInt()
                     val composerImpl = composerRef as g1.s_2
-                    composerImpl.W(781101012)
-                    val changedViewModel = composerImpl.h(focusViewModel)
-                    var onSelect = composerImpl.K()
+                    composerImpl.startReplaceGroup(781101012)
+                    val changedViewModel = composerImpl.changedInstance(focusViewModel)
+                    var onSelect = composerImpl.rememberedValue()
                     if (changedViewModel || onSelect === g1.m_2.a) {
                         onSelect = FocusSessionAction(focusViewModel, 4)
-                        composerImpl.h0(onSelect)
+                        composerImpl.updateRememberedValue(onSelect)
                     }
                     val onClick = onSelect as () -> Unit
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                     OptionRows.OptionRow(title, label, icon, onClick, composerImpl, 0)
                     Spacers.spacer(16, s1.n_2.a, composerImpl)
                 }

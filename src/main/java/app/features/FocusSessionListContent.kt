@@ -28,9 +28,9 @@ class FocusSessionListContent : (g0.g_2) -> Unit {
 
     constructor(
         activity: Activity,
-        thirdState: g1.a1_2<*>,
-        fourthState: g1.a1_2<*>,
-        popupState: g1.a1_2<*>,
+        thirdState: g1.a1_2,
+        fourthState: g1.a1_2,
+        popupState: g1.a1_2,
         firstState: g1.i2_2,
         secondState: g1.i2_2,
         items: List<*>,
@@ -109,9 +109,9 @@ class FocusSessionListContent : (g0.g_2) -> Unit {
                 // instances in these fields.
                 val firstIntState = firstState as g1.i2_2
                 val secondIntState = secondState as g1.i2_2
-                val firstMutableState = thirdState as g1.a1_2<*>
-                val secondMutableState = fourthState as g1.a1_2<*>
-                val popupState = third as g1.a1_2<*>
+                val firstMutableState = thirdState as g1.a1_2
+                val secondMutableState = fourthState as g1.a1_2
+                val popupState = third as g1.a1_2
                 val size = items.size
                 val itemLookup = ListItemLookup(items, 4)
                 val itemContent = InviteFriendItemContent(

@@ -1,6 +1,6 @@
 package app.features
 
-import app.compose.runtime.a1_2
+import g1.a1_2
 import org.syretec.galvebex.features.focusSessionPage.FocusSessionViewModel
 
 /**

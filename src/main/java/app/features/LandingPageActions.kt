@@ -66,7 +66,7 @@ class LandingPageActions(
                 // The launcher gets the intent only after both extras are attached. The boolean
                 // state in second is reset to false after launch.
                 launcher.a(intent)
-                (second as g1.a1_2<Boolean>).value = false
+                (second as g1.a1_2).value = false
             }
 
             2 -> {

@@ -4,10 +4,10 @@ import android.content.Context;
 
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
-import app.compose.runtime.Composer;
-import app.compose.runtime.ComposerImpl;
-import app.compose.runtime.MutableState;
-import app.compose.runtime.State;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import app.compose.runtime.internal.ComposableLambda;
 import app.compose.runtime.internal.ComposableLambdas;
 import app.compose.ui.ModifierCompanion;

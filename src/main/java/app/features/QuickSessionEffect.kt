@@ -3,7 +3,7 @@ package app.features
 import app.core.AppHelpers
 import app.coroutines.PairStateUpdater
 import app.resources.StringResources
-import app.compose.runtime.a1_2
+import g1.a1_2
 import app.compose.runtime.d1_2
 import java.util.Objects
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs

@@ -1,7 +1,7 @@
 package app.features;
 
-import app.compose.runtime.MutableState;
-import app.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import app.coroutine.state.SuspendState;
 import app.kotlin.ResultKt;
 import app.kotlin.coroutines.CoroutineLauncher;

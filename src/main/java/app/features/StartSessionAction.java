@@ -2,8 +2,8 @@ package app.features;
 
 import android.content.Context;
 
-import app.compose.runtime.MutableState;
-import app.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import app.dialogs.ConfirmationType;
 import app.focus.session.SessionPageUtils;
 import app.init.providers.LambdaHandler;

@@ -24,7 +24,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 import components.Containers
-import app.compose.runtime.a1_2
+import g1.a1_2
 import app.compose.runtime.i2_2
 import kotlinx.coroutines.CoroutineScope
 import menu.MenuComponents

@@ -1,7 +1,7 @@
 package app.friends;
 
-import runtime.Composer;
-import app.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import app.compose.ui.ModifierCompanion;
 import app.delegate.DelegatingWrapper;
 import app.compose.helpers.ComposeHelpers;
@@ -51,7 +51,7 @@ public final class IconFactory implements Function2 {
                 int i6 = 4;
                 // Low two bits equal to 2 mean no inputs changed; if the composer is also
                 // skipping, the group is skipped instead of redrawn.
-                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).isSkipping()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     FontCache cached = ComposeHelpers.cachedFactory;
                     // The vector is built on first use and kept in ComposeHelpers.cachedFactory;
                     // later calls reuse it.
@@ -94,7 +94,7 @@ public final class IconFactory implements Function2 {
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer2).isSkipping()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer2).getSkipping()) {
                     // Search icon sized by ScreenScale.scaleInt(25) and tinted with the theme
                     // color from color_8E918F.
                     NavIcon icon = IconProvider.getIcon(DrawableResources.search_icon, 0, composer2);

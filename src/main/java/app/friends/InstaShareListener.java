@@ -2,8 +2,7 @@ package app.friends;
 
 import android.content.SharedPreferences;
 
-import app.compose.runtime.MutableState;
-
+import androidx.compose.runtime.MutableState;
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs;
 
 /**

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.auth.internal.zzac;
 
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.compose.runtime.RatingState;
 import app.core.CoinsHost;
 import app.invite.AppHelpers;

@@ -3,8 +3,8 @@ package app.friends;
 import android.app.Activity;
 
 import app.compose.runtime.ComposableFunctions;
-import app.compose.runtime.Composer;
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import app.compose.runtime.RatingState;
 import app.invite.AppHelpers;
 import app.state.AsyncState;

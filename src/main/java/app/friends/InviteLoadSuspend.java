@@ -2,7 +2,7 @@ package app.friends;
 
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.coroutine.lambda.SuspendLambda2;
 import app.coroutine.state.SuspendState;
 import app.dispatch.AppDispatchers;

@@ -1,7 +1,7 @@
 package app.friends;
 
 import app.compose.runtime.ComposableFunctions;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.util5.LandingPageComposables;
 
 import kotlin.Unit;

@@ -17,10 +17,10 @@ class LandingPageContent2 private constructor(
     val mode: Int,
     val context: Any,
     val flag: Boolean,
-    val pageState: g1.a1_2<*>,
+    val pageState: g1.a1_2,
     val viewModel: Any,
     val state: Any,
-    val callbackState: g1.a1_2<*>,
+    val callbackState: g1.a1_2,
     val items: Any
 ) : sh.c_2<Any?, Any?, Any?, Any?> {
 
@@ -30,10 +30,10 @@ class LandingPageContent2 private constructor(
     constructor(
         context: Context,
         flag: Boolean,
-        pageState: g1.a1_2<*>,
+        pageState: g1.a1_2,
         viewModel: LandingPageViewModel,
         state: g0.t_2,
-        callbackState: g1.a1_2<*>,
+        callbackState: g1.a1_2,
         items: List<*>
     ) : this(0, context, flag, pageState, viewModel, state, callbackState, items)
 
@@ -43,9 +43,9 @@ class LandingPageContent2 private constructor(
      */
     constructor(
         context: d.h_2,
-        pageState: g1.a1_2<*>,
-        callbackState: g1.a1_2<*>,
-        items: g1.a1_2<*>,
+        pageState: g1.a1_2,
+        callbackState: g1.a1_2,
+        items: g1.a1_2,
         viewModel: i.h_2,
         state: ViewSettings,
         flag: Boolean
@@ -60,8 +60,8 @@ class LandingPageContent2 private constructor(
             0 -> {
                 val nodeComposer = composer as g1.n_2
                 val changedFlags = (changed as Number).toInt()
-                if ((changedFlags and 0x11) == 16 && (nodeComposer as g1.s_2).z()) {
-                    (nodeComposer as g1.s_2).Q()
+                if ((changedFlags and 0x11) == 16 && (nodeComposer as g1.s_2).skipping) {
+                    (nodeComposer as g1.s_2).skipToGroupEnd()
                 } else {
                     val horizontal = ScreenScale.scaled(0)
                     val modifier = androidx.compose.foundation.layout.a.k(s1.n_2.a, horizontal, 0.0f, 2)
@@ -88,34 +88,34 @@ class LandingPageContent2 private constructor(
                 val flags = if ((changedFlags and 6) == 0) {
                     // Bits 4 or 2 are added only when the caller left both clear. For example, 16
                     // becomes 18 when f(padding) is false, which then matches the 0x13 test.
-                    changedFlags or (if ((nodeComposer as g1.s_2).f(padding)) 4 else 2)
+                    changedFlags or (if ((nodeComposer as g1.s_2).changed(padding)) 4 else 2)
                 } else {
                     changedFlags
                 }
                 // 0x13 keeps bits 16, 2 and 1, so 18 needs bit 16 and bit 2 set and bit 1 clear.
-                if ((flags and 0x13) == 18 && (nodeComposer as g1.s_2).z()) {
-                    (nodeComposer as g1.s_2).Q()
+                if ((flags and 0x13) == 18 && (nodeComposer as g1.s_2).skipping) {
+                    (nodeComposer as g1.s_2).skipToGroupEnd()
                 } else {
                     val modifier = androidx.compose.foundation.layout.a.h(androidx.compose.foundation.layout.c_2.c, padding)
                     val composerImpl = nodeComposer as g1.s_2
                     // W(-153244904) is matched by p(false) below, and the pair encloses the
                     // remembered factory.
-                    composerImpl.W(-153244904)
+                    composerImpl.startReplaceGroup(-153244904)
                     // Using or rather than || makes h run for both values on every pass.
-                    val changedDeps = composerImpl.h(context as d.h_2) or composerImpl.h(launcher)
+                    val changedDeps = composerImpl.changedInstance(context as d.h_2) or composerImpl.changedInstance(launcher)
                     val request = context as d.h_2
                     val settings = state as ViewSettings
-                    val itemsState = items as g1.a1_2<*>
-                    var remembered = composerImpl.K()
+                    val itemsState = items as g1.a1_2
+                    var remembered = composerImpl.rememberedValue()
                     // ViewFactory is rebuilt when either dependency changed or K() returned
                     // g1.m_2.a. Otherwise the stored factory is reused.
                     if (changedDeps || remembered === g1.m_2.a) {
                         val created = ViewFactory(request, pageState, callbackState, itemsState, launcher, settings, flag)
-                        composerImpl.h0(created)
+                        composerImpl.updateRememberedValue(created)
                         remembered = created
                     }
                     val factory = remembered as Function1<*, *>
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                     b7.i0_2.r(modifier, null, null, null, null, null, false, null, factory, composerImpl, 0, 510)
                 }
             }

@@ -6,10 +6,10 @@ import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import app.community.post.AppUtilsKt;
 import app.compose.lazy.LazyItemScope;
-import app.compose.runtime.Composer;
-import app.compose.runtime.ComposerImpl;
-import app.compose.runtime.MutableState;
-import app.compose.runtime.State;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import app.data.DataConverter;
 import app.functions.ComposableLambdaFunction;
 import app.state.AsyncState;
@@ -79,7 +79,7 @@ public final class ListItemRenderer implements ComposableLambdaFunction {
                     LandingPageUiKt.ContactItem(displayContactData, (SnapshotStateList) firstArg, (InviteFriendViewModel) secondArg, (Context) thirdArg, composerImpl, 48);
                     composerImpl.endGroup(false);
                 } else {
-                    composerImpl.skipGroup();
+                    composerImpl.skipCurrentGroup();
                 }
                 return Unit.INSTANCE;
             }
@@ -108,7 +108,7 @@ public final class ListItemRenderer implements ComposableLambdaFunction {
                     DataConverter.AppUsageCard(info, (SnapshotStateList) firstArg, (List) ((AsyncState) ((State) thirdArg).getValue()).value(), (LandingPageViewModel) secondArg, composerImpl, 48);
                     composerImpl.endGroup(false);
                 } else {
-                    composerImpl.skipGroup();
+                    composerImpl.skipCurrentGroup();
                 }
                 return Unit.INSTANCE;
             }
@@ -158,7 +158,7 @@ public final class ListItemRenderer implements ComposableLambdaFunction {
                     composerImpl.endGroup(false);
                     composerImpl.endGroup(false);
                 } else {
-                    composerImpl.skipGroup();
+                    composerImpl.skipCurrentGroup();
                 }
                 return Unit.INSTANCE;
             }

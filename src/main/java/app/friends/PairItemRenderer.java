@@ -3,9 +3,9 @@ package app.friends;
 import android.app.Activity;
 
 import app.compose.lazy.LazyItemScope;
-import app.compose.runtime.Composer;
-import app.compose.runtime.ComposerImpl;
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
 import app.compose.runtime.RatingState;
 import app.functions.ComposableLambdaFunction;
 import app.invite.AppHelpers;
@@ -81,7 +81,7 @@ public final class PairItemRenderer implements ComposableLambdaFunction {
             
             composerImpl.endGroup(false);
         } else {
-            composerImpl.skipGroup();
+            composerImpl.skipCurrentGroup();
         }
         return Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package app.friends;
 import android.app.Activity;
 
 import app.analytics.Analytics;
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.compose.runtime.RatingState;
 import app.coroutine.lambda.SuspendLambda2;
 import app.coroutine.state.SuspendState;

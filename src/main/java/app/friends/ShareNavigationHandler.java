@@ -3,8 +3,8 @@ package app.friends;
 import android.app.Activity;
 
 import app.compose.runtime.ComposableFunctions;
-import runtime.Composer;
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import app.ui.ActionRouter;
 
 import kotlin.Unit;

@@ -2,7 +2,7 @@ package app.lambdas;
 
 import app.community.post.AppUtilsKt;
 import app.compose.runtime.ComposableFunctions;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.registrar.AppUiHelpers;
 import app.ui.LandingPageUiKt;
 import app.ui.components2.ComposeScreens;

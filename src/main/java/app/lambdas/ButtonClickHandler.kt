@@ -8,8 +8,8 @@ import bo.Analytics
 import app.utils.localizedContext
 import com.google.firebase.auth.FirebaseUser
 import com.revenuecat.purchases.Package
-import app.compose.runtime.a1_2
-import app.compose.runtime.t2
+import g1.a1_2
+import g1.t2
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.coinFeature.CoinFeatureViewModel
 import org.syretec.galvebex.features.focusSessionPage.FocusSessionViewModel

@@ -1,8 +1,8 @@
 package app.lambdas;
 
-import app.compose.runtime.Composer;
-import app.compose.runtime.ComposerImpl;
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
 import widgets.TextHelper;
 import app.screen.dimen.ScreenScale;
 import app.theme.AppTypography;

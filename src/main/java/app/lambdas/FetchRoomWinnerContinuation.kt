@@ -2,8 +2,8 @@ package app.lambdas
 
 import app.animation.TaggedFunction
 import app.ui.util.ComposeHelpers
-import app.compose.runtime.MutableState
-import app.compose.runtime.State
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import app.focus.session.startSession
 import app.links.SHORT_DAY_LETTERS
 import app.logging.LoggerHolder

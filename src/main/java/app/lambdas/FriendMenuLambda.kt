@@ -32,14 +32,14 @@ class FriendMenuLambda(
                 // When bits 1–2 of changed are unset, f decides them. For changed = 0 with f true,
                 // dirty is 4. For changed = 16 with f false, dirty is 18.
                 val dirty = if ((changed and 6) == 0) {
-                    changed or (if ((composer as g1.s_2).f(paddingValues)) 4 else 2)
+                    changed or (if ((composer as g1.s_2).changed(paddingValues)) 4 else 2)
                 } else {
                     changed
                 }
                 // For dirty = 18, 18 and 0x13 gives 18, so Q() can run. For dirty = 4 the result
                 // is 0, and the layout is always built.
-                if ((dirty and 0x13) == 18 && (composer as g1.s_2).z()) {
-                    (composer as g1.s_2).Q()
+                if ((dirty and 0x13) == 18 && (composer as g1.s_2).skipping) {
+                    (composer as g1.s_2).skipToGroupEnd()
                 } else {
                     val boxModifier = androidx.compose.foundation.layout.a.h(
                         androidx.compose.foundation.layout.c_2.c,
@@ -47,16 +47,16 @@ class FriendMenuLambda(
                     )
                     val boxPolicy = e0.m_2.d(s1.c_2.e, false)
                     val composerImpl = composer as g1.s_2
-                    val boxKey = composerImpl.T
+                    val boxKey = composerImpl.compositeKeyHashCode
                     val boxHash = (boxKey xor (boxKey ushr 32)).toInt()
-                    val boxLocals = composerImpl.l()
+                    val boxLocals = composerImpl.currentCompositionLocalMap
                     val boxMaterialized = s1.a.c(composer, boxModifier)
                     val nodeFactory = r2.g_2.b
-                    composerImpl.a0()
-                    if (composerImpl.S) {
-                        composerImpl.k(nodeFactory)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.k0()
+                        composerImpl.useNode()
                     }
                     val setMeasurePolicy = r2.g_2.e
                     g1.b_2.r(composer, boxPolicy, setMeasurePolicy)
@@ -64,7 +64,7 @@ class FriendMenuLambda(
                     g1.b_2.r(composer, boxLocals, setLocals)
                     val setKeyHash = r2.g_2.f
                     // When S is false and K() already equals boxHash, the call is skipped.
-                    if (composerImpl.S || composerImpl.K() != boxHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != boxHash) {
                         u.c0_2.w(boxHash, composerImpl, boxHash, setKeyHash)
                     }
                     val setModifier = r2.g_2.c
@@ -73,21 +73,21 @@ class FriendMenuLambda(
                     val modifierCompanion = s1.n_2.a
                     val columnModifier = androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f)
                     val columnPolicy = e0.p_2.a(e0.h_2.c, horizontalAlignment, composer, 48)
-                    val columnKey = composerImpl.T
+                    val columnKey = composerImpl.compositeKeyHashCode
                     val columnHash = (columnKey xor (columnKey ushr 32)).toInt()
-                    val columnLocals = composerImpl.l()
+                    val columnLocals = composerImpl.currentCompositionLocalMap
                     val columnMaterialized = s1.a.c(composer, columnModifier)
                     // This second a0 nests the column inside the box. The two p(true) calls at the
                     // end close the column first and then the box.
-                    composerImpl.a0()
-                    if (composerImpl.S) {
-                        composerImpl.k(nodeFactory)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.k0()
+                        composerImpl.useNode()
                     }
                     g1.b_2.r(composer, columnPolicy, setMeasurePolicy)
                     g1.b_2.r(composer, columnLocals, setLocals)
-                    if (composerImpl.S || composerImpl.K() != columnHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != columnHash) {
                         u.c0_2.w(columnHash, composerImpl, columnHash, setKeyHash)
                     }
                     g1.b_2.r(composer, columnMaterialized, setModifier)
@@ -106,9 +106,9 @@ class FriendMenuLambda(
                         0
                     )
                     // Closes the column.
-                    composerImpl.p(true)
+                    composerImpl.endNode()
                     // Closes the box. Removing either call unbalances the two a0 calls above.
-                    composerImpl.p(true)
+                    composerImpl.endNode()
                 }
                 return Unit
             }
@@ -117,29 +117,29 @@ class FriendMenuLambda(
                 val changed = (p3 as Number).toInt()
                 // Only bits 0 and 4 are tested. For changed = 16 the result is 16, so Q() can run
                 // when z() is true. For 17 the result is 17, so the content is always built.
-                if ((changed and 0x11) == 16 && (composer as g1.s_2).z()) {
-                    (composer as g1.s_2).Q()
+                if ((changed and 0x11) == 16 && (composer as g1.s_2).skipping) {
+                    (composer as g1.s_2).skipToGroupEnd()
                 } else {
                     val horizontalAlignment = s1.c_2.z
                     val modifierCompanion = s1.n_2.a
                     val columnModifier = androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f)
                     val columnPolicy = e0.p_2.a(e0.h_2.c, horizontalAlignment, composer, 48)
                     val composerImpl = composer as g1.s_2
-                    val columnKey = composerImpl.T
+                    val columnKey = composerImpl.compositeKeyHashCode
                     val columnHash = (columnKey xor (columnKey ushr 32)).toInt()
-                    val columnLocals = composerImpl.l()
+                    val columnLocals = composerImpl.currentCompositionLocalMap
                     val columnMaterialized = s1.a.c(composer, columnModifier)
                     val nodeFactory = r2.g_2.b
-                    composerImpl.a0()
-                    if (composerImpl.S) {
-                        composerImpl.k(nodeFactory)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.k0()
+                        composerImpl.useNode()
                     }
                     g1.b_2.r(composer, columnPolicy, r2.g_2.e)
                     g1.b_2.r(composer, columnLocals, r2.g_2.d)
                     val setKeyHash = r2.g_2.f
-                    if (composerImpl.S || composerImpl.K() != columnHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != columnHash) {
                         u.c0_2.w(columnHash, composerImpl, columnHash, setKeyHash)
                     }
                     g1.b_2.r(composer, columnMaterialized, r2.g_2.c)
@@ -157,29 +157,29 @@ class FriendMenuLambda(
                     val valueStyle = c3.q0_2.b(valueBaseStyle, w0.a0_2.l(composer, ColorResources.white), valueSize,
                         valueWeight, null, null, 0L, null, 5, 0L, null, null, 16744440)
                     k2_2.b(secondFriendName, null, 0L, 0L, 0L, 0L, 0, false, 0, 0, valueStyle, composer, 0, 131070)
-                    composerImpl.p(true)
+                    composerImpl.endNode()
                 }
                 return Unit
             }
             2 -> {
                 val composer = p2 as g1.n_2
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as g1.s_2).z()) {
-                    (composer as g1.s_2).Q()
+                if ((changed and 0x11) == 16 && (composer as g1.s_2).skipping) {
+                    (composer as g1.s_2).skipToGroupEnd()
                 } else {
                     val composerImpl = composer as g1.s_2
                     // W here pairs with the p(false) that follows the lambda lookup.
-                    composerImpl.W(-191560144)
-                    var onClick = composerImpl.K()
+                    composerImpl.startReplaceGroup(-191560144)
+                    var onClick = composerImpl.rememberedValue()
                     // CallbackLambda(6) is created only while the slot holds g1.m_2.a. Later
                     // passes reuse the stored object, so the same click handler is passed every
                     // time.
                     if (onClick == g1.m_2.a) {
                         onClick = CallbackLambda(6)
-                        composerImpl.h0(onClick)
+                        composerImpl.updateRememberedValue(onClick)
                     }
                     val onClickFunction = onClick as Function0<*>
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                     // The content is case 1 of this class, given the same two names.
                     x0.w_2.b(onClickFunction, null, false, null,
                         o1.d_2.d(-1226654181, FriendMenuLambda(1, firstFriendName, secondFriendName), composerImpl),
@@ -190,8 +190,8 @@ class FriendMenuLambda(
             3 -> {
                 val composer = p2 as g1.n_2
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as g1.s_2).z()) {
-                    (composer as g1.s_2).Q()
+                if ((changed and 0x11) == 16 && (composer as g1.s_2).skipping) {
+                    (composer as g1.s_2).skipToGroupEnd()
                 } else {
                     // This has the same column layout as case 1, but with alignment A, a white 14
                     // sp first line and a green 12 sp second line, both at weight w.
@@ -200,21 +200,21 @@ class FriendMenuLambda(
                     val columnModifier = androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f)
                     val columnPolicy = e0.p_2.a(e0.h_2.c, horizontalAlignment, composer, 48)
                     val composerImpl = composer as g1.s_2
-                    val columnKey = composerImpl.T
+                    val columnKey = composerImpl.compositeKeyHashCode
                     val columnHash = (columnKey xor (columnKey ushr 32)).toInt()
-                    val columnLocals = composerImpl.l()
+                    val columnLocals = composerImpl.currentCompositionLocalMap
                     val columnMaterialized = s1.a.c(composer, columnModifier)
                     val nodeFactory = r2.g_2.b
-                    composerImpl.a0()
-                    if (composerImpl.S) {
-                        composerImpl.k(nodeFactory)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.k0()
+                        composerImpl.useNode()
                     }
                     g1.b_2.r(composer, columnPolicy, r2.g_2.e)
                     g1.b_2.r(composer, columnLocals, r2.g_2.d)
                     val setKeyHash = r2.g_2.f
-                    if (composerImpl.S || composerImpl.K() != columnHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != columnHash) {
                         u.c0_2.w(columnHash, composerImpl, columnHash, setKeyHash)
                     }
                     g1.b_2.r(composer, columnMaterialized, r2.g_2.c)
@@ -231,7 +231,7 @@ class FriendMenuLambda(
                     val valueStyle = c3.q0_2.b(valueBaseStyle, w0.a0_2.l(composer, ColorResources.color_01A661), valueSize,
                         weight, null, null, 0L, null, 3, 0L, null, null, 16744440)
                     k2_2.b(secondFriendName, null, 0L, 0L, 0L, 0L, 0, false, 0, 0, valueStyle, composer, 0, 131070)
-                    composerImpl.p(true)
+                    composerImpl.endNode()
                 }
                 return Unit
             }
@@ -240,20 +240,20 @@ class FriendMenuLambda(
                 // case 3 the way case 2 wraps case 1.
                 val composer = p2 as g1.n_2
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as g1.s_2).z()) {
-                    (composer as g1.s_2).Q()
+                if ((changed and 0x11) == 16 && (composer as g1.s_2).skipping) {
+                    (composer as g1.s_2).skipToGroupEnd()
                 } else {
                     val composerImpl = composer as g1.s_2
                     // ActionLambda(24) is cached the same way as in case 2. W pairs with the
                     // p(false) below.
-                    composerImpl.W(1257062465)
-                    var onClick = composerImpl.K()
+                    composerImpl.startReplaceGroup(1257062465)
+                    var onClick = composerImpl.rememberedValue()
                     if (onClick == g1.m_2.a) {
                         onClick = ActionLambda(24)
-                        composerImpl.h0(onClick)
+                        composerImpl.updateRememberedValue(onClick)
                     }
                     val onClickFunction = onClick as Function0<*>
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                     x0.w_2.b(onClickFunction, null, false, null,
                         o1.d_2.d(1781359462, FriendMenuLambda(3, firstFriendName, secondFriendName), composerImpl),
                         composerImpl, 196614, 30)

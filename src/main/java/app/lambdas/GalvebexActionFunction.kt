@@ -39,10 +39,10 @@ import app.detox2.AppDetoxUtils
 
 import focus.FocusSessionCallback
 
-import app.compose.runtime.a1_2
+import g1.a1_2
 import app.compose.runtime.d1_2
 import app.compose.runtime.d2_2
-import app.compose.runtime.t2
+import g1.t2
 import app.compose.runtime.w1_2
 
 import handlers.CoinCollectErrorHandler
@@ -128,14 +128,14 @@ class GalvebexActionFunction(
 
             1 -> {
                 val ownPackage = arg1 as com.revenuecat.purchases.Package
-                val packState = arg2 as a1_2<Any?>
+                val packState = arg2 as a1_2
                 ownPackage.identifier
                 bp.a.b(arrayOf<Any>())
                 packState.value = ownPackage.identifier
                 Unit
             }
             2 -> {
-                val showInstaPopup = arg1 as a1_2<Any?>
+                val showInstaPopup = arg1 as a1_2
                 val viewModel = arg2 as CoinFeatureViewModel
                 // The popup flag guards against collecting twice. It is set as soon as the task is
                 // launched, not when the task finishes.
@@ -216,7 +216,7 @@ class GalvebexActionFunction(
                 h0.g0_2(states, emptyMap(), scope)
             }
             7 -> {
-                val showShareInstaPopup: t2<*> = arg1 as a1_2<*>
+                val showShareInstaPopup: t2<*> = arg1 as a1_2
                 val context = arg2 as Context
                 if (!(showShareInstaPopup.value as Boolean)) {
                     val uri = Uri.parse("http://instagram.com/_u/example_account")
@@ -368,7 +368,7 @@ class GalvebexActionFunction(
                 Unit
             }
             13 -> {
-                val timeChange = arg1 as a1_2<Any?>
+                val timeChange = arg1 as a1_2
                 val viewModel = arg2 as SchedulePageViewModel
                 Analytics.logEvent("scheduleSession", "SchedulePageApps", "back")
                 timeChange.value = false
@@ -412,7 +412,7 @@ class GalvebexActionFunction(
                 Unit
             }
             19 -> {
-                val selectedItem = arg1 as a1_2<Any?>
+                val selectedItem = arg1 as a1_2
                 val choice = arg2 as SettingsPageViewModel
                 // The confirm dialog is dismissed before deletion starts on the IO dispatcher.
                 selectedItem.value = false

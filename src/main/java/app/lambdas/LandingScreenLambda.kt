@@ -12,8 +12,8 @@ import app.onboarding.NewOnboardingBackground
 import app.overlays.OverlayContentLambda
 import app.resources.ColorResources
 import com.google.firebase.auth.FirebaseUser
-import app.compose.runtime.a1_2
-import app.compose.runtime.t2
+import g1.a1_2
+import g1.t2
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.appDetox.AppDetoxViewModel
 import org.syretec.galvebex.features.focusSessionPage.FocusSessionViewModel
@@ -45,14 +45,14 @@ class LandingScreenLambda : Function2<Any?, Any?, Any?> {
      */
     constructor(
         landingViewModel: LandingPageViewModel,
-        navController: a1_2<*>,
-        screenState: a1_2<*>,
-        premiumPageVisible: a1_2<*>,
-        popupVisible: a1_2<*>,
-        context: a1_2<*>,
+        navController: a1_2,
+        screenState: a1_2,
+        premiumPageVisible: a1_2,
+        popupVisible: a1_2,
+        context: a1_2,
         focusSessionViewModel: FocusSessionViewModel,
-        schedulePageViewModel: a1_2<*>,
-        appDetoxViewModel: a1_2<*>,
+        schedulePageViewModel: a1_2,
+        appDetoxViewModel: a1_2,
     ) {
         caseIndex = 0
         this.landingViewModel = landingViewModel
@@ -78,9 +78,9 @@ class LandingScreenLambda : Function2<Any?, Any?, Any?> {
         focusSessionViewModel: FocusSessionViewModel,
         landingViewModel: LandingPageViewModel,
         context: Context,
-        screenState: a1_2<*>,
-        premiumPageVisible: a1_2<*>,
-        popupVisible: a1_2<*>,
+        screenState: a1_2,
+        premiumPageVisible: a1_2,
+        popupVisible: a1_2,
     ) {
         caseIndex = 1
         this.navController = navController
@@ -114,8 +114,8 @@ class LandingScreenLambda : Function2<Any?, Any?, Any?> {
         val composer = rawComposer as g1.n_2
         // Only the low two bits of the changed value are tested. For 6, 6 and 3 gives 2, so Q()
         // runs when z() is true. For 5, 5 and 3 gives 1, so the content is always built.
-        if (((rawChanged as Number).toInt() and 3) == 2 && (composer as g1.s_2).z()) {
-            (composer as g1.s_2).Q()
+        if (((rawChanged as Number).toInt() and 3) == 2 && (composer as g1.s_2).skipping) {
+            (composer as g1.s_2).skipToGroupEnd()
         } else {
             // The casts below hold only because caseIndex 0 means these fields came from the first
             // constructor.
@@ -125,14 +125,14 @@ class LandingScreenLambda : Function2<Any?, Any?, Any?> {
                     644565992,
                     LandingSheetContent(
                         landingViewModel,
-                        navController as a1_2<*>,
+                        navController as a1_2,
                         screenState,
                         premiumPageVisible,
                         popupVisible,
                         context as t2<*>,
                         focusSessionViewModel,
-                        schedulePageViewModel as a1_2<*>,
-                        appDetoxViewModel as a1_2<*>
+                        schedulePageViewModel as a1_2,
+                        appDetoxViewModel as a1_2
                     ),
                     composer
                 ),
@@ -146,8 +146,8 @@ class LandingScreenLambda : Function2<Any?, Any?, Any?> {
     private fun renderLandingContent(rawComposer: Any?, rawChanged: Any?) {
         val composer = rawComposer as g1.n_2
         // This is the same low-two-bit test as in renderBackgroundContent.
-        if (((rawChanged as Number).toInt() and 3) == 2 && (composer as g1.s_2).z()) {
-            (composer as g1.s_2).Q()
+        if (((rawChanged as Number).toInt() and 3) == 2 && (composer as g1.s_2).skipping) {
+            (composer as g1.s_2).skipToGroupEnd()
         } else {
             val backgroundColor = z1.t_2.f
             val backgroundShape: z1.l0_2 = z1.m0_2.a
@@ -161,24 +161,24 @@ class LandingScreenLambda : Function2<Any?, Any?, Any?> {
             val ctx = context as Context
             val boxPolicy = e0.m_2.d(s1.c_2.a, false)
             val composerImpl = composer as g1.s_2
-            val compoundKey = composerImpl.T
+            val compoundKey = composerImpl.compositeKeyHashCode
             // This folds the 64-bit key into an Int. For 0x1_0000_0002, the xor with its upper
             // half (1) gives 0x1_0000_0003, and toInt keeps 3.
             val keyHash = (compoundKey xor (compoundKey ushr 32)).toInt()
-            val localMap = composerImpl.l()
+            val localMap = composerImpl.currentCompositionLocalMap
             val materializedModifier = s1.a.c(composer, rootModifier)
             val nodeFactory = r2.g_2.b
-            composerImpl.a0()
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.k0()
+                composerImpl.useNode()
             }
             g1.b_2.r(composer, boxPolicy, r2.g_2.e)
             g1.b_2.r(composer, localMap, r2.g_2.d)
             val setKeyHash = r2.g_2.f
             // When S is false and K() already equals keyHash, the call is skipped.
-            if (composerImpl.S || composerImpl.K() != keyHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                 u.c0_2.w(keyHash, composerImpl, keyHash, setKeyHash)
             }
             g1.b_2.r(composer, materializedModifier, r2.g_2.c)
@@ -195,26 +195,26 @@ class LandingScreenLambda : Function2<Any?, Any?, Any?> {
                     prefs.IS_AUTH_TOKEN_EXPIRE
                 }
             }
-            composerImpl.W(1896810216)
+            composerImpl.startReplaceGroup(1896810216)
             // Boolean or does not short-circuit, so h runs for every dependency even after one
             // returns true. Changing this to || would skip the later calls.
-            val changedDeps = composerImpl.h(controller) or composerImpl.h(sessionViewModel) or composerImpl.h(detoxViewModel)
+            val changedDeps = composerImpl.changedInstance(controller) or composerImpl.changedInstance(sessionViewModel) or composerImpl.changedInstance(detoxViewModel)
             val focusViewModel = focusSessionViewModel
-            val changedWithFocus = changedDeps or composerImpl.h(focusViewModel)
+            val changedWithFocus = changedDeps or composerImpl.changedInstance(focusViewModel)
             val viewModel = landingViewModel
-            val changedAll = changedWithFocus or composerImpl.h(viewModel)
-            var navGraph = composerImpl.K()
+            val changedAll = changedWithFocus or composerImpl.changedInstance(viewModel)
+            var navGraph = composerImpl.rememberedValue()
             // NavGraphLambda is rebuilt only when one of the five objects reports a change or the
             // slot still holds g1.m_2.a. Otherwise the stored builder is reused.
             if (changedAll || navGraph == g1.m_2.a) {
                 val builder = NavGraphLambda(controller, sessionViewModel, detoxViewModel, focusViewModel, viewModel, 5)
-                composerImpl.h0(builder)
+                composerImpl.updateRememberedValue(builder)
                 navGraph = builder
             }
             val buildGraph = navGraph as Function1<*, *>
             // This p(false) closes the W(1896810216) call above. Anything added between the two
             // falls inside that pair.
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
             w1.e_2.d(controller, null, null, null, null, null, null, buildGraph, composer, 48)
             // Overlays shown for the current navigation event
             val pageState = screenState
@@ -261,7 +261,7 @@ class LandingScreenLambda : Function2<Any?, Any?, Any?> {
             DataConverter.applyOverlayColor(ctx, false, null, w0.a0_2.l(composer, ColorResources.overlay_dark_40), composer, 48, 4)
             // This pairs with the a0 call at the start of this layout. Each a0 needs exactly one
             // p(true).
-            composerImpl.p(true)
+            composerImpl.endNode()
         }
     }
 }

@@ -1,8 +1,7 @@
 package app.lambdas;
 
 import app.compose.runtime.ComposableFunctions;
-import app.compose.runtime.Composer;
-
+import androidx.compose.runtime.Composer;
 import app.ui.LandingPageUiKt;
 import app.ui.components2.ComposeScreens;
 

@@ -6,8 +6,7 @@ import android.content.Context
 
 import app.animation.ApiCompat
 
-import app.compose.runtime.MutableState
-
+import androidx.compose.runtime.MutableState
 import app.compose.lazy.ContentState
 import app.compose.lazy.ListItemProvider
 

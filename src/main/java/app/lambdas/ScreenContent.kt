@@ -9,8 +9,8 @@ import app.community.post.OptionPicker
 import app.resources.R
 import app.compose.screens.d2_2
 import app.compose.screens.y1_2
-import app.compose.runtime.a1_2
-import app.compose.runtime.t2
+import g1.a1_2
+import g1.t2
 import j2.ActionButtons
 import app.settings.StateActions
 import org.syretec.galvebex.features.focusSessionPage.FocusSessionViewModel
@@ -123,7 +123,7 @@ class ScreenContent private constructor(
         // The body runs unless the low two bits of i equal 2 and z() returns true, in which case
         // Q() runs instead. For example, i = 6 (binary 110) leaves the choice to z(), while i = 1
         // always runs the body.
-        if ((i and 3) != 2 || !(composer as g1.s_2).z()) {
+        if ((i and 3) != 2 || !(composer as g1.s_2).skipping) {
             val columnAlignment = s1.c_2.A
             val columnModifier = androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f)
             val durationState = listValue as t2
@@ -132,24 +132,24 @@ class ScreenContent private constructor(
             val roomCodeState = viewModel as a1_2
             val columnPolicy = e0.p_2.a(e0.h_2.c, columnAlignment, composer, 48)
             val composerImpl = composer as g1.s_2
-            val hash = composerImpl.T
+            val hash = composerImpl.compositeKeyHashCode
             // Folds the 64-bit hash into an Int by XOR of its high and low halves. For example,
             // 0x1_0000_0003 gives 1 xor 3 = 2.
             val keyHash = (hash xor (hash ushr 32)).toInt()
-            val localMap = composerImpl.l()
+            val localMap = composerImpl.currentCompositionLocalMap
             val materialized = s1.a.c(composer, columnModifier)
             val nodeFactory = r2.g_2.b
-            composerImpl.a0()
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.k0()
+                composerImpl.useNode()
             }
             g1.b_2.r(composer, columnPolicy, r2.g_2.e)
             g1.b_2.r(composer, localMap, r2.g_2.d)
             val setKeyHash = r2.g_2.f
             // The key is written only when S is set or the stored value differs from keyHash.
-            if (composerImpl.S || composerImpl.K() != keyHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                 u.c0_2.w(keyHash, composerImpl, keyHash, setKeyHash)
             }
             g1.b_2.r(composer, materialized, r2.g_2.c)
@@ -158,10 +158,10 @@ class ScreenContent private constructor(
                 composer,
                 if ((pageState.value as Number).toInt() == 0) R.string.next else R.string.join_room
             )
-            composerImpl.W(-1585223529)
-            val changed = composerImpl.f(durationState) or composerImpl.f(codeState) or
-                composerImpl.f(selectedState) or composerImpl.f(timeState) or composerImpl.h(focusViewModel)
-            var onClick = composerImpl.K()
+            composerImpl.startReplaceGroup(-1585223529)
+            val changed = composerImpl.changed(durationState) or composerImpl.changed(codeState) or
+                composerImpl.changed(selectedState) or composerImpl.changed(timeState) or composerImpl.changedInstance(focusViewModel)
+            var onClick = composerImpl.rememberedValue()
             // The handler is rebuilt and stored with h0 only when a captured input reports a
             // change or the stored value is the empty marker. Otherwise the stored instance is
             // reused.
@@ -178,17 +178,17 @@ class ScreenContent private constructor(
                     timeState,
                     focusViewModel
                 )
-                composerImpl.h0(onClick)
+                composerImpl.updateRememberedValue(onClick)
             }
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
             ActionButtons.PrimaryButton(buttonText, null, onClick as Function0<Unit>, composer, 0, 2)
             e0.c_2.a(
                 composer,
                 androidx.compose.foundation.layout.c_2.d(modifierCompanion, ScreenScale.scaleInt(17))
             )
-            composerImpl.p(true)
+            composerImpl.endNode()
         } else {
-            (composer as g1.s_2).Q()
+            (composer as g1.s_2).skipToGroupEnd()
         }
         return
             }
@@ -196,7 +196,7 @@ class ScreenContent private constructor(
             1 -> {
         val composer = o as g1.n_2
         val i = (o2 as Number).toInt()
-        if ((i and 3) != 2 || !(composer as g1.s_2).z()) {
+        if ((i and 3) != 2 || !(composer as g1.s_2).skipping) {
             val columnAlignment = s1.c_2.A
             val columnModifier = androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f)
             val pickerVisible = viewModel as a1_2
@@ -207,23 +207,23 @@ class ScreenContent private constructor(
             val keyboardController = extraModel as m2_2
             val columnPolicy = e0.p_2.a(e0.h_2.c, columnAlignment, composer, 48)
             val composerImpl = composer as g1.s_2
-            val hash = composerImpl.T
+            val hash = composerImpl.compositeKeyHashCode
             val keyHash = (hash xor (hash ushr 32)).toInt()
-            val localMap = composerImpl.l()
+            val localMap = composerImpl.currentCompositionLocalMap
             val materialized = s1.a.c(composer, columnModifier)
             val nodeFactory = r2.g_2.b
-            composerImpl.a0()
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.k0()
+                composerImpl.useNode()
             }
             val setMeasurePolicy = r2.g_2.e
             g1.b_2.r(composer, columnPolicy, setMeasurePolicy)
             val setLocalMap = r2.g_2.d
             g1.b_2.r(composer, localMap, setLocalMap)
             val setKeyHash = r2.g_2.f
-            if (composerImpl.S || composerImpl.K() != keyHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                 u.c0_2.w(keyHash, composerImpl, keyHash, setKeyHash)
             }
             val setModifier = r2.g_2.c
@@ -234,21 +234,21 @@ class ScreenContent private constructor(
             val rowAlignment = s1.c_2.x
             val rowModifier = androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f)
             val rowPolicy = e0.q0_2.a(rowArrangement, rowAlignment, composer, 54)
-            val rowHash = composerImpl.T
+            val rowHash = composerImpl.compositeKeyHashCode
             // Same high/low XOR folding as the column above, applied to the hash read at this
             // point.
             val rowKeyHash = (rowHash xor (rowHash ushr 32)).toInt()
-            val rowLocalMap = composerImpl.l()
+            val rowLocalMap = composerImpl.currentCompositionLocalMap
             val rowMaterialized = s1.a.c(composer, rowModifier)
-            composerImpl.a0()
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.k0()
+                composerImpl.useNode()
             }
             g1.b_2.r(composer, rowPolicy, setMeasurePolicy)
             g1.b_2.r(composer, rowLocalMap, setLocalMap)
-            if (composerImpl.S || composerImpl.K() != rowKeyHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
                 u.c0_2.w(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
             }
             g1.b_2.r(composer, rowMaterialized, setModifier)
@@ -262,24 +262,24 @@ class ScreenContent private constructor(
                 ScreenScale.scaleInt(15)
             )
             val boxPolicy = e0.m_2.d(s1.c_2.a, false)
-            val boxHash = composerImpl.T
+            val boxHash = composerImpl.compositeKeyHashCode
             val boxKeyHash = (boxHash xor (boxHash ushr 32)).toInt()
-            val boxLocalMap = composerImpl.l()
+            val boxLocalMap = composerImpl.currentCompositionLocalMap
             val boxMaterialized = s1.a.c(composer, boxModifier)
-            composerImpl.a0()
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.k0()
+                composerImpl.useNode()
             }
             g1.b_2.r(composer, boxPolicy, setMeasurePolicy)
             g1.b_2.r(composer, boxLocalMap, setLocalMap)
-            if (composerImpl.S || composerImpl.K() != boxKeyHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != boxKeyHash) {
                 u.c0_2.w(boxKeyHash, composerImpl, boxKeyHash, setKeyHash)
             }
             g1.b_2.r(composer, boxMaterialized, setModifier)
             val selectedText = selectedOption.value as String
-            val baseStyle = (composerImpl.j(k4_2.b) as j4_2).e
+            val baseStyle = (composerImpl.consume(k4_2.b) as j4_2).e
             val fontFamily = AppFonts.fontFamily
             i4_2.b(
                 selectedText, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
@@ -289,7 +289,7 @@ class ScreenContent private constructor(
                 ),
                 composer, 0, 0, 65534
             )
-            composerImpl.p(true)
+            composerImpl.endNode()
 
             val keyboardOptions = l0.r0_2.d
             // The code field and the lower input field both read inputValue, and each passes it to
@@ -302,14 +302,14 @@ class ScreenContent private constructor(
                 composer, 2147469036
             )
             val codeFieldModifier = androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f)
-            composerImpl.W(1775248839)
-            val codeChanged = composerImpl.f(inputValue)
-            var onCodeChange = composerImpl.K()
+            composerImpl.startReplaceGroup(1775248839)
+            val codeChanged = composerImpl.changed(inputValue)
+            var onCodeChange = composerImpl.rememberedValue()
             if (codeChanged || onCodeChange === empty) {
                 onCodeChange = StateSetters(inputValue, 28)
-                composerImpl.h0(onCodeChange)
+                composerImpl.updateRememberedValue(onCodeChange)
             }
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
             d2_2.a(
                 codeFieldValue, onCodeChange as Function1<Any?, Unit>, codeFieldModifier, false, null,
                 o1.d_2.d(727900669, StateContent(inputValue, 12), composer), null,
@@ -319,14 +319,14 @@ class ScreenContent private constructor(
             o3.a.K(composerImpl, true, 18, modifierCompanion, composer)
 
             val doneText = w0.i0_2.h(composer, R.string.done)
-            composerImpl.W(87598753)
-            val doneChanged = composerImpl.f(pageState)
-            var onDone = composerImpl.K()
+            composerImpl.startReplaceGroup(87598753)
+            val doneChanged = composerImpl.changed(pageState)
+            var onDone = composerImpl.rememberedValue()
             if (doneChanged || onDone === empty) {
                 onDone = StateActions(pageState, 4)
-                composerImpl.h0(onDone)
+                composerImpl.updateRememberedValue(onDone)
             }
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
             ActionButtons.PrimaryButton(doneText, null, onDone as Function0<Unit>, composer, 0, 2)
             e0.c_2.a(
                 composer,
@@ -334,30 +334,30 @@ class ScreenContent private constructor(
             )
             // This W call pairs with the p(false) after the if, so the calls stay matched whether
             // or not the picker is shown.
-            composerImpl.W(87608670)
+            composerImpl.startReplaceGroup(87608670)
             // The option list and its spacers are composed only while pickerVisible is true.
             if (pickerVisible.value as Boolean) {
                 e0.c_2.a(
                     composer,
                     androidx.compose.foundation.layout.c_2.d(modifierCompanion, ScreenScale.scaleInt(20))
                 )
-                composerImpl.W(87612397)
+                composerImpl.startReplaceGroup(87612397)
                 // onSelect is rebuilt when either the options list or the selectedOption state
                 // changes.
-                val listChanged = composerImpl.h(options) or composerImpl.f(selectedOption)
-                var onSelect = composerImpl.K()
+                val listChanged = composerImpl.changedInstance(options) or composerImpl.changed(selectedOption)
+                var onSelect = composerImpl.rememberedValue()
                 if (listChanged || onSelect === empty) {
                     onSelect = OptionSelectHandler(options, selectedOption, 1)
-                    composerImpl.h0(onSelect)
+                    composerImpl.updateRememberedValue(onSelect)
                 }
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 OptionPicker.OptionList(
                     null, null, null, null, null, null, false, null,
                     onSelect as Function1<Any?, Unit>, composer, 0, 511
                 )
                 o3.a.H(20, modifierCompanion, composer)
             }
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
 
             val inputFieldValue = inputValue.value as h3.y_2
             val inputColors = y1_2.c(
@@ -376,22 +376,22 @@ class ScreenContent private constructor(
                 ),
                 FieldModifierFactory()
             )
-            composerImpl.W(87653632)
-            val inputChanged = composerImpl.f(inputValue)
-            var onInputChange = composerImpl.K()
+            composerImpl.startReplaceGroup(87653632)
+            val inputChanged = composerImpl.changed(inputValue)
+            var onInputChange = composerImpl.rememberedValue()
             if (inputChanged || onInputChange === empty) {
                 onInputChange = StateSetters(inputValue, 29)
-                composerImpl.h0(onInputChange)
+                composerImpl.updateRememberedValue(onInputChange)
             }
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
             d2_2.a(
                 inputFieldValue, onInputChange as Function1<Any?, Unit>, inputModifier, false, null,
                 FocusSessionSingletons.inputFieldLabel, null, FocusSessionSingletons.inputFieldPlaceholder, null,
                 keyboardOptions, null, 0, 0, null, inputColors, composer, 817889280, 196608, 4160888
             )
-            composerImpl.p(true)
+            composerImpl.endNode()
         } else {
-            (composer as g1.s_2).Q()
+            (composer as g1.s_2).skipToGroupEnd()
         }
         return
             }
@@ -399,7 +399,7 @@ class ScreenContent private constructor(
             else -> {
         val composer = o as g1.n_2
         val i = (o2 as Number).toInt()
-        if ((i and 3) != 2 || !(composer as g1.s_2).z()) {
+        if ((i and 3) != 2 || !(composer as g1.s_2).skipping) {
             val boxModifier = androidx.compose.foundation.layout.a.l(
                 androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f),
                 ScreenScale.scaleInt(20),
@@ -413,33 +413,33 @@ class ScreenContent private constructor(
             val lastPermissionState = secondaryState as t2
             val boxPolicy = e0.m_2.d(s1.c_2.a, false)
             val composerImpl = composer as g1.s_2
-            val hash = composerImpl.T
+            val hash = composerImpl.compositeKeyHashCode
             val keyHash = (hash xor (hash ushr 32)).toInt()
-            val localMap = composerImpl.l()
+            val localMap = composerImpl.currentCompositionLocalMap
             val materialized = s1.a.c(composer, boxModifier)
             val nodeFactory = r2.g_2.b
-            composerImpl.a0()
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.k0()
+                composerImpl.useNode()
             }
             g1.b_2.r(composer, boxPolicy, r2.g_2.e)
             g1.b_2.r(composer, localMap, r2.g_2.d)
             val setKeyHash = r2.g_2.f
-            if (composerImpl.S || composerImpl.K() != keyHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                 u.c0_2.w(keyHash, composerImpl, keyHash, setKeyHash)
             }
             g1.b_2.r(composer, materialized, r2.g_2.c)
             val continueText = w0.i0_2.h(composer, R.string.continue_tag)
-            composerImpl.W(1961186126)
+            composerImpl.startReplaceGroup(1961186126)
             // pageState is among the checked inputs, and the handler writes the next onboarding
             // step into it.
-            val changed = composerImpl.h(flowViewModel) or composerImpl.h(dataModel) or
-                composerImpl.f(firstPermissionState) or composerImpl.f(codeState) or
-                composerImpl.f(selectedState) or composerImpl.f(lastPermissionState) or
-                composerImpl.f(pageState)
-            var onContinue = composerImpl.K()
+            val changed = composerImpl.changedInstance(flowViewModel) or composerImpl.changedInstance(dataModel) or
+                composerImpl.changed(firstPermissionState) or composerImpl.changed(codeState) or
+                composerImpl.changed(selectedState) or composerImpl.changed(lastPermissionState) or
+                composerImpl.changed(pageState)
+            var onContinue = composerImpl.rememberedValue()
             if (changed || onContinue === empty) {
                 // Argument order matches the third ButtonClickHandler constructor: the four flags,
                 // then the view model, then the data model. The handler stores the last two in
@@ -453,13 +453,13 @@ class ScreenContent private constructor(
                     flowViewModel,
                     dataModel
                 )
-                composerImpl.h0(onContinue)
+                composerImpl.updateRememberedValue(onContinue)
             }
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
             OnboardingButtons.ContinueButton(continueText, 0, onContinue as Function0<Unit>, composer, 0, 6)
-            composerImpl.p(true)
+            composerImpl.endNode()
         } else {
-            (composer as g1.s_2).Q()
+            (composer as g1.s_2).skipToGroupEnd()
         }
         return
             }

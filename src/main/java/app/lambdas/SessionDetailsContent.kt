@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.Composer as ComposerImpl
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
@@ -127,7 +127,7 @@ class SessionDetailsContent private constructor(
                         impl.updateRememberedValue(onRemove)
                     }
                     val function = onRemove as Function0<*>
-                    impl.end(false)
+                    impl.endReplaceGroup()
                     AppUiHelpers.SelectedAppsSection(selectedApps, function, composer, 0)
                     VerticalSpacers.space(12, modifier, composer)
 
@@ -179,7 +179,7 @@ class SessionDetailsContent private constructor(
                         intentionText
                     )
                     // Closes the row node opened by startReusableNode above.
-                    impl.end(true)
+                    impl.endNode()
                 }
                 Unit
             }
@@ -275,7 +275,7 @@ class SessionDetailsContent private constructor(
                         listContent = content
                     }
                     val function = listContent as Function1<*, *>
-                    impl.end(false)
+                    impl.endReplaceGroup()
                     lazyColumn(
                         listModifier,
                         null,
@@ -292,8 +292,8 @@ class SessionDetailsContent private constructor(
                     )
                     Spacers.spacer(composer, modifier.height(Dimensions.scaledDp(15)))
                     // The first end closes the column node and the second closes the box node.
-                    impl.end(true)
-                    impl.end(true)
+                    impl.endNode()
+                    impl.endNode()
                 }
                 Unit
             }

@@ -1,8 +1,7 @@
 package app.lambdas;
 
-import app.compose.runtime.Composer;
-import app.compose.runtime.ComposerImpl;
-
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 

@@ -1,7 +1,7 @@
 package app.lambdas;
 
 import app.compose.runtime.ComposableFunctions;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.registrar.AppUiHelpers;
 import app.ui.screens.UiBase;
 

@@ -1,7 +1,6 @@
 package app.lambdas;
 
-import app.compose.runtime.MutableState;
-
+import androidx.compose.runtime.MutableState;
 import text.ItemSource;
 import node.ParentHolder;
 

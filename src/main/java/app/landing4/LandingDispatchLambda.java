@@ -32,7 +32,7 @@ public final class LandingDispatchLambda implements Function2 {
             case 0:
                 LandingPageViewModel landingPageViewModel = (LandingPageViewModel) this.first;
                 FocusSessionViewModel focusSessionViewModel = (FocusSessionViewModel) this.second;
-                g1.n_2 composer = (g1.n_2) composerObj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                 ((Integer) obj).intValue();
                 int changedFlags = g1.b_2.t(1);
                 ComposeScreens.LandingPageContent(landingPageViewModel, focusSessionViewModel, composer, changedFlags);
@@ -41,7 +41,7 @@ public final class LandingDispatchLambda implements Function2 {
             default:
                 p1.b_2 saveableProvider = (p1.b_2) this.first;
                 o1.c_2 composableLambda = (o1.c_2) this.second;
-                g1.n_2 composer2 = (g1.n_2) composerObj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerObj;
                 ((Integer) obj).intValue();
                 int changedFlags2 = g1.b_2.t(1);
                 ContentProviders.ProvideContent(saveableProvider, composableLambda, composer2, changedFlags2);

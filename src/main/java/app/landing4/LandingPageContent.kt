@@ -3,10 +3,10 @@ package app.landing4
 import android.app.Activity
 import androidx.compose.foundation.layout.b_2
 import app.compose.content.ScreenContentLambda
-import app.compose.runtime.a1_2
-import app.compose.runtime.n_2
-import app.compose.runtime.s_2
-import app.compose.runtime.t2
+import g1.a1_2
+import g1.n_2
+import g1.s_2
+import g1.t2
 import org.syretec.galvebex.features.focusSessionPage.FocusSessionViewModel
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
 import x.d0_2
@@ -16,29 +16,29 @@ import x.d0_2
  * built in invoke capture.
  */
 class LandingPageContent(
-    labelState: a1_2<*>,
+    labelState: a1_2,
     @JvmField val activity: Activity,
     @JvmField val landingPageViewModel: LandingPageViewModel,
-    titleState: a1_2<*>,
-    subtitleState: a1_2<*>,
-    ctaState: a1_2<*>,
-    timerState: a1_2<*>,
+    titleState: a1_2,
+    subtitleState: a1_2,
+    ctaState: a1_2,
+    timerState: a1_2,
     sessionFeedParams: d0_2,
     @JvmField val durationMillis: Long,
-    progressState: a1_2<*>,
-    @JvmField val iconContent: a1_2<*>,
-    @JvmField val labelContent: a1_2<*>,
-    sessionStateSlot: a1_2<*>,
-    sessionState: a1_2<*>,
+    progressState: a1_2,
+    @JvmField val iconContent: a1_2,
+    @JvmField val labelContent: a1_2,
+    sessionStateSlot: a1_2,
+    sessionState: a1_2,
     @JvmField val focusSessionViewModel: FocusSessionViewModel,
-    @JvmField val shareSlot: a1_2<*>,
+    @JvmField val shareSlot: a1_2,
     @JvmField val keyword: String,
-    @JvmField val startSlot: a1_2<*>,
-    @JvmField val endSlot: a1_2<*>,
-    @JvmField val cancelSlot: a1_2<*>,
-    @JvmField val resumeSlot: a1_2<*>,
-    @JvmField val pauseSlot: a1_2<*>,
-    isSessionRunningState: a1_2<*>
+    @JvmField val startSlot: a1_2,
+    @JvmField val endSlot: a1_2,
+    @JvmField val cancelSlot: a1_2,
+    @JvmField val resumeSlot: a1_2,
+    @JvmField val pauseSlot: a1_2,
+    isSessionRunningState: a1_2
 ) : sh.c_2<b_2, n_2, Int, Unit> {
     /**
      * The state parameters are stored widened to t2, while the slot parameters keep their declared
@@ -61,8 +61,8 @@ class LandingPageContent(
      */
     override fun invoke(scope: b_2, composer: n_2, changed: Int) {
         // Skip recomposition when the inputs are unchanged
-        if ((changed and 0x11) == 16 && (composer as s_2).z()) {
-            (composer as s_2).Q()
+        if ((changed and 0x11) == 16 && (composer as s_2).skipping) {
+            (composer as s_2).skipToGroupEnd()
         } else {
             // A new FocusSessionPageContent is built on every pass that is not skipped. Its fixed
             // key and the current composer are passed together with it.

@@ -22,8 +22,8 @@ class SpacerItem(
                 val changed = (third as Number).toInt()
                 // Q() runs instead of the spacer only when bit 16 is set, bit 1 is clear (for
                 // example changed = 16) and z() returns true.
-                if ((changed and 0x11) == 16 && (composer as g1.s_2).z()) {
-                    (composer as g1.s_2).Q()
+                if ((changed and 0x11) == 16 && (composer as g1.s_2).skipping) {
+                    (composer as g1.s_2).skipToGroupEnd()
                 } else {
                     o3.a.H(20, s1.n_2.a, composer)
                 }
@@ -31,8 +31,8 @@ class SpacerItem(
             else -> {
                 val composer = second as g1.n_2
                 val changed = (third as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as g1.s_2).z()) {
-                    (composer as g1.s_2).Q()
+                if ((changed and 0x11) == 16 && (composer as g1.s_2).skipping) {
+                    (composer as g1.s_2).skipToGroupEnd()
                 } else {
                     o3.a.H(32, s1.n_2.a, composer)
                 }

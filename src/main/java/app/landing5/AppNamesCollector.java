@@ -21,10 +21,10 @@ import org.syretec.galvebex.utils.appPermissionsUtils.data.AppUsageInfo;
  */
 public final class AppNamesCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final boolean isEnabled;
-    public final g1.a1_2 usageState;
+    public final androidx.compose.runtime.MutableState usageState;
     public final SnapshotStateList selectedPackages;
 
-    public AppNamesCollector(boolean isEnabled, g1.a1_2 usageState, SnapshotStateList selectedPackages, Continuation continuation) {
+    public AppNamesCollector(boolean isEnabled, androidx.compose.runtime.MutableState usageState, SnapshotStateList selectedPackages, Continuation continuation) {
         super(2, continuation);
         this.isEnabled = isEnabled;
         this.usageState = usageState;
@@ -33,7 +33,7 @@ public final class AppNamesCollector extends kotlin.coroutines.jvm.internal.Susp
 
     @Override
     public final Continuation create(Object obj1, Continuation continuation) {
-        g1.a1_2 mutableState = this.usageState;
+        androidx.compose.runtime.MutableState mutableState = this.usageState;
         return new AppNamesCollector(this.isEnabled, mutableState, this.selectedPackages, continuation);
     }
 

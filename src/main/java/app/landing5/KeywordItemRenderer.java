@@ -20,7 +20,7 @@ public final class KeywordItemRenderer implements sh.d_2 {
     public final CoroutineScope coroutineScope;
     public final int DialogBoxInvoke;
     public final SnapshotStateList stateList;
-    public final g1.a1_2 state;
+    public final androidx.compose.runtime.MutableState state;
     public final boolean isEnabled;
 
     @Override
@@ -29,52 +29,52 @@ public final class KeywordItemRenderer implements sh.d_2 {
             case 0: {
                 g0.c_2 itemScope = (g0.c_2)object;
                 int index = ((Number)obj2).intValue();
-                g1.n_2 composer = (g1.n_2)obj3;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)obj3;
                 int changed = ((Number)obj4).intValue();
                 int dirty;
                 // When bits 1-2 of changed are both clear, they are filled from f(itemScope): 4 if
                 // it returns true, otherwise 2. Bits 4-5 get 0x20 or 0x10 from d(index) in the
                 // same way.
                 if ((changed & 6) == 0) {
-                    dirty = (((g1.s_2)composer).f(itemScope) ? 4 : 2) | changed;
+                    dirty = (((androidx.compose.runtime.Composer)composer).changed(itemScope) ? 4 : 2) | changed;
                 } else {
                     dirty = changed;
                 }
                 if ((changed & 0x30) == 0) {
-                    dirty |= ((g1.s_2)composer).d(index) ? 0x20 : 0x10;
+                    dirty |= ((androidx.compose.runtime.Composer)composer).changed(index) ? 0x20 : 0x10;
                 }
                 // 0x93 keeps bits 0, 1, 4 and 7. shouldRun is false only when bit 0 is clear and
                 // bits 1, 4 and 7 are set (0x92 = 146). Only changed can supply bit 7: for
                 // example, changed 0x80 with both checks false gives 0x92.
                 boolean shouldRun = (dirty & 0x93) != 146;
-                g1.s_2 composerImpl = (g1.s_2)composer;
-                if (composerImpl.N(dirty & 1, shouldRun)) {
+                androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer)composer;
+                if (composerImpl.shouldExecute(shouldRun, dirty & 1)) {
                     // index must be within the list bounds, or get throws
                     // IndexOutOfBoundsException.
                     String name = (String)this.list.get(index);
                     // The two W calls are matched by the two p(false) calls below; keep them
                     // paired when moving steps.
-                    composerImpl.W(704012714);
+                    composerImpl.startReplaceGroup(704012714);
                     int iconRes = DrawableResources.ic_keywords_icon;
-                    composerImpl.W(1685280894);
+                    composerImpl.startReplaceGroup(1685280894);
                     CoroutineScope scope = this.coroutineScope;
                     // Non-short-circuit | makes both h and f run on every pass.
-                    boolean inputsChanged = composerImpl.h(scope) | composerImpl.f(name);
-                    Object object2 = composerImpl.K();
+                    boolean inputsChanged = composerImpl.changedInstance(scope) | composerImpl.changed(name);
+                    Object object2 = composerImpl.rememberedValue();
                     // Remember the click action until the scope or the name changes.
                     if (inputsChanged || object2 == g1.m_2.a) {
                         // Mode 3 here and 2 in the website branch. Otherwise the branches differ
                         // only in icon and W keys.
                         ItemClickAction action = new ItemClickAction(scope, this.stateList, name, this.state, 3);
-                        composerImpl.h0(action);
+                        composerImpl.updateRememberedValue(action);
                         object2 = action;
                     }
                     Function0 function0 = (Function0)object2;
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                     LandingPageUiKt.SelectableItemRow(name, iconRes, this.stateList, this.isEnabled, function0, composerImpl, 0x180, 0);
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                 } else {
-                    composerImpl.Q();
+                    composerImpl.skipToGroupEnd();
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -82,39 +82,39 @@ public final class KeywordItemRenderer implements sh.d_2 {
             default: {
                 g0.c_2 itemScope = (g0.c_2)object;
                 int index = ((Number)obj2).intValue();
-                g1.n_2 composer = (g1.n_2)obj3;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)obj3;
                 int changed = ((Number)obj4).intValue();
                 int dirty;
                 if ((changed & 6) == 0) {
-                    dirty = (((g1.s_2)composer).f(itemScope) ? 4 : 2) | changed;
+                    dirty = (((androidx.compose.runtime.Composer)composer).changed(itemScope) ? 4 : 2) | changed;
                 } else {
                     dirty = changed;
                 }
                 if ((changed & 0x30) == 0) {
-                    dirty |= ((g1.s_2)composer).d(index) ? 0x20 : 0x10;
+                    dirty |= ((androidx.compose.runtime.Composer)composer).changed(index) ? 0x20 : 0x10;
                 }
                 boolean shouldRun = (dirty & 0x93) != 146;
-                g1.s_2 composerImpl = (g1.s_2)composer;
-                if (composerImpl.N(dirty & 1, shouldRun)) {
+                androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer)composer;
+                if (composerImpl.shouldExecute(shouldRun, dirty & 1)) {
                     String name = (String)this.list.get(index);
-                    composerImpl.W(701702315);
+                    composerImpl.startReplaceGroup(701702315);
                     int iconRes = DrawableResources.ic_website_icon;
-                    composerImpl.W(1685206334);
+                    composerImpl.startReplaceGroup(1685206334);
                     CoroutineScope scope = this.coroutineScope;
-                    boolean inputsChanged = composerImpl.h(scope) | composerImpl.f(name);
-                    Object object2 = composerImpl.K();
+                    boolean inputsChanged = composerImpl.changedInstance(scope) | composerImpl.changed(name);
+                    Object object2 = composerImpl.rememberedValue();
                     // Remember the click action until the scope or the name changes.
                     if (inputsChanged || object2 == g1.m_2.a) {
                         ItemClickAction action = new ItemClickAction(scope, this.stateList, name, this.state, 2);
-                        composerImpl.h0(action);
+                        composerImpl.updateRememberedValue(action);
                         object2 = action;
                     }
                     Function0 function0 = (Function0)object2;
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                     LandingPageUiKt.SelectableItemRow(name, iconRes, this.stateList, this.isEnabled, function0, composerImpl, 0x180, 0);
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                 } else {
-                    composerImpl.Q();
+                    composerImpl.skipToGroupEnd();
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -124,7 +124,7 @@ public final class KeywordItemRenderer implements sh.d_2 {
     /**
      * n is stored unchecked; only 0 picks the keyword branch.
      */
-    public KeywordItemRenderer(List list, SnapshotStateList snapshotStateList, boolean enabled, CoroutineScope coroutineScope, g1.a1_2 state, int n) {
+    public KeywordItemRenderer(List list, SnapshotStateList snapshotStateList, boolean enabled, CoroutineScope coroutineScope, androidx.compose.runtime.MutableState state, int n) {
         this.DialogBoxInvoke = n;
         this.list = list;
         this.stateList = snapshotStateList;

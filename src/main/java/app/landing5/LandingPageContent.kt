@@ -5,7 +5,7 @@ import actions.TabClick
 import c3.q0_2
 import components.BlocklistComponents
 import dimens.Dimens
-import app.compose.runtime.a1_2
+import g1.a1_2
 import app.compose.runtime.d1_2
 import app.compose.runtime.i2_2
 import header.Header
@@ -24,9 +24,9 @@ class LandingPageContent(
     val landingViewModel: LandingPageViewModel,
     val focusViewModel: FocusSessionViewModel,
     val selectedTab: i2_2,
-    val blocklistState: a1_2<*>,
-    val websitesInput: a1_2<*>,
-    val keywordsInput: a1_2<*>
+    val blocklistState: a1_2,
+    val websitesInput: a1_2,
+    val keywordsInput: a1_2
 ) : Function2<g1.n_2, Int, Unit> {
     /**
      * Draws the screen header, the blocklist title, the three-tab row and, unless showEmptyHint is
@@ -35,7 +35,7 @@ class LandingPageContent(
     override fun invoke(p1: g1.n_2, p2: Int) {
         // When the low two bits of p2 equal 2 and the composer's z() is true, none of the content
         // below is emitted.
-        if ((p2 and 3) == 2 && (p1 as g1.s_2).z()) {
+        if ((p2 and 3) == 2 && (p1 as g1.s_2).skipping) {
             saver.Q()
         } else {
             val horizontalAlignment = s1.c_2.z
@@ -45,29 +45,29 @@ class LandingPageContent(
             )
             val columnPolicy = e0.p_2.a(e0.h_2.c, horizontalAlignment, p1, 48)
             val composer = p1 as g1.s_2
-            val columnKey = composer.T
+            val columnKey = composer.compositeKeyHashCode
             // Folds the 64-bit key into an Int by XOR of its high and low halves; for
             // 0x1_0000_0002 this gives 0x1_0000_0003, truncated to 3.
             val columnKeyHash = (columnKey xor (columnKey ushr 32)).toInt()
-            val columnLocals = composer.l()
+            val columnLocals = composer.currentCompositionLocalMap
             val columnMaterialized = s1.a.c(p1, columnModifier)
             val nodeFactory = r2.g_2.b
-            composer.a0()
-            // The node is opened by one of two calls depending on composer.S; the setters below
+            composer.startReusableNode()
+            // The node is opened by one of two calls depending on composer.inserting; the setters below
             // run after either branch, in the order policy, locals, key hash, modifier.
-            if (composer.S) {
-                composer.k(nodeFactory)
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.k0()
+                composer.useNode()
             }
             val setMeasurePolicy = r2.g_2.e
             g1.b_2.r(p1, columnPolicy, setMeasurePolicy)
             val setLocals = r2.g_2.d
             g1.b_2.r(p1, columnLocals, setLocals)
             val setKeyHash = r2.g_2.f
-            // The key hash is written only when composer.S is set or the value from K() differs
+            // The key hash is written only when composer.inserting is set or the value from K() differs
             // from the newly computed hash.
-            if (composer.S || composer.K() != columnKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
                 c0_2.w(columnKeyHash, composer, columnKeyHash, setKeyHash)
             }
             val setModifier = r2.g_2.c
@@ -78,17 +78,17 @@ class LandingPageContent(
                     androidx.compose.foundation.layout.c_2.c(modifier, 1.0f), Dimens.scaledDp(0)
                 )
             )
-            composer.W(-1751988017)
+            composer.startReplaceGroup(-1751988017)
             // The header action is rebuilt only when showEmptyHint or either view model changed,
             // or when K() returned g1.m_2.a; otherwise the earlier instance is passed again.
-            val changed = composer.g(showEmptyHint) or composer.h(landingViewModel) or composer.h(focusViewModel)
-            var headerAction = composer.K()
+            val changed = composer.changed(showEmptyHint) or composer.changedInstance(landingViewModel) or composer.changedInstance(focusViewModel)
+            var headerAction = composer.rememberedValue()
             if (changed || headerAction === g1.m_2.a) {
                 headerAction = HeaderAction(showEmptyHint, landingViewModel, focusViewModel, 1)
-                composer.h0(headerAction)
+                composer.updateRememberedValue(headerAction)
             }
             val onHeaderClick = headerAction as Function0<*>
-            composer.p(false)
+            composer.endReplaceGroup()
             Header.ScreenHeader(0.0f, onHeaderClick, p1, 0)
             d1_2.w(14, p1, androidx.compose.foundation.layout.c_2.c(modifier, 1.0f))
             val title = i0_2.h(p1, R.string.blocklist_tag)
@@ -120,19 +120,19 @@ class LandingPageContent(
             )
             // The row repeats the column's node setup, reusing the same nodeFactory and setters.
             val rowPolicy = e0.q0_2.a(e0.h_2.a, verticalAlignment, p1, 48)
-            val rowKey = composer.T
+            val rowKey = composer.compositeKeyHashCode
             val rowKeyHash = (rowKey xor (rowKey ushr 32)).toInt()
-            val rowLocals = composer.l()
+            val rowLocals = composer.currentCompositionLocalMap
             val rowMaterialized = s1.a.c(p1, rowModifier)
-            composer.a0()
-            if (composer.S) {
-                composer.k(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.k0()
+                composer.useNode()
             }
             g1.b_2.r(p1, rowPolicy, setMeasurePolicy)
             g1.b_2.r(p1, rowLocals, setLocals)
-            if (composer.S || composer.K() != rowKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
                 c0_2.w(rowKeyHash, composer, rowKeyHash, setKeyHash)
             }
             g1.b_2.r(p1, rowMaterialized, setModifier)
@@ -207,9 +207,9 @@ class LandingPageContent(
                 ),
                 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, keywordsStyle, p1, 0, 0, 65532
             )
-            composer.p(true)
+            composer.endNode()
 
-            composer.W(-1751802430)
+            composer.startReplaceGroup(-1751802430)
             // With showEmptyHint set, no spacer or input is emitted under the tabs.
             if (!showEmptyHint) {
                 e0.c_2.a(p1, androidx.compose.foundation.layout.c_2.d(modifier, Dimens.scaledDp(16)))
@@ -218,22 +218,22 @@ class LandingPageContent(
                 // falls through to the keyword input.
                 if (tab != 0) {
                     if (tab != 1) {
-                        composer.W(1529156429)
+                        composer.startReplaceGroup(1529156429)
                         BlocklistComponents.EntryInput(keywordsInput, i0_2.h(p1, R.string.add_keywords_tag), p1, 6)
-                        composer.p(false)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.W(1528970925)
+                        composer.startReplaceGroup(1528970925)
                         BlocklistComponents.EntryInput(websitesInput, i0_2.h(p1, R.string.add_websites_tag), p1, 6)
-                        composer.p(false)
+                        composer.endReplaceGroup()
                     }
                 } else {
-                    composer.W(1528846057)
+                    composer.startReplaceGroup(1528846057)
                     BlocklistComponents.AppSearch(blocklistState, p1, 6)
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 }
             }
             o3.a.K(composer, false, 19, modifier, p1)
-            composer.p(true)
+            composer.endNode()
         }
     }
 }

@@ -2,9 +2,9 @@ package app.landing5
 
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.kotlin.coroutines.b0_2
-import app.compose.runtime.a1_2
+import g1.a1_2
 import app.compose.runtime.i2_2
-import app.compose.runtime.t2
+import g1.t2
 import h3.y_2
 import keys.IndexKey
 import loading.LoadState
@@ -13,17 +13,17 @@ import org.syretec.galvebex.features.landingPage.LandingPageViewModel
 class LazyColumnContent(
     val selectedTab: i2_2,
     val useLocalList: Boolean,
-    val websiteQuery: a1_2<*>,
+    val websiteQuery: a1_2,
     val websiteSelections: SnapshotStateList<String>,
-    val keywordQuery: a1_2<*>,
+    val keywordQuery: a1_2,
     val keywordSelections: SnapshotStateList<String>,
-    val installedApps: a1_2<*>,
+    val installedApps: a1_2,
     val remoteAppsSource: t2<*>,
     val selectedApps: SnapshotStateList<String>,
     val viewModel: LandingPageViewModel,
     val websiteItems: SnapshotStateList<String>,
     val scope: b0_2,
-    val keywordInput: a1_2<*>,
+    val keywordInput: a1_2,
     val keywordItems: SnapshotStateList<String>
 ) : Function1<g0.g_2, Unit> {
     override fun invoke(p1: g0.g_2) {

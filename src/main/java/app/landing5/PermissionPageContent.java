@@ -26,7 +26,7 @@ public final class PermissionPageContent implements kotlin.jvm.functions.Functio
 
     @Override
     public final Object invoke(Object composer, Object obj1) {
-        g1.n_2 composer2 = (g1.n_2)composer;
+        androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer)composer;
         ((Integer)obj1).intValue();
         int m = this.changedFlags;
         // ORing in 1 forces the lowest bit of the stored flags on. For example, 6 becomes 7 and 1

@@ -16,11 +16,11 @@ import app.focus.lists.SearchFilterSuspendLambda;
  * the variant selects its mode (2 for variant 0, 3 otherwise).
  */
 public final class SessionLaunchCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
-    public final g1.a1_2 firstState;
-    public final g1.a1_2 secondState;
+    public final androidx.compose.runtime.MutableState firstState;
+    public final androidx.compose.runtime.MutableState secondState;
     public final int DialogBoxInvoke;
     public final boolean isLocked;
-    public final g1.t2 context;
+    public final androidx.compose.runtime.State context;
     public final SnapshotStateList packageList;
     public final CoroutineScope scope;
 
@@ -58,7 +58,7 @@ public final class SessionLaunchCoroutine extends kotlin.coroutines.jvm.internal
      * n is stored unchecked. Only 0 gives the SearchFilterSuspendLambda mode 2; every other value
      * gives mode 3.
      */
-    public SessionLaunchCoroutine(boolean isLocked, CoroutineScope scope, g1.a1_2 firstState, g1.a1_2 secondState, SnapshotStateList packageList, g1.t2 context, Continuation continuation, int n) {
+    public SessionLaunchCoroutine(boolean isLocked, CoroutineScope scope, androidx.compose.runtime.MutableState firstState, androidx.compose.runtime.MutableState secondState, SnapshotStateList packageList, androidx.compose.runtime.State context, Continuation continuation, int n) {
         super(2, continuation);
         this.DialogBoxInvoke = n;
         this.isLocked = isLocked;

@@ -15,11 +15,11 @@ import kotlinx.coroutines.CoroutineScope;
 public final class SessionWebsiteCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final int DialogBoxInvoke;
     public final boolean isEnabled;
-    public final g1.a1_2 firstState;
+    public final androidx.compose.runtime.MutableState firstState;
     public final SnapshotStateList selectedPackages;
     public final CoroutineScope scope;
     public final SnapshotStateList blockedPackages;
-    public final g1.a1_2 secondState;
+    public final androidx.compose.runtime.MutableState secondState;
 
     @Override
     public final Continuation create(Object obj1, Continuation continuation) {
@@ -27,11 +27,11 @@ public final class SessionWebsiteCoroutine extends kotlin.coroutines.jvm.interna
         // to SyncListsContinuation is therefore always 0 or 1.
         switch (this.DialogBoxInvoke) {
             case 0: {
-                g1.a1_2 mutableState = this.secondState;
+                androidx.compose.runtime.MutableState mutableState = this.secondState;
                 return new SessionWebsiteCoroutine(0, this.selectedPackages, this.blockedPackages, this.scope, this.firstState, mutableState, continuation, this.isEnabled);
             }
             default: {
-                g1.a1_2 mutableState = this.secondState;
+                androidx.compose.runtime.MutableState mutableState = this.secondState;
                 return new SessionWebsiteCoroutine(1, this.selectedPackages, this.blockedPackages, this.scope, this.firstState, mutableState, continuation, this.isEnabled);
             }
         }
@@ -56,7 +56,7 @@ public final class SessionWebsiteCoroutine extends kotlin.coroutines.jvm.interna
      * Argument order differs from SessionLaunchCoroutine. The variant comes first and the flag
      * last, and the two lists are the selected packages, then the blocked ones.
      */
-    public SessionWebsiteCoroutine(int n, SnapshotStateList snapshotStateList, SnapshotStateList snapshotStateList2, CoroutineScope coroutineScope, g1.a1_2 mutableState, g1.a1_2 mutableState2, Continuation continuation, boolean enabled) {
+    public SessionWebsiteCoroutine(int n, SnapshotStateList snapshotStateList, SnapshotStateList snapshotStateList2, CoroutineScope coroutineScope, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, Continuation continuation, boolean enabled) {
         super(2, continuation);
         this.DialogBoxInvoke = n;
         this.selectedPackages = snapshotStateList;

@@ -1,7 +1,7 @@
 package app.landing5
 
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import app.compose.runtime.a1_2
+import g1.a1_2
 import app.ui.components2.addUniqueItems
 
 // Both modes run the same sync.
@@ -10,8 +10,8 @@ suspend fun syncLists(
     clearSelections: Boolean,
     destinationState: SnapshotStateList<String>,
     recentCache: SnapshotStateList<String>,
-    sourceState: a1_2<*>,
-    selectionState: a1_2<*>
+    sourceState: a1_2,
+    selectionState: a1_2
 ) {
     // When clearSelections is set, both lists are emptied first, so they end up holding only
     // source items.

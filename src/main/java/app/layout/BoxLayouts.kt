@@ -3,39 +3,39 @@ package app.layout
 object BoxLayouts {
     fun Box(changed: Int, composer: g1.n_2, modifier: s1.q_2) {
         val composerImpl = composer as g1.s_2
-        composerImpl.Y(-211209833)
+        composerImpl.startRestartGroup(-211209833)
         // Bits 1–2 are filled from f(modifier) only when the caller left them clear: 4 if it
         // returns true, 2 otherwise.
         val dirty = if ((changed and 6) == 0) {
-            (if (composerImpl.f(modifier)) 4 else 2) or changed
+            (if (composerImpl.changed(modifier)) 4 else 2) or changed
         } else {
             changed
         }
-        if (composerImpl.N(dirty and 1, (dirty and 3) != 2)) {
-            val compoundKeyHash = composerImpl.T
+        if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
+            val compoundKeyHash = composerImpl.compositeKeyHashCode
             // Same high-xor-low fold of the Long hash as in Row.
             val keyHash = (compoundKeyHash xor (compoundKeyHash ushr 32)).toInt()
             val materializedModifier = s1.a.c(composerImpl, modifier)
-            val localMap = composerImpl.l()
+            val localMap = composerImpl.currentCompositionLocalMap
             val factory = r2.g_2.b
-            composerImpl.a0()
-            if (composerImpl.S) {
-                composerImpl.k(factory)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(factory)
             } else {
-                composerImpl.k0()
+                composerImpl.useNode()
             }
             g1.b_2.r(composerImpl, ZERO_PADDING, r2.g_2.e)
             g1.b_2.r(composerImpl, localMap, r2.g_2.d)
             g1.b_2.r(composerImpl, materializedModifier, r2.g_2.c)
             val setKeyHash = r2.g_2.f
-            if (composerImpl.S || composerImpl.K() != keyHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                 u.c0_2.w(keyHash, composerImpl, keyHash, setKeyHash)
             }
-            composerImpl.p(true)
+            composerImpl.endNode()
         } else {
-            composerImpl.Q()
+            composerImpl.skipToGroupEnd()
         }
-        val scope = composerImpl.r()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             // The restarter captures the caller's changed value, not dirty.
             scope.d = EmptyBoxRestarter(modifier, changed)

@@ -11,27 +11,27 @@ object WeightedRowLayout {
     fun Row(composer: g1.n_2, modifier: s1.q_2) {
         val measurePolicy = LeaveFocusRoomContinuation.EMPTY_ROW
         val composerImpl = composer as g1.s_2
-        val compoundKeyHash = composerImpl.T
+        val compoundKeyHash = composerImpl.compositeKeyHashCode
         // Folds the Long hash into an Int by xoring its high and low 32 bits. Example:
         // 0x1_0000_0003 gives 3 xor 1 = 2.
         val keyHash = (compoundKeyHash xor (compoundKeyHash ushr 32)).toInt()
         val materializedModifier = s1.a.c(composer, modifier)
-        val localMap = composerImpl.l()
+        val localMap = composerImpl.currentCompositionLocalMap
         val factory = r2.g_2.b
-        composerImpl.a0()
-        if (composerImpl.S) {
-            composerImpl.k(factory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(factory)
         } else {
-            composerImpl.k0()
+            composerImpl.useNode()
         }
         g1.b_2.r(composer, measurePolicy, r2.g_2.e)
         g1.b_2.r(composer, localMap, r2.g_2.d)
         g1.b_2.r(composer, materializedModifier, r2.g_2.c)
         val setKeyHash = r2.g_2.f
-        if (composerImpl.S || composerImpl.K() != keyHash) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
             u.c0_2.w(keyHash, composerImpl, keyHash, setKeyHash)
         }
-        composerImpl.p(true)
+        composerImpl.endNode()
     }
 
     fun weightOf(data: e0.p0_2?): Float {

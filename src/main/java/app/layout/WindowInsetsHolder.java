@@ -4,7 +4,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 
 import insets.EdgeInsets;
 
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import runtime.SnapshotMutableState;
 
 import unit.Density;

@@ -2,10 +2,9 @@ package app.lifecycle;
 
 import app.community.post.AppUtilsKt;
 
-import app.compose.runtime.a1_2;
-import app.compose.runtime.b_2;
-import app.compose.runtime.n_2;
-
+import androidx.compose.runtime.MutableState;
+import g1.b_2;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -15,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ComposableActionLambda implements Function2 {
     public final int mode;
-    public final a1_2 scope;
+    public final MutableState scope;
     public final int first;
     public final int second;
     public final int third;
@@ -24,7 +23,7 @@ public final class ComposableActionLambda implements Function2 {
     /**
      * changed is accepted but not stored; the composer always receives b_2.t(7) instead.
      */
-    public ComposableActionLambda(a1_2 scope, int first, int second, int third, String title, int changed, int mode) {
+    public ComposableActionLambda(MutableState scope, int first, int second, int third, String title, int changed, int mode) {
         this.mode = mode;
         this.scope = scope;
         this.first = first;
@@ -38,12 +37,12 @@ public final class ComposableActionLambda implements Function2 {
         // Either mode renders InviteFriendSheet with the same stored arguments.
         switch (this.mode) {
             case 0:
-                n_2 composer = (n_2) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 AppUtilsKt.InviteFriendSheet(this.scope, this.first, this.second, this.third, this.title, composer, b_2.t(7));
                 return Unit.a;
             default:
-                n_2 composer2 = (n_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
                 AppUtilsKt.InviteFriendSheet(this.scope, this.first, this.second, this.third, this.title, composer2, b_2.t(7));
                 return Unit.a;

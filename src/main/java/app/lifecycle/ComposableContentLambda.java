@@ -4,8 +4,7 @@ import android.content.Context;
 
 import no.AppHelpers;
 
-import app.compose.runtime.n_2;
-import app.compose.runtime.s_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -38,13 +37,13 @@ public final class ComposableContentLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        n_2 composer = (n_2) obj;
+        Composer composer = (Composer) obj;
         // When the low bits equal 2 (e.g. 6 & 3) and z returns true, Q runs and nothing below
         // does.
         if ((((Number) obj2).intValue() & 3) == 2) {
-            s_2 composerImpl = (s_2) composer;
-            if (composerImpl.z()) {
-                composerImpl.Q();
+            Composer composerImpl = (Composer) composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
                 return Unit.a;
             }
         }

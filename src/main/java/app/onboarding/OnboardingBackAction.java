@@ -1,8 +1,7 @@
 package app.onboarding;
 
-import app.compose.runtime.MutableState;
-import app.compose.runtime.State;
-
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import analytics.Analytics;
 
 import kotlin.Unit;

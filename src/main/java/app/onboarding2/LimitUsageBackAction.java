@@ -2,9 +2,8 @@ package app.onboarding2;
 
 import analytics.Analytics;
 
-import app.compose.runtime.a1_2;
-import app.compose.runtime.t2;
-
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -16,13 +15,13 @@ import onboardingstep.OnboardingStep;
  */
 public final class LimitUsageBackAction implements Function0 {
    public final int caseIndex;
-   public final a1_2 backState;
-   public final t2 hasAcceptedTerms;
-   public final t2 hasUsageAccess;
-   public final t2 hasOverlay;
-   public final t2 hasNotifications;
+   public final MutableState backState;
+   public final State hasAcceptedTerms;
+   public final State hasUsageAccess;
+   public final State hasOverlay;
+   public final State hasNotifications;
 
-   public LimitUsageBackAction(a1_2 backState, t2 hasAcceptedTerms, t2 hasUsageAccess, t2 hasOverlay, t2 hasNotifications, int caseIndex) {
+   public LimitUsageBackAction(MutableState backState, State hasAcceptedTerms, State hasUsageAccess, State hasOverlay, State hasNotifications, int caseIndex) {
       this.caseIndex = caseIndex;
       this.backState = backState;
       this.hasAcceptedTerms = hasAcceptedTerms;

@@ -2,7 +2,7 @@ package app.onboarding2
 
 import android.content.Context
 import androidx.compose.foundation.layout.b_2
-import app.compose.runtime.MutableState
+import androidx.compose.runtime.MutableState
 import app.focus.lists.ComposableContentLambda
 import app.nav.ScaffoldContainer
 import app.compose.util2.ComposableFunction3

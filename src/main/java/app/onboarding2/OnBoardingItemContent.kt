@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.Composer as ComposerImpl
 import androidx.compose.ui.Modifier
 import app.callbacks.FlagStateUpdate
 import app.screen.dimen.ScreenScale
@@ -38,7 +38,7 @@ class OnBoardingItemContent(
                         Modifier, 1.0f
                     ).padding(paddingValue)
                     val composerImpl = composer as ComposerImpl
-                    composerImpl.W(1634688062)
+                    composerImpl.startReplaceGroup(1634688062)
                     val flag = expanded
                     val flagChanged = composerImpl.changed(flag)
                     var callback = composerImpl.rememberedValue()
@@ -49,7 +49,7 @@ class OnBoardingItemContent(
                         callback = FlagStateUpdate(flag, 19)
                         composerImpl.updateRememberedValue(callback)
                     }
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                     SheetPanel(modifier, null, null, null, null, null, false, null, callback as Function1<Any?, Unit>, composerImpl, 0, 510)
                 }
             }
@@ -82,7 +82,7 @@ class OnBoardingItemContent(
                         Modifier, 1.0f
                     ).padding(paddingValue)
                     val composerImpl = composer as ComposerImpl
-                    composerImpl.W(-1566529023)
+                    composerImpl.startReplaceGroup(-1566529023)
                     val flag = expanded
                     val flagChanged = composerImpl.changed(flag)
                     var callback = composerImpl.rememberedValue()
@@ -90,7 +90,7 @@ class OnBoardingItemContent(
                         callback = FlagStateUpdate(flag, 20)
                         composerImpl.updateRememberedValue(callback)
                     }
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                     SheetPanel(modifier, null, null, null, null, null, false, null, callback as Function1<Any?, Unit>, composerImpl, 0, 510)
                 }
             }
@@ -128,7 +128,7 @@ class OnBoardingItemContent(
                         Modifier, 1.0f
                     ).padding(paddingValue)
                     val composerImpl = composer as ComposerImpl
-                    composerImpl.W(-1608973643)
+                    composerImpl.startReplaceGroup(-1608973643)
                     val flag = expanded
                     val flagChanged = composerImpl.changed(flag)
                     var callback = composerImpl.rememberedValue()
@@ -136,7 +136,7 @@ class OnBoardingItemContent(
                         callback = FlagStateUpdate(flag, 21)
                         composerImpl.updateRememberedValue(callback)
                     }
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                     SheetPanel(modifier, null, null, null, null, null, false, null, callback as Function1<Any?, Unit>, composerImpl, 0, 510)
                 }
             }

@@ -12,8 +12,7 @@ import app.kotlin.coroutines.b0_2;
 
 import flowhelpers.FlowHelpersKt;
 
-import app.compose.runtime.a1_2;
-
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -36,10 +35,10 @@ public final class OnBoardingPageLambda implements Function2 {
    public final int caseIndex;
    public final OnBoardingFlowPageViewModel viewModel;
    public final OnBoardingFlowDataModel dataModel;
-   public final a1_2 stateHolder;
+   public final MutableState stateHolder;
    public final b0_2 dispatcher;
 
-   public OnBoardingPageLambda(OnBoardingFlowPageViewModel viewModel, OnBoardingFlowDataModel dataModel, a1_2 stateHolder, b0_2 dispatcher, int flags, int caseIndex) {
+   public OnBoardingPageLambda(OnBoardingFlowPageViewModel viewModel, OnBoardingFlowDataModel dataModel, MutableState stateHolder, b0_2 dispatcher, int flags, int caseIndex) {
       this.caseIndex = caseIndex;
       this.viewModel = viewModel;
       this.dataModel = dataModel;
@@ -49,54 +48,54 @@ public final class OnBoardingPageLambda implements Function2 {
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      // composerArg must be a g1.n_2, or the cast in each branch throws ClassCastException.
-      g1.n_2 composer;
+      // composerArg must be a androidx.compose.runtime.Composer, or the cast in each branch throws ClassCastException.
+      androidx.compose.runtime.Composer composer;
       int changedFlags;
       switch(this.caseIndex) {
       case 0:
-         composer = (g1.n_2)composerArg;
+         composer = (androidx.compose.runtime.Composer)composerArg;
          // Every branch derives the flags from the same constant, so branches differ only in the
          // screen function called.
          changedFlags = g1.b_2.t(385);
          DataConverter.IntroScreen(this.viewModel, this.dataModel, this.stateHolder, this.dispatcher, composer, changedFlags);
          return Unit.INSTANCE;
       case 1:
-         composer = (g1.n_2)composerArg;
+         composer = (androidx.compose.runtime.Composer)composerArg;
          changedFlags = g1.b_2.t(385);
          LandingPageUiKt.ScreenTimeOptionsScreen(this.viewModel, this.dataModel, this.stateHolder, this.dispatcher, composer, changedFlags);
          return Unit.INSTANCE;
       case 2:
-         composer = (g1.n_2)composerArg;
+         composer = (androidx.compose.runtime.Composer)composerArg;
          changedFlags = g1.b_2.t(385);
          AppUtilsKt.OnBoardingFlowContent(this.viewModel, this.dataModel, this.stateHolder, this.dispatcher, composer, changedFlags);
          return Unit.INSTANCE;
       case 3:
-         composer = (g1.n_2)composerArg;
+         composer = (androidx.compose.runtime.Composer)composerArg;
          changedFlags = g1.b_2.t(385);
          AppUiHelpers.OnBoardingScreen(this.viewModel, this.dataModel, this.stateHolder, this.dispatcher, composer, changedFlags);
          return Unit.INSTANCE;
       case 4:
-         composer = (g1.n_2)composerArg;
+         composer = (androidx.compose.runtime.Composer)composerArg;
          changedFlags = g1.b_2.t(385);
          FlowHelpersKt.OnBoardingFlowScreen(this.viewModel, this.dataModel, this.stateHolder, this.dispatcher, composer, changedFlags);
          return Unit.INSTANCE;
       case 5:
-         composer = (g1.n_2)composerArg;
+         composer = (androidx.compose.runtime.Composer)composerArg;
          changedFlags = g1.b_2.t(385);
          AppHelpers.OnboardingContent(this.viewModel, this.dataModel, this.stateHolder, this.dispatcher, composer, changedFlags);
          return Unit.INSTANCE;
       case 6:
-         composer = (g1.n_2)composerArg;
+         composer = (androidx.compose.runtime.Composer)composerArg;
          changedFlags = g1.b_2.t(385);
          ComposeUtils.OccupationStep(this.viewModel, this.dataModel, this.stateHolder, this.dispatcher, composer, changedFlags);
          return Unit.INSTANCE;
       case 7:
-         composer = (g1.n_2)composerArg;
+         composer = (androidx.compose.runtime.Composer)composerArg;
          changedFlags = g1.b_2.t(385);
          AppUtils.OnBoardingTimeSelection(this.viewModel, this.dataModel, this.stateHolder, this.dispatcher, composer, changedFlags);
          return Unit.INSTANCE;
       default:
-         composer = (g1.n_2)composerArg;
+         composer = (androidx.compose.runtime.Composer)composerArg;
          changedFlags = g1.b_2.t(385);
          UiBase.onBoardingTimeSelection(this.viewModel, this.dataModel, this.stateHolder, this.dispatcher, composer, changedFlags);
          return Unit.INSTANCE;

@@ -1,7 +1,6 @@
 package app.onboarding2;
 
-import app.compose.runtime.a1_2;
-
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -13,10 +12,10 @@ import org.syretec.galvebex.features.onBoardingFlow.data.OnBoardingValueWithIdMo
  */
 public final class OnBoardingValueSetter implements Function0 {
    public final int caseIndex;
-   public final a1_2 stateHolder;
+   public final MutableState stateHolder;
    public final OnBoardingValueWithIdModel valueModel;
 
-   public OnBoardingValueSetter(a1_2 stateHolder, OnBoardingValueWithIdModel valueModel, int caseIndex) {
+   public OnBoardingValueSetter(MutableState stateHolder, OnBoardingValueWithIdModel valueModel, int caseIndex) {
       this.caseIndex = caseIndex;
       this.stateHolder = stateHolder;
       this.valueModel = valueModel;

@@ -1,7 +1,7 @@
 package app.onboarding2
 
-import app.compose.runtime.MutableState
-import app.compose.runtime.State
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import app.compose.ScaffoldState
 import app.ui.ActionRouter
 import app.resources.DrawableResources

@@ -3,8 +3,8 @@ package app.permission2
 import androidx.compose.foundation.layout.c_2
 import app.compose.functions.ComposableFunction3
 import app.compose.lazy.LazyItemScope
-import app.compose.runtime.Composer
-import app.compose.runtime.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as ComposerImpl
 import app.compose.runtime.ToastHelper
 import app.compose.ui.ModifierCompanion
 import app.graphics.ColorUtils

@@ -29,10 +29,10 @@ import app.ui.components2.UiHelpers
 import app.resources.ColorResources
 import app.resources.DrawableResources
 import app.resources.StringResources
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import app.compose.runtime.ComposerConstants
-import app.compose.runtime.ComposerImpl
-import app.compose.runtime.MutableState
+import androidx.compose.runtime.Composer as ComposerImpl
+import androidx.compose.runtime.MutableState
 import runtime.Updater
 import spacing.Spacing
 import state.AsyncState
@@ -66,7 +66,7 @@ class PostScreenContent(
                 val changed = (p3 as Number).toInt()
                 // The body is skipped only when the changed bits under mask 0x11 equal 16 and the
                 // composer allows skipping. In every other case the row is emitted in full.
-                if ((changed and 0x11) == 16 && (composer as ComposerImpl).isSkipping()) {
+                if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
                     (composer as ComposerImpl).skipToGroupEnd()
                 } else {
                     val modifierCompanion = EmptyModifier.INSTANCE
@@ -131,7 +131,7 @@ class PostScreenContent(
                     )
                     // Closes the row node opened by startReusableNode. Dropping it leaves the
                     // composer's groups unbalanced.
-                    composerImpl.end(true)
+                    composerImpl.endNode()
                 }
                 Unit
             }
@@ -146,19 +146,19 @@ class PostScreenContent(
                 val interactionSource = (if (remembered === ComposerConstants.empty) InteractionSourceFactory.create(composerImpl) else remembered) as MutableInteractionSource
                 // This end and the one after clickable each close a group. They must match the
                 // groups opened before them, or the composer's group stack goes out of balance.
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 val clickableModifier = ClickableKt.clickable(
                     modifier, interactionSource, null, false, null,
                     StateToggleAction(isCommentsExpanded, 12), 28
                 )
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 clickableModifier
             }
             2 -> {
                 val scope = p1 as LazyItemScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as ComposerImpl).isSkipping()) {
+                if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
                     (composer as ComposerImpl).skipToGroupEnd()
                 } else {
                     val hint = StringResourcesKt.stringResource(composer, StringResources.write_the_title_of_your_post)
@@ -195,12 +195,12 @@ class PostScreenContent(
                 val composerImpl = composer as ComposerImpl
                 val remembered = ComposeHelpers.rememberedValueInGroups(composerImpl, -1466160160, -1959908694)
                 val interactionSource = (if (remembered === ComposerConstants.empty) InteractionSourceFactory.create(composerImpl) else remembered) as MutableInteractionSource
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 val clickableModifier = ClickableKt.clickable(
                     modifier, interactionSource, null, false, null,
                     StateToggleAction(isCommentsExpanded, 13), 28
                 )
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 clickableModifier
             }
             4 -> {
@@ -209,12 +209,12 @@ class PostScreenContent(
                 val composerImpl = composer as ComposerImpl
                 val remembered = ComposeHelpers.rememberedValueInGroups(composerImpl, -1466160160, -1959908694)
                 val interactionSource = (if (remembered === ComposerConstants.empty) InteractionSourceFactory.create(composerImpl) else remembered) as MutableInteractionSource
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 val clickableModifier = ClickableKt.clickable(
                     modifier, interactionSource, null, false, null,
                     StateToggleAction(isCommentsExpanded, 14), 28
                 )
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 clickableModifier
             }
             5 -> {
@@ -223,19 +223,19 @@ class PostScreenContent(
                 val composerImpl = composer as ComposerImpl
                 val remembered = ComposeHelpers.rememberedValueInGroups(composerImpl, -1466160160, -1959908694)
                 val interactionSource = (if (remembered === ComposerConstants.empty) InteractionSourceFactory.create(composerImpl) else remembered) as MutableInteractionSource
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 val clickableModifier = ClickableKt.clickable(
                     modifier, interactionSource, null, false, null,
                     StateToggleAction(isCommentsExpanded, 15), 28
                 )
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 clickableModifier
             }
             6 -> {
                 val scope = p1 as LazyItemScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as ComposerImpl).isSkipping()) {
+                if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
                     (composer as ComposerImpl).skipToGroupEnd()
                 } else {
                     val modifierCompanion = EmptyModifier.INSTANCE
@@ -306,7 +306,7 @@ class PostScreenContent(
                     )
                     // Closes only the header row. The column stays open for the divider and the
                     // placeholder.
-                    composerImpl.end(true)
+                    composerImpl.endNode()
                     Widgets.Divider(composer, 0)
                     // The optional empty-state block gets its own replace group, so switching
                     // between empty and non-empty content keeps later slots in place. The first
@@ -333,9 +333,9 @@ class PostScreenContent(
                         )
                         Spacing.VerticalSpacer(44, modifierCompanion, composer)
                     }
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                     // Closes the outer column node.
-                    composerImpl.end(true)
+                    composerImpl.endNode()
                 }
                 Unit
             }
@@ -345,12 +345,12 @@ class PostScreenContent(
                 val composerImpl = composer as ComposerImpl
                 val remembered = ComposeHelpers.rememberedValueInGroups(composerImpl, -1466160160, -1959908694)
                 val interactionSource = (if (remembered === ComposerConstants.empty) InteractionSourceFactory.create(composerImpl) else remembered) as MutableInteractionSource
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 val clickableModifier = ClickableKt.clickable(
                     modifier, interactionSource, null, false, null,
                     StateToggleAction(isCommentsExpanded, 16), 28
                 )
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 clickableModifier
             }
             8 -> {
@@ -359,12 +359,12 @@ class PostScreenContent(
                 val composerImpl = composer as ComposerImpl
                 val remembered = ComposeHelpers.rememberedValueInGroups(composerImpl, -1466160160, -1959908694)
                 val interactionSource = (if (remembered === ComposerConstants.empty) InteractionSourceFactory.create(composerImpl) else remembered) as MutableInteractionSource
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 val clickableModifier = ClickableKt.clickable(
                     modifier, interactionSource, null, false, null,
                     StateToggleAction(isCommentsExpanded, 17), 28
                 )
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 clickableModifier
             }
 
@@ -374,12 +374,12 @@ class PostScreenContent(
                 val composerImpl = composer as ComposerImpl
                 val remembered = ComposeHelpers.rememberedValueInGroups(composerImpl, -1466160160, -1959908694)
                 val interactionSource = (if (remembered === ComposerConstants.empty) InteractionSourceFactory.create(composerImpl) else remembered) as MutableInteractionSource
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 val clickableModifier = ClickableKt.clickable(
                     modifier, interactionSource, null, false, null,
                     StateToggleAction(isCommentsExpanded, 18), 28
                 )
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 clickableModifier
             }
         }

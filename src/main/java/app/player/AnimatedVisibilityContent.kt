@@ -1,6 +1,6 @@
 package app.player
 
-import app.compose.runtime.n_2
+import g1.n_2
 import app.compose.helpers.u_2
 
 // Content of an animated-visibility block that renders a shared composable.

@@ -7,7 +7,7 @@ import com.google.android.exoplayer2.metadata.Metadata
 import app.kotlin.coroutines.b0_2
 import app.kotlin.coroutines.f0_2
 import app.kotlin.coroutines.y1_2
-import app.compose.runtime.a1_2
+import g1.a1_2
 import app.util2.MultiHandler
 import nb.r
 import app.animation.SuspendTask
@@ -28,13 +28,13 @@ import v9.z0
 class PlayerStateHolder(val player: a0_2, val coroutineScope: b0_2) : o1_2 {
     var playbackJob: y1_2? = null
     var lastPositionMs: Long = 0L
-    val videoSizeState: a1_2<r>
-    val controlsState: a1_2<ResizeMode>
-    val positionState: a1_2<Long>
-    val durationState: a1_2<Long>
-    val playingState: a1_2<Boolean>
-    val playbackStateState: a1_2<Int>
-    val controlsVisibleState: a1_2<Boolean>
+    val videoSizeState: a1_2
+    val controlsState: a1_2
+    val positionState: a1_2
+    val durationState: a1_2
+    val playingState: a1_2
+    val playbackStateState: a1_2
+    val controlsVisibleState: a1_2
     val stateRef: MultiHandler
 
     init {

@@ -2,9 +2,8 @@ package app.presets
 
 import androidx.compose.foundation.layout.b_2
 import app.ui.screens.UiBase
-import app.compose.runtime.n_2
-import app.compose.runtime.s_2
-
+import g1.n_2
+import g1.s_2
 /**
  * Stateless singleton content lambda that only draws the base background, so one instance serves
  * every caller.
@@ -12,8 +11,8 @@ import app.compose.runtime.s_2
 object EmptyBackgroundContent : sh.c_2<b_2, n_2, Int, Unit> {
     override fun invoke(scope: b_2, composer: n_2, changed: Int) {
         // Skip recomposition when the inputs are unchanged
-        if ((changed and 0x11) == 16 && (composer as s_2).z()) {
-            (composer as s_2).Q()
+        if ((changed and 0x11) == 16 && (composer as s_2).skipping) {
+            (composer as s_2).skipToGroupEnd()
         } else {
             UiBase.initBackground(composer, 0)
         }

@@ -8,8 +8,7 @@ import org.syretec.galvebex.features.landingPage.LandingPageViewModel;
 import rows.CopyTextRows;
 
 import app.compose.runtime.ComposableFunctions;
-import runtime.Composer;
-
+import androidx.compose.runtime.Composer;
 /**
  * Draws one CopyTextRow from the captured visibility and view model; both variants draw the same
  * row.

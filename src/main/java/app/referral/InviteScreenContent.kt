@@ -21,23 +21,23 @@ class InviteScreenContent(val index: Int) :
         when (index) {
             // Items 0–6 ignore p1, so only bits 0 and 4 of changed are tested. Example: changed 16
             // masks to 16, and then Q() runs instead of emitting if z() returns true.
-            0 -> if ((changed and 0x11) == 16 && (composer as g1.s_2).z()) {
-                (composer as g1.s_2).Q()
+            0 -> if ((changed and 0x11) == 16 && (composer as g1.s_2).skipping) {
+                (composer as g1.s_2).skipToGroupEnd()
             } else {
                 g1.d1_2.y(102, s1.n_2.a, composer)
             }
-            1 -> if ((changed and 0x11) == 16 && (composer as g1.s_2).z()) {
-                (composer as g1.s_2).Q()
+            1 -> if ((changed and 0x11) == 16 && (composer as g1.s_2).skipping) {
+                (composer as g1.s_2).skipToGroupEnd()
             } else {
                 UiBase.referralBackground(0.0f, composer = composer, changed = 0)
             }
-            2 -> if ((changed and 0x11) == 16 && (composer as g1.s_2).z()) {
-                (composer as g1.s_2).Q()
+            2 -> if ((changed and 0x11) == 16 && (composer as g1.s_2).skipping) {
+                (composer as g1.s_2).skipToGroupEnd()
             } else {
                 g1.d1_2.y(28, s1.n_2.a, composer)
             }
-            3 -> if ((changed and 0x11) == 16 && (composer as g1.s_2).z()) {
-                (composer as g1.s_2).Q()
+            3 -> if ((changed and 0x11) == 16 && (composer as g1.s_2).skipping) {
+                (composer as g1.s_2).skipToGroupEnd()
             } else {
                 StyledText(
                     androidx.compose.foundation.layout.c_2.c(s1.n_2.a, 1.0f),
@@ -49,13 +49,13 @@ class InviteScreenContent(val index: Int) :
                     390, 24
                 )
             }
-            4 -> if ((changed and 0x11) == 16 && (composer as g1.s_2).z()) {
-                (composer as g1.s_2).Q()
+            4 -> if ((changed and 0x11) == 16 && (composer as g1.s_2).skipping) {
+                (composer as g1.s_2).skipToGroupEnd()
             } else {
                 g1.d1_2.y(12, s1.n_2.a, composer)
             }
-            5 -> if ((changed and 0x11) == 16 && (composer as g1.s_2).z()) {
-                (composer as g1.s_2).Q()
+            5 -> if ((changed and 0x11) == 16 && (composer as g1.s_2).skipping) {
+                (composer as g1.s_2).skipToGroupEnd()
             } else {
                 HighlightedText(
                     androidx.compose.foundation.layout.c_2.c(s1.n_2.a, 1.0f),
@@ -65,8 +65,8 @@ class InviteScreenContent(val index: Int) :
                     ), null, composer, 6, 4
                 )
             }
-            6 -> if ((changed and 0x11) == 16 && (composer as g1.s_2).z()) {
-                (composer as g1.s_2).Q()
+            6 -> if ((changed and 0x11) == 16 && (composer as g1.s_2).skipping) {
+                (composer as g1.s_2).skipToGroupEnd()
             } else {
                 g1.d1_2.y(50, s1.n_2.a, composer)
             }
@@ -75,14 +75,14 @@ class InviteScreenContent(val index: Int) :
                 val dirty = if ((changed and 6) == 0) {
                     // When bits 1–2 are clear, f(paddingValues) fills them: 4 if it returns true,
                     // 2 otherwise. Example: changed 16 with f false gives dirty 18.
-                    changed or (if ((composer as g1.s_2).f(paddingValues)) 4 else 2)
+                    changed or (if ((composer as g1.s_2).changed(paddingValues)) 4 else 2)
                 } else {
                     changed
                 }
                 // Mask 0x13 keeps bits 0, 1 and 4; 18 means bit 0 is clear and bits 1 and 4 are
                 // set.
-                if ((dirty and 0x13) == 18 && (composer as g1.s_2).z()) {
-                    (composer as g1.s_2).Q()
+                if ((dirty and 0x13) == 18 && (composer as g1.s_2).skipping) {
+                    (composer as g1.s_2).skipToGroupEnd()
                 } else {
                     val modifier = androidx.compose.foundation.layout.a.h(
                         androidx.compose.foundation.layout.c_2.c(s1.n_2.a, 1.0f),
@@ -90,16 +90,16 @@ class InviteScreenContent(val index: Int) :
                     )
                     val verticalAlignment: s1.f_2 = s1.c_2.A
                     val composerImpl = composer as g1.s_2
-                    composerImpl.W(-567280042)
-                    var rememberedValue = composerImpl.K()
+                    composerImpl.startReplaceGroup(-567280042)
+                    var rememberedValue = composerImpl.rememberedValue()
                     // A DispatcherHolder(10) is built only when K() returns the g1.m_2.a sentinel,
                     // and is then passed to h0; otherwise the value K() returned is reused.
                     if (rememberedValue === g1.m_2.a) {
                         rememberedValue = DispatcherHolder(10)
-                        composerImpl.h0(rememberedValue)
+                        composerImpl.updateRememberedValue(rememberedValue)
                     }
                     val function = rememberedValue as Function1<*, *>
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                     SheetPanel(
                         modifier, null, null, null, verticalAlignment, null, false, null,
                         function, composerImpl, 805502976, 478

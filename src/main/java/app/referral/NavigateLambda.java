@@ -12,8 +12,7 @@ import org.syretec.galvebex.features.landingPage.LandingPageViewModel;
 import pages.AppHelpers;
 
 import app.compose.runtime.ComposableFunctions;
-import runtime.Composer;
-
+import androidx.compose.runtime.Composer;
 // Variants 0 and 1 show the settings screen, the others the referral screen.
 public final class NavigateLambda implements Function2 {
    public final int variant;

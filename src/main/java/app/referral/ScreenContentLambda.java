@@ -15,8 +15,7 @@ import org.syretec.galvebex.features.landingPage.LandingPageViewModel;
 import app.registrar.AppUiHelpers;
 
 import app.compose.runtime.ComposableFunctions;
-import runtime.Composer;
-
+import androidx.compose.runtime.Composer;
 import style.SelectionStyle;
 
 import ui.Modifier;

@@ -6,8 +6,7 @@ import kotlin.jvm.functions.Function2;
 import app.registrar.AppUiHelpers;
 
 import app.compose.runtime.ComposableFunctions;
-import runtime.Composer;
-
+import androidx.compose.runtime.Composer;
 /**
  * Draws one NumberStepItem from the captured values each time it is invoked; the second argument
  * must be a non-null Integer.

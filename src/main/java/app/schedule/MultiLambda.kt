@@ -1,7 +1,7 @@
 package app.schedule
 
 import app.compose.runtime.i2_2
-import app.compose.runtime.m2_2
+import g1.m2_2
 import org.syretec.galvebex.data.database.scheduleBlockingData.ScheduleBlockingItemModel
 import p2.y_2
 import r2.j0_2

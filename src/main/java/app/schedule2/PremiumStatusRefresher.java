@@ -2,10 +2,9 @@ package app.schedule2;
 
 import app.kotlin.coroutines.b0_2;
 
-import app.compose.runtime.a1_2;
-import app.compose.runtime.k2_2;
-import app.compose.runtime.t2;
-
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.State;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -16,13 +15,13 @@ import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs;
  * Recomputes the premium banner flags from the current value. Both modes run identical steps.
  */
 public final class PremiumStatusRefresher extends kh.i_2 implements Function2 {
-    public final k2_2 longState;
-    public final a1_2 isNegativeState;
-    public final a1_2 valueState;
-    public final a1_2 isPositiveState;
+    public final MutableLongState longState;
+    public final MutableState isNegativeState;
+    public final MutableState valueState;
+    public final MutableState isPositiveState;
     public final int mode;
 
-    public PremiumStatusRefresher(k2_2 state1, a1_2 state2, a1_2 mutableState, a1_2 state3, Continuation continuation, int i) {
+    public PremiumStatusRefresher(MutableLongState state1, MutableState state2, MutableState mutableState, MutableState state3, Continuation continuation, int i) {
         super(2, continuation);
         this.mode = i;
         this.longState = state1;
@@ -54,10 +53,10 @@ public final class PremiumStatusRefresher extends kh.i_2 implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         int i = this.mode;
-        a1_2 mutableState = this.isNegativeState;
-        k2_2 longState = this.longState;
-        a1_2 mutableState2 = this.isPositiveState;
-        t2 state = this.valueState;
+        MutableState mutableState = this.isNegativeState;
+        MutableLongState longState = this.longState;
+        MutableState mutableState2 = this.isPositiveState;
+        State state = this.valueState;
         boolean z = true;
         Object obj2 = jh.a.COROUTINE_SUSPENDED;
         switch (i) {

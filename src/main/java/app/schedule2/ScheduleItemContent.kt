@@ -13,7 +13,7 @@ import org.syretec.galvebex.features.scheduleSession.SchedulePageViewModel
 class ScheduleItemContent(
     val schedule: ScheduleBlockingItemModel,
     val timer: g1.k2_2,
-    val pageState: g1.a1_2<*>,
+    val pageState: g1.a1_2,
     val scheduleViewModel: SchedulePageViewModel,
     val landingViewModel: LandingPageViewModel,
     val selectedNames: g1.t2<*>,
@@ -22,8 +22,8 @@ class ScheduleItemContent(
     override fun invoke(item: Any?, composer: Any?, changed: Any?): Any? {
         val nodeComposer = composer as g1.n_2
         val changedFlags = (changed as Number).toInt()
-        if ((changedFlags and 0x11) == 16 && (nodeComposer as g1.s_2).z()) {
-            (nodeComposer as g1.s_2).Q()
+        if ((changedFlags and 0x11) == 16 && (nodeComposer as g1.s_2).skipping) {
+            (nodeComposer as g1.s_2).skipToGroupEnd()
         } else {
             val companion = s1.n_2.a
             val modifier = androidx.compose.foundation.layout.a.k(
@@ -35,23 +35,23 @@ class ScheduleItemContent(
             // Box layout node holding the schedule card
             val measurePolicy = e0.m_2.d(s1.c_2.a, false)
             val composerImpl = nodeComposer as g1.s_2
-            val keyHash = composerImpl.T
+            val keyHash = composerImpl.compositeKeyHashCode
             // Same 64-to-32-bit xor fold as ScheduleHeaderItem, for example 0x0000000100000002
             // gives 3.
             val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
-            val locals = composerImpl.l()
+            val locals = composerImpl.currentCompositionLocalMap
             val materialized = s1.a.c(nodeComposer, modifier)
             val nodeFactory = r2.g_2.b
-            composerImpl.a0()
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.k0()
+                composerImpl.useNode()
             }
             g1.b_2.r(nodeComposer, measurePolicy, r2.g_2.e)
             g1.b_2.r(nodeComposer, locals, r2.g_2.d)
             val setKeyHash = r2.g_2.f
-            if (composerImpl.S || composerImpl.K() != compositeKey) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKey) {
                 u.c0_2.w(compositeKey, composerImpl, compositeKey, setKeyHash)
             }
             g1.b_2.r(nodeComposer, materialized, r2.g_2.c)
@@ -74,17 +74,17 @@ class ScheduleItemContent(
             val toTime = schedule.toTime
             val fromTime = schedule.fromTime
             // W receives a different key for each mode.
-            composerImpl.W(if (mode == 0) -1129821530 else -1129737146)
+            composerImpl.startReplaceGroup(if (mode == 0) -1129821530 else -1129737146)
             // Using or rather than || makes h run for all three values. EditScheduleAction is
             // rebuilt when any of them changed or K() returned g1.m_2.a.
-            val changedDeps = composerImpl.h(scheduleViewModel) or composerImpl.h(schedule) or composerImpl.h(landingViewModel)
-            var remembered = composerImpl.K()
+            val changedDeps = composerImpl.changedInstance(scheduleViewModel) or composerImpl.changedInstance(schedule) or composerImpl.changedInstance(landingViewModel)
+            var remembered = composerImpl.rememberedValue()
             if (changedDeps || remembered === g1.m_2.a) {
                 remembered = EditScheduleAction(scheduleViewModel, schedule, landingViewModel, if (mode == 0) 0 else 1)
-                composerImpl.h0(remembered)
+                composerImpl.updateRememberedValue(remembered)
             }
             val onEdit = remembered as Function0<*>
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
             ScheduleBlockingCard(
                 schedule,
                 scheduleName,

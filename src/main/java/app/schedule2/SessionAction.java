@@ -22,7 +22,7 @@ public final class SessionAction implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object mode, Object extracted) {
         int mode2 = this.mode;
-        g1.n_2 composer = (g1.n_2) mode;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) mode;
         ((Integer) extracted).getClass();
         switch (mode2) {
             case 0: {

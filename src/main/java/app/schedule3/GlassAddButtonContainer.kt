@@ -5,8 +5,8 @@ import androidx.compose.foundation.layout.c_2
 import app.resources.ColorResources
 import app.resources.DrawableResources
 import app.screen.dimen.ScreenScale
-import app.compose.runtime.n_2
-import app.compose.runtime.s_2
+import g1.n_2
+import g1.s_2
 import app.ui.components2.a0_2
 import app.ui.components2.e0_2
 import app.nav.b1_2
@@ -16,12 +16,12 @@ object GlassAddButtonContainer : sh.c_2<b_2, n_2, Int, Unit> {
         // Record whether the scope changed when the caller left it undecided
         var dirty = int
         if ((int and 6) == 0) {
-            dirty = int or (if ((composer as s_2).f(columnScope)) 4 else 2)
+            dirty = int or (if ((composer as s_2).changed(columnScope)) 4 else 2)
         }
         // 0x13 keeps bits 16, 2 and 1, so the body is skipped only when the scope is reported
         // unchanged (2) and the composer allows skipping. A changed scope (4) always redraws.
-        if ((dirty and 0x13) == 18 && (composer as s_2).z()) {
-            composer.Q()
+        if ((dirty and 0x13) == 18 && (composer as s_2).skipping) {
+            composer.skipToGroupEnd()
         } else {
             val rowIcon = e0_2.q(DrawableResources.add_button_small, 0, composer)
             val rowIconTint = a0_2.l(composer, ColorResources.white)

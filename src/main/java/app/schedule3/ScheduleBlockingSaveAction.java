@@ -3,8 +3,8 @@ package app.schedule3;
 import app.registrar.AppUiHelpers;
 
 import runtime.ComposeRecompositionTrigger;
-import app.compose.runtime.Composer;
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import runtime.ValueState;
 
 import java.util.List;

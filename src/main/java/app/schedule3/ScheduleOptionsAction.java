@@ -3,8 +3,7 @@ package app.schedule3;
 import app.registrar.AppUiHelpers;
 
 import runtime.ComposeRecompositionTrigger;
-import app.compose.runtime.Composer;
-
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 

@@ -3,8 +3,7 @@ package app.schedule3;
 import res.StringResources;
 
 import runtime.DisplayHelpers;
-import app.compose.runtime.MutableState;
-
+import androidx.compose.runtime.MutableState;
 import utils.AppUtils;
 
 import kotlin.Unit;

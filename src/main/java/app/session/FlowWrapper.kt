@@ -1,7 +1,7 @@
 package app.session
 
 import app.collectors.TransformingCollector
-import app.compose.runtime.MutableState
+import g1.a1_2 as MutableState
 import app.compose.runtime.StateTarget
 import app.coroutines.SuspendLambda2
 import app.dispatch2.ForwardingCollector

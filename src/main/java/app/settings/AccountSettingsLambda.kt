@@ -2,7 +2,7 @@ package app.settings
 
 import actions.SettingStateCallback
 import appcontext.AppContextProvider
-import app.compose.runtime.a1_2
+import g1.a1_2
 import org.syretec.galvebex.features.settingsPage.data.SettingPageData
 import resources.Res
 import settingspage.SettingsSession
@@ -29,8 +29,8 @@ class AccountSettingsLambda(
                 val composer = p2 as g1.n_2
                 val changed = (p3 as Number).toInt()
                 // Skip the group when nothing changed and the composer allows skipping.
-                if ((changed and 0x11) == 16 && (composer as g1.s_2).z()) {
-                    (composer as g1.s_2).Q()
+                if ((changed and 0x11) == 16 && (composer as g1.s_2).skipping) {
+                    (composer as g1.s_2).skipToGroupEnd()
                 } else {
                     // These rows pass no fourth argument to SettingPageData, unlike the general
                     // and about rows.
@@ -51,12 +51,12 @@ class AccountSettingsLambda(
                     )
                     accountSettingsList.forEach { settingGeneralData ->
                         val composerImpl = composer as g1.s_2
-                        composerImpl.W(1443285711)
+                        composerImpl.startReplaceGroup(1443285711)
                         // Only the row data is checked here; the three handlers are not. A stored
                         // callback therefore keeps the handlers it captured until the data changes
                         // or the stored value is g1.m_2.a.
-                        val dataChanged = composerImpl.f(settingGeneralData)
-                        var actionCallback = composerImpl.K()
+                        val dataChanged = composerImpl.changed(settingGeneralData)
+                        var actionCallback = composerImpl.rememberedValue()
                         if (dataChanged || actionCallback === g1.m_2.a) {
                             val callback = SettingStateCallback(
                                 settingGeneralData,
@@ -66,11 +66,11 @@ class AccountSettingsLambda(
                                 10,
                                 false
                             )
-                            composerImpl.h0(callback)
+                            composerImpl.updateRememberedValue(callback)
                             actionCallback = callback
                         }
                         val onClick = actionCallback as () -> Unit
-                        composerImpl.p(false)
+                        composerImpl.endReplaceGroup()
                         SettingsComponents.SettingItem(settingGeneralData, onClick, composerImpl, 0)
                     }
                 }
@@ -80,8 +80,8 @@ class AccountSettingsLambda(
                 p1 as g0.c_2
                 val composer = p2 as g1.n_2
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as g1.s_2).z()) {
-                    (composer as g1.s_2).Q()
+                if ((changed and 0x11) == 16 && (composer as g1.s_2).skipping) {
+                    (composer as g1.s_2).skipToGroupEnd()
                 } else {
                     Spacers.VerticalSpacer(30, s1.n_2.a, composer)
                     val title = i0_2.h(composer, Res.string.account_settings)

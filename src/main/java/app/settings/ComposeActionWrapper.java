@@ -1,6 +1,6 @@
 package app.settings;
 
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposableFunctions;
 
 import app.ui.LandingPageUiKt;

@@ -51,22 +51,22 @@ class GrayishContainerContent : sh.c_2 {
                 val skipComposer = composer as g1.s_2
                 // The body is replaced by a call to Q() only when the masked change flags equal 16
                 // and z() returns true.
-                if ((changed and 17) != 16 || !skipComposer.z()) {
+                if ((changed and 17) != 16 || !skipComposer.skipping) {
                     val rowMeasurePolicy = e0.q0_2.a(e0.h_2.f, s1.c_2.x, composer, 54)
                     val composerImpl = composer as g1.s_2
-                    val rowKeyHash = composerImpl.T
+                    val rowKeyHash = composerImpl.compositeKeyHashCode
                     // Folds the high 32 bits of the key into the low 32. For example,
                     // 0x1_0000_0002 becomes 3.
                     val rowCompoundKey = (rowKeyHash xor (rowKeyHash ushr 32)).toInt()
-                    val rowLocalMap = composerImpl.l()
+                    val rowLocalMap = composerImpl.currentCompositionLocalMap
                     val modifierCompanion = s1.n_2.a
                     val rowModifier = s1.a.c(composer, modifierCompanion)
                     val nodeFactory = r2.g_2.b
-                    composerImpl.a0()
-                    if (composerImpl.S) {
-                        composerImpl.k(nodeFactory)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.k0()
+                        composerImpl.useNode()
                     }
                     val setMeasurePolicy = r2.g_2.e
                     g1.b_2.r(composer, rowMeasurePolicy, setMeasurePolicy)
@@ -75,7 +75,7 @@ class GrayishContainerContent : sh.c_2 {
                     val setCompositeKeyHash = r2.g_2.f
                     // The key is written only when S is set or when it differs from K(), so an
                     // unchanged key is not written again.
-                    if (composerImpl.S || composerImpl.K() != rowCompoundKey) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != rowCompoundKey) {
                         u.c0_2.w(rowCompoundKey, composerImpl, rowCompoundKey, setCompositeKeyHash)
                     }
                     val setModifier = r2.g_2.c
@@ -93,19 +93,19 @@ class GrayishContainerContent : sh.c_2 {
                     val verticalPadding = ScreenScale.scaledDp(5)
                     val paddedModifier = androidx.compose.foundation.layout.a.j(clickableBackground, ScreenScale.scaledDp(12), verticalPadding)
                     val boxMeasurePolicy = e0.m_2.d(s1.c_2.a, false)
-                    val boxKeyHash = composerImpl.T
+                    val boxKeyHash = composerImpl.compositeKeyHashCode
                     val boxCompoundKey = (boxKeyHash xor (boxKeyHash ushr 32)).toInt()
-                    val boxLocalMap = composerImpl.l()
+                    val boxLocalMap = composerImpl.currentCompositionLocalMap
                     val boxModifier = s1.a.c(composer, paddedModifier)
-                    composerImpl.a0()
-                    if (composerImpl.S) {
-                        composerImpl.k(nodeFactory)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.k0()
+                        composerImpl.useNode()
                     }
                     g1.b_2.r(composer, boxMeasurePolicy, setMeasurePolicy)
                     g1.b_2.r(composer, boxLocalMap, setLocalMap)
-                    if (composerImpl.S || composerImpl.K() != boxCompoundKey) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != boxCompoundKey) {
                         u.c0_2.w(boxCompoundKey, composerImpl, boxCompoundKey, setCompositeKeyHash)
                     }
                     g1.b_2.r(composer, boxModifier, setModifier)
@@ -115,10 +115,10 @@ class GrayishContainerContent : sh.c_2 {
                     val editWeight = g3.t_2.w
                     x0.i4_2.b(editText, null, 0L, 0L, null, 0L, null, 0L, 0, false, 1, 0, null, c3.q0_2.b(editBaseStyle, UiHelpers.resolveColor(composer, ColorResources.white), editSize, editWeight, null, null, 0L, null, 3, 0L, null, null, 16744440), composer, 0, 3072, 57342)
                     // There is one p(true) for each a0() above: first the box's, then the row's.
-                    composerImpl.p(true)
-                    composerImpl.p(true)
+                    composerImpl.endNode()
+                    composerImpl.endNode()
                 } else {
-                    skipComposer.Q()
+                    skipComposer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -136,10 +136,10 @@ class GrayishContainerContent : sh.c_2 {
                 } else {
                     remembered
                 }) as c0.j
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 // ClickActions receives both onClick and the label for the click handler.
                 val clickModifier = androidx.compose.foundation.a.c(modifier, interactionSource, null, false, null, ClickActions(8, onClick, label), 28)
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 clickModifier
             }
         }

@@ -1,7 +1,6 @@
 package app.settings;
 
-import app.compose.runtime.MutableState;
-
+import androidx.compose.runtime.MutableState;
 import analytics.Analytics;
 
 import errors.ErrorReporter;

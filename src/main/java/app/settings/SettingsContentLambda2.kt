@@ -3,7 +3,7 @@ package app.settings
 import callbacks.StateCallback
 import callbacks.StateViewModelCallback
 import dimens.Dimens
-import app.compose.runtime.a1_2
+import g1.a1_2
 import infodialog.InfoDialogs
 import app.features.LandingPageContent
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
@@ -39,8 +39,8 @@ class SettingsContentLambda(
         val composer = p2 as g1.n_2
         val changed = (p3 as Number).toInt()
         // Skip the group when nothing changed and the composer allows skipping.
-        if ((changed and 0x11) == 16 && (composer as g1.s_2).z()) {
-            (composer as g1.s_2).Q()
+        if ((changed and 0x11) == 16 && (composer as g1.s_2).skipping) {
+            (composer as g1.s_2).skipToGroupEnd()
         } else {
             val containerModifier = androidx.compose.foundation.layout.a.j(
                 androidx.compose.foundation.layout.c_2.c,
@@ -70,43 +70,43 @@ class SettingsContentLambda(
 
             val deleteTitle = i0_2.h(composer, Res.string.sure_want_to_delete_account)
             val composerImpl = composer as g1.s_2
-            composerImpl.W(566635373)
+            composerImpl.startReplaceGroup(566635373)
             // The delete confirmation is rebuilt when viewModelChanged is true or the stored value
             // is g1.m_2.a. This keeps it bound to the current viewModel.
-            val viewModelChanged = composerImpl.h(viewModel)
-            var onConfirmDelete = composerImpl.K()
+            val viewModelChanged = composerImpl.changedInstance(viewModel)
+            var onConfirmDelete = composerImpl.rememberedValue()
             // All three callback blocks compare against this value by identity (===).
             val empty = g1.m_2.a
             if (viewModelChanged || onConfirmDelete === empty) {
                 onConfirmDelete = StateViewModelCallback(19, showDeleteDialog, viewModel)
-                composerImpl.h0(onConfirmDelete)
+                composerImpl.updateRememberedValue(onConfirmDelete)
             }
             val deleteConfirm = onConfirmDelete as () -> Unit
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
             SettingsComponents.ConfirmDialog(deleteTitle, showDeleteDialog, deleteConfirm, composerImpl, 48)
 
             val signOutTitle = i0_2.h(composerImpl, Res.string.sure_want_to_sign_out)
-            composerImpl.W(566646824)
+            composerImpl.startReplaceGroup(566646824)
             // There is no change check here. The sign-out callback is built only while the stored
             // value is g1.m_2.a, so it keeps the first showSignOutDialog it captured.
-            var onConfirmSignOut = composerImpl.K()
+            var onConfirmSignOut = composerImpl.rememberedValue()
             if (onConfirmSignOut === empty) {
                 onConfirmSignOut = StateCallback(showSignOutDialog, 29)
-                composerImpl.h0(onConfirmSignOut)
+                composerImpl.updateRememberedValue(onConfirmSignOut)
             }
             val signOutConfirm = onConfirmSignOut as () -> Unit
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
             SettingsComponents.ConfirmDialog(signOutTitle, showSignOutDialog, signOutConfirm, composerImpl, 432)
 
-            composerImpl.W(566655154)
+            composerImpl.startReplaceGroup(566655154)
             // The same build-once rule applies to the dismiss callback over showDialog.
-            var onDismissDialog = composerImpl.K()
+            var onDismissDialog = composerImpl.rememberedValue()
             if (onDismissDialog === empty) {
                 onDismissDialog = DialogStateCallback(showDialog, 0)
-                composerImpl.h0(onDismissDialog)
+                composerImpl.updateRememberedValue(onDismissDialog)
             }
             val dismissDialog = onDismissDialog as () -> Unit
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
             e0_2.c(showDialog, dismissDialog, composerImpl, 54)
 
             InfoDialogs.InfoDialog(showInfo, composerImpl, 6)

@@ -30,8 +30,8 @@ class SettingsPageLambda(
                 // it gives 17, so it always renders.
                 val changed = (p3 as Number).toInt()
                 // Skip the group when nothing changed and the composer allows skipping.
-                if ((changed and 0x11) == 16 && (composer as g1.s_2).z()) {
-                    (composer as g1.s_2).Q()
+                if ((changed and 0x11) == 16 && (composer as g1.s_2).skipping) {
+                    (composer as g1.s_2).skipToGroupEnd()
                 } else {
                     GalvebexSharedPrefs.APP_PREVIOUS_LANGUAGE
                     bp.a.b()
@@ -91,18 +91,18 @@ class SettingsPageLambda(
                     )
                     settingsList.forEach { settingGeneralData ->
                         val composerImpl = composer as g1.s_2
-                        composerImpl.W(1443144648)
+                        composerImpl.startReplaceGroup(1443144648)
                         // A new callback is built only when the row data or coinsHost reports a
                         // change, or when the stored value is g1.m_2.a. Otherwise the stored
                         // callback is reused.
-                        val inputsChanged = composerImpl.f(settingGeneralData) or composerImpl.h(coinsHost)
-                        var actionCallback = composerImpl.K()
+                        val inputsChanged = composerImpl.changed(settingGeneralData) or composerImpl.changedInstance(coinsHost)
+                        var actionCallback = composerImpl.rememberedValue()
                         if (inputsChanged || actionCallback === g1.m_2.a) {
                             actionCallback = SettingItemCallback(settingGeneralData, coinsHost, 0)
-                            composerImpl.h0(actionCallback)
+                            composerImpl.updateRememberedValue(actionCallback)
                         }
                         val onClick = actionCallback as () -> Unit
-                        composerImpl.p(false)
+                        composerImpl.endReplaceGroup()
                         SettingsComponents.SettingItem(settingGeneralData, onClick, composerImpl, 0)
                     }
                 }
@@ -112,8 +112,8 @@ class SettingsPageLambda(
                 p1 as g0.c_2
                 val composer = p2 as g1.n_2
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as g1.s_2).z()) {
-                    (composer as g1.s_2).Q()
+                if ((changed and 0x11) == 16 && (composer as g1.s_2).skipping) {
+                    (composer as g1.s_2).skipToGroupEnd()
                 } else {
                     // This section wraps the case 0 rows under the "general" heading, after a gap
                     // of 30.
@@ -131,8 +131,8 @@ class SettingsPageLambda(
                 p1 as e0.s_2
                 val composer = p2 as g1.n_2
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as g1.s_2).z()) {
-                    (composer as g1.s_2).Q()
+                if ((changed and 0x11) == 16 && (composer as g1.s_2).skipping) {
+                    (composer as g1.s_2).skipToGroupEnd()
                 } else {
                     // The about rows are privacy policy, then terms. They follow the same reuse
                     // rule as the general rows.
@@ -157,17 +157,17 @@ class SettingsPageLambda(
                     )
                     settingsList.forEach { settingGeneralData ->
                         val composerImpl = composer as g1.s_2
-                        composerImpl.W(1443247497)
-                        val inputsChanged = composerImpl.f(settingGeneralData) or composerImpl.h(coinsHost)
-                        var actionCallback = composerImpl.K()
+                        composerImpl.startReplaceGroup(1443247497)
+                        val inputsChanged = composerImpl.changed(settingGeneralData) or composerImpl.changedInstance(coinsHost)
+                        var actionCallback = composerImpl.rememberedValue()
                         if (inputsChanged || actionCallback === g1.m_2.a) {
                             // This call differs from the general rows only in its final argument,
                             // 1 instead of 0.
                             actionCallback = SettingItemCallback(settingGeneralData, coinsHost, 1)
-                            composerImpl.h0(actionCallback)
+                            composerImpl.updateRememberedValue(actionCallback)
                         }
                         val onClick = actionCallback as () -> Unit
-                        composerImpl.p(false)
+                        composerImpl.endReplaceGroup()
                         SettingsComponents.SettingItem(settingGeneralData, onClick, composerImpl, 0)
                     }
                 }
@@ -177,8 +177,8 @@ class SettingsPageLambda(
                 p1 as g0.c_2
                 val composer = p2 as g1.n_2
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as g1.s_2).z()) {
-                    (composer as g1.s_2).Q()
+                if ((changed and 0x11) == 16 && (composer as g1.s_2).skipping) {
+                    (composer as g1.s_2).skipToGroupEnd()
                 } else {
                     Spacers.VerticalSpacer(30, s1.n_2.a, composer)
                     // This section wraps the case 2 rows under the "about" heading, after a gap of

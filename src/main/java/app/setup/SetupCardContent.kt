@@ -12,8 +12,8 @@ import app.layout.m_2
 import app.layout.p_2
 import app.compose.runtime.d1_2
 import app.compose.runtime.k1_2
-import app.compose.runtime.n_2
-import app.compose.runtime.s_2
+import g1.n_2
+import g1.s_2
 import p2.q0_2
 import r2.a0_2
 import r2.f_2
@@ -39,8 +39,8 @@ class SetupCardContent(@JvmField val launcher: h_2, @JvmField val id: Int) : sh.
             0 -> {
                 val composer = composerArg as n_2
                 val flags = (changed as Number).toInt()
-                if ((flags and 0x11) == 16 && (composer as s_2).z()) {
-                    (composer as s_2).Q()
+                if ((flags and 0x11) == 16 && (composer as s_2).skipping) {
+                    (composer as s_2).skipToGroupEnd()
                 } else {
                     val modifier: q_2 = androidx.compose.foundation.layout.a.j(
                         androidx.compose.foundation.layout.c_2.c(s1.n_2.a, 1.0f), ScreenScale.scaledDp(16),
@@ -48,46 +48,46 @@ class SetupCardContent(@JvmField val launcher: h_2, @JvmField val id: Int) : sh.
                     val measurePolicy: q0_2 = m_2.d(s1.c_2.a, false)
                     val composerImpl = composer as s_2
                     // Fold the 64-bit key into an int hash
-                    val keyBits = composerImpl.T
+                    val keyBits = composerImpl.compositeKeyHashCode
                     // Example: keyBits 0x1_0000_0002 gives ushr 32 = 1. The xor is 0x1_0000_0003,
                     // and toInt keeps the low 32 bits, giving 3.
                     val compoundKey = (keyBits xor (keyBits ushr 32)).toInt()
-                    val localMap: k1_2 = composerImpl.l()
+                    val localMap: k1_2 = composerImpl.currentCompositionLocalMap
                     val materialized: q_2 = s1.a.c(composer, modifier)
                     val nodeFactory: a0_2 = g_2.b
-                    composerImpl.a0()
+                    composerImpl.startReusableNode()
                     // S chooses between k(nodeFactory) and k0(). The setters below run in either
                     // case.
-                    if (composerImpl.S) {
-                        composerImpl.k(nodeFactory)
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.k0()
+                        composerImpl.useNode()
                     }
                     g1.b_2.r(composer, measurePolicy, g_2.e)
                     g1.b_2.r(composer, localMap, g_2.d)
                     val setKeyHash: f_2 = g_2.f
                     // The key hash is written whenever S is set. Otherwise it is written only when
                     // K() holds a different value, for example after the key goes from 3 to 5.
-                    if (composerImpl.S || composerImpl.K() != compoundKey) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != compoundKey) {
                         c0_2.w(compoundKey, composerImpl, compoundKey, setKeyHash)
                     }
                     g1.b_2.r(composer, materialized, g_2.c)
                     val text = i0_2.h(composer, R.string.turn_on)
                     // The W call here and p(false) below enclose the lookup of the remembered
                     // action. The else branch uses key 1000305957 instead of this one.
-                    composerImpl.W(338531685)
+                    composerImpl.startReplaceGroup(338531685)
                     val currentLauncher = launcher
-                    val launcherChanged = composerImpl.h(currentLauncher)
-                    var onClick = composerImpl.K()
+                    val launcherChanged = composerImpl.changedInstance(currentLauncher)
+                    var onClick = composerImpl.rememberedValue()
                     // Reuse the remembered click action unless the launcher changed
                     if (launcherChanged || onClick == g1.m_2.a) {
                         onClick = SettingsClickAction(currentLauncher, 0)
-                        composerImpl.h0(onClick)
+                        composerImpl.updateRememberedValue(onClick)
                     }
                     val function = onClick as Function0<*>
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                     Buttons.ActionButton(text, 0L, 0L, false, 0L, function, composer, 0)
-                    composerImpl.p(true)
+                    composerImpl.endNode()
                 }
                 return Unit
             }
@@ -100,17 +100,17 @@ class SetupCardContent(@JvmField val launcher: h_2, @JvmField val id: Int) : sh.
                 // A new interaction source is created only when the cached slot holds g1.m_2.a.
                 // Otherwise the earlier one is reused, keeping one source across passes.
                 val interactionSource = (if (cached == g1.m_2.a) r.d(composerImpl) else cached) as j
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 val clickable = androidx.compose.foundation.a.c(modifier, interactionSource, null, false, null,
                     LauncherClickAction(launcher, 0), 28)
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 return clickable
             }
             2 -> {
                 val composer = composerArg as n_2
                 val flags = (changed as Number).toInt()
-                if ((flags and 0x11) == 16 && (composer as s_2).z()) {
-                    (composer as s_2).Q()
+                if ((flags and 0x11) == 16 && (composer as s_2).skipping) {
+                    (composer as s_2).skipToGroupEnd()
                 } else {
                     val modifierCompanion = s1.n_2.a
                     val modifier: q_2 = androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f)
@@ -118,21 +118,21 @@ class SetupCardContent(@JvmField val launcher: h_2, @JvmField val id: Int) : sh.
                     val measurePolicy: e0.r = p_2.a(e0.h_2.c, alignment, composer, 48)
                     val composerImpl = composer as s_2
                     // Fold the 64-bit key into an int hash
-                    val keyBits = composerImpl.T
+                    val keyBits = composerImpl.compositeKeyHashCode
                     val compoundKey = (keyBits xor (keyBits ushr 32)).toInt()
-                    val localMap: k1_2 = composerImpl.l()
+                    val localMap: k1_2 = composerImpl.currentCompositionLocalMap
                     val materialized: q_2 = s1.a.c(composer, modifier)
                     val nodeFactory: a0_2 = g_2.b
-                    composerImpl.a0()
-                    if (composerImpl.S) {
-                        composerImpl.k(nodeFactory)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.k0()
+                        composerImpl.useNode()
                     }
                     g1.b_2.r(composer, measurePolicy, g_2.e)
                     g1.b_2.r(composer, localMap, g_2.d)
                     val setKeyHash: f_2 = g_2.f
-                    if (composerImpl.S || composerImpl.K() != compoundKey) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != compoundKey) {
                         c0_2.w(compoundKey, composerImpl, compoundKey, setKeyHash)
                     }
                     g1.b_2.r(composer, materialized, g_2.c)
@@ -150,7 +150,7 @@ class SetupCardContent(@JvmField val launcher: h_2, @JvmField val id: Int) : sh.
                         3072, 5)
                     // p(true) here comes after the image and the card. Anything added to this
                     // container must go before it.
-                    composerImpl.p(true)
+                    composerImpl.endNode()
                 }
                 return Unit
             }
@@ -161,17 +161,17 @@ class SetupCardContent(@JvmField val launcher: h_2, @JvmField val id: Int) : sh.
                 val composerImpl = composer as s_2
                 val cached = c0_2.m(composerImpl, -1466160160, -1959908694)
                 val interactionSource = (if (cached == g1.m_2.a) r.d(composerImpl) else cached) as j
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 val clickable = androidx.compose.foundation.a.c(modifier, interactionSource, null, false, null,
                     LauncherClickAction(launcher, 1), 28)
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 return clickable
             }
             else -> {
                 val composer = composerArg as n_2
                 val flags = (changed as Number).toInt()
-                if ((flags and 0x11) == 16 && (composer as s_2).z()) {
-                    (composer as s_2).Q()
+                if ((flags and 0x11) == 16 && (composer as s_2).skipping) {
+                    (composer as s_2).skipToGroupEnd()
                 } else {
                     // The layout is the same as id 0. Only the W key and the SettingsClickAction
                     // id (1, the date-and-time path) differ.
@@ -181,38 +181,38 @@ class SetupCardContent(@JvmField val launcher: h_2, @JvmField val id: Int) : sh.
                     val measurePolicy: q0_2 = m_2.d(s1.c_2.a, false)
                     val composerImpl = composer as s_2
                     // Fold the 64-bit key into an int hash
-                    val keyBits = composerImpl.T
+                    val keyBits = composerImpl.compositeKeyHashCode
                     val compoundKey = (keyBits xor (keyBits ushr 32)).toInt()
-                    val localMap: k1_2 = composerImpl.l()
+                    val localMap: k1_2 = composerImpl.currentCompositionLocalMap
                     val materialized: q_2 = s1.a.c(composer, modifier)
                     val nodeFactory: a0_2 = g_2.b
-                    composerImpl.a0()
-                    if (composerImpl.S) {
-                        composerImpl.k(nodeFactory)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.k0()
+                        composerImpl.useNode()
                     }
                     g1.b_2.r(composer, measurePolicy, g_2.e)
                     g1.b_2.r(composer, localMap, g_2.d)
                     val setKeyHash: f_2 = g_2.f
-                    if (composerImpl.S || composerImpl.K() != compoundKey) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != compoundKey) {
                         c0_2.w(compoundKey, composerImpl, compoundKey, setKeyHash)
                     }
                     g1.b_2.r(composer, materialized, g_2.c)
                     val text = i0_2.h(composer, R.string.turn_on)
-                    composerImpl.W(1000305957)
+                    composerImpl.startReplaceGroup(1000305957)
                     val currentLauncher = launcher
-                    val launcherChanged = composerImpl.h(currentLauncher)
-                    var onClick = composerImpl.K()
+                    val launcherChanged = composerImpl.changedInstance(currentLauncher)
+                    var onClick = composerImpl.rememberedValue()
                     // Reuse the remembered click action unless the launcher changed
                     if (launcherChanged || onClick == g1.m_2.a) {
                         onClick = SettingsClickAction(currentLauncher, 1)
-                        composerImpl.h0(onClick)
+                        composerImpl.updateRememberedValue(onClick)
                     }
                     val function = onClick as Function0<*>
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                     Buttons.ActionButton(text, 0L, 0L, false, 0L, function, composer, 0)
-                    composerImpl.p(true)
+                    composerImpl.endNode()
                 }
                 return Unit
             }

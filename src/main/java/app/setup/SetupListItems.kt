@@ -4,8 +4,8 @@ import app.R
 import c3.q0_2
 import app.screen.dimen.ScreenScale
 import app.compose.runtime.d1_2
-import app.compose.runtime.n_2
-import app.compose.runtime.s_2
+import g1.n_2
+import g1.s_2
 import app.compose.runtime.u2
 import g3.t_2
 import helpers.AppHelpers
@@ -31,8 +31,8 @@ class SetupListItems(@JvmField val id: Int) : sh.c_2 {
                 val flags = (changed as Number).toInt()
                 // Drawing is skipped only when, of mask 0x11, just bit 0x10 is set and z() returns
                 // true. Flags 16 or 18 may skip; 17 or 0 always draw.
-                if ((flags and 0x11) == 16 && (composer as s_2).z()) {
-                    (composer as s_2).Q()
+                if ((flags and 0x11) == 16 && (composer as s_2).skipping) {
+                    (composer as s_2).skipToGroupEnd()
                 } else {
                     // Spacer values in list order are 100 (id 0), 48 (id 2), 8 (id 4), 32 (id 6)
                     // and 100 (else). Changing one shifts everything below it.
@@ -43,8 +43,8 @@ class SetupListItems(@JvmField val id: Int) : sh.c_2 {
             1 -> {
                 val composer = composerArg as n_2
                 val flags = (changed as Number).toInt()
-                if ((flags and 0x11) == 16 && (composer as s_2).z()) {
-                    (composer as s_2).Q()
+                if ((flags and 0x11) == 16 && (composer as s_2).skipping) {
+                    (composer as s_2).skipToGroupEnd()
                 } else {
                     val painter = e0_2.q(R.drawable.bg_no_internet, 0, composer)
                     val size = ScreenScale.scaledDp(320)
@@ -56,8 +56,8 @@ class SetupListItems(@JvmField val id: Int) : sh.c_2 {
             2 -> {
                 val composer = composerArg as n_2
                 val flags = (changed as Number).toInt()
-                if ((flags and 0x11) == 16 && (composer as s_2).z()) {
-                    (composer as s_2).Q()
+                if ((flags and 0x11) == 16 && (composer as s_2).skipping) {
+                    (composer as s_2).skipToGroupEnd()
                 } else {
                     d1_2.w(48, composer, androidx.compose.foundation.layout.c_2.c(s1.n_2.a, 1.0f))
                 }
@@ -66,15 +66,15 @@ class SetupListItems(@JvmField val id: Int) : sh.c_2 {
             3 -> {
                 val composer = composerArg as n_2
                 val flags = (changed as Number).toInt()
-                if ((flags and 0x11) == 16 && (composer as s_2).z()) {
-                    (composer as s_2).Q()
+                if ((flags and 0x11) == 16 && (composer as s_2).skipping) {
+                    (composer as s_2).skipToGroupEnd()
                 } else {
                     val text = i0_2.h(composer, R.string.no_internet_title)
                     val typographyLocal: u2 = k4_2.b
                     // The title style copies the entry read through typographyLocal. It overrides
                     // the size with scaledSp(24) and the weight with t_2.v and keeps the rest of
                     // the base style.
-                    val baseStyle: q0_2 = ((composer as s_2).j(typographyLocal) as j4_2).e
+                    val baseStyle: q0_2 = ((composer as s_2).consume(typographyLocal) as j4_2).e
                     val weight = t_2.v
                     val style = q0_2.b(baseStyle, 0L, AppHelpers.packTextUnit(ScreenScale.scaledSp(24), 4294967296L),
                         weight, null, null, 0L, null, 3, 0L, null, null, 16744441)
@@ -86,8 +86,8 @@ class SetupListItems(@JvmField val id: Int) : sh.c_2 {
             4 -> {
                 val composer = composerArg as n_2
                 val flags = (changed as Number).toInt()
-                if ((flags and 0x11) == 16 && (composer as s_2).z()) {
-                    (composer as s_2).Q()
+                if ((flags and 0x11) == 16 && (composer as s_2).skipping) {
+                    (composer as s_2).skipToGroupEnd()
                 } else {
                     d1_2.w(8, composer, androidx.compose.foundation.layout.c_2.c(s1.n_2.a, 1.0f))
                 }
@@ -96,12 +96,12 @@ class SetupListItems(@JvmField val id: Int) : sh.c_2 {
             5 -> {
                 val composer = composerArg as n_2
                 val flags = (changed as Number).toInt()
-                if ((flags and 0x11) == 16 && (composer as s_2).z()) {
-                    (composer as s_2).Q()
+                if ((flags and 0x11) == 16 && (composer as s_2).skipping) {
+                    (composer as s_2).skipToGroupEnd()
                 } else {
                     val text = i0_2.h(composer, R.string.no_internet_desc)
                     val typographyLocal: u2 = k4_2.b
-                    val baseStyle: q0_2 = ((composer as s_2).j(typographyLocal) as j4_2).e
+                    val baseStyle: q0_2 = ((composer as s_2).consume(typographyLocal) as j4_2).e
                     // This is the same copy as the title, but with size scaledSp(16) and weight
                     // t_2.t, so the two styles stay in step with one base entry.
                     val weight = t_2.t
@@ -120,8 +120,8 @@ class SetupListItems(@JvmField val id: Int) : sh.c_2 {
             6 -> {
                 val composer = composerArg as n_2
                 val flags = (changed as Number).toInt()
-                if ((flags and 0x11) == 16 && (composer as s_2).z()) {
-                    (composer as s_2).Q()
+                if ((flags and 0x11) == 16 && (composer as s_2).skipping) {
+                    (composer as s_2).skipToGroupEnd()
                 } else {
                     d1_2.w(32, composer, androidx.compose.foundation.layout.c_2.c(s1.n_2.a, 1.0f))
                 }
@@ -130,8 +130,8 @@ class SetupListItems(@JvmField val id: Int) : sh.c_2 {
             else -> {
                 val composer = composerArg as n_2
                 val flags = (changed as Number).toInt()
-                if ((flags and 0x11) == 16 && (composer as s_2).z()) {
-                    (composer as s_2).Q()
+                if ((flags and 0x11) == 16 && (composer as s_2).skipping) {
+                    (composer as s_2).skipToGroupEnd()
                 } else {
                     d1_2.w(100, composer, androidx.compose.foundation.layout.c_2.c(s1.n_2.a, 1.0f))
                 }

@@ -1,6 +1,6 @@
 package app.signin
 
-import app.compose.runtime.n_2
+import g1.n_2
 import sh.d_2
 import app.compose.helpers.i_2
 import app.compose.helpers.t0_2

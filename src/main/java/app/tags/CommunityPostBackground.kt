@@ -4,10 +4,10 @@ import android.content.Context
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.community2.CommunityContentLambda
 import app.screen.dimen.ScreenScale
-import app.compose.runtime.a1_2
-import app.compose.runtime.n_2
-import app.compose.runtime.s_2
-import app.compose.runtime.t2
+import g1.a1_2
+import g1.n_2
+import g1.s_2
+import g1.t2
 import org.syretec.galvebex.features.community.CommunityViewModel
 import overlay.Overlays
 import app.resources.ColorResources
@@ -46,8 +46,8 @@ class CommunityPostBackground(
     override fun invoke(o: Any?, o2: Any?, o3: Any?): Any? {
         val composer = o2 as n_2
         val changed = (o3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as s_2).z()) {
-            composer.Q()
+        if ((changed and 0x11) == 16 && (composer as s_2).skipping) {
+            composer.skipToGroupEnd()
         } else {
             val containerColor = t_2.i
             val horizontalPadding = ScreenScale.scaleInt(16)

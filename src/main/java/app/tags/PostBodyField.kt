@@ -3,10 +3,10 @@ package app.tags
 import components.PostComponents
 import app.screen.dimen.ScreenScale
 import app.layout.m_2
-import app.compose.runtime.a1_2
+import g1.a1_2
 import app.compose.runtime.k1_2
-import app.compose.runtime.n_2
-import app.compose.runtime.s_2
+import g1.n_2
+import g1.s_2
 import h3.y_2
 import app.analytics.x_2
 import p2.q0_2
@@ -30,29 +30,29 @@ class PostBodyField(
     override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
         val composer = o1 as n_2
         val changed = (o2 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as s_2).z()) {
-            composer.Q()
+        if ((changed and 0x11) == 16 && (composer as s_2).skipping) {
+            composer.skipToGroupEnd()
         } else {
             val modifier = s1.n_2.a
             val fillWidth: q_2 = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
             val boxPolicy: q0_2 = m_2.d(s1.c_2.a, false)
             // Emit the box node around the text field
             val impl = composer as s_2
-            val key = impl.T
+            val key = impl.compositeKeyHashCode
             val hash = (key xor (key ushr 32)).toInt()
-            val locals: k1_2 = impl.l()
+            val locals: k1_2 = impl.currentCompositionLocalMap
             val boxModifier: q_2 = s1.a.c(composer, fillWidth)
             val constructor: a0_2 = r2.g_2.b
-            impl.a0()
-            if (impl.S) {
-                impl.k(constructor)
+            impl.startReusableNode()
+            if (impl.inserting) {
+                impl.createNode(constructor)
             } else {
-                impl.k0()
+                impl.useNode()
             }
             g1.b_2.r(composer, boxPolicy, r2.g_2.e)
             g1.b_2.r(composer, locals, r2.g_2.d)
             val setKeyHash = r2.g_2.f
-            if (impl.S || impl.K() != hash) {
+            if (impl.inserting || impl.rememberedValue() != hash) {
                 c0_2.w(hash, impl, hash, setKeyHash)
             }
             g1.b_2.r(composer, boxModifier, r2.g_2.c)

@@ -3,8 +3,8 @@ package app.tags
 import c3.q0_2
 import components.PostComponents
 import app.screen.dimen.ScreenScale
-import app.compose.runtime.n_2
-import app.compose.runtime.s_2
+import g1.n_2
+import g1.s_2
 import app.compose.runtime.u2
 import g3.t_2
 import app.analytics.x_2
@@ -32,8 +32,8 @@ class PostFormItems(@JvmField val itemType: Int) : sh.c_2<Any?, Any?, Any?, Any?
                 // takes the else branch.
                 val changed = (o2 as Number).toInt()
                 // Skip when nothing changed and the composer allows skipping
-                if ((changed and 0x11) == 16 && (composer as s_2).z()) {
-                    composer.Q()
+                if ((changed and 0x11) == 16 && (composer as s_2).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // The top gap is scaled through ScreenScale like every other dimension in
                     // these rows.
@@ -49,14 +49,14 @@ class PostFormItems(@JvmField val itemType: Int) : sh.c_2<Any?, Any?, Any?, Any?
             1 -> {
                 val composer = o1 as n_2
                 val changed = (o2 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as s_2).z()) {
-                    composer.Q()
+                if ((changed and 0x11) == 16 && (composer as s_2).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // The title, description and add-tags rows differ only in their string
                     // resource. Keep their style arguments in step so the three labels match.
                     val text = i0_2.h(composer, StringResources.title)
                     val typography: u2 = k4_2.b
-                    val baseStyle: q0_2 = ((composer as s_2).j(typography) as j4_2).e
+                    val baseStyle: q0_2 = ((composer as s_2).consume(typography) as j4_2).e
                     val fontSize = x_2.J(ScreenScale.scaleIntSize(16), 4294967296L)
                     val fontWeight = t_2.w
                     val style = q0_2.b(baseStyle, a0_2.l(composer, ColorResources.white), fontSize, fontWeight, null, null, 0L, null, 5, 0L, null, null,
@@ -72,12 +72,12 @@ class PostFormItems(@JvmField val itemType: Int) : sh.c_2<Any?, Any?, Any?, Any?
             2 -> {
                 val composer = o1 as n_2
                 val changed = (o2 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as s_2).z()) {
-                    composer.Q()
+                if ((changed and 0x11) == 16 && (composer as s_2).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val text = i0_2.h(composer, StringResources.description)
                     val typography: u2 = k4_2.b
-                    val baseStyle: q0_2 = ((composer as s_2).j(typography) as j4_2).e
+                    val baseStyle: q0_2 = ((composer as s_2).consume(typography) as j4_2).e
                     val fontSize = x_2.J(ScreenScale.scaleIntSize(16), 4294967296L)
                     val fontWeight = t_2.w
                     val style = q0_2.b(baseStyle, a0_2.l(composer, ColorResources.white), fontSize, fontWeight, null, null, 0L, null, 5, 0L, null, null,
@@ -93,12 +93,12 @@ class PostFormItems(@JvmField val itemType: Int) : sh.c_2<Any?, Any?, Any?, Any?
             3 -> {
                 val composer = o1 as n_2
                 val changed = (o2 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as s_2).z()) {
-                    composer.Q()
+                if ((changed and 0x11) == 16 && (composer as s_2).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val text = i0_2.h(composer, StringResources.add_tags)
                     val typography: u2 = k4_2.b
-                    val baseStyle: q0_2 = ((composer as s_2).j(typography) as j4_2).e
+                    val baseStyle: q0_2 = ((composer as s_2).consume(typography) as j4_2).e
                     val fontSize = x_2.J(ScreenScale.scaleIntSize(16), 4294967296L)
                     val fontWeight = t_2.w
                     val style = q0_2.b(baseStyle, a0_2.l(composer, ColorResources.white), fontSize, fontWeight, null, null, 0L, null, 5, 0L, null, null,
@@ -114,8 +114,8 @@ class PostFormItems(@JvmField val itemType: Int) : sh.c_2<Any?, Any?, Any?, Any?
             else -> {
                 val composer = o1 as n_2
                 val changed = (o2 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as s_2).z()) {
-                    composer.Q()
+                if ((changed and 0x11) == 16 && (composer as s_2).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // Unexpected itemType values also end up here and render only this call rather
                     // than throwing.

@@ -3,8 +3,8 @@ package app.tags
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import attachments.AttachmentsItem
 import fields.TitleFieldItem
-import app.compose.runtime.a1_2
-import app.compose.runtime.t2
+import g1.a1_2
+import g1.t2
 import submit.SubmitItem
 
 /**

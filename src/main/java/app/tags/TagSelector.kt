@@ -9,11 +9,11 @@ import app.layout.p_2
 import app.layout.q0_2
 import app.layout.r
 import app.layout.s0_2
-import app.compose.runtime.a1_2
+import g1.a1_2
 import app.compose.runtime.k1_2
-import app.compose.runtime.n_2
-import app.compose.runtime.s_2
-import app.compose.runtime.t2
+import g1.n_2
+import g1.s_2
+import g1.t2
 import app.compose.runtime.u2
 import app.analytics.x_2
 import r2.a0_2
@@ -46,8 +46,8 @@ class TagSelector(
         val centerVertically = s1.c_2.x
         // This function takes two arguments, so it tests mask 3 rather than 0x11. Only values
         // whose low two bits equal 2 may skip: 6 may skip, while 5 and 7 never do.
-        if ((changed and 3) == 2 && (composer as s_2).z()) {
-            composer.Q()
+        if ((changed and 3) == 2 && (composer as s_2).skipping) {
+            composer.skipToGroupEnd()
         } else {
             val modifier = s1.n_2.a
             val fillWidth: q_2 = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
@@ -55,20 +55,20 @@ class TagSelector(
             val columnPolicy: r = p_2.a(e0.h_2.c, centerHorizontally, composer, 48)
             // Emit the outer column node
             val impl = composer as s_2
-            val columnKey = impl.T
+            val columnKey = impl.compositeKeyHashCode
             // Folds the 64-bit key into an Int by xoring its halves. For example, 0x1_0000_0002
             // gives 3.
             val columnHash = (columnKey xor (columnKey ushr 32)).toInt()
-            val columnLocals: k1_2 = impl.l()
+            val columnLocals: k1_2 = impl.currentCompositionLocalMap
             val columnModifier: q_2 = s1.a.c(composer, fillWidth)
             val constructor: a0_2 = r2.g_2.b
             // Every a0 here is matched later by a p(true), and every W by a p(false), in nesting
             // order. Keep those pairs matched when adding or removing branches.
-            impl.a0()
-            if (impl.S) {
-                impl.k(constructor)
+            impl.startReusableNode()
+            if (impl.inserting) {
+                impl.createNode(constructor)
             } else {
-                impl.k0()
+                impl.useNode()
             }
             val setMeasurePolicy = r2.g_2.e
             g1.b_2.r(composer, columnPolicy, setMeasurePolicy)
@@ -77,12 +77,12 @@ class TagSelector(
             val setKeyHash = r2.g_2.f
             // The hash is written only when S is set or the stored value differs, so an unchanged
             // key causes no write.
-            if (impl.S || impl.K() != columnHash) {
+            if (impl.inserting || impl.rememberedValue() != columnHash) {
                 c0_2.w(columnHash, impl, columnHash, setKeyHash)
             }
             val setModifier = r2.g_2.c
             g1.b_2.r(composer, columnModifier, setModifier)
-            impl.W(-1620754815)
+            impl.startReplaceGroup(-1620754815)
             val expanded: t2 = expandedState
             // The swatch row is emitted only while expanded is true. When collapsed, the group
             // opened by W(-1620754815) is still closed by the p(false) after the if.
@@ -94,23 +94,23 @@ class TagSelector(
                 val rowFill: q_2 = androidx.compose.foundation.layout.a.i(o3.a.E(6, modifier, t_2.f), ScreenScale.scaleInt(7))
                 val rowPolicy: s0_2 = q0_2.a(spacing, centerVertically, composer, 54)
                 // Emit the row holding one swatch per group
-                val rowKey = impl.T
+                val rowKey = impl.compositeKeyHashCode
                 val rowHash = (rowKey xor (rowKey ushr 32)).toInt()
-                val rowLocals: k1_2 = impl.l()
+                val rowLocals: k1_2 = impl.currentCompositionLocalMap
                 val rowModifier: q_2 = s1.a.c(composer, rowFill)
-                impl.a0()
-                if (impl.S) {
-                    impl.k(constructor)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(constructor)
                 } else {
-                    impl.k0()
+                    impl.useNode()
                 }
                 g1.b_2.r(composer, rowPolicy, setMeasurePolicy)
                 g1.b_2.r(composer, rowLocals, setLocals)
-                if (impl.S || impl.K() != rowHash) {
+                if (impl.inserting || impl.rememberedValue() != rowHash) {
                     c0_2.w(rowHash, impl, rowHash, setKeyHash)
                 }
                 g1.b_2.r(composer, rowModifier, setModifier)
-                impl.W(1196553861)
+                impl.startReplaceGroup(1196553861)
                 // An empty tagGroups list still emits the row, just with no swatches.
                 groups.forEachIndexed { index, group ->
                     val colors = group as List<*>
@@ -125,38 +125,38 @@ class TagSelector(
                             androidx.compose.foundation.a.a(clickable, kc.f_2.t(gradientColors, 0.0f, 0.0f, 14), k0.g_2.a(ScreenScale.scaleInt(15)),
                                 4), if ((selectedIndex.value as Number).toInt() == index) ScreenScale.scaleInt(2) else ScreenScale.scaleInt(0), t_2.f))
                 }
-                impl.p(false)
-                impl.p(true)
+                impl.endReplaceGroup()
+                impl.endNode()
                 e0.c_2.a(composer, androidx.compose.foundation.layout.c_2.d(modifier, ScreenScale.scaleInt(10)))
             }
-            impl.p(false)
+            impl.endReplaceGroup()
             val spaceBetween = e0.h_2.f
             val counterFill: q_2 = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
             val counterPolicy: s0_2 = q0_2.a(spaceBetween, centerVertically, composer, 54)
             // Emit the row with the character counter
-            val counterKey = impl.T
+            val counterKey = impl.compositeKeyHashCode
             val counterHash = (counterKey xor (counterKey ushr 32)).toInt()
-            val counterLocals: k1_2 = impl.l()
+            val counterLocals: k1_2 = impl.currentCompositionLocalMap
             val counterModifier: q_2 = s1.a.c(composer, counterFill)
             val counterConstructor: a0_2 = r2.g_2.b
-            impl.a0()
-            if (impl.S) {
-                impl.k(counterConstructor)
+            impl.startReusableNode()
+            if (impl.inserting) {
+                impl.createNode(counterConstructor)
             } else {
-                impl.k0()
+                impl.useNode()
             }
             g1.b_2.r(composer, counterPolicy, r2.g_2.e)
             g1.b_2.r(composer, counterLocals, r2.g_2.d)
             val counterKeyHash = r2.g_2.f
-            if (impl.S || impl.K() != counterHash) {
+            if (impl.inserting || impl.rememberedValue() != counterHash) {
                 c0_2.w(counterHash, impl, counterHash, counterKeyHash)
             }
             g1.b_2.r(composer, counterModifier, r2.g_2.c)
-            impl.W(1196594805)
+            impl.startReplaceGroup(1196594805)
             // The counter is a styled prefix followed by plain text: banner_post in buy_now_bg2,
             // then for example " 40 / 500 Characters".
             val builder = c3.e_2()
-            impl.W(1196596165)
+            impl.startReplaceGroup(1196596165)
             val styleIndex = builder.f(i0_2(w0.a0_2.l(composer, ColorResources.buy_now_bg2), 0L, null, null, null, null, null, 0L, null, null,
                 null, 0L, null, null, 65534))
             // d runs in finally, so the style pushed by f is popped even if b throws.
@@ -165,13 +165,13 @@ class TagSelector(
             } finally {
                 builder.d(styleIndex)
             }
-            impl.p(false)
+            impl.endReplaceGroup()
             // The leading space keeps the count apart from the prefix.
             builder.b(" $currentLength / $maxLength Characters")
             val text = builder.g()
-            impl.p(false)
+            impl.endReplaceGroup()
             val typography: u2 = k4_2.b
-            val baseStyle = ((composer as s_2).j(typography) as j4_2).e
+            val baseStyle = ((composer as s_2).consume(typography) as j4_2).e
             val fontSize = x_2.J(ScreenScale.scaleIntSize(12), 4294967296L)
             val fontWeight = g3.t_2.v
             i4_2.c(text, null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, null,
@@ -183,8 +183,8 @@ class TagSelector(
             // selection.
             PostComponents.OutlinedContainer(androidx.compose.foundation.layout.a.i(modifier, ScreenScale.scaleInt(3)), previewModifier, 0.0f,
                 o1.d_2.d(554829956, BannerPreviewContent(groups, selectedIndex, expanded, 13), composer), composer, 3078, 4)
-            impl.p(true)
-            impl.p(true)
+            impl.endNode()
+            impl.endNode()
         }
         return Unit
     }

@@ -1,6 +1,6 @@
 package app.text
 
-import app.compose.runtime.MutableState
+import androidx.compose.runtime.MutableState
 import app.compose.ui.Offset
 import app.datastore.DataStore
 

@@ -24,9 +24,9 @@ import app.compose.material.TextComposables
 import app.compose.node.ComposeNode
 import app.compose.runtime.ButtonModifiers
 import app.compose.runtime.ComposableFunctions
-import app.compose.runtime.Composer
+import androidx.compose.runtime.Composer
 import app.compose.runtime.ComposerConstants
-import app.compose.runtime.ComposerImpl
+import androidx.compose.runtime.Composer as ComposerImpl
 import app.compose.shape.RoundedShapes
 import app.compose.text.TextStyle
 import app.compose.text.font.FontWeight
@@ -163,7 +163,7 @@ fun labeledButton(
             startColorRes = ColorResources.color_272727
         }
         val startColor = ThemeColors.themeColor(impl, startColorRes)
-        impl.end(false)
+        impl.endReplaceGroup()
         val startColorValue = ColorValue(startColor)
         val endColorRes: Int
         if (selected) {
@@ -174,7 +174,7 @@ fun labeledButton(
             endColorRes = ColorResources.color_272727
         }
         val endColor = ThemeColors.themeColor(impl, endColorRes)
-        impl.end(false)
+        impl.endReplaceGroup()
         val brush = PaddingHelpers.gradient(ArrayUtils.listOf(arrayOf(startColorValue, ColorValue(endColor))), 0.0f, 14)
         val baseStyle = AppTypography.styles.body
         val fontSize = TextUnits.pack(ScreenScale.scaleIntSize(16), 4294967296L)
@@ -278,11 +278,11 @@ fun permissionContent(permissionState: PermissionState, appInfoLauncher: Scaffol
             impl.updateRememberedValue(action)
         }
         val onGivePermission = action as () -> Unit
-        impl.end(false)
+        impl.endReplaceGroup()
         clickableText(0, impl, label, onGivePermission, buttonModifier)
         // The node groups close in reverse order: the weighted box first, then the outer column.
-        impl.end(true)
-        impl.end(true)
+        impl.endNode()
+        impl.endNode()
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
@@ -334,7 +334,7 @@ fun shareButton(onClick: () -> Unit, composer: Composer, changed: Int) {
         TextComposables.text(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
             TextStyle.copy(baseStyle, ThemeColors.themeColor(impl, ColorResources.white), fontSize, weight, null, null, 0L, null, 3, 0L, null, null, 16744440),
             impl, 0, 0, 65534)
-        impl.end(true)
+        impl.endNode()
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
@@ -400,7 +400,7 @@ fun sparkleLabel(text: String, fontSize: Int, color: Long, fontWeight: FontWeigh
         StyledTexts.StyledString(text, spanStyle, color, modifierCompanion, impl, (shifted and 0x380) or ((shifted and 0xe) or 0xc00), 0)
         ComposeHelpers.horizontalSpace(4, modifierCompanion, impl)
         UiBase.icon(DrawableResources.ic_sparkles, ScreenScale.scaleInt(24), impl, 48, 0)
-        impl.end(true)
+        impl.endNode()
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
@@ -448,7 +448,7 @@ fun whatsAppShareButton(onClick: () -> Unit, composer: Composer, changed: Int) {
         TextComposables.text(share, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
             TextStyle.copy(baseStyle, ThemeColors.themeColor(impl, ColorResources.white), fontSize, weight, null, null, 0L, null, 3, 0L, null, null, 16744440),
             impl, 0, 0, 65534)
-        impl.end(true)
+        impl.endNode()
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {

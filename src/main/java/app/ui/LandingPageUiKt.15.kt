@@ -8,8 +8,8 @@ import com.google.firebase.auth.FirebaseAuth
 import dimens.Dimens
 import app.layout.p_2
 import app.compose.runtime.d1_2
-import app.compose.runtime.n_2
-import app.compose.runtime.s_2
+import g1.n_2
+import g1.s_2
 import g3.t_2
 import app.analytics.x_2
 import k0.g_2
@@ -40,56 +40,56 @@ abstract class LandingPageUi {
         ) {
             // Throws ClassCastException for any composer that is not an s_2.
             val composerImpl = composer as s_2
-            composerImpl.Y(1347251597)
+            composerImpl.startRestartGroup(1347251597)
             // Each parameter has its own bit group, and the higher value of each pair marks the
             // argument as changed. onClick is compared only when the caller has not already marked
             // its group.
-            var dirty = (if (composerImpl.f(text)) 4 else 2) or changed or (if (composerImpl.g(isActive)) 32 else 16) or 0xc80
+            var dirty = (if (composerImpl.changed(text)) 4 else 2) or changed or (if (composerImpl.changed(isActive)) 32 else 16) or 0xc80
             if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (composerImpl.h(onClick)) 16384 else 8192)
+                dirty = dirty or (if (composerImpl.changedInstance(onClick)) 16384 else 8192)
             }
             var align = textAlign
             val weight: t_2?
-            if ((dirty and 0x2493) == 9362 && composerImpl.z()) {
-                composerImpl.Q()
+            if ((dirty and 0x2493) == 9362 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
                 weight = style
             } else {
-                composerImpl.S()
+                composerImpl.startDefaults()
                 // Only a restart call (changed has bit 1) that the composer lets reuse keeps the
                 // passed style. Every other composition replaces the caller's textAlign and style
                 // with t_2.u and align 3.
-                if ((changed and 1) != 0 && !composerImpl.x()) {
-                    composerImpl.Q()
+                if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
+                    composerImpl.skipToGroupEnd()
                     weight = style
                 } else {
                     weight = t_2.u
                     align = 3
                 }
-                composerImpl.q()
+                composerImpl.endDefaults()
                 var bold = 0
                 val secondaryTint: Int
                 if (isActive) {
                     // Each branch opens its own group key so that slots read under one color never
                     // get matched against the other branch.
-                    composerImpl.W(-813317394)
+                    composerImpl.startReplaceGroup(-813317394)
                     secondaryTint = R.color.color_01A661
                 } else {
-                    composerImpl.W(-813315922)
+                    composerImpl.startReplaceGroup(-813315922)
                     secondaryTint = R.color.color_313131
                 }
                 val secondaryColor = a0_2.l(composerImpl, secondaryTint)
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 val gradientStart = z1.t_2(secondaryColor)
                 val contrastTint: Int
                 if (isActive) {
-                    composerImpl.W(-813313682)
+                    composerImpl.startReplaceGroup(-813313682)
                     contrastTint = R.color.color_2A79F7
                 } else {
-                    composerImpl.W(-813312210)
+                    composerImpl.startReplaceGroup(-813312210)
                     contrastTint = R.color.color_313131
                 }
                 val contrastColor = a0_2.l(composerImpl, contrastTint)
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 // When inactive, both stops use the same color, so the gradient renders flat.
                 val buttonBackground = kc.f_2.q(listOf(gradientStart, z1.t_2(contrastColor)), 0.0f, 14)
 
@@ -153,7 +153,7 @@ abstract class LandingPageUi {
             }
             // The restart lambda passes the resolved align and weight, not the caller's originals.
             // It sets bit 1 in changed so the reused-values branch above is taken.
-            composerImpl.r()?.let {
+            composerImpl.endRestartGroup()?.let {
                 it.d = { c: n_2, _: Int ->
                     semiBoldTextButton(text, isActive, align, weight, onClick, c, changed or 1)
                 }
@@ -163,12 +163,12 @@ abstract class LandingPageUi {
         @JvmStatic
         fun weightedText(modifier: LayoutWeightElement, text: String, composer: n_2, changed: Int) {
             val composerImpl = composer as s_2
-            composerImpl.Y(-1756717227)
+            composerImpl.startRestartGroup(-1756717227)
             // For both arguments, the higher bit value means changed. 0x13 == 18 holds only when
             // both are unchanged.
-            val dirty = changed or (if (composerImpl.f(modifier)) 4 else 2) or (if (composerImpl.f(text)) 32 else 16)
-            if ((dirty and 0x13) == 18 && composerImpl.z()) {
-                composerImpl.Q()
+            val dirty = changed or (if (composerImpl.changed(modifier)) 4 else 2) or (if (composerImpl.changed(text)) 32 else 16)
+            if ((dirty and 0x13) == 18 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
             } else {
                 val baseStyle = AppTypography.primary.textStyle
                 val fontSize = x_2.J(Dimens.sp(16), 4294967296L)
@@ -183,7 +183,7 @@ abstract class LandingPageUi {
                     ((dirty shr 3) and 0xe) or ((dirty shl 3) and 0x70), 3120, 55292
                 )
             }
-            composerImpl.r()?.let {
+            composerImpl.endRestartGroup()?.let {
                 it.d = { c: n_2, _: Int -> weightedText(modifier, text, c, changed or 1) }
             }
         }
@@ -191,12 +191,12 @@ abstract class LandingPageUi {
         @JvmStatic
         fun landingPageContent(landingPageViewModel: LandingPageViewModel, composer: n_2, changed: Int) {
             val composerImpl = composer as s_2
-            composerImpl.Y(-2083529312)
-            val dirty = (if (composerImpl.h(landingPageViewModel)) 4 else 2) or changed
+            composerImpl.startRestartGroup(-2083529312)
+            val dirty = (if (composerImpl.changedInstance(landingPageViewModel)) 4 else 2) or changed
             // Skips only when the view model is reported unchanged and the composer allows
             // skipping.
-            if ((dirty and 3) == 2 && composerImpl.z()) {
-                composerImpl.Q()
+            if ((dirty and 3) == 2 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
             } else {
                 val viewModelChanged = dirty and 0xe
                 val currentScreen = StateCollector.collect(
@@ -209,23 +209,23 @@ abstract class LandingPageUi {
                 if (currentScreen.value == Screen.COMMUNITY) {
                     // The restart scope must still be registered on this early exit. Otherwise
                     // nothing would recompose this function when currentScreen leaves COMMUNITY.
-                    composerImpl.r()?.let {
+                    composerImpl.endRestartGroup()?.let {
                         it.d = { c: n_2, _: Int -> landingPageContent(landingPageViewModel, c, changed or 1) }
                     }
                     return
                 }
 
-                composerImpl.W(-1764418343)
+                composerImpl.startReplaceGroup(-1764418343)
                 // Remembered per call position with false as the initial value. It chooses between
                 // the hint text and the coin counter below.
-                var remembered = composerImpl.K()
+                var remembered = composerImpl.rememberedValue()
                 val emptySlot = g1.m_2.a
                 if (remembered == emptySlot) {
                     remembered = false
-                    composerImpl.h0(remembered)
+                    composerImpl.updateRememberedValue(remembered)
                 }
                 val removeLandingPage = remembered as Boolean
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
 
                 val base = s1.n_2.a
                 // Padding comes after the background so the background also covers the padded area
@@ -242,19 +242,19 @@ abstract class LandingPageUi {
                 val outerArrangement = e0.h_2.f
                 val verticalAlignment = s1.c_2.x
                 val outerRowPolicy = e0.q0_2.a(outerArrangement, verticalAlignment, composerImpl, 54)
-                val outerRowKey = composerImpl.T
+                val outerRowKey = composerImpl.compositeKeyHashCode
                 // Folds the 64-bit key into an int by xor-ing its high and low halves.
                 val outerRowHash = (outerRowKey xor (outerRowKey ushr 32)).toInt()
-                val outerRowLocals = composerImpl.l()
+                val outerRowLocals = composerImpl.currentCompositionLocalMap
                 val outerRowModifier = s1.a.c(composerImpl, landingContent)
                 val nodeFactory = r2.g_2.b
-                composerImpl.a0()
+                composerImpl.startReusableNode()
                 // While inserting, a new layout node is created; otherwise the existing node is
                 // reused.
-                if (composerImpl.S) {
-                    composerImpl.k(nodeFactory)
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.k0()
+                    composerImpl.useNode()
                 }
                 val setMeasurePolicy = r2.g_2.e
                 g1.b_2.r(composerImpl, outerRowPolicy, setMeasurePolicy)
@@ -263,47 +263,47 @@ abstract class LandingPageUi {
                 val setCompositeKeyHash = r2.g_2.f
                 // The key hash is written only for a new node or when the stored hash differs,
                 // which avoids redundant updates.
-                if (composerImpl.S || composerImpl.K() != outerRowHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != outerRowHash) {
                     c0_2.w(outerRowHash, composerImpl, outerRowHash, setCompositeKeyHash)
                 }
                 val setModifier = r2.g_2.c
                 g1.b_2.r(composerImpl, outerRowModifier, setModifier)
 
                 val innerRowPolicy = e0.q0_2.a(e0.h_2.b, verticalAlignment, composerImpl, 54)
-                val innerRowKey = composerImpl.T
+                val innerRowKey = composerImpl.compositeKeyHashCode
                 val innerRowHash = (innerRowKey xor (innerRowKey ushr 32)).toInt()
-                val innerRowLocals = composerImpl.l()
+                val innerRowLocals = composerImpl.currentCompositionLocalMap
                 val innerRowModifier = s1.a.c(composerImpl, base)
-                composerImpl.a0()
-                if (composerImpl.S) {
-                    composerImpl.k(nodeFactory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.k0()
+                    composerImpl.useNode()
                 }
                 g1.b_2.r(composerImpl, innerRowPolicy, setMeasurePolicy)
                 g1.b_2.r(composerImpl, innerRowLocals, setLocals)
-                if (composerImpl.S || composerImpl.K() != innerRowHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != innerRowHash) {
                     c0_2.w(innerRowHash, composerImpl, innerRowHash, setCompositeKeyHash)
                 }
                 g1.b_2.r(composerImpl, innerRowModifier, setModifier)
 
-                composerImpl.W(1078589645)
+                composerImpl.startReplaceGroup(1078589645)
                 if (!(isPremium.value as Boolean)) {
-                    composerImpl.W(1078591429)
-                    val viewModelUpdated = composerImpl.h(landingPageViewModel)
-                    var onBannerClick = composerImpl.K()
+                    composerImpl.startReplaceGroup(1078591429)
+                    val viewModelUpdated = composerImpl.changedInstance(landingPageViewModel)
+                    var onBannerClick = composerImpl.rememberedValue()
                     // The click lambda is rebuilt only for a new view model instance or an empty
                     // slot. Otherwise UpgradeBanner receives the same lambda and can skip.
                     if (viewModelUpdated || onBannerClick == emptySlot) {
                         onBannerClick = { landingPageViewModel.onNavItemSelected(null) }
-                        composerImpl.h0(onBannerClick)
+                        composerImpl.updateRememberedValue(onBannerClick)
                     }
                     @Suppress("UNCHECKED_CAST")
                     val onClick = onBannerClick as () -> Unit
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                     UpgradeBanner(onClick, composerImpl, 0)
                 }
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
 
                 val spacerModifier = androidx.compose.foundation.layout.c_2.d(base, Dimens.dp(1))
                 if (!(1.0f > 0.0)) {
@@ -314,19 +314,19 @@ abstract class LandingPageUi {
                 e0.c_2.a(composerImpl, spacerModifier.a(LayoutWeightElement(1.0f, true)))
 
                 val boxPolicy = e0.m_2.d(s1.c_2.a, false)
-                val boxKey = composerImpl.T
+                val boxKey = composerImpl.compositeKeyHashCode
                 val boxHash = (boxKey xor (boxKey ushr 32)).toInt()
-                val boxLocals = composerImpl.l()
+                val boxLocals = composerImpl.currentCompositionLocalMap
                 val boxModifier = s1.a.c(composerImpl, base)
-                composerImpl.a0()
-                if (composerImpl.S) {
-                    composerImpl.k(nodeFactory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.k0()
+                    composerImpl.useNode()
                 }
                 g1.b_2.r(composerImpl, boxPolicy, setMeasurePolicy)
                 g1.b_2.r(composerImpl, boxLocals, setLocals)
-                if (composerImpl.S || composerImpl.K() != boxHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != boxHash) {
                     c0_2.w(boxHash, composerImpl, boxHash, setCompositeKeyHash)
                 }
                 g1.b_2.r(composerImpl, boxModifier, setModifier)
@@ -340,19 +340,19 @@ abstract class LandingPageUi {
                     Dimens.dp(36)
                 )
                 val iconBoxPolicy = e0.m_2.d(s1.c_2.e, false)
-                val iconBoxKey = composerImpl.T
+                val iconBoxKey = composerImpl.compositeKeyHashCode
                 val iconBoxHash = (iconBoxKey xor (iconBoxKey ushr 32)).toInt()
-                val iconBoxLocals = composerImpl.l()
+                val iconBoxLocals = composerImpl.currentCompositionLocalMap
                 val iconBoxModifier = s1.a.c(composerImpl, iconContainer)
-                composerImpl.a0()
-                if (composerImpl.S) {
-                    composerImpl.k(nodeFactory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.k0()
+                    composerImpl.useNode()
                 }
                 g1.b_2.r(composerImpl, iconBoxPolicy, setMeasurePolicy)
                 g1.b_2.r(composerImpl, iconBoxLocals, setLocals)
-                if (composerImpl.S || composerImpl.K() != iconBoxHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != iconBoxHash) {
                     c0_2.w(iconBoxHash, composerImpl, iconBoxHash, setCompositeKeyHash)
                 }
                 g1.b_2.r(composerImpl, iconBoxModifier, setModifier)
@@ -365,32 +365,32 @@ abstract class LandingPageUi {
                 )
                 // Closes the icon box. The p(true) calls that follow close the box, the inner row
                 // and the outer row, matching each a0 in reverse order.
-                composerImpl.p(true)
+                composerImpl.endNode()
 
                 if (!removeLandingPage) {
-                    composerImpl.W(-466978207)
+                    composerImpl.startReplaceGroup(-466978207)
                     ShowHintText(
                         54, composerImpl,
                         androidx.compose.foundation.layout.a.m(base, 0.0f, 0.0f, Dimens.dp(30), Dimens.dp(30), 3)
                     )
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                 } else {
-                    composerImpl.W(-466879875)
+                    composerImpl.startReplaceGroup(-466879875)
                     CoinCounterSection(
                         54, composerImpl,
                         androidx.compose.foundation.layout.a.m(base, 0.0f, 0.0f, Dimens.dp(30), Dimens.dp(30), 3)
                     )
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                 }
-                composerImpl.p(true)
+                composerImpl.endNode()
 
                 // Only the view model's bit group is forwarded, because it is the one argument
                 // both functions share.
                 LandingPageRowContent(landingPageViewModel, composerImpl, viewModelChanged)
-                composerImpl.p(true)
-                composerImpl.p(true)
+                composerImpl.endNode()
+                composerImpl.endNode()
             }
-            composerImpl.r()?.let {
+            composerImpl.endRestartGroup()?.let {
                 it.d = { c: n_2, _: Int -> landingPageContent(landingPageViewModel, c, changed or 1) }
             }
         }
@@ -406,20 +406,20 @@ abstract class LandingPageUi {
             changed: Int
         ) {
             val composerImpl = composer as s_2
-            composerImpl.Y(-1055595018)
-            val dirty = changed or (if (composerImpl.f(text)) 32 else 16) or
-                (if (composerImpl.e(fontColor)) 2048 else 1024) or
-                (if (composerImpl.d(textAlign)) 16384 else 8192)
+            composerImpl.startRestartGroup(-1055595018)
+            val dirty = changed or (if (composerImpl.changed(text)) 32 else 16) or
+                (if (composerImpl.changed(fontColor)) 2048 else 1024) or
+                (if (composerImpl.changed(textAlign)) 16384 else 8192)
             // size and modifier are not compared, so a change to either alone does not stop the
             // skip.
-            if ((dirty and 0x2493) == 9362 && composerImpl.z()) {
-                composerImpl.Q()
+            if ((dirty and 0x2493) == 9362 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
             } else {
-                composerImpl.S()
-                if ((changed and 1) != 0 && !composerImpl.x()) {
-                    composerImpl.Q()
+                composerImpl.startDefaults()
+                if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
+                    composerImpl.skipToGroupEnd()
                 }
-                composerImpl.q()
+                composerImpl.endDefaults()
                 i4_2.b(
                     text, modifier, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                     c3.q0_2.b(
@@ -429,7 +429,7 @@ abstract class LandingPageUi {
                     composerImpl, ((dirty shr 3) and 0xe) or 0x30, 0, 65532
                 )
             }
-            composerImpl.r()?.let {
+            composerImpl.endRestartGroup()?.let {
                 it.d = { c: n_2, _: Int ->
                     coloredText(modifier, text, size, fontColor, textAlign, c, changed or 1)
                 }
@@ -439,32 +439,32 @@ abstract class LandingPageUi {
         @JvmStatic
         fun sectionHeader(composer: n_2, changed: Int) {
             val composerImpl = composer as s_2
-            composerImpl.Y(-738527109)
+            composerImpl.startRestartGroup(-738527109)
             // With no parameters, the function skips whenever the caller passes no change flags
             // and skipping is allowed.
-            if (changed == 0 && composerImpl.z()) {
-                composerImpl.Q()
+            if (changed == 0 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
             } else {
                 val base = s1.n_2.a
                 val boxContainer = androidx.compose.foundation.layout.c_2.c(base, 1.0f)
                 val boxPolicy = e0.m_2.d(s1.c_2.a, false)
-                val boxKey = composerImpl.T
+                val boxKey = composerImpl.compositeKeyHashCode
                 val boxHash = (boxKey xor (boxKey ushr 32)).toInt()
-                val boxLocals = composerImpl.l()
+                val boxLocals = composerImpl.currentCompositionLocalMap
                 val boxModifier = s1.a.c(composerImpl, boxContainer)
                 val nodeFactory = r2.g_2.b
-                composerImpl.a0()
-                if (composerImpl.S) {
-                    composerImpl.k(nodeFactory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.k0()
+                    composerImpl.useNode()
                 }
                 val setMeasurePolicy = r2.g_2.e
                 g1.b_2.r(composerImpl, boxPolicy, setMeasurePolicy)
                 val setLocals = r2.g_2.d
                 g1.b_2.r(composerImpl, boxLocals, setLocals)
                 val setCompositeKeyHash = r2.g_2.f
-                if (composerImpl.S || composerImpl.K() != boxHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != boxHash) {
                     c0_2.w(boxHash, composerImpl, boxHash, setCompositeKeyHash)
                 }
                 val setModifier = r2.g_2.c
@@ -473,19 +473,19 @@ abstract class LandingPageUi {
                 val columnContainer = androidx.compose.foundation.layout.c_2.c(base, 1.0f)
                 val horizontalAlignment = s1.c_2.A
                 val columnPolicy = p_2.a(e0.h_2.c, horizontalAlignment, composerImpl, 48)
-                val columnKey = composerImpl.T
+                val columnKey = composerImpl.compositeKeyHashCode
                 val columnHash = (columnKey xor (columnKey ushr 32)).toInt()
-                val columnLocals = composerImpl.l()
+                val columnLocals = composerImpl.currentCompositionLocalMap
                 val columnModifier = s1.a.c(composerImpl, columnContainer)
-                composerImpl.a0()
-                if (composerImpl.S) {
-                    composerImpl.k(nodeFactory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.k0()
+                    composerImpl.useNode()
                 }
                 g1.b_2.r(composerImpl, columnPolicy, setMeasurePolicy)
                 g1.b_2.r(composerImpl, columnLocals, setLocals)
-                if (composerImpl.S || composerImpl.K() != columnHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != columnHash) {
                     c0_2.w(columnHash, composerImpl, columnHash, setCompositeKeyHash)
                 }
                 g1.b_2.r(composerImpl, columnModifier, setModifier)
@@ -503,10 +503,10 @@ abstract class LandingPageUi {
                 val verticalPadding = Dimens.dp(0)
                 e0.m_2.a(0, composerImpl, androidx.compose.foundation.layout.a.j(handle, Dimens.dp(0), verticalPadding))
                 e0.c_2.a(composerImpl, androidx.compose.foundation.layout.c_2.d(base, Dimens.dp(19)))
-                composerImpl.p(true)
-                composerImpl.p(true)
+                composerImpl.endNode()
+                composerImpl.endNode()
             }
-            composerImpl.r()?.let {
+            composerImpl.endRestartGroup()?.let {
                 it.d = { c: n_2, _: Int -> sectionHeader(c, changed or 1) }
             }
         }

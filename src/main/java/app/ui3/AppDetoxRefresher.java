@@ -6,8 +6,7 @@ import app.kotlin.coroutines.CoroutineScope;
 import app.kotlin.coroutines.DispatcherHolder;
 import app.kotlin.coroutines.CoroutineLauncher;
 
-import app.compose.runtime.MutableState;
-
+import androidx.compose.runtime.MutableState;
 import app.coroutine.state.SuspendState;
 
 import app.focus.lists.AppListLoader;

@@ -2,10 +2,9 @@ package app.ui3;
 
 import app.community.post.AppUtilsKt;
 
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposableFunctions;
-import app.compose.runtime.MutableState;
-
+import androidx.compose.runtime.MutableState;
 import app.ui.components2.ComposeScreens;
 
 import app.ui.screens.UiBase;

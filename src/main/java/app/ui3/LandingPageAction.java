@@ -1,9 +1,8 @@
 package app.ui3;
 
 import app.compose.runtime.ComposableFunctions;
-import app.compose.runtime.Composer;
-import app.compose.runtime.MutableState;
-
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import app.ui.ActionRouter;
 
 import kotlin.Unit;

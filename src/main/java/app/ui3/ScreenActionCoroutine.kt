@@ -10,8 +10,8 @@ import appcontext.AppContextHolder
 import asyncstate.AsyncState
 import asyncstate.AsyncStateError
 import asyncstate.AsyncStateFailure
-import app.compose.runtime.a1_2
-import app.compose.runtime.t2
+import g1.a1_2
+import g1.t2
 import logging.LoggerHolder
 import org.syretec.galvebex.features.coinFeature.CoinFeatureViewModel
 import org.syretec.galvebex.features.inviteFriend.InviteFriendViewModel
@@ -25,8 +25,8 @@ import y5.i_2
 suspend fun handleCoinPushResult(
     landingPageVm: LandingPageViewModel,
     coinFeatureVm: CoinFeatureViewModel,
-    showAnimation: a1_2<Boolean>,
-    pushInProgress: a1_2<Boolean>,
+    showAnimation: a1_2,
+    pushInProgress: a1_2,
     coinPushResult: a1_2<AsyncState<Int>>,
     selectedCoinTypeState: t2<String>
 ) {
@@ -77,7 +77,7 @@ fun launchInviteFriendLoad(
     context: Context,
     contacts: SnapshotStateList<*>,
     filteredContacts: SnapshotStateList<*>,
-    isLoading: a1_2<Boolean>,
+    isLoading: a1_2,
     inviteFriendVm: InviteFriendViewModel
 ) {
     LoggerHolder.instance.log()

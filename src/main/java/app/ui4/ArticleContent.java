@@ -1,8 +1,8 @@
 package app.ui4;
 
 import app.compose.runtime.ComposableFunctions;
-import app.compose.runtime.Composer;
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import app.compose.ui.Modifier2;
 import app.text.TextStyle;
 import app.ui.ActionRouter;

@@ -2,7 +2,7 @@ package app.ui4;
 
 import app.components.ComposeUtils;
 import app.compose.runtime.ComposableFunctions;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.ui.Modifier2;
 import app.drawing.FontWeightValue;
 

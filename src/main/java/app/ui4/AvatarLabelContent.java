@@ -2,8 +2,7 @@ package app.ui4;
 
 import app.components.ComposeUtils;
 import app.compose.runtime.ComposableFunctions;
-import app.compose.runtime.Composer;
-
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;

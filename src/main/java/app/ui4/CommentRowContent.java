@@ -6,7 +6,7 @@ import org.syretec.galvebex.features.community.data.CommentsData;
 import app.community.post.AppUtilsKt;
 import app.components.ComposeUtils;
 import app.compose.runtime.ComposableFunctions;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.ui.LandingPageUiKt;
 
 import kotlin.Unit;

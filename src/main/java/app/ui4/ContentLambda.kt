@@ -2,8 +2,8 @@ package app.ui4
 
 import androidx.compose.foundation.layout.BoxScopeInstance
 import androidx.compose.foundation.layout.FillElement
-import app.compose.runtime.Composer
-import app.compose.runtime.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as ComposerImpl
 import app.resources.DrawableResources
 import app.screen.dimen.ScreenScale
 
@@ -18,34 +18,34 @@ class ContentLambda(val content: o1.c_2, val kind: Int) : Function2<Any?, Any?, 
                 val composer = first as Composer
                 // Only when the low two bits are exactly 2 and z() is true does Q() run instead of
                 // emitting; any other bit pattern always emits.
-                if (((second as Number).toInt() and 3) == 2 && (composer as ComposerImpl).z()) {
-                    (composer as ComposerImpl).Q()
+                if (((second as Number).toInt() and 3) == 2 && (composer as ComposerImpl).skipping) {
+                    (composer as ComposerImpl).skipToGroupEnd()
                 } else {
                     // Full-size box with the premium ellipse image drawn behind the content
                     val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.c
                     val measurePolicy = e0.m_2.d(s1.c_2.a, false)
                     val composerImpl = composer as ComposerImpl
-                    val compoundKey = composerImpl.T
+                    val compoundKey = composerImpl.compositeKeyHashCode
                     // Folds the 64-bit key into an Int by xoring its halves, e.g.
                     // 0x00000001_00000002 becomes 3.
                     val keyHash = (compoundKey xor (compoundKey ushr 32)).toInt()
-                    val localMap = composerImpl.l()
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val modifier = s1.a.c(composer, fillMaxSize)
                     val nodeFactory = r2.g_2.b
-                    composerImpl.a0()
+                    composerImpl.startReusableNode()
                     // Either k(nodeFactory) or k0() runs depending on S; both paths then apply the
                     // same setters in the same order.
-                    if (composerImpl.S) {
-                        composerImpl.k(nodeFactory)
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.k0()
+                        composerImpl.useNode()
                     }
                     g1.b_2.r(composer, measurePolicy, r2.g_2.e)
                     g1.b_2.r(composer, localMap, r2.g_2.d)
                     val setKeyHash = r2.g_2.f
                     // The key-hash setter runs only when S is set or K() differs, so an unchanged
                     // hash is never rewritten.
-                    if (composerImpl.S || composerImpl.K() != keyHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                         u.c0_2.w(keyHash, composerImpl, keyHash, setKeyHash)
                     }
                     g1.b_2.r(composer, modifier, r2.g_2.c)
@@ -60,39 +60,39 @@ class ContentLambda(val content: o1.c_2, val kind: Int) : Function2<Any?, Any?, 
                     content.invoke(boxScope, composer, 6)
                     // Each emitting branch opens with a0() and ends with p(true) after `content`;
                     // keep the pair together when editing.
-                    composerImpl.p(true)
+                    composerImpl.endNode()
                 }
                 return Unit
             }
             1 -> {
                 val composer = first as Composer
-                if (((second as Number).toInt() and 3) == 2 && (composer as ComposerImpl).z()) {
-                    (composer as ComposerImpl).Q()
+                if (((second as Number).toInt() and 3) == 2 && (composer as ComposerImpl).skipping) {
+                    (composer as ComposerImpl).skipToGroupEnd()
                 } else {
                     // Full-size box around the content
                     val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.c
                     val measurePolicy = e0.m_2.d(s1.c_2.a, false)
                     val composerImpl = composer as ComposerImpl
-                    val compoundKey = composerImpl.T
+                    val compoundKey = composerImpl.compositeKeyHashCode
                     val keyHash = (compoundKey xor (compoundKey ushr 32)).toInt()
-                    val localMap = composerImpl.l()
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val modifier = s1.a.c(composer, fillMaxSize)
                     val nodeFactory = r2.g_2.b
-                    composerImpl.a0()
-                    if (composerImpl.S) {
-                        composerImpl.k(nodeFactory)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.k0()
+                        composerImpl.useNode()
                     }
                     g1.b_2.r(composer, measurePolicy, r2.g_2.e)
                     g1.b_2.r(composer, localMap, r2.g_2.d)
                     val setKeyHash = r2.g_2.f
-                    if (composerImpl.S || composerImpl.K() != keyHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                         u.c0_2.w(keyHash, composerImpl, keyHash, setKeyHash)
                     }
                     g1.b_2.r(composer, modifier, r2.g_2.c)
                     content.invoke(BoxScopeInstance.a, composer, 6)
-                    composerImpl.p(true)
+                    composerImpl.endNode()
                 }
                 return Unit
             }
@@ -103,10 +103,10 @@ class ContentLambda(val content: o1.c_2, val kind: Int) : Function2<Any?, Any?, 
                 val shouldCompose = (changed and 3) != 2
                 val forceFlag = changed and 1
                 val composerImpl = first as ComposerImpl
-                if (composerImpl.N(forceFlag, shouldCompose)) {
+                if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
                     y6.i_2.a(content, composerImpl, 0)
                 } else {
-                    composerImpl.Q()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -115,10 +115,10 @@ class ContentLambda(val content: o1.c_2, val kind: Int) : Function2<Any?, Any?, 
                 val shouldCompose = (changed and 3) != 2
                 val forceFlag = changed and 1
                 val composerImpl = first as ComposerImpl
-                if (composerImpl.N(forceFlag, shouldCompose)) {
+                if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
                     content.invoke(e0.t0_2.a, composerImpl, 0)
                 } else {
-                    composerImpl.Q()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -127,14 +127,14 @@ class ContentLambda(val content: o1.c_2, val kind: Int) : Function2<Any?, Any?, 
                 val shouldCompose = (changed and 3) != 2
                 val forceFlag = changed and 1
                 val composerImpl = first as ComposerImpl
-                if (composerImpl.N(forceFlag, shouldCompose)) {
+                if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
                     // This key constant and the p(false) below bracket only the alpha calculation;
                     // the group closes before g1.b_2.a runs.
-                    composerImpl.W(-1691869137)
-                    val contentColor = (composerImpl.j(x0.h0_2.a) as z1.t_2).a
+                    composerImpl.startReplaceGroup(-1691869137)
+                    val contentColor = (composerImpl.consume(x0.h0_2.a) as z1.t_2).a
                     // Full alpha when the content color contrasts with the theme, reduced otherwise
                     val contentAlpha =
-                        if (if ((composerImpl.j(x0.a0_2.a) as x0.z_2).g()) {
+                        if (if ((composerImpl.consume(x0.a0_2.a) as x0.z_2).g()) {
                                 // When g() is true, full alpha needs p(contentColor) above 0.5,
                                 // otherwise below 0.5; exactly 0.5 gets 0.87 in both cases.
                                 z1.m0_2.p(contentColor) > 0.5
@@ -146,7 +146,7 @@ class ContentLambda(val content: o1.c_2, val kind: Int) : Function2<Any?, Any?, 
                         } else {
                             0.87f
                         }
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                     // Kind 4 wraps a kind-3 ContentLambda, so changes to kind 3 also change what
                     // kind 4 shows.
                     g1.b_2.a(
@@ -156,7 +156,7 @@ class ContentLambda(val content: o1.c_2, val kind: Int) : Function2<Any?, Any?, 
                         56,
                     )
                 } else {
-                    composerImpl.Q()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -165,31 +165,31 @@ class ContentLambda(val content: o1.c_2, val kind: Int) : Function2<Any?, Any?, 
                 val shouldCompose = (changed and 3) != 2
                 val forceFlag = changed and 1
                 val composerImpl = first as ComposerImpl
-                if (composerImpl.N(forceFlag, shouldCompose)) {
+                if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
                     // Column around the content
                     val measurePolicy = e0.p_2.a(e0.h_2.c, s1.c_2.z, composerImpl, 0)
                     // This branch takes its key hash from g1.b_2.m instead of folding T by hand.
                     val keyHash = g1.b_2.m(composerImpl)
-                    val localMap = composerImpl.l()
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val modifier = s1.a.c(composerImpl, s1.n_2.a)
                     val nodeFactory = r2.g_2.b
-                    composerImpl.a0()
-                    if (composerImpl.S) {
-                        composerImpl.k(nodeFactory)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.k0()
+                        composerImpl.useNode()
                     }
                     g1.b_2.r(composerImpl, measurePolicy, r2.g_2.e)
                     g1.b_2.r(composerImpl, localMap, r2.g_2.d)
                     val setKeyHash = r2.g_2.f
-                    if (composerImpl.S || composerImpl.K() != keyHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                         u.c0_2.w(keyHash, composerImpl, keyHash, setKeyHash)
                     }
                     g1.b_2.r(composerImpl, modifier, r2.g_2.c)
                     content.invoke(e0.s_2.a, composerImpl, 6)
-                    composerImpl.p(true)
+                    composerImpl.endNode()
                 } else {
-                    composerImpl.Q()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }

@@ -1,7 +1,7 @@
 package app.ui4
 
 import app.animation.BooleanProvider
-import app.compose.runtime.MutableState
+import androidx.compose.runtime.MutableState
 import units.DurationValue
 
 /**

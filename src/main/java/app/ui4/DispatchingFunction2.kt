@@ -2,8 +2,8 @@ package app.ui4
 
 import dividers.Dividers
 import app.compose2.DonateCoffeeState
-import app.compose.runtime.Composer
-import app.compose.runtime.m2_2
+import androidx.compose.runtime.Composer
+import g1.m2_2
 import gradients.Gradients
 import illustrations.Illustrations
 import onboarding.OnBoardingFlowPageState

@@ -4,9 +4,9 @@ import android.content.Context
 import androidx.compose.foundation.layout.FillElement
 import app.collections.StringUtils
 import app.compose.runtime.ComposableFunctions
-import app.compose.runtime.Composer
+import androidx.compose.runtime.Composer
 import app.compose.runtime.ComposerConstants
-import app.compose.runtime.ComposerImpl
+import androidx.compose.runtime.Composer as ComposerImpl
 import app.compose.ui.Alignments
 import app.compose.ui.ClickModifiers
 import app.compose.ui.Modifier2
@@ -58,7 +58,7 @@ class LottieLoadingContent(
             lottieAnimationView = rememberedView as LottieAnimationView
           }
 
-          composerImpl.end(false)
+          composerImpl.endReplaceGroup()
           val fill: FillElement = androidx.compose.foundation.layout.c_2.c
           val background = androidx.compose.foundation.a.b(
             this@LottieLoadingContent.modifier.then(fill),
@@ -74,7 +74,7 @@ class LottieLoadingContent(
             composerImpl.updateRememberedValue(onClick)
           }
 
-          composerImpl.end(false)
+          composerImpl.endReplaceGroup()
           val clickable = androidx.compose.foundation.a.d(background, null, onClick as Function0<Unit>, 15)
           val boxMeasurePolicy = BoxLayouts.alignmentMeasurePolicy(Alignments.center, false)
           val keyHash = composerImpl.compoundKeyHash
@@ -111,7 +111,7 @@ class LottieLoadingContent(
             composerImpl.updateRememberedValue(factoryBlock)
           }
 
-          composerImpl.end(false)
+          composerImpl.endReplaceGroup()
           // The size is 120 passed through ScreenScale, so it follows the screen scale.
           val lottie = androidx.compose.foundation.layout.c_2.j(
             this@LottieLoadingContent.modifier,
@@ -125,7 +125,7 @@ class LottieLoadingContent(
             composerImpl.updateRememberedValue(updateBlock)
           }
 
-          composerImpl.end(false)
+          composerImpl.endReplaceGroup()
           androidx.compose.ui.viewinterop.a.b(
             factoryBlock as Function1<Context, LottieAnimationView>,
             lottie,
@@ -135,7 +135,7 @@ class LottieLoadingContent(
             0,
           )
           // Closes the node opened by startReusableNode.
-          composerImpl.end(true)
+          composerImpl.endNode()
         }
     }
 }

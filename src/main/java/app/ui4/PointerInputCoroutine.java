@@ -3,7 +3,7 @@ package app.ui4;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import app.animation.AnimateUtils;
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.coroutine.state.SuspendState;
 import app.input.IterableUtils;
 

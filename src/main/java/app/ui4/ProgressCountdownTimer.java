@@ -2,8 +2,7 @@ package app.ui4;
 
 import android.os.CountDownTimer;
 
-import app.compose.runtime.MutableState;
-
+import androidx.compose.runtime.MutableState;
 import app.logging.LoggerHolder;
 import app.logging.Logger2;
 

@@ -1,6 +1,6 @@
 package app.ui4
 
-import app.compose.runtime.a1_2
+import g1.a1_2
 import app.screen.dimen.ScreenScale
 
 class ScaledSizeCallback(val scale: Float, val sizeState: a1_2, val kind: Int) : Function1<Any?, Any?> {

@@ -1,7 +1,7 @@
 package app.ui4;
 
 import app.compose.runtime.ComposableFunctions;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.ui.Modifier2;
 import app.text.font.FontWeight;
 import app.ui.LandingPageUiKt;

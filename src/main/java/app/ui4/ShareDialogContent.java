@@ -3,7 +3,7 @@ package app.ui4;
 import android.content.Context;
 
 import app.compose.runtime.ComposableFunctions;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.ui.Modifier2;
 import app.data.DataConverter;
 

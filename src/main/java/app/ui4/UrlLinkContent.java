@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.components.ComposeUtils;
 import app.compose.runtime.ComposableFunctions;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.ui.Modifier2;
 
 import kotlin.Unit;

@@ -3,8 +3,7 @@ package app.ui5
 import androidx.lifecycle.LifecycleOwner
 import app.chart.DisposeAction
 import app.compose.runtime.DisposableEffectScope
-import app.compose.runtime.MutableState
-
+import androidx.compose.runtime.MutableState
 class LifecycleEffectFactory(
     val owner: LifecycleOwner,
     val enabledState: MutableState<Boolean>,

@@ -3,7 +3,7 @@ package app.ui5
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import app.compose.runtime.MutableState
+import androidx.compose.runtime.MutableState
 import app.logging.Logger2
 import app.logging.LoggerHolder
 

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.net.Uri
 import app.capture.Task
 import app.chart.DispatchedSuspendTask
-import app.compose.runtime.MutableState
+import androidx.compose.runtime.MutableState
 import app.coroutines.CoroutineLauncher
 import app.coroutines.CoroutineScopeHandle
 import app.coroutines.DispatcherHolder

@@ -14,8 +14,7 @@ import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.getOfferingsWith
 import com.revenuecat.purchases.models.StoreTransaction
 
-import app.compose.runtime.m2_2
-
+import g1.m2_2
 import imaging.toSizedBitmap
 
 import kotlin.coroutines.resume

@@ -28,13 +28,13 @@ import app.util5.t1_2
  */
 fun drawPeerStats(percent: Int, myValue: Int, peersValue: Int, unit: String, composer: g1.n_2, changed: Int) {
     val composerImpl = composer as g1.s_2
-    composerImpl.Y(-1131180258)
+    composerImpl.startRestartGroup(-1131180258)
     // Skip when none of the inputs changed
-    if (((changed or (if (composerImpl.d(percent)) 4 else 2) or (if (composerImpl.d(myValue)) 32 else 16)
-                or (if (composerImpl.d(peersValue)) 256 else 128) or (if (composerImpl.f(unit)) 2048 else 1024))
-                and 0x493) == 1170 && composerImpl.z()
+    if (((changed or (if (composerImpl.changed(percent)) 4 else 2) or (if (composerImpl.changed(myValue)) 32 else 16)
+                or (if (composerImpl.changed(peersValue)) 256 else 128) or (if (composerImpl.changed(unit)) 2048 else 1024))
+                and 0x493) == 1170 && composerImpl.skipping
     ) {
-        composerImpl.Q()
+        composerImpl.skipToGroupEnd()
     } else {
         val modifier = s1.n_2.a
         val outerModifier = androidx.compose.foundation.layout.a.k(
@@ -44,19 +44,19 @@ fun drawPeerStats(percent: Int, myValue: Int, peersValue: Int, unit: String, com
         val horizontalAlignment = s1.c_2.A
         val columnArrangement = e0.h_2.c
         val outerColumnPolicy = e0.p_2.a(columnArrangement, horizontalAlignment, composerImpl, 48)
-        val outerKey = composerImpl.T
+        val outerKey = composerImpl.compositeKeyHashCode
         // Folds the 64-bit group key into an Int: the upper 32 bits are XORed into the lower 32.
         val outerHash = (outerKey xor (outerKey ushr 32)).toInt()
-        val outerLocals = composerImpl.l()
+        val outerLocals = composerImpl.currentCompositionLocalMap
         val outerMaterialized = s1.a.c(composerImpl, outerModifier)
         val nodeFactory = r2.g_2.b
-        composerImpl.a0()
+        composerImpl.startReusableNode()
         // When inserting, a new node is created from the factory; otherwise the existing node is
         // reused.
-        if (composerImpl.S) {
-            composerImpl.k(nodeFactory)
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.k0()
+            composerImpl.useNode()
         }
         val setMeasurePolicy = r2.g_2.e
         g1.b_2.r(composerImpl, outerColumnPolicy, setMeasurePolicy)
@@ -65,7 +65,7 @@ fun drawPeerStats(percent: Int, myValue: Int, peersValue: Int, unit: String, com
         val setCompositeKeyHash = r2.g_2.f
         // The hash is written on insert or when it differs, so an unchanged node is not touched
         // again.
-        if (composerImpl.S || composerImpl.K() != outerHash) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != outerHash) {
             StringUtils.updateCompositeKeyHash(outerHash, composerImpl, outerHash, setCompositeKeyHash)
         }
         val setModifier = r2.g_2.c
@@ -75,38 +75,38 @@ fun drawPeerStats(percent: Int, myValue: Int, peersValue: Int, unit: String, com
         val rowModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
         val verticalAlignment = s1.c_2.y
         val rowPolicy = q0_2.a(e0.h_2.d, verticalAlignment, composerImpl, 54)
-        val rowKey = composerImpl.T
+        val rowKey = composerImpl.compositeKeyHashCode
         val rowHash = (rowKey xor (rowKey ushr 32)).toInt()
-        val rowLocals = composerImpl.l()
+        val rowLocals = composerImpl.currentCompositionLocalMap
         val rowMaterialized = s1.a.c(composerImpl, rowModifier)
-        composerImpl.a0()
-        if (composerImpl.S) {
-            composerImpl.k(nodeFactory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.k0()
+            composerImpl.useNode()
         }
         g1.b_2.r(composerImpl, rowPolicy, setMeasurePolicy)
         g1.b_2.r(composerImpl, rowLocals, setLocals)
-        if (composerImpl.S || composerImpl.K() != rowHash) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != rowHash) {
             StringUtils.updateCompositeKeyHash(rowHash, composerImpl, rowHash, setCompositeKeyHash)
         }
         g1.b_2.r(composerImpl, rowMaterialized, setModifier)
 
         // Peers column
         val peersColumnPolicy = e0.p_2.a(columnArrangement, horizontalAlignment, composerImpl, 48)
-        val peersKey = composerImpl.T
+        val peersKey = composerImpl.compositeKeyHashCode
         val peersHash = (peersKey xor (peersKey ushr 32)).toInt()
-        val peersLocals = composerImpl.l()
+        val peersLocals = composerImpl.currentCompositionLocalMap
         val peersMaterialized = s1.a.c(composerImpl, modifier)
-        composerImpl.a0()
-        if (composerImpl.S) {
-            composerImpl.k(nodeFactory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.k0()
+            composerImpl.useNode()
         }
         g1.b_2.r(composerImpl, peersColumnPolicy, setMeasurePolicy)
         g1.b_2.r(composerImpl, peersLocals, setLocals)
-        if (composerImpl.S || composerImpl.K() != peersHash) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != peersHash) {
             StringUtils.updateCompositeKeyHash(peersHash, composerImpl, peersHash, setCompositeKeyHash)
         }
         g1.b_2.r(composerImpl, peersMaterialized, setModifier)
@@ -130,43 +130,43 @@ fun drawPeerStats(percent: Int, myValue: Int, peersValue: Int, unit: String, com
         )
         // Closes the peers column. Each p(true) below closes one node, in reverse order of
         // opening, so they must stay in this order.
-        composerImpl.p(true)
+        composerImpl.endNode()
         e0.c_2.a(composerImpl, androidx.compose.foundation.layout.c_2.j(modifier, ScreenScale.scaledDp(9)))
 
         // Box with the "me" column and its markers
         val topStart = s1.c_2.a
         val boxPolicy = e0.m_2.d(topStart, false)
-        val boxKey = composerImpl.T
+        val boxKey = composerImpl.compositeKeyHashCode
         val boxHash = (boxKey xor (boxKey ushr 32)).toInt()
-        val boxLocals = composerImpl.l()
+        val boxLocals = composerImpl.currentCompositionLocalMap
         val boxMaterialized = s1.a.c(composerImpl, modifier)
-        composerImpl.a0()
-        if (composerImpl.S) {
-            composerImpl.k(nodeFactory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.k0()
+            composerImpl.useNode()
         }
         g1.b_2.r(composerImpl, boxPolicy, setMeasurePolicy)
         g1.b_2.r(composerImpl, boxLocals, setLocals)
-        if (composerImpl.S || composerImpl.K() != boxHash) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != boxHash) {
             StringUtils.updateCompositeKeyHash(boxHash, composerImpl, boxHash, setCompositeKeyHash)
         }
         g1.b_2.r(composerImpl, boxMaterialized, setModifier)
 
         val meColumnPolicy = e0.p_2.a(columnArrangement, horizontalAlignment, composerImpl, 48)
-        val meKey = composerImpl.T
+        val meKey = composerImpl.compositeKeyHashCode
         val meHash = (meKey xor (meKey ushr 32)).toInt()
-        val meLocals = composerImpl.l()
+        val meLocals = composerImpl.currentCompositionLocalMap
         val meMaterialized = s1.a.c(composerImpl, modifier)
-        composerImpl.a0()
-        if (composerImpl.S) {
-            composerImpl.k(nodeFactory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.k0()
+            composerImpl.useNode()
         }
         g1.b_2.r(composerImpl, meColumnPolicy, setMeasurePolicy)
         g1.b_2.r(composerImpl, meLocals, setLocals)
-        if (composerImpl.S || composerImpl.K() != meHash) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != meHash) {
             StringUtils.updateCompositeKeyHash(meHash, composerImpl, meHash, setCompositeKeyHash)
         }
         g1.b_2.r(composerImpl, meMaterialized, setModifier)
@@ -191,7 +191,7 @@ fun drawPeerStats(percent: Int, myValue: Int, peersValue: Int, unit: String, com
         e0.c_2.a(composerImpl, androidx.compose.foundation.layout.c_2.j(modifier, ScreenScale.scaledDp(12)))
         renderLabel(modifier, w0.i0_2.h(composerImpl, StringResources.me_tag), null, composerImpl, 390)
         // Closes the "me" column. The three markers after it are placed in the enclosing box.
-        composerImpl.p(true)
+        composerImpl.endNode()
         val boxScope = androidx.compose.foundation.layout.b_2.a
         z8.a.Z(
             androidx.compose.foundation.layout.a.f(
@@ -210,12 +210,12 @@ fun drawPeerStats(percent: Int, myValue: Int, peersValue: Int, unit: String, com
             ), 11, composerImpl, 48, 0
         )
         // Closes the box, then the row, then (at the end) the outer column.
-        composerImpl.p(true)
-        composerImpl.p(true)
+        composerImpl.endNode()
+        composerImpl.endNode()
         t1_2.s(6, 0, composerImpl, androidx.compose.foundation.layout.a.g(modifier, 0.0f, ScreenScale.scaledDp(-18), 1))
-        composerImpl.p(true)
+        composerImpl.endNode()
     }
-    val scope = composerImpl.r()
+    val scope = composerImpl.endRestartGroup()
     // No scope means nothing can restart this call, so nothing is stored.
     if (scope != null) {
         scope.d = pn.g0_2(percent, myValue, peersValue, unit, changed)

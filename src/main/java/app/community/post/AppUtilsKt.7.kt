@@ -39,51 +39,51 @@ fun LandingPageScreen(
     changed: Int,
 ) {
     val current: g1.s_2 = composer as g1.s_2
-    current.Y(882705268)
+    current.startRestartGroup(882705268)
     var dirty: Int = changed
     // A slot that is still zero is filled from the check on the argument, 4 when it reports true
     // and 2 otherwise, shifted into that parameter's slot.
     if (changed and 6 == 0) {
-        dirty = dirty or (if (current.h(navController)) 4 else 2)
+        dirty = dirty or (if (current.changedInstance(navController)) 4 else 2)
     }
     if (changed and 0x30 == 0) {
-        dirty = dirty or (if (current.h(schedulePageViewModel)) 32 else 16)
+        dirty = dirty or (if (current.changedInstance(schedulePageViewModel)) 32 else 16)
     }
     if (changed and 0x180 == 0) {
-        dirty = dirty or (if (current.h(appDetoxViewModel)) 256 else 128)
+        dirty = dirty or (if (current.changedInstance(appDetoxViewModel)) 256 else 128)
     }
     if (changed and 0xC00 == 0) {
-        dirty = dirty or (if (current.h(focusSessionViewModel)) 2048 else 1024)
+        dirty = dirty or (if (current.changedInstance(focusSessionViewModel)) 2048 else 1024)
     }
     if (changed and 0x6000 == 0) {
-        dirty = dirty or (if (current.h(landingPageViewModel)) 16384 else 8192)
+        dirty = dirty or (if (current.changedInstance(landingPageViewModel)) 16384 else 8192)
     }
     // 0x2493 keeps bit 0 plus each slot's low bit. The result equals 9362 (0x2492 = 2 + 16 + 128 +
     // 1024 + 8192) only when bit 0 is clear and every slot took the "else" value above.
-    if (dirty and 0x2493 == 9362 && current.z()) {
-        current.Q()
+    if (dirty and 0x2493 == 9362 && current.skipping) {
+        current.skipToGroupEnd()
     } else {
         val sheetContent = DataConverter.collectState(landingPageViewModel, NavItemListProperty, current)
         val selectedIndex = DataConverter.collectState(landingPageViewModel, BottomNavSelectionProperty, current)
         val selectedBottomSheetItem = DataConverter.collectState(landingPageViewModel, SelectedBottomSheetItemProperty, current)
         val isBottomSheetOpen = DataConverter.collectState(landingPageViewModel, BottomSheetOpenProperty, current)
-        current.W(-682101733)
-        var rememberedValue: Any? = current.K()
+        current.startReplaceGroup(-682101733)
+        var rememberedValue: Any? = current.rememberedValue()
         val Empty = g1.m_2.a
         // The remembered state is created only when the slot holds Empty, so later passes reuse
         // the same object instead of resetting it to true.
         if (rememberedValue === Empty) {
             rememberedValue = androidx.compose.runtime.d_2.j(true)
-            current.h0(rememberedValue)
+            current.updateRememberedValue(rememberedValue)
         }
         val somethingChanged = rememberedValue as g1.a1_2
         rememberedValue = g1.d1_2.h(current, false, -682099620)
         if (rememberedValue === Empty) {
             rememberedValue = androidx.compose.runtime.d_2.j(false)
-            current.h0(rememberedValue)
+            current.updateRememberedValue(rememberedValue)
         }
         val startSession = rememberedValue as g1.a1_2
-        current.p(false)
+        current.endReplaceGroup()
         val isFocusSessionActive = DataConverter.collectState(landingPageViewModel, SessionRunningProperty, current)
         // A null selection compares unequal to all four constants, so it counts as not visible.
         val isSheetVisible: Boolean =
@@ -91,42 +91,42 @@ fun LandingPageScreen(
             (selectedBottomSheetItem.value as NavigationEvent?) === NavigationEvent.SET_PRESET_SCHEDULE ||
             (selectedBottomSheetItem.value as NavigationEvent?) === NavigationEvent.SHOW_APPS_SESSION_PAGE ||
             (selectedBottomSheetItem.value as NavigationEvent?) === NavigationEvent.FOCUS_SESSION
-        current.W(-682081604)
-        rememberedValue = current.K()
+        current.startReplaceGroup(-682081604)
+        rememberedValue = current.rememberedValue()
         if (rememberedValue === Empty) {
             rememberedValue = i6.e0_2(2)
-            current.h0(rememberedValue)
+            current.updateRememberedValue(rememberedValue)
         }
         val backHandlerAction = rememberedValue as Function0<Unit>
-        current.p(false)
+        current.endReplaceGroup()
         gg.a.c(false, backHandlerAction, current, 48)
-        val lifecycleOwner = current.j(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner()) as androidx.lifecycle.a0_2
+        val lifecycleOwner = current.consume(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner()) as androidx.lifecycle.a0_2
         val sheetState = androidx.compose.material.a.c(x0.u1_2.Hidden, current, 3078, 6)
-        rememberedValue = current.K()
+        rememberedValue = current.rememberedValue()
         if (rememberedValue === Empty) {
             rememberedValue = g1.b_2.l(kotlin.coroutines.g_2.a, current)
-            current.h0(rememberedValue)
+            current.updateRememberedValue(rememberedValue)
         }
         val coroutineScope = rememberedValue as di.b0_2
-        val context: Context = current.j(AndroidCompositionLocals_androidKt.b) as Context
-        current.W(-682072519)
-        rememberedValue = current.K()
+        val context: Context = current.consume(AndroidCompositionLocals_androidKt.b) as Context
+        current.startReplaceGroup(-682072519)
+        rememberedValue = current.rememberedValue()
         if (rememberedValue === Empty) {
             // The local context must be an Activity here and an i.h_2 below, because both casts
             // throw otherwise.
             rememberedValue = i6.x_2.t(context as Activity)
-            current.h0(rememberedValue)
+            current.updateRememberedValue(rememberedValue)
         }
         val reviewManager = rememberedValue as com.google.android.play.core.review.b_2
-        current.p(false)
-        current.W(-682069606)
-        rememberedValue = current.K()
+        current.endReplaceGroup()
+        current.startReplaceGroup(-682069606)
+        rememberedValue = current.rememberedValue()
         if (rememberedValue === Empty) {
             rememberedValue = x0.d3_2()
-            current.h0(rememberedValue)
+            current.updateRememberedValue(rememberedValue)
         }
         val bottomSheetState = rememberedValue as x0.d3_2
-        current.p(false)
+        current.endReplaceGroup()
         // Launch source flags passed in the activity intent
         val activity = context as i.h_2
         // A missing extra is read as a non-null String, so each effect key below is always a
@@ -135,113 +135,113 @@ fun LandingPageScreen(
         val floatingIcon: String = activity.intent.getStringExtra("floating_icon") ?: ""
         val openFromBlockWindow: String = activity.intent.getStringExtra("open_from_block_window") ?: ""
         val openFromNotification: String = activity.intent.getStringExtra("open_from_notification") ?: ""
-        current.W(-682050681)
+        current.startReplaceGroup(-682050681)
         // The widget lambda is rebuilt whenever any of these checks is true or the slot holds
         // Empty. Otherwise the stored lambda is reused.
-        val invalid: Boolean = current.f(openFromWidget) or current.h(landingPageViewModel) or current.f(isFocusSessionActive)
-        rememberedValue = current.K()
+        val invalid: Boolean = current.changed(openFromWidget) or current.changedInstance(landingPageViewModel) or current.changed(isFocusSessionActive)
+        rememberedValue = current.rememberedValue()
         if (invalid || rememberedValue === Empty) {
             rememberedValue = b0.m_2(openFromWidget, landingPageViewModel, isFocusSessionActive, null, 26)
-            current.h0(rememberedValue)
+            current.updateRememberedValue(rememberedValue)
         }
         val widgetEffect = rememberedValue as Function2<Any?, Any?, Any?>
-        current.p(false)
+        current.endReplaceGroup()
         // Besides openFromWidget, the block-window effect below is also given the nullable
         // AppFlags.flag.
         g1.b_2.g(current, openFromWidget, widgetEffect)
         val flag: Boolean? = AppFlags.flag
-        current.W(-682012904)
-        val invalid2: Boolean = current.f(openFromBlockWindow) or current.h(landingPageViewModel)
-        rememberedValue = current.K()
+        current.startReplaceGroup(-682012904)
+        val invalid2: Boolean = current.changed(openFromBlockWindow) or current.changedInstance(landingPageViewModel)
+        rememberedValue = current.rememberedValue()
         if (invalid2 || rememberedValue === Empty) {
             rememberedValue = IntentExtraEffect(openFromBlockWindow, landingPageViewModel, null, 0)
-            current.h0(rememberedValue)
+            current.updateRememberedValue(rememberedValue)
         }
         val blockWindowEffect = rememberedValue as Function2<Any?, Any?, Any?>
-        current.p(false)
+        current.endReplaceGroup()
         g1.b_2.h(openFromBlockWindow, flag, blockWindowEffect, current)
-        current.W(-681996811)
-        val invalid3: Boolean = current.f(openFromNotification) or current.h(landingPageViewModel)
-        rememberedValue = current.K()
+        current.startReplaceGroup(-681996811)
+        val invalid3: Boolean = current.changed(openFromNotification) or current.changedInstance(landingPageViewModel)
+        rememberedValue = current.rememberedValue()
         if (invalid3 || rememberedValue === Empty) {
             rememberedValue = IntentExtraEffect(openFromNotification, landingPageViewModel, null, 1)
-            current.h0(rememberedValue)
+            current.updateRememberedValue(rememberedValue)
         }
         val notificationEffect = rememberedValue as Function2<Any?, Any?, Any?>
-        current.p(false)
+        current.endReplaceGroup()
         g1.b_2.g(current, openFromNotification, notificationEffect)
-        current.W(-681949619)
+        current.startReplaceGroup(-681949619)
         val invalid4: Boolean =
-            current.h(coroutineScope) or
-            current.h(focusSessionViewModel) or
-            current.h(context) or
-            current.h(landingPageViewModel) or
-            current.h(lifecycleOwner)
-        rememberedValue = current.K()
+            current.changedInstance(coroutineScope) or
+            current.changedInstance(focusSessionViewModel) or
+            current.changedInstance(context) or
+            current.changedInstance(landingPageViewModel) or
+            current.changedInstance(lifecycleOwner)
+        rememberedValue = current.rememberedValue()
         // The lifecycle lambda captures five objects, and a change reported for any of them
         // replaces it.
         if (invalid4 || rememberedValue === Empty) {
             rememberedValue = a6.h_2(lifecycleOwner, coroutineScope, focusSessionViewModel, landingPageViewModel, context, 6)
-            current.h0(rememberedValue)
+            current.updateRememberedValue(rememberedValue)
         }
         val lifecycleEffect = rememberedValue as Function1<Any?, Any?>
-        current.p(false)
+        current.endReplaceGroup()
         g1.b_2.e(lifecycleOwner, lifecycleEffect, current)
-        current.W(-681841029)
+        current.startReplaceGroup(-681841029)
         val invalid5: Boolean =
-            current.f(floatingIcon) or
-            current.h(appDetoxViewModel) or
-            current.h(context) or
-            current.h(landingPageViewModel)
-        rememberedValue = current.K()
+            current.changed(floatingIcon) or
+            current.changedInstance(appDetoxViewModel) or
+            current.changedInstance(context) or
+            current.changedInstance(landingPageViewModel)
+        rememberedValue = current.rememberedValue()
         if (invalid5 || rememberedValue === Empty) {
             rememberedValue = an.m_2(floatingIcon, appDetoxViewModel, landingPageViewModel, context, null, 14)
-            current.h0(rememberedValue)
+            current.updateRememberedValue(rememberedValue)
         }
         val floatingIconEffect = rememberedValue as Function2<Any?, Any?, Any?>
-        current.p(false)
+        current.endReplaceGroup()
         g1.b_2.g(current, floatingIcon, floatingIconEffect)
-        current.W(-681805499)
+        current.startReplaceGroup(-681805499)
         val invalid6: Boolean =
-            current.f(openFromWidget) or
-            current.f(floatingIcon) or
-            current.f(openFromBlockWindow) or
-            current.h(landingPageViewModel) or
-            current.h(coroutineScope)
-        rememberedValue = current.K()
+            current.changed(openFromWidget) or
+            current.changed(floatingIcon) or
+            current.changed(openFromBlockWindow) or
+            current.changedInstance(landingPageViewModel) or
+            current.changedInstance(coroutineScope)
+        rememberedValue = current.rememberedValue()
         if (invalid6 || rememberedValue === Empty) {
             // This lambda reads three extras, but it is passed to g1.b_2.g with the constant key
             // Unit, unlike the single-extra effects above, which pass their string as the key.
             rememberedValue = i0.e_2(openFromWidget, floatingIcon, openFromBlockWindow, landingPageViewModel, coroutineScope, null, 1)
-            current.h0(rememberedValue)
+            current.updateRememberedValue(rememberedValue)
         }
         val launchEffect = rememberedValue as Function2<Any?, Any?, Any?>
-        current.p(false)
+        current.endReplaceGroup()
         g1.b_2.g(current, Unit, launchEffect)
         // The sheet lambda is keyed on this value, so a change in it reaches startSession and the
         // view model.
         val sheetVisible: Boolean? = sheetState.c()
-        current.W(-681783189)
-        val invalid7: Boolean = current.h(sheetState) or current.h(landingPageViewModel)
-        rememberedValue = current.K()
+        current.startReplaceGroup(-681783189)
+        val invalid7: Boolean = current.changedInstance(sheetState) or current.changedInstance(landingPageViewModel)
+        rememberedValue = current.rememberedValue()
         if (invalid7 || rememberedValue === Empty) {
             rememberedValue = b0.m_2(startSession, sheetState, landingPageViewModel, null, 28)
-            current.h0(rememberedValue)
+            current.updateRememberedValue(rememberedValue)
         }
         val sheetEffect = rememberedValue as Function2<Any?, Any?, Any?>
-        current.p(false)
+        current.endReplaceGroup()
         g1.b_2.g(current, sheetVisible, sheetEffect)
         // The cast throws if the collected value is not a Boolean, null included.
         val booleanValue = isBottomSheetOpen.value as Boolean
-        current.W(-681769769)
-        val invalid8: Boolean = current.f(isBottomSheetOpen) or current.h(sheetState) or current.h(coroutineScope)
-        rememberedValue = current.K()
+        current.startReplaceGroup(-681769769)
+        val invalid8: Boolean = current.changed(isBottomSheetOpen) or current.changedInstance(sheetState) or current.changedInstance(coroutineScope)
+        rememberedValue = current.rememberedValue()
         if (invalid8 || rememberedValue === Empty) {
             rememberedValue = bl.h_2(sheetState, coroutineScope, isBottomSheetOpen, null, 3)
-            current.h0(rememberedValue)
+            current.updateRememberedValue(rememberedValue)
         }
         val openEffect = rememberedValue as Function2<Any?, Any?, Any?>
-        current.p(false)
+        current.endReplaceGroup()
         g1.b_2.g(current, booleanValue, openEffect)
         val color = w0.a0_2.l(current, if (isSheetVisible) ColorResources.color_171819 else ColorResources.FF1C1E20)
         val containerColor = w0.a0_2.l(current, ColorResources.new_ob_bg)
@@ -302,7 +302,7 @@ fun LandingPageScreen(
         )
     }
     // The original changed is passed on here, not the computed dirty.
-    val scopeUpdate: g1.p1_2? = current.r()
+    val scopeUpdate: g1.p1_2? = current.endRestartGroup()
     if (scopeUpdate != null) {
         scopeUpdate.d = a0.k_2(navController, schedulePageViewModel, appDetoxViewModel, focusSessionViewModel, landingPageViewModel, changed, 1)
     }
@@ -323,7 +323,7 @@ fun SheetPanel(
     default: Int,
 ) {
     val current: g1.s_2 = composer as g1.s_2
-    current.Y(53695811)
+    current.startRestartGroup(53695811)
     // The default bits mark the omitted arguments: 1 for modifier, 2 for sheetState, 4 for
     // contentPadding and 0x20 for verticalArrangement.
     val modifierDefault: Int = default and 1
@@ -331,28 +331,28 @@ fun SheetPanel(
     var dirty: Int = if (modifierDefault != 0) {
         changed or 6
     } else if ((changed and 6) == 0) {
-        changed or (if (current.f(modifier)) 4 else 2)
+        changed or (if (current.changed(modifier)) 4 else 2)
     } else {
         changed
     }
     // A defaulted sheetState always gets 16 in its slot, whatever the check would report.
-    dirty = dirty or (if ((default and 2) == 0 && current.f(sheetState)) 32 else 16)
+    dirty = dirty or (if ((default and 2) == 0 && current.changed(sheetState)) 32 else 16)
     val paddingDefault: Int = default and 4
     dirty = if (paddingDefault != 0) {
         dirty or 0x180
     } else {
-        dirty or (if (current.f(contentPadding)) 256 else 128)
+        dirty or (if (current.changed(contentPadding)) 256 else 128)
     }
     dirty = dirty or 0x2C00
     val alignmentDefault: Int = default and 0x20
     if (alignmentDefault != 0) {
         dirty = dirty or 0x30000
     } else if ((changed and 0x30000) == 0) {
-        dirty = dirty or (if (current.f(verticalArrangement)) 131072 else 65536)
+        dirty = dirty or (if (current.changed(verticalArrangement)) 131072 else 65536)
     }
     dirty = dirty or 0x2C80000
     if ((changed and 0x30000000) == 0) {
-        dirty = dirty or (if (current.h(onDismiss)) 536870912 else 268435456)
+        dirty = dirty or (if (current.changedInstance(onDismiss)) 536870912 else 268435456)
     }
     var modifierValue: s1.q_2? = modifier
     var sheetStateValue: g0.t_2? = sheetState
@@ -364,13 +364,13 @@ fun SheetPanel(
     var scrollStateValue: z.i_2? = scrollState
     // 0x12492493 extends the pattern used in LandingPageScreen to ten slots. The comparison with
     // 306783378 (0x12492492) is false only when bit 0 is clear and every slot holds its low value.
-    if (current.N(dirty and 1, (0x12492493 and dirty) != 306783378)) {
-        current.S()
+    if (current.shouldExecute((0x12492493 and dirty) != 306783378, dirty and 1)) {
+        current.startDefaults()
         val finalDirty: Int
         // When bit 0 of changed is set and x() is false, the passed values are kept and no
         // defaults are applied.
-        if ((changed and 1) != 0 && !current.x()) {
-            current.Q()
+        if ((changed and 1) != 0 && !current.defaultsInvalid) {
+            current.skipToGroupEnd()
             // 0x70 is sheetState's slot. It is cleared whenever sheetState was defaulted, and
             // 0xF1C71FFF then clears bits 13-15, 19-21 and 25-27.
             finalDirty = (if ((default and 2) != 0) dirty and 0x70.inv() else dirty) and 0xF1C71FFF.toInt()
@@ -395,7 +395,7 @@ fun SheetPanel(
             finalDirty = dirty and 0xF1C71FFF.toInt()
             showFullHeightValue = true
         }
-        current.q()
+        current.endDefaults()
         c7.a0_2.h(
             modifierValue,
             sheetStateValue,
@@ -415,11 +415,11 @@ fun SheetPanel(
             6400,
         )
     } else {
-        current.Q()
+        current.skipToGroupEnd()
     }
     // The original changed and default are passed here, not dirty, and the trailing 0 is the only
     // argument that differs from OptionSheetPanel's call.
-    val scopeUpdate: g1.p1_2? = current.r()
+    val scopeUpdate: g1.p1_2? = current.endRestartGroup()
     if (scopeUpdate != null) {
         scopeUpdate.d = g0.b_2(
             modifierValue,
@@ -457,12 +457,12 @@ fun OptionSheetPanel(
     default: Int,
 ) {
     val current: g1.s_2 = composer as g1.s_2
-    current.Y(-1884325601)
+    current.startRestartGroup(-1884325601)
     val modifierDefault: Int = default and 1
     var dirty: Int = if (modifierDefault != 0) {
         changed or 6
     } else if ((changed and 6) == 0) {
-        (if (current.f(modifier)) 4 else 2) or changed
+        (if (current.changed(modifier)) 4 else 2) or changed
     } else {
         changed
     }
@@ -470,15 +470,15 @@ fun OptionSheetPanel(
     // parameter, so no check runs on them.
     dirty = dirty or 0xD90
     if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if ((default and 0x10) == 0 && current.f(verticalArrangement)) 16384 else 8192)
+        dirty = dirty or (if ((default and 0x10) == 0 && current.changed(verticalArrangement)) 16384 else 8192)
     }
     val alignmentDefault: Int = default and 0x20
     if (alignmentDefault != 0) {
         dirty = dirty or 0x30000
     } else if ((0x30000 and changed) == 0) {
-        dirty = dirty or (if (current.f(horizontalAlignment)) 131072 else 65536)
+        dirty = dirty or (if (current.changed(horizontalAlignment)) 131072 else 65536)
     }
-    dirty = dirty or 0x2C80000 or (if (current.h(onDismiss)) 536870912 else 268435456)
+    dirty = dirty or 0x2C80000 or (if (current.changedInstance(onDismiss)) 536870912 else 268435456)
     var modifierValue: s1.q_2? = modifier
     var sheetStateValue: g0.t_2? = sheetState
     var paddingValues: e0.l0_2? = contentPadding
@@ -487,11 +487,11 @@ fun OptionSheetPanel(
     var shapeValue: b0.l_2? = shape
     var showFullHeightValue: Boolean = showFullHeight
     var scrollStateValue: z.i_2? = scrollState
-    if (current.N(dirty and 1, (0x12492493 and dirty) != 306783378)) {
-        current.S()
+    if (current.shouldExecute((0x12492493 and dirty) != 306783378, dirty and 1)) {
+        current.startDefaults()
         val finalDirty: Int
-        if ((changed and 1) != 0 && !current.x()) {
-            current.Q()
+        if ((changed and 1) != 0 && !current.defaultsInvalid) {
+            current.skipToGroupEnd()
             // A defaulted verticalArrangement also clears its slot (0xE000), together with
             // sheetState's slot (0x70).
             finalDirty = (if ((default and 0x10) != 0) dirty and 0xE070.inv() else dirty and 0x70.inv()) and 0xF1C7FFFF.toInt()
@@ -515,7 +515,7 @@ fun OptionSheetPanel(
             showFullHeightValue = true
             paddingValues = padding
         }
-        current.q()
+        current.endDefaults()
         // This calls the same c7.a0_2.h as SheetPanel, but passes false as the fourth argument and
         // puts the alignment pair in the two slots just before onDismiss.
         c7.a0_2.h(
@@ -537,9 +537,9 @@ fun OptionSheetPanel(
             1792,
         )
     } else {
-        current.Q()
+        current.skipToGroupEnd()
     }
-    val scopeUpdate: g1.p1_2? = current.r()
+    val scopeUpdate: g1.p1_2? = current.endRestartGroup()
     if (scopeUpdate != null) {
         scopeUpdate.d = g0.b_2(
             modifierValue,
@@ -561,35 +561,35 @@ fun OptionSheetPanel(
 // Shows the minutes value followed by the "times" string inside a rounded box
 fun DurationLabel(minutes: Int, changed: Int, composer: g1.n_2?) {
     val current: g1.s_2 = composer as g1.s_2
-    current.Y(-1175609435)
+    current.startRestartGroup(-1175609435)
     // Compose can skip this call only when minutes' slot holds 2 and the z() check succeeds.
-    if ((((if (current.d(minutes)) 4 else 2) or changed) and 3) == 2 && current.z()) {
-        current.Q()
+    if ((((if (current.changed(minutes)) 4 else 2) or changed) and 3) == 2 && current.skipping) {
+        current.skipToGroupEnd()
     } else {
         val color = w0.a0_2.l(current, ColorResources.color_272727)
         val modifier = BackgroundModifiers.roundedBackground(8, s1.n_2.a, color)
         val verticalPadding = ScreenScale.dp(10)
         val modifier2 = androidx.compose.foundation.layout.a.j(modifier, ScreenScale.dp(31), verticalPadding)
         val measurePolicy = e0.m_2.d(s1.c_2.e, false)
-        val keyHash: Long = current.T
+        val keyHash: Long = current.compositeKeyHashCode
         // The 64-bit key is folded into 32 bits by XOR-ing its two halves. For example,
         // 0x0000000100000002 becomes 3.
         val compositeKeyHash: Int = (keyHash xor (keyHash ushr 32)).toInt()
-        val localMap = current.l()
+        val localMap = current.currentCompositionLocalMap
         val materializedModifier = s1.a.c(current, modifier2)
         val constructor = r2.g_2.b
-        current.a0()
-        if (current.S) {
-            current.k(constructor)
+        current.startReusableNode()
+        if (current.inserting) {
+            current.createNode(constructor)
         } else {
-            current.k0()
+            current.useNode()
         }
         g1.b_2.r(current, measurePolicy, r2.g_2.e)
         g1.b_2.r(current, localMap, r2.g_2.d)
         val setCompositeKeyHash = r2.g_2.f
         // The hash is written only when the S flag is set or the stored value differs from the new
         // hash.
-        if (current.S || current.K() != compositeKeyHash) {
+        if (current.inserting || current.rememberedValue() != compositeKeyHash) {
             u.c0_2.w(compositeKeyHash, current, compositeKeyHash, setCompositeKeyHash)
         }
         g1.b_2.r(current, materializedModifier, r2.g_2.c)
@@ -660,9 +660,9 @@ fun DurationLabel(minutes: Int, changed: Int, composer: g1.n_2?) {
             0,
             131070,
         )
-        current.p(true)
+        current.endNode()
     }
-    val scopeUpdate: g1.p1_2? = current.r()
+    val scopeUpdate: g1.p1_2? = current.endRestartGroup()
     if (scopeUpdate != null) {
         scopeUpdate.d = bn.e_2(minutes, changed, 0)
     }

@@ -55,11 +55,11 @@ import resources.Drawables
 import resources.Strings
 import results.DataResult
 import app.compose.runtime.ComposableFunctions
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import app.compose.runtime.ComposerConstants
-import app.compose.runtime.ComposerImpl
-import app.compose.runtime.MutableState
-import app.compose.runtime.State
+import androidx.compose.runtime.Composer as ComposerImpl
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import schedule.ScheduleNavigationAction
 import schedulelist.ScheduleListKt
 import sessions.SessionActions
@@ -221,7 +221,7 @@ class ComposeLambda(
                         composerImpl.updateRememberedValue(remembered)
                     }
                     val onClick = remembered as Function0<Unit>
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                     ActionButtons.SmallActionButton(buttonText, buttonIcon, onClick, composer, 0, 0)
                     SpacingOutlines.endNodeWithSpacer(composerImpl, true, 24, baseModifier, composer)
                 }
@@ -238,11 +238,11 @@ class ComposeLambda(
                 // The interaction source is created and remembered on first use, and then reused
                 // so clickable keeps the same source.
                 val interactionSource = (if (remembered === ComposerConstants.Empty) InteractionOutlines.createAndRemember(composerImpl) else remembered) as MutableInteractionSource
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 val onValue = firstCapture as Function1<*, *>
                 val value = secondCapture as String
                 val clickableModifier = ClickableKt.clickable(modifier, interactionSource, null, false, null, ClickActions(3, onValue, value), 28)
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 return clickableModifier
             }
 
@@ -268,7 +268,7 @@ class ComposeLambda(
                         composerImpl.updateRememberedValue(remembered)
                     }
                     val onClick = remembered as Function0<Unit>
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                     ScheduleListKt.ScheduleList(items, onClick, composerImpl, 0)
                     val baseModifier = ModifierCompanion.INSTANCE
                     SpacingOutlines.addSpacer(4, baseModifier, composerImpl)
@@ -346,7 +346,7 @@ class ComposeLambda(
                 }
                 val handler = rememberedHandler as PointerInputEventHandler
                 val pointerModifier = SuspendingPointerInputFilterKt.pointerInput(ModifierCompanion.INSTANCE, interactionSource, handler)
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 return pointerModifier
             }
 
@@ -403,7 +403,7 @@ class ComposeLambda(
                     content.invoke(ColumnScopeInstance.INSTANCE, composer, contentFlags)
                     // Closes the column node opened above. end(true) marks the end of a node
                     // group.
-                    composerImpl.end(true)
+                    composerImpl.endNode()
                 }
                 return Unit
             }
@@ -434,7 +434,7 @@ class ComposeLambda(
                             composerImpl.updateRememberedValue(remembered)
                         }
                         val onClick = remembered as Function0<Unit>
-                        composerImpl.end(false)
+                        composerImpl.endReplaceGroup()
                         Buttons.IconTextButton(buttonText, buttonIcon, onClick, composer, 0)
                     }
                 }
@@ -478,7 +478,7 @@ class ComposeLambda(
                     // value, or any other type, makes the cast throw.
                     Composables.PostItem((postState.value as DataResult).getData() as Post, communityViewModel, false, composer, 384, 0)
                     // Closes the box node opened above.
-                    composerImpl.end(true)
+                    composerImpl.endNode()
                 }
                 return Unit
             }
@@ -539,12 +539,12 @@ class ComposeLambda(
                         composerImpl.updateRememberedValue(remembered)
                     }
                     val rowContent = remembered as Function1<*, *>
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                     // The row content is the remembered lambda, so LazyRow receives the same
                     // function until either list instance changes.
                     Composables.LazyRow(rowModifier, null, null, arrangement, null, null, false, null, rowContent, composer, 24582, 494)
                     // Closes the column node that holds the title and the row.
-                    composerImpl.end(true)
+                    composerImpl.endNode()
                 }
                 return Unit
             }
@@ -557,12 +557,12 @@ class ComposeLambda(
                 val interactionSource = (if (remembered === ComposerConstants.Empty) InteractionOutlines.createAndRemember(composerImpl) else remembered) as MutableInteractionSource
                 // Closes the inner of the two groups. The second end(false) below closes the outer
                 // one.
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 val state = firstCapture as MutableState<*>
                 // The click action receives the state together with the second captured value,
                 // whatever its type.
                 val clickableModifier = ClickableKt.clickable(modifier, interactionSource, null, false, null, ClickActions(6, state, secondCapture), 28)
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 return clickableModifier
             }
 
@@ -572,12 +572,12 @@ class ComposeLambda(
                 val composerImpl = composer as ComposerImpl
                 val remembered = ComposerOutlines.startGroupsAndGetRemembered(composerImpl, -1466160160, -1959908694)
                 val interactionSource = (if (remembered === ComposerConstants.Empty) InteractionOutlines.createAndRemember(composerImpl) else remembered) as MutableInteractionSource
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 val context = firstCapture as Context
                 val appItem = secondCapture as DisplayAppsItemModel
                 // The click action receives the context and the app item captured for this row.
                 val clickableModifier = ClickableKt.clickable(modifier, interactionSource, null, false, null, ClickActions(7, context, appItem), 28)
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 return clickableModifier
             }
 
@@ -638,7 +638,7 @@ class ComposeLambda(
                 val resultModifier = modifierFactory.invoke(rememberedProvider as Function0<*>) as Modifier2
                 // Closes the group opened at the start of this branch. Every slot read in between
                 // belongs to it.
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 return resultModifier
             }
         }

@@ -77,12 +77,12 @@ import app.ui.components2.IconProvider
 import resources.StringLookup
 import app.ui.components2.UiHelpers
 import app.data.DataConverter
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import app.compose.runtime.ComposerConstants
-import app.compose.runtime.ComposerImpl
-import app.compose.runtime.MutableState
+import androidx.compose.runtime.Composer as ComposerImpl
+import androidx.compose.runtime.MutableState
 import app.compose.runtime.RatingState
-import app.compose.runtime.State
+import androidx.compose.runtime.State
 import runtime.StringResources
 import runtime.Updater
 import app.registrar.AppUiHelpers
@@ -125,7 +125,7 @@ class ScreenContentLambda(
         // Skips only when bit 0 of changed is clear and bit 4 is set, and the composer also
         // reports it may skip. For example, changed = 16 gives 16 and 0x11 = 16, so it may skip;
         // changed = 17 gives 17 and always renders.
-        if ((changed and 0x11) == 16 && (composer as ComposerImpl).isSkipping()) {
+        if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
             (composer as ComposerImpl).skipToGroupEnd()
         } else {
             val transparent = ColorValue.transparent
@@ -150,7 +150,7 @@ class ScreenContentLambda(
         p1 as androidx.compose.foundation.layout.b_2
         val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as ComposerImpl).isSkipping()) {
+        if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
             (composer as ComposerImpl).skipToGroupEnd()
         } else {
             // The horizontal inset is zero dp, so the scaffold uses the full width.
@@ -179,7 +179,7 @@ class ScreenContentLambda(
         // only when the result masked by 0x13 is 18. For example, 16 or 2 = 18 skips, while 16 or
         // 4 = 20 masks to 16 and renders.
         if (((if ((changed and 6) == 0) changed or (if ((composer as ComposerImpl).changed(paddingValues)) 4 else 2) else changed) and 0x13) == 18
-            && (composer as ComposerImpl).isSkipping()
+            && (composer as ComposerImpl).skipping
         ) {
             (composer as ComposerImpl).skipToGroupEnd()
         } else {
@@ -242,10 +242,10 @@ class ScreenContentLambda(
             val onClickFunction = onClick as Function0<*>
             // Closes the replace group opened for the remembered callback. It must come before the
             // button is emitted.
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
             LandingPageUiKt.PrimaryButton(buttonText, true, 0, null, 0.0f, onClickFunction, composer, 48, 28)
             // Closes the column node opened by startReusableNode above.
-            composerImpl.end(true)
+            composerImpl.endNode()
         }
         return Unit
     }
@@ -302,7 +302,7 @@ class ScreenContentLambda(
                 // The same state holder is handed to both the bottom bar and the content, so both
                 // see the same value.
                 val state = captured2 as MutableState<*>
-                if ((changed and 0x11) == 16 && (composer as ComposerImpl).isSkipping()) {
+                if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
                     (composer as ComposerImpl).skipToGroupEnd()
                 } else {
                     val transparent = ColorValue.transparent
@@ -326,7 +326,7 @@ class ScreenContentLambda(
                 p1 as androidx.compose.foundation.layout.b_2
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as ComposerImpl).isSkipping()) {
+                if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
                     (composer as ComposerImpl).skipToGroupEnd()
                 } else {
                     val transparent = ColorValue.transparent
@@ -352,7 +352,7 @@ class ScreenContentLambda(
                 val changed = (p3 as Number).toInt()
                 val visibleState = captured2 as MutableState<*>
                 val valueState = captured1 as MutableState<*>
-                if ((changed and 0x11) == 16 && (composer as ComposerImpl).isSkipping()) {
+                if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
                     (composer as ComposerImpl).skipToGroupEnd()
                 } else {
                     // Both the keyboard options and the visual transformation switch on the same
@@ -377,7 +377,7 @@ class ScreenContentLambda(
                     val onValueChangeFunction = onValueChange as Function1<*, *>
                     // Closes the remember group before the text field is emitted, so the group
                     // nesting stays balanced.
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                     TextFieldComposable.textField(
                         value, onValueChangeFunction, fieldModifier, false, null,
                         ComposableLambdas.composableLambda(-1378834114, TitleTextComposable(1, valueState, captured3 as String), composerImpl),
@@ -402,12 +402,12 @@ class ScreenContentLambda(
                 // This end(false) and the one after the clickable is built follow the single
                 // startRememberGroup call, which takes two group keys. Keep that count paired if
                 // the body changes.
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 val clickable = androidx.compose.foundation.a.c(
                     receiver, interactionSource, null, false, null,
                     PostScreenContent(captured1 as ScaffoldState, captured2 as MutableState<*>, captured3 as Context, 1), 28
                 )
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 // This branch returns a Modifier rather than Unit, because it is used as a
                 // modifier factory for the receiver in p1.
                 clickable
@@ -419,7 +419,7 @@ class ScreenContentLambda(
                 val changed = (p3 as Number).toInt()
                 // The same ratingState instance is shared by the top bar and the bottom bar.
                 val ratingState = captured2 as RatingState
-                if ((changed and 0x11) == 16 && (composer as ComposerImpl).isSkipping()) {
+                if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
                     (composer as ComposerImpl).skipToGroupEnd()
                 } else {
                     ScaffoldContainer.scaffold(
@@ -439,7 +439,7 @@ class ScreenContentLambda(
                 val changed = (p3 as Number).toInt()
                 val launcher = captured2 as ScaffoldState
                 val verifyingState = captured1 as MutableState<*>
-                if ((changed and 0x11) == 16 && (composer as ComposerImpl).isSkipping()) {
+                if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
                     (composer as ComposerImpl).skipToGroupEnd()
                 } else {
                     // The label text and its colour both follow verifyingState: the in-progress
@@ -464,7 +464,7 @@ class ScreenContentLambda(
                         composerImpl.updateRememberedValue(onClick)
                     }
                     val onClickFunction = onClick as Function0<*>
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                     LandingPageUiKt.TagButton(text, fontWeight, color, icon, onClickFunction, composerImpl, 200070)
                 }
                 Unit
@@ -474,7 +474,7 @@ class ScreenContentLambda(
                 p1 as LazyItemScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as ComposerImpl).isSkipping()) {
+                if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
                     (composer as ComposerImpl).skipToGroupEnd()
                 } else if ((captured1 as State<*>).value as Boolean) {
                     val composerImpl = composer as ComposerImpl
@@ -514,8 +514,8 @@ class ScreenContentLambda(
                     val center = Alignments.center
                     IconComposable.icon(painter, null, androidx.compose.foundation.layout.b_2.a.a(rotated, center), tint, composerImpl, 3120, 0)
                     // Closes the Box node first, with end(true), and then the replace group.
-                    composerImpl.end(true)
-                    composerImpl.end(false)
+                    composerImpl.endNode()
+                    composerImpl.endReplaceGroup()
                 } else if (!((captured3 as State<*>).value as Boolean)) {
                     val composerImpl = composer as ComposerImpl
                     composerImpl.startReplaceGroup(1953350268)
@@ -531,13 +531,13 @@ class ScreenContentLambda(
                         ),
                         composerImpl, 0, 0, 65534
                     )
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                 } else {
                     val composerImpl = composer as ComposerImpl
                     composerImpl.startReplaceGroup(1953847105)
                     // An empty group is still opened and closed, so this branch occupies its own
                     // slot position like the other two.
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                 }
                 Unit
             }
@@ -549,12 +549,12 @@ class ScreenContentLambda(
                 val composerImpl = composer as ComposerImpl
                 val remembered = StringUtils.startRememberGroup(composerImpl, -1466160160, -1959908694)
                 val interactionSource = (if (remembered === empty) InteractionSources.remember(composerImpl) else remembered) as InteractionSource
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 val clickable = androidx.compose.foundation.a.c(
                     receiver, interactionSource, null, false, null,
                     PostScreenContent(captured1 as Post, captured2 as Context, captured3 as ScaffoldState, 2), 28
                 )
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 clickable
             }
 
@@ -564,7 +564,7 @@ class ScreenContentLambda(
                 val changed = (p3 as Number).toInt()
                 // viewModel and scheduleViewModel both refer to captured3.
                 val viewModel = captured3 as SchedulePageViewModel
-                if ((changed and 0x11) == 16 && (composer as ComposerImpl).isSkipping()) {
+                if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
                     (composer as ComposerImpl).skipToGroupEnd()
                 } else {
                     val text = StringLookup.stringResource(composer, R.string.set_a_specific_time)
@@ -594,7 +594,7 @@ class ScreenContentLambda(
                         composerImpl.updateRememberedValue(onConfirm)
                     }
                     val onConfirmFunction = onConfirm as Function0<*>
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                     composerImpl.startReplaceGroup(-464957988)
                     val invalidDismiss = composerImpl.changedInstance(viewModel)
                     var onDismiss = composerImpl.rememberedValue()
@@ -603,7 +603,7 @@ class ScreenContentLambda(
                         composerImpl.updateRememberedValue(onDismiss)
                     }
                     val onDismissFunction = onDismiss as Function0<*>
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                     AppUiHelpers.SpecificTimePicker(selectedState, timeState, scheduleViewModel, onConfirmFunction, onDismissFunction, composer, 54)
                 }
                 Unit
@@ -613,7 +613,7 @@ class ScreenContentLambda(
                 p1 as androidx.compose.foundation.layout.b_2
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as ComposerImpl).isSkipping()) {
+                if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
                     (composer as ComposerImpl).skipToGroupEnd()
                 } else {
                     val horizontal = Alignments.centerHorizontally
@@ -678,14 +678,14 @@ class ScreenContentLambda(
                             if (item != null && item.isVisible) {
                                 LandingPageUiKt.BottomNavItem(item, destination, viewModel, composer, 6)
                             }
-                            composerImpl.end(false)
+                            composerImpl.endReplaceGroup()
                         }
                     }
                     // The ends close, in order: the list group, the row node and the column node.
                     // This mirrors the starts above in reverse.
-                    composerImpl.end(false)
-                    composerImpl.end(true)
-                    composerImpl.end(true)
+                    composerImpl.endReplaceGroup()
+                    composerImpl.endNode()
+                    composerImpl.endNode()
                 }
                 Unit
             }
@@ -698,7 +698,7 @@ class ScreenContentLambda(
                 // When visible is false nothing is emitted, as long as the skip check did not
                 // already apply.
                 if (((if ((changed and 6) == 0) changed or (if ((composer as ComposerImpl).changed(visible)) 4 else 2) else changed) and 0x13) == 18
-                    && (composer as ComposerImpl).isSkipping()
+                    && (composer as ComposerImpl).skipping
                 ) {
                     (composer as ComposerImpl).skipToGroupEnd()
                 } else if (visible) {
@@ -710,21 +710,21 @@ class ScreenContentLambda(
                             val composerImpl = composer as ComposerImpl
                             composerImpl.startReplaceGroup(1960007580)
                             PopupDecider.ShareFocusSessionPopup(viewModel, ShareTypes.focusSession, composerImpl, LandingPageViewModel.stable)
-                            composerImpl.end(false)
+                            composerImpl.endReplaceGroup()
                         }
 
                         AppOpenPopupIdentifier.INSTA_STORY_SHARE_REWARD -> {
                             val composerImpl = composer as ComposerImpl
                             composerImpl.startReplaceGroup(1960237817)
                             DataConverter.InstaStoryRewardPopup(viewModel, composerImpl, LandingPageViewModel.stable)
-                            composerImpl.end(false)
+                            composerImpl.endReplaceGroup()
                         }
 
                         AppOpenPopupIdentifier.SHARE_SCREEN_TIME -> {
                             val composerImpl = composer as ComposerImpl
                             composerImpl.startReplaceGroup(1960402582)
                             android.support.v4.media.session.a.v(viewModel, composerImpl, LandingPageViewModel.stable)
-                            composerImpl.end(false)
+                            composerImpl.endReplaceGroup()
                         }
 
                         AppOpenPopupIdentifier.INVITE -> {
@@ -736,27 +736,27 @@ class ScreenContentLambda(
                                 composerImpl,
                                 LandingPageViewModel.stable shl 3
                             )
-                            composerImpl.end(false)
+                            composerImpl.endReplaceGroup()
                         }
 
                         AppOpenPopupIdentifier.RATING_CUSTOM -> {
                             val composerImpl = composer as ComposerImpl
                             composerImpl.startReplaceGroup(1960724455)
                             AppHelpers.RatingPopup(viewModel, composerImpl, LandingPageViewModel.stable)
-                            composerImpl.end(false)
+                            composerImpl.endReplaceGroup()
                         }
 
                         AppOpenPopupIdentifier.COLLECT_COIN -> {
                             val composerImpl = composer as ComposerImpl
                             composerImpl.startReplaceGroup(1960870620)
                             LandingPageUiKt.CollectCoinPopup(viewModel, composerImpl, LandingPageViewModel.stable)
-                            composerImpl.end(false)
+                            composerImpl.endReplaceGroup()
                         }
 
                         else -> {
                             val composerImpl = composer as ComposerImpl
                             composerImpl.startReplaceGroup(1961000324)
-                            composerImpl.end(false)
+                            composerImpl.endReplaceGroup()
                         }
                     }
                 }
@@ -768,7 +768,7 @@ class ScreenContentLambda(
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 val imageState = captured1 as State<*>
-                if ((changed and 0x11) == 16 && (composer as ComposerImpl).isSkipping()) {
+                if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
                     (composer as ComposerImpl).skipToGroupEnd()
                 } else {
                     // In the idle state only the action button is shown. Any other state shows the
@@ -781,7 +781,7 @@ class ScreenContentLambda(
                             ComposableLambdas.composableLambda(945949196, LongSentenceScreen(captured2 as ScaffoldState, 2), composerImpl),
                             composerImpl, 3072, 7
                         )
-                        composerImpl.end(false)
+                        composerImpl.endReplaceGroup()
                     } else {
                         val composerImpl = composer as ComposerImpl
                         composerImpl.startReplaceGroup(-1266629786)
@@ -842,8 +842,8 @@ class ScreenContentLambda(
                         )
                         // Closes the Box node first, with end(true), and then the replace group.
                         // The spacer below is emitted after either branch.
-                        composerImpl.end(true)
-                        composerImpl.end(false)
+                        composerImpl.endNode()
+                        composerImpl.endReplaceGroup()
                     }
                     Spacing.verticalSpacer(24, modifierRoot, composer)
                 }
@@ -854,7 +854,7 @@ class ScreenContentLambda(
                 p1 as androidx.compose.foundation.layout.b_2
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as ComposerImpl).isSkipping()) {
+                if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
                     (composer as ComposerImpl).skipToGroupEnd()
                 } else {
                     val vertical = Alignments.centerVertically
@@ -914,7 +914,7 @@ class ScreenContentLambda(
                     )
                     // Closes the row node opened above. The gradient box, spacer and icon are its
                     // children.
-                    composerImpl.end(true)
+                    composerImpl.endNode()
                 }
                 Unit
             }
@@ -926,12 +926,12 @@ class ScreenContentLambda(
                 val composerImpl = composer as ComposerImpl
                 val remembered = StringUtils.startRememberGroup(composerImpl, -1466160160, -1959908694)
                 val interactionSource = (if (remembered === empty) InteractionSources.remember(composerImpl) else remembered) as InteractionSource
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 val clickable = androidx.compose.foundation.a.c(
                     receiver, interactionSource, null, false, null,
                     PostScreenContent(captured1 as LandingPageViewModel, captured2 as SettingsPageViewModel, captured3 as State<*>), 28
                 )
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 clickable
             }
 
@@ -943,7 +943,7 @@ class ScreenContentLambda(
                 val itemsState = captured2 as State<*>
                 val items = captured1 as List<*>
                 if (((if ((changed and 6) == 0) changed or (if ((composer as ComposerImpl).changed(paddingValues)) 4 else 2) else changed) and 0x13) == 18
-                    && (composer as ComposerImpl).isSkipping()
+                    && (composer as ComposerImpl).skipping
                 ) {
                     (composer as ComposerImpl).skipToGroupEnd()
                 } else {
@@ -963,7 +963,7 @@ class ScreenContentLambda(
                         composerImpl.updateRememberedValue(content)
                     }
                     val contentFunction = content as Function1<*, *>
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                     LazyColumns.lazyColumn(listModifier, null, null, null, null, null, false, null, contentFunction, composerImpl, 0, 510)
                 }
                 Unit
@@ -977,7 +977,7 @@ class ScreenContentLambda(
                 val viewModel = captured2 as CommunityViewModel
                 val postsState = captured1 as MutableState<*>
                 if (((if ((changed and 6) == 0) changed or (if ((composer as ComposerImpl).changed(paddingValues)) 4 else 2) else changed) and 0x13) == 18
-                    && (composer as ComposerImpl).isSkipping()
+                    && (composer as ComposerImpl).skipping
                 ) {
                     (composer as ComposerImpl).skipToGroupEnd()
                 } else {
@@ -996,7 +996,7 @@ class ScreenContentLambda(
                         composerImpl.updateRememberedValue(content)
                     }
                     val contentFunction = content as Function1<*, *>
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                     LazyColumns.lazyColumn(listModifier, null, null, null, horizontal, null, false, null, contentFunction, composerImpl, 196608, 478)
                 }
                 Unit
@@ -1015,7 +1015,7 @@ class ScreenContentLambda(
                 // Uses the same change-flag rule as the other Boolean-receiver body. When visible
                 // is false nothing is emitted.
                 if (((if ((changed and 6) == 0) changed or (if ((composer as ComposerImpl).changed(visible)) 4 else 2) else changed) and 0x13) == 18
-                    && (composer as ComposerImpl).isSkipping()
+                    && (composer as ComposerImpl).skipping
                 ) {
                     (composer as ComposerImpl).skipToGroupEnd()
                 } else if (visible) {

@@ -23,9 +23,9 @@ class AnimatedItemContent(
             // Bit 8 selects h over f for comparing the scope, and the slot becomes 4 on true,
             // otherwise 2.
             changed = changed or (if (if ((changed and 8) == 0) {
-                    (composer as g1.s_2).f(scope)
+                    (composer as g1.s_2).changed(scope)
                 } else {
-                    (composer as g1.s_2).h(scope)
+                    (composer as g1.s_2).changedInstance(scope)
                 }
             ) 4 else 2)
         }
@@ -33,31 +33,31 @@ class AnimatedItemContent(
         // and both of those bits are set.
         val shouldCompose = (changed and 0x13) != 18
         val composerImpl = composer as g1.s_2
-        if (composerImpl.N(changed and 1, shouldCompose)) {
+        if (composerImpl.shouldExecute(shouldCompose, changed and 1)) {
             val currentItems = items
             val currentKey = key
             val scopeImpl = transitionState
-            val inputsChanged = composerImpl.f(currentItems) or composerImpl.h(currentKey) or composerImpl.h(scopeImpl)
+            val inputsChanged = composerImpl.changed(currentItems) or composerImpl.changedInstance(currentKey) or composerImpl.changedInstance(scopeImpl)
             val empty = g1.m_2.a
-            var disposeValue = composerImpl.K()
+            var disposeValue = composerImpl.rememberedValue()
             if (inputsChanged || disposeValue === empty) {
                 disposeValue = s3.d_2(currentItems, currentKey, scopeImpl, 4)
-                composerImpl.h0(disposeValue)
+                composerImpl.updateRememberedValue(disposeValue)
             }
             g1.b_2.e(scope, disposeValue as (Any?) -> Any?, composerImpl)
             val sizeMap = scopeImpl.d
             // Throws ClassCastException if the scope is not also a w.v_2.
             sizeMap.m(currentKey, (scope as w.v_2).a)
-            var itemScopeValue = composerImpl.K()
+            var itemScopeValue = composerImpl.rememberedValue()
             if (itemScopeValue === empty) {
                 // Created only when the slot holds the sentinel, then reused on later passes.
                 itemScopeValue = w.i_2()
-                composerImpl.h0(itemScopeValue)
+                composerImpl.updateRememberedValue(itemScopeValue)
             }
             val itemScope = itemScopeValue as w.i_2
             content.a(itemScope, currentKey, composerImpl, 0)
         } else {
-            composerImpl.Q()
+            composerImpl.skipToGroupEnd()
         }
         return Unit
     }

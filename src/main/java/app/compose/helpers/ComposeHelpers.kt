@@ -16,10 +16,9 @@ import androidx.lifecycle.i1_2
 
 import app.screen.dimen.ScreenScale
 
-import app.compose.runtime.a1_2
+import g1.a1_2
 import app.compose.runtime.d1_2
-import app.compose.runtime.m2_2
-
+import g1.m2_2
 import kotlin.math.abs
 import kotlin.math.exp
 import kotlin.math.ln
@@ -64,11 +63,11 @@ object ComposeHelpers {
         defaults: Int
     ) {
         val composerImpl = composer as g1.s_2
-        composerImpl.Y(-513216493)
+        composerImpl.startRestartGroup(-513216493)
         // The mask 6 slot holds targetState. When the caller left it empty, bit 8 selects h over f
         // for the comparison, and the slot becomes 4 if that reports true, otherwise 2.
         val stateDirty = if ((changed and 6) == 0) {
-            (if (if ((changed and 8) == 0) composerImpl.f(targetState) else composerImpl.h(targetState)) 4 else 2) or changed
+            (if (if ((changed and 8) == 0) composerImpl.changed(targetState) else composerImpl.changedInstance(targetState)) 4 else 2) or changed
         } else {
             changed
         }
@@ -82,14 +81,14 @@ object ComposeHelpers {
             dirty = stateDirty or 0xdb0
         } else if ((changed and 0xc00) == 0) {
             // Label slot: 2048 when f reports true, otherwise 1024.
-            dirty = dirty or (if (composerImpl.f(label)) 2048 else 1024)
+            dirty = dirty or (if (composerImpl.changed(label)) 2048 else 1024)
         }
         if ((changed and 0x6000) == 0) {
-            dirty = dirty or (if (composerImpl.h(content)) 16384 else 8192)
+            dirty = dirty or (if (composerImpl.changedInstance(content)) 16384 else 8192)
         }
         val finalModifier: s1.q_2?
         val finalSpec: x.y_2?
-        if (composerImpl.N(dirty and 1, (dirty and 0x2493) != 9362)) {
+        if (composerImpl.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
             val tween: s1_2 = x.d_2.p(0, 0, null, 7)
             if (labelDefault != 0) {
                 // "Crossfade" is used only when bit 8 of defaults marks the label as defaulted.
@@ -111,13 +110,13 @@ object ComposeHelpers {
             finalModifier = defaultModifier
             finalSpec = tween
         } else {
-            composerImpl.Q()
+            composerImpl.skipToGroupEnd()
             finalModifier = modifier
             finalSpec = animationSpec
         }
         // Holds the defaults when this call composed and the caller's values when it skipped;
         // either set goes into the object stored on the scope.
-        val scope = composerImpl.r()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             scope.d = w.y_2(targetState, finalModifier, finalSpec, resolvedLabel, content, changed, defaults)
         }
@@ -136,80 +135,80 @@ object ComposeHelpers {
     ) {
         val currentState = transition.a
         val composerImpl = composer as g1.s_2
-        composerImpl.Y(-1877370462)
+        composerImpl.startRestartGroup(-1877370462)
         var dirty = if ((changed and 6) == 0) {
-            (if (composerImpl.f(transition)) 4 else 2) or changed
+            (if (composerImpl.changed(transition)) 4 else 2) or changed
         } else {
             changed
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composerImpl.f(modifier)) 32 else 16)
+            dirty = dirty or (if (composerImpl.changed(modifier)) 32 else 16)
         }
         var dirty2 = (if ((changed and 0x180) == 0) {
-            dirty or (if (composerImpl.h(animationSpec)) 256 else 128)
+            dirty or (if (composerImpl.changedInstance(animationSpec)) 256 else 128)
         } else {
             dirty
         }) or 0xc00
         if ((changed and 0x6000) == 0) {
-            dirty2 = dirty2 or (if (composerImpl.h(content)) 16384 else 8192)
+            dirty2 = dirty2 or (if (composerImpl.changedInstance(content)) 16384 else 8192)
         }
         val resolvedKey: ((Any?) -> Any?)?
-        if (composerImpl.N(dirty2 and 1, (dirty2 and 0x2493) != 9362)) {
+        if (composerImpl.shouldExecute((dirty2 and 0x2493) != 9362, dirty2 and 1)) {
             val empty = g1.m_2.a
-            var keyValue = composerImpl.K()
+            var keyValue = composerImpl.rememberedValue()
             if (keyValue === empty) {
                 keyValue = w.q_2.d
-                composerImpl.h0(keyValue)
+                composerImpl.updateRememberedValue(keyValue)
             }
             val keyOf = keyValue as (Any?) -> Any?
             resolvedKey = keyOf
-            var listValue = composerImpl.K()
+            var listValue = composerImpl.rememberedValue()
             if (listValue === empty) {
                 // Seeded with the current state the first time only; after that the list changes
                 // only through the pruning and insertion below.
                 val newList = SnapshotStateList<Any?>()
                 listValue = newList
                 newList.add(currentState.f())
-                composerImpl.h0(listValue)
+                composerImpl.updateRememberedValue(listValue)
             }
             val states = listValue as SnapshotStateList<Any?>
-            var mapValue = composerImpl.K()
+            var mapValue = composerImpl.rememberedValue()
             if (mapValue === empty) {
                 mapValue = u.h0_2()
-                composerImpl.h0(mapValue)
+                composerImpl.updateRememberedValue(mapValue)
             }
             val contentMap = mapValue as u.h0_2
             val targetHolder = transition.d as m2_2
             // When the current and target states match, the list is pruned unless it already holds
             // just the target.
             if (currentState.f() == targetHolder.value) {
-                composerImpl.W(321189832)
+                composerImpl.startReplaceGroup(321189832)
                 if (states.size == 1 && states[0] == targetHolder.value) {
-                    composerImpl.W(321514464)
-                    composerImpl.p(false)
+                    composerImpl.startReplaceGroup(321514464)
+                    composerImpl.endReplaceGroup()
                 } else {
-                    composerImpl.W(321324186)
+                    composerImpl.startReplaceGroup(321324186)
                     // A value of 4 in the transition slot forces a new removal lambda instead of
                     // reusing the stored one.
                     val transitionChanged = (dirty2 and 0xe) == 4
-                    var removeValue = composerImpl.K()
+                    var removeValue = composerImpl.rememberedValue()
                     if (transitionChanged || removeValue === empty) {
                         removeValue = androidx.fragment.app.p_2(transition, 24)
-                        composerImpl.h0(removeValue)
+                        composerImpl.updateRememberedValue(removeValue)
                     }
                     fh.z_2.r(states, removeValue as (Any?) -> Any?)
                     contentMap.a()
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                 }
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
             } else {
-                composerImpl.W(321520416)
-                composerImpl.p(false)
+                composerImpl.startReplaceGroup(321520416)
+                composerImpl.endReplaceGroup()
             }
             // Matching uses keyOf, so a state whose key is already present replaces that entry in
             // place and keeps its position; a new key is appended.
             if (!contentMap.b(targetHolder.value)) {
-                composerImpl.W(321581083)
+                composerImpl.startReplaceGroup(321581083)
                 val iterator = states.listIterator()
                 var index = 0
                 while (true) {
@@ -239,54 +238,54 @@ object ComposeHelpers {
                         o1.d_2.d(-934471669, sf.e_2(transition, animationSpec, stateKey, content, 1), composerImpl)
                     )
                 }
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
             } else {
-                composerImpl.W(322323936)
-                composerImpl.p(false)
+                composerImpl.startReplaceGroup(322323936)
+                composerImpl.endReplaceGroup()
             }
             val measurePolicy = e0.m_2.d(s1.c_2.a, false)
-            val keyHash = composerImpl.T
+            val keyHash = composerImpl.compositeKeyHashCode
             // Folds the 64-bit T into an Int by XOR of its halves; for example, 0x0000000100000002
             // gives 3.
             val groupHash = (keyHash xor (keyHash ushr 32)).toInt()
-            val localMap = composerImpl.l()
+            val localMap = composerImpl.currentCompositionLocalMap
             val materializedModifier = s1.a.c(composerImpl, modifier)
             val nodeFactory = r2.g_2.b
-            composerImpl.a0()
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.k0()
+                composerImpl.useNode()
             }
             g1.b_2.r(composerImpl, measurePolicy, r2.g_2.e)
             g1.b_2.r(composerImpl, localMap, r2.g_2.d)
             val setHash = r2.g_2.f
-            if (composerImpl.S || composerImpl.K() != groupHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != groupHash) {
                 u.c0_2.w(groupHash, composerImpl, groupHash, setHash)
             }
             g1.b_2.r(composerImpl, materializedModifier, r2.g_2.c)
-            composerImpl.W(-1312707512)
+            composerImpl.startReplaceGroup(-1312707512)
             val itemCount = states.size
             for (position in 0 until itemCount) {
                 val stateKey = states[position]
-                composerImpl.U(1171574969, keyOf(stateKey))
+                composerImpl.startMovableGroup(1171574969, keyOf(stateKey))
                 val itemContent = contentMap.g(stateKey) as ((Any?, Any?) -> Any?)?
                 if (itemContent == null) {
-                    composerImpl.W(1959122128)
+                    composerImpl.startReplaceGroup(1959122128)
                 } else {
-                    composerImpl.W(1171576145)
+                    composerImpl.startReplaceGroup(1171576145)
                     itemContent(composerImpl, 0)
                 }
-                composerImpl.p(false)
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
+                composerImpl.endReplaceGroup()
             }
-            composerImpl.p(false)
-            composerImpl.p(true)
+            composerImpl.endReplaceGroup()
+            composerImpl.endNode()
         } else {
-            composerImpl.Q()
+            composerImpl.skipToGroupEnd()
             resolvedKey = contentKey
         }
-        val scope = composerImpl.r()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             scope.d = w.t_2(transition, modifier, animationSpec, resolvedKey, content, changed)
         }
@@ -296,24 +295,24 @@ object ComposeHelpers {
     @JvmStatic
     fun SignInSignUpScreen(onResult: (Any?) -> Any?, composer: g1.n_2, changed: Int) {
         val composerImpl = composer as g1.s_2
-        composerImpl.Y(-138925513)
+        composerImpl.startRestartGroup(-138925513)
         // onResult uses bits 7–9 (256 when h reports true, otherwise 128). 0x36 fills the two
         // lower slots so they never count.
-        val dirty = changed or 0x36 or (if (composerImpl.h(onResult)) 256 else 128)
+        val dirty = changed or 0x36 or (if (composerImpl.changedInstance(onResult)) 256 else 128)
         // 0x93 keeps bit 0 and the low slot bits. The result is 146 only when bit 0 is clear and
         // onResult reported 128, and skipping also needs z() to be true.
-        if ((dirty and 0x93) == 146 && composerImpl.z()) {
-            composerImpl.Q()
+        if ((dirty and 0x93) == 146 && composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
         } else {
             val systemBarsController = f9.d_2.a(composerImpl)
             // The same color resource goes to the bars controller here and as the first argument
             // of no.d_2.L below.
             a4.k_2.M(systemBarsController, w0.a0_2.l(composerImpl, R.color.color_1C332A))
-            composerImpl.X(512170640)
-            val lifecycleOwner = composerImpl.j(LocalLifecycleOwner) as androidx.lifecycle.a0_2
+            composerImpl.startReplaceableGroup(512170640)
+            val lifecycleOwner = composerImpl.consume(LocalLifecycleOwner) as androidx.lifecycle.a0_2
             // Throws when the context gives no activity; the two owner casts below also throw
             // instead of falling back.
-            val activity = dj.a.G(composerImpl.j(LocalContext) as Context)
+            val activity = dj.a.G(composerImpl.consume(LocalContext) as Context)
                 ?: throw IllegalStateException("Composable is not hosted in a ComponentActivity!")
             val storeOwner = (lifecycleOwner as? i1_2)
                 ?: throw IllegalStateException("LifecycleOwner must be a ViewModelStoreOwner!")
@@ -321,11 +320,11 @@ object ComposeHelpers {
                 ?: throw IllegalStateException("LifecycleOwner must be a SavedStateRegistryOwner!")
             val savedStateRegistry = registryOwner.savedStateRegistry
             val viewModelClass = SignInSignUpViewModel::class
-            val view = composerImpl.j(LocalView) as View
-            composerImpl.X(1692435390)
-            val ownersChanged = composerImpl.f(lifecycleOwner) or composerImpl.f(activity) or
-                composerImpl.f(storeOwner) or composerImpl.f(savedStateRegistry)
-            var contextValue = composerImpl.K()
+            val view = composerImpl.consume(LocalView) as View
+            composerImpl.startReplaceableGroup(1692435390)
+            val ownersChanged = composerImpl.changed(lifecycleOwner) or composerImpl.changed(activity) or
+                composerImpl.changed(storeOwner) or composerImpl.changed(savedStateRegistry)
+            var contextValue = composerImpl.rememberedValue()
             val empty = g1.m_2.a
             if (ownersChanged || contextValue === empty) {
                 // The fragment is the lifecycle owner itself, none when the owner is a c.o_2, and
@@ -346,12 +345,12 @@ object ComposeHelpers {
                     val activityArgs = activity.intent.extras?.get("mavericks:arg")
                     t8.a(activity, activityArgs, storeOwner, savedStateRegistry)
                 }
-                composerImpl.h0(contextValue)
+                composerImpl.updateRememberedValue(contextValue)
             }
             val viewModelContext = contextValue as t8.f0_2
             val providerChanged = u.c0_2.B(composerImpl, false, 1692436113, viewModelClass) or
-                composerImpl.f(viewModelContext)
-            var viewModelValue = composerImpl.K()
+                composerImpl.changed(viewModelContext)
+            var viewModelValue = composerImpl.rememberedValue()
             // Rebuilt when the class check or viewModelContext reports a change; the class name is
             // passed as the key argument.
             if (providerChanged || viewModelValue === empty) {
@@ -363,49 +362,49 @@ object ComposeHelpers {
                     null,
                     48
                 )
-                composerImpl.h0(viewModelValue)
+                composerImpl.updateRememberedValue(viewModelValue)
             }
             val mavericksViewModel = viewModelValue as t8.t_2
-            composerImpl.p(false)
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
+            composerImpl.endReplaceGroup()
             val viewModel = mavericksViewModel as SignInSignUpViewModel
             val loadingState = dj.a.A(viewModel, IsLoadingProperty.INSTANCE, composerImpl)
             val requestState = dj.a.A(viewModel, RequestProperty.INSTANCE, composerImpl)
-            val context = composerImpl.j(LocalContext) as Context
+            val context = composerImpl.consume(LocalContext) as Context
             // Busy while the loading flag is true or the request value is a t8.g_2.
             val isBusy = (loadingState.value as Boolean) || requestState.value is t8.g_2
-            composerImpl.W(1300805873)
-            var flagValue = composerImpl.K()
+            composerImpl.startReplaceGroup(1300805873)
+            var flagValue = composerImpl.rememberedValue()
             if (flagValue === empty) {
                 flagValue = androidx.compose.runtime.d_2.j(false)
-                composerImpl.h0(flagValue)
+                composerImpl.updateRememberedValue(flagValue)
             }
             val flagState = flagValue as a1_2
             val textValue = d1_2.h(composerImpl, false, 1300808030)
             val textState = (if (textValue === empty) o3.a.w("", 0L, 6, composerImpl) else textValue) as a1_2
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
             val resultContract = b1_2(4)
-            composerImpl.W(1300814008)
-            val resultInputsChanged = composerImpl.h(viewModel) or composerImpl.h(context) or composerImpl.h(null)
-            val resultChanged = composerImpl.h(null) or resultInputsChanged
-            var resultValue = composerImpl.K()
+            composerImpl.startReplaceGroup(1300814008)
+            val resultInputsChanged = composerImpl.changedInstance(viewModel) or composerImpl.changedInstance(context) or composerImpl.changedInstance(null)
+            val resultChanged = composerImpl.changedInstance(null) or resultInputsChanged
+            var resultValue = composerImpl.rememberedValue()
             if (resultChanged || resultValue === empty) {
                 resultValue = b0.h_2(viewModel, context, textState, 25)
-                composerImpl.h0(resultValue)
+                composerImpl.updateRememberedValue(resultValue)
             }
             val onActivityResult = resultValue as (Any?) -> Any?
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
             val launcher = ed.b_2.e0(resultContract, onActivityResult, composerImpl, 0)
-            composerImpl.W(1300841877)
-            val backChanged = composerImpl.f(systemBarsController) or composerImpl.h(context) or
+            composerImpl.startReplaceGroup(1300841877)
+            val backChanged = composerImpl.changed(systemBarsController) or composerImpl.changedInstance(context) or
                 ((dirty and 0x380) == 256)
-            var backValue = composerImpl.K()
+            var backValue = composerImpl.rememberedValue()
             if (backChanged || backValue === empty) {
                 backValue = BackAction(systemBarsController, context, onResult, 0)
-                composerImpl.h0(backValue)
+                composerImpl.updateRememberedValue(backValue)
             }
             val onBack = backValue as () -> Any?
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
             gg.a.c(false, onBack, composerImpl, 0)
             no.d_2.L(
                 w0.a0_2.l(composerImpl, R.color.color_1C332A),
@@ -428,7 +427,7 @@ object ComposeHelpers {
                 0
             )
         }
-        val scope = composerImpl.r()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             scope.d = b0.a0_2(onResult, changed, 18)
         }
@@ -438,59 +437,59 @@ object ComposeHelpers {
     @JvmStatic
     fun TermsAndPolicyText(composer: g1.n_2, changed: Int) {
         val composerImpl = composer as g1.s_2
-        composerImpl.Y(753191792)
+        composerImpl.startRestartGroup(753191792)
         // Skips only when changed is exactly 0 and z() returns true.
-        if (changed == 0 && composerImpl.z()) {
-            composerImpl.Q()
+        if (changed == 0 && composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
         } else {
-            val context = composerImpl.j(LocalContext) as Context
+            val context = composerImpl.consume(LocalContext) as Context
             val baseModifier = s1.n_2.a
             val fillMaxSize = androidx.compose.foundation.layout.c_2.c(baseModifier, 1.0f)
             val boxPolicy = e0.m_2.d(s1.c_2.a, false)
-            val boxKeyHash = composerImpl.T
+            val boxKeyHash = composerImpl.compositeKeyHashCode
             val boxHash = (boxKeyHash xor (boxKeyHash ushr 32)).toInt()
-            val boxLocals = composerImpl.l()
+            val boxLocals = composerImpl.currentCompositionLocalMap
             val boxModifier = s1.a.c(composerImpl, fillMaxSize)
             val nodeFactory = r2.g_2.b
-            composerImpl.a0()
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.k0()
+                composerImpl.useNode()
             }
             val setMeasurePolicy = r2.g_2.e
             g1.b_2.r(composerImpl, boxPolicy, setMeasurePolicy)
             val setLocals = r2.g_2.d
             g1.b_2.r(composerImpl, boxLocals, setLocals)
             val setHash = r2.g_2.f
-            if (composerImpl.S || composerImpl.K() != boxHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != boxHash) {
                 u.c0_2.w(boxHash, composerImpl, boxHash, setHash)
             }
             val setModifier = r2.g_2.c
             g1.b_2.r(composerImpl, boxModifier, setModifier)
             val centeredModifier = androidx.compose.foundation.layout.b_2.a.a(baseModifier, s1.c_2.e)
             val rowPolicy = e0.q0_2.a(e0.h_2.d, s1.c_2.x, composerImpl, 54)
-            val rowKeyHash = composerImpl.T
+            val rowKeyHash = composerImpl.compositeKeyHashCode
             val rowHash = (rowKeyHash xor (rowKeyHash ushr 32)).toInt()
-            val rowLocals = composerImpl.l()
+            val rowLocals = composerImpl.currentCompositionLocalMap
             val rowModifier = s1.a.c(composerImpl, centeredModifier)
-            composerImpl.a0()
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.k0()
+                composerImpl.useNode()
             }
             g1.b_2.r(composerImpl, rowPolicy, setMeasurePolicy)
             g1.b_2.r(composerImpl, rowLocals, setLocals)
-            if (composerImpl.S || composerImpl.K() != rowHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != rowHash) {
                 u.c0_2.w(rowHash, composerImpl, rowHash, setHash)
             }
             g1.b_2.r(composerImpl, rowModifier, setModifier)
-            composerImpl.W(-97739641)
+            composerImpl.startReplaceGroup(-97739641)
             val builder = c3.e_2()
             builder.b(w0.i0_2.h(composerImpl, R.string.by_continuing_you).toString())
             builder.e("terms", "https://google.com/terms")
-            composerImpl.W(-97733537)
+            composerImpl.startReplaceGroup(-97733537)
             val termsColor = w0.a0_2.l(composerImpl, R.color.day_week_toggle_foreground_color)
             val underline = n3.l_2.c
             val termsStyle = builder.f(
@@ -503,11 +502,11 @@ object ComposeHelpers {
             } finally {
                 builder.d(termsStyle)
             }
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
             builder.c()
             builder.b(" & ")
             builder.e("policy", "https://google.com/policy")
-            composerImpl.W(-97720737)
+            composerImpl.startReplaceGroup(-97720737)
             val policyColor = w0.a0_2.l(composerImpl, R.color.day_week_toggle_foreground_color)
             val policyStyle = builder.f(
                 c3.i0_2(policyColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, underline, null, 61438)
@@ -517,10 +516,10 @@ object ComposeHelpers {
             } finally {
                 builder.d(policyStyle)
             }
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
             builder.c()
             val annotatedString = builder.g()
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
             val baseStyle = qn.f_2.e.e
             // At 360dp width, 14 becomes about 12.23 before it is passed on.
             val fontSize = i6.x_2.J(ScreenScale.scaleIntSize(14), 4294967296L)
@@ -540,22 +539,22 @@ object ComposeHelpers {
                 null,
                 16744440
             )
-            composerImpl.W(-97699456)
+            composerImpl.startReplaceGroup(-97699456)
             // The click handler is rebuilt when the annotated string or the context reports a
             // change.
-            val clickChanged = composerImpl.f(annotatedString) or composerImpl.h(context)
-            var clickValue = composerImpl.K()
+            val clickChanged = composerImpl.changed(annotatedString) or composerImpl.changedInstance(context)
+            var clickValue = composerImpl.rememberedValue()
             if (clickChanged || clickValue === g1.m_2.a) {
                 clickValue = LinkClickAction(annotatedString, context, 0)
-                composerImpl.h0(clickValue)
+                composerImpl.updateRememberedValue(clickValue)
             }
             val onClick = clickValue as (Any?) -> Any?
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
             l0.p0_2.c(annotatedString, null, textStyle, false, 0, 0, null, onClick, composerImpl, 0)
-            composerImpl.p(true)
-            composerImpl.p(true)
+            composerImpl.endNode()
+            composerImpl.endNode()
         }
-        val scope = composerImpl.r()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             scope.d = pn.p_2(changed, 26)
         }

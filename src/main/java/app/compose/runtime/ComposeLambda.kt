@@ -67,7 +67,7 @@ class ComposeLambda(@JvmField val payload: Any?, @JvmField val kind: Int) : Func
                 val downloadActivity = payload as Activity
                 val materialized = RowLayoutScope.rowPolicy(r5, intrinsicMeasurePolicy, composer3, 48)
                 val composer5 = composer3 as ComposerImpl
-                val composerKeyHashCode = composer5.compositeKeyHash
+                val composerKeyHashCode = composer5.compositeKeyHashCode
                 // fold the 64-bit composite key hash into an int
                 val hash = (composerKeyHashCode xor (composerKeyHashCode ushr 32)).toInt()
                 val realMapApplier2 = composer5.compositionLocalScope()
@@ -91,7 +91,7 @@ class ComposeLambda(@JvmField val payload: Any?, @JvmField val kind: Int) : Func
                 Updater.set(composer3, materializedModifier2, ComposeNodeFactories.setModifier)
                 val val_11 = androidx.compose.foundation.layout.a.j((androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f)), ScreenScale.scaleInt(0), ScreenScale.scaleInt(19))
                 val boxPolicy2 = BoxLayoutMeasure.rememberBoxPolicy(Arrangements.Start, Alignments.topStart, composer3, 0)
-                val composerKeyHashCode2 = composer5.compositeKeyHash
+                val composerKeyHashCode2 = composer5.compositeKeyHashCode
                 val hash2 = (composerKeyHashCode2 xor (composerKeyHashCode2 ushr 32)).toInt()
                 val material4 = composer5.compositionLocalScope()
                 val materializedModifier6 = ClickModifiers.materialize(composer3, val_11)

@@ -10,10 +10,10 @@ import app.compose.platform.ComposableContent
 import app.compose.runtime.ComposableFunctions
 import app.compose.pointer.LayoutValue
 import app.compose.registry.NodeRegistry
-import app.compose.runtime.Composer
+import androidx.compose.runtime.Composer
 import app.compose.runtime.ComposerConstants
-import app.compose.runtime.ComposerImpl
-import app.compose.runtime.MutableState
+import androidx.compose.runtime.Composer as ComposerImpl
+import androidx.compose.runtime.MutableState
 import app.compose.semantics.SemanticsEntry
 import app.compose.semantics.SemanticsModifier
 import app.compose.window.ContentLayout

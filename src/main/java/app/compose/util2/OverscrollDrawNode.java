@@ -3,8 +3,7 @@ package app.compose.util2;
 import android.graphics.Canvas;
 import android.widget.EdgeEffect;
 
-import app.compose.runtime.m2_2;
-
+import androidx.compose.runtime.MutableState;
 import app.compose.util2.i_2;
 
 /**
@@ -55,7 +54,7 @@ public final class OverscrollDrawNode extends r2.k_2 implements r2.o_2 {
             return;
         }
         contentDrawScope.b();
-        ((m2_2) i_2Var.d).getValue();
+        ((MutableState) i_2Var.d).getValue();
         Canvas canvas = z1.d_2.a(drawParams.b.J());
         OverscrollEffects overscrollEffects = this.effects;
         // A side is drawn only if its field is already set and unfinished, so the getters below

@@ -1,7 +1,6 @@
 package app.detox.actions;
 
-import app.compose.runtime.MutableState;
-
+import androidx.compose.runtime.MutableState;
 import app.links.AppUtils;
 
 import app.kotlin.coroutines.CoroutineScope;

@@ -2,7 +2,7 @@ package app.detox.ui;
 
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import compose.ResourceUtils;
 
 import links.AppUtils;

@@ -15,11 +15,11 @@ import org.syretec.galvebex.data.database.appDetoxData.AppDetoxItemModel
  */
 class DetoxBlockCoroutine(
     private val isBlockingActive: Boolean,
-    private val blockingEndState: g1.a1_2<Long>,
+    private val blockingEndState: g1.a1_2,
     private val appDetoxItemField: AppDetoxItemModel,
-    private val limitState: g1.a1_2<Boolean>,
-    private val usageState: g1.a1_2<Long>,
-    private val remainingState: g1.a1_2<Long>,
+    private val limitState: g1.a1_2,
+    private val usageState: g1.a1_2,
+    private val remainingState: g1.a1_2,
     private val packageName: String,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

@@ -27,23 +27,23 @@ class DetoxContentLambda(
                 // When both bits of mask 6 are clear, they are filled from f(containerScope): 4 if
                 // it returns true, 2 otherwise. Bits that are already set are kept as passed.
                 val dirty = if ((changedFlags and 6) == 0)
-                    changedFlags or (if (!(composerRef as g1.s_2).f(containerScope)) 2 else 4)
+                    changedFlags or (if (!(composerRef as g1.s_2).changed(containerScope)) 2 else 4)
                 else changedFlags
                 // The Q() branch is taken only when dirty and 0x13 equals 18, meaning bits 0x10
                 // and 0x02 are set and bit 0x01 is clear, and z() also returns true. Example: 18
                 // qualifies; 19 and 20 do not.
-                if ((dirty and 0x13) == 18 && (composerRef as g1.s_2).z()) {
-                    (composerRef as g1.s_2).Q()
+                if ((dirty and 0x13) == 18 && (composerRef as g1.s_2).skipping) {
+                    (composerRef as g1.s_2).skipToGroupEnd()
                 } else {
                     val composerImpl = composerRef as g1.s_2
-                    composerImpl.W(1270319799)
+                    composerImpl.startReplaceGroup(1270319799)
                     // A selected item uses z1.t_2.f for its text. An unselected item uses the
                     // color_01A661 resource.
                     val textColor = if (selectedIds.contains(itemId))
                         z1.t_2.f
                     else w0.a0_2.l(composerImpl, ColorResources.color_01A661)
-                    composerImpl.p(false)
-                    val baseStyle = (composerImpl.j(x0.k4_2.b) as x0.j4_2).e
+                    composerImpl.endReplaceGroup()
+                    val baseStyle = (composerImpl.consume(x0.k4_2.b) as x0.j4_2).e
                     val fontFamily = AppTypography.latoFamily
                     val fontWeight = g3.t_2.u
                     val contentLambda = c3.q0_2.b(
@@ -64,8 +64,8 @@ class DetoxContentLambda(
                 // This body reads no scope, so no scope bits are derived. The mask is 0x11 and the
                 // match value is 16: bit 0x10 set, bit 0x01 clear. Example: 16 qualifies, 17 does
                 // not.
-                if ((changedFlags and 0x11) == 16 && (composerRef as g1.s_2).z()) {
-                    (composerRef as g1.s_2).Q()
+                if ((changedFlags and 0x11) == 16 && (composerRef as g1.s_2).skipping) {
+                    (composerRef as g1.s_2).skipToGroupEnd()
                 } else {
                     val paddedModifier = androidx.compose.foundation.layout.a.i(
                         emptyModifier,
@@ -123,18 +123,18 @@ class DetoxContentLambda(
                 val composerRef = composer as g1.n_2
                 val changedFlags = (changed as Number).toInt()
                 val dirty = if ((changedFlags and 6) == 0)
-                    changedFlags or (if (!(composerRef as g1.s_2).f(containerScope)) 2 else 4)
+                    changedFlags or (if (!(composerRef as g1.s_2).changed(containerScope)) 2 else 4)
                 else changedFlags
-                if ((dirty and 0x13) == 18 && (composerRef as g1.s_2).z()) {
-                    (composerRef as g1.s_2).Q()
+                if ((dirty and 0x13) == 18 && (composerRef as g1.s_2).skipping) {
+                    (composerRef as g1.s_2).skipToGroupEnd()
                 } else {
                     val composerImpl = composerRef as g1.s_2
-                    composerImpl.W(-487676275)
+                    composerImpl.startReplaceGroup(-487676275)
                     val textColor = if (selectedIds.contains(itemId))
                         z1.t_2.f
                     else w0.a0_2.l(composerImpl, ColorResources.color_01A661)
-                    composerImpl.p(false)
-                    val baseStyle = (composerImpl.j(x0.k4_2.b) as x0.j4_2).e
+                    composerImpl.endReplaceGroup()
+                    val baseStyle = (composerImpl.consume(x0.k4_2.b) as x0.j4_2).e
                     val fontFamily = AppTypography.latoFamily
                     val fontWeight = g3.t_2.u
                     val contentLambda = c3.q0_2.b(
@@ -153,8 +153,8 @@ class DetoxContentLambda(
                 // Every variant other than 0, 1 and 2 lands here, not just 3.
                 val composerRef = composer as g1.n_2
                 val changedFlags = (changed as Number).toInt()
-                if ((changedFlags and 0x11) == 16 && (composerRef as g1.s_2).z()) {
-                    (composerRef as g1.s_2).Q()
+                if ((changedFlags and 0x11) == 16 && (composerRef as g1.s_2).skipping) {
+                    (composerRef as g1.s_2).skipToGroupEnd()
                 } else {
                     val paddedModifier = androidx.compose.foundation.layout.a.i(
                         emptyModifier,

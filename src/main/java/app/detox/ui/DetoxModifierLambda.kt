@@ -19,14 +19,14 @@ class DetoxModifierLambda(
                 // z.r.d is used; otherwise the returned value is reused.
                 val remembered = u.c0_2.m(composerImpl, -1466160160, -1959908694)
                 val interactionSource = (if (remembered === g1.m_2.a) z.r.d(composerImpl) else remembered) as c0.j
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 val clickableModifier = androidx.compose.foundation.a.c(
                     baseModifier, interactionSource,
                     null, false, null,
                     ToggleDayAction(itemId, 0, selectedIds),
                     28
                 )
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 return clickableModifier
             }
             else -> {
@@ -35,14 +35,14 @@ class DetoxModifierLambda(
                 (changed as Number).toInt()
                 val remembered = u.c0_2.m(composerImpl, -1466160160, -1959908694)
                 val interactionSource = (if (remembered === g1.m_2.a) z.r.d(composerImpl) else remembered) as c0.j
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 val clickableModifier = androidx.compose.foundation.a.c(
                     baseModifier, interactionSource,
                     null, false, null,
                     ToggleDayAction(itemId, 1, selectedIds),
                     28
                 )
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 return clickableModifier
             }
         }

@@ -1,9 +1,8 @@
 package app.detox.ui;
 
 import app.compose.runtime.ComposableFunctions;
-import compose.Composer;
-import app.compose.runtime.MutableState;
-
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 

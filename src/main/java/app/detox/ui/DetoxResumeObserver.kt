@@ -14,11 +14,11 @@ import org.syretec.galvebex.data.database.appDetoxData.AppDetoxItemModel
 class DetoxResumeObserver(
     private val coroutineScope: CoroutineScope,
     private val isBlockingActive: Boolean,
-    private val blockingEndState: g1.a1_2<Long>,
+    private val blockingEndState: g1.a1_2,
     private val appDetoxItem: AppDetoxItemModel,
-    private val limitState: g1.a1_2<Boolean>,
-    private val usageState: g1.a1_2<Long>,
-    private val remainingState: g1.a1_2<Long>,
+    private val limitState: g1.a1_2,
+    private val usageState: g1.a1_2,
+    private val remainingState: g1.a1_2,
     private val packageName: String,
 ) : LifecycleEventObserver {
     override fun onStateChanged(owner: LifecycleOwner, event: Lifecycle.Event) {

@@ -1,8 +1,7 @@
 package app.detox.ui;
 
 import app.compose.runtime.ComposableFunctions;
-import compose.Composer;
-
+import androidx.compose.runtime.Composer;
 import layout.UiModifier;
 
 import padding.PaddingHelpers;

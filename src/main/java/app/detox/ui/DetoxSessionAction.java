@@ -2,8 +2,8 @@ package app.detox.ui;
 
 import compose.ColorState;
 import app.compose.runtime.ComposableFunctions;
-import compose.Composer;
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import app.data.DataConverter;
 
 import java.util.List;

@@ -4,9 +4,8 @@ import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import app.community.post.AppUtilsKt;
 import app.compose.runtime.ComposableFunctions;
-import compose.Composer;
-import app.compose.runtime.MutableState;
-
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 

@@ -6,8 +6,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import collections.EmptyList;
 
-import app.compose.runtime.MutableState;
-
+import androidx.compose.runtime.MutableState;
 import concurrent.CoroutineLauncher;
 import app.kotlin.coroutines.CoroutineScope;
 import concurrent.DispatcherHolder;

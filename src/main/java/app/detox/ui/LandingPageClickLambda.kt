@@ -21,14 +21,14 @@ class LandingPageClickLambda(
                 // g1.m_2.a, in which case z.r.d supplies one.
                 val remembered = u.c0_2.m(composerImpl, -1466160160, -1959908694)
                 val interactionSource = (if (remembered === g1.m_2.a) z.r.d(composerImpl) else remembered) as c0.j
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 val clickableModifier = androidx.compose.foundation.a.c(
                     baseModifier, interactionSource,
                     null, false, null,
                     OpenPremiumAction(title, viewModel, 0),
                     28
                 )
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 return clickableModifier
             }
             else -> {
@@ -37,14 +37,14 @@ class LandingPageClickLambda(
                 (changed as Number).toInt()
                 val remembered = u.c0_2.m(composerImpl, -1466160160, -1959908694)
                 val interactionSource = (if (remembered === g1.m_2.a) z.r.d(composerImpl) else remembered) as c0.j
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 val clickableModifier = androidx.compose.foundation.a.c(
                     baseModifier, interactionSource,
                     null, false, null,
                     OpenPremiumAction(title, viewModel, 1),
                     28
                 )
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 return clickableModifier
             }
         }

@@ -1,6 +1,6 @@
 package app.detox.ui;
 
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.links.TimeFormatKt;
 import res.StringResources;
 import app.ui.util.ComposeHelpers;

@@ -12,9 +12,8 @@ import app.detox2.AppDetoxUtils;
 
 import app.kotlin.coroutines.b0_2;
 
-import app.compose.runtime.a1_2;
-import app.compose.runtime.t2;
-
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import h3.y_2;
 
 import java.util.List;
@@ -36,21 +35,21 @@ import app.nav.d3_2;
  */
 public final class AppDetoxPageLauncher implements Function0 {
    public final Context context;
-   public final a1_2 packageNameState;
+   public final MutableState packageNameState;
    public final AppDetoxViewModel appDetoxViewModel;
-   public final a1_2 appInfoState;
-   public final a1_2 unblockedTimeState;
-   public final a1_2 blockedTimeState;
+   public final MutableState appInfoState;
+   public final MutableState unblockedTimeState;
+   public final MutableState blockedTimeState;
    public final SnapshotStateList appList;
    public final LandingPageViewModel landingPageViewModel;
-   public final t2 limitListState;
-   public final a1_2 selectedItemState;
-   public final t2 detoxItemsState;
+   public final State limitListState;
+   public final MutableState selectedItemState;
+   public final State detoxItemsState;
    public final com.google.android.play.core.review.b_2 reviewManager;
    public final b0_2 navigator;
    public final d3_2 lifecycleOwner;
 
-   public AppDetoxPageLauncher(Context context, SnapshotStateList appList, com.google.android.play.core.review.b_2 reviewManager, b0_2 navigator, a1_2 packageNameState, a1_2 appInfoState, a1_2 unblockedTimeState, a1_2 blockedTimeState, a1_2 selectedItemState, t2 limitListState, t2 detoxItemsState, AppDetoxViewModel appDetoxViewModel, LandingPageViewModel landingPageViewModel, d3_2 lifecycleOwner) {
+   public AppDetoxPageLauncher(Context context, SnapshotStateList appList, com.google.android.play.core.review.b_2 reviewManager, b0_2 navigator, MutableState packageNameState, MutableState appInfoState, MutableState unblockedTimeState, MutableState blockedTimeState, MutableState selectedItemState, State limitListState, State detoxItemsState, AppDetoxViewModel appDetoxViewModel, LandingPageViewModel landingPageViewModel, d3_2 lifecycleOwner) {
       this.context = context;
       this.packageNameState = packageNameState;
       this.appDetoxViewModel = appDetoxViewModel;

@@ -14,10 +14,10 @@ import components.AppComponents
 import dimens.Dimens
 import app.donate.ui.n_2
 import app.donate.ui.q_2
-import app.compose.runtime.a1_2
+import g1.a1_2
 import app.compose.runtime.d1_2
-import app.compose.runtime.s_2
-import app.compose.runtime.t2
+import g1.s_2
+import g1.t2
 import g3.t_2
 import loading.LoadingOverlay
 import org.syretec.galvebex.R
@@ -86,7 +86,7 @@ class DonateScreenContent private constructor(
 				val composerImpl = composer as s_2
 				// Kotlin reads this as (changed and 3) != 2, because infix and binds tighter than
 				// comparison.
-				if (composerImpl.N(changed and 1, changed and 3 != 2)) {
+				if (composerImpl.shouldExecute(changed and 3 != 2, changed and 1)) {
 					// Interpolates every span and paragraph attribute between the two text styles.
 					val startStyle = first as q0_2
 					val endStyle = second as q0_2
@@ -216,7 +216,7 @@ class DonateScreenContent private constructor(
 					val content = sixth as n_2?
 					q_2.b(contentColor, labelStyle, o1.d_2.d(1157484991, al.o_2(9, scope, content), composerImpl), composerImpl, 384)
 				} else {
-					composerImpl.Q()
+					composerImpl.skipToGroupEnd()
 				}
 			}
 
@@ -224,8 +224,8 @@ class DonateScreenContent private constructor(
 				val topStart = s1.c_2.e
 				// This is the same bit test, read as (changed and 3) == 2. Q() is called only when
 				// z() also holds.
-				if (changed and 3 == 2 && (composer as s_2).z()) {
-					(composer as s_2).Q()
+				if (changed and 3 == 2 && (composer as s_2).skipping) {
+					(composer as s_2).skipToGroupEnd()
 				} else {
 					val horizontalPadding = Dimens.dp(30)
 					val verticalPadding = Dimens.dp(0)
@@ -241,21 +241,21 @@ class DonateScreenContent private constructor(
 					val secondDonateState = sixth as a1_2
 					val rootPolicy = e0.m_2.d(topStart, false)
 					val composerImpl = composer as s_2
-					val rootKey = composerImpl.T
+					val rootKey = composerImpl.compositeKeyHashCode
 					// Folds the 64-bit key into an Int. For example, T = 0x0000000100000002 gives
 					// 1 xor 2 = 3.
 					val rootHash = (rootKey xor (rootKey ushr 32)).toInt()
-					val rootLocals = composerImpl.l()
+					val rootLocals = composerImpl.currentCompositionLocalMap
 					val rootMaterialized = s1.a.c(composer, rootModifier)
 					val nodeFactory = r2.g_2.b
 					// Every node follows this order: a0(), then k(factory) when S is true or k0()
 					// otherwise, then policy, locals, key hash and modifier. Each such node is
 					// later closed by p(true).
-					composerImpl.a0()
-					if (composerImpl.S) {
-						composerImpl.k(nodeFactory)
+					composerImpl.startReusableNode()
+					if (composerImpl.inserting) {
+						composerImpl.createNode(nodeFactory)
 					} else {
-						composerImpl.k0()
+						composerImpl.useNode()
 					}
 					val setMeasurePolicy = r2.g_2.e
 					g1.b_2.r(composer, rootPolicy, setMeasurePolicy)
@@ -264,7 +264,7 @@ class DonateScreenContent private constructor(
 					val setKeyHash = r2.g_2.f
 					// The key hash is written only when S is true or K() differs, so it is not
 					// rewritten when it already matches.
-					if (composerImpl.S || composerImpl.K() != rootHash) {
+					if (composerImpl.inserting || composerImpl.rememberedValue() != rootHash) {
 						c0_2.w(rootHash, composerImpl, rootHash, setKeyHash)
 					}
 					val setModifier = r2.g_2.c
@@ -280,55 +280,55 @@ class DonateScreenContent private constructor(
 						Dimens.dp(14), Dimens.dp(18), Dimens.dp(18)
 					)
 					val columnPolicy = e0.p_2.a(e0.h_2.c, s1.c_2.z, composer, 0)
-					val columnKey = composerImpl.T
+					val columnKey = composerImpl.compositeKeyHashCode
 					val columnHash = (columnKey xor (columnKey ushr 32)).toInt()
-					val columnLocals = composerImpl.l()
+					val columnLocals = composerImpl.currentCompositionLocalMap
 					val columnMaterialized = s1.a.c(composer, cardModifier)
-					composerImpl.a0()
-					if (composerImpl.S) {
-						composerImpl.k(nodeFactory)
+					composerImpl.startReusableNode()
+					if (composerImpl.inserting) {
+						composerImpl.createNode(nodeFactory)
 					} else {
-						composerImpl.k0()
+						composerImpl.useNode()
 					}
 					g1.b_2.r(composer, columnPolicy, setMeasurePolicy)
 					g1.b_2.r(composer, columnLocals, setLocals)
-					if (composerImpl.S || composerImpl.K() != columnHash) {
+					if (composerImpl.inserting || composerImpl.rememberedValue() != columnHash) {
 						c0_2.w(columnHash, composerImpl, columnHash, setKeyHash)
 					}
 					g1.b_2.r(composer, columnMaterialized, setModifier)
 					val headerModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
 					val headerPolicy = e0.m_2.d(s1.c_2.c, false)
-					val headerKey = composerImpl.T
+					val headerKey = composerImpl.compositeKeyHashCode
 					val headerHash = (headerKey xor (headerKey ushr 32)).toInt()
-					val headerLocals = composerImpl.l()
+					val headerLocals = composerImpl.currentCompositionLocalMap
 					val headerMaterialized = s1.a.c(composer, headerModifier)
-					composerImpl.a0()
-					if (composerImpl.S) {
-						composerImpl.k(nodeFactory)
+					composerImpl.startReusableNode()
+					if (composerImpl.inserting) {
+						composerImpl.createNode(nodeFactory)
 					} else {
-						composerImpl.k0()
+						composerImpl.useNode()
 					}
 					g1.b_2.r(composer, headerPolicy, setMeasurePolicy)
 					g1.b_2.r(composer, headerLocals, setLocals)
-					if (composerImpl.S || composerImpl.K() != headerHash) {
+					if (composerImpl.inserting || composerImpl.rememberedValue() != headerHash) {
 						c0_2.w(headerHash, composerImpl, headerHash, setKeyHash)
 					}
 					g1.b_2.r(composer, headerMaterialized, setModifier)
 					val iconSize = Dimens.dp(32)
 					// Each W group is closed by a later p(false). The click lambda is reused from
 					// K(); it is rebuilt only when context changes or the slot holds g1.m_2.a.
-					composerImpl.W(158929303)
-					val contextChanged = composerImpl.h(context)
-					var rememberedClick = composerImpl.K()
+					composerImpl.startReplaceGroup(158929303)
+					val contextChanged = composerImpl.changedInstance(context)
+					var rememberedClick = composerImpl.rememberedValue()
 					val emptyMarker = g1.m_2.a
 					if (contextChanged || rememberedClick === emptyMarker) {
 						rememberedClick = ContextLambda(context, 5)
-						composerImpl.h0(rememberedClick)
+						composerImpl.updateRememberedValue(rememberedClick)
 					}
 					val onIconClick = rememberedClick as Function0<Unit>
-					composerImpl.p(false)
+					composerImpl.endReplaceGroup()
 					IconButtons.iconButton(iconSize, onIconClick, composer, 6)
-					composerImpl.p(true)
+					composerImpl.endNode()
 					d1_2.w(10, composer, androidx.compose.foundation.layout.c_2.c(modifier, 1.0f))
 					val description = w0.i0_2.h(composer, R.string.your_coffee_support_desc)
 					val baseStyle = AppTypography.styles.heading
@@ -346,7 +346,7 @@ class DonateScreenContent private constructor(
 					val packagesState = state
 					// When data is null, no option rows are emitted.
 					val packages = (packagesState.value as Resource<*>).data as List<*>?
-					composerImpl.W(-490902565)
+					composerImpl.startReplaceGroup(-490902565)
 					packages?.forEachIndexed { index, item ->
 						val rcPackage = item as Package
 						// Packages pair with options by index. A null option prints as "null"
@@ -355,36 +355,36 @@ class DonateScreenContent private constructor(
 						val option = fh.c0_2.D(index, options) as Pair<*, *>?
 						val label = "${if (option != null) option.second as String? else null} - ${rcPackage.product.price.formatted}"
 						val isSelected = selectedOption.value == (if (option != null) option.first as String? else null)
-						composerImpl.W(158967525)
+						composerImpl.startReplaceGroup(158967525)
 						// Keep or rather than ||, so that h, d and f all run on every pass.
-						val selectInputsChanged = composerImpl.h(options) or composerImpl.d(index) or composerImpl.f(option)
-						var rememberedSelect = composerImpl.K()
+						val selectInputsChanged = composerImpl.changedInstance(options) or composerImpl.changed(index) or composerImpl.changed(option)
+						var rememberedSelect = composerImpl.rememberedValue()
 						if (selectInputsChanged || rememberedSelect === emptyMarker) {
 							rememberedSelect = SelectOptionLambda(options, index, selectedOption, option)
-							composerImpl.h0(rememberedSelect)
+							composerImpl.updateRememberedValue(rememberedSelect)
 						}
 						val onSelect = rememberedSelect as Function0<Unit>
-						composerImpl.p(false)
+						composerImpl.endReplaceGroup()
 						AppComponents.optionRow(label, isSelected, 0, null, onSelect, composer, 0)
 						d1_2.y(15, modifier, composer)
 					}
-					composerImpl.p(false)
+					composerImpl.endReplaceGroup()
 					e0.c_2.a(composer, androidx.compose.foundation.layout.c_2.j(modifier, Dimens.dp(16)))
 					val donateText = w0.i0_2.h(composer, R.string.donate)
-					composerImpl.W(-490880036)
+					composerImpl.startReplaceGroup(-490880036)
 					// The donate lambda is rebuilt only when packagesState, context or viewModel
 					// change.
-					val donateInputsChanged = composerImpl.f(packagesState) or composerImpl.h(context) or composerImpl.h(viewModel)
-					var rememberedDonate = composerImpl.K()
+					val donateInputsChanged = composerImpl.changed(packagesState) or composerImpl.changedInstance(context) or composerImpl.changedInstance(viewModel)
+					var rememberedDonate = composerImpl.rememberedValue()
 					if (donateInputsChanged || rememberedDonate === emptyMarker) {
 						rememberedDonate = DonateLambda(selectedOption, firstDonateState, packagesState, secondDonateState, context, viewModel)
-						composerImpl.h0(rememberedDonate)
+						composerImpl.updateRememberedValue(rememberedDonate)
 					}
 					val onDonate = rememberedDonate as Function0<Unit>
-					composerImpl.p(false)
+					composerImpl.endReplaceGroup()
 					AppComponents.primaryButton(donateText, 0, onDonate, composer, 0, 2)
-					composerImpl.p(true)
-					composerImpl.W(343284092)
+					composerImpl.endNode()
+					composerImpl.startReplaceGroup(343284092)
 					// The overlay node is emitted only while flag, the loading value, is true. Its
 					// W group still closes through p(false) either way.
 					if (flag) {
@@ -393,30 +393,30 @@ class DonateScreenContent private constructor(
 						)
 						val alignedModifier = androidx.compose.foundation.layout.b_2.a.a(loaderModifier, topStart)
 						val loaderPolicy = e0.m_2.d(s1.c_2.a, false)
-						val loaderKey = composerImpl.T
+						val loaderKey = composerImpl.compositeKeyHashCode
 						val loaderHash = (loaderKey xor (loaderKey ushr 32)).toInt()
-						val loaderLocals = composerImpl.l()
+						val loaderLocals = composerImpl.currentCompositionLocalMap
 						val loaderMaterialized = s1.a.c(composer, alignedModifier)
 						val loaderFactory = r2.g_2.b
-						composerImpl.a0()
-						if (composerImpl.S) {
-							composerImpl.k(loaderFactory)
+						composerImpl.startReusableNode()
+						if (composerImpl.inserting) {
+							composerImpl.createNode(loaderFactory)
 						} else {
-							composerImpl.k0()
+							composerImpl.useNode()
 						}
 						g1.b_2.r(composer, loaderPolicy, r2.g_2.e)
 						g1.b_2.r(composer, loaderLocals, r2.g_2.d)
 						val loaderKeyHash = r2.g_2.f
-						if (composerImpl.S || composerImpl.K() != loaderHash) {
+						if (composerImpl.inserting || composerImpl.rememberedValue() != loaderHash) {
 							c0_2.w(loaderHash, composerImpl, loaderHash, loaderKeyHash)
 						}
 						g1.b_2.r(composer, loaderMaterialized, r2.g_2.c)
 						LoadingOverlay.show(context, true, null, 0L, composer, 48, 12)
-						composerImpl.p(true)
+						composerImpl.endNode()
 					}
-					composerImpl.p(false)
+					composerImpl.endReplaceGroup()
 					// This p(true) closes the root node; the earlier p(true) closes the column.
-					composerImpl.p(true)
+					composerImpl.endNode()
 				}
 			}
 		}

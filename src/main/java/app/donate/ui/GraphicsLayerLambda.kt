@@ -1,6 +1,6 @@
 package app.donate.ui
 
-import app.compose.runtime.t2
+import g1.t2
 import z1.n0_2
 
 /**

@@ -14,10 +14,10 @@ import app.ui.composables.ComposeLambda
 import app.ui.composables.PremiumScreenContent
 import app.ui.composables.ScreenLambda
 import app.compose.h_2
-import app.compose.runtime.a1_2
-import app.compose.runtime.n_2
-import app.compose.runtime.s_2
-import app.compose.runtime.t2
+import g1.a1_2
+import g1.n_2
+import g1.s_2
+import g1.t2
 import org.syretec.galvebex.features.appDetox.AppDetoxViewModel
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
 import org.syretec.galvebex.features.signInSignUp.SignInSignUpViewModel
@@ -27,10 +27,10 @@ import t8.t_2
 // mode 0 draws the app detox content, any other mode the sign-in/sign-up content.
 class ScreenContentLambda private constructor(
     @JvmField val mode: Int,
-    @JvmField val hostState: a1_2<*>,
+    @JvmField val hostState: a1_2,
     @JvmField val viewModel: t_2,
     @JvmField val context: Any?,
-    @JvmField val stateSource: a1_2<*>,
+    @JvmField val stateSource: a1_2,
     @JvmField val toggleAppSelection: Any?,
     @JvmField val landingModel: Any?,
     @JvmField val isDark: Boolean,
@@ -43,14 +43,14 @@ class ScreenContentLambda private constructor(
      * the cast fails.
      */
     constructor(
-        hostState: a1_2<*>,
+        hostState: a1_2,
         viewModel: AppDetoxViewModel,
         context: SnapshotStateList<*>,
-        stateSource: a1_2<*>,
-        toggleAppSelection: a1_2<*>,
+        stateSource: a1_2,
+        toggleAppSelection: a1_2,
         landingModel: LandingPageViewModel,
         isDark: Boolean,
-        loadingState: a1_2<*>,
+        loadingState: a1_2,
     ) : this(0, hostState, viewModel, context, stateSource, toggleAppSelection, landingModel, isDark, loadingState)
 
     /**
@@ -60,8 +60,8 @@ class ScreenContentLambda private constructor(
      */
     constructor(
         viewModel: SignInSignUpViewModel,
-        hostState: a1_2<*>,
-        stateSource: a1_2<*>,
+        hostState: a1_2,
+        stateSource: a1_2,
         context: Context,
         isDark: Boolean,
         toggleAppSelection: f9.a,
@@ -74,8 +74,8 @@ class ScreenContentLambda private constructor(
             0 -> {
                 // With bit 4 set and bit 0 clear in changed (16, 48 and so on) and z() true, Q()
                 // is called and nothing is drawn. Any other value, 17 for example, redraws.
-                if ((changed and 17) == 16 && (composer as s_2).z()) {
-                    (composer as s_2).Q()
+                if ((changed and 17) == 16 && (composer as s_2).skipping) {
+                    (composer as s_2).skipToGroupEnd()
                 } else {
                     x0.t2.a(
                         s1.n_2.a,
@@ -103,7 +103,7 @@ class ScreenContentLambda private constructor(
                     // This call comes after x0.t2.a, so it is emitted later in the same pass. A
                     // null loading value is passed on as null.
                     DataConverter.Overlay(
-                        (composer as s_2).j(AndroidCompositionLocals_androidKt.b) as Context?,
+                        (composer as s_2).consume(AndroidCompositionLocals_androidKt.b) as Context?,
                         (this.loadingState as t2<*>).value as Boolean?,
                         null,
                         UiHelpers.getThemeColor(composer, ColorResources.overlay_dark_40),
@@ -115,8 +115,8 @@ class ScreenContentLambda private constructor(
                 // The cast is done once because ComposeLambda, ScreenLambda and Overlay all take
                 // this same nullable Context.
                 val context = this.context as Context?
-                if ((changed and 17) == 16 && (composer as s_2).z()) {
-                    (composer as s_2).Q()
+                if ((changed and 17) == 16 && (composer as s_2).skipping) {
+                    (composer as s_2).skipToGroupEnd()
                 } else {
                     x0.t2.a(
                         null,

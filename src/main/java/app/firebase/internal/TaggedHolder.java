@@ -132,7 +132,7 @@ import results.LayoutResult;
 
 import rooms.FetchRoomWinnerContinuation;
 
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.compose.runtime.MutableState2;
 
 import segments.Slot;

@@ -10,7 +10,7 @@ import app.detox2.BlockAppDetoxCoroutine
 import app.invite.state.StateReducers
 import app.landing3.LandingPageUtils
 import app.schedule.SaveSelectedAppsTask
-import app.compose.runtime.a1_2
+import g1.a1_2
 import org.syretec.galvebex.data.database.appDetoxData.AppDetoxItemModel
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.appDetox.AppDetoxViewModel

@@ -4,9 +4,8 @@ import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import app.kotlin.coroutines.b0_2;
 
-import app.compose.runtime.a1_2;
-import app.compose.runtime.t2;
-
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import kh.i_2;
 
 import kotlin.Unit;
@@ -30,17 +29,17 @@ import org.syretec.galvebex.utils.appPermissionsUtils.data.AppUsageInfo;
 public final class AppListLoader extends i_2 implements Function2 {
     public final int mode;
     public final SnapshotStateList selectedApps;
-    public final a1_2 state;
+    public final MutableState state;
     public Object result;
 
-    public AppListLoader(SnapshotStateList selectedApps, a1_2 state, Continuation continuation) {
+    public AppListLoader(SnapshotStateList selectedApps, MutableState state, Continuation continuation) {
         super(2, continuation);
         this.mode = 1;
         this.selectedApps = selectedApps;
         this.state = state;
     }
 
-    public AppListLoader(a1_2 state, SnapshotStateList selectedApps, Continuation continuation) {
+    public AppListLoader(MutableState state, SnapshotStateList selectedApps, Continuation continuation) {
         super(2, continuation);
         this.mode = 0;
         this.state = state;
@@ -66,7 +65,7 @@ public final class AppListLoader extends i_2 implements Function2 {
     @Override
     public final Object invoke(Object scope, Object continuationArg) {
         int i = this.mode;
-        a1_2 mutableState = this.state;
+        MutableState mutableState = this.state;
         SnapshotStateList snapshotStateList = this.selectedApps;
         switch (i) {
             case 0:
@@ -93,7 +92,7 @@ public final class AppListLoader extends i_2 implements Function2 {
     @Override
     public final Object invokeSuspend(Object lastResult) {
         int i = this.mode;
-        t2 state = this.state;
+        State state = this.state;
         SnapshotStateList snapshotStateList = this.selectedApps;
         switch (i) {
             case 0:

@@ -5,9 +5,8 @@ import androidx.compose.runtime.snapshots.SnapshotStateList;
 import app.kotlin.coroutines.b0_2;
 import app.kotlin.coroutines.r0_2;
 
-import app.compose.runtime.a1_2;
-import app.compose.runtime.t2;
-
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import kh.i_2;
 
 import kotlin.Unit;
@@ -21,12 +20,12 @@ import kotlin.jvm.functions.Function2;
 public final class AppListLoaderLauncher extends i_2 implements Function2 {
     public final int mode;
     public final b0_2 scope;
-    public final a1_2 navigator;
-    public final a1_2 navigatorTwo;
+    public final MutableState navigator;
+    public final MutableState navigatorTwo;
     public final SnapshotStateList selectedApps;
-    public final t2 state;
+    public final State state;
 
-    public AppListLoaderLauncher(int mode, SnapshotStateList selectedApps, b0_2 scope, a1_2 navigator, a1_2 navigatorTwo, t2 state, Continuation continuation) {
+    public AppListLoaderLauncher(int mode, SnapshotStateList selectedApps, b0_2 scope, MutableState navigator, MutableState navigatorTwo, State state, Continuation continuation) {
         super(2, continuation);
         this.mode = mode;
         this.scope = scope;
@@ -40,11 +39,11 @@ public final class AppListLoaderLauncher extends i_2 implements Function2 {
     public final Continuation create(Object value, Continuation continuation) {
         switch (this.mode) {
             case 0:
-                t2 firstState = this.state;
+                State firstState = this.state;
                 // The value is unused. The copy keeps the mode and every captured field.
                 return new AppListLoaderLauncher(0, this.selectedApps, this.scope, this.navigator, this.navigatorTwo, firstState, continuation);
             default:
-                t2 secondState = this.state;
+                State secondState = this.state;
                 return new AppListLoaderLauncher(1, this.selectedApps, this.scope, this.navigator, this.navigatorTwo, secondState, continuation);
         }
     }
@@ -83,8 +82,8 @@ public final class AppListLoaderLauncher extends i_2 implements Function2 {
                 ki.e_2 dispatcher = ki.e_2.c;
                 SnapshotStateList snapshotStateList = this.selectedApps;
                 b0_2 coroutineScope = this.scope;
-                a1_2 mutableState = this.navigator;
-                t2 state = this.state;
+                MutableState mutableState = this.navigator;
+                State state = this.state;
                 di.f0_2.u(coroutineScope, dispatcher, null, new SearchFilterSuspendLambda(0, snapshotStateList, coroutineScope, mutableState, this.navigatorTwo, state, null), 2);
                 return Unit.INSTANCE;
             default:
@@ -94,8 +93,8 @@ public final class AppListLoaderLauncher extends i_2 implements Function2 {
                 ki.e_2 dispatcher2 = ki.e_2.c;
                 SnapshotStateList snapshotStateList2 = this.selectedApps;
                 b0_2 coroutineScope2 = this.scope;
-                a1_2 mutableState2 = this.navigator;
-                t2 state2 = this.state;
+                MutableState mutableState2 = this.navigator;
+                State state2 = this.state;
                 di.f0_2.u(coroutineScope2, dispatcher2, null, new SearchFilterSuspendLambda(1, snapshotStateList2, coroutineScope2, mutableState2, this.navigatorTwo, state2, null), 2);
                 return Unit.INSTANCE;
         }

@@ -31,11 +31,11 @@ import res.StringResources
 import app.ui.components2.TorteMexUi
 import app.ui.components2.UiHelpers
 import app.compose.runtime.ComposableFunctions
-import app.compose.runtime.Composer
+import androidx.compose.runtime.Composer
 import app.compose.runtime.ComposerConstants
-import app.compose.runtime.ComposerImpl
+import androidx.compose.runtime.Composer as ComposerImpl
 import runtime.LayoutHelpers
-import app.compose.runtime.MutableState
+import g1.a1_2 as MutableState
 import app.compose.runtime.RatingState
 import app.ui.screens.UiBase
 import text.TextStyle
@@ -111,7 +111,7 @@ class BlocklistScreenContent : Function2<Any?, Any?, Any?> {
                 // When the low two bits of changed equal 2 and the composer reports it is
                 // skipping, the previous output stands and the body is skipped. Any other bits
                 // force a full run.
-                if (((changed as Number).toInt() and 3) == 2 && (composer as ComposerImpl).isSkipping()) {
+                if (((changed as Number).toInt() and 3) == 2 && (composer as ComposerImpl).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val columnAlignment = Alignments.columnHorizontal
@@ -126,7 +126,7 @@ class BlocklistScreenContent : Function2<Any?, Any?, Any?> {
                     val keyHash = composerImpl.compoundKeyHash
                     // Folds the long key hash into an int.
                     val hash = (keyHash xor (keyHash ushr 32)).toInt()
-                    val localMap = composerImpl.currentLocalMap()
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = ClickModifiers.materialize(composer, columnModifier)
                     val nodeFactory = ComposeNodeFactories.nodeFactory
                     // startNode must come before createNode or useNode. On first insertion a new
@@ -163,7 +163,7 @@ class BlocklistScreenContent : Function2<Any?, Any?, Any?> {
                         composerImpl.updateRememberedValue(headerRemembered)
                     }
                     val headerAction = headerRemembered as Function0<*>
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                     UiBase.Header(0.0f, headerAction, composer, 0)
                     LayoutHelpers.spacer(14, composer, c_2.c(modifierCompanion, 1.0f))
                     val title = TorteMexUi.stringResource(composer, StringResources.blocklist_tag)
@@ -189,7 +189,7 @@ class BlocklistScreenContent : Function2<Any?, Any?, Any?> {
                     // Same long-to-int fold as above. For example, a key hash of
                     // 0x0000000100000002 gives 1 xor 2 = 3.
                     val rowHash = (rowKeyHash xor (rowKeyHash ushr 32)).toInt()
-                    val rowLocalMap = composerImpl.currentLocalMap()
+                    val rowLocalMap = composerImpl.currentCompositionLocalMap
                     val rowMaterialized = ClickModifiers.materialize(composer, rowModifier)
                     composerImpl.startNode()
                     if (composerImpl.inserting) {
@@ -262,26 +262,26 @@ class BlocklistScreenContent : Function2<Any?, Any?, Any?> {
                         // hand one branch's remembered slots to another.
                         composerImpl.startReplaceGroup(2126210915)
                         BlocklistComponents.AppsList(state, composer, 6)
-                        composerImpl.end(false)
+                        composerImpl.endReplaceGroup()
                     } else if (selectedTab != 1) {
                         composerImpl.startReplaceGroup(2126497479)
                         BlocklistComponents.KeywordInputField(keywordsState, TorteMexUi.stringResource(composer, StringResources.add_keywords_tag), composer, 6)
-                        composerImpl.end(false)
+                        composerImpl.endReplaceGroup()
                     } else {
                         composerImpl.startReplaceGroup(2126323879)
                         BlocklistComponents.KeywordInputField(websitesState, TorteMexUi.stringResource(composer, StringResources.add_websites_tag), composer, 6)
-                        composerImpl.end(false)
+                        composerImpl.endReplaceGroup()
                     }
                     WeightedRowLayout.Spacer(composer, c_2.d(modifierCompanion, ScreenScale.scaleInt(19)))
                     // Closes the column node opened at the top; the Spacer before it is its last
                     // child.
-                    composerImpl.end(true)
+                    composerImpl.endNode()
                 }
                 return Unit
             }
             1 -> {
                 val composer = composerValue as Composer
-                if (((changed as Number).toInt() and 3) == 2 && (composer as ComposerImpl).isSkipping()) {
+                if (((changed as Number).toInt() and 3) == 2 && (composer as ComposerImpl).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // Nodes nest as outer box, background column, inner box, then inner column
@@ -298,7 +298,7 @@ class BlocklistScreenContent : Function2<Any?, Any?, Any?> {
                     val keyHash = composerImpl.compoundKeyHash
                     // Folds the long key hash into an int.
                     val hash = (keyHash xor (keyHash ushr 32)).toInt()
-                    val localMap = composerImpl.currentLocalMap()
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = ClickModifiers.materialize(composer, modifierCompanion)
                     val nodeFactory = ComposeNodeFactories.nodeFactory
                     composerImpl.startNode()
@@ -327,7 +327,7 @@ class BlocklistScreenContent : Function2<Any?, Any?, Any?> {
                     val columnPolicy = RowLayoutScope.columnPolicy(columnArrangement, columnAlignment, composer, 0)
                     val columnKeyHash = composerImpl.compoundKeyHash
                     val columnHash = (columnKeyHash xor (columnKeyHash ushr 32)).toInt()
-                    val columnLocalMap = composerImpl.currentLocalMap()
+                    val columnLocalMap = composerImpl.currentCompositionLocalMap
                     val columnMaterialized = ClickModifiers.materialize(composer, columnModifier)
                     composerImpl.startNode()
                     if (composerImpl.inserting) {
@@ -344,7 +344,7 @@ class BlocklistScreenContent : Function2<Any?, Any?, Any?> {
                     val innerBoxPolicy = BoxLayouts.measurePolicy(boxAlignment, false)
                     val innerBoxKeyHash = composerImpl.compoundKeyHash
                     val innerBoxHash = (innerBoxKeyHash xor (innerBoxKeyHash ushr 32)).toInt()
-                    val innerBoxLocalMap = composerImpl.currentLocalMap()
+                    val innerBoxLocalMap = composerImpl.currentCompositionLocalMap
                     val innerBoxMaterialized = ClickModifiers.materialize(composer, modifierCompanion)
                     composerImpl.startNode()
                     if (composerImpl.inserting) {
@@ -361,7 +361,7 @@ class BlocklistScreenContent : Function2<Any?, Any?, Any?> {
                     val innerColumnPolicy = RowLayoutScope.columnPolicy(columnArrangement, columnAlignment, composer, 0)
                     val innerColumnKeyHash = composerImpl.compoundKeyHash
                     val innerColumnHash = (innerColumnKeyHash xor (innerColumnKeyHash ushr 32)).toInt()
-                    val innerColumnLocalMap = composerImpl.currentLocalMap()
+                    val innerColumnLocalMap = composerImpl.currentCompositionLocalMap
                     val innerColumnMaterialized = ClickModifiers.materialize(composer, fillMax)
                     composerImpl.startNode()
                     if (composerImpl.inserting) {
@@ -379,43 +379,43 @@ class BlocklistScreenContent : Function2<Any?, Any?, Any?> {
                     // The view callback is rebuilt only when launcher, activity or viewArgument
                     // changes. state is not compared, so a new state instance keeps the callback
                     // built with the old one.
-                    val inputsChanged = composerImpl.changed(launcher) or composerImpl.changed(activity) or composerImpl.changedValue(viewArgument)
+                    val inputsChanged = composerImpl.changed(launcher) or composerImpl.changed(activity) or composerImpl.changed(viewArgument)
                     var factoryRemembered = composerImpl.rememberedValue()
                     if (inputsChanged || factoryRemembered === empty) {
                         factoryRemembered = IndexedCallback(activity, state, viewArgument, launcher, 12)
                         composerImpl.updateRememberedValue(factoryRemembered)
                     }
                     val viewFactory = factoryRemembered as Function1<*, *>
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                     androidx.compose.ui.viewinterop.a.b(viewFactory, fillMax, null, composer, 48, 4)
                     // Closes the inner column. The loading overlay that follows is composed after
                     // it within the inner box.
-                    composerImpl.end(true)
+                    composerImpl.endNode()
                     // state must hold a Boolean or null here; any other type fails the cast.
                     LoadingOverlay.Show(activity, state.getValue() as Boolean?, null, 0L, composer, 0, 12)
                     // Closes the inner box, then the background column.
-                    composerImpl.end(true)
-                    composerImpl.end(true)
+                    composerImpl.endNode()
+                    composerImpl.endNode()
                     // TopBar is composed last in the outer box, after the content column. Its
                     // close wrapper is rebuilt only when onClose changes.
                     composerImpl.startReplaceGroup(2054295309)
-                    val onCloseChanged = composerImpl.changedValue(onClose)
+                    val onCloseChanged = composerImpl.changed(onClose)
                     var closeRemembered = composerImpl.rememberedValue()
                     if (onCloseChanged || closeRemembered === empty) {
                         closeRemembered = FunctionWrapper(9, onClose)
                         composerImpl.updateRememberedValue(closeRemembered)
                     }
                     val closeAction = closeRemembered as Function0<*>
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                     BlocklistComponents.TopBar(title, true, closeAction, composer, 48, 0)
                     // Closes the outer box.
-                    composerImpl.end(true)
+                    composerImpl.endNode()
                 }
                 return Unit
             }
             else -> {
                 val composer = composerValue as Composer
-                if (((changed as Number).toInt() and 3) == 2 && (composer as ComposerImpl).isSkipping()) {
+                if (((changed as Number).toInt() and 3) == 2 && (composer as ComposerImpl).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val fillWidth = c_2.c(modifierCompanion, 1.0f)
@@ -431,7 +431,7 @@ class BlocklistScreenContent : Function2<Any?, Any?, Any?> {
                     val keyHash = composerImpl.compoundKeyHash
                     // Folds the long key hash into an int.
                     val hash = (keyHash xor (keyHash ushr 32)).toInt()
-                    val localMap = composerImpl.currentLocalMap()
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = ClickModifiers.materialize(composer, fillWidth)
                     val nodeFactory = ComposeNodeFactories.nodeFactory
                     composerImpl.startNode()
@@ -451,16 +451,16 @@ class BlocklistScreenContent : Function2<Any?, Any?, Any?> {
                     // The plan callback is rebuilt when source, viewModel, context or onFinish
                     // changes. state and config are not compared and go straight to
                     // PremiumPlans.Content.
-                    val inputsChanged = composerImpl.changedValue(source) or composerImpl.changed(viewModel) or composerImpl.changed(context) or composerImpl.changedValue(onFinish)
+                    val inputsChanged = composerImpl.changed(source) or composerImpl.changed(viewModel) or composerImpl.changed(context) or composerImpl.changed(onFinish)
                     var callbackRemembered = composerImpl.rememberedValue()
                     if (inputsChanged || callbackRemembered === empty) {
                         callbackRemembered = IndexedCallback(source, viewModel, context, onFinish, 15)
                         composerImpl.updateRememberedValue(callbackRemembered)
                     }
                     val planCallback = callbackRemembered as Function1<*, *>
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                     PremiumPlans.Content(viewModel, state, config, planCallback, composer, 3462)
-                    composerImpl.end(true)
+                    composerImpl.endNode()
                 }
                 return Unit
             }

@@ -5,8 +5,8 @@ import functions.ComposableFunction3
 import interaction.FlowCollector
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
 import app.compose.runtime.ComposerConstants
-import app.compose.runtime.ComposerImpl
-import app.compose.runtime.MutableState
+import androidx.compose.runtime.Composer as ComposerImpl
+import g1.a1_2 as MutableState
 import app.compose.runtime.RatingState
 import app.compose.ui.Modifier2
 import app.collections.StringUtils
@@ -52,12 +52,12 @@ class ComposedClickableFactory(
                 // Closes one group opened by rememberedInGroups. Together with the end(false)
                 // before returning, the count must match the groups it opened, or the composer's
                 // group stack goes out of balance.
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 val tabState = this.tabState
                 val inputState = this.inputState
                 val viewModel = this.viewModel
                 val clickableModifier = androidx.compose.foundation.a.c(modifier, interactionSource, null, false, null, TabClickAction(tabState, inputState, viewModel, 0), 28)
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 return clickableModifier
             }
             1 -> {
@@ -65,12 +65,12 @@ class ComposedClickableFactory(
                 val composerImpl = composer as ComposerImpl
                 val remembered = StringUtils.rememberedInGroups(composerImpl, -1466160160, -1959908694)
                 val interactionSource = (if (remembered === ComposerConstants.EMPTY) InteractionSourceFactory.create(composerImpl) else remembered) as FlowCollector
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 val tabState = this.tabState
                 val inputState = this.inputState
                 val viewModel = this.viewModel
                 val clickableModifier = androidx.compose.foundation.a.c(modifier, interactionSource, null, false, null, TabClickAction(tabState, inputState, viewModel, 1), 28)
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 return clickableModifier
             }
             2 -> {
@@ -78,12 +78,12 @@ class ComposedClickableFactory(
                 val composerImpl = composer as ComposerImpl
                 val remembered = StringUtils.rememberedInGroups(composerImpl, -1466160160, -1959908694)
                 val interactionSource = (if (remembered === ComposerConstants.EMPTY) InteractionSourceFactory.create(composerImpl) else remembered) as FlowCollector
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 val tabState = this.tabState
                 val inputState = this.inputState
                 val viewModel = this.viewModel
                 val clickableModifier = androidx.compose.foundation.a.c(modifier, interactionSource, null, false, null, TabClickAction(tabState, inputState, viewModel, 2), 28)
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 return clickableModifier
             }
             else -> {
@@ -93,12 +93,12 @@ class ComposedClickableFactory(
                 val composerImpl = composer as ComposerImpl
                 val remembered = StringUtils.rememberedInGroups(composerImpl, -1466160160, -1959908694)
                 val interactionSource = (if (remembered === ComposerConstants.EMPTY) InteractionSourceFactory.create(composerImpl) else remembered) as FlowCollector
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 val tabState = this.tabState
                 val inputState = this.inputState
                 val viewModel = this.viewModel
                 val clickableModifier = androidx.compose.foundation.a.c(modifier, interactionSource, null, false, null, TabClickAction(tabState, inputState, viewModel, 3), 28)
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 return clickableModifier
             }
         }

@@ -12,8 +12,7 @@ import app.dialogs.ConfirmationType;
 
 import app.features.LandingPageActions;
 
-import app.compose.runtime.a1_2;
-
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -58,22 +57,22 @@ public final class ItemClickAction implements Function0 {
                 // Modes 0-3 only pass their number on to ToggleSelectionLambda, which behaves the
                 // same for each.
                 ki.f_2 dispatcher = r0_2.a;
-                di.f0_2.u(scope, ki.e_2.c, null, new ToggleSelectionLambda((SnapshotStateList) context, (String) payload, (a1_2) viewModel, null, 0), 2);
+                di.f0_2.u(scope, ki.e_2.c, null, new ToggleSelectionLambda((SnapshotStateList) context, (String) payload, (MutableState) viewModel, null, 0), 2);
                 break;
             }
             case 1: {
                 ki.f_2 dispatcher = r0_2.a;
-                di.f0_2.u(scope, ki.e_2.c, null, new ToggleSelectionLambda((SnapshotStateList) context, (String) payload, (a1_2) viewModel, null, 1), 2);
+                di.f0_2.u(scope, ki.e_2.c, null, new ToggleSelectionLambda((SnapshotStateList) context, (String) payload, (MutableState) viewModel, null, 1), 2);
                 break;
             }
             case 2: {
                 ki.f_2 dispatcher = r0_2.a;
-                di.f0_2.u(scope, ki.e_2.c, null, new ToggleSelectionLambda((SnapshotStateList) context, (String) payload, (a1_2) viewModel, null, 2), 2);
+                di.f0_2.u(scope, ki.e_2.c, null, new ToggleSelectionLambda((SnapshotStateList) context, (String) payload, (MutableState) viewModel, null, 2), 2);
                 break;
             }
             case 3: {
                 ki.f_2 dispatcher = r0_2.a;
-                di.f0_2.u(scope, ki.e_2.c, null, new ToggleSelectionLambda((SnapshotStateList) context, (String) payload, (a1_2) viewModel, null, 3), 2);
+                di.f0_2.u(scope, ki.e_2.c, null, new ToggleSelectionLambda((SnapshotStateList) context, (String) payload, (MutableState) viewModel, null, 3), 2);
                 break;
             }
             default:
@@ -89,7 +88,7 @@ public final class ItemClickAction implements Function0 {
      * mode must be 0-3 here. Any other value reaches the stop branch and fails when the list is
      * cast to Context.
      */
-    public ItemClickAction(CoroutineScope scope, SnapshotStateList selectedItems, String item, a1_2 messageState, int mode) {
+    public ItemClickAction(CoroutineScope scope, SnapshotStateList selectedItems, String item, MutableState messageState, int mode) {
         this.mode = mode;
         this.scope = scope;
         this.context = selectedItems;

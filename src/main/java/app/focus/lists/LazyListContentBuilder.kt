@@ -3,7 +3,7 @@ package app.focus.lists
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.ui.composables.ListGetAction
 import app.base.UiState
-import app.compose.runtime.a1_2
+import g1.a1_2
 import app.compose.runtime.i2_2
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
 import java.util.Locale

@@ -3,7 +3,7 @@ package app.focus.lists;
 import app.browser.detect.BrowserDetector;
 import app.ui.util.ComposeHelpers;
 
-import app.compose.runtime.a1_2;
+import androidx.compose.runtime.MutableState;
 import app.compose.runtime.i2_2;
 
 import kotlin.Unit;
@@ -13,11 +13,11 @@ import org.syretec.galvebex.features.landingPage.LandingPageViewModel;
 
 public final class PermissionAction implements Function0 {
     public final int mode;
-    public final a1_2 navigator;
+    public final MutableState navigator;
     public final LandingPageViewModel viewModel;
     public final i2_2 state;
 
-    public PermissionAction(i2_2 state, a1_2 navigator, LandingPageViewModel model, int flags) {
+    public PermissionAction(i2_2 state, MutableState navigator, LandingPageViewModel model, int flags) {
         this.mode = flags;
         this.state = state;
         this.navigator = navigator;
@@ -28,7 +28,7 @@ public final class PermissionAction implements Function0 {
     public final Object invoke() {
         int mode = this.mode;
         LandingPageViewModel viewModel = this.viewModel;
-        a1_2 navigator = this.navigator;
+        MutableState navigator = this.navigator;
         i2_2 state = this.state;
         // Only when the accessibility service is enabled: modes 0 and 2 set state to 1, while mode
         // 1 and any other value set it to 2. That path also passes an empty string to

@@ -6,9 +6,8 @@ import com.google.android.play.core.review.b_2;
 
 import app.kotlin.coroutines.b0_2;
 
-import app.compose.runtime.a1_2;
-import app.compose.runtime.t2;
-
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -23,22 +22,22 @@ import x5.t_2;
  */
 public final class RequestReviewAction implements Function0 {
     public final t_2 settings;
-    public final a1_2 navigator;
+    public final MutableState navigator;
     public final SchedulePageViewModel viewModel;
     public final Context context;
     public final LandingPageViewModel landingViewModel;
     public final b0_2 scope;
-    public final t2 keywordsState;
-    public final t2 selectedAppsState;
-    public final a1_2 isLoadingState;
+    public final State keywordsState;
+    public final State selectedAppsState;
+    public final MutableState isLoadingState;
     public final b_2 reviewManager;
-    public final t2 websitesState;
+    public final State websitesState;
 
     /**
      * scope comes first here and is not passed on. The remaining values go to the launched lambda
      * in the same order they arrive.
      */
-    public RequestReviewAction(b0_2 scope, t_2 settings, a1_2 navigator, SchedulePageViewModel viewModel, Context context, LandingPageViewModel landingViewModel, a1_2 websitesState, a1_2 keywordsState, a1_2 selectedAppsState, a1_2 isLoadingState, b_2 reviewManager) {
+    public RequestReviewAction(b0_2 scope, t_2 settings, MutableState navigator, SchedulePageViewModel viewModel, Context context, LandingPageViewModel landingViewModel, MutableState websitesState, MutableState keywordsState, MutableState selectedAppsState, MutableState isLoadingState, b_2 reviewManager) {
         this.scope = scope;
         this.settings = settings;
         this.navigator = navigator;

@@ -2,7 +2,7 @@ package app.focus.lists;
 
 import app.ui.util.ComposeHelpers;
 
-import app.compose.runtime.a1_2;
+import androidx.compose.runtime.MutableState;
 import app.compose.runtime.i2_2;
 
 import kotlin.Unit;
@@ -10,11 +10,11 @@ import kotlin.jvm.functions.Function0;
 
 public final class ResetAction implements Function0 {
     public final int mode;
-    public final a1_2 navigator;
-    public final a1_2 navigatorTwo;
+    public final MutableState navigator;
+    public final MutableState navigatorTwo;
     public final i2_2 state;
 
-    public ResetAction(i2_2 state, a1_2 navigator, a1_2 navigatorTwo, int flags) {
+    public ResetAction(i2_2 state, MutableState navigator, MutableState navigatorTwo, int flags) {
         this.mode = flags;
         this.state = state;
         this.navigator = navigator;

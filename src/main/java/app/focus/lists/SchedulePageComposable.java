@@ -2,9 +2,8 @@ package app.focus.lists;
 
 import app.community.post.AppUtilsKt;
 
-import app.compose.runtime.a1_2;
-import app.compose.runtime.n_2;
-
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -19,12 +18,12 @@ public final class SchedulePageComposable implements Function2 {
     public final LandingPageViewModel landingViewModel;
     public final SchedulePageViewModel viewModel;
     public final Function0 onDismiss;
-    public final a1_2 navigator;
+    public final MutableState navigator;
     public final int changedTwo;
     public final int changed;
     public final int flags;
 
-    public SchedulePageComposable(a1_2 navigator, SchedulePageViewModel viewModel, LandingPageViewModel landingViewModel, int flags, Function0 onDismiss, int changed, int changedTwo) {
+    public SchedulePageComposable(MutableState navigator, SchedulePageViewModel viewModel, LandingPageViewModel landingViewModel, int flags, Function0 onDismiss, int changed, int changedTwo) {
         this.navigator = navigator;
         this.viewModel = viewModel;
         this.landingViewModel = landingViewModel;
@@ -36,7 +35,7 @@ public final class SchedulePageComposable implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        n_2 composer = (n_2) composerArg;
+        Composer composer = (Composer) composerArg;
         // Bit 0 is always set on changed before g1.b_2.t converts it. changedTwo is passed through
         // untouched, and changedArg is never read.
         int updateChangedFlags = g1.b_2.t(this.changed | 1);

@@ -2,8 +2,7 @@ package app.focus.lists;
 
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
-import app.compose.runtime.a1_2;
-
+import androidx.compose.runtime.MutableState;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -26,10 +25,10 @@ public final class ToggleListItem extends SuspendLambda implements Function2 {
     public final int mode;
     public final String keyword;
     public final SnapshotStateList items;
-    public final a1_2 isAddingState;
-    public final a1_2 messageState;
+    public final MutableState isAddingState;
+    public final MutableState messageState;
 
-    public ToggleListItem(String keyword, SnapshotStateList items, a1_2 isAddingState, a1_2 messageState, Continuation continuation, int mode) {
+    public ToggleListItem(String keyword, SnapshotStateList items, MutableState isAddingState, MutableState messageState, Continuation continuation, int mode) {
         super(2, continuation);
         this.mode = mode;
         this.keyword = keyword;
@@ -92,8 +91,8 @@ public final class ToggleListItem extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         int mode = this.mode;
-        a1_2 messageState = this.messageState;
-        a1_2 isAddingState = this.isAddingState;
+        MutableState messageState = this.messageState;
+        MutableState isAddingState = this.isAddingState;
         String keyword = this.keyword;
         SnapshotStateList items = this.items;
         switch (mode) {

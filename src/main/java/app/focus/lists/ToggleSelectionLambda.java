@@ -2,8 +2,7 @@ package app.focus.lists;
 
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
-import app.compose.runtime.a1_2;
-
+import androidx.compose.runtime.MutableState;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -24,9 +23,9 @@ public final class ToggleSelectionLambda extends SuspendLambda implements Functi
     public final int mode;
     public final SnapshotStateList selectedItems;
     public final String item;
-    public final a1_2 messageState;
+    public final MutableState messageState;
 
-    public ToggleSelectionLambda(SnapshotStateList selectedItems, String item, a1_2 messageState, Continuation continuation, int mode) {
+    public ToggleSelectionLambda(SnapshotStateList selectedItems, String item, MutableState messageState, Continuation continuation, int mode) {
         super(2, continuation);
         this.mode = mode;
         this.selectedItems = selectedItems;
@@ -86,7 +85,7 @@ public final class ToggleSelectionLambda extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object result) {
         int mode = this.mode;
-        a1_2 messageState = this.messageState;
+        MutableState messageState = this.messageState;
         String item = this.item;
         SnapshotStateList selectedItems = this.selectedItems;
         switch (mode) {

@@ -3,8 +3,7 @@ package app.focus.lists
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.resources.StringResources
 import app.ui.toast.Toasts
-import app.compose.runtime.a1_2
-
+import g1.a1_2
 class WebsiteUrlAction(
     val scope: di.b0_2,
     val url: String,

@@ -57,7 +57,7 @@ class ActionHandler private constructor(
             // Both refs are set before l runs, even if it throws.
             receivedPop.element = true
             popped.element = true
-            navController.l(entry, captureFlag, savedState)
+            navController.currentCompositionLocalMap
             Unit
         }
         1 -> {

@@ -31,8 +31,7 @@ import com.google.android.gms.common.api.ApiException
 
 import app.kotlin.coroutines.b0_2
 
-import app.compose.runtime.t2
-
+import g1.t2
 import h3.y_2
 
 import kotlin.jvm.internal.Ref
@@ -154,7 +153,7 @@ class LambdaHandler(
             val registry = captureC as f.g_2
             val key = captureD as String
             val contract = captureE as g.a
-            val currentOnResult = captureF as g1.a1_2<*>
+            val currentOnResult = captureF as g1.a1_2
             // p1 is only type-checked, not otherwise used.
             p1 as g1.i0_2
             launcherHolder.a = registry.d(key, contract, af.l_2(currentOnResult, 8))
@@ -301,7 +300,7 @@ class LambdaHandler(
         else -> {
             val signInViewModel = captureB as SignInSignUpViewModel
             val context = captureC as Context
-            val nameState: t2<*> = captureD as g1.a1_2<*>
+            val nameState: t2<*> = captureD as g1.a1_2
             val onBoardingData = captureE as OnBoardingFlowDataModel?
             val onBoardingViewModel = captureF as OnBoardingFlowPageViewModel?
             val result = p1 as ActivityResult

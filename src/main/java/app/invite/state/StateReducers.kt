@@ -3,7 +3,7 @@ package app.invite.state
 import app.animation.Orientation
 import app.kotlin.coroutines.ThreadContextElement
 import app.registrar.AppUiHelpers
-import app.compose.runtime.Composer
+import androidx.compose.runtime.Composer
 import app.compose.runtime.updateChangedFlags
 import app.schedule.ScheduleSessionState
 import ui.scroll.LazySaveableStateHolder

@@ -42,9 +42,9 @@ import res.Dividers
 import res.Painters
 import res.StringLookup
 import runtime.ComposeShortcuts
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.DefaultComposer
-import app.compose.runtime.MutableState
+import g1.a1_2 as MutableState
 import runtime.NodeUpdater
 import app.compose.runtime.RatingState
 import shapes.RoundedShapes

@@ -19,11 +19,11 @@ import app.ui.components2.UiHelpers
 import app.screen.dimen.ScreenScale
 import app.kotlin.coroutines.b0_2
 import app.layout.l0_2
-import app.compose.runtime.a1_2
+import g1.a1_2
 import app.compose.runtime.i2_2
-import app.compose.runtime.n_2
-import app.compose.runtime.s_2
-import app.compose.runtime.t2
+import g1.n_2
+import g1.s_2
+import g1.t2
 import java.util.Locale
 import org.syretec.galvebex.features.appDetox.AppDetoxViewModel
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
@@ -138,8 +138,8 @@ class ScreenContent private constructor(
                 // The body is bypassed for Q() only when bit 0x10 is set, bit 0x01 is clear and
                 // z() is true. For example, changed = 16 gives 16 and 0x11 = 16, while changed =
                 // 17 gives 17 and always runs the body.
-                if ((changed and 0x11) == 16 && (composer as s_2).z()) {
-                    (composer as s_2).Q()
+                if ((changed and 0x11) == 16 && (composer as s_2).skipping) {
+                    (composer as s_2).skipToGroupEnd()
                 } else {
                     // One animated page per value of the page index state
                     val pageState = mainState
@@ -185,11 +185,11 @@ class ScreenContent private constructor(
                 // When bits 0x02 and 0x04 of changed are both clear, one of them is filled in from
                 // f(padding): 4 if it returns true, otherwise 2. For example, changed = 0 with f
                 // true gives dirty = 4.
-                val dirty = if ((changed and 6) == 0) changed or (if ((composer as s_2).f(padding)) 4 else 2) else changed
+                val dirty = if ((changed and 6) == 0) changed or (if ((composer as s_2).changed(padding)) 4 else 2) else changed
                 // Bypass needs bits 0x10 and 0x02 set and 0x01 clear, so dirty = 18 qualifies but
                 // dirty = 20 (0x10 or 0x04) does not.
-                if ((dirty and 0x13) == 18 && (composer as s_2).z()) {
-                    (composer as s_2).Q()
+                if ((dirty and 0x13) == 18 && (composer as s_2).skipping) {
+                    (composer as s_2).skipToGroupEnd()
                 } else {
                     val fill = androidx.compose.foundation.layout.c_2.c
                     val modifier = androidx.compose.foundation.layout.a.h(
@@ -206,36 +206,36 @@ class ScreenContent private constructor(
                     val fifthState = senary as a1_2
                     val boxPolicy = e0.m_2.d(s1.c_2.a, false)
                     val composerImpl = composer as s_2
-                    val keyHash = composerImpl.T
+                    val keyHash = composerImpl.compositeKeyHashCode
                     // If T is a Long, this folds its high 32 bits into the low 32. For example,
                     // 0x0000000100000002 gives 1 xor 2 = 3.
                     val hash = (keyHash xor (keyHash ushr 32)).toInt()
-                    val locals = composerImpl.l()
+                    val locals = composerImpl.currentCompositionLocalMap
                     val materialized = s1.a.c(composer, modifier)
                     val factory = r2.g_2.b
-                    composerImpl.a0()
-                    if (composerImpl.S) {
-                        composerImpl.k(factory)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(factory)
                     } else {
-                        composerImpl.k0()
+                        composerImpl.useNode()
                     }
                     g1.b_2.r(composer, boxPolicy, r2.g_2.e)
                     g1.b_2.r(composer, locals, r2.g_2.d)
                     val setHash = r2.g_2.f
                     // u.c0_2.w runs on every pass where S is set; otherwise only when the stored
                     // K() value no longer equals hash.
-                    if (composerImpl.S || composerImpl.K() != hash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != hash) {
                         u.c0_2.w(hash, composerImpl, hash, setHash)
                     }
                     g1.b_2.r(composer, materialized, r2.g_2.c)
-                    composerImpl.W(-1023816921)
+                    composerImpl.startReplaceGroup(-1023816921)
                     val state = mainState
                     // Only these five inputs are checked. list, auxState, side, mode, fourthState
                     // and fifthState stay as captured by the instance that was last built, until
                     // one of the five changes.
-                    val changedAny = composerImpl.f(state) or composerImpl.h(detoxViewModel) or
-                        composerImpl.f(selectedState) or composerImpl.h(items) or composerImpl.h(landingViewModel)
-                    var content = composerImpl.K()
+                    val changedAny = composerImpl.changed(state) or composerImpl.changedInstance(detoxViewModel) or
+                        composerImpl.changed(selectedState) or composerImpl.changedInstance(items) or composerImpl.changedInstance(landingViewModel)
+                    var content = composerImpl.rememberedValue()
                     // The list content is reused across passes unless a checked input changed or
                     // nothing was stored, in which case a new one is built and stored with h0.
                     if (changedAny || content == empty) {
@@ -243,19 +243,19 @@ class ScreenContent private constructor(
                             list, auxState, side, state, mode, fourthState, fifthState, selectedState, items,
                             detoxViewModel, landingViewModel
                         )
-                        composerImpl.h0(content)
+                        composerImpl.updateRememberedValue(content)
                     }
                     val listContent = content as Function1<*, *>
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                     b7.i0_2.r(fill, null, null, null, null, null, false, null, listContent, composer, 6, 510)
-                    composerImpl.p(true)
+                    composerImpl.endNode()
                 }
             }
             2 -> {
                 val composer = composerArg as n_2
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as s_2).z()) {
-                    (composer as s_2).Q()
+                if ((changed and 0x11) == 16 && (composer as s_2).skipping) {
+                    (composer as s_2).skipToGroupEnd()
                 } else {
                     val containerColor = z1.t_2.i
                     val topBar = o1.d_2.d(863534925, TopBarContent(15, sideState, mainState), composer)
@@ -279,9 +279,9 @@ class ScreenContent private constructor(
                 val changed = (changedArg as Number).toInt()
                 // Same dirty-bit rule as the detox list: 4 or 2 is added only when bits 0x02 and
                 // 0x04 of changed are clear.
-                val dirty = if ((changed and 6) == 0) changed or (if ((composer as s_2).f(padding)) 4 else 2) else changed
-                if ((dirty and 0x13) == 18 && (composer as s_2).z()) {
-                    (composer as s_2).Q()
+                val dirty = if ((changed and 6) == 0) changed or (if ((composer as s_2).changed(padding)) 4 else 2) else changed
+                if ((dirty and 0x13) == 18 && (composer as s_2).skipping) {
+                    (composer as s_2).skipToGroupEnd()
                 } else {
                     val modifier = androidx.compose.foundation.layout.a.k(
                         androidx.compose.foundation.layout.a.h(androidx.compose.foundation.layout.c_2.c, padding),
@@ -299,24 +299,24 @@ class ScreenContent private constructor(
                     val extraState = senary as a1_2
                     val columnPolicy = e0.p_2.a(arrangement, s1.c_2.z, composer, 6)
                     val composerImpl = composer as s_2
-                    val keyHash = composerImpl.T
+                    val keyHash = composerImpl.compositeKeyHashCode
                     // Same folding of T into an Int as in the detox list.
                     val hash = (keyHash xor (keyHash ushr 32)).toInt()
-                    val locals = composerImpl.l()
+                    val locals = composerImpl.currentCompositionLocalMap
                     val materialized = s1.a.c(composer, modifier)
                     val factory = r2.g_2.b
-                    composerImpl.a0()
-                    if (composerImpl.S) {
-                        composerImpl.k(factory)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(factory)
                     } else {
-                        composerImpl.k0()
+                        composerImpl.useNode()
                     }
                     val setPolicy = r2.g_2.e
                     g1.b_2.r(composer, columnPolicy, setPolicy)
                     val setLocals = r2.g_2.d
                     g1.b_2.r(composer, locals, setLocals)
                     val setHash = r2.g_2.f
-                    if (composerImpl.S || composerImpl.K() != hash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != hash) {
                         u.c0_2.w(hash, composerImpl, hash, setHash)
                     }
                     val setModifier = r2.g_2.c
@@ -329,7 +329,7 @@ class ScreenContent private constructor(
                     val passwordHint = AppContextHolder.getContext().resources.getString(StringResources.your_password)
                     val passwordState = auxState
                     AuthFields.passwordField(passwordState, passwordHint, composer, 6)
-                    composerImpl.W(2071112392)
+                    composerImpl.startReplaceGroup(2071112392)
                     // The forgot-password link appears only in sign in mode, and its click goes to
                     // forgotPasswordState.
                     if (isSignInState.value as Boolean) {
@@ -348,14 +348,14 @@ class ScreenContent private constructor(
                         )
                     }
                     o3.a.K(composerImpl, false, 16, companion, composer)
-                    composerImpl.W(2071139301)
+                    composerImpl.startReplaceGroup(2071139301)
                     // Sign up asks for the password twice
                     if (!(isSignInState.value as Boolean)) {
                         val confirmHint = AppContextHolder.getContext().resources.getString(StringResources.confirm_password)
                         AuthFields.passwordField(confirmPasswordState, confirmHint, composer, 6)
                         o3.a.H(16, companion, composer)
                     }
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                     val buttonLabel = g1.d1_2.j(
                         if (isSignInState.value as Boolean) StringResources.sign_in else StringResources.sign_up,
                         "resources.getString(stringResId)"
@@ -365,25 +365,25 @@ class ScreenContent private constructor(
                     // Turkish locale, "sign in" would otherwise become "SİGN İN" with dotted
                     // capitals.
                     val buttonText = buttonLabel.uppercase(locale)
-                    composerImpl.W(2071150730)
+                    composerImpl.startReplaceGroup(2071150730)
                     // Only the view models, context and data model are checked. The email,
                     // password, confirm, mode and extra states keep the references captured when
                     // the action was last built.
-                    val submitChanged = composerImpl.h(viewModel) or composerImpl.h(context) or
-                        composerImpl.h(dataModel) or composerImpl.h(pageViewModel)
-                    var submit = composerImpl.K()
+                    val submitChanged = composerImpl.changedInstance(viewModel) or composerImpl.changedInstance(context) or
+                        composerImpl.changedInstance(dataModel) or composerImpl.changedInstance(pageViewModel)
+                    var submit = composerImpl.rememberedValue()
                     if (submitChanged || submit == empty) {
                         submit = AuthSubmitAction(
                             emailState, passwordState, viewModel, context, extraState, confirmPasswordState,
                             isSignInState, dataModel, pageViewModel
                         )
-                        composerImpl.h0(submit)
+                        composerImpl.updateRememberedValue(submit)
                     }
                     val onSubmit = submit as Function0<*>
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                     UiHelpers.primaryButton(buttonText, true, 0, null, 0.0f, onSubmit, composer, 48, 28)
                     e0.c_2.a(composer, androidx.compose.foundation.layout.c_2.d(companion, ScreenScale.dp(16)))
-                    composerImpl.W(2071210740)
+                    composerImpl.startReplaceGroup(2071210740)
                     // Prompt text followed by the highlighted action that switches between sign in and sign up
                     val builder = c3.e_2()
                     // The prompt and the action word always name opposite modes. In sign in mode
@@ -415,7 +415,7 @@ class ScreenContent private constructor(
                         builder.d(styleIndex)
                     }
                     val annotated = builder.g()
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                     val typography = AppTypography.typography
                     val promptBase = typography.e
                     val promptSize = i6.x_2.J(ScreenScale.sp(16), 4294967296L)
@@ -436,19 +436,19 @@ class ScreenContent private constructor(
                     val centerVertically = s1.c_2.x
                     val rowModifier = androidx.compose.foundation.layout.c_2.c(companion, 1.0f)
                     val rowPolicy = e0.q0_2.a(e0.h_2.a, centerVertically, composer, 48)
-                    val rowKeyHash = composerImpl.T
+                    val rowKeyHash = composerImpl.compositeKeyHashCode
                     val rowHash = (rowKeyHash xor (rowKeyHash ushr 32)).toInt()
-                    val rowLocals = composerImpl.l()
+                    val rowLocals = composerImpl.currentCompositionLocalMap
                     val rowMaterialized = s1.a.c(composer, rowModifier)
-                    composerImpl.a0()
-                    if (composerImpl.S) {
-                        composerImpl.k(factory)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(factory)
                     } else {
-                        composerImpl.k0()
+                        composerImpl.useNode()
                     }
                     g1.b_2.r(composer, rowPolicy, setPolicy)
                     g1.b_2.r(composer, rowLocals, setLocals)
-                    if (composerImpl.S || composerImpl.K() != rowHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != rowHash) {
                         u.c0_2.w(rowHash, composerImpl, rowHash, setHash)
                     }
                     g1.b_2.r(composer, rowMaterialized, setModifier)
@@ -487,22 +487,22 @@ class ScreenContent private constructor(
                     o3.a.K(composerImpl, true, 39, companion, composer)
                     val googleText = w0.i0_2.h(composer, StringResources.sign_in_with_google)
                     val googleIcon = DrawableResources.google_icon
-                    composerImpl.W(2071292851)
+                    composerImpl.startReplaceGroup(2071292851)
                     // The Google action is rebuilt only when the launcher or context changes;
                     // otherwise the stored instance is reused.
-                    val googleChanged = composerImpl.h(launcher) or composerImpl.h(context)
-                    var googleAction = composerImpl.K()
+                    val googleChanged = composerImpl.changedInstance(launcher) or composerImpl.changedInstance(context)
+                    var googleAction = composerImpl.rememberedValue()
                     if (googleChanged || googleAction == empty) {
                         googleAction = LaunchAction(launcher, context, 1)
-                        composerImpl.h0(googleAction)
+                        composerImpl.updateRememberedValue(googleAction)
                     }
                     val onGoogle = googleAction as Function0<*>
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                     UiHelpers.iconButton(googleText, googleIcon, onGoogle, composer, 0, 4)
-                    composerImpl.W(2071302803)
+                    composerImpl.startReplaceGroup(2071302803)
                     AppDefaults.current
-                    composerImpl.p(false)
-                    composerImpl.p(true)
+                    composerImpl.endReplaceGroup()
+                    composerImpl.endNode()
                 }
             }
         }

@@ -1,8 +1,8 @@
 package app.landing.lambdas;
 
 import app.analytics.AppHelpers;
-import app.compose.runtime.Composer;
-import app.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import app.compose.runtime.CompositionLocal;
 import app.compose.screens.ComposeBlockLambda;
 import app.compose.ui.ClickModifiers;

@@ -1,8 +1,8 @@
 package app.landing.lambdas;
 
 import app.compose.runtime.ComposableFunctions;
-import app.compose.runtime.Composer;
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import app.navigation.Destination;
 import app.state.AsyncState;
 import app.ui.LandingPageUiKt;

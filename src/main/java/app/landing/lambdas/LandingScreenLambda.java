@@ -4,12 +4,12 @@ import android.app.Activity;
 import android.content.Context;
 
 import app.compose.lambda.ComposableLambdas;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerConstants;
 import app.compose.runtime.ComposerEmpty;
-import app.compose.runtime.ComposerImpl;
-import app.compose.runtime.MutableState;
-import app.compose.runtime.State;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import app.core.CoinsHost;
 import app.friends.LandingActionHandler;
 import app.helpers.AppHelpers;
@@ -111,7 +111,7 @@ public final class LandingScreenLambda implements Function2 {
                 composerImpl.updateRememberedValue(rememberedValue);
             }
             Function0 function0 = (Function0) rememberedValue;
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             composerImpl.startReplaceGroup(-321801252);
             boolean changed2 = composerImpl.changed(landingPageViewModel2);
             Object rememberedValue2 = composerImpl.rememberedValue();
@@ -120,7 +120,7 @@ public final class LandingScreenLambda implements Function2 {
                 composerImpl.updateRememberedValue(rememberedValue2);
             }
             Function0 function02 = (Function0) rememberedValue2;
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             composerImpl.startReplaceGroup(-321790018);
             boolean changed3 = composerImpl.changed(landingPageViewModel2);
             Object rememberedValue3 = composerImpl.rememberedValue();
@@ -129,7 +129,7 @@ public final class LandingScreenLambda implements Function2 {
                 composerImpl.updateRememberedValue(rememberedValue3);
             }
             Function0 function03 = (Function0) rememberedValue3;
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             // Takes the three remembered handlers. Because their identity is stable, the dialog
             // does not see new lambdas on every recomposition.
             AppUtils.LandingPageDialog(this.landingViewModel, function0, function02, function03, composerImpl, 0);

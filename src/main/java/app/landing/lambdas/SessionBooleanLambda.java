@@ -1,8 +1,8 @@
 package app.landing.lambdas;
 
 import app.community.post.AppUtilsKt;
-import app.compose.runtime.Composer;
-import app.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import app.functions.ComposableFunction3;
 import app.registrar.AppUiHelpers;
 import app.utils.AppUtils;

@@ -2,7 +2,7 @@ package app.landing.lambdas;
 
 import app.community.post.AppUtilsKt;
 import app.compose.runtime.ComposableFunctions;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.ui.Modifier2;
 import app.ui.LandingPageUiKt;
 import app.ui.screens.UiBase;

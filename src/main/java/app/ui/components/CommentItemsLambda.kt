@@ -4,9 +4,8 @@ import app.compose.functions.ComposableFunction3
 import no.AppHelpers
 import app.ui.util.ComposeHelpers
 import g0.c_2
-import app.compose.runtime.n_2
-import app.compose.runtime.s_2
-
+import g1.n_2
+import g1.s_2
 /**
  * Modes 0 and 1 apply padding of 27 and 34 to s1.n_2.a. Any other mode draws a divider. Use the
  * shared instances in the companion.
@@ -18,24 +17,24 @@ class CommentItemsLambda(@JvmField val mode: Int) : ComposableFunction3<c_2, n_2
             0 -> {
                 // This is the inverse of the skip test. Drawing happens unless changed has bit 4
                 // set and bit 0 clear and z() is also true.
-                if ((changed and 17) != 16 || !(composer as s_2).z()) {
+                if ((changed and 17) != 16 || !(composer as s_2).skipping) {
                     ComposeHelpers.applyPadding(27, s1.n_2.a, composer)
                 } else {
-                    (composer as s_2).Q()
+                    (composer as s_2).skipToGroupEnd()
                 }
             }
             1 -> {
-                if ((changed and 17) != 16 || !(composer as s_2).z()) {
+                if ((changed and 17) != 16 || !(composer as s_2).skipping) {
                     ComposeHelpers.applyPadding(34, s1.n_2.a, composer)
                 } else {
-                    (composer as s_2).Q()
+                    (composer as s_2).skipToGroupEnd()
                 }
             }
             else -> {
-                if ((changed and 17) != 16 || !(composer as s_2).z()) {
+                if ((changed and 17) != 16 || !(composer as s_2).skipping) {
                     AppHelpers.SecondaryDivider(composer, 0)
                 } else {
-                    (composer as s_2).Q()
+                    (composer as s_2).skipToGroupEnd()
                 }
             }
         }

@@ -47,23 +47,23 @@ object ComposeHelpers {
     @Suppress("UNCHECKED_CAST")
     fun ReferralCodeSection(
         viewModel: SignInSignUpViewModel,
-        isReferralCodeEnter: g1.a1_2<Boolean>,
-        referralCodeInputText: g1.a1_2<h3.y_2>,
+        isReferralCodeEnter: g1.a1_2,
+        referralCodeInputText: g1.a1_2,
         composer: g1.n_2,
         changed: Int
     ) {
         val composerImpl = composer as g1.s_2
-        composerImpl.Y(560366440)
-        val dirty = changed or (if (composerImpl.f(viewModel)) 4 else 2)
+        composerImpl.startRestartGroup(560366440)
+        val dirty = changed or (if (composerImpl.changed(viewModel)) 4 else 2)
         // 0x93 keeps bit 0 and the low bit of the first three 3-bit slots (2, 16, 128). The result
         // equals 146 (2 + 16 + 128) only when all three slots read "2" and bit 0 is clear.
-        if ((dirty and 0x93) == 146 && composerImpl.z()) {
-            composerImpl.Q()
+        if ((dirty and 0x93) == 146 && composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
         } else {
             // When entry is off the section emits nothing; the update stored here carries 0 as its
             // last argument, while the one at the end carries 1.
             if (!isReferralCodeEnter.value) {
-                val scope = composerImpl.r()
+                val scope = composerImpl.endRestartGroup()
                 if (scope != null) {
                     scope.d = ReferralCodeSectionUpdate(viewModel, isReferralCodeEnter, referralCodeInputText, changed, 0)
                 }
@@ -72,43 +72,43 @@ object ComposeHelpers {
             val referralState = StateCollectors.collectState(viewModel, ReferralResultSelector.INSTANCE, composerImpl)
             val referralResult = referralState.value
 
-            composerImpl.W(-1826515225)
-            val stateChanged = composerImpl.f(referralState)
-            var resultEffect = composerImpl.K()
+            composerImpl.startReplaceGroup(-1826515225)
+            val stateChanged = composerImpl.changed(referralState)
+            var resultEffect = composerImpl.rememberedValue()
             val empty = g1.m_2.a
             // Rebuilt when referralState differs or the slot is empty; otherwise the stored effect
             // instance is reused.
             if (stateChanged || resultEffect == empty) {
                 resultEffect = ReferralResultEffect(isReferralCodeEnter, referralState, null)
-                composerImpl.h0(resultEffect)
+                composerImpl.updateRememberedValue(resultEffect)
             }
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
             g1.b_2.g(composerImpl, referralResult, resultEffect as Function2<Any?, Any?, Any?>)
 
-            composerImpl.W(-1826505935)
-            var backAction = composerImpl.K()
+            composerImpl.startReplaceGroup(-1826505935)
+            var backAction = composerImpl.rememberedValue()
             // Built only when the slot is empty, so the stored action keeps the
             // isReferralCodeEnter instance from its first creation even if a different one is
             // passed later.
             if (backAction == empty) {
                 backAction = ReferralBackAction(isReferralCodeEnter, 1)
-                composerImpl.h0(backAction)
+                composerImpl.updateRememberedValue(backAction)
             }
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
             gg.a.c(false, backAction as Function0<Unit>, composerImpl, 0)
 
             // codeTask is not rebuilt when this text changes, only on a view model change or an
             // empty slot.
             val referralCode = referralCodeInputText.value.a.b
-            composerImpl.W(-1826499032)
+            composerImpl.startReplaceGroup(-1826499032)
             // the task is recreated only when the view model argument changed
             val viewModelChanged = (dirty and 0xe) == 4
-            var codeTask = composerImpl.K()
+            var codeTask = composerImpl.rememberedValue()
             if (viewModelChanged || codeTask == empty) {
                 codeTask = ViewModelTask(viewModel, null, 20)
-                composerImpl.h0(codeTask)
+                composerImpl.updateRememberedValue(codeTask)
             }
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
             g1.b_2.g(composerImpl, referralCode, codeTask as Function2<Any?, Any?, Any?>)
 
             // defaults 59 is 0b111011, which defaults modifier, shape, contentColor, border and
@@ -124,7 +124,7 @@ object ComposeHelpers {
                 composerImpl, 1572864, 59
             )
         }
-        val scope = composerImpl.r()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             scope.d = ReferralCodeSectionUpdate(viewModel, isReferralCodeEnter, referralCodeInputText, changed, 1)
         }
@@ -143,14 +143,14 @@ object ComposeHelpers {
         defaults: Int
     ) {
         val composerImpl = composer as g1.s_2
-        composerImpl.Y(174096871)
+        composerImpl.startRestartGroup(174096871)
         // dirty collects per-argument change flags, defaults marks omitted arguments
         val modifierDefault = defaults and 1
         var dirty: Int
         if (modifierDefault != 0) {
             dirty = changed or 6
         } else if ((changed and 6) == 0) {
-            dirty = (if (composerImpl.f(modifier)) 4 else 2) or changed
+            dirty = (if (composerImpl.changed(modifier)) 4 else 2) or changed
         } else {
             dirty = changed
         }
@@ -159,30 +159,30 @@ object ComposeHelpers {
         if (shapeDefault != 0) {
             dirty = dirty or 0x30
         } else if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composerImpl.f(shape)) 32 else 16)
+            dirty = dirty or (if (composerImpl.changed(shape)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
             // When color is defaulted the `&&` skips e(color) and the slot is set to 128.
-            dirty = dirty or (if ((defaults and 4) == 0 && composerImpl.e(color)) 256 else 128)
+            dirty = dirty or (if ((defaults and 4) == 0 && composerImpl.changed(color)) 256 else 128)
         }
         if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if ((defaults and 8) == 0 && composerImpl.e(contentColor)) 2048 else 1024)
+            dirty = dirty or (if ((defaults and 8) == 0 && composerImpl.changed(contentColor)) 2048 else 1024)
         }
         val borderDefault = defaults and 0x10
         var resolvedBorder = border
         if (borderDefault != 0) {
             dirty = dirty or 0x6000
         } else if ((changed and 0x6000) == 0) {
-            dirty = dirty or (if (composerImpl.f(border)) 16384 else 8192)
+            dirty = dirty or (if (composerImpl.changed(border)) 16384 else 8192)
         }
         val elevationDefault = defaults and 0x20
         if (elevationDefault != 0) {
             dirty = dirty or 0x30000
         } else if ((changed and 0x30000) == 0) {
-            dirty = dirty or (if (composerImpl.c(tonalElevation)) 131072 else 65536)
+            dirty = dirty or (if (composerImpl.changed(tonalElevation)) 131072 else 65536)
         }
         if ((changed and 0x180000) == 0) {
-            dirty = dirty or (if (composerImpl.h(content)) 1048576 else 524288)
+            dirty = dirty or (if (composerImpl.changedInstance(content)) 1048576 else 524288)
         }
         var resolvedModifier: s1.q_2?
         var resolvedColor = color
@@ -191,12 +191,12 @@ object ComposeHelpers {
         // 0x92493 keeps bit 0 plus the low bit pair of each of the seven argument slots. 599186 is
         // 0x92492, every slot at its "2" value with bit 0 clear, so any changed or unknown
         // argument takes the first branch.
-        if (composerImpl.N(dirty and 1, (dirty and 0x92493) != 599186)) {
-            composerImpl.S()
+        if (composerImpl.shouldExecute((dirty and 0x92493) != 599186, dirty and 1)) {
+            composerImpl.startDefaults()
             // On this path no default is applied: a null shape or border passed in stays null, and
             // color, contentColor and elevation keep the passed values.
-            if ((changed and 1) != 0 && !composerImpl.x()) {
-                composerImpl.Q()
+            if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
+                composerImpl.skipToGroupEnd()
                 resolvedModifier = modifier
             } else {
                 // Defaults are resolved only on this path: bit 1 picks the empty modifier, 2 the
@@ -206,7 +206,7 @@ object ComposeHelpers {
                     resolvedShape = z1.m0_2.a
                 }
                 if ((defaults and 4) != 0) {
-                    resolvedColor = (composerImpl.j(x0.a0_2.a) as x0.z_2).f()
+                    resolvedColor = (composerImpl.consume(x0.a0_2.a) as x0.z_2).f()
                 }
                 if ((defaults and 8) != 0) {
                     // contentColor is derived from resolvedColor, so the colour default must be
@@ -220,11 +220,11 @@ object ComposeHelpers {
                     resolvedElevation = 0f
                 }
             }
-            composerImpl.q()
+            composerImpl.endDefaults()
             val localElevation = x0.x0_2.b
             // Elevation adds up through nesting: a parent providing 2 plus an own tonalElevation
             // of 3 provides 5 to the content.
-            val absoluteElevation = (composerImpl.j(localElevation) as p3.f_2).a + resolvedElevation
+            val absoluteElevation = (composerImpl.consume(localElevation) as p3.f_2).a + resolvedElevation
             g1.b_2.b(
                 arrayOf<g1.n1_2>(
                     x0.h0_2.a.a(z1.t_2(resolvedContentColor)),
@@ -238,10 +238,10 @@ object ComposeHelpers {
                 composerImpl, 56
             )
         } else {
-            composerImpl.Q()
+            composerImpl.skipToGroupEnd()
             resolvedModifier = modifier
         }
-        val scope = composerImpl.r()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             // The update receives the original changed and defaults, so the default bits are
             // applied again when it runs.
@@ -267,61 +267,61 @@ object ComposeHelpers {
         defaults: Int
     ) {
         val composerImpl = composer as g1.s_2
-        composerImpl.Y(2141308794)
+        composerImpl.startRestartGroup(2141308794)
         var dirty: Int
         if ((changed and 6) == 0) {
-            dirty = (if (composerImpl.h(onClick)) 4 else 2) or changed
+            dirty = (if (composerImpl.changedInstance(onClick)) 4 else 2) or changed
         } else {
             dirty = changed
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composerImpl.f(modifier)) 32 else 16)
+            dirty = dirty or (if (composerImpl.changed(modifier)) 32 else 16)
         }
         val enabledDefault = defaults and 4
         if (enabledDefault != 0) {
             dirty = dirty or 0x180
         } else if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (composerImpl.g(enabled)) 256 else 128)
+            dirty = dirty or (if (composerImpl.changed(enabled)) 256 else 128)
         }
         if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if (composerImpl.f(shape)) 2048 else 1024)
+            dirty = dirty or (if (composerImpl.changed(shape)) 2048 else 1024)
         }
         if ((changed and 0x6000) == 0) {
-            dirty = dirty or (if (composerImpl.e(color)) 16384 else 8192)
+            dirty = dirty or (if (composerImpl.changed(color)) 16384 else 8192)
         }
         if ((changed and 0x30000) == 0) {
-            dirty = dirty or (if (composerImpl.e(contentColor)) 131072 else 65536)
+            dirty = dirty or (if (composerImpl.changed(contentColor)) 131072 else 65536)
         }
         // the slot at this position is always passed as null
         if ((defaults and 0x40) != 0) {
             dirty = dirty or 0x180000
         } else if ((changed and 0x180000) == 0) {
-            dirty = dirty or (if (composerImpl.f(null)) 1048576 else 524288)
+            dirty = dirty or (if (composerImpl.changed(null)) 1048576 else 524288)
         }
         if ((changed and 0xc00000) == 0) {
-            dirty = dirty or (if (composerImpl.c(tonalElevation)) 8388608 else 4194304)
+            dirty = dirty or (if (composerImpl.changed(tonalElevation)) 8388608 else 4194304)
         }
         if ((changed and 0x6000000) == 0) {
-            dirty = dirty or (if (composerImpl.f(interactionSource)) 67108864 else 33554432)
+            dirty = dirty or (if (composerImpl.changed(interactionSource)) 67108864 else 33554432)
         }
         if ((changed and 0x30000000) == 0) {
-            dirty = dirty or (if (composerImpl.h(content)) 536870912 else 268435456)
+            dirty = dirty or (if (composerImpl.changedInstance(content)) 536870912 else 268435456)
         }
         // Only enabled has a default here, true; modifier, shape and the colours are passed
         // through as given, even when null.
         var resolvedEnabled = enabled
         // Same test over ten slots: 0x12492492 is 306783378, so all ten must carry their "2"
         // pattern with bit 0 clear to reach the else branch.
-        if (composerImpl.N(dirty and 1, (dirty and 0x12492493) != 306783378)) {
-            composerImpl.S()
-            if ((changed and 1) != 0 && !composerImpl.x()) {
-                composerImpl.Q()
+        if (composerImpl.shouldExecute((dirty and 0x12492493) != 306783378, dirty and 1)) {
+            composerImpl.startDefaults()
+            if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
+                composerImpl.skipToGroupEnd()
             } else if (enabledDefault != 0) {
                 resolvedEnabled = true
             }
-            composerImpl.q()
+            composerImpl.endDefaults()
             val localElevation = x0.x0_2.b
-            val absoluteElevation = (composerImpl.j(localElevation) as p3.f_2).a + tonalElevation
+            val absoluteElevation = (composerImpl.consume(localElevation) as p3.f_2).a + tonalElevation
             g1.b_2.b(
                 arrayOf<g1.n1_2>(
                     x0.h0_2.a.a(z1.t_2(contentColor)),
@@ -338,9 +338,9 @@ object ComposeHelpers {
                 composerImpl, 56
             )
         } else {
-            composerImpl.Q()
+            composerImpl.skipToGroupEnd()
         }
-        val scope = composerImpl.r()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             scope.d = x0.j3_2(
                 onClick, modifier, resolvedEnabled, shape, color, contentColor, tonalElevation,
@@ -374,17 +374,17 @@ object ComposeHelpers {
         val localColors = x0.a0_2.a
         // The colour is only adjusted when it equals the f() colour of the current scheme and
         // colorScheme is non-null; any other colour is returned unchanged.
-        if (z1.t_2.c(result, (composer.j(localColors) as x0.z_2).f()) && colorScheme != null) {
+        if (z1.t_2.c(result, (composer.consume(localColors) as x0.z_2).f()) && colorScheme != null) {
             // Every W(...) on each path is matched by one p(false) before return; three are opened
             // here or below and three are closed.
-            composer.W(-1124594614)
-            composer.W(-1687113661)
-            val colors = composer.j(localColors) as x0.z_2
+            composer.startReplaceGroup(-1124594614)
+            composer.startReplaceGroup(-1687113661)
+            val colors = composer.consume(localColors) as x0.z_2
             // Float.compare gives 0 for 0f and a negative result for -0f, so neither zero changes
             // the colour. Example: elevation 1 gives (ln 2 * 4.5 + 2) / 100 ≈ 0.051, and elevation
             // 10 gives ≈ 0.128.
             if (java.lang.Float.compare(elevation, 0f) > 0 && !colors.g()) {
-                composer.W(-1095579370)
+                composer.startReplaceGroup(-1095579370)
                 // overlay alpha grows logarithmically with the elevation
                 result = z1.m0_2.j(
                     z1.t_2.b(
@@ -393,17 +393,17 @@ object ComposeHelpers {
                     ),
                     result
                 )
-                composer.p(false)
+                composer.endReplaceGroup()
             } else {
-                composer.W(-1095440862)
-                composer.p(false)
+                composer.startReplaceGroup(-1095440862)
+                composer.endReplaceGroup()
             }
-            composer.p(false)
-            composer.p(false)
+            composer.endReplaceGroup()
+            composer.endReplaceGroup()
             return result
         }
-        composer.W(-1124526507)
-        composer.p(false)
+        composer.startReplaceGroup(-1124526507)
+        composer.endReplaceGroup()
         return result
     }
 
@@ -419,7 +419,7 @@ object ComposeHelpers {
         defaults: Int
     ): hg.c_2 {
         val composerImpl = composer as g1.s_2
-        composerImpl.X(1076097425)
+        composerImpl.startReplaceableGroup(1076097425)
         val resolvedShape = if ((defaults and 4) != 0) kg.l_2.b else shape
         val resolvedShader = if ((defaults and 8) != 0) null else shader
         var resolvedStrokeWidth = strokeWidth
@@ -430,24 +430,24 @@ object ComposeHelpers {
         if ((defaults and 0x40) != 0) {
             resolvedStrokeColor = z1.t_2.i
         }
-        composerImpl.X(476808730)
+        composerImpl.startReplaceableGroup(476808730)
         // `or` does not short-circuit, so every comparison call below runs even after one has
         // already returned true; switching to `||` would skip the later calls. For the colour
         // slot, ((changed and 0xe) xor 6) > 4 holds for flag values 0 and 8 or above. Only then is
         // e(color) consulted, and a flag of exactly 4 marks the value as changed without a
         // comparison.
-        val invalidFirst = ((((changed and 0xe) xor 6) > 4 && composerImpl.e(color)) || (changed and 6) == 4) or
-            ((((changed and 0x70) xor 0x30) > 32 && composerImpl.c(thickness)) || (changed and 0x30) == 32) or
-            composerImpl.f(resolvedShape) or
-            composerImpl.f(resolvedShader)
+        val invalidFirst = ((((changed and 0xe) xor 6) > 4 && composerImpl.changed(color)) || (changed and 6) == 4) or
+            ((((changed and 0x70) xor 0x30) > 32 && composerImpl.changed(thickness)) || (changed and 0x30) == 32) or
+            composerImpl.changed(resolvedShape) or
+            composerImpl.changed(resolvedShader)
         val margins = gg.c_2.f
         val invalid = invalidFirst or
-            composerImpl.f(margins) or
-            ((((changed and 0x70000) xor 0x30000) > 131072 && composerImpl.c(resolvedStrokeWidth)) ||
+            composerImpl.changed(margins) or
+            ((((changed and 0x70000) xor 0x30000) > 131072 && composerImpl.changed(resolvedStrokeWidth)) ||
                 (changed and 0x30000) == 131072) or
-            ((((changed and 0x380000) xor 0x180000) > 1048576 && composerImpl.e(resolvedStrokeColor)) ||
+            ((((changed and 0x380000) xor 0x180000) > 1048576 && composerImpl.changed(resolvedStrokeColor)) ||
                 (changed and 0x180000) == 1048576)
-        var component = composerImpl.K()
+        var component = composerImpl.rememberedValue()
         // Colours are stored after z1.m0_2.w conversion; the stroke width falls back to 0 and the
         // stroke colour to z1.t_2.i when their default bits 0x20 and 0x40 are set.
         if (invalid || component == g1.m_2.a) {
@@ -455,11 +455,11 @@ object ComposeHelpers {
                 z1.m0_2.w(color), thickness, resolvedShape, resolvedShader, margins,
                 resolvedStrokeWidth, z1.m0_2.w(resolvedStrokeColor)
             )
-            composerImpl.h0(component)
+            composerImpl.updateRememberedValue(component)
         }
         val result = component as hg.c_2
-        composerImpl.p(false)
-        composerImpl.p(false)
+        composerImpl.endReplaceGroup()
+        composerImpl.endReplaceGroup()
         return result
     }
 
@@ -478,7 +478,7 @@ object ComposeHelpers {
         defaults: Int
     ): hg.j {
         val composerImpl = composer as g1.s_2
-        composerImpl.X(-1790072583)
+        composerImpl.startReplaceableGroup(-1790072583)
         var resolvedColor = color
         if ((defaults and 1) != 0) {
             resolvedColor = z1.t_2.b
@@ -496,23 +496,23 @@ object ComposeHelpers {
         }
         val resolvedAlignment = if ((defaults and 0x100) != 0) Layout.Alignment.ALIGN_NORMAL else alignment
         val insets = hg.g_2()
-        composerImpl.X(2007282951)
-        val colorChanged = composerImpl.e(resolvedColor)
-        val invalid = ((((changed and 0x70) xor 0x30) > 32 && composerImpl.e(resolvedTextSize)) ||
+        composerImpl.startReplaceableGroup(2007282951)
+        val colorChanged = composerImpl.changed(resolvedColor)
+        val invalid = ((((changed and 0x70) xor 0x30) > 32 && composerImpl.changed(resolvedTextSize)) ||
             (changed and 0x30) == 32) or
             colorChanged or
-            composerImpl.f(background) or
-            ((((changed and 0x1c00) xor 0xc00) > 2048 && composerImpl.f(resolvedEllipsize)) ||
+            composerImpl.changed(background) or
+            ((((changed and 0x1c00) xor 0xc00) > 2048 && composerImpl.changed(resolvedEllipsize)) ||
                 (changed and 0xc00) == 2048) or
-            ((((changed and 0xe000) xor 0x6000) > 16384 && composerImpl.d(resolvedLineCount)) ||
+            ((((changed and 0xe000) xor 0x6000) > 16384 && composerImpl.changed(resolvedLineCount)) ||
                 (changed and 0x6000) == 16384) or
-            composerImpl.f(padding) or
-            composerImpl.f(margins) or
-            composerImpl.f(typeface) or
-            ((((changed and 0xe000000) xor 0x6000000) > 67108864 && composerImpl.f(resolvedAlignment)) ||
+            composerImpl.changed(padding) or
+            composerImpl.changed(margins) or
+            composerImpl.changed(typeface) or
+            ((((changed and 0xe000000) xor 0x6000000) > 67108864 && composerImpl.changed(resolvedAlignment)) ||
                 (changed and 0x6000000) == 67108864) or
-            composerImpl.f(insets)
-        var component = composerImpl.K()
+            composerImpl.changed(insets)
+        var component = composerImpl.rememberedValue()
         if (invalid || component == g1.m_2.a) {
             val colorInt = z1.m0_2.w(resolvedColor)
             val unitType = p3.o_2.b(resolvedTextSize)
@@ -536,12 +536,12 @@ object ComposeHelpers {
             textComponent.i = insets
             textComponent.j = padding
             textComponent.k = margins
-            composerImpl.h0(textComponent)
+            composerImpl.updateRememberedValue(textComponent)
             component = textComponent
         }
         val result = component as hg.j
-        composerImpl.p(false)
-        composerImpl.p(false)
+        composerImpl.endReplaceGroup()
+        composerImpl.endReplaceGroup()
         return result
     }
 

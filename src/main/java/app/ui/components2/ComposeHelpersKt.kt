@@ -12,7 +12,7 @@ import clicks.ClickLambdas
 import clicks.ClickableFactory
 import factories.InitialValueFactories
 import app.compose.runtime.k1_2
-import app.compose.runtime.p1_2
+import g1.p1_2
 import kotlin.math.ceil
 import kotlin.math.max
 import kotlin.math.pow
@@ -30,30 +30,30 @@ import app.nav.k4_2
  */
 fun drawerHost(drawerState: HandlePosition, alignment: s1.d_2, child: o1.c_2, composer: g1.n_2, changed: Int) {
     val composerImpl = composer as g1.s_2
-    composerImpl.Y(-1090171650)
+    composerImpl.startRestartGroup(-1090171650)
     // Two bits per parameter: 4 marks drawerState as changed and 2 as unchanged. Caller-supplied
     // bits are kept, and the value is compared only when they are zero.
     var dirty = if ((changed and 6) == 0) {
-        (if (if ((changed and 8) == 0) composerImpl.f(drawerState) else composerImpl.h(drawerState)) 4 else 2) or changed
+        (if (if ((changed and 8) == 0) composerImpl.changed(drawerState) else composerImpl.changedInstance(drawerState)) 4 else 2) or changed
     } else {
         changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or if (composerImpl.f(alignment)) 32 else 16
+        dirty = dirty or if (composerImpl.changed(alignment)) 32 else 16
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or if (composerImpl.h(child)) 256 else 128
+        dirty = dirty or if (composerImpl.changedInstance(child)) 256 else 128
     }
     // 146 (0x92) is the "unchanged" bit for all three parameters; bit 1 is set on restarts and
     // forces the body to run.
-    if (composerImpl.N(dirty and 1, (dirty and 0x93) != 146)) {
+    if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val invalid = ((dirty and 0x70) == 32) or
-            !((dirty and 0xe) != 4 && ((dirty and 8) == 0 || !composerImpl.f(drawerState)))
-        var provider = composerImpl.K()
+            !((dirty and 0xe) != 4 && ((dirty and 8) == 0 || !composerImpl.changed(drawerState)))
+        var provider = composerImpl.rememberedValue()
         // Rebuild when alignment or drawerState changed, or when the slot still holds g1.m_2.a.
         if (invalid || provider === g1.m_2.a) {
             provider = AlignedPositionProvider(alignment, drawerState)
-            composerImpl.h0(provider)
+            composerImpl.updateRememberedValue(provider)
         }
         t3.j.a(
             provider as AlignedPositionProvider,
@@ -65,9 +65,9 @@ fun drawerHost(drawerState: HandlePosition, alignment: s1.d_2, child: o1.c_2, co
             2
         )
     } else {
-        composerImpl.Q()
+        composerImpl.skipToGroupEnd()
     }
-    val scope: p1_2? = composerImpl.r()
+    val scope: p1_2? = composerImpl.endRestartGroup()
     if (scope != null) {
         // On restart the same arguments are replayed with bit 1 set, so the body runs again.
         scope.d = { restartComposer: g1.n_2, _: Int ->
@@ -89,20 +89,20 @@ fun directionalSheet(
     changed: Int
 ) {
     val composerImpl = composer as g1.s_2
-    composerImpl.Y(-466280168)
+    composerImpl.startRestartGroup(-466280168)
     var dirty = if ((changed and 6) == 0) {
-        (if (if ((changed and 8) == 0) composerImpl.f(drawerState) else composerImpl.h(drawerState)) 4 else 2) or changed
+        (if (if ((changed and 8) == 0) composerImpl.changed(drawerState) else composerImpl.changedInstance(drawerState)) 4 else 2) or changed
     } else {
         changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or if (composerImpl.g(isRight)) 32 else 16
+        dirty = dirty or if (composerImpl.changed(isRight)) 32 else 16
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or if (composerImpl.d(layoutDirection.ordinal)) 256 else 128
+        dirty = dirty or if (composerImpl.changed(layoutDirection.ordinal)) 256 else 128
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or if (composerImpl.g(borderWidth)) 2048 else 1024
+        dirty = dirty or if (composerImpl.changed(borderWidth)) 2048 else 1024
     }
     if ((changed and 0x6000) == 0) {
         // size is always marked 0x2000 and never compared; its bits are cleared again from
@@ -110,26 +110,26 @@ fun directionalSheet(
         dirty = dirty or 0x2000
     }
     if ((0x180000 and changed) == 0) {
-        dirty = dirty or if (composerImpl.f(modifier)) 1048576 else 524288
+        dirty = dirty or if (composerImpl.changed(modifier)) 1048576 else 524288
     }
     val resultSize: Long
     // 533650 (0x82492) holds the "unchanged" bits of every compared parameter plus the fixed size
     // bit; height has no bits here.
-    if (composerImpl.N(dirty and 1, (0x82493 and dirty) != 533650)) {
-        composerImpl.S()
+    if (composerImpl.shouldExecute((0x82493 and dirty) != 533650, dirty and 1)) {
+        composerImpl.startDefaults()
         var currentSize = size
         val skipDirty: Int
         // On a restart where x() is false, the size passed in is kept. Otherwise it is reset to
         // the packed NaN default.
-        if ((changed and 1) != 0 && !composerImpl.x()) {
-            composerImpl.Q()
+        if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
+            composerImpl.skipToGroupEnd()
             skipDirty = dirty and 0xe000.inv()
         } else {
             skipDirty = dirty and 0xe000.inv()
             // Both packed halves are NaN
             currentSize = 9205357640488583168L
         }
-        composerImpl.q()
+        composerImpl.endDefaults()
         // borderWidth flips the side. Example: isRight = true, Ltr and borderWidth false gives
         // isLeft = true; with Rtl instead, isLeft = false.
         val isLeft = if (isRight) {
@@ -140,15 +140,15 @@ fun directionalSheet(
         val alignment = if (isLeft) s1.a.b else s1.a.a
         val positionBits = skipDirty and 0xe
         val invalid = ((skipDirty and 0x70) == 32) or
-            (positionBits == 4 || (skipDirty and 8) != 0 && composerImpl.h(drawerState)) or
-            composerImpl.g(isLeft)
-        var semantics = composerImpl.K()
+            (positionBits == 4 || (skipDirty and 8) != 0 && composerImpl.changedInstance(drawerState)) or
+            composerImpl.changed(isLeft)
+        var semantics = composerImpl.rememberedValue()
         if (invalid || semantics === g1.m_2.a) {
             semantics = HandleSemantics(drawerState, isRight, isLeft)
-            composerImpl.h0(semantics)
+            composerImpl.updateRememberedValue(semantics)
         }
         val handleModifier = z2.m_2.a(modifier, false, semantics as Function1<Any?, Unit>)
-        val viewConfiguration = composerImpl.j(s2.p1_2.s) as s2_2
+        val viewConfiguration = composerImpl.consume(s2.p1_2.s) as s2_2
         // The size actually used is captured, so a restart replays it instead of the caller's
         // value.
         resultSize = currentSize
@@ -164,10 +164,10 @@ fun directionalSheet(
             positionBits or 0x180
         )
     } else {
-        composerImpl.Q()
+        composerImpl.skipToGroupEnd()
         resultSize = size
     }
-    val scope: p1_2? = composerImpl.r()
+    val scope: p1_2? = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = { restartComposer: g1.n_2, _: Int ->
             directionalSheet(
@@ -187,12 +187,12 @@ fun directionalSheet(
 
 fun paddedSurface(changed: Int, composer: g1.n_2, onClick: () -> Unit, modifier: s1.q_2, parentAlignment: Boolean) {
     val composerImpl = composer as g1.s_2
-    composerImpl.Y(2111672474)
+    composerImpl.startRestartGroup(2111672474)
     // Only modifier honours caller bits; onClick and parentAlignment are always compared.
-    val dirty = (if ((changed and 6) == 0) (if (composerImpl.f(modifier)) 4 else 2) or changed else changed) or
-        (if (composerImpl.h(onClick)) 32 else 16) or
-        (if (composerImpl.g(parentAlignment)) 256 else 128)
-    if (composerImpl.N(dirty and 1, (dirty and 0x93) != 146)) {
+    val dirty = (if ((changed and 6) == 0) (if (composerImpl.changed(modifier)) 4 else 2) or changed else changed) or
+        (if (composerImpl.changedInstance(onClick)) 32 else 16) or
+        (if (composerImpl.changed(parentAlignment)) 256 else 128)
+    if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         e0.c_2.a(
             composerImpl,
             s1.a.a(
@@ -201,9 +201,9 @@ fun paddedSurface(changed: Int, composer: g1.n_2, onClick: () -> Unit, modifier:
             )
         )
     } else {
-        composerImpl.Q()
+        composerImpl.skipToGroupEnd()
     }
-    val scope: p1_2? = composerImpl.r()
+    val scope: p1_2? = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = { restartComposer: g1.n_2, _: Int ->
             paddedSurface(changed or 1, restartComposer, onClick, modifier, parentAlignment)
@@ -214,14 +214,14 @@ fun paddedSurface(changed: Int, composer: g1.n_2, onClick: () -> Unit, modifier:
 @Suppress("UNCHECKED_CAST")
 fun buyNowBadge(text: String, iconRes: Int?, callback: () -> Unit, composer: g1.n_2, changed: Int) {
     val composerImpl = composer as g1.s_2
-    composerImpl.Y(-1430580858)
+    composerImpl.startRestartGroup(-1430580858)
     val dirty = changed or
-        (if (composerImpl.f(text)) 4 else 2) or
-        (if (composerImpl.f(iconRes)) 32 else 16) or
-        (if (composerImpl.h(callback)) 256 else 128)
+        (if (composerImpl.changed(text)) 4 else 2) or
+        (if (composerImpl.changed(iconRes)) 32 else 16) or
+        (if (composerImpl.changedInstance(callback)) 256 else 128)
     // Skips only when text, iconRes and callback are all unchanged and z() allows it.
-    if ((dirty and 0x93) == 146 && composerImpl.z()) {
-        composerImpl.Q()
+    if ((dirty and 0x93) == 146 && composerImpl.skipping) {
+        composerImpl.skipToGroupEnd()
     } else {
         val companion = s1.n_2.a
         val fillWidth = androidx.compose.foundation.layout.c_2.c(companion, 1.0f)
@@ -241,36 +241,36 @@ fun buyNowBadge(text: String, iconRes: Int?, callback: () -> Unit, composer: g1.
             ),
             ClickLambdas(14, callback)
         )
-        composerImpl.W(812575523)
-        var semantics = composerImpl.K()
+        composerImpl.startReplaceGroup(812575523)
+        var semantics = composerImpl.rememberedValue()
         // No keys are checked, so the semantics block is created once per slot.
         if (semantics === g1.m_2.a) {
             semantics = SemanticsLambdas(19)
-            composerImpl.h0(semantics)
+            composerImpl.updateRememberedValue(semantics)
         }
         val semanticsBlock = semantics as Function1<Any?, Unit>
-        composerImpl.p(false)
+        composerImpl.endReplaceGroup()
         val rowModifier = z2.m_2.a(clickable, false, semanticsBlock)
         val verticalAlignment = s1.c_2.x
         val measurePolicy = e0.q0_2.a(e0.h_2.d, verticalAlignment, composerImpl, 54)
-        val compositeKey = composerImpl.T
+        val compositeKey = composerImpl.compositeKeyHashCode
         // Folds the 64-bit composite key into an Int, e.g. 0x1_00000002 becomes 3.
         val keyHash = (compositeKey xor (compositeKey ushr 32)).toInt()
-        val localMap: k1_2 = composerImpl.l()
+        val localMap: k1_2 = composerImpl.currentCompositionLocalMap
         val materialized = s1.a.c(composerImpl, rowModifier)
         val constructor = r2.g_2.b
-        composerImpl.a0()
+        composerImpl.startReusableNode()
         // While inserting, a new node is created; otherwise the existing one is reused.
-        if (composerImpl.S) {
-            composerImpl.k(constructor)
+        if (composerImpl.inserting) {
+            composerImpl.createNode(constructor)
         } else {
-            composerImpl.k0()
+            composerImpl.useNode()
         }
         g1.b_2.r(composerImpl, measurePolicy, r2.g_2.e)
         g1.b_2.r(composerImpl, localMap, r2.g_2.d)
         val setKeyHash = r2.g_2.f
         // The key hash is written only on insert or when the stored value differs.
-        if (composerImpl.S || composerImpl.K() != keyHash) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
             u.c0_2.w(keyHash, composerImpl, keyHash, setKeyHash)
         }
         g1.b_2.r(composerImpl, materialized, r2.g_2.c)
@@ -285,7 +285,7 @@ fun buyNowBadge(text: String, iconRes: Int?, callback: () -> Unit, composer: g1.
             120
         )
         o3.a.I(12, companion, composerImpl)
-        val baseStyle = (composerImpl.j(k4_2.b) as j4_2).e
+        val baseStyle = (composerImpl.consume(k4_2.b) as j4_2).e
         // 4294967296L marks the packed value as sp
         val fontSize = i6.x_2.J(Dimens.sp(16), 4294967296L)
         val fontWeight = g3.t_2.v
@@ -298,9 +298,9 @@ fun buyNowBadge(text: String, iconRes: Int?, callback: () -> Unit, composer: g1.
             65534
         )
         // Closes the node opened by a0.
-        composerImpl.p(true)
+        composerImpl.endNode()
     }
-    val scope: p1_2? = composerImpl.r()
+    val scope: p1_2? = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = { restartComposer: g1.n_2, _: Int ->
             buyNowBadge(text, iconRes, callback, restartComposer, changed or 1)
@@ -387,8 +387,8 @@ fun getMenuLabel(composer: g1.n_2, type: Int): String {
     // The value read from this local is discarded; only the read itself is kept.
     val configurationLocal = AndroidCompositionLocals_androidKt.a_3
     val composerImpl = composer as g1.s_2
-    composerImpl.j(configurationLocal)
-    val resources: Resources = (composerImpl.j(AndroidCompositionLocals_androidKt.b) as Context).resources
+    composerImpl.consume(configurationLocal)
+    val resources: Resources = (composerImpl.consume(AndroidCompositionLocals_androidKt.b) as Context).resources
     return when (type) {
         0 -> resources.getString(s1.t_2.navigation_menu)
         1 -> resources.getString(s1.t_2.close_drawer)
@@ -407,11 +407,11 @@ fun rememberScrollState(composer: g1.n_2): z.k1_2 {
     val inputs = arrayOf<Any?>()
     val composerImpl = composer as g1.s_2
     // The key is the constant 0, so the factory is built once per slot.
-    val changed = composerImpl.d(0)
-    var factory = composerImpl.K()
+    val changed = composerImpl.changed(0)
+    var factory = composerImpl.rememberedValue()
     if (changed || factory === g1.m_2.a) {
         factory = InitialValueFactories(28)
-        composerImpl.h0(factory)
+        composerImpl.updateRememberedValue(factory)
     }
     val initializer = factory as () -> z.k1_2
     return p1.l_2.b(inputs, z.k1_2.i, initializer, composerImpl, 0) as z.k1_2

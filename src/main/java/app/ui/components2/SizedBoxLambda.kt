@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.PaddingKt
 import layout.Arrangements
 import layout.LinearMeasurePolicies
 import node.NodeSetters
-import app.compose.runtime.ComposerImpl
+import androidx.compose.runtime.Composer as ComposerImpl
 import runtime.ComposerKeys
 import runtime.Updater
 import app.compose.ui.Alignments
@@ -77,8 +77,8 @@ class OffsetItemLambda(
                 OptionRow.render(6, composer, onClick as Function0<*>, EmptyModifier.INSTANCE, alignEnd)
                 // end(true) closes the layout node and end(false) closes the replace group, in
                 // that order.
-                composer.end(true)
-                composer.end(false)
+                composer.endNode()
+                composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(4389176)
                 val stateChanged = composer.changed(state)
@@ -90,7 +90,7 @@ class OffsetItemLambda(
                 // Without an offset, the caller's modifier goes straight to the row. In the offset
                 // branch it is applied to the wrapper, and the row gets EmptyModifier.
                 OptionRow.render(0, composer, onClick as Function0<*>, this.modifier, alignEnd)
-                composer.end(false)
+                composer.endReplaceGroup()
             }
         } else {
             composer.skipToGroupEnd()

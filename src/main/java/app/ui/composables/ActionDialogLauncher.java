@@ -1,7 +1,7 @@
 package app.ui.composables;
 
 import app.compose.runtime.ComposableFunctions;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.data.DataConverter;
 import app.ui.LandingPageUiKt;
 

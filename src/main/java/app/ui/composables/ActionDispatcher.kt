@@ -69,7 +69,7 @@ class ActionDispatcher(
     override fun invoke(): Any? {
         return when (kind) {
             0 -> {
-                val selectedWidget = first as g1.a1_2<Any?>
+                val selectedWidget = first as g1.a1_2
                 val activity = second as Activity
                 val homeViewModel = third as LandingPageViewModel
 
@@ -204,7 +204,7 @@ class ActionDispatcher(
                 Unit
             }
             3 -> {
-                val selectedTab = first as g1.a1_2<Any?>
+                val selectedTab = first as g1.a1_2
                 val options = second as List<*>
                 val homeViewModel = third as LandingPageViewModel
 
@@ -229,7 +229,7 @@ class ActionDispatcher(
                 Unit
             }
             4 -> {
-                val enteredPin = first as g1.a1_2<Any?>
+                val enteredPin = first as g1.a1_2
                 val homeViewModel = third as LandingPageViewModel
                 val keyboardController = second as m2_2?
 
@@ -341,8 +341,8 @@ class ActionDispatcher(
                 items + hiddenItems
             }
             9 -> {
-                val isPreviousStepDone = first as g1.a1_2<Any?>
-                val isImageSelected = second as g1.a1_2<Any?>
+                val isPreviousStepDone = first as g1.a1_2
+                val isImageSelected = second as g1.a1_2
                 val imagePicker = third as d.h_2
 
                 // The picker opens only after the previous step is done, and not again once an
@@ -430,8 +430,8 @@ class ActionDispatcher(
                 connection
             }
             13 -> {
-                val selectedTime = first as g1.a1_2<Any?>
-                val pendingTime = second as g1.a1_2<Any?>
+                val selectedTime = first as g1.a1_2
+                val pendingTime = second as g1.a1_2
                 val scheduleViewModel = third as SchedulePageViewModel
 
                 Analytics.trackNewEvent("scheduleSession", "SelectScheduleTimeComp", "continue")
@@ -443,7 +443,7 @@ class ActionDispatcher(
                 Unit
             }
             14 -> {
-                val mPost = first as g1.a1_2<Any?>
+                val mPost = first as g1.a1_2
                 val selectedImages = second as SnapshotStateList<*>
                 val communityViewModel = third as CommunityViewModel
 
@@ -520,7 +520,7 @@ class ActionDispatcher(
                 Unit
             }
             19 -> {
-                val selectedValue = first as g1.a1_2<Any?>
+                val selectedValue = first as g1.a1_2
                 val onComplete = second as OnBoardingValueWithIdModel
                 val goToNextPage = third as () -> Any?
 
@@ -550,7 +550,7 @@ class ActionDispatcher(
             21 -> {
                 val systemUiController = second as f9.b_2
                 val context = third as Context
-                val isBackClicked = first as g1.a1_2<Any?>
+                val isBackClicked = first as g1.a1_2
 
                 Analytics.trackNewEvent("signInSignUp", "RecoverPassword", "back")
                 // Restores the onboarding background color before going back.
@@ -559,9 +559,9 @@ class ActionDispatcher(
                 Unit
             }
             else -> {
-                val emailField = first as g1.a1_2<Any?>
+                val emailField = first as g1.a1_2
                 val signInSignUpVM = second as SignInSignUpViewModel
-                val onRecoverPasswordSuccess = third as g1.a1_2<Any?>
+                val onRecoverPasswordSuccess = third as g1.a1_2
 
                 Analytics.trackNewEvent("signInSignUp", "RecoverPassword", "send_recovery_link")
                 val email = (emailField.value as TextFieldValue).text.trim()
@@ -585,7 +585,7 @@ class ActionDispatcher(
     /**
      * isBackClicked goes into first, so branch 21 reads it from there.
      */
-    constructor(systemUiController: f9.a, context: Context, isBackClicked: g1.a1_2<*>) : this(
+    constructor(systemUiController: f9.a, context: Context, isBackClicked: g1.a1_2) : this(
         first = isBackClicked, second = systemUiController, third = context, kind = 21
     )
 
@@ -600,7 +600,7 @@ class ActionDispatcher(
      * keyboardController goes into second and homeViewModel into third, the order branch 4 reads
      * them in.
      */
-    constructor(enteredPin: g1.a1_2<*>, homeViewModel: LandingPageViewModel, keyboardController: m2_2?) : this(
+    constructor(enteredPin: g1.a1_2, homeViewModel: LandingPageViewModel, keyboardController: m2_2?) : this(
         first = enteredPin, second = keyboardController, third = homeViewModel, kind = 4
     )
 }

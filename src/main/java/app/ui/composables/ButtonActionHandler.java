@@ -2,7 +2,7 @@ package app.ui.composables;
 
 import app.buttons.ComposeUtils;
 import app.compose.runtime.ComposableFunctions;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.options.OptionComposables;
 import app.sections.SectionHelpers;
 import app.ui.LandingPageUiKt;

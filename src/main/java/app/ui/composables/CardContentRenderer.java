@@ -2,8 +2,8 @@ package app.ui.composables;
 
 import app.community.post.PostHelpers;
 import app.compose.runtime.ComposableFunctions;
-import app.compose.runtime.Composer;
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import app.options.OptionComposables;
 import app.registrar.AppUiHelpers;
 import app.ui.LandingPageUiKt;

@@ -11,12 +11,12 @@ import app.compose.node.NodeOps
 import app.compose.res.Colors
 import app.compose.res.Painters
 import app.compose.res.Strings
-import app.compose.runtime.Composer
-import app.compose.runtime.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as ComposerImpl
 import app.compose.runtime.Composers
 import app.compose.runtime.LayoutShortcuts
-import app.compose.runtime.MutableState
-import app.compose.runtime.State
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import app.compose.runtime.Updaters
 import app.compose.ui.Alignments
 import app.compose.ui.ComposedModifiers
@@ -106,7 +106,7 @@ class ComposeContentLambda(
                     val subtitle = second as String
                     val rowPolicy = RowMeasurePolicies.rowMeasurePolicy(arrangement, centerVertically, composer, 54)
                     val impl = composer as ComposerImpl
-                    val rowHash = impl.compositeKeyHash.hashCode()
+                    val rowHash = impl.compositeKeyHashCode.hashCode()
                     val rowLocals = impl.currentCompositionLocalMap
                     val rowModifier = ComposedModifiers.materialize(composer, base)
                     val constructor = NodeOps.Constructor
@@ -134,7 +134,7 @@ class ComposeContentLambda(
                     // This column sits inside the row and holds the title, the gap and the
                     // subtitle.
                     val columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.Top, Alignments.Start, composer, 0)
-                    val columnHash = impl.compositeKeyHash.hashCode()
+                    val columnHash = impl.compositeKeyHashCode.hashCode()
                     val columnLocals = impl.currentCompositionLocalMap
                     val columnModifier = ComposedModifiers.materialize(composer, base)
                     impl.startReusableNode()
@@ -175,8 +175,8 @@ class ComposeContentLambda(
                     // The first end closes the column and the second closes the row. Each must
                     // pair with a startReusableNode above, and the icon after them is not a child
                     // of the row.
-                    impl.end(true)
-                    impl.end(true)
+                    impl.endNode()
+                    impl.endNode()
                     // subject is cast to a callback only when flag is true. With flag false,
                     // subject is never read here.
                     if (flag) {
@@ -227,7 +227,7 @@ class ComposeContentLambda(
                         impl.updateRememberedValue(content)
                     }
                     val builder = content as Function1<*, *>
-                    impl.end(false)
+                    impl.endReplaceGroup()
                     // The receiver's padding is applied to the list modifier, so content is inset
                     // by what the caller supplies.
                     LazyLists.lazyColumn(listModifier, listState, null, null, centerHorizontally, null, false, null, builder, impl, 196608, 476)
@@ -250,7 +250,7 @@ class ComposeContentLambda(
                     val topStart = Alignments.TopStart
                     val outerPolicy = BoxLayoutMeasure.boxMeasurePolicy(topStart, false)
                     val impl = composer as ComposerImpl
-                    val outerHash = impl.compositeKeyHash.hashCode()
+                    val outerHash = impl.compositeKeyHashCode.hashCode()
                     val outerLocals = impl.currentCompositionLocalMap
                     val outerMaterialized = ComposedModifiers.materialize(composer, outerModifier)
                     val constructor = NodeOps.Constructor
@@ -280,7 +280,7 @@ class ComposeContentLambda(
                         Colors.colorResource(composer, ColorResources.black)
                     )
                     val cardPolicy = BoxLayoutMeasure.boxMeasurePolicy(topStart, false)
-                    val cardHash = impl.compositeKeyHash.hashCode()
+                    val cardHash = impl.compositeKeyHashCode.hashCode()
                     val cardLocals = impl.currentCompositionLocalMap
                     val cardMaterialized = ComposedModifiers.materialize(composer, cardModifier)
                     impl.startReusableNode()
@@ -301,7 +301,7 @@ class ComposeContentLambda(
                     val columnModifier = c_2.c(base, 1.0F)
                     val centerHorizontally = Alignments.CenterHorizontally
                     val columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.Top, centerHorizontally, composer, 48)
-                    val columnHash = impl.compositeKeyHash.hashCode()
+                    val columnHash = impl.compositeKeyHashCode.hashCode()
                     val columnLocals = impl.currentCompositionLocalMap
                     val columnMaterialized = ComposedModifiers.materialize(composer, columnModifier)
                     impl.startReusableNode()
@@ -321,7 +321,7 @@ class ComposeContentLambda(
                     val center = Arrangements.Center
                     val centerVertically = Alignments.CenterVertically
                     val brandRowPolicy = RowMeasurePolicies.rowMeasurePolicy(center, centerVertically, composer, 54)
-                    val brandRowHash = impl.compositeKeyHash.hashCode()
+                    val brandRowHash = impl.compositeKeyHashCode.hashCode()
                     val brandRowLocals = impl.currentCompositionLocalMap
                     val brandRowMaterialized = ComposedModifiers.materialize(composer, brandRowModifier)
                     impl.startReusableNode()
@@ -344,7 +344,7 @@ class ComposeContentLambda(
                     TextBlocks.label(base, upperAppName, 17, 0, null, composer, 390, 24)
                     // Closes the brand row. The spacers and separator that follow belong to the
                     // column.
-                    impl.end(true)
+                    impl.endNode()
                     Spacers.spacer(composer, c_2.j(base, ScreenScale.scaledDp(25)))
                     CardParts.separator(composer, 0)
                     Spacers.spacer(composer, c_2.j(base, ScreenScale.scaledDp(13)))
@@ -373,7 +373,7 @@ class ComposeContentLambda(
                     Spacers.spacer(composer, c_2.j(base, ScreenScale.scaledDp(37)))
                     val footerModifier = a.j(c_2.c(base, 1.0F), ScreenScale.scaledDp(16), ScreenScale.scaledDp(0))
                     val footerPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.Start, centerVertically, composer, 48)
-                    val footerHash = impl.compositeKeyHash.hashCode()
+                    val footerHash = impl.compositeKeyHashCode.hashCode()
                     val footerLocals = impl.currentCompositionLocalMap
                     val footerMaterialized = ComposedModifiers.materialize(composer, footerModifier)
                     impl.startReusableNode()
@@ -395,13 +395,13 @@ class ComposeContentLambda(
                     val tagline = "$upperName - ${Strings.stringResource(composer, StringResources.screen_time_control_app)}"
                     TextBlocks.caption(0, 3078, 4, composer, FontWeight.Normal, tagline, base)
                     // Closes the footer row. The trailing spacer is still inside the column.
-                    impl.end(true)
+                    impl.endNode()
                     Spacers.spacer(composer, c_2.j(base, ScreenScale.scaledDp(14)))
                     // These three ends close the column, the card box and the outer box, in
                     // reverse of their start order.
-                    impl.end(true)
-                    impl.end(true)
-                    impl.end(true)
+                    impl.endNode()
+                    impl.endNode()
+                    impl.endNode()
                     // Runs after every node is closed, so it is not a child of the card. subject
                     // must be a Context here.
                     ShareEffects.shareEffect(subject as Context, this.flag, null, 0L, composer, 0, 12)

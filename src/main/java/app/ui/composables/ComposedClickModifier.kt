@@ -2,10 +2,10 @@ package app.ui.composables
 
 import app.compose.functions.ComposableFunction3
 import app.compose.interaction.InteractionSource
-import app.compose.runtime.Composer
+import androidx.compose.runtime.Composer
 import app.compose.runtime.ComposerConstants
-import app.compose.runtime.ComposerImpl
-import app.compose.runtime.MutableState
+import androidx.compose.runtime.Composer as ComposerImpl
+import androidx.compose.runtime.MutableState
 import app.compose.ui.Modifier2
 import app.compose.util.ComposerGroups
 import app.compose.util2.InteractionSourceFactory
@@ -29,9 +29,9 @@ class ComposedClickModifier(
                 // EMPTY means nothing is stored for this group yet, so a new source is made.
                 // Otherwise the stored one is reused across recompositions.
                 val interactionSource = (if (remembered === ComposerConstants.EMPTY) InteractionSourceFactory.create(composerImpl) else remembered) as InteractionSource
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 val result = androidx.compose.foundation.a.c(receiver, interactionSource, null, false, null, PairClickHandler(state, pair, 0), 28)
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 return result
             }
             else -> {
@@ -39,9 +39,9 @@ class ComposedClickModifier(
                 val composerImpl = (composer as Composer) as ComposerImpl
                 val remembered = ComposerGroups.startAndRemember(composerImpl, -1466160160, -1959908694)
                 val interactionSource = (if (remembered === ComposerConstants.EMPTY) InteractionSourceFactory.create(composerImpl) else remembered) as InteractionSource
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 val result = androidx.compose.foundation.a.c(receiver, interactionSource, null, false, null, PairClickHandler(state, pair, 1), 28)
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 return result
             }
         }

@@ -50,13 +50,13 @@ class ContainerLambda : (Any?, Any?, Any?) -> Any? {
                 } else {
                     remembered
                 }) as c0.j
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 val state = content as g1.a1_2
                 val enabled = enabled
                 val clickableModifier = androidx.compose.foundation.a.c(
                     modifier, interactionSource, null, false, null, ToggleClickAction(enabled, state, 0), 28
                 )
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 return clickableModifier
             }
 
@@ -65,8 +65,8 @@ class ContainerLambda : (Any?, Any?, Any?) -> Any? {
                 val composer = o1 as g1.n_2
                 val changed = (o2 as Number).toInt()
                 // Skipped only when the masked bits equal 16 and z() agrees.
-                if ((changed and 0x11) == 16 && (composer as g1.s_2).z()) {
-                    composer.Q()
+                if ((changed and 0x11) == 16 && (composer as g1.s_2).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val text = content as String
                     val baseStyle = AppTypography.instance.bodyStyle

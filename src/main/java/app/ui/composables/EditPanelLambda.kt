@@ -24,10 +24,10 @@ import modifiers.Weights
 import node.ComposeNodeFactories
 import app.resources.ColorResources
 import app.resources.DrawableResources
-import app.compose.runtime.Composer
+import androidx.compose.runtime.Composer
 import app.compose.runtime.ComposerConstants
-import app.compose.runtime.ComposerImpl
-import app.compose.runtime.MutableState
+import androidx.compose.runtime.Composer as ComposerImpl
+import androidx.compose.runtime.MutableState
 import runtime.Updaters
 import screens.ClickLambda
 import screens.FieldContentLambda
@@ -121,7 +121,7 @@ class EditPanelLambda(
                         )
                         // Closes the placeholder replace group; the two branches use distinct
                         // group keys so switching state swaps groups cleanly.
-                        composerImpl.end(false)
+                        composerImpl.endReplaceGroup()
                     } else {
                         composerImpl.startReplaceGroup(-1781452841)
                         val boxModifier = Weights.weight(ModifierCompanion, 1.0f)
@@ -146,9 +146,9 @@ class EditPanelLambda(
                         // own parameter flags.
                         innerTextField.invoke(composer, changed and 0xe)
                         // Closes the box node.
-                        composerImpl.end(true)
+                        composerImpl.endNode()
                         // Closes the replace group.
-                        composerImpl.end(false)
+                        composerImpl.endReplaceGroup()
                     }
                     Images.image(
                         PainterResourceLoader.painterResource(DrawableResources.edit_button, 0, composer),
@@ -157,7 +157,7 @@ class EditPanelLambda(
                     )
                     // Closes the row node; the edit icon is drawn in every branch, after the text
                     // or field.
-                    composerImpl.end(true)
+                    composerImpl.endNode()
                 }
                 Unit
             }
@@ -192,7 +192,7 @@ class EditPanelLambda(
                     val function = onValueChange as Function1<Any?, Any?>
                     // Ends the replace group started above so the remembered slot stays at a fixed
                     // position.
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                     TextFields.textField(
                         value, function, fieldModifier, false, null,
                         ComposableLambdas.rememberComposableLambda(
@@ -222,11 +222,11 @@ class EditPanelLambda(
                 ) as MutableInteractionSource
                 // This end and the one after the clickable must stay paired with group starts, or
                 // the composer's groups become unbalanced.
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 val clickable = androidx.compose.foundation.a.c(
                     modifier, interactionSource, null, false, null, ClickLambda(5, state, text), 28,
                 )
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 clickable
             }
             // Lazy list item: clickable title text followed by a spacer

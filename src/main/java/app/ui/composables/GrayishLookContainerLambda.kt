@@ -47,13 +47,13 @@ class GrayishLookContainerLambda : (Any?, Any?, Any?) -> Any? {
                 // The helper opens two groups. This p(false) closes one and the p(false) after the
                 // modifier closes the other.
                 val interactionSource = rememberInteractionSource(composerImpl)
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 val state = value as g1.a1_2
                 val index = index
                 val clickableModifier = androidx.compose.foundation.a.c(
                     modifier, interactionSource, null, false, null, IndexClickAction(state, index, 0), 28
                 )
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 return clickableModifier
             }
 
@@ -63,13 +63,13 @@ class GrayishLookContainerLambda : (Any?, Any?, Any?) -> Any? {
                 (o2 as Number).toInt()
                 val composerImpl = composer as g1.s_2
                 val interactionSource = rememberInteractionSource(composerImpl)
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 val state = value as g1.i2_2
                 val index = index
                 val clickableModifier = androidx.compose.foundation.a.c(
                     modifier, interactionSource, null, false, null, IndexClickAction(index, state), 28
                 )
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 return clickableModifier
             }
 
@@ -79,13 +79,13 @@ class GrayishLookContainerLambda : (Any?, Any?, Any?) -> Any? {
                 (o2 as Number).toInt()
                 val composerImpl = composer as g1.s_2
                 val interactionSource = rememberInteractionSource(composerImpl)
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 val list = value as SnapshotStateList<*>
                 val index = index
                 val clickableModifier = androidx.compose.foundation.a.c(
                     modifier, interactionSource, null, false, null, IndexClickAction(list, index, 2), 28
                 )
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 return clickableModifier
             }
 
@@ -94,8 +94,8 @@ class GrayishLookContainerLambda : (Any?, Any?, Any?) -> Any? {
                 val composer = o1 as g1.n_2
                 val changed = (o2 as Number).toInt()
                 // Skipped only when the masked bits equal 16 and z() agrees.
-                if ((changed and 0x11) == 16 && (composer as g1.s_2).z()) {
-                    composer.Q()
+                if ((changed and 0x11) == 16 && (composer as g1.s_2).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val horizontalArrangement = e0.h_2.f
                     val verticalAlignment = s1.c_2.x
@@ -107,20 +107,20 @@ class GrayishLookContainerLambda : (Any?, Any?, Any?) -> Any? {
                     val composerImpl = composer as g1.s_2
 
                     // Outer row
-                    val hash = composerImpl.T
+                    val hash = composerImpl.compositeKeyHashCode
                     // Folds the 64-bit hash into 32 bits. For example, T = 0x1_0000_0002 gives
                     // 0x1_0000_0003, and toInt keeps 3.
                     val compositeKeyHash = (hash xor (hash ushr 32)).toInt()
-                    val localMap = composerImpl.l()
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val materializedModifier = s1.a.c(composer, rowModifier)
                     val constructor = r2.g_2.b
                     // When S is set a new node is created with the constructor. Otherwise the
                     // existing node is reused via k0.
-                    composerImpl.a0()
-                    if (composerImpl.S) {
-                        composerImpl.k(constructor)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(constructor)
                     } else {
-                        composerImpl.k0()
+                        composerImpl.useNode()
                     }
                     val setMeasurePolicy = r2.g_2.e
                     g1.b_2.r(composer, rowPolicy, setMeasurePolicy)
@@ -128,7 +128,7 @@ class GrayishLookContainerLambda : (Any?, Any?, Any?) -> Any? {
                     g1.b_2.r(composer, localMap, setLocalMap)
                     val setCompositeKeyHash = r2.g_2.f
                     // The key hash is written only on insert or when the stored value differs.
-                    if (composerImpl.S || composerImpl.K() != compositeKeyHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                         ComposeOutlines.updateCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                     }
                     val setModifier = r2.g_2.c
@@ -136,19 +136,19 @@ class GrayishLookContainerLambda : (Any?, Any?, Any?) -> Any? {
 
                     // Inner row with the icon and the label
                     val innerRowPolicy = e0.q0_2.a(e0.h_2.a, verticalAlignment, composer, 54)
-                    val innerHash = composerImpl.T
+                    val innerHash = composerImpl.compositeKeyHashCode
                     val innerCompositeKeyHash = (innerHash xor (innerHash ushr 32)).toInt()
-                    val innerLocalMap = composerImpl.l()
+                    val innerLocalMap = composerImpl.currentCompositionLocalMap
                     val innerModifier = s1.a.c(composer, modifier)
-                    composerImpl.a0()
-                    if (composerImpl.S) {
-                        composerImpl.k(constructor)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(constructor)
                     } else {
-                        composerImpl.k0()
+                        composerImpl.useNode()
                     }
                     g1.b_2.r(composer, innerRowPolicy, setMeasurePolicy)
                     g1.b_2.r(composer, innerLocalMap, setLocalMap)
-                    if (composerImpl.S || composerImpl.K() != innerCompositeKeyHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != innerCompositeKeyHash) {
                         ComposeOutlines.updateCompositeKeyHash(innerCompositeKeyHash, composerImpl, innerCompositeKeyHash, setCompositeKeyHash)
                     }
                     g1.b_2.r(composer, innerModifier, setModifier)
@@ -175,7 +175,7 @@ class GrayishLookContainerLambda : (Any?, Any?, Any?) -> Any? {
                     )
                     // Closes the inner row so the arrow becomes the next child of the outer row.
                     // Moving it after the arrow would put the arrow inside the inner row.
-                    composerImpl.p(true)
+                    composerImpl.endNode()
 
                     val arrowPainter = w0.e0_2.q(Drawables.right_arrow_small, 0, composer)
                     val arrowTint = w0.a0_2.l(composer, Colors.white)
@@ -185,7 +185,7 @@ class GrayishLookContainerLambda : (Any?, Any?, Any?) -> Any? {
                         arrowTint, composer, 432, 0
                     )
                     // Closes the outer row. There must be one p(true) per a0 node opened above.
-                    composerImpl.p(true)
+                    composerImpl.endNode()
                 }
                 return Unit
             }

@@ -1,7 +1,7 @@
 package app.ui.composables;
 
 import app.analytics.AppHelpers;
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.duration.DurationMapper;
 import app.input.DurationValue;
 import app.ui.compose.TimePickerState;

@@ -4,10 +4,10 @@ import app.analytics.DefaultCallback
 import app.compose.functions.ComposableFunction3
 import app.compose.interaction.InteractionSource
 import app.compose.remember.RememberHelper
-import app.compose.runtime.Composer
+import androidx.compose.runtime.Composer
 import app.compose.runtime.ComposerConstants
 import app.compose.runtime.ComposerEmpty
-import app.compose.runtime.ComposerImpl
+import androidx.compose.runtime.Composer as ComposerImpl
 import app.compose.ui.Modifier2
 import app.compose.util2.InteractionSourceFactory
 import app.landing.LandingPageCallback
@@ -47,10 +47,10 @@ public final class LandingPageLambda(
         // The first end follows the remembered read, keeping that lookup inside its own group. The
         // second end comes only after the modifier is built, and removing either one leaves the
         // groups unbalanced.
-        composerImpl.end(false)
+        composerImpl.endReplaceGroup()
         // The action number equals the case index only for 0 to 10.
         val clickableModifier = androidx.compose.foundation.a.c(modifier, interactionSource, null, false, null, LandingPageAction(viewModel, 0), 28)
-        composerImpl.end(false)
+        composerImpl.endReplaceGroup()
         clickableModifier
     }
                     1 -> {
@@ -60,9 +60,9 @@ public final class LandingPageLambda(
         val composerImpl = composer as ComposerImpl
         val remembered = RememberHelper.startAndGetRemembered(composerImpl, -1466160160, -1959908694)
         val interactionSource = (if (remembered === ComposerConstants.EMPTY) InteractionSourceFactory.create(composerImpl) else remembered) as InteractionSource
-        composerImpl.end(false)
+        composerImpl.endReplaceGroup()
         val clickableModifier = androidx.compose.foundation.a.c(modifier, interactionSource, null, false, null, LandingPageAction(viewModel, 1), 28)
-        composerImpl.end(false)
+        composerImpl.endReplaceGroup()
         clickableModifier
     }
                     2 -> {
@@ -72,9 +72,9 @@ public final class LandingPageLambda(
         val composerImpl = composer as ComposerImpl
         val remembered = RememberHelper.startAndGetRemembered(composerImpl, -1466160160, -1959908694)
         val interactionSource = (if (remembered === ComposerConstants.EMPTY) InteractionSourceFactory.create(composerImpl) else remembered) as InteractionSource
-        composerImpl.end(false)
+        composerImpl.endReplaceGroup()
         val clickableModifier = androidx.compose.foundation.a.c(modifier, interactionSource, null, false, null, LandingPageAction(viewModel, 2), 28)
-        composerImpl.end(false)
+        composerImpl.endReplaceGroup()
         clickableModifier
     }
                     3 -> {
@@ -84,9 +84,9 @@ public final class LandingPageLambda(
         val composerImpl = composer as ComposerImpl
         val remembered = RememberHelper.startAndGetRemembered(composerImpl, -1466160160, -1959908694)
         val interactionSource = (if (remembered === ComposerConstants.EMPTY) InteractionSourceFactory.create(composerImpl) else remembered) as InteractionSource
-        composerImpl.end(false)
+        composerImpl.endReplaceGroup()
         val clickableModifier = androidx.compose.foundation.a.c(modifier, interactionSource, null, false, null, LandingPageAction(viewModel, 3), 28)
-        composerImpl.end(false)
+        composerImpl.endReplaceGroup()
         clickableModifier
     }
                     4 -> {
@@ -96,9 +96,9 @@ public final class LandingPageLambda(
         val composerImpl = composer as ComposerImpl
         val remembered = RememberHelper.startAndGetRemembered(composerImpl, -1466160160, -1959908694)
         val interactionSource = (if (remembered === ComposerConstants.EMPTY) InteractionSourceFactory.create(composerImpl) else remembered) as InteractionSource
-        composerImpl.end(false)
+        composerImpl.endReplaceGroup()
         val clickableModifier = androidx.compose.foundation.a.c(modifier, interactionSource, null, false, null, LandingPageAction(viewModel, 4), 28)
-        composerImpl.end(false)
+        composerImpl.endReplaceGroup()
         clickableModifier
     }
                     5 -> {
@@ -108,9 +108,9 @@ public final class LandingPageLambda(
         val composerImpl = composer as ComposerImpl
         val remembered = RememberHelper.startAndGetRemembered(composerImpl, -1466160160, -1959908694)
         val interactionSource = (if (remembered === ComposerConstants.EMPTY) InteractionSourceFactory.create(composerImpl) else remembered) as InteractionSource
-        composerImpl.end(false)
+        composerImpl.endReplaceGroup()
         val clickableModifier = androidx.compose.foundation.a.c(modifier, interactionSource, null, false, null, LandingPageAction(viewModel, 5), 28)
-        composerImpl.end(false)
+        composerImpl.endReplaceGroup()
         clickableModifier
     }
                     6 -> {
@@ -120,9 +120,9 @@ public final class LandingPageLambda(
         val composerImpl = composer as ComposerImpl
         val remembered = RememberHelper.startAndGetRemembered(composerImpl, -1466160160, -1959908694)
         val interactionSource = (if (remembered === ComposerConstants.EMPTY) InteractionSourceFactory.create(composerImpl) else remembered) as InteractionSource
-        composerImpl.end(false)
+        composerImpl.endReplaceGroup()
         val clickableModifier = androidx.compose.foundation.a.c(modifier, interactionSource, null, false, null, LandingPageAction(viewModel, 6), 28)
-        composerImpl.end(false)
+        composerImpl.endReplaceGroup()
         clickableModifier
     }
                     7 -> {
@@ -132,9 +132,9 @@ public final class LandingPageLambda(
         val composerImpl = composer as ComposerImpl
         val remembered = RememberHelper.startAndGetRemembered(composerImpl, -1466160160, -1959908694)
         val interactionSource = (if (remembered === ComposerConstants.EMPTY) InteractionSourceFactory.create(composerImpl) else remembered) as InteractionSource
-        composerImpl.end(false)
+        composerImpl.endReplaceGroup()
         val clickableModifier = androidx.compose.foundation.a.c(modifier, interactionSource, null, false, null, LandingPageAction(viewModel, 7), 28)
-        composerImpl.end(false)
+        composerImpl.endReplaceGroup()
         clickableModifier
     }
                     8 -> {
@@ -144,9 +144,9 @@ public final class LandingPageLambda(
         val composerImpl = composer as ComposerImpl
         val remembered = RememberHelper.startAndGetRemembered(composerImpl, -1466160160, -1959908694)
         val interactionSource = (if (remembered === ComposerConstants.EMPTY) InteractionSourceFactory.create(composerImpl) else remembered) as InteractionSource
-        composerImpl.end(false)
+        composerImpl.endReplaceGroup()
         val clickableModifier = androidx.compose.foundation.a.c(modifier, interactionSource, null, false, null, LandingPageAction(viewModel, 8), 28)
-        composerImpl.end(false)
+        composerImpl.endReplaceGroup()
         clickableModifier
     }
                     9 -> {
@@ -156,9 +156,9 @@ public final class LandingPageLambda(
         val composerImpl = composer as ComposerImpl
         val remembered = RememberHelper.startAndGetRemembered(composerImpl, -1466160160, -1959908694)
         val interactionSource = (if (remembered === ComposerConstants.EMPTY) InteractionSourceFactory.create(composerImpl) else remembered) as InteractionSource
-        composerImpl.end(false)
+        composerImpl.endReplaceGroup()
         val clickableModifier = androidx.compose.foundation.a.c(modifier, interactionSource, null, false, null, LandingPageAction(viewModel, 9), 28)
-        composerImpl.end(false)
+        composerImpl.endReplaceGroup()
         clickableModifier
     }
                     10 -> {
@@ -168,9 +168,9 @@ public final class LandingPageLambda(
         val composerImpl = composer as ComposerImpl
         val remembered = RememberHelper.startAndGetRemembered(composerImpl, -1466160160, -1959908694)
         val interactionSource = (if (remembered === ComposerConstants.EMPTY) InteractionSourceFactory.create(composerImpl) else remembered) as InteractionSource
-        composerImpl.end(false)
+        composerImpl.endReplaceGroup()
         val clickableModifier = androidx.compose.foundation.a.c(modifier, interactionSource, null, false, null, LandingPageAction(viewModel, 10), 28)
-        composerImpl.end(false)
+        composerImpl.endReplaceGroup()
         clickableModifier
     }
                     11 -> {
@@ -227,7 +227,7 @@ public final class LandingPageLambda(
                 composerImpl.updateRememberedValue(firstValue)
             }
             val firstAction = firstValue as Function0<*>
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
             composerImpl.startReplaceGroup(-906478810)
             val model = viewModel
             // The second callback captures viewModel, so it is rebuilt when a different instance
@@ -239,7 +239,7 @@ public final class LandingPageLambda(
                 composerImpl.updateRememberedValue(secondValue)
             }
             val secondAction = secondValue as Function0<*>
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
             // Both callbacks come from remembered slots, so ActionContent receives the same
             // instances across recompositions until viewModel changes.
             WidgetComposables.ActionContent("inner", firstAction, secondAction, composerImpl, 54)
@@ -325,11 +325,11 @@ public final class LandingPageLambda(
         val composerImpl = composer as ComposerImpl
         val remembered = RememberHelper.startAndGetRemembered(composerImpl, -1466160160, -1959908694)
         val interactionSource = (if (remembered === ComposerConstants.EMPTY) InteractionSourceFactory.create(composerImpl) else remembered) as InteractionSource
-        composerImpl.end(false)
+        composerImpl.endReplaceGroup()
         // Index 20 passes action 11, not 20, so action numbers stay consecutive after the Boolean
         // cases 11 to 19.
         val clickableModifier = androidx.compose.foundation.a.c(modifier, interactionSource, null, false, null, LandingPageAction(viewModel, 11), 28)
-        composerImpl.end(false)
+        composerImpl.endReplaceGroup()
         clickableModifier
     }
                     else -> {
@@ -339,11 +339,11 @@ public final class LandingPageLambda(
         val composerImpl = composer as ComposerImpl
         val remembered = RememberHelper.startAndGetRemembered(composerImpl, -1466160160, -1959908694)
         val interactionSource = (if (remembered === ComposerConstants.EMPTY) InteractionSourceFactory.create(composerImpl) else remembered) as InteractionSource
-        composerImpl.end(false)
+        composerImpl.endReplaceGroup()
         // Every index not listed above lands here with action 12, including negative values and
         // values above 20.
         val clickableModifier = androidx.compose.foundation.a.c(modifier, interactionSource, null, false, null, LandingPageAction(viewModel, 12), 28)
-        composerImpl.end(false)
+        composerImpl.endReplaceGroup()
         clickableModifier
     }
                 }

@@ -2,7 +2,7 @@ package app.ui.composables;
 
 import app.analytics.AppHelpers;
 import app.compose.runtime.ComposableFunctions;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.ui.Modifier2;
 import app.layout.PaddingHelpers;
 import app.time.Clock;

@@ -3,7 +3,7 @@ package app.ui.composables;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import app.compose.runtime.ComposableFunctions;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.typography.FontWeight;
 import app.ui.LandingPageUiKt;
 

@@ -22,14 +22,14 @@ class PaddedContentLambda(
         // When bits 6 carry no state for the padding, 4 is set if f reports the padding as
         // different, else 2.
         val dirty = if ((changed and 6) == 0) {
-            changed or (if ((composer as g1.s_2).f(paddingValues)) 4 else 2)
+            changed or (if ((composer as g1.s_2).changed(paddingValues)) 4 else 2)
         } else {
             changed
         }
         // The body is skipped only when the result is exactly 18 under mask 0x13 and z() agrees.
         // Otherwise the list is emitted again.
-        if ((dirty and 0x13) == 18 && (composer as g1.s_2).z()) {
-            composer.Q()
+        if ((dirty and 0x13) == 18 && (composer as g1.s_2).skipping) {
+            composer.skipToGroupEnd()
         } else {
             val modifier = when (kind) {
                 0 -> androidx.compose.foundation.layout.a.k(
@@ -69,20 +69,20 @@ class PaddedContentLambda(
             }
 
             val composerImpl = composer as g1.s_2
-            composerImpl.W(groupKey)
+            composerImpl.startReplaceGroup(groupKey)
             val items = this.items
-            val itemsChanged = composerImpl.h(items)
+            val itemsChanged = composerImpl.changedInstance(items)
             // The list content is remembered and only rebuilt when the items change
-            var content = composerImpl.K()
+            var content = composerImpl.rememberedValue()
             // The content is rebuilt when the items changed, or when no value is stored yet
             // (m_2.a).
             if (itemsChanged || content === g1.m_2.a) {
                 content = ItemListContent(items, state, contentKind)
-                composerImpl.h0(content)
+                composerImpl.updateRememberedValue(content)
             }
             val function = content as Function1<*, *>
             // Closes the group opened by W before the list call, so the list is not nested in it.
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
             b7.i0_2.r(modifier, null, null, null, null, null, false, null, function, composerImpl, 0, 510)
         }
         return Unit

@@ -46,12 +46,12 @@ import app.resources.ColorResources
 import app.resources.DrawableResources
 import resources.StringResources
 import app.ui.util.ComposeHelpers
-import app.compose.runtime.Composer
+import androidx.compose.runtime.Composer
 import app.compose.runtime.ComposerConstants
-import app.compose.runtime.ComposerImpl
+import androidx.compose.runtime.Composer as ComposerImpl
 import runtime.IntState
-import app.compose.runtime.MutableState
-import app.compose.runtime.State
+import g1.a1_2 as MutableState
+import androidx.compose.runtime.State
 import runtime.Updaters
 import app.ui.composables.ScreenContent
 import shape.RoundedShapes
@@ -120,7 +120,7 @@ class PageContentRenderer : Function2<Any, Any, Unit> {
                 val composer = p1 as Composer
                 // When the low two bits of the flags equal 2 and the composer is skipping, nothing
                 // is emitted and the group's earlier output is kept.
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposerImpl).isSkipping()) {
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposerImpl).skipping) {
                     (composer as ComposerImpl).skipToGroupEnd()
                 } else {
                     val rowModifier = androidx.compose.foundation.layout.a.m(androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.c_2.c(baseModifier,
@@ -136,11 +136,11 @@ class PageContentRenderer : Function2<Any, Any, Unit> {
                     // For example, 0x0000000500000003 gives 3 xor 5 = 6 in the low word, so rowKey
                     // is 6. The high half survives only through the xor.
                     val rowKey = (rowKeyLong xor (rowKeyLong ushr 32)).toInt()
-                    val rowLocals = impl.currentLocalMap()
+                    val rowLocals = impl.currentCompositionLocalMap
                     val rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier)
                     val factory = NodeSetters.factory
                     // This starts a layout node. Every startReusableNode here is closed by a later
-                    // impl.end(true), and the nesting of those pairs is the nesting of the layout.
+                    // impl.endNode(), and the nesting of those pairs is the nesting of the layout.
                     impl.startReusableNode()
                     // inserting is true on the first composition of this slot, when the node is
                     // created. After that the existing node is reused and only updated.
@@ -167,7 +167,7 @@ class PageContentRenderer : Function2<Any, Any, Unit> {
                     val boxPolicy = BoxPolicies.measurePolicy(Alignments.topStart, false)
                     val boxKeyLong = impl.compoundKeyHash
                     val boxKey = (boxKeyLong xor (boxKeyLong ushr 32)).toInt()
-                    val boxLocals = impl.currentLocalMap()
+                    val boxLocals = impl.currentCompositionLocalMap
                     val boxMaterialized = ModifierMaterializer.materialize(composer, boxModifier)
                     impl.startReusableNode()
                     if (impl.inserting) {
@@ -196,11 +196,11 @@ class PageContentRenderer : Function2<Any, Any, Unit> {
                         onAlwaysOn = AlwaysOnAction(visible, model)
                         impl.updateRememberedValue(onAlwaysOn)
                     }
-                    impl.end(false)
+                    impl.endReplaceGroup()
                     ComposeUtils.SecondaryButton(alwaysOnText, onAlwaysOn as () -> Unit, composer, 0)
                     // This closes the box node. The spacer and Continue button below are row
                     // children next to the box, not inside it.
-                    impl.end(true)
+                    impl.endNode()
                     Spacers.Spacer(composer, androidx.compose.foundation.layout.c_2.m(baseModifier, Dimens.dp(12)))
                     val continueText = StringLoader.load(composer, StringResources.continue_tag)
                     impl.startReplaceGroup(-2136192801)
@@ -212,10 +212,10 @@ class PageContentRenderer : Function2<Any, Any, Unit> {
                         onContinue = ButtonAction(stateHolder, pending, visible, model, 0)
                         impl.updateRememberedValue(onContinue)
                     }
-                    impl.end(false)
+                    impl.endReplaceGroup()
                     ComposeUtils.PrimaryButton(continueText, null, onContinue as () -> Unit, composer, 0, 2)
                     // This closes the row opened at the top of this branch.
-                    impl.end(true)
+                    impl.endNode()
                 }
             }
             1 -> {
@@ -223,7 +223,7 @@ class PageContentRenderer : Function2<Any, Any, Unit> {
                 val changedFlags = (p2 as Number).toInt()
                 val controller = secondArgument as ScreenController
                 val model = viewModel as LandingPageViewModel
-                if ((changedFlags and 3) == 2 && (composer as ComposerImpl).isSkipping()) {
+                if ((changedFlags and 3) == 2 && (composer as ComposerImpl).skipping) {
                     (composer as ComposerImpl).skipToGroupEnd()
                 } else {
                     val continueText = StringLoader.load(composer, StringResources.continue_tag)
@@ -241,7 +241,7 @@ class PageContentRenderer : Function2<Any, Any, Unit> {
                         impl.updateRememberedValue(action)
                         onContinue = action
                     }
-                    impl.end(false)
+                    impl.endReplaceGroup()
                     ComposeUtils.PrimaryButton(continueText, null, onContinue as () -> Unit, impl, 0, 2)
                 }
             }
@@ -249,7 +249,7 @@ class PageContentRenderer : Function2<Any, Any, Unit> {
                 val composer = p1 as Composer
                 val changedFlags = (p2 as Number).toInt()
                 val model = secondArgument as LandingPageViewModel
-                if ((changedFlags and 3) == 2 && (composer as ComposerImpl).isSkipping()) {
+                if ((changedFlags and 3) == 2 && (composer as ComposerImpl).skipping) {
                     (composer as ComposerImpl).skipToGroupEnd()
                 } else {
                     val cardModifier = ComposeHelpers.background(10,
@@ -266,7 +266,7 @@ class PageContentRenderer : Function2<Any, Any, Unit> {
                     val impl = composer as ComposerImpl
                     val cardKeyLong = impl.compoundKeyHash
                     val cardKey = (cardKeyLong xor (cardKeyLong ushr 32)).toInt()
-                    val cardLocals = impl.currentLocalMap()
+                    val cardLocals = impl.currentCompositionLocalMap
                     val cardMaterialized = ModifierMaterializer.materialize(composer, cardModifier)
                     val factory = NodeSetters.factory
                     impl.startReusableNode()
@@ -289,7 +289,7 @@ class PageContentRenderer : Function2<Any, Any, Unit> {
                     val imagePolicy = BoxPolicies.measurePolicy(topStart, false)
                     val imageKeyLong = impl.compoundKeyHash
                     val imageKey = (imageKeyLong xor (imageKeyLong ushr 32)).toInt()
-                    val imageLocals = impl.currentLocalMap()
+                    val imageLocals = impl.currentCompositionLocalMap
                     val imageMaterialized = ModifierMaterializer.materialize(composer, baseModifier)
                     impl.startReusableNode()
                     if (impl.inserting) {
@@ -314,14 +314,14 @@ class PageContentRenderer : Function2<Any, Any, Unit> {
                             24624, 104)
                     // This closes the image box, so the text column below is the card's second
                     // child.
-                    impl.end(true)
+                    impl.endNode()
                     val centerHorizontally = Alignments.centerHorizontally
                     val textModifier = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.c_2.c(baseModifier,
                             1.0f), Dimens.dp(30), 0.0f, 2)
                     val textPolicy = ColumnPolicies.measurePolicy(columnArrangement, centerHorizontally, composer, 48)
                     val textKeyLong = impl.compoundKeyHash
                     val textKey = (textKeyLong xor (textKeyLong ushr 32)).toInt()
-                    val textLocals = impl.currentLocalMap()
+                    val textLocals = impl.currentCompositionLocalMap
                     val textMaterialized = ModifierMaterializer.materialize(composer, textModifier)
                     impl.startReusableNode()
                     if (impl.inserting) {
@@ -354,20 +354,20 @@ class PageContentRenderer : Function2<Any, Any, Unit> {
                         onInvite = LandingAction(stateHolder, model, 4)
                         impl.updateRememberedValue(onInvite)
                     }
-                    impl.end(false)
+                    impl.endReplaceGroup()
                     ComposeUtils.PrimaryButton(inviteText, null, onInvite as () -> Unit, composer, 0, 2)
                     Spacers.Spacer(composer, androidx.compose.foundation.layout.c_2.d(baseModifier, Dimens.dp(30)))
                     // This closes the text column and then the card. The close box that follows is
                     // a sibling after the card, not part of it.
-                    impl.end(true)
-                    impl.end(true)
+                    impl.endNode()
+                    impl.endNode()
                     val closePadded = androidx.compose.foundation.layout.a.k(baseModifier, Dimens.dp(44), 0.0f, 2)
                     val closeTop = Dimens.dp(14)
                     val closeModifier = androidx.compose.foundation.layout.a.j(closePadded, Dimens.dp(18), closeTop)
                     val closePolicy = BoxPolicies.measurePolicy(topStart, false)
                     val closeKeyLong = impl.compoundKeyHash
                     val closeKey = (closeKeyLong xor (closeKeyLong ushr 32)).toInt()
-                    val closeLocals = impl.currentLocalMap()
+                    val closeLocals = impl.currentCompositionLocalMap
                     val closeMaterialized = ModifierMaterializer.materialize(composer, closeModifier)
                     impl.startReusableNode()
                     if (impl.inserting) {
@@ -391,9 +391,9 @@ class PageContentRenderer : Function2<Any, Any, Unit> {
                         onClose = LandingAction(stateHolder, model, 5)
                         impl.updateRememberedValue(onClose)
                     }
-                    impl.end(false)
+                    impl.endReplaceGroup()
                     IconButtons.CloseIcon(iconSize, onClose as () -> Unit, composer, 6)
-                    impl.end(true)
+                    impl.endNode()
                 }
             }
             3 -> {
@@ -418,7 +418,7 @@ class PageContentRenderer : Function2<Any, Any, Unit> {
                     val content = secondArgument as Function2<Any?, Any?, Any?>
                     val boxPolicy = BoxPolicies.measurePolicy(Alignments.topStart, true)
                     val boxKey = Updaters.currentKeyHash(impl)
-                    val boxLocals = impl.currentLocalMap()
+                    val boxLocals = impl.currentCompositionLocalMap
                     val boxMaterialized = ModifierMaterializer.materialize(impl, drawnModifier)
                     val factory = NodeSetters.factory
                     impl.startReusableNode()
@@ -437,26 +437,26 @@ class PageContentRenderer : Function2<Any, Any, Unit> {
                     // Content runs before end(true), so everything it emits becomes children of
                     // this box. It receives 0 as its changed flags.
                     content.invoke(impl, 0)
-                    impl.end(true)
+                    impl.endNode()
                 } else {
                     impl.skipToGroupEnd()
                 }
             }
             4 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposerImpl).isSkipping()) {
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposerImpl).skipping) {
                     (composer as ComposerImpl).skipToGroupEnd()
                 } else {
                     // Reading both State values here subscribes this lambda, so a change to either
                     // recomposes it. The PageData and PageState casts throw on any other value,
                     // including null.
-                    Widgets.LandingContent((viewModel as State).value as PageData, (secondArgument as State).value as PageState, argument as LandingPageViewModel, stateHolder,
+                    Widgets.LandingContent((viewModel as State<*>).value as PageData, (secondArgument as State<*>).value as PageState, argument as LandingPageViewModel, stateHolder,
                             composer, 3072)
                 }
             }
             5 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposerImpl).isSkipping()) {
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposerImpl).skipping) {
                     (composer as ComposerImpl).skipToGroupEnd()
                 } else {
                     Containers.NewOnboardingBackground(0L,
@@ -466,20 +466,20 @@ class PageContentRenderer : Function2<Any, Any, Unit> {
             }
             6 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposerImpl).isSkipping()) {
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposerImpl).skipping) {
                     (composer as ComposerImpl).skipToGroupEnd()
                 } else {
                     val centerHorizontally = Alignments.centerHorizontally
                     val columnModifier = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.layout.c_2.c(baseModifier,
                             1.0f), Dimens.dp(16))
-                    val settingsState = argument as State
+                    val settingsState = argument as State<*>
                     val landingModel = viewModel as LandingPageViewModel
                     val settingsModel = secondArgument as SettingsPageViewModel
                     val columnPolicy = ColumnPolicies.measurePolicy(Arrangements.columnArrangement, centerHorizontally, composer, 48)
                     val impl = composer as ComposerImpl
                     val columnKeyLong = impl.compoundKeyHash
                     val columnKey = (columnKeyLong xor (columnKeyLong ushr 32)).toInt()
-                    val columnLocals = impl.currentLocalMap()
+                    val columnLocals = impl.currentCompositionLocalMap
                     val columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier)
                     val factory = NodeSetters.factory
                     impl.startReusableNode()
@@ -505,15 +505,15 @@ class PageContentRenderer : Function2<Any, Any, Unit> {
                         onSave = ButtonAction(landingModel, settingsModel, settingsState, stateHolder)
                         impl.updateRememberedValue(onSave)
                     }
-                    impl.end(false)
+                    impl.endReplaceGroup()
                     ComposeUtils.LabeledButton(saveText, 0, onSave as () -> Unit, composer, 0)
                     // This closes the column, which holds only the save button.
-                    impl.end(true)
+                    impl.endNode()
                 }
             }
             7 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposerImpl).isSkipping()) {
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposerImpl).skipping) {
                     (composer as ComposerImpl).skipToGroupEnd()
                 } else {
                     val containerModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.c_2.c(baseModifier,
@@ -528,7 +528,7 @@ class PageContentRenderer : Function2<Any, Any, Unit> {
                     val impl = composer as ComposerImpl
                     val boxKeyLong = impl.compoundKeyHash
                     val boxKey = (boxKeyLong xor (boxKeyLong ushr 32)).toInt()
-                    val boxLocals = impl.currentLocalMap()
+                    val boxLocals = impl.currentCompositionLocalMap
                     val boxMaterialized = ModifierMaterializer.materialize(composer, containerModifier)
                     val factory = NodeSetters.factory
                     impl.startReusableNode()
@@ -548,7 +548,7 @@ class PageContentRenderer : Function2<Any, Any, Unit> {
                             null, Dimens.dp(10), ComposableLambdas.rememberLambda(2000361351, ScreenContent(stateHolder, commentText, model, postId, 12), composer), composer, 3462,
                             2)
                     // This closes the container box around the card.
-                    impl.end(true)
+                    impl.endNode()
                 }
             }
             8 -> {
@@ -573,7 +573,7 @@ class PageContentRenderer : Function2<Any, Any, Unit> {
                     val boxPolicy = BoxPolicies.measurePolicy(Alignments.topStart, true)
                     val boxKeyLong = impl.compoundKeyHash
                     val boxKey = (boxKeyLong xor (boxKeyLong ushr 32)).toInt()
-                    val boxLocals = impl.currentLocalMap()
+                    val boxLocals = impl.currentCompositionLocalMap
                     val boxMaterialized = ModifierMaterializer.materialize(impl, measuredModifier)
                     val factory = NodeSetters.factory
                     impl.startReusableNode()
@@ -600,14 +600,14 @@ class PageContentRenderer : Function2<Any, Any, Unit> {
                     // The overlay is emitted after content inside the same box, so it comes last
                     // in that box's child order.
                     overlay.Overlay(onDismiss as () -> Unit, impl, 6)
-                    impl.end(true)
+                    impl.endNode()
                 } else {
                     impl.skipToGroupEnd()
                 }
             }
             9 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposerImpl).isSkipping()) {
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposerImpl).skipping) {
                     (composer as ComposerImpl).skipToGroupEnd()
                 } else {
                     val headerModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.c_2.c(baseModifier,
@@ -621,7 +621,7 @@ class PageContentRenderer : Function2<Any, Any, Unit> {
                     val impl = composer as ComposerImpl
                     val boxKeyLong = impl.compoundKeyHash
                     val boxKey = (boxKeyLong xor (boxKeyLong ushr 32)).toInt()
-                    val boxLocals = impl.currentLocalMap()
+                    val boxLocals = impl.currentCompositionLocalMap
                     val boxMaterialized = ModifierMaterializer.materialize(composer, headerModifier)
                     val factory = NodeSetters.factory
                     impl.startReusableNode()
@@ -651,7 +651,7 @@ class PageContentRenderer : Function2<Any, Any, Unit> {
                     val rowPolicy = RowPolicies.measurePolicy(headerArrangement, centerVertically, composer, 54)
                     val rowKeyLong = impl.compoundKeyHash
                     val rowKey = (rowKeyLong xor (rowKeyLong ushr 32)).toInt()
-                    val rowLocals = impl.currentLocalMap()
+                    val rowLocals = impl.currentCompositionLocalMap
                     val rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier)
                     impl.startReusableNode()
                     if (impl.inserting) {
@@ -679,7 +679,7 @@ class PageContentRenderer : Function2<Any, Any, Unit> {
                             null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 65532)
                     // This closes the row only. The back button below sits in the header box after
                     // the row.
-                    impl.end(true)
+                    impl.endNode()
                     impl.startReplaceGroup(2071073686)
                     // The back action is rebuilt when the helper, context or callback changes. All
                     // three changed calls run because of `or`.
@@ -689,17 +689,17 @@ class PageContentRenderer : Function2<Any, Any, Unit> {
                         onBack = SignInAction(signInHelper, context, onResult, 3)
                         impl.updateRememberedValue(onBack)
                     }
-                    impl.end(false)
+                    impl.endReplaceGroup()
                     IconButtons.BackIcon(0.0f, onBack as () -> Unit, composer, 0)
                     // This closes the header box that holds the row and the back button.
-                    impl.end(true)
+                    impl.endNode()
                 }
             }
             else -> {
                 // This branch is also reached for page 10 from the four-argument constructor and
                 // for any index outside 0 to 9.
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposerImpl).isSkipping()) {
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposerImpl).skipping) {
                     (composer as ComposerImpl).skipToGroupEnd()
                 } else {
                     val outerModifier = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.c_2.c,
@@ -714,7 +714,7 @@ class PageContentRenderer : Function2<Any, Any, Unit> {
                     val impl = composer as ComposerImpl
                     val outerKeyLong = impl.compoundKeyHash
                     val outerKey = (outerKeyLong xor (outerKeyLong ushr 32)).toInt()
-                    val outerLocals = impl.currentLocalMap()
+                    val outerLocals = impl.currentCompositionLocalMap
                     val outerMaterialized = ModifierMaterializer.materialize(composer, outerModifier)
                     val factory = NodeSetters.factory
                     impl.startReusableNode()
@@ -737,7 +737,7 @@ class PageContentRenderer : Function2<Any, Any, Unit> {
                     val innerPolicy = BoxPolicies.measurePolicy(topStart, false)
                     val innerKeyLong = impl.compoundKeyHash
                     val innerKey = (innerKeyLong xor (innerKeyLong ushr 32)).toInt()
-                    val innerLocals = impl.currentLocalMap()
+                    val innerLocals = impl.currentCompositionLocalMap
                     val innerMaterialized = ModifierMaterializer.materialize(composer, alignedModifier)
                     impl.startReusableNode()
                     if (impl.inserting) {
@@ -755,9 +755,9 @@ class PageContentRenderer : Function2<Any, Any, Unit> {
                     Containers.CardContainer(androidx.compose.foundation.layout.a.j(baseModifier, Dimens.dp(10), verticalPadding), null, 0.0f,
                             ComposableLambdas.rememberLambda(808700875, ScreenContent(stateHolder, model, primaryState, secondaryState, 15), composer), composer, 3072, 6)
                     // This closes the aligned inner box.
-                    impl.end(true)
+                    impl.endNode()
                     // This closes the outer padded box.
-                    impl.end(true)
+                    impl.endNode()
                 }
             }
         }

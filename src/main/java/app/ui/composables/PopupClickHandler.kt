@@ -1,7 +1,7 @@
 package app.ui.composables
 
 import app.analytics.Analytics
-import app.compose.runtime.MutableState
+import androidx.compose.runtime.MutableState
 import app.logging.Logger2
 import app.navigation.NavigationEvent
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs

@@ -4,8 +4,8 @@ import android.content.Context
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.activity.ResultLauncher
 import app.compose.runtime.ChangedFlags
-import app.compose.runtime.Composer
-import app.compose.runtime.MutableState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import app.compose.ui.Modifier2
 import app.content.ContentData
 import app.helpers.AppHelpers

@@ -18,8 +18,8 @@ class ScreenContent(val kind: Int) : Function2<g1.n_2, Int, Unit> {
             0 -> {
                 // Only the low two bits of changed are tested: value 2 with z() true calls Q() and
                 // draws nothing in this pass. Kinds 1 to 3 repeat this check.
-                if ((changed and 3) == 2 && (composer as g1.s_2).z()) {
-                    (composer as g1.s_2).Q()
+                if ((changed and 3) == 2 && (composer as g1.s_2).skipping) {
+                    (composer as g1.s_2).skipToGroupEnd()
                 } else {
                     val text = w0.i0_2.h(composer, StringResources.extend_for_free)
                     val baseStyle = AppTypography.typography.latoStyle
@@ -39,8 +39,8 @@ class ScreenContent(val kind: Int) : Function2<g1.n_2, Int, Unit> {
                 }
             }
             1 -> {
-                if ((changed and 3) == 2 && (composer as g1.s_2).z()) {
-                    (composer as g1.s_2).Q()
+                if ((changed and 3) == 2 && (composer as g1.s_2).skipping) {
+                    (composer as g1.s_2).skipToGroupEnd()
                 } else {
                     val verticalPadding = ScreenScale.scaleInt(10)
                     val modifier = s1.n_2.a
@@ -48,24 +48,24 @@ class ScreenContent(val kind: Int) : Function2<g1.n_2, Int, Unit> {
                     val measurePolicy = e0.q0_2.a(e0.h_2.d, s1.c_2.x, composer, 54)
                     // Inline layout node holding the crown icon, a spacer and the label
                     val composerImpl = composer as g1.s_2
-                    val keyHash = composerImpl.T
+                    val keyHash = composerImpl.compositeKeyHashCode
                     // Folds the 64-bit T into an Int the way Long.hashCode does, so
                     // 0x0000000100000002 becomes 3.
                     val hash = (keyHash xor (keyHash ushr 32)).toInt()
-                    val localMap = composerImpl.l()
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val materializedModifier = s1.a.c(composer, paddedModifier)
                     val nodeFactory = r2.g_2.b
-                    composerImpl.a0()
-                    if (composerImpl.S) {
-                        composerImpl.k(nodeFactory)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.k0()
+                        composerImpl.useNode()
                     }
                     g1.b_2.r(composer, measurePolicy, r2.g_2.e)
                     g1.b_2.r(composer, localMap, r2.g_2.d)
                     val setKeyHash = r2.g_2.f
                     // The folded hash is written again only when S is set or K() differs from it.
-                    if (composerImpl.S || composerImpl.K() != hash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != hash) {
                         u.c0_2.w(hash, composerImpl, hash, setKeyHash)
                     }
                     g1.b_2.r(composer, materializedModifier, r2.g_2.c)
@@ -90,19 +90,19 @@ class ScreenContent(val kind: Int) : Function2<g1.n_2, Int, Unit> {
                     )
                     // The icon, spacer and label emitted between a0() and p(true) make up the
                     // layout node; keep new children inside that span.
-                    composerImpl.p(true)
+                    composerImpl.endNode()
                 }
             }
             2 -> {
-                if ((changed and 3) == 2 && (composer as g1.s_2).z()) {
-                    (composer as g1.s_2).Q()
+                if ((changed and 3) == 2 && (composer as g1.s_2).skipping) {
+                    (composer as g1.s_2).skipToGroupEnd()
                 } else {
                     AdBanner(composer, 0)
                 }
             }
             3 -> {
-                if ((changed and 3) == 2 && (composer as g1.s_2).z()) {
-                    (composer as g1.s_2).Q()
+                if ((changed and 3) == 2 && (composer as g1.s_2).skipping) {
+                    (composer as g1.s_2).skipToGroupEnd()
                 } else {
                     val icon = w0.e0_2.q(DrawableResources.search_icon, 0, composer)
                     val tint = w0.a0_2.l(composer, ColorResources.color_8E918F)
@@ -118,8 +118,8 @@ class ScreenContent(val kind: Int) : Function2<g1.n_2, Int, Unit> {
                 // hold.
                 if ((changed and 3) == 2) {
                     val composerImpl = composer as g1.s_2
-                    if (composerImpl.z()) {
-                        composerImpl.Q()
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                     }
                 }
             }

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import app.compose.lambda.ComposableLambda;
 import app.compose.runtime.ComposableFunctions;
-import app.compose.runtime.Composer;
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import app.compose.ui.Modifier2;
 import app.compose.util2.ScrollState;
 import app.kotlin.coroutines.CoroutineScope;

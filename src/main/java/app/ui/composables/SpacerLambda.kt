@@ -2,8 +2,8 @@ package app.ui.composables
 
 import functions.ComposableFunction3
 import lazylist.LazyItemScope
-import app.compose.runtime.Composer
-import app.compose.runtime.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as ComposerImpl
 import app.ui.util.ComposeHelpers
 import app.compose.ui.ModifierCompanion
 

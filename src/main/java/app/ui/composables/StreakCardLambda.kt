@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.c_2
 import app.R
 import app.buttons.Buttons
 import app.compose.interaction.ClickInteractionSource
-import app.compose.runtime.Composer
+import androidx.compose.runtime.Composer
 import app.compose.runtime.ComposerConstants
 import app.compose.runtime.ComposerImplementation
 import app.compose.runtime.NodeUpdates

@@ -6,8 +6,7 @@ import no.AppHelpers;
 
 import app.utils.AppUtils;
 
-import app.compose.runtime.n_2;
-
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -33,7 +32,7 @@ public final class ActionLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj_2) {
-        n_2 composer = (n_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj_2).intValue();
         // Any id other than 0 or 1 falls through to StyledString.
         switch ($r8$classId) {

@@ -2,8 +2,7 @@ package app.ui.lambdas;
 
 import app.community.post.AppUtilsKt;
 
-import app.compose.runtime.n_2;
-
+import androidx.compose.runtime.Composer;
 import java.util.List;
 
 import kotlin.Unit;
@@ -39,7 +38,7 @@ public final class AppPermissionLambda implements Function2 {
         List list;
         String str_2;
         Function1 function14;
-        n_2 composer = (n_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj_2).intValue();
         str = this.$title;
         j = this.$timestamp;

@@ -1,10 +1,9 @@
 package app.ui.lambdas
 
 import app.compose.composer.Composer
-import app.compose.runtime.ComposerImpl
+import androidx.compose.runtime.Composer as ComposerImpl
 import app.compose.composer.ComposerSentinel
-import app.compose.runtime.MutableState
-
+import androidx.compose.runtime.MutableState
 import app.compose.material.Colors
 import app.compose.material.TextFieldDefaults
 import app.compose.material.TextFields
@@ -31,7 +30,7 @@ class GlassLookContent(val index: Int, val state : MutableState<DataStore>, val 
         val skipCount = (changed as Number).toInt()
         // The body is skipped only when the 0x11 bits of changed equal 16 and the composer reports
         // it is skipping. Otherwise everything below is emitted again.
-        if ((skipCount and 0x11) == 16 && (composeDynamicKey as ComposerImpl).isSkipping()) {
+        if ((skipCount and 0x11) == 16 && (composeDynamicKey as ComposerImpl).skipping) {
             composeDynamicKey.skipToGroupEnd()
         } else {
             val dataStore = state.value

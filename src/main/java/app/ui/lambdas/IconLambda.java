@@ -6,8 +6,7 @@ import app.screen.dimen.ScreenScale;
 
 import e2.b_2;
 
-import app.compose.runtime.n_2;
-import app.compose.runtime.s_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -27,13 +26,13 @@ public final class IconLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj_2) {
-        n_2 composer = (n_2) obj;
+        Composer composer = (Composer) obj;
         int $changed = ((Number) obj_2).intValue();
         switch ($r8$classId) {
             case 0:
                 // Drawing is skipped only when ($changed & 3) is 2 and z() is true; in that case
                 // Q() is called.
-                if (($changed & 3) != 2 || !((s_2) composer).z()) {
+                if (($changed & 3) != 2 || !((Composer) composer).getSkipping()) {
                     // -1 means no icon here; branch 1 has no such check and passes -1 on to
                     // e0_2.q.
                     if (this.$label != -1) {
@@ -44,27 +43,27 @@ public final class IconLambda implements Function2 {
                         t0_2.b(painter, c_2.j(s1.n_2.a, size), null, null, 0.0f, composer, 432, 120);
                     }
                 } else
-                    ((s_2) composer).Q();
+                    ((Composer) composer).skipToGroupEnd();
 
                 return Unit.INSTANCE;
             case 1:
-                if (($changed & 3) != 2 || !((s_2) composer).z()) {
+                if (($changed & 3) != 2 || !((Composer) composer).getSkipping()) {
                     b_2 painter = e0_2.q(this.$label, 0, composer);
                     float size = ScreenScale.scaleInt(18);
                     t0_2.b(painter, c_2.j(s1.n_2.a, size), null, null, 0.0f, composer, 432, 120);
                 } else
-                    ((s_2) composer).Q();
+                    ((Composer) composer).skipToGroupEnd();
 
                 return Unit.INSTANCE;
             default:
-                if (($changed & 3) != 2 || !((s_2) composer).z()) {
+                if (($changed & 3) != 2 || !((Composer) composer).getSkipping()) {
                     if (this.$label != -1) {
                         b_2 painter = e0_2.q(this.$label, 0, composer);
                         float size = ScreenScale.scaleInt(18);
                         t0_2.b(painter, c_2.j(s1.n_2.a, size), null, null, 0.0f, composer, 432, 120);
                     }
                 } else
-                    ((s_2) composer).Q();
+                    ((Composer) composer).skipToGroupEnd();
 
                 return Unit.INSTANCE;
         }

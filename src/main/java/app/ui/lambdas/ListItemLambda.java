@@ -2,8 +2,7 @@ package app.ui.lambdas;
 
 import androidx.compose.foundation.layout.c_2;
 
-import app.compose.runtime.n_2;
-import app.compose.runtime.s_2;
+import androidx.compose.runtime.Composer;
 
 import g3.t_2;
 
@@ -30,13 +29,13 @@ public final class ListItemLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj_2) {
-        n_2 composer = (n_2) obj;
+        Composer composer = (Composer) obj;
         int $changed = ((Number) obj_2).intValue();
         switch ($r8$classId) {
             case 0:
                 // Content is skipped only when ($changed & 3) is 2 and z() is true, and then Q()
                 // is called instead; for example, changed 6 with z() true skips.
-                if (($changed & 3) != 2 || !((s_2) composer).z()) {
+                if (($changed & 3) != 2 || !((Composer) composer).getSkipping()) {
                     q_2 modifier = c_2.c(s1.n_2.a, 1.0f);
                     long color = this.$appName;
                     long secondColor = this.$isVisible;
@@ -46,11 +45,11 @@ public final class ListItemLambda implements Function2 {
                     // null.
                     i4_2.b(this.$s, modifier, color, secondColor, fontWeight, 0L, textAlign, 0L, 2, false, 1, 0, null, null, composer, 196656, 3120, 120272);
                 } else
-                    ((s_2) composer).Q();
+                    ((Composer) composer).skipToGroupEnd();
 
                 return Unit.INSTANCE;
             case 1:
-                if (($changed & 3) != 2 || !((s_2) composer).z()) {
+                if (($changed & 3) != 2 || !((Composer) composer).getSkipping()) {
                     q_2 modifier = c_2.c(s1.n_2.a, 1.0f);
                     s1.h_2 alignment = s1.c_2.e;
                     // Only this branch aligns the modifier, and it passes secondColor again where
@@ -61,18 +60,18 @@ public final class ListItemLambda implements Function2 {
                     k_2 textAlign = new k_2(this.$action);
                     i4_2.b(this.$s, alignedModifier, color, secondColor, null, 0L, textAlign, secondColor, 2, false, 1, 0, null, null, composer, 0, 3120, 119280);
                 } else
-                    ((s_2) composer).Q();
+                    ((Composer) composer).skipToGroupEnd();
 
                 return Unit.INSTANCE;
             default:
-                if (($changed & 3) != 2 || !((s_2) composer).z()) {
+                if (($changed & 3) != 2 || !((Composer) composer).getSkipping()) {
                     q_2 modifier = c_2.c(s1.n_2.a, 1.0f);
                     long color = this.$appName;
                     long secondColor = this.$isVisible;
                     k_2 textAlign = new k_2(this.$action);
                     i4_2.b(this.$s, modifier, color, secondColor, null, 0L, textAlign, 0L, 2, false, 1, 0, null, null, composer, 48, 3120, 120304);
                 } else
-                    ((s_2) composer).Q();
+                    ((Composer) composer).skipToGroupEnd();
 
                 return Unit.INSTANCE;
         }

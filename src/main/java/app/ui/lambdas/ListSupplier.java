@@ -4,8 +4,7 @@ import app.menu.MenuState;
 
 import app.ui4.MultiActionLambda;
 
-import app.compose.runtime.m2_2;
-
+import androidx.compose.runtime.MutableState;
 import java.util.List;
 
 import kotlin.Unit;
@@ -45,7 +44,7 @@ public final class ListSupplier implements Function0 {
             // The menu is hidden before the callback receives $arity, so the callback already sees
             // visibleState as false.
             case 0:
-                ((m2_2) ((MenuState) $this_create).visibleState).setValue(Boolean.FALSE);
+                ((MutableState) ((MenuState) $this_create).visibleState).setValue(Boolean.FALSE);
                 ((Function1) $locationArg).invoke(Integer.valueOf($arity));
                 return Unit.INSTANCE;
             case 1:

@@ -6,8 +6,7 @@ import app.compose.ComposeUtils;
 
 import app.ui.LandingPageUiKt;
 
-import app.compose.runtime.n_2;
-
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -38,7 +37,7 @@ public final class NavigationLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj_2) {
-        n_2 composer = (n_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj_2).intValue();
         // Each case passes its own fixed value to g1.b_2.t, so renumbering ids must keep each
         // value with its target.

@@ -8,8 +8,7 @@ import no.AppHelpers;
 
 import app.ui.ActionRouter;
 
-import app.compose.runtime.n_2;
-
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -52,7 +51,7 @@ public final class PostLambda implements Function2 {
                 androidx.compose.foundation.layout.b_2 scope = (androidx.compose.foundation.layout.b_2) $s;
                 Post post = (Post) $appName;
                 CommunityViewModel viewModel = (CommunityViewModel) $action;
-                n_2 composer = (n_2) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj_2).intValue();
                 // Only this branch folds the stored $flags into $changed and sets bit 0; for
                 // example, flags 6 gives 7.
@@ -64,7 +63,7 @@ public final class PostLambda implements Function2 {
                 String s = (String) $s;
                 String appName = (String) $appName;
                 Function0 action = (Function0) $action;
-                n_2 composer = (n_2) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj_2).intValue();
                 int $changed_2 = g1.b_2.t(1);
                 ActionRouter.ActionItem(s, appName, $isVisible, this.$flags, action, composer, $changed_2);
@@ -74,7 +73,7 @@ public final class PostLambda implements Function2 {
                 AppUsageInfo usage = (AppUsageInfo) $s;
                 SnapshotStateList list = (SnapshotStateList) $appName;
                 LandingPageViewModel viewModel_2 = (LandingPageViewModel) $action;
-                n_2 composer = (n_2) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj_2).intValue();
                 // Here $changed comes from the fixed 49, and $flags goes to AppUsageRow as its
                 // last argument instead.

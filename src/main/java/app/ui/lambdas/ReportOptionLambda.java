@@ -4,8 +4,7 @@ import app.analytics.Analytics;
 
 import app.menu.MenuState;
 
-import app.compose.runtime.m2_2;
-
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -24,14 +23,14 @@ public final class ReportOptionLambda implements Function0 {
             // Only id 0 logs an analytics event, and it does so before the menu is shown.
             case 0:
                 Analytics.logEvent("community", "CommunityCommonComp", "report_option_button");
-                ((m2_2) menuState.visibleState).setValue(Boolean.TRUE);
+                ((MutableState) menuState.visibleState).setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             // Ids 1 and above all hide the menu.
             case 1:
-                ((m2_2) menuState.visibleState).setValue(Boolean.FALSE);
+                ((MutableState) menuState.visibleState).setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             default:
-                ((m2_2) menuState.visibleState).setValue(Boolean.FALSE);
+                ((MutableState) menuState.visibleState).setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
         }
     }

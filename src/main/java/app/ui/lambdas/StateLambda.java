@@ -9,8 +9,7 @@ import app.theme.ColorTheme;
 
 import app.ui.LandingPageUiKt;
 
-import app.compose.runtime.n_2;
-
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -44,7 +43,7 @@ public final class StateLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj_2) {
-        n_2 composer = (n_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj_2).intValue();
         // The casts below throw ClassCastException if a constructor stored other types than its id
         // expects.

@@ -2,9 +2,8 @@ package app.ui.lambdas;
 
 import app.components.ValueTextKt;
 
-import app.compose.runtime.a1_2;
-import app.compose.runtime.n_2;
-
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -17,7 +16,7 @@ import app.compose.ui.q_2;
 public final class ValueTextLambda implements Function2 {
 
     public final String $text;
-    public final a1_2 $state;
+    public final MutableState $state;
     public final int $index;
     public final long $color;
     public final int $align;
@@ -34,7 +33,7 @@ public final class ValueTextLambda implements Function2 {
     /**
      * defaultMask is passed through unchanged as $default; unusedFlags is not stored.
      */
-    public ValueTextLambda(String text, a1_2 state, int index, long color, int align, float weight, long fontSize,
+    public ValueTextLambda(String text, MutableState state, int index, long color, int align, float weight, long fontSize,
             long lineHeight, int maxLines, long background, long tint, q_2 modifier, int unusedFlags,
             int changedHigh, int defaultMask) {
         this.$text = text;
@@ -55,7 +54,7 @@ public final class ValueTextLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj_2) {
-        n_2 composer = (n_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj_2).intValue();
         // The first changed value always comes from the fixed 3121; only the second one uses the
         // stored $changedHigh.

@@ -9,9 +9,9 @@ import androidx.annotation.StringRes
 import androidx.compose.foundation.layout.c_2
 import app.analytics.AppHelpers
 import app.community.post.AppUtilsKt
-import app.compose.runtime.Composer
-import app.compose.runtime.ComposerImpl
-import app.compose.runtime.MutableState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as ComposerImpl
+import androidx.compose.runtime.MutableState
 import app.layout.WeightedRowLayout
 import app.premium.ui.Analytics
 import app.registrar.AppUiHelpers
