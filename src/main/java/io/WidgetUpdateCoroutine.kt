@@ -13,7 +13,7 @@ import formatting.formatDurationWithPattern
 import formatting.formatLocalTime
 import g0.t_2
 import g1.a1_2
-import app.compose.runtime.d1_2
+import g1.d1_2
 import app.analytics.x_2
 import res.Colors
 import res.Layouts

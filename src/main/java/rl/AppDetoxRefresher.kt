@@ -1,6 +1,6 @@
 package rl
 
-import app.compose.runtime.d1_2
+import g1.d1_2
 import app.compose.helpers.t0_2
 import app.util5.t1_2
 import app.nav.i4_2

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composer
 import runtime.ComposerDefaults
 import androidx.compose.runtime.Composer as ComposerImpl
 import sources.InteractionSources
-import ui.Modifier2
+import androidx.compose.ui.Modifier as Modifier2
 
 /**
  * Composed modifier factory that makes the modifier clickable with a remembered interaction

@@ -7,7 +7,7 @@ import app.compose.runtime.ComposableFunctions;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import app.compose.ui.ContentAlignment;
-import app.compose.ui.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.font.FontWeight;
 import app.nav.AppShapes;
 import app.nav.AppTypography;
@@ -82,7 +82,7 @@ public final class ComposeContentLambda implements Function2 {
         this.flags = i;
     }
 
-    public ComposeContentLambda(String second, int flags, Modifier2 first, Modifier2 third, Function0 fourth, int defaultsMask) {
+    public ComposeContentLambda(String second, int flags, Modifier first, Modifier third, Function0 fourth, int defaultsMask) {
         this.variant = 4;
         this.second = second;
         this.flags = flags;
@@ -100,7 +100,7 @@ public final class ComposeContentLambda implements Function2 {
         this.fourth = fourth;
     }
 
-    public ComposeContentLambda(Modifier2 first, String second, int flags, MutableState third, Function2 fourth, int defaultsMask) {
+    public ComposeContentLambda(Modifier first, String second, int flags, MutableState third, Function2 fourth, int defaultsMask) {
         this.variant = 0;
         this.first = first;
         this.second = second;
@@ -114,7 +114,7 @@ public final class ComposeContentLambda implements Function2 {
         int i = this.flags;
         switch (this.variant) {
             case 0:
-                Modifier2 modifier2 = (Modifier2) this.first;
+                Modifier modifier2 = (Modifier) this.first;
                 String currentOtp = (String) this.second;
                 MutableState isOtpError = (MutableState) this.third;
                 Function2 onOtpChanged = (Function2) this.fourth;
@@ -148,7 +148,7 @@ public final class ComposeContentLambda implements Function2 {
                 animateUtils.invoke(scope, this.third, this.fourth, composer3, ComposableFunctions.updateChangedFlags(i) | 1);
                 return Unit.INSTANCE;
             case 3:
-                Modifier2 option2 = (Modifier2) this.first;
+                Modifier option2 = (Modifier) this.first;
                 ScreenTimeTask screenTimeTask = (ScreenTimeTask) this.second;
                 ContentAlignment sheetState = (ContentAlignment) this.third;
                 ItemStyle onDismiss = (ItemStyle) this.fourth;
@@ -157,8 +157,8 @@ public final class ComposeContentLambda implements Function2 {
                 ScreenTimeTaskViews.TaskItem(option2, screenTimeTask, sheetState, onDismiss, composer4, ComposableFunctions.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
             case 4:
-                Modifier2 option3 = (Modifier2) this.first;
-                Modifier2 modifier3 = (Modifier2) this.third;
+                Modifier option3 = (Modifier) this.first;
+                Modifier modifier3 = (Modifier) this.third;
                 Function0 onClick = (Function0) this.fourth;
                 Composer composer5 = (Composer) obj;
                 ((Integer) obj2).getClass();

@@ -4,7 +4,7 @@ import app.compose.lambda.ComposableLambda;
 import app.compose.runtime.ComposableFunctions;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
-import app.compose.ui.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.data.DataConverter;
 import app.layout.PaddingValues;
 import app.nav.ButtonColorSet;
@@ -66,7 +66,7 @@ public final class LandingPageContentLambda implements Function2 {
      * Slot second holds the content lambda here, while third to sixth hold the button's layout and
      * styling.
      */
-    public LandingPageContentLambda(Function0 first, Modifier2 third, ButtonElevationSpec itemStyle, FontWeightValue fourth, ButtonColorSet fifth, PaddingValues sixth, ComposableLambda second, int defaultsMask) {
+    public LandingPageContentLambda(Function0 first, Modifier third, ButtonElevationSpec itemStyle, FontWeightValue fourth, ButtonColorSet fifth, PaddingValues sixth, ComposableLambda second, int defaultsMask) {
         this.variant = 2;
         this.first = first;
         this.third = third;
@@ -107,7 +107,7 @@ public final class LandingPageContentLambda implements Function2 {
             // Only variant 2 reaches this branch, since the constructors set no other value.
             default:
                 Function0 function0 = (Function0) this.first;
-                Modifier2 modifier2 = (Modifier2) this.third;
+                Modifier modifier2 = (Modifier) this.third;
                 FontWeightValue fontWeightValue = (FontWeightValue) this.fourth;
                 ButtonColorSet buttonColorSet = (ButtonColorSet) this.fifth;
                 PaddingValues paddingValues = (PaddingValues) this.sixth;

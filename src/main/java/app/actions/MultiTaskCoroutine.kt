@@ -10,7 +10,7 @@ import android.media.ExifInterface
 import androidx.compose.runtime.snapshots.SnapshotStateList
 
 import g1.a1_2
-import app.compose.runtime.d1_2
+import g1.d1_2
 import app.compose.runtime.i2_2
 import g1.t2
 import java.io.Closeable

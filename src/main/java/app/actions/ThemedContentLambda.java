@@ -4,7 +4,7 @@ import app.compose.runtime.ComposableFunctions;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import app.compose.screens.ToastHelper;
-import app.compose.ui.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.data.DataConverter;
 import app.interaction.InteractionState;
 import app.style.FontWeightValue;
@@ -56,9 +56,9 @@ public final class ThemedContentLambda implements Function2 {
                 DataConverter.ContentField(text, l, this.enabled, isFocused, function1, composer, t);
                 return Unit.INSTANCE;
             // Only variant 1 reaches here. That is the constructor whose first argument is a
-            // Modifier2.
+            // Modifier.
             default:
-                Modifier2 text2 = (Modifier2) this.first;
+                Modifier text2 = (Modifier) this.first;
                 ToastHelper toastHelper = (ToastHelper) this.second;
                 InteractionState interactionState = (InteractionState) this.third;
                 FontWeightValue textStyle = (FontWeightValue) this.fourth;
@@ -73,7 +73,7 @@ public final class ThemedContentLambda implements Function2 {
     /**
      * Slot order matches the call: modifier, enabled, toast helper, interaction state, text style.
      */
-    public ThemedContentLambda(Modifier2 first, boolean enabled, ToastHelper second, InteractionState third, FontWeightValue fourth, int flags) {
+    public ThemedContentLambda(Modifier first, boolean enabled, ToastHelper second, InteractionState third, FontWeightValue fourth, int flags) {
         this.variant = 1;
         this.first = first;
         this.enabled = enabled;

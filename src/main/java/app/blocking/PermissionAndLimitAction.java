@@ -6,7 +6,7 @@ import app.analytics.Analytics;
 import app.onboarding.OnboardingStep;
 import app.resources.StringResources;
 
-import app.compose.runtime.d1_2;
+import g1.d1_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

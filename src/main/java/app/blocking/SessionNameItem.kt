@@ -1,7 +1,7 @@
 package app.blocking
 
 import g1.a1_2
-import app.compose.runtime.d1_2
+import g1.d1_2
 import h3.y_2
 import kotlin.jvm.functions.Function0
 import res.Strings

@@ -7,7 +7,7 @@ import app.resources.StringResources
 import app.sections.BlockSection
 import app.screen.dimen.ScreenScale
 import app.layout.p_2
-import app.compose.runtime.d1_2
+import g1.d1_2
 import g1.m_2
 import g1.n_2
 import g1.s_2

@@ -17,9 +17,9 @@ import app.toggles.StateToggleLambda
 import app.screen.dimen.ScreenScale
 import app.layout.m_2
 import app.layout.p_2
-import app.layout.q0_2
+import e0.q0_2
 import g1.a1_2
-import app.compose.runtime.d1_2
+import g1.d1_2
 import g1.n_2
 import g1.s_2
 import g1.t2

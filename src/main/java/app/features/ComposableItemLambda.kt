@@ -6,7 +6,7 @@ import app.resources.StringResources
 import app.screen.dimen.ScreenScale
 import app.theme.AppTypography
 import c3.q0_2
-import app.compose.runtime.d1_2
+import g1.d1_2
 import app.compose.runtime.u2
 import app.nav.b1_2
 import app.nav.i4_2

@@ -4,7 +4,7 @@ import app.core.AppHelpers
 import app.coroutines.PairStateUpdater
 import app.resources.StringResources
 import g1.a1_2
-import app.compose.runtime.d1_2
+import g1.d1_2
 import java.util.Objects
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.focusSessionPage.FocusSessionViewModel

@@ -40,7 +40,7 @@ import app.detox2.AppDetoxUtils
 import focus.FocusSessionCallback
 
 import g1.a1_2
-import app.compose.runtime.d1_2
+import g1.d1_2
 import app.compose.runtime.d2_2
 import g1.t2
 import app.compose.runtime.w1_2

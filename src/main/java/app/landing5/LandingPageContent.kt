@@ -6,7 +6,7 @@ import c3.q0_2
 import components.BlocklistComponents
 import dimens.Dimens
 import g1.a1_2
-import app.compose.runtime.d1_2
+import g1.d1_2
 import app.compose.runtime.i2_2
 import header.Header
 import app.analytics.x_2

@@ -1,6 +1,6 @@
 package app.links
 
-import app.compose.runtime.d1_2
+import g1.d1_2
 import org.joda.time.format.DateTimeFormat
 import resources.StringResources
 import time.Clock

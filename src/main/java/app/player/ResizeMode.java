@@ -1,6 +1,6 @@
 package app.player;
 
-import app.compose.runtime.d1_2;
+import g1.d1_2;
 
 public final class ResizeMode {
     public final int value;

@@ -10,7 +10,7 @@ import app.compose.h_2
 import app.screen.dimen.ScreenScale
 import app.layout.m_2
 import app.layout.p_2
-import app.compose.runtime.d1_2
+import g1.d1_2
 import app.compose.runtime.k1_2
 import g1.n_2
 import g1.s_2

@@ -3,7 +3,7 @@ package app.setup
 import app.R
 import c3.q0_2
 import app.screen.dimen.ScreenScale
-import app.compose.runtime.d1_2
+import g1.d1_2
 import g1.n_2
 import g1.s_2
 import app.compose.runtime.u2

@@ -6,7 +6,7 @@ import components.PostComponents
 import app.screen.dimen.ScreenScale
 import app.layout.m_2
 import app.layout.p_2
-import app.layout.q0_2
+import e0.q0_2
 import app.layout.r
 import app.layout.s0_2
 import g1.a1_2

@@ -32,7 +32,7 @@ import app.compose.text.TextStyle
 import app.compose.text.font.FontWeight
 import app.compose.ui.Alignments
 import app.compose.ui.ClickModifiers
-import app.compose.ui.Modifier2
+import androidx.compose.ui.Modifier as Modifier2
 import app.compose.ui.ModifierCompanion
 import app.compose.unit.TextUnits
 import app.compose.update.CompositeKeyHashes

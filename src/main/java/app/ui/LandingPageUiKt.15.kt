@@ -7,7 +7,7 @@ import com.google.android.recaptcha.RecaptchaAction
 import com.google.firebase.auth.FirebaseAuth
 import dimens.Dimens
 import app.layout.p_2
-import app.compose.runtime.d1_2
+import g1.d1_2
 import g1.n_2
 import g1.s_2
 import g3.t_2

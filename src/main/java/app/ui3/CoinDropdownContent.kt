@@ -23,7 +23,7 @@ import app.compose.ui.Alignments
 import modifiers.EmptyModifier
 import modifiers.ModifierMaterializer
 import modifiers.UiModifier
-import nodes.NodeSetters
+import node.NodeSetters
 import org.syretec.galvebex.features.inviteFriend.data.UserFriendsDisplayItem
 import res.ColorIds
 import app.resources.ColorResources

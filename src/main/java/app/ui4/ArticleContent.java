@@ -3,7 +3,7 @@ package app.ui4;
 import app.compose.runtime.ComposableFunctions;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
-import app.compose.ui.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.text.TextStyle;
 import app.ui.ActionRouter;
 
@@ -23,7 +23,7 @@ public final class ArticleContent implements Function2 {
     public final long letterSpacing;
     public final boolean softWrap;
     public final long linkColor;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final TextStyle style;
     public final float alpha;
     public final int collapsedLines;
@@ -39,7 +39,7 @@ public final class ArticleContent implements Function2 {
      * Arguments are stored in the order expandableText takes them. The three trailing ints become
      * changed, changed1 and defaults.
      */
-    public ArticleContent(String text, MutableState state, int collapsedLines, long textColor, int textAlign, int overflow, float lineSpacing, long fontSize, long lineHeight, int maxLines, long letterSpacing, boolean softWrap, long linkColor, Modifier2 modifier2, TextStyle textStyle, float alpha, int i5, int i6, int i7) {
+    public ArticleContent(String text, MutableState state, int collapsedLines, long textColor, int textAlign, int overflow, float lineSpacing, long fontSize, long lineHeight, int maxLines, long letterSpacing, boolean softWrap, long linkColor, Modifier modifier2, TextStyle textStyle, float alpha, int i5, int i6, int i7) {
         this.text = text;
         this.state = state;
         this.collapsedLines = collapsedLines;

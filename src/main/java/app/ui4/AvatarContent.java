@@ -3,7 +3,7 @@ package app.ui4;
 import app.components.ComposeUtils;
 import app.compose.runtime.ComposableFunctions;
 import androidx.compose.runtime.Composer;
-import app.compose.ui.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.drawing.FontWeightValue;
 
 import kotlin.Unit;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Deferred ComposeUtils.PriceButton call that forwards every captured value in constructor order.
  */
 public final class AvatarContent implements Function2 {
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final String name;
     /**
      * Nullable, and passed through with no null check here.
@@ -28,7 +28,7 @@ public final class AvatarContent implements Function2 {
     public final int changedBits;
     public final int flags;
 
-    public AvatarContent(Modifier2 modifier, String name, Integer size, long backgroundColor, long textColor, float alpha, FontWeightValue textStyle, Function0 onClick, int changedBits, int flags) {
+    public AvatarContent(Modifier modifier, String name, Integer size, long backgroundColor, long textColor, float alpha, FontWeightValue textStyle, Function0 onClick, int changedBits, int flags) {
         this.modifier = modifier;
         this.name = name;
         this.size = size;

@@ -2,7 +2,7 @@ package app.ui4;
 
 import app.compose.runtime.ComposableFunctions;
 import androidx.compose.runtime.Composer;
-import app.compose.ui.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.ui.screens.UiBase;
 
 import kotlin.Unit;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ChipLayoutContent implements Function2 {
     public final int variant;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final int size;
     public final int changed;
     public final int defaults;
@@ -23,7 +23,7 @@ public final class ChipLayoutContent implements Function2 {
      * The last argument selects the icon. Size goes to the icon unchanged, and changed gets bit 0
      * set before forwarding.
      */
-    public ChipLayoutContent(Modifier2 modifier2, int i2, int i3, int i4, int i5) {
+    public ChipLayoutContent(Modifier modifier2, int i2, int i3, int i4, int i5) {
         this.variant = i5;
         this.modifier = modifier2;
         this.size = i2;
@@ -34,7 +34,7 @@ public final class ChipLayoutContent implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         int i2 = this.variant;
-        Modifier2 modifier2 = this.modifier;
+        Modifier modifier2 = this.modifier;
         int i3 = this.defaults;
         int i4 = this.changed;
         int i5 = this.size;

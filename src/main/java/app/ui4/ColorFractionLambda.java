@@ -2,7 +2,7 @@ package app.ui4;
 
 import app.compose.runtime.ComposableFunctions;
 import androidx.compose.runtime.Composer;
-import app.compose.ui.Modifier2;
+import androidx.compose.ui.Modifier;
 import no.AppHelpers;
 import app.compose.content.ComposableLambda;
 
@@ -13,15 +13,15 @@ import kotlin.jvm.functions.Function2;
  * Replays AppHelpers.TintedGradientCard with both modifiers, fraction, duration and easing lambda.
  */
 public final class ColorFractionLambda implements Function2 {
-    public final Modifier2 from;
-    public final Modifier2 to;
+    public final Modifier from;
+    public final Modifier to;
     public final float fraction;
     public final long duration;
     public final ComposableLambda easing;
     public final int changed;
     public final int changedBits;
 
-    public ColorFractionLambda(Modifier2 from, Modifier2 to, float fraction, long duration, ComposableLambda easing, int changed, int changedBits) {
+    public ColorFractionLambda(Modifier from, Modifier to, float fraction, long duration, ComposableLambda easing, int changed, int changedBits) {
         this.from = from;
         this.to = to;
         this.fraction = fraction;

@@ -2,7 +2,7 @@ package app.ui4;
 
 import app.compose.runtime.ComposableFunctions;
 import androidx.compose.runtime.Composer;
-import app.compose.ui.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.graphics.NavIcon;
 import app.nav.IconComposable;
 import app.text.StateValue;
@@ -23,7 +23,7 @@ public final class DeferredTextContent implements Function2 {
      * Holds a TextStyle for variants 0 and 1, but the icon's String description for variant 2.
      */
     public final Object styleOrDescription;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final long color;
     public final int changed;
     public final int defaults;
@@ -32,7 +32,7 @@ public final class DeferredTextContent implements Function2 {
      * The text constructor. Pass variant 0 with a StateValue or 1 with a String; a mismatch makes
      * the cast in invoke throw ClassCastException.
      */
-    public DeferredTextContent(CharSequence charSequence, TextStyle textStyle, long j2, Modifier2 modifier2, int i2, int i3, int i4) {
+    public DeferredTextContent(CharSequence charSequence, TextStyle textStyle, long j2, Modifier modifier2, int i2, int i3, int i4) {
         this.variant = i4;
         this.content = charSequence;
         this.styleOrDescription = textStyle;
@@ -74,7 +74,7 @@ public final class DeferredTextContent implements Function2 {
     /**
      * The icon constructor always sets variant 2, so invoke takes the default branch.
      */
-    public DeferredTextContent(NavIcon navIcon, String str, Modifier2 modifier2, long j2, int i2, int i3) {
+    public DeferredTextContent(NavIcon navIcon, String str, Modifier modifier2, long j2, int i2, int i3) {
         this.variant = 2;
         this.content = navIcon;
         this.styleOrDescription = str;

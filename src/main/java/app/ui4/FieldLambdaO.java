@@ -2,7 +2,7 @@ package app.ui4;
 
 import app.compose.runtime.ComposableFunctions;
 import androidx.compose.runtime.Composer;
-import app.compose.ui.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.nav.AppTypography;
 import app.ui.LandingPageUiKt;
 import app.compose.font.FontWeight;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Replays ColoredText with all stored arguments.
  */
 public final class FieldLambdaO implements Function2 {
-    public final Modifier2 state;
+    public final Modifier state;
     public final String label;
     public final int width;
     public final int height;
@@ -24,7 +24,7 @@ public final class FieldLambdaO implements Function2 {
     public final int changedBits;
     public final int flags;
 
-    public FieldLambdaO(Modifier2 state, String label, int width, int height, FontWeight style, AppTypography shape, int changed, int changedBits, int flags) {
+    public FieldLambdaO(Modifier state, String label, int width, int height, FontWeight style, AppTypography shape, int changed, int changedBits, int flags) {
         this.state = state;
         this.label = label;
         this.width = width;

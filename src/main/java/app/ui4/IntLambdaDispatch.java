@@ -2,7 +2,7 @@ package app.ui4;
 
 import app.compose.runtime.ComposableFunctions;
 import androidx.compose.runtime.Composer;
-import app.compose.ui.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.ui.LandingPageUiKt;
 import app.compose.font.FontWeight;
 
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * four get the same argument order.
  */
 public final class IntLambdaDispatch implements Function2 {
-    public final Modifier2 state;
+    public final Modifier state;
     public final String label;
     public final FontWeight style;
     public final int index;
@@ -24,7 +24,7 @@ public final class IntLambdaDispatch implements Function2 {
 
     public final int kind;
 
-    public IntLambdaDispatch(Modifier2 state, String label, int index, FontWeight style, int flags, int changed, int kind) {
+    public IntLambdaDispatch(Modifier state, String label, int index, FontWeight style, int flags, int changed, int kind) {
         this.kind = kind;
         this.state = state;
         this.label = label;
@@ -38,7 +38,7 @@ public final class IntLambdaDispatch implements Function2 {
      * Holds the same fields as the constructor above, with index and style swapped in the
      * parameter list, so either argument order builds an equal instance.
      */
-    public IntLambdaDispatch(Modifier2 state, String label, FontWeight style, int index, int flags, int changed, int kind) {
+    public IntLambdaDispatch(Modifier state, String label, FontWeight style, int index, int flags, int changed, int kind) {
         this.kind = kind;
         this.state = state;
         this.label = label;

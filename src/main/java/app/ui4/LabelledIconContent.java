@@ -2,7 +2,7 @@ package app.ui4;
 
 import app.compose.runtime.ComposableFunctions;
 import androidx.compose.runtime.Composer;
-import app.compose.ui.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.text.font.FontWeight;
 import app.ui.LandingPageUiKt;
 
@@ -14,14 +14,14 @@ import kotlin.jvm.functions.Function2;
  */
 public final class LabelledIconContent implements Function2 {
     public final int defaults;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final int changed;
     public final String text;
     public final int iconRes;
     public final FontWeight fontWeight;
     public final int iconSize;
 
-    public LabelledIconContent(Modifier2 modifier, String str, int i2, FontWeight fontWeight, int i3, int i4, int i5) {
+    public LabelledIconContent(Modifier modifier, String str, int i2, FontWeight fontWeight, int i3, int i4, int i5) {
         this.modifier = modifier;
         this.text = str;
         this.iconRes = i2;

@@ -9,7 +9,7 @@ import app.compose.runtime.ComposerConstants
 import androidx.compose.runtime.Composer as ComposerImpl
 import app.compose.ui.Alignments
 import app.compose.ui.ClickModifiers
-import app.compose.ui.Modifier2
+import androidx.compose.ui.Modifier as Modifier2
 import app.layout.BoxLayouts
 import app.screen.dimen.ScreenScale
 import app.ui3.CompositionProvider
@@ -17,7 +17,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
 import functions.ComposableFunction3
 import graphics.ColorUtils
-import node.ComposeNodeFactories
+import node.NodeSetters as ComposeNodeFactories
 
 /**
  * A full-screen Lottie loading overlay: plays `detox_loading.json` and eats background

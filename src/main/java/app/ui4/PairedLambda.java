@@ -2,14 +2,14 @@ package app.ui4;
 
 import app.compose.runtime.ComposableFunctions;
 import androidx.compose.runtime.Composer;
-import app.compose.ui.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.ui.LandingPageUiKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class PairedLambda implements Function2 {
-    public final Modifier2 state;
+    public final Modifier state;
     public final String label;
     public final long timeout;
     public final int width;
@@ -21,7 +21,7 @@ public final class PairedLambda implements Function2 {
      * Parameter order (width before timeout) differs from field order; the call below uses the
      * parameter order.
      */
-    public PairedLambda(Modifier2 state, String label, int width, long timeout, int alpha, int changed, int changedBits) {
+    public PairedLambda(Modifier state, String label, int width, long timeout, int alpha, int changed, int changedBits) {
         this.state = state;
         this.label = label;
         this.width = width;

@@ -2,7 +2,7 @@ package app.ui4;
 
 import app.compose.runtime.ComposableFunctions;
 import androidx.compose.runtime.Composer;
-import app.compose.ui.Modifier2;
+import androidx.compose.ui.Modifier;
 import no.AppHelpers;
 import app.compose.content.ComposableLambda;
 
@@ -14,14 +14,14 @@ import kotlin.jvm.functions.Function2;
  * flags argument.
  */
 public final class RangeLambda implements Function2 {
-    public final Modifier2 start;
-    public final Modifier2 end;
+    public final Modifier start;
+    public final Modifier end;
     public final float fraction;
     public final ComposableLambda modifier;
     public final int changed;
     public final int flags;
 
-    public RangeLambda(Modifier2 start, Modifier2 end, float fraction, ComposableLambda modifier, int changed, int flags) {
+    public RangeLambda(Modifier start, Modifier end, float fraction, ComposableLambda modifier, int changed, int flags) {
         this.start = start;
         this.end = end;
         this.fraction = fraction;

@@ -2,7 +2,7 @@ package app.ui4;
 
 import app.compose.runtime.ComposableFunctions;
 import androidx.compose.runtime.Composer;
-import app.compose.ui.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.text.font.FontWeight;
 import app.ui.LandingPageUiKt;
 
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class SectionHeaderContent implements Function2 {
     public final int variant;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final String text;
     public final FontWeight fontWeight;
 
@@ -23,7 +23,7 @@ public final class SectionHeaderContent implements Function2 {
      * The int before variant is not stored; each branch passes its own fixed changed flags
      * instead.
      */
-    public SectionHeaderContent(Modifier2 modifier2, String str, FontWeight fontWeight, int i2, int i3) {
+    public SectionHeaderContent(Modifier modifier2, String str, FontWeight fontWeight, int i2, int i3) {
         this.variant = i3;
         this.modifier = modifier2;
         this.text = str;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.compose.runtime.ComposableFunctions;
 import androidx.compose.runtime.Composer;
-import app.compose.ui.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.data.DataConverter;
 
 import kotlin.Unit;
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 public final class ShareDialogContent implements Function2 {
     public final int changed;
     public final int defaults;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final long color;
     public final boolean visible;
     public final Context context;
@@ -31,7 +31,7 @@ public final class ShareDialogContent implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public ShareDialogContent(Context context, boolean z, Modifier2 modifier2, long j2, int i2, int i3) {
+    public ShareDialogContent(Context context, boolean z, Modifier modifier2, long j2, int i2, int i3) {
         this.context = context;
         this.visible = z;
         this.modifier = modifier2;

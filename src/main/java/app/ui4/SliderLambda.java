@@ -2,7 +2,7 @@ package app.ui4;
 
 import app.compose.runtime.ComposableFunctions;
 import androidx.compose.runtime.Composer;
-import app.compose.ui.Modifier2;
+import androidx.compose.ui.Modifier;
 import no.AppHelpers;
 import app.compose.content.ComposableLambda;
 
@@ -13,13 +13,13 @@ import kotlin.jvm.functions.Function2;
  * Replays AppHelpers.GradientCard with its two modifiers, fraction and content lambda.
  */
 public final class SliderLambda implements Function2 {
-    public final Modifier2 start;
-    public final Modifier2 end;
+    public final Modifier start;
+    public final Modifier end;
     public final float fraction;
     public final ComposableLambda modifier;
     public final int changed;
 
-    public SliderLambda(Modifier2 start, Modifier2 end, float fraction, ComposableLambda modifier, int changed) {
+    public SliderLambda(Modifier start, Modifier end, float fraction, ComposableLambda modifier, int changed) {
         this.start = start;
         this.end = end;
         this.fraction = fraction;

@@ -2,7 +2,7 @@ package app.ui4;
 
 import app.compose.runtime.ComposableFunctions;
 import androidx.compose.runtime.Composer;
-import app.compose.ui.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.ui.LandingPageUiKt;
 import app.compose.font.FontWeight;
 
@@ -14,14 +14,14 @@ import kotlin.jvm.functions.Function2;
  * calls secondaryStyledText. Both branches receive identical arguments.
  */
 public final class SwitchLambdaM implements Function2 {
-    public final Modifier2 state;
+    public final Modifier state;
     public final String label;
     public final FontWeight style;
     public final int changed;
     public final int flags;
     public final int kind;
 
-    public SwitchLambdaM(Modifier2 state, String label, FontWeight style, int changed, int flags, int kind) {
+    public SwitchLambdaM(Modifier state, String label, FontWeight style, int changed, int flags, int kind) {
         this.kind = kind;
         this.state = state;
         this.label = label;

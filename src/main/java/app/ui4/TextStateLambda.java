@@ -2,7 +2,7 @@ package app.ui4;
 
 import app.compose.runtime.ComposableFunctions;
 import androidx.compose.runtime.Composer;
-import app.compose.ui.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.ui.LandingPageUiKt;
 import app.compose.text.TextStyle;
 import app.compose.font.FontWeight;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Serves three text composables from one class. The constructor fixes mode, and the shared text
  * and content fields change type with it: mode 0 holds String and FontWeight, mode 1 String and
- * Modifier2, and mode 2 TextStyle and Function2.
+ * Modifier, and mode 2 TextStyle and Function2.
  */
 public final class TextStateLambda implements Function2 {
     public final int mode;
@@ -33,7 +33,7 @@ public final class TextStateLambda implements Function2 {
         this.flags = flags;
     }
 
-    public TextStateLambda(Modifier2 state, String text, int changed, long duration, int flags, int unused) {
+    public TextStateLambda(Modifier state, String text, int changed, long duration, int flags, int unused) {
         this.mode = 1;
         this.content = state;
         this.text = text;
@@ -66,7 +66,7 @@ public final class TextStateLambda implements Function2 {
                 LandingPageUiKt.sparkleLabel(text, this.changed, this.duration, content, this.flags, compose, flag);
                 return Unit.INSTANCE;
             case 1:
-                Modifier2 content2 = (Modifier2) this.content;
+                Modifier content2 = (Modifier) this.content;
                 String text2 = (String) this.text;
                 Composer compose2 = (Composer) composerValue;
                 ((Integer) changedValue).getClass();

@@ -2,7 +2,7 @@ package app.ui4;
 
 import app.compose.runtime.ComposableFunctions;
 import androidx.compose.runtime.Composer;
-import app.compose.ui.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.ui.LandingPageUiKt;
 
 import kotlin.Unit;
@@ -12,13 +12,13 @@ import kotlin.jvm.functions.Function2;
  * Replays renderTextCard with its stored state, label, timeout, width and alpha.
  */
 public final class TimedLambda implements Function2 {
-    public final Modifier2 state;
+    public final Modifier state;
     public final String label;
     public final long timeout;
     public final int width;
     public final long alpha;
 
-    public TimedLambda(Modifier2 state, String label, long timeout, int width, long alpha, int unused) {
+    public TimedLambda(Modifier state, String label, long timeout, int width, long alpha, int unused) {
         this.state = state;
         this.label = label;
         this.timeout = timeout;

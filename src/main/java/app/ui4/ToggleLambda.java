@@ -2,7 +2,7 @@ package app.ui4;
 
 import app.compose.runtime.ComposableFunctions;
 import androidx.compose.runtime.Composer;
-import app.compose.ui.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.ui.LandingPageUiKt;
 
 import kotlin.Unit;
@@ -13,11 +13,11 @@ import kotlin.jvm.functions.Function2;
  * GrayCaptionText.
  */
 public final class ToggleLambda implements Function2 {
-    public final Modifier2 state;
+    public final Modifier state;
     public final String label;
     public final int kind;
 
-    public ToggleLambda(Modifier2 state, String label, int idx, int kind) {
+    public ToggleLambda(Modifier state, String label, int idx, int kind) {
         this.kind = kind;
         this.state = state;
         this.label = label;

@@ -5,7 +5,7 @@ import java.util.List;
 import app.components.ComposeUtils;
 import app.compose.runtime.ComposableFunctions;
 import androidx.compose.runtime.Composer;
-import app.compose.ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -19,13 +19,13 @@ public final class UrlLinkContent implements Function2 {
     public final int changed;
     public final int defaults;
     public final String text;
-    public final Modifier2 modifier;
-    public final Modifier2 contentModifier;
+    public final Modifier modifier;
+    public final Modifier contentModifier;
     public final long color;
     public final List items;
     public final Function0 onClick;
 
-    public UrlLinkContent(String str, Modifier2 modifier2, Modifier2 modifier22, long j2, List list, Function0 function0, int i2, int i3) {
+    public UrlLinkContent(String str, Modifier modifier2, Modifier modifier22, long j2, List list, Function0 function0, int i2, int i3) {
         this.text = str;
         this.modifier = modifier2;
         this.contentModifier = modifier22;

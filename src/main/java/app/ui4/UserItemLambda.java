@@ -3,7 +3,7 @@ package app.ui4;
 import app.community.post.AppUtilsKt;
 import app.compose.runtime.ComposableFunctions;
 import androidx.compose.runtime.Composer;
-import app.compose.ui.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.ui.screens.UiBase;
 import app.util5.AppUtils;
 
@@ -14,7 +14,7 @@ import org.syretec.galvebex.features.coinFeature.data.UsersItem;
 
 /**
  * Serves three composables from one class. The constructor used fixes mode, and payload holds a
- * UsersItem for mode 2 or a Modifier2 for modes 0 and 1.
+ * UsersItem for mode 2 or a Modifier for modes 0 and 1.
  */
 public final class UserItemLambda implements Function2 {
     public final int changed;
@@ -29,7 +29,7 @@ public final class UserItemLambda implements Function2 {
         this.flags = flags;
     }
 
-    public UserItemLambda(Modifier2 state, int changed, int flags) {
+    public UserItemLambda(Modifier state, int changed, int flags) {
         this.mode = 0;
         this.payload = state;
         this.changed = changed;
@@ -40,7 +40,7 @@ public final class UserItemLambda implements Function2 {
      * Differs from the constructor above only by an extra int parameter, and that signature is
      * what selects mode 1.
      */
-    public UserItemLambda(Modifier2 state, int changed, int unused, int flags) {
+    public UserItemLambda(Modifier state, int changed, int unused, int flags) {
         this.mode = 1;
         this.payload = state;
         this.changed = changed;
@@ -53,13 +53,13 @@ public final class UserItemLambda implements Function2 {
             case 0:
                 // The cast matches what the mode-0 constructor stored, so it holds as long as mode
                 // and payload come from the same constructor.
-                Modifier2 state = (Modifier2) this.payload;
+                Modifier state = (Modifier) this.payload;
                 Composer compose = (Composer) composerValue;
                 ((Integer) changedValue).getClass();
                 AppUtils.GradientDivider(ComposableFunctions.updateChangedFlags(this.changed | 1), this.flags, compose, state);
                 return Unit.INSTANCE;
             case 1:
-                Modifier2 state2 = (Modifier2) this.payload;
+                Modifier state2 = (Modifier) this.payload;
                 Composer compose2 = (Composer) composerValue;
                 ((Integer) changedValue).getClass();
                 // Mode 1 uses the fixed value 49 and passes changed as a plain argument, unlike

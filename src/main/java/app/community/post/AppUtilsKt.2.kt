@@ -14,8 +14,8 @@ import app.resources.ColorResources
 import app.resources.StringResources
 import app.screen.dimen.ScreenScale
 import app.collections.StringUtils
-import app.layout.q0_2
-import app.compose.runtime.d1_2
+import e0.q0_2
+import g1.d1_2
 import java.lang.reflect.Modifier
 import java.util.Arrays
 import kotlin.coroutines.CoroutineContext

@@ -69,7 +69,7 @@ import text.TextStyle
 import theme.AppFonts
 import ui.Alignment
 import ui.ComposedModifierKt
-import ui.Modifier2
+import androidx.compose.ui.Modifier as Modifier2
 import app.compose.ui.ModifierCompanion
 import units.AppHelpers
 

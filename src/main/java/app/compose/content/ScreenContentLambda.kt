@@ -55,7 +55,7 @@ import app.nav.LocalTypography
 import app.nav.ScaffoldContainer
 import app.nav.TextComposable
 import app.navigation.Destination
-import node.ComposeNodeFactories
+import node.NodeSetters as ComposeNodeFactories
 import app.onboarding2.OnBoardingActionsContent
 import onboarding.OnBoardingTopBar
 import org.syretec.galvebex.features.community.CommunityViewModel

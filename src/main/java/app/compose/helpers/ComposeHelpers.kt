@@ -17,7 +17,7 @@ import androidx.lifecycle.i1_2
 import app.screen.dimen.ScreenScale
 
 import g1.a1_2
-import app.compose.runtime.d1_2
+import g1.d1_2
 import g1.m2_2
 import kotlin.math.abs
 import kotlin.math.exp

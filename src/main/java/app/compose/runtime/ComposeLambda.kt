@@ -15,7 +15,7 @@ import app.layout.Arrangements
 import app.layout.BoxLayoutMeasure
 import app.layout.RowLayoutScope
 import app.nav.TextComposable
-import node.ComposeNodeFactories
+import node.NodeSetters as ComposeNodeFactories
 import org.syretec.galvebex.features.buddyOption.TorteMexContent
 import org.syretec.galvebex.features.buddyOption.TorteMexDialog
 import app.resources.ColorResources

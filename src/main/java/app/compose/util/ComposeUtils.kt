@@ -27,7 +27,7 @@ import app.compose.lazy.LazyListScope
 import app.compose.lazy.ListState
 import app.compose.node.ContentDrawScope
 import app.compose.runtime.MutableState2
-import app.compose.ui.Modifier2
+import androidx.compose.ui.Modifier as Modifier2
 import app.compose.unit.ConstraintsValue
 import app.delegate.DelegatingWrapper
 import app.dispatch.ColorAttrHolder

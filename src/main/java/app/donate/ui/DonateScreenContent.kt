@@ -15,7 +15,7 @@ import dimens.Dimens
 import app.donate.ui.n_2
 import app.donate.ui.q_2
 import g1.a1_2
-import app.compose.runtime.d1_2
+import g1.d1_2
 import g1.s_2
 import g1.t2
 import g3.t_2

@@ -23,7 +23,7 @@ import app.layout.RowLayoutScope
 import app.layout.WeightedRowLayout
 import app.nav.TextComposable
 import app.compose.util.ComposeUtils
-import node.ComposeNodeFactories
+import node.NodeSetters as ComposeNodeFactories
 import overlay.LoadingOverlay
 import premium.PremiumPlans
 import app.resources.ColorResources

@@ -8,7 +8,7 @@ import app.compose.runtime.ComposerConstants
 import androidx.compose.runtime.Composer as ComposerImpl
 import g1.a1_2 as MutableState
 import app.compose.runtime.RatingState
-import app.compose.ui.Modifier2
+import androidx.compose.ui.Modifier as Modifier2
 import app.collections.StringUtils
 
 /**

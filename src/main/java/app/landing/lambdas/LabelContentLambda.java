@@ -6,7 +6,7 @@ import androidx.compose.runtime.ComposerImpl;
 import app.compose.runtime.CompositionLocal;
 import app.compose.screens.ComposeBlockLambda;
 import app.compose.ui.ClickModifiers;
-import app.compose.ui.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.compose.ui.ModifierCompanion;
 import app.graphics.ColorValue;
 import app.nav.AppTypography;
@@ -53,7 +53,7 @@ public final class LabelContentLambda implements Function2 {
                     }
                     float f = 8;
                     // The click handler captures the whole item, not just the label string.
-                    Modifier2 modifier2 = ClickModifiers.clickable(androidx.compose.foundation.layout.a.i(ModifierCompanion.INSTANCE, f), new ComposeBlockLambda(item, 3));
+                    Modifier modifier2 = ClickModifiers.clickable(androidx.compose.foundation.layout.a.i(ModifierCompanion.INSTANCE, f), new ComposeBlockLambda(item, 3));
                     CompositionLocal local = LocalTypography.LOCAL;
                     // The body style comes from the typography composition local. The font size
                     // below replaces its size but keeps the rest of the style.

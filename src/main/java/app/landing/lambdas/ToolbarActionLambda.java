@@ -3,7 +3,7 @@ package app.landing.lambdas;
 import app.community.post.AppUtilsKt;
 import app.compose.runtime.ComposableFunctions;
 import androidx.compose.runtime.Composer;
-import app.compose.ui.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.ui.LandingPageUiKt;
 import app.ui.screens.UiBase;
 
@@ -16,9 +16,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ToolbarActionLambda implements Function2 {
     public final int variant;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
 
-    public ToolbarActionLambda(Modifier2 modifier2, int i, int i2) {
+    public ToolbarActionLambda(Modifier modifier2, int i, int i2) {
         this.variant = i2;
         this.modifier = modifier2;
     }

@@ -3,7 +3,7 @@ package app.ui.components;
 import app.analytics.AppHelpers;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import app.compose.ui.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.compose.ui.ModifierCompanion;
 import app.resources.ColorResources;
 import app.resources.StringResources;
@@ -35,7 +35,7 @@ public final class AddCommentTextField implements Function2 {
                 return Unit.INSTANCE;
             }
         }
-        Modifier2 modifier = androidx.compose.foundation.layout.c_2.c(ModifierCompanion.INSTANCE, 1.0f);
+        Modifier modifier = androidx.compose.foundation.layout.c_2.c(ModifierCompanion.INSTANCE, 1.0f);
         String addCommentText = TorteMexUi.getStringResource(composer, StringResources.add_your_comment);
         // The size starts from 12, scaled by ScreenScale, then packed with the fixed 4294967296L
         // argument into one long.

@@ -17,11 +17,11 @@ import app.compose.runtime.Composers
 import app.compose.runtime.LayoutShortcuts
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import app.compose.runtime.Updaters
+import runtime.Updater as Updaters
 import app.compose.ui.Alignments
 import app.compose.ui.ComposedModifiers
 import app.compose.ui.FontWeight
-import app.compose.ui.Modifier2
+import androidx.compose.ui.Modifier as Modifier2
 import app.core.ComposableFunction3
 import app.layout.Arrangements
 import app.layout.BoxLayoutMeasure

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer
 import app.compose.runtime.ComposerConstants
 import androidx.compose.runtime.Composer as ComposerImpl
 import androidx.compose.runtime.MutableState
-import app.compose.ui.Modifier2
+import androidx.compose.ui.Modifier as Modifier2
 import app.compose.util.ComposerGroups
 import app.compose.util2.InteractionSourceFactory
 

@@ -21,14 +21,14 @@ import material.AppTypography
 import material.Texts
 import material.TypographyLocals
 import modifiers.Weights
-import node.ComposeNodeFactories
+import node.NodeSetters as ComposeNodeFactories
 import app.resources.ColorResources
 import app.resources.DrawableResources
 import androidx.compose.runtime.Composer
 import app.compose.runtime.ComposerConstants
 import androidx.compose.runtime.Composer as ComposerImpl
 import androidx.compose.runtime.MutableState
-import runtime.Updaters
+import runtime.Updater as Updaters
 import screens.ClickLambda
 import screens.FieldContentLambda
 import shared.ComposeShared

@@ -8,7 +8,7 @@ import app.compose.font.FontThickness
 import app.compose.functions.ComposableFunction3
 import app.compose.groups.ComposerGroups
 import app.compose.interaction.InteractionTracker
-import app.compose.node.ComposeNodeFactories
+import node.NodeSetters as ComposeNodeFactories
 import app.compose.runtime.ComposableFunctions
 import app.compose.runtime.ComposeContext
 import app.compose.runtime.ComposeContextImpl
@@ -17,7 +17,7 @@ import app.compose.runtime.ObservableState
 import app.compose.text.TextAppearance
 import app.compose.ui.Alignments
 import app.compose.ui.ClickModifiers
-import app.compose.ui.Modifier2
+import androidx.compose.ui.Modifier as Modifier2
 import app.compose.ui.ModifierCompanion
 import app.compose.units.TextUnits
 import app.compose.util2.InteractionSourceFactory

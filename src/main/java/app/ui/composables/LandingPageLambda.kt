@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composer
 import app.compose.runtime.ComposerConstants
 import app.compose.runtime.ComposerEmpty
 import androidx.compose.runtime.Composer as ComposerImpl
-import app.compose.ui.Modifier2
+import androidx.compose.ui.Modifier as Modifier2
 import app.compose.util2.InteractionSourceFactory
 import app.landing.LandingPageCallback
 import app.premium.ui.PremiumComposables

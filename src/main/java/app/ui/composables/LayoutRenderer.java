@@ -3,7 +3,7 @@ package app.ui.composables;
 import app.analytics.AppHelpers;
 import app.compose.runtime.ComposableFunctions;
 import androidx.compose.runtime.Composer;
-import app.compose.ui.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.layout.PaddingHelpers;
 import app.time.Clock;
 import app.util5.AppUtils;
@@ -19,7 +19,7 @@ import ui.scroll.PickerScrollState;
  * other kind renders TimePickerContent.
  */
 public final class LayoutRenderer implements Function2 {
-    public final Modifier2 $modifier;
+    public final Modifier $modifier;
     public final Function1 $onChange;
     public final PaddingHelpers $padding;
     public final Clock $settings;
@@ -31,7 +31,7 @@ public final class LayoutRenderer implements Function2 {
     /**
      * extra is accepted but not stored.
      */
-    public LayoutRenderer(Modifier2 modifier, float size, PaddingHelpers layout, PickerScrollState rowState, Clock settings, Function1 onChange, int extra, int kind) {
+    public LayoutRenderer(Modifier modifier, float size, PaddingHelpers layout, PickerScrollState rowState, Clock settings, Function1 onChange, int extra, int kind) {
         this.kind = kind;
         this.$modifier = modifier;
         this.$size = size;

@@ -52,7 +52,7 @@ import androidx.compose.runtime.Composer as ComposerImpl
 import runtime.IntState
 import g1.a1_2 as MutableState
 import androidx.compose.runtime.State
-import runtime.Updaters
+import runtime.Updater as Updaters
 import app.ui.composables.ScreenContent
 import shape.RoundedShapes
 import sheet.SheetDefaults

@@ -6,7 +6,7 @@ import app.activity.ResultLauncher
 import app.compose.runtime.ChangedFlags
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import app.compose.ui.Modifier2
+import androidx.compose.ui.Modifier as Modifier2
 import app.content.ContentData
 import app.helpers.AppHelpers
 import app.io.BufferedByteSource

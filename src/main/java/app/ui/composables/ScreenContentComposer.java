@@ -6,7 +6,7 @@ import app.compose.lambda.ComposableLambda;
 import app.compose.runtime.ComposableFunctions;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
-import app.compose.ui.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.compose.util2.ScrollState;
 import app.kotlin.coroutines.CoroutineScope;
 import app.menu.MenuState;
@@ -108,7 +108,7 @@ public final class ScreenContentComposer implements Function2 {
         switch (this.kind) {
             default: {
                 int flags = ComposableFunctions.updateChangedFlags(49);
-                FloatAnimator.MenuContent((MenuState)this.subject, (MutableState)this.state, (ScrollState)this.partner, (Modifier2)this.dependency, (ComposableLambda)this.handler, (Composer)composer, flags);
+                FloatAnimator.MenuContent((MenuState)this.subject, (MutableState)this.state, (ScrollState)this.partner, (Modifier)this.dependency, (ComposableLambda)this.handler, (Composer)composer, flags);
                 return result;
             }
             case 5: {

@@ -12,7 +12,7 @@ import app.compose.runtime.ComposableFunction3
 
 import app.compose.text.PaddingValues
 
-import app.compose.ui.Modifier2
+import androidx.compose.ui.Modifier as Modifier2
 
 import app.compose.util2.ComposableLambdas
 import app.compose.util2.ComposableLambda

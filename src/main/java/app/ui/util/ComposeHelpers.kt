@@ -51,7 +51,7 @@ import measuring.SampleSize
 import modifierlocal.LocalProvidingNode
 import app.compose.ui.BaseNode
 import app.compose.ui.CombinedModifier
-import modifiers.Modifier2
+import androidx.compose.ui.Modifier as Modifier2
 import app.compose.ui.ModifierCompanion
 import shapes.RoundedShapes
 import textinput.TextSelectionValue

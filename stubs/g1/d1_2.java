@@ -1,0 +1,26 @@
+// Forwarding class: g1.d1_2 stands for two pieces of compiled Compose code: the step that closes
+// one replace group and opens the next before reading the remembered value (Composer
+// endReplaceGroup/startReplaceGroup/rememberedValue), and a Spacer of a given height.
+package g1;
+
+import androidx.compose.foundation.layout.c_2;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import app.screen.dimen.ScreenScale;
+
+public final class d1_2 {
+    private d1_2() {}
+
+    /** Closes the open group (as endReplaceGroup, or endNode when isNode), opens the group key and reads its slot. */
+    public static Object h(Composer composer, boolean isNode, int key) {
+        if (isNode) composer.endNode(); else composer.endReplaceGroup();
+        composer.startReplaceGroup(key);
+        return composer.rememberedValue();
+    }
+
+    /** Spacer(modifier.height(size scaled to the screen width)) */
+    public static void y(int size, Modifier modifier, Composer composer) {
+        SpacerKt.Spacer(c_2.d(modifier, ScreenScale.scaleInt(size)), composer, 0);
+    }
+}
