@@ -1,8 +1,8 @@
 package app.blocking
 
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import app.compose.runtime.MutableState
 import app.context.AppContextHolder
+import androidx.compose.runtime.MutableState
 import app.coroutines.SuspendBlock
 import app.dispatch.IoScheduler
 import app.handlers.LaunchErrorHandler

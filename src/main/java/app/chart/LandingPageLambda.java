@@ -3,9 +3,9 @@ package app.chart;
 import app.community.post.AppUtilsKt;
 
 import app.compose.runtime.ComposableFunctions;
-import app.compose.runtime.Composer;
 
 import app.links.AppUtils;
+import androidx.compose.runtime.Composer;
 
 import focus.FocusTypeHelpers;
 

@@ -3,9 +3,9 @@ package app.schedule3;
 import res.StringResources;
 
 import runtime.DisplayHelpers;
-import app.compose.runtime.MutableState;
 
 import app.links.AppUtils;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
