@@ -1,8 +1,8 @@
 package referral
 
-import state.AsyncState
-import state.InviteLinkLoaded
-import state.UiState
+import com.airbnb.mvrx.Async as AsyncState
+import com.airbnb.mvrx.Uninitialized as InviteLinkLoaded
+import com.airbnb.mvrx.MavericksState as UiState
 import status.SessionStatus
 
 /**

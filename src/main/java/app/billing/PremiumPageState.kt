@@ -1,9 +1,9 @@
 package app.billing
 
 import org.syretec.galvebex.features.premiumPage.data.NewPurchasePremiumPlanDataItem
-import state.AsyncState
-import state.InviteLinkLoaded
-import state.ScreenState
+import t8.b_2 as AsyncState
+import com.airbnb.mvrx.Uninitialized as InviteLinkLoaded
+import com.airbnb.mvrx.MavericksState as ScreenState
 
 /**
  * planList and isLoading both start as InviteLinkLoaded. offerCountdownTimer holds display text,

@@ -1,5 +1,9 @@
 package app.compose2
 
+import com.airbnb.mvrx.Async as AsyncState
+import com.airbnb.mvrx.MavericksState as UiState
+import com.airbnb.mvrx.Uninitialized as InviteLinkLoaded
+
 /**
  * All three async fields start as InviteLinkLoaded until the state is copied with other values.
  */

@@ -1,8 +1,8 @@
 package app.coroutines
 
-import app.state.AsyncState
-import app.state.InviteLinkLoaded
-import app.state.UiState
+import t8.b_2 as AsyncState
+import com.airbnb.mvrx.Uninitialized as InviteLinkLoaded
+import com.airbnb.mvrx.MavericksState as UiState
 import org.syretec.galvebex.features.stats.component.FloatEntry
 import org.syretec.galvebex.features.stats.data.StatsGraphDataModel
 
@@ -12,12 +12,12 @@ import org.syretec.galvebex.features.stats.data.StatsGraphDataModel
  */
 data class StatsPageState(
     val usageWeekData: List<Pair<FloatEntry, StatsGraphDataModel>> = emptyList(),
-    val usageDailyData: AsyncState = InviteLinkLoaded.DEFAULT,
-    val appsWithHighestScreenTimeWeekly: AsyncState = InviteLinkLoaded.DEFAULT,
-    val appsWithHighestScreenTimeDaily: AsyncState = InviteLinkLoaded.DEFAULT,
+    val usageDailyData: AsyncState = InviteLinkLoaded,
+    val appsWithHighestScreenTimeWeekly: AsyncState = InviteLinkLoaded,
+    val appsWithHighestScreenTimeDaily: AsyncState = InviteLinkLoaded,
     val highestScreenTimeInfo: Pair<String, Long> = Pair("", 0L),
-    val screenUnlockedDaily : AsyncState =  InviteLinkLoaded.DEFAULT,
-    val screenUnlockedWeekly : AsyncState =  InviteLinkLoaded.DEFAULT,
+    val screenUnlockedDaily : AsyncState =  InviteLinkLoaded,
+    val screenUnlockedWeekly : AsyncState =  InviteLinkLoaded,
     val getDailyUsage : Long = 0L,
     val isLoading : Boolean = false
 ) : UiState

@@ -1,9 +1,9 @@
 package app.schedule
 
 import app.schedule.pages.InnerSchedulePage
-import app.ui.common.AsyncState
-import app.ui.common.UiState
-import app.ui.common.Uninitialized
+import com.airbnb.mvrx.Async as AsyncState
+import com.airbnb.mvrx.MavericksState as UiState
+import com.airbnb.mvrx.Uninitialized
 import org.syretec.galvebex.data.database.scheduleBlockingData.ScheduleBlockingItemModel
 import org.syretec.galvebex.features.scheduleSession.data.ScheduleBlockingData
 import org.syretec.galvebex.utils.appPermissionsUtils.data.AppUsageInfo

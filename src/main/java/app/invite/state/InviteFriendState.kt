@@ -1,8 +1,8 @@
 package app.invite.state
 
-import app.state.AsyncState
-import app.state.InviteLinkLoaded
-import app.state.UiState
+import com.airbnb.mvrx.Async as AsyncState
+import com.airbnb.mvrx.Uninitialized as InviteLinkLoaded
+import com.airbnb.mvrx.MavericksState as UiState
 
 /**
  * All three async fields default to InviteLinkLoaded; invitedMessageUsers starts empty.

@@ -14,8 +14,8 @@ import app.focus.coroutines.ApiService
 import posts.FeedFilter
 import posts.PostType
 import viewmodel.BaseViewModel
-import viewmodel.ViewModelContext
-import viewmodel.ViewModelFactory
+import com.airbnb.mvrx.ViewModelContext
+import com.airbnb.mvrx.MavericksViewModelFactory as ViewModelFactory
 
 /**
  * ViewModel for the community feed. The page counter lives here rather than in state, and every

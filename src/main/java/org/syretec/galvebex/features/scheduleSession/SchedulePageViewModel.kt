@@ -5,15 +5,15 @@ import android.os.Looper
 import app.focus.coroutines.ApiHolder
 import app.focus.coroutines.ApiService
 import blocking.ScheduleSelection
-import coroutines.launch
-import dispatchers.AppDispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers.IO as AppDispatchers
 import org.syretec.galvebex.features.scheduleSession.data.ScheduleBlockingData
 import rewards.createCoinRewardType
 import app.schedule.AppUsageLoader2
 import app.schedule.ScheduleSessionState
 import viewmodel.BaseViewModel
-import viewmodel.ViewModelContext
-import viewmodel.ViewModelFactory
+import com.airbnb.mvrx.ViewModelContext
+import com.airbnb.mvrx.MavericksViewModelFactory as ViewModelFactory
 
 class SchedulePageViewModel(
     initialState: ScheduleSessionState,

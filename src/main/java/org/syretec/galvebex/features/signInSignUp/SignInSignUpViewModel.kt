@@ -15,9 +15,9 @@ import com.google.firebase.auth.FirebaseAuthWeakPasswordException
 import com.google.firebase.auth.GoogleAuthProvider
 import org.syretec.galvebex.features.signInSignUp.data.SignInSignUpData
 import signinui.OnboardingCompleteAction
-import t8.BaseViewModel
-import t8.ViewModelContext
-import t8.ViewModelFactory
+import viewmodel.BaseViewModel
+import com.airbnb.mvrx.ViewModelContext
+import com.airbnb.mvrx.MavericksViewModelFactory as ViewModelFactory
 import viewmodels.SignInRepository
 import app.signin.SignInSignUpState
 

@@ -4,8 +4,8 @@ import app.focus.coroutines.ApiHolder
 import app.focus.coroutines.ApiService
 import app.landing.content.UserFeedbackState
 import viewmodel.BaseViewModel
-import viewmodel.ViewModelContext
-import viewmodel.ViewModelFactory
+import com.airbnb.mvrx.ViewModelContext
+import com.airbnb.mvrx.MavericksViewModelFactory as ViewModelFactory
 
 class UserFeedbackViewModel(
     initialState: UserFeedbackState,

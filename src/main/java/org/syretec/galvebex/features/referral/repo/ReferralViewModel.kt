@@ -4,8 +4,8 @@ import coroutines.DispatcherHolder
 import referral.ReferralRepository
 import referral.ReferralState
 import viewmodel.BaseViewModel
-import viewmodel.ViewModelContext
-import viewmodel.ViewModelFactory
+import com.airbnb.mvrx.ViewModelContext
+import com.airbnb.mvrx.MavericksViewModelFactory as ViewModelFactory
 
 class ReferralViewModel(
     initialState: ReferralState,
