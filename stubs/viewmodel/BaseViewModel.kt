@@ -33,9 +33,6 @@ abstract class BaseViewModel<S : MavericksState>(initialState: S) : MavericksVie
     fun <T> (suspend () -> T).a(dispatcher: CoroutineDispatcher? = null, reducer: S.(Async<T>) -> S): Job =
         execute(dispatcher, null, reducer)
 
-    fun launch(block: Function1<*, *>, dispatcher: CoroutineDispatcher?, reducer: Function2<*, *, *>, mask: Int): Job =
-        execute(this, block, dispatcher, reducer, mask)
-
     open fun b() = super.onCleared()
 
     override fun onCleared() = b()
@@ -45,24 +42,24 @@ abstract class BaseViewModel<S : MavericksState>(initialState: S) : MavericksVie
         @JvmStatic
         @JvmOverloads
         fun execute(
-            viewModel: MavericksViewModel<*>, block: Function1<*, *>, dispatcher: CoroutineDispatcher?,
+            viewModel: MavericksViewModel<*>, block: Any, dispatcher: CoroutineDispatcher?,
             reducer: Function2<*, *, *>, mask: Int = 0
         ): Job = executeMethod.invoke(viewModel, block, if (mask and 1 != 0) null else dispatcher, null, reducer) as Job
 
         @JvmStatic
-        fun a(viewModel: MavericksViewModel<*>, block: Function1<*, *>, dispatcher: CoroutineDispatcher?, reducer: Function2<*, *, *>, mask: Int) =
+        fun a(viewModel: MavericksViewModel<*>, block: Any, dispatcher: CoroutineDispatcher?, reducer: Function2<*, *, *>, mask: Int) =
             execute(viewModel, block, dispatcher, reducer, mask)
 
         @JvmStatic
-        fun launch(viewModel: MavericksViewModel<*>, block: Function1<*, *>, dispatcher: CoroutineDispatcher?, reducer: Function2<*, *, *>, mask: Int) =
+        fun launch(viewModel: MavericksViewModel<*>, block: Any, dispatcher: CoroutineDispatcher?, reducer: Function2<*, *, *>, mask: Int) =
             execute(viewModel, block, dispatcher, reducer, mask)
 
         @JvmStatic
-        fun launchTask(viewModel: MavericksViewModel<*>, block: Function1<*, *>, dispatcher: CoroutineDispatcher?, reducer: Function2<*, *, *>, mask: Int) =
+        fun launchTask(viewModel: MavericksViewModel<*>, block: Any, dispatcher: CoroutineDispatcher?, reducer: Function2<*, *, *>, mask: Int) =
             execute(viewModel, block, dispatcher, reducer, mask)
 
         @JvmStatic
-        fun launchRequest(viewModel: MavericksViewModel<*>, block: Function1<*, *>, dispatcher: CoroutineDispatcher?, reducer: Function2<*, *, *>, mask: Int) =
+        fun launchRequest(viewModel: MavericksViewModel<*>, block: Any, dispatcher: CoroutineDispatcher?, reducer: Function2<*, *, *>, mask: Int) =
             execute(viewModel, block, dispatcher, reducer, mask)
 
         /** MavericksViewModel.setState on [viewModel], for Java callers. */
@@ -97,7 +94,14 @@ fun <S : MavericksState> MavericksViewModel<S>.dispatch(reducer: (S) -> Any?) = 
 fun <S : MavericksState> MavericksViewModel<S>.updateState(reducer: S.() -> Any?) = forwardSetState(reducer)
 
 /** setState, called from outside the view model. */
+fun <S : MavericksState> MavericksViewModel<S>.submit(reducer: (S) -> Any?) = forwardSetState(reducer)
+
+/** setState, called from outside the view model. */
 fun <S : MavericksState> MavericksViewModel<S>.c(reducer: S.() -> Any?) = forwardSetState(reducer)
 
 /** com.airbnb.mvrx.withState, called as a member. */
 fun <S : MavericksState, R> MavericksViewModel<S>.withState(block: (S) -> R): R = com.airbnb.mvrx.withState(this, block)
+
+/** execute's compiled default-argument form, called as a member. */
+fun MavericksViewModel<*>.launch(block: Any, dispatcher: CoroutineDispatcher?, reducer: Function2<*, *, *>, mask: Int): Job =
+    BaseViewModel.execute(this, block, dispatcher, reducer, mask)

@@ -1,7 +1,7 @@
 package nav
 
 import android.os.Bundle
-import async.AsyncState
+import t8.b_2 as AsyncState
 import bundles.BundleFactory
 import containers.MapFactory
 import content.NodeContent

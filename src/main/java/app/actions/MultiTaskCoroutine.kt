@@ -1,6 +1,7 @@
 package app.actions
 
 import android.app.NotificationManager
+import viewmodel.c
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -424,7 +425,7 @@ class MultiTaskCoroutine : kh.i_2, Function2<Any?, Any?, Any?> {
 
             10 -> {
                 // A null list means no update at all. Null entries inside the list are dropped.
-                val list = ((firstArg as a1_2<*>).value as t8.b_2<*>).a() as List<AppUsageInfo?>?
+                val list = ((firstArg as a1_2<*>).value as t8.b_2)() as List<AppUsageInfo?>?
                 if (list != null) {
                     val packages = list.mapNotNull { it?.packageName }
                     (receiver as OnBoardingFlowPageViewModel).updateFlowData(

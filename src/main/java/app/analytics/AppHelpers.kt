@@ -139,9 +139,9 @@ import media.MediaLog
 import media.ScratchBytes
 import media.WavChunkHeader
 
-import mvi.activityStateViewModel
-import mvi.collectAsState
-import mvi.stateViewModel
+import com.airbnb.mvrx.compose.mavericksActivityViewModel as activityStateViewModel
+import com.airbnb.mvrx.compose.collectAsState
+import com.airbnb.mvrx.compose.mavericksViewModel as stateViewModel
 
 import navigation.rememberNavigationController
 

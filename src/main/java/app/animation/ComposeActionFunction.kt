@@ -91,8 +91,8 @@ import menuactions.DispatcherHolder
 import menuscope.ActionHolder
 import menuscope.MenuEntries
 import menuscope.PostContent
-import mvi.AsyncState
-import mvi.BaseViewModel
+import t8.b_2 as AsyncState
+import viewmodel.BaseViewModel
 import app.navigation.NavigationEvent
 import navstate.EntryRegistry
 import node.DrawScope3
@@ -445,7 +445,7 @@ class ComposeActionFunction : Function1<Any?, Any?> {
             p as DisposableEffectScope
             Analytics.logEvent("coin", "BuyCoinPopupScreen", "show")
 
-            val coinsList = (coinsState.value as AsyncState).valueOrNull() as Collection<*>?
+            val coinsList = (coinsState.value as AsyncState)() as Collection<*>?
 
             if (coinsList == null || coinsList.isEmpty()) {
                 val task = SuspendTask(1, null, 1)
@@ -481,12 +481,12 @@ class ComposeActionFunction : Function1<Any?, Any?> {
             val lazyList = p as LazyListScope
             // The header is always first, and the invite footer and dropdown are always last.
             LazyListHelpers.item(lazyList, ComposeLambdaSet.friendsHeader)
-            val copy = (state.value as AsyncState).valueOrNull() as ListOfFriendsResponse?
+            val copy = (state.value as AsyncState)() as ListOfFriendsResponse?
             val isEmptyCopy =
                 copy?.friends.isNullOrEmpty() == false
             if (isEmptyCopy) {
                 val friends =
-                    (state.value as AsyncState).valueOrNull() as ListOfFriendsResponse?
+                    (state.value as AsyncState)() as ListOfFriendsResponse?
                 friends?.friends?.let {
                     // Friends are shown in the order of FriendSortComparator, and each row gets
                     // its index in that sorted list.
@@ -1308,7 +1308,7 @@ class ComposeActionFunction : Function1<Any?, Any?> {
         LazyListHelpers.item(lazyList, CommentChipStyles.sectionTitle)
         LazyListHelpers.item(lazyList, CommentChipStyles.sectionDivider)
         LazyListHelpers.item(lazyList, ComposableLambda(CommentInput(postFlow, 6), true, -325052069))
-        val post = (postFlow.value as AsyncState).valueOrNull() as Post?
+        val post = (postFlow.value as AsyncState)() as Post?
         val commentsList = post?.commentsList ?: emptyList()
         val size = commentsList.size
         lazyList.items(

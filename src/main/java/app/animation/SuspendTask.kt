@@ -3,6 +3,7 @@
 package app.animation
 
 import android.app.usage.UsageEvents
+import viewmodel.setState
 import android.app.usage.UsageStatsManager
 import android.service.notification.StatusBarNotification
 import androidx.compose.runtime.snapshots.SnapshotStateList

@@ -1,6 +1,7 @@
 package app.animation
 
 import android.app.Activity
+import viewmodel.setState
 import android.content.Context
 import android.os.Build
 import android.view.View
@@ -8,7 +9,7 @@ import android.view.View
 import androidx.lifecycle.LifecycleOwner
 
 import base.BaseViewModel
-import base.Resource
+import t8.b_2 as Resource
 
 import com.revenuecat.purchases.models.StoreTransaction
 import com.revenuecat.purchases.models.googleProduct
@@ -419,9 +420,9 @@ class TaggedFunction(val tag: Int, val first: Any?, val second: Any?) : (Any?) -
                 val roomState = second as g1.t2
                 arg as Boolean
                 // Username falls back to an empty string, while roomId may stay null.
-                val data = (roomState.value as Resource).data() as RoomResponseData?
+                val data = (roomState.value as Resource)() as RoomResponseData?
                 val username = data?.roomCreator?.username ?: ""
-                val roomId = ((roomState.value as Resource).data() as RoomResponseData?)?.room?.roomId
+                val roomId = ((roomState.value as Resource)() as RoomResponseData?)?.room?.roomId
                 val sessionData = GroupSessionData(username, roomId = roomId, isJoined = true)
                 // The session data is saved before the overlay is hidden.
                 GalvebexSharedPrefs.FOCUS_GROUP_SESSION_DATA = JsonConverter.toJson(sessionData)
@@ -692,7 +693,7 @@ class TaggedFunction(val tag: Int, val first: Any?, val second: Any?) : (Any?) -
                 // waiting for the server.
                 viewModel.setState(StateUpdate(1, updated))
                 val request = PostRequest(viewModel, target, null, 4)
-                BaseViewModel.launchRequest(viewModel, request, ki.e_2.c, ErrorHandler(27), 2)
+                viewmodel.BaseViewModel.launchRequest(viewModel, request, ki.e_2.c, ErrorHandler(27), 2)
                 Unit
             }
 

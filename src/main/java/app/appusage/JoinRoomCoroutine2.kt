@@ -1,9 +1,10 @@
 package app.appusage
 
 import app.context.AppContextHolder
+import viewmodel.updateState
 import no.AppHelpers
 import app.resources.StringResources
-import app.state.AsyncStateSuccess
+import com.airbnb.mvrx.Success as AsyncStateSuccess
 import kotlinx.coroutines.delay
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.focusSessionPage.FocusSessionViewModel

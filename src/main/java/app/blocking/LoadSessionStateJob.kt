@@ -12,7 +12,7 @@ import app.results.ResultUtils
 import app.schedule.AppUsageLoader
 import app.text.input.TextFieldValue
 import app.ui.util.ComposeHelpers
-import app.viewmodel.BaseViewModel
+import viewmodel.BaseViewModel
 import app.widget.TimerWindowManager
 import kotlin.coroutines.Continuation
 import org.syretec.galvebex.data.database.appDetoxData.AppDetoxItemModel
@@ -33,7 +33,7 @@ class LoadSessionStateJob(
     val toTimeState: MutableState<Any?>,
     val daysOfWeekList: SnapshotStateList<Int>,
     val emojiState: MutableState<String>,
-    val viewModel: BaseViewModel,
+    val viewModel: com.airbnb.mvrx.MavericksViewModel<*>,
     val itemState: MutableState<Any?>,
     continuation: Continuation<Any?>?,
     val kind: Int,

@@ -22,7 +22,7 @@ import app.saveable.SaveableStateRegistry
 import saver.Saver
 import app.schedule.AppUsageLoader
 import app.ui.components2.AppHelpersKt
-import app.viewmodel.BaseViewModel
+import viewmodel.BaseViewModel
 import app.viewmodel.UiResult
 import com.google.android.play.core.review.b_2
 import com.google.firebase.auth.FirebaseUser

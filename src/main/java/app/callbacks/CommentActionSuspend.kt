@@ -1,9 +1,10 @@
 package app.callbacks
 
 import app.dispatch.AppDispatchers
+import viewmodel.setState
 import app.animation.TaggedFunction
 import app.scroll.ScrollOffsetProvider
-import app.state.BaseViewModel
+import viewmodel.BaseViewModel
 import app.coin.feature.SuspendTask
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.community.CommunityViewModel

@@ -1,6 +1,8 @@
 package app.callbacks
 
 import analytics.EventLogger
+import viewmodel.setState
+import viewmodel.withState
 import android.app.Activity
 import android.content.Context
 import android.graphics.Picture

@@ -14,8 +14,8 @@ import app.onboarding2.OnBoardingStepKeys
 import app.onboarding2.PageStateKeys
 import app.billing.PremiumPageState
 import app.schedule.ScheduleSessionState
-import app.state.AsyncStateSuccess
-import app.state.InviteLinkLoaded
+import com.airbnb.mvrx.Success as AsyncStateSuccess
+import com.airbnb.mvrx.Uninitialized as InviteLinkLoaded
 import settingspage.SettingPageState
 import app.signin.SignInSignUpState
 

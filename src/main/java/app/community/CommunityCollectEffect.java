@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
 
 import org.syretec.galvebex.features.community.CommunityViewModel;
 
-import viewmodels.BaseViewModel;
+import viewmodel.BaseViewModel;
 
 /**
  * Effect that shows the message held in state as a toast and then dispatches CommunityAction(3).

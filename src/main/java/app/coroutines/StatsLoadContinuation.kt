@@ -1,6 +1,7 @@
 package app.coroutines
 
 import org.syretec.galvebex.features.stats.StatsPageViewModel
+import viewmodel.updateState
 import org.syretec.galvebex.utils.appPermissionsUtils.data.AppUsageInfo
 import updaters.ViewStateUpdater
 

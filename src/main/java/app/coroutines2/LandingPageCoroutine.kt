@@ -15,7 +15,7 @@ import app.screentime2.ScreenTimeSharer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import loading.AsyncState
+import com.airbnb.mvrx.Async as AsyncState
 import loading.AsyncStateFailure
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel

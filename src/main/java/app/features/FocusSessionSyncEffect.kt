@@ -1,6 +1,7 @@
 package app.features
 
 import app.compose.runtime.a1_2
+import viewmodel.dispatch
 import org.syretec.galvebex.features.focusSessionPage.FocusSessionViewModel
 
 /**

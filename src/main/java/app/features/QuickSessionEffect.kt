@@ -1,6 +1,7 @@
 package app.features
 
 import app.core.AppHelpers
+import viewmodel.updateState
 import app.coroutines.PairStateUpdater
 import app.resources.StringResources
 import app.compose.runtime.a1_2

@@ -79,7 +79,7 @@ import app.time.DateTimeValue
 import app.ui.EmptyComposerSlot
 import app.unit.FloatUtils
 import app.utils.Helpers
-import app.viewmodel.BaseViewModel
+import viewmodel.BaseViewModel
 
 import java.util.ArrayList
 import java.util.concurrent.CancellationException

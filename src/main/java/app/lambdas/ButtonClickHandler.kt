@@ -1,6 +1,7 @@
 package app.lambdas
 
 import app.init.providers.PurchaseCallbacks
+import viewmodel.dispatch
 import app.init.providers.ResultCallbacks
 import android.app.Activity
 import app.resources.R
@@ -17,7 +18,7 @@ import org.syretec.galvebex.features.landingPage.LandingPageViewModel
 import org.syretec.galvebex.features.onBoardingFlow.OnBoardingFlowPageViewModel
 import org.syretec.galvebex.features.onBoardingFlow.data.OnBoardingFlowDataModel
 import sl.OnboardingStep
-import t8.Resource
+import t8.b_2 as Resource
 import app.ui.components2.getCurrentUser
 import app.appusage.FocusSessionDispatchLambda
 
@@ -158,7 +159,7 @@ class ButtonClickHandler private constructor(
             } else {
                 // If the package list is not loaded or has no package with the selected
                 // identifier, the click does nothing and neither flag is set.
-                val list = (listState.value as Resource).data as List<*>?
+                val list = (listState.value as Resource)() as List<*>?
                 if (list != null) {
                     val selected = list.firstOrNull { (it as Package).identifier == selectedId.value } as Package?
                     if (selected != null) {

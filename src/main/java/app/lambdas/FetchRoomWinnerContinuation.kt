@@ -10,7 +10,7 @@ import app.logging.LoggerHolder
 import app.resources.StringResources
 import app.time.Clock
 import app.time.TimeZoneHelper
-import app.ui.state.AsyncState
+import com.airbnb.mvrx.Async as AsyncState
 import app.ui.state.AsyncStateFailure
 import app.ui.toast.ToastHelper
 import org.syretec.galvebex.features.focusSessionPage.FocusSessionViewModel
@@ -37,7 +37,7 @@ fun FetchRoomWinnerContinuation(
 ) {
 
     if (joinRoomState.value is AsyncStateFailure<*>
-        && (((joinRoomState.value as AsyncState<*>).result() as Result<*>?)?.getOrNull() as String?) == "roomJoined"
+        && (((joinRoomState.value as AsyncState<*>)() as Result<*>?)?.getOrNull() as String?) == "roomJoined"
     ) {
         // Old session state is cleared before the new session starts.
         vm.clearSessionState()
@@ -56,7 +56,7 @@ fun FetchRoomWinnerContinuation(
             inviteFriendsList = inviteFriendsListState.value as List<*>,
             intentionId = (intentionState.value as Pair<String, String>).first,
             startTimestamp = Clock(
-                ((roomData.value as AsyncState<*>).result() as RoomResponseData?)
+                ((roomData.value as AsyncState<*>)() as RoomResponseData?)
                     ?.room
                     ?.startedAt
                     ?.let { startedAt ->
@@ -70,13 +70,13 @@ fun FetchRoomWinnerContinuation(
             onfailure = TaggedFunction(5, landingPageViewModel, roomData)
         )
     } else if (joinRoomState.value is AsyncStateFailure<*>
-        && ((joinRoomState.value as AsyncState<*>).result() as Result<*>?)?.exceptionOrNull()?.message?.contains("roomJoined") == true
+        && ((joinRoomState.value as AsyncState<*>)() as Result<*>?)?.exceptionOrNull()?.message?.contains("roomJoined") == true
     ) {
-        ((joinRoomState.value as AsyncState<*>).result() as Result<*>?)?.exceptionOrNull()?.message
+        ((joinRoomState.value as AsyncState<*>)() as Result<*>?)?.exceptionOrNull()?.message
         LoggerHolder.logger.log()
         // Messages are matched exactly. Any other "roomJoined" message gets the generic retry
         // dialog.
-        when (((joinRoomState.value as AsyncState<*>).result() as Result<*>?)?.exceptionOrNull()?.message) {
+        when (((joinRoomState.value as AsyncState<*>)() as Result<*>?)?.exceptionOrNull()?.message) {
             "roomJoined_room_not_active_or_filled" ->
                 ComposeHelpers.showToast(ComposeHelpers.getString(
                     StringResources.room_full,

@@ -55,7 +55,7 @@ import kotlinx.coroutines.Dispatchers
 
 import l0.q1_2
 
-import launcher.ViewModelLauncher
+import viewmodel.BaseViewModel as ViewModelLauncher
 
 import okhttp3.internal.http2.Http2Connection
 import okhttp3.internal.http2.Http2Stream

@@ -13,7 +13,7 @@ import app.logging.Logger2;
 import app.resources.StringResources;
 import app.ui4.MultiActionLambda;
 import app.usage.UsageChecks;
-import app.viewmodel.BaseViewModel;
+import viewmodel.BaseViewModel;
 import app.widget.FloatingWindowClickListener;
 
 import kotlin.ResultKt;

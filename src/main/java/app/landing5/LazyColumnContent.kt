@@ -7,7 +7,7 @@ import app.compose.runtime.i2_2
 import app.compose.runtime.t2
 import h3.y_2
 import keys.IndexKey
-import loading.LoadState
+import com.airbnb.mvrx.Async as LoadState
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
 
 class LazyColumnContent(
@@ -62,7 +62,7 @@ class LazyColumnContent(
             val apps: List<*> = if (useLocalList) {
                 installedApps.value as List<*>
             } else {
-                (remoteAppsSource.value as LoadState<*>).data as List<*>? ?: emptyList<Any?>()
+                (remoteAppsSource.value as LoadState<*>)() as List<*>? ?: emptyList<Any?>()
             }
             val size = apps.size
             val key = IndexKey(apps, 22)

@@ -35,7 +35,7 @@ import app.compose.runtime.ComposerImpl
 import app.compose.runtime.MutableState
 import runtime.Updater
 import spacing.Spacing
-import state.AsyncState
+import t8.b_2 as AsyncState
 import text.TextStyle
 import theme.AppTypography
 import app.compose.ui.Alignments
@@ -314,7 +314,7 @@ class PostScreenContent(
                     composerImpl.startReplaceGroup(-107135752)
                     // Here isCommentsExpanded must hold an AsyncState. A null data() gives a null
                     // post, which is handled like an empty list.
-                    val post = (isCommentsExpanded.value as AsyncState).data() as Post?
+                    val post = (isCommentsExpanded.value as AsyncState)() as Post?
                     val commentsList = post?.commentsList
                     // A null post, a null list and an empty list all show the placeholder, with 44
                     // of space above and below. A non-empty list adds nothing here.

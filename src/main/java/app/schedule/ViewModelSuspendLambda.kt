@@ -1,6 +1,7 @@
 package app.schedule
 
 import app.appusage.FocusSessionStateReducer
+import viewmodel.c
 import app.callbacks.CommunityAction
 import app.callbacks.FlagStateUpdate
 import app.detox2.ValueSelector

@@ -57,9 +57,9 @@ public final class EditScheduleAction implements Function0 {
 
                 // The state is set first with no item and then with this one, so it ends up
                 // holding the selected schedule. Keep this order.
-                schedulePageViewModel.setState(new ActionDispatcher(null, 16));
+                schedulePageViewModel.c(new ActionDispatcher(null, 16));
 
-                schedulePageViewModel.setState(new ActionDispatcher(this.scheduleItem, 16));
+                schedulePageViewModel.c(new ActionDispatcher(this.scheduleItem, 16));
 
                 LandingPageViewModel landingPageViewModel = this.landingPageViewModel;
 
@@ -78,9 +78,9 @@ public final class EditScheduleAction implements Function0 {
 
                 schedulePageViewModel2.getClass();
 
-                schedulePageViewModel2.setState(new ActionDispatcher(null, 16));
+                schedulePageViewModel2.c(new ActionDispatcher(null, 16));
 
-                schedulePageViewModel2.setState(new ActionDispatcher(this.scheduleItem, 16));
+                schedulePageViewModel2.c(new ActionDispatcher(this.scheduleItem, 16));
 
                 LandingPageViewModel landingPageViewModel2 = this.landingPageViewModel;
 

@@ -46,7 +46,7 @@ public final class ScheduleNavigationAction implements Function0 {
                         schedulePageViewModel.getClass();
                         // The state is set with no schedule item, unlike the edit flow, which
                         // passes one.
-                        schedulePageViewModel.setState(new ActionDispatcher(null, 16));
+                        schedulePageViewModel.c(new ActionDispatcher(null, 16));
                         landingPageViewModel.setCurrentPage(NavigationEvent.CREATE_SCHEDULE);
                         landingPageViewModel.setPageVisible(true);
                     } else {

@@ -3,6 +3,7 @@
 package app.session
 
 import android.graphics.Bitmap
+import viewmodel.updateState
 import android.os.Build
 import android.view.View
 import androidx.compose.runtime.snapshots.SnapshotStateList
@@ -11,7 +12,7 @@ import app.chart.StateUpdateLambda
 import app.screen.dimen.ScreenScale
 import app.core.AppContextHolder
 import app.links.AppUtils
-import app.strategy.BaseViewModel
+import base.BaseViewModel
 import app.ui.screens.UiBase
 import org.syretec.galvebex.data.database.selectedApps.SelectedAppItemModel
 import org.syretec.galvebex.features.appDetox.AppDetoxViewModel

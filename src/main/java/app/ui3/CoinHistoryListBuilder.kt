@@ -10,7 +10,7 @@ import lazylist.ItemListScope
 import lists.ListScopes
 import org.syretec.galvebex.features.coinFeature.CoinFeatureViewModel
 import org.syretec.galvebex.features.coinFeature.data.CoinsHistoryDataObj
-import results.AsyncResult
+import t8.b_2 as AsyncResult
 import runtime.MutableStateHolder
 import runtime.StateHolder
 import screens.ListItemKeys

@@ -7,7 +7,7 @@ import lazylist.ItemListScope
 import leaderboard.LeaderboardContent
 import lists.ListScopes
 import org.syretec.galvebex.features.coinFeature.data.CoinLeaderboardItemData
-import results.AsyncResult
+import t8.b_2 as AsyncResult
 import runtime.MutableStateHolder
 import screens.ListItemKeys
 

@@ -7,7 +7,7 @@ import app.animation.MultiStateSuspendTask
 import app.registrar.AppUiHelpers
 import app.resources.StringResources
 import appcontext.AppContextHolder
-import asyncstate.AsyncState
+import com.airbnb.mvrx.Async as AsyncState
 import asyncstate.AsyncStateError
 import asyncstate.AsyncStateFailure
 import app.compose.runtime.a1_2

@@ -9,7 +9,7 @@ import illustrations.Illustrations
 import onboarding.OnBoardingFlowPageState
 import app.billing.PremiumPageState
 import app.signin.SignInSignUpState
-import t8.Async
+import com.airbnb.mvrx.Async
 import widgets.Widgets
 
 /**

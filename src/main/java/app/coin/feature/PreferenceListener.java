@@ -1,6 +1,7 @@
 package app.coin.feature;
 
 import android.content.SharedPreferences;
+import viewmodel.BaseViewModel;
 
 import app.callbacks.CommunityAction;
 import app.callbacks.FlagStateUpdate;
@@ -234,7 +235,7 @@ public final class PreferenceListener implements SharedPreferences.OnSharedPrefe
                             if (!str.equals("buddy_option_selected")) {
                                 return;
                             }
-                            settingsPageViewModel.updateState(new i_2(settingsPageViewModel, 8));
+                            BaseViewModel.updateState(settingsPageViewModel, new i_2(settingsPageViewModel, 8));
                             return;
                         case 2137443907:
                             if (!str.equals("onboard_flow_data")) {
@@ -275,7 +276,7 @@ public final class PreferenceListener implements SharedPreferences.OnSharedPrefe
                         return;
                     } else if (str.equals("is_permission_page_visible")) {
                         try {
-                            onBoardingFlowPageViewModel.updateState(new MultiActionLambda(7));
+                            BaseViewModel.updateState(onBoardingFlowPageViewModel, new MultiActionLambda(7));
                             return;
                         } catch (Throwable th4) {
                             Failures.create(th4);

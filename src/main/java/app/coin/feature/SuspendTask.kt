@@ -1,6 +1,7 @@
 package app.coin.feature
 
 import android.os.Looper
+import viewmodel.setState
 import android.view.ActionMode
 
 import app.links.AppUtils

@@ -36,13 +36,13 @@ import app.layout.HorizontalSpace
 import app.nav.AppTypography
 import app.onboarding.OnBoardingFlowPager
 import app.resources.R
-import app.result.ApiLoading
+import t8.g_2 as ApiLoading
 import app.runtime.getResString
 import app.runtime.roundedBackground
 import app.scale.ofScreenScale
 import app.scale.ofTextScale
 import app.state.LoadingOverlay
-import app.state.collectAsState
+import com.airbnb.mvrx.compose.collectAsState
 import app.ui.ScreenContainer
 import app.ui.toActivityType
 import kotlinx.coroutines.CoroutineScope

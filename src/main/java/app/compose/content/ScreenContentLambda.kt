@@ -89,8 +89,8 @@ import app.registrar.AppUiHelpers
 import app.schedule3.ScheduleNavigationAction
 import shapes.RoundedShapes
 import spacing.Spacing
-import state.IdleState
-import state.UiState
+import com.airbnb.mvrx.Uninitialized as IdleState
+import t8.b_2 as UiState
 import text.TextStyle
 import textfield.TextFieldComposable
 import textfield.TextFieldDefaults
@@ -807,7 +807,7 @@ class ScreenContentLambda(
                         }
                         Updater.set(composerImpl, materialized, ComposeNodeFactories.setModifier)
                         UriImages.UriImage(
-                            (imageState.value as UiState).data() as Uri?,
+                            (imageState.value as UiState)() as Uri?,
                             androidx.compose.foundation.layout.c_2.d(
                                 androidx.compose.foundation.layout.c_2.c(
                                     androidx.compose.foundation.a.b(

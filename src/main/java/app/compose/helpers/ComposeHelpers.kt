@@ -365,7 +365,7 @@ object ComposeHelpers {
                 )
                 composerImpl.h0(viewModelValue)
             }
-            val mavericksViewModel = viewModelValue as t8.t_2
+            val mavericksViewModel = viewModelValue as t8.t_2<*>
             composerImpl.p(false)
             composerImpl.p(false)
             val viewModel = mavericksViewModel as SignInSignUpViewModel

@@ -24,7 +24,7 @@ import org.syretec.galvebex.R
 import org.syretec.galvebex.features.donateCoffee.DonateCoffeeViewModel
 import purchase.DonateLambda
 import selection.SelectOptionLambda
-import state.Resource
+import com.airbnb.mvrx.Async as Resource
 import app.theme.AppTypography
 import app.collections.c0_2
 import x.m1_2
@@ -345,7 +345,7 @@ class DonateScreenContent private constructor(
 					e0.c_2.a(composer, androidx.compose.foundation.layout.c_2.j(modifier, Dimens.dp(27)))
 					val packagesState = state
 					// When data is null, no option rows are emitted.
-					val packages = (packagesState.value as Resource<*>).data as List<*>?
+					val packages = (packagesState.value as Resource<*>)() as List<*>?
 					composerImpl.W(-490902565)
 					packages?.forEachIndexed { index, item ->
 						val rcPackage = item as Package

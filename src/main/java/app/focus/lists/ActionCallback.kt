@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.actions.SaveCompletionAction
-import app.base.BaseViewModel
+import viewmodel.BaseViewModel
 import app.core.Analytics
 import app.detox2.BlockAppDetoxCoroutine
 import app.invite.state.StateReducers

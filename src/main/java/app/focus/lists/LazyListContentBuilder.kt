@@ -2,7 +2,7 @@ package app.focus.lists
 
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.ui.composables.ListGetAction
-import app.base.UiState
+import t8.b_2 as UiState
 import app.compose.runtime.a1_2
 import app.compose.runtime.i2_2
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
@@ -69,7 +69,7 @@ class LazyListContentBuilder(
             }
         } else {
             // When the apps state has no data, an empty list is shown instead of failing.
-            var apps = (appsState.value as UiState).data() as List<*>?
+            var apps = (appsState.value as UiState)() as List<*>?
             if (apps == null) {
                 apps = emptyList<Any?>()
             }

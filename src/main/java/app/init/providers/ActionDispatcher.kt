@@ -1,6 +1,7 @@
 package app.init.providers
 
 import android.app.job.JobInfo
+import viewmodel.submit
 import android.app.job.JobScheduler
 import android.os.Build
 import androidx.lifecycle.i1_2

@@ -18,8 +18,8 @@ import callbacks.OnBoardingTextContent
 import app.lambdas.ScreenActionCallback
 import com.revenuecat.purchases.models.StoreTransaction
 import com.revenuecat.purchases.models.googleProduct
-import common.UiState
-import common.ViewModelLauncher
+import t8.b_2 as UiState
+import viewmodel.BaseViewModel as ViewModelLauncher
 import core.AppContextHolder
 import app.dialogs.ConfirmationType
 import effects.RepeatingEffectTask
@@ -367,7 +367,7 @@ class SwitchedCallback(
             }
             11 -> {
                 val listScope = p as g0.g_2
-                var data = ((first as MutableState<*>).value as UiState).data() as List<Any?>?
+                var data = ((first as MutableState<*>).value as UiState)() as List<Any?>?
                 if (data == null) {
                     data = emptyList()
                 }
@@ -435,7 +435,7 @@ class SwitchedCallback(
                 // from fourth, then three closing rows.
                 a4.k_2.n(listScope, OnBoardingRows.first)
                 a4.k_2.n(listScope, OnBoardingRows.second)
-                var data = ((first as MutableState<*>).value as UiState).data() as List<Any?>?
+                var data = ((first as MutableState<*>).value as UiState)() as List<Any?>?
                 if (data == null) {
                     data = emptyList()
                 }

@@ -20,7 +20,7 @@ import app.galvebex.coroutines.MainActivityPageState
 import settingspage.SettingPageState
 import no.AppHelpers as AppHelpersNo
 import saver.SaveableStateHolderImpl
-import t8.AsyncState
+import com.airbnb.mvrx.Async as AsyncState
 import app.ui.screens.UiBase
 
 /**

@@ -1,6 +1,7 @@
 package app.ui.components2
 
 import actions.ClickActionLambda
+import viewmodel.setState
 import android.content.Context
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.lifecycle.LifecycleOwner
@@ -42,8 +43,8 @@ import material.RadioDimens
 import material.SheetAction
 import app.nav.SheetState
 import material.SheetValue
-import mvi.StateViewModel
-import mvi.SuccessResult
+import base.BaseViewModel as StateViewModel
+import com.airbnb.mvrx.Success as SuccessResult
 import navhost.NavHostEntries
 import navhost.NoopDisposableResult
 import navigation.AnimBuilder

@@ -14,8 +14,8 @@ import androidx.core.content.FileProvider
 import androidx.work.impl.foreground.SystemForegroundService
 import appcontext.AppContextHolder
 import auth.AuthHelper
-import base.AsyncState
-import base.AsyncSuccess
+import com.airbnb.mvrx.Async as AsyncState
+import com.airbnb.mvrx.Success as AsyncSuccess
 import billing.PurchaseCallbacks
 import callbacks.CommentTasks
 import app.callbacks.FlagStateUpdate

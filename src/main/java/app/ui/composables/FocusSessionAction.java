@@ -12,7 +12,7 @@ import nav.DecayAnimation;
 import analytics.Analytics;
 import dispatchers.AppDispatchers;
 import dispatchers.SchedulerDispatcher;
-import base.BaseViewModel;
+import viewmodel.BaseViewModel;
 
 // Focus session click handlers: log the click, then drive the view model's setup steps.
 public final class FocusSessionAction implements Function0 {

@@ -14,7 +14,7 @@ import app.logger.Logger2
 
 import app.nav.ScrollOffsetProvider
 
-import app.viewmodel.launch
+import viewmodel.launch
 
 import org.syretec.galvebex.features.community.CommunityViewModel
 
