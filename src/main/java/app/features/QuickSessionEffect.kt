@@ -1,6 +1,7 @@
 package app.features
 
 import app.core.AppHelpers
+import viewmodel.updateState
 import app.coroutines.PairStateUpdater
 import app.resources.StringResources
 import g1.a1_2

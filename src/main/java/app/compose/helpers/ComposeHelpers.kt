@@ -364,9 +364,8 @@ object ComposeHelpers {
                 )
                 composerImpl.updateRememberedValue(viewModelValue)
             }
-            val mavericksViewModel = viewModelValue as t8.t_2
             composerImpl.endReplaceGroup()
-            composerImpl.endReplaceGroup()
+            val mavericksViewModel = viewModelValue as t8.t_2<*>
             val viewModel = mavericksViewModel as SignInSignUpViewModel
             val loadingState = dj.a.A(viewModel, IsLoadingProperty.INSTANCE, composerImpl)
             val requestState = dj.a.A(viewModel, RequestProperty.INSTANCE, composerImpl)

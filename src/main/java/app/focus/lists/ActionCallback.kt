@@ -4,8 +4,8 @@ import android.app.Activity
 import android.content.Context
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.actions.SaveCompletionAction
-import app.base.BaseViewModel
 import analytics.Analytics
+import viewmodel.BaseViewModel
 import app.detox2.BlockAppDetoxCoroutine
 import app.invite.state.StateReducers
 import app.landing3.LandingPageUtils
