@@ -33,8 +33,8 @@ import res.ColorResourceReader
 import res.StringResourceReader
 import app.resources.ColorResources
 import app.resources.DrawableResources
-import resources.StringResources
 import androidx.compose.runtime.Composer
+import app.resources.StringResources
 import runtime.ComposerCompanion
 import androidx.compose.runtime.Composer as ComposerImpl
 import runtime.RuntimeHelpers

@@ -4,8 +4,8 @@ import app.init.providers.PurchaseCallbacks
 import viewmodel.dispatch
 import app.init.providers.ResultCallbacks
 import android.app.Activity
-import app.resources.R
 import analytics.Analytics
+import org.syretec.galvebex.R
 import app.utils.localizedContext
 import com.google.firebase.auth.FirebaseUser
 import com.revenuecat.purchases.Package

@@ -6,8 +6,8 @@ import android.content.Intent;
 import runtime.ToastHelper;
 import app.links.AppLink;
 import links.AppScopeHolder;
-import resources.StringResources;
 import app.links.AppUtils;
+import app.resources.StringResources;
 
 import analytics.Analytics;
 

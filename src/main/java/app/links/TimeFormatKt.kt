@@ -2,7 +2,7 @@ package app.links
 
 import g1.d1_2
 import org.joda.time.format.DateTimeFormat
-import resources.StringResources
+import app.resources.StringResources
 import time.Clock
 
 /**

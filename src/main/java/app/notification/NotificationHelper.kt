@@ -17,8 +17,8 @@ import logging.LoggerHolder
 import org.syretec.galvebex.utils.displayNotification.MyNotificationActionActivity
 import app.resources.ColorResources
 import app.resources.DrawableResources
-import resources.StringResources
 import app.links.AppUtils
+import app.resources.StringResources
 
 object NotificationHelper {
     /**

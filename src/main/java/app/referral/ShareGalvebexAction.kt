@@ -3,8 +3,8 @@ package app.referral
 import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Intent
-import app.R
 import analytics.Analytics
+import org.syretec.galvebex.R
 import app.context.AppContext
 import app.ui.util.ComposeHelpers
 import app.links.AppUtils

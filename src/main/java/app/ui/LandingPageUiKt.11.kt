@@ -40,9 +40,9 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.sp
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import app.contacts.inviteContact
-import app.dimens.scaleInt
-import app.dimens.scaleIntSize
 import logging.Logger
+import app.screen.dimen.scaleInt
+import app.screen.dimen.scaleIntSize
 import app.theme.AppTypography
 import app.ui.components.AppText
 import app.ui.components.ButtonIcon

@@ -35,12 +35,12 @@ import app.landing.LandingPageScreen
 import app.layout.HorizontalSpace
 import app.nav.AppTypography
 import app.onboarding.OnBoardingFlowPager
-import app.resources.R
 import t8.g_2 as ApiLoading
+import org.syretec.galvebex.R
 import app.runtime.getResString
 import app.runtime.roundedBackground
-import app.scale.ofScreenScale
-import app.scale.ofTextScale
+import app.screen.dimen.scaledDp as ofScreenScale
+import app.screen.dimen.scaledSp as ofTextScale
 import app.state.LoadingOverlay
 import com.airbnb.mvrx.compose.collectAsState
 import app.ui.ScreenContainer

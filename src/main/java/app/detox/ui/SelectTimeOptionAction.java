@@ -2,7 +2,7 @@ package app.detox.ui;
 
 import androidx.compose.runtime.MutableState;
 import app.links.TimeFormatKt;
-import res.StringResources;
+import app.resources.StringResources;
 import app.ui.util.ComposeHelpers;
 
 import analytics.Analytics;
