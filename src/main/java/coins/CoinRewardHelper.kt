@@ -1,13 +1,13 @@
 package coins
 
 import android.provider.Settings
-import appcontext.AppContextHolder
+import app.context.AppContextHolder
 import logging.LoggerHolder
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.coinFeature.data.BlockingCompleteCoinList
 import org.syretec.galvebex.features.coinFeature.data.SessionCoinsRewardParams
 import popup.PopupDecider
-import timeutils.Clock
+import time.Clock
 import timeutils.TimeZoneHelper
 import app.links.AppUtils
 

@@ -1,7 +1,7 @@
 package nav
 
 import android.os.Bundle
-import async.AsyncState
+import t8.b_2 as AsyncState
 import bundles.BundleFactory
 import containers.MapFactory
 import content.NodeContent
@@ -11,7 +11,7 @@ import navigation.NavBackStackEntryState
 import navigation.NavController
 import navigation.Navigator
 import app.compose.runtime.ComposableFunctions
-import app.compose.runtime.Composer
+import androidx.compose.runtime.Composer
 import saver.SaverScope
 import app.data.DataConverter
 import app.compose.util2.ScrollState

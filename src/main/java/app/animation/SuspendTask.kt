@@ -3,6 +3,7 @@
 package app.animation
 
 import android.app.usage.UsageEvents
+import viewmodel.setState
 import android.app.usage.UsageStatsManager
 import android.service.notification.StatusBarNotification
 import androidx.compose.runtime.snapshots.SnapshotStateList
@@ -13,7 +14,7 @@ import blocking.UsageStatsUtils
 import com.google.firebase.auth.FirebaseUser
 import com.google.firebase.auth.internal.zzac
 import community.CommunityPageState
-import io.funswitch.blocker.utils.deviceCountryCodeUtil.DeviceLocationInfoFromIP
+import org.syretec.galvebex.utils.deviceCountryCodeUtil.DeviceLocationInfoFromIP
 import java.util.ArrayList
 import java.util.Locale
 import json.JsonUtils

@@ -2,11 +2,11 @@ package app.blocking;
 
 import androidx.compose.runtime.MutableState;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.onboarding.OnboardingStep;
 import app.resources.StringResources;
 
-import app.compose.runtime.d1_2;
+import g1.d1_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

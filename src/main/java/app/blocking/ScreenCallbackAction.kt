@@ -2,11 +2,11 @@ package app.blocking
 
 import android.app.Activity
 import android.content.Context
-import app.analytics.Analytics
+import analytics.Analytics
 import app.purchases.PurchaseCallbackAdapter
-import app.compose.runtime.MutableState
+import androidx.compose.runtime.MutableState
 import app.compose.runtime.RuntimeHelpers
-import app.compose.runtime.State
+import androidx.compose.runtime.State
 import app.dispatch.IoScheduler
 import app.handlers.LaunchErrorHandler
 import app.kotlin.coroutines.CoroutineScope
@@ -22,7 +22,7 @@ import app.saveable.SaveableStateRegistry
 import saver.Saver
 import app.schedule.AppUsageLoader
 import app.ui.components2.AppHelpersKt
-import app.viewmodel.BaseViewModel
+import viewmodel.BaseViewModel
 import app.viewmodel.UiResult
 import com.google.android.play.core.review.b_2
 import com.google.firebase.auth.FirebaseUser

@@ -1,6 +1,8 @@
 package app.callbacks
 
 import analytics.EventLogger
+import viewmodel.setState
+import viewmodel.withState
 import android.app.Activity
 import android.content.Context
 import android.graphics.Picture
@@ -64,7 +66,7 @@ import org.syretec.galvebex.utils.appPermissionsUtils.data.AppUsageInfo
 import preview.PictureDrawLambda
 import org.syretec.galvebex.R
 import runnables.MessageRunnable
-import app.compose.runtime.MutableState
+import androidx.compose.runtime.MutableState
 import saveable.SaveableHolder
 import schedule.ScheduleState
 import schedulers.IoScheduler

@@ -4,8 +4,8 @@ import app.kotlin.coroutines.CoroutineScope;
 
 import app.callbacks.CommunityAction;
 
-import app.compose.runtime.MutableState;
-import app.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import app.compose.runtime.StringResources;
 
 import app.coroutine.state.SuspendState;
@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
 
 import org.syretec.galvebex.features.community.CommunityViewModel;
 
-import viewmodels.BaseViewModel;
+import viewmodel.BaseViewModel;
 
 /**
  * Effect that shows the message held in state as a toast and then dispatches CommunityAction(3).

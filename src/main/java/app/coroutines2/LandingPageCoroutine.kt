@@ -15,7 +15,7 @@ import app.screentime2.ScreenTimeSharer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import loading.AsyncState
+import com.airbnb.mvrx.Async as AsyncState
 import loading.AsyncStateFailure
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
@@ -68,7 +68,7 @@ class LandingPageCoroutine(
                     with(GalvebexSharedPrefs){
                         // Proceeds only when not premium, all three strings are empty, and the
                         // open count is not 1.
-                        if(!PREMIUM_SUB_STATUS && (p1 as String).isEmpty() && (p2 as String).isEmpty() && (p3 as String).isEmpty() && MAIN_ACTIVITY_OPEN_COUNT != 1){
+                        if(!PREMIUM_SUB_STATUS && (p1 as String).isEmpty() && (p2 as String).isEmpty() && (p3 as String).isEmpty() && NO_OF_TIMES_APP_OPEN != 1){
                             onNavItemClicked(NavigationEvent.NONE)
                             (p5 as CoroutineScope).launch(Dispatchers.IO) {
                                 loadLandingPage()

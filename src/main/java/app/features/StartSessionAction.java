@@ -2,8 +2,8 @@ package app.features;
 
 import android.content.Context;
 
-import app.compose.runtime.MutableState;
-import app.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import app.dialogs.ConfirmationType;
 import app.focus.session.SessionPageUtils;
 import app.init.providers.LambdaHandler;
@@ -12,7 +12,7 @@ import app.mapping.BuddyGate;
 import app.nav.BottomSheetState;
 import app.premium.PremiumStatus;
 import app.premium.ui.Analytics;
-import app.time.Clock;
+import time.Clock;
 
 import com.google.android.play.core.review.b_2;
 

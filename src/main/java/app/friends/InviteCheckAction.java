@@ -5,15 +5,15 @@ import android.app.Activity;
 import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.auth.internal.zzac;
 
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.compose.runtime.RatingState;
 import app.core.CoinsHost;
 import app.invite.AppHelpers;
 import app.links.AppUtils;
 import app.logging.Logger2;
-import app.logging.LoggerHolder;
+import logging.LoggerHolder;
 import app.state.AsyncState;
-import app.ui.components2.AppHelpersKt;
+import app.ui.components2.CurrentUserKt;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -53,7 +53,7 @@ public final class InviteCheckAction implements Function0 {
             return Unit.INSTANCE;
         }
         
-        FirebaseUser currentUser = AppHelpersKt.getCurrentUser();
+        FirebaseUser currentUser = CurrentUserKt.getCurrentUser();
         String email = null;
         if (currentUser != null) {
             email = ((zzac) currentUser).b.e;

@@ -2,7 +2,7 @@ package app.friends;
 
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.coroutine.lambda.SuspendLambda2;
 import app.coroutine.state.SuspendState;
 import app.dispatch.AppDispatchers;
@@ -14,7 +14,7 @@ import app.kotlin.coroutines.CoroutineScope;
 import app.kotlin.coroutines.DispatcherHolder;
 import app.lambdas.EffectCollector;
 import app.logging.Logger2;
-import app.logging.LoggerHolder;
+import logging.LoggerHolder;
 import app.result.ResultKt;
 
 import kotlin.Unit;

@@ -2,8 +2,8 @@ package app.friends;
 
 import android.app.Activity;
 
-import app.analytics.Analytics;
-import app.compose.runtime.MutableState;
+import analytics.Analytics;
+import androidx.compose.runtime.MutableState;
 import app.compose.runtime.RatingState;
 import app.coroutine.lambda.SuspendLambda2;
 import app.coroutine.state.SuspendState;
@@ -11,7 +11,7 @@ import app.invite.AppHelpers;
 import app.kotlin.coroutines.CoroutineScope;
 import app.links.AppUtils;
 import app.logging.Logger2;
-import app.logging.LoggerHolder;
+import logging.LoggerHolder;
 import app.resources.StringResources;
 import app.result.ResultKt;
 import app.state.AsyncState;

@@ -1,15 +1,16 @@
 package app.lambdas
 
 import app.init.providers.PurchaseCallbacks
+import viewmodel.dispatch
 import app.init.providers.ResultCallbacks
 import android.app.Activity
+import analytics.Analytics
 import org.syretec.galvebex.R
-import bo.Analytics
 import app.utils.localizedContext
 import com.google.firebase.auth.FirebaseUser
 import com.revenuecat.purchases.Package
-import app.compose.runtime.a1_2
-import app.compose.runtime.t2
+import g1.a1_2
+import g1.t2
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.coinFeature.CoinFeatureViewModel
 import org.syretec.galvebex.features.focusSessionPage.FocusSessionViewModel
@@ -17,7 +18,7 @@ import org.syretec.galvebex.features.landingPage.LandingPageViewModel
 import org.syretec.galvebex.features.onBoardingFlow.OnBoardingFlowPageViewModel
 import org.syretec.galvebex.features.onBoardingFlow.data.OnBoardingFlowDataModel
 import sl.OnboardingStep
-import t8.Resource
+import t8.b_2 as Resource
 import app.ui.components2.getCurrentUser
 import app.appusage.FocusSessionDispatchLambda
 
@@ -158,7 +159,7 @@ class ButtonClickHandler private constructor(
             } else {
                 // If the package list is not loaded or has no package with the selected
                 // identifier, the click does nothing and neither flag is set.
-                val list = (listState.value as Resource).data as List<*>?
+                val list = (listState.value as Resource)() as List<*>?
                 if (list != null) {
                     val selected = list.firstOrNull { (it as Package).identifier == selectedId.value } as Package?
                     if (selected != null) {

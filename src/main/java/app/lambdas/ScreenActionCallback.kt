@@ -6,16 +6,15 @@ import android.content.Context
 
 import app.animation.ApiCompat
 
-import app.compose.runtime.MutableState
-
+import androidx.compose.runtime.MutableState
 import app.compose.lazy.ContentState
 import app.compose.lazy.ListItemProvider
 
-import app.analytics.Analytics
+import analytics.Analytics
 
 import app.context.AppContextHolder
 
-import app.logging.LoggerHolder
+import logging.LoggerHolder
 
 import app.ui.components2.signOutAll
 

@@ -2,9 +2,9 @@ package app.lambdas;
 
 import app.community.post.AppUtilsKt;
 import app.compose.runtime.ComposableFunctions;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.premium.ui.PremiumComposablesKt;
-import utils.AppUtils;
+import app.links.AppUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

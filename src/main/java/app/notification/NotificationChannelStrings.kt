@@ -1,7 +1,7 @@
 package app.notification
 
+import app.links.AppUtils
 import app.resources.StringResources
-import utils.AppUtils
 
 /**
  * Each string is resolved once, when the object is first used, so a later locale change is not

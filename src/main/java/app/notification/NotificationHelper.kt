@@ -10,15 +10,15 @@ import android.graphics.Color
 import android.os.Build
 import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
-import appcontext.AppContextHolder
+import app.context.AppContextHolder
 import intents.ServiceRegistry
 import io.karn.notify.Notify
 import logging.LoggerHolder
 import org.syretec.galvebex.utils.displayNotification.MyNotificationActionActivity
 import app.resources.ColorResources
 import app.resources.DrawableResources
+import app.links.AppUtils
 import app.resources.StringResources
-import utils.AppUtils
 
 object NotificationHelper {
     /**

@@ -3,11 +3,11 @@ package app.referral
 import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Intent
+import analytics.Analytics
 import org.syretec.galvebex.R
-import app.analytics.Analytics
 import app.context.AppContext
 import app.ui.util.ComposeHelpers
-import app.utils.AppUtils
+import app.links.AppUtils
 import kotlin.jvm.functions.Function0
 
 /**

@@ -2,9 +2,9 @@ package app.ui4;
 
 import android.os.CountDownTimer;
 
-import app.compose.runtime.MutableState;
 
-import app.logging.LoggerHolder;
+import logging.LoggerHolder;
+import androidx.compose.runtime.MutableState;
 import app.logging.Logger2;
 
 import kotlin.jvm.functions.Function0;

@@ -1,6 +1,7 @@
 package app.coin.feature
 
 import android.os.Looper
+import viewmodel.setState
 import android.view.ActionMode
 
 import app.links.AppUtils
@@ -14,8 +15,7 @@ import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.getOfferingsWith
 import com.revenuecat.purchases.models.StoreTransaction
 
-import app.compose.runtime.m2_2
-
+import g1.m2_2
 import imaging.toSizedBitmap
 
 import kotlin.coroutines.resume

@@ -35,14 +35,14 @@ import app.landing.LandingPageScreen
 import app.layout.HorizontalSpace
 import app.nav.AppTypography
 import app.onboarding.OnBoardingFlowPager
+import t8.g_2 as ApiLoading
 import org.syretec.galvebex.R
-import app.result.ApiLoading
 import app.runtime.getResString
 import app.runtime.roundedBackground
 import app.screen.dimen.scaledDp as ofScreenScale
 import app.screen.dimen.scaledSp as ofTextScale
 import app.state.LoadingOverlay
-import app.state.collectAsState
+import com.airbnb.mvrx.compose.collectAsState
 import app.ui.ScreenContainer
 import app.ui.toActivityType
 import kotlinx.coroutines.CoroutineScope

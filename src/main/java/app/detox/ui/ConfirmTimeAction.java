@@ -2,10 +2,10 @@ package app.detox.ui;
 
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import compose.ResourceUtils;
 
-import links.AppUtils;
+import app.links.AppUtils;
 import app.links.TimeFormatKt;
 
 import app.resources.StringResources;

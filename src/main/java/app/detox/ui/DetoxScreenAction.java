@@ -1,8 +1,7 @@
 package app.detox.ui;
 
 import app.compose.runtime.ComposableFunctions;
-import compose.Composer;
-
+import androidx.compose.runtime.Composer;
 import layout.UiModifier;
 
 import padding.PaddingHelpers;
@@ -11,7 +10,7 @@ import app.ui.ActionRouter;
 
 import ui.scroll.ScrollState;
 
-import timing.Clock;
+import time.Clock;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -3,8 +3,8 @@ package app.focus.coroutines
 import analytics.Analytics
 import android.content.Intent
 import android.widget.Toast
-import appcontext.AppContextHolder
-import components.getCurrentUser
+import app.context.AppContextHolder
+import app.ui.components2.getCurrentUser
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.links.AppUtils

@@ -4,13 +4,13 @@ import android.app.Activity
 import android.content.Context
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.actions.SaveCompletionAction
-import app.base.BaseViewModel
-import app.core.Analytics
+import analytics.Analytics
+import viewmodel.BaseViewModel
 import app.detox2.BlockAppDetoxCoroutine
 import app.invite.state.StateReducers
 import app.landing3.LandingPageUtils
 import app.schedule.SaveSelectedAppsTask
-import app.compose.runtime.a1_2
+import g1.a1_2
 import org.syretec.galvebex.data.database.appDetoxData.AppDetoxItemModel
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.appDetox.AppDetoxViewModel

@@ -3,7 +3,7 @@ package app.init.providers
 import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.a1_2
 import app.analytics.ProviderSource
-import app.analytics.events.Analytics
+import analytics.Analytics
 import app.animation.FlingController
 import app.compose.foundation.SelectionRegistry
 import app.compose.lazy.ListState
@@ -83,7 +83,7 @@ public class DefaultProviderFactory(
             // overwrites the stored focus group session data. Each call repeats all three.
             Analytics.logEvent("focusSessionPage", "FocusDuoPage", "exit_room")
             Logging.logger.debug()
-            GalvebexSharedPrefs.setFOCUS_GROUP_SESSION_DATA("")
+            GalvebexSharedPrefs.FOCUS_GROUP_SESSION_DATA = ""
             Unit
         }
 

@@ -3,7 +3,7 @@ package app.invite.state
 import app.animation.Orientation
 import app.kotlin.coroutines.ThreadContextElement
 import app.registrar.AppUiHelpers
-import app.compose.runtime.Composer
+import androidx.compose.runtime.Composer
 import app.compose.runtime.updateChangedFlags
 import app.schedule.ScheduleSessionState
 import ui.scroll.LazySaveableStateHolder
@@ -20,7 +20,7 @@ import app.galvebex.coroutines.MainActivityPageState
 import settingspage.SettingPageState
 import no.AppHelpers as AppHelpersNo
 import saver.SaveableStateHolderImpl
-import t8.AsyncState
+import com.airbnb.mvrx.Async as AsyncState
 import app.ui.screens.UiBase
 
 /**

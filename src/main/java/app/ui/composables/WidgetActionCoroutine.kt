@@ -4,9 +4,9 @@ import android.appwidget.AppWidgetManager
 import android.content.ComponentName
 import android.content.Intent
 import android.view.Choreographer
-import app.analytics.Analytics
-import app.analytics.LoggerHolder
-import app.core.AppContextHolder
+import analytics.Analytics
+import logging.LoggerHolder
+import app.context.AppContextHolder
 import app.resources.StringResources
 import app.ui.components2.UiHelpers
 import app.ui.screens.UiBase

@@ -10,11 +10,11 @@ import app.kotlin.coroutines.DispatcherHolder
 
 import app.callbacks.CommunityImageCopier
 
-import app.logger.Logger2
+import app.logging.Logger2
 
 import app.nav.ScrollOffsetProvider
 
-import app.viewmodel.launch
+import viewmodel.launch
 
 import org.syretec.galvebex.features.community.CommunityViewModel
 

@@ -3,8 +3,8 @@ package org.syretec.galvebex.features.landingPage
 import android.content.SharedPreferences
 import app.focus.coroutines.ApiHolder
 import app.focus.coroutines.ApiService
-import appcontext.AppContextHolder
-import auth.getCurrentUser
+import app.context.AppContextHolder
+import app.ui.components2.getCurrentUser
 import app.usage.monitor.AppBlockUtils
 import bp.b_2
 import kotlinx.coroutines.Dispatchers
