@@ -165,7 +165,7 @@ import settingspage.SettingsPageState
 import analytics.Analytics
 import sharing.ShareUtils
 import app.links.TimeFormat
-import theme.AppTypography
+import app.theme.AppTypography
 
 /**
  * Base encoder that rejects every value by default. Each encodeX reports through unsupportedValue,

@@ -48,7 +48,7 @@ import androidx.compose.runtime.State
 import runtime.Updater
 import signin.SignInBars
 import text.TextStyle
-import typeface.AppFonts
+import app.theme.AppTypography as AppFonts
 import app.compose.ui.Alignments
 import app.compose.ui.ModifierCompanion
 import ui.ModifierMaterializer

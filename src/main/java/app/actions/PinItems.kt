@@ -3,7 +3,7 @@ package app.actions
 import app.resources.ColorResources
 import app.resources.StringResources
 import app.screen.dimen.ScreenScale
-import app.ui.fonts.AppFonts
+import app.theme.AppTypography as AppFonts
 import app.ui.util.ComposeHelpers
 import app.nav.i4_2
 import app.nav.j4_2

@@ -48,7 +48,7 @@ import support.ComposeSupport
 import text.TextStyle
 import textfield.TextFieldScrollerPosition
 import textfield.WrappedScrollableState
-import theme.AppTypography
+import app.theme.AppTypography
 import app.layout.Alignment
 import ui.ComposedModifiers
 import ui.Modifier

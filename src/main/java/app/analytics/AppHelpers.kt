@@ -222,7 +222,7 @@ import tracking.AnalyticsProvider
 import tracking.AnalyticsUtils
 import tracking.LogEventTask
 
-import typography.AppFonts
+import app.theme.AppTypography as AppFonts
 import typography.LocalAppTypography
 
 import units.throwIllegalArgumentException

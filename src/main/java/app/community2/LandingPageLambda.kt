@@ -4,7 +4,7 @@ import android.content.Context
 import app.context.AppContextHolder
 import app.feed.CommunityFeedLambda
 import app.landing.LandingPageContentLambda
-import app.overlay.LoadingOverlay
+import app.ui.overlay.LoadingOverlay
 import app.resources.ColorResources
 import app.resources.DrawableResources
 import app.resources.StringResources

@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.sp
 import app.screen.dimen.scaledDp
 import app.screen.dimen.scaledDpOf
 import app.screen.dimen.scaledSp
-import app.theme.appFontFamily
+import app.theme.AppTypography.latoFamily as appFontFamily
 import app.ui.util.HorizontalSpace
 import app.ui.util.roundedBackground
 import app.ui.util.roundedBorder

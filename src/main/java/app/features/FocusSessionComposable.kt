@@ -3,7 +3,7 @@ package app.features
 import android.content.Context
 import buttons.Buttons
 import app.screen.dimen.ScreenScale as Dimensions
-import fonts.AppFonts
+import app.theme.AppTypography as AppFonts
 import helpers.Helpers
 import org.syretec.galvebex.features.focusSessionPage.FocusSessionViewModel
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel

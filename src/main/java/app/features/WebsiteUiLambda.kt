@@ -32,7 +32,7 @@ import org.syretec.galvebex.R
 import screens.MenuState
 import selection.MenuSelectAction
 import spacing.Spacers
-import theme.AppTypography
+import app.theme.AppTypography
 import app.screen.dimen.ScreenScale
 
 // kind selects which of the captured UI bodies runs

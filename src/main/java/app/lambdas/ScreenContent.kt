@@ -18,7 +18,7 @@ import org.syretec.galvebex.features.onBoardingFlow.OnBoardingFlowPageViewModel
 import org.syretec.galvebex.features.onBoardingFlow.data.OnBoardingFlowDataModel
 import app.detox.ui.FieldModifierFactory
 import app.detox.ui.FocusSessionSingletons
-import app.theme.AppFonts
+import app.theme.AppTypography as AppFonts
 import s2.m2_2
 import app.screen.dimen.ScreenScale
 import app.nav.i4_2

@@ -38,7 +38,7 @@ import app.screen.dimen.scaledSp
 import org.syretec.galvebex.R
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
 import texts.ScreenTitle
-import theme.AppTypography
+import app.theme.AppTypography
 
 /**
  * The constructor used decides what this renders: variant 0 is the rating card and variant 1 the

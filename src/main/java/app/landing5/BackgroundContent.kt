@@ -14,7 +14,7 @@ import app.friends.TrialScreenContent
 import app.landing2.KeywordPredefine
 import app.landing2.Website
 import app.landing5.SyncUserProfileContinuation
-import app.resources.getThemeColor
+import app.ui.components2.UiHelpers.getThemeColor
 import app.ui.components2.showOverlay
 import kotlinx.coroutines.CoroutineScope
 import org.syretec.galvebex.R

@@ -16,7 +16,7 @@ import androidx.compose.ui.platform.LocalContext
 import app.appusage.AppInfo
 import app.landing2.KeywordPredefine
 import app.landing2.Website
-import app.resources.getThemeColor
+import app.ui.components2.UiHelpers.getThemeColor
 import app.ui.components2.showOverlay
 import kotlinx.coroutines.CoroutineScope
 import org.syretec.galvebex.R

@@ -6,7 +6,7 @@ import app.compose.ScaffoldState
 import app.ui.ActionRouter
 import app.resources.DrawableResources
 import app.resources.StringResources
-import app.ui.components2.getStringResource
+import androidx.compose.ui.res.stringResource as getStringResource
 import app.compose.util2.ComposableFunction3
 import app.compose.runtime.Composable
 import app.compose.runtime.remember

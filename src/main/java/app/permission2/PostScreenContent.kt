@@ -37,7 +37,7 @@ import runtime.Updater
 import spacing.Spacing
 import t8.b_2 as AsyncState
 import text.TextStyle
-import theme.AppTypography
+import app.theme.AppTypography
 import app.compose.ui.Alignments
 import ui.ComposedModifier
 import ui.EmptyModifier

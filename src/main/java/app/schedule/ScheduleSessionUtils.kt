@@ -26,7 +26,7 @@ import org.syretec.galvebex.features.splashScreen.data.UserProfileData
 import org.syretec.galvebex.utils.appPermissionsUtils.services.BlockAppDetectService
 import scopes.AppScope
 import time.IntOffsetUtils
-import ui.ToastUtils
+import app.ui.ToastUtils
 import app.links.AppUtils
 import utils.formatTime
 import x5.t_2

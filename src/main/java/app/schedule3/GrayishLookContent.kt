@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.sp
 import app.resources.ColorResources
 import app.resources.DrawableResources
 import app.resources.StringResources
-import app.theme.appFontFamily
+import app.theme.AppTypography.latoFamily as appFontFamily
 import app.ui.modifier.noRippleClickable
 import app.screen.dimen.scaledDp
 import app.screen.dimen.scaledSp

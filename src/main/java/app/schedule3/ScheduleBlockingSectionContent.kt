@@ -17,8 +17,8 @@ import androidx.compose.ui.unit.sp
 import app.screen.dimen.scaledDp
 import app.screen.dimen.scaledSp as scaledFontSize
 import app.sheets.SheetDragHandle
-import app.theme.AppFontFamily
-import app.theme.AppTheme
+import app.theme.AppTypography.latoFamily as AppFontFamily
+import app.theme.ColorSchemes.themedSurface as AppTheme
 import app.theme.AppTypography
 import app.timing.ScheduleTimingSheet
 import org.syretec.galvebex.R
@@ -77,7 +77,7 @@ class ScheduleBlockingSectionContent(title: String, val mode: Int) {
             }
 
             else -> {
-                AppTheme(false, null) {
+                AppTheme(false) {
                     // Delegates to a new mode 1 instance with the same title, so the sheet content
                     // matches mode 1 exactly.
                     ScheduleBlockingSectionContent(title, 1).content()

@@ -36,10 +36,10 @@ import androidx.compose.ui.unit.sp
 
 import app.common.StaticAction
 import app.landing.LandingModelAction
-import app.resources.appString
+import androidx.compose.ui.res.stringResource as appString
 import app.screen.dimen.scaledDp
 import app.screen.dimen.scaledSp
-import app.theme.appFontFamily
+import app.theme.AppTypography.latoFamily as appFontFamily
 import app.time.formatCountdown
 import app.time.formatDuration
 import app.ui.components.OverviewStatRow

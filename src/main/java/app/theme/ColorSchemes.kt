@@ -138,8 +138,8 @@ object ColorSchemes {
         // and isDark.
         MaterialTheme(
             colors = colorScheme,
-            typography = AppTypography,
-            shapes = AppShapes,
+            typography = AppTypography.textStyles,
+            shapes = Theme.defaultStyle,
             content = content
         )
     }

@@ -43,8 +43,8 @@ import app.ui.friends.FriendProfileContent
 import app.ui.layout.CardContainer
 import app.ui.layout.ScreenBackground
 import app.ui.modifiers.cardBackground
-import app.ui.modifiers.roundedBackground
-import app.ui.modifiers.roundedBorder
+import app.ui.util.roundedBackground
+import app.ui.util.roundedBorder
 import app.ui.profile.ProfilePairContent
 import app.ui.components2.getCurrentUser
 import com.google.firebase.auth.internal.zzac

@@ -37,7 +37,7 @@ import app.theme.AppTypography
 import app.ui.components.AnnotatedText
 import app.ui.screens.backIconButton
 import app.ui.screens.checkBoxButton
-import app.utils.stringRes
+import androidx.compose.ui.res.stringResource as stringRes
 
 @Composable
 fun BoxScope.ShowHintText(modifier: Modifier) {

@@ -36,7 +36,7 @@ import app.screen.dimen.ScreenScale as Dimens
 import java.io.ByteArrayOutputStream
 import java.io.ObjectOutputStream
 import org.syretec.galvebex.R
-import typography.AppFonts
+import app.theme.AppTypography as AppFonts
 
 // Title framed by decorations whose connecting lines follow the measured text width.
 @Composable

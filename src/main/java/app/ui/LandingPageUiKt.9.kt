@@ -31,7 +31,7 @@ import app.ui.components.StyledString
 import app.ui.helpers.PaddingHelpers
 import app.ui.icons.buttonIcon
 import app.ui.icons.instagramIcon
-import app.ui.modifiers.roundedBackground
+import app.ui.util.roundedBackground
 import app.ui.util.ComposeHelpers
 import app.ui.util.roundedBorder
 import app.links.AppUtils

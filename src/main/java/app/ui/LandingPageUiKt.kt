@@ -48,9 +48,9 @@ import org.syretec.galvebex.features.inviteFriend.InviteFriendViewModel
 import app.resources.ColorResources
 import app.resources.DrawableResources
 import app.resources.StringResources
-import resources.getStringResource
-import text.StyledString
-import theme.AppTypography
+import androidx.compose.ui.res.stringResource as getStringResource
+import app.ui.components.StyledString
+import app.theme.AppTypography
 
 /**
  * Shows a one-letter avatar built from the first character of [text].

@@ -39,7 +39,7 @@ import purchase.PurchaseFlowHost
 import reason.AppScope
 import org.syretec.galvebex.R
 import app.screen.dimen.ScreenScale
-import utils.getStringResource
+import androidx.compose.ui.res.stringResource as getStringResource
 import widgets.CloseButton
 import widgets.LandingPageOverlays
 

@@ -29,7 +29,7 @@ import com.google.accompanist.permissions.PermissionState
 import com.google.accompanist.permissions.isGranted
 import com.google.android.play.core.review.ReviewManager
 import composablelambdas.LambdaFactory
-import fonts.AppFonts
+import app.theme.AppTypography as AppFonts
 import fontweights.FontWeights
 import invitedata.InviteDetails
 import invites.InviteScreens

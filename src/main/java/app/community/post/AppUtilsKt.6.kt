@@ -38,10 +38,10 @@ import app.onboarding.OnBoardingFlowPager
 import t8.g_2 as ApiLoading
 import org.syretec.galvebex.R
 import app.runtime.getResString
-import app.runtime.roundedBackground
+import app.ui.util.roundedBackground
 import app.screen.dimen.scaledDp as ofScreenScale
 import app.screen.dimen.scaledSp as ofTextScale
-import app.state.LoadingOverlay
+import app.ui.components2.showOverlay as LoadingOverlay
 import com.airbnb.mvrx.compose.collectAsState
 import app.ui.ScreenContainer
 import app.ui.toActivityType

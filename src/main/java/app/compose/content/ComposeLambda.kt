@@ -66,7 +66,7 @@ import sessions.SessionActions
 import signin.SignInActions
 import spacing.SpacingOutlines
 import text.TextStyle
-import theme.AppFonts
+import app.theme.AppTypography as AppFonts
 import ui.Alignment
 import ui.ComposedModifierKt
 import androidx.compose.ui.Modifier as Modifier2

@@ -29,7 +29,7 @@ import app.detox.list.DetoxListContent
 import app.focus.lists.ActionCallback
 import app.resources.ColorResources
 import app.resources.StringResources
-import app.theme.AppFontFamily
+import app.theme.AppTypography.latoFamily as AppFontFamily
 import app.ui.buttons.ActionButton
 import app.ui.spacing.VerticalSpacer
 import org.syretec.galvebex.data.database.appDetoxData.AppDetoxItemModel

@@ -19,7 +19,7 @@ import app.screen.dimen.scaledSp as scale
 import app.screen.dimen.scaledSp as textScale
 import app.resources.ColorResources
 import app.resources.StringResources
-import app.theme.AppFontFamily
+import app.theme.AppTypography.latoFamily as AppFontFamily
 import app.theme.AppTypography
 import app.ui.PromptHeader
 

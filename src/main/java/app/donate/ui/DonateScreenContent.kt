@@ -19,7 +19,7 @@ import g1.d1_2
 import g1.s_2
 import g1.t2
 import g3.t_2
-import loading.LoadingOverlay
+import app.ui.overlay.LoadingOverlay
 import org.syretec.galvebex.R
 import org.syretec.galvebex.features.donateCoffee.DonateCoffeeViewModel
 import purchase.DonateLambda

@@ -24,7 +24,7 @@ import app.layout.WeightedRowLayout
 import app.nav.TextComposable
 import app.compose.util.ComposeUtils
 import node.NodeSetters as ComposeNodeFactories
-import overlay.LoadingOverlay
+import app.ui.overlay.LoadingOverlay
 import premium.PremiumPlans
 import app.resources.ColorResources
 import app.resources.StringResources
@@ -39,7 +39,7 @@ import g1.a1_2 as MutableState
 import app.compose.runtime.RatingState
 import app.ui.screens.UiBase
 import text.TextStyle
-import theme.AppTypography
+import app.theme.AppTypography
 import app.compose.ui.Alignments
 import app.compose.ui.ClickModifiers
 import app.compose.ui.ModifierCompanion

@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:JvmName("ComposeScreens")
 
 package app.ui.components2
 
@@ -83,7 +84,7 @@ import org.syretec.galvebex.features.focusSessionPage.FocusSessionViewModel
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
 import org.syretec.galvebex.features.splashScreen.data.UserProfileData
 import org.joda.time.DateTime
-import theme.AppFonts
+import app.theme.AppTypography as AppFonts
 import utils.formatFocusDuration
 import utils.parseJson
 import wc.n_2

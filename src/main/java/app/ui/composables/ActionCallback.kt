@@ -59,7 +59,7 @@ import settings.SettingsTasks
 import app.dialogs.LockType
 import strings.StringHelpers
 import timing.TimeCalculator
-import ui.UiHelpers
+import app.ui.components2.UiHelpers
 
 /**
  * Callbacks of several screens in one class; [kind] selects which one runs.

@@ -11,7 +11,7 @@ import app.compose.runtime.ComposableFunctions;
 import runtime.ComposeContext;
 import app.data.DataConverter;
 import app.ui.LandingPageUiKt;
-import app.ui.screens.UiBase;
+import app.ui.LandingPageUi;
 import compose.ComposeUtils;
 import friends.FriendsUi;
 
@@ -43,7 +43,7 @@ public final class ComposableContentAction implements Function2 {
         switch (this.kind) {
             case 0:
                 final int changed = ComposableFunctions.changedFlags(this.flags | 0x1);
-                UiBase.landingPageContent(this.viewModel, c, changed);
+                LandingPageUi.landingPageContent(this.viewModel, c, changed);
                 return Unit.INSTANCE;
             case 1:
                 final int changed2 = ComposableFunctions.changedFlags(this.flags | 0x1);

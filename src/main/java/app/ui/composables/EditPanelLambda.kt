@@ -2,7 +2,7 @@ package app.ui.composables
 
 import app.screen.dimen.ScreenScale
 import font.FontWeights
-import fonts.AppFonts
+import app.theme.AppTypography as AppFonts
 import functions.ComposableFunction3
 import graphics.Colors
 import image.Images

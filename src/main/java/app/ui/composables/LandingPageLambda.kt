@@ -14,7 +14,7 @@ import app.landing.LandingPageCallback
 import app.premium.ui.PremiumComposables
 import app.ui.compose.ComposeUtils
 import app.ui.extras.ExtraComposables
-import app.ui.screens.UiBase
+import app.ui.LandingPageUi as UiBase
 import app.ui.sections.SectionComposables
 import app.ui.widgets.WidgetComposables
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel

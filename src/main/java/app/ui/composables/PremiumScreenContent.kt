@@ -38,14 +38,14 @@ import app.resources.ColorResources
 import app.resources.DrawableResources
 import app.resources.StringResources
 import app.settings.ScreenNavigationAction
-import app.theme.AppFontFamily
+import app.theme.AppTypography.latoFamily as AppFontFamily
 import app.theme.AppTypography
 import app.time.initialTime
 import app.ui.components2.UiHelpers
 import app.screen.dimen.scaledDp
 import app.screen.dimen.scaledSp
 import app.ui.picker.WheelPicker
-import app.screen.dimen.ScreenScale
+import app.ui.screens.UiBase as ScreenScale
 import app.ui.textstyles.PickerTextStyles
 import app.ui.wheel.CompactWheelPicker
 import app.links.AppUtils

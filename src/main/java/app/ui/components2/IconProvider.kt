@@ -1,0 +1,30 @@
+package app.ui.components2
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.res.painterResource
+import app.ui.screens.runValue
+
+/**
+ * A drawable resource as a painter, in the compiled form the compiled screens call it: the id, the
+ * changed mask, then the composer. The names are the ones the screens use.
+ */
+object IconProvider {
+    @JvmStatic
+    fun painterResource(id: Int, changed: Int, composer: Composer): Painter = composer.runValue { painterResource(id) }
+
+    @JvmStatic
+    fun painter(id: Int, changed: Int, composer: Composer): Painter = painterResource(id, changed, composer)
+
+    @JvmStatic
+    fun resolve(id: Int, changed: Int, composer: Composer): Painter = painterResource(id, changed, composer)
+
+    @JvmStatic
+    fun loadIcon(id: Int, changed: Int, composer: Composer): Painter = painterResource(id, changed, composer)
+
+    @JvmStatic
+    fun getIcon(id: Int, changed: Int, composer: Composer): Painter = painterResource(id, changed, composer)
+
+    @JvmStatic
+    fun provideIcon(id: Int, changed: Int, composer: Composer): Painter = painterResource(id, changed, composer)
+}
