@@ -37,7 +37,7 @@ import stats.SessionStats
 import text.AnnotatedBuilder
 import text.SpanStyleSpec
 import text.TextStyleSpec
-import theme.AppTheme
+import app.theme.AppTypography as AppTheme
 import time.TimeFormats
 import app.compose.ui.Alignments
 import app.compose.ui.ModifierCompanion

@@ -6,7 +6,7 @@ import app.drawable.drawableToBitmap
 import app.graphics.AppIcon
 import app.links.AppUtils
 import time.Clock
-import app.ui.UiHelpers
+import app.ui.components2.UiHelpers
 import app.usage.monitor.AppBlockUtils
 import app.usage.monitor.UsageStatsRepository
 import org.syretec.galvebex.features.scheduleSession.data.ScheduleBlockingData

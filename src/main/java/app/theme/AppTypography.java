@@ -314,4 +314,9 @@ public abstract class AppTypography {
 
     }
 
+    /** The app's typography set (textStyles) under the names the screens read it by. */
+    public static final j4_2 typography = textStyles;
+
+    public static final j4_2 TYPOGRAPHY = textStyles;
+
 }

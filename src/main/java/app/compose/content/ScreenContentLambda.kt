@@ -94,7 +94,7 @@ import t8.b_2 as UiState
 import text.TextStyle
 import textfield.TextFieldComposable
 import textfield.TextFieldDefaults
-import theme.AppTheme
+import app.theme.AppTypography as AppTheme
 import theme.Colors
 import toggle.ToggleLambda
 import topbar.LandingTopBarLambda

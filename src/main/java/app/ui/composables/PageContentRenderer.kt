@@ -59,7 +59,7 @@ import sheet.SheetDefaults
 import sheet.SheetState
 import signin.SignInHelper
 import text.StyleSpec
-import theme.AppTheme
+import app.theme.AppTypography as AppTheme
 import app.compose.ui.Alignments
 import ui.Modifier
 import app.compose.ui.ModifierCompanion
