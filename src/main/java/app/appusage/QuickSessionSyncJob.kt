@@ -8,7 +8,7 @@ import app.links.AppUtils
 import logging.LoggerHolder
 import app.registrar.AppUiHelpers
 import time.Clock
-import app.ui.ActionRouter
+import database.GalvebexDatabaseProvider as ActionRouter
 import app.ui.components2.getCurrentUser
 import app.usage.monitor.AppBlockUtils
 import kotlinx.coroutines.CoroutineScope

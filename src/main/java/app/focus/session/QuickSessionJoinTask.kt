@@ -10,7 +10,7 @@ import app.links.durationOf
 import logging.LoggerHolder
 import time.Clock
 import app.time.TimeZoneHelper
-import app.ui.ActionRouter
+import database.GalvebexDatabaseProvider as ActionRouter
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.focusSessionPage.data.GroupSessionData
 import org.syretec.galvebex.utils.appPermissionsUtils.services.BlockAppDetectService

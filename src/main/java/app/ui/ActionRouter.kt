@@ -1,0 +1,79 @@
+package app.ui
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.resources.ColorResources
+import app.resources.DrawableResources
+import app.screen.dimen.ScreenScale
+
+/** Shared actions and rows that the screens reach as `ActionRouter.x`. */
+object ActionRouter {
+
+    /** Runs [callback]. */
+    @JvmStatic
+    fun runCallback(callback: Function0<*>) {
+        callback()
+    }
+
+    /**
+     * One permission to grant: [iconRes], [title] over [message], and a green tick once [granted];
+     * tapping the row calls [onClick].
+     */
+    @Composable
+    fun PermissionRow(title: String, message: String, granted: Boolean, iconRes: Int, onClick: Function0<*>) {
+        Row(
+            modifier = Modifier
+                .fillMaxWidth()
+                .background(colorResource(ColorResources.color_272727), RoundedCornerShape(ScreenScale.scaledDp(10).dp))
+                .clickable { onClick() }
+                .padding(ScreenScale.scaledDp(14).dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Image(painterResource(iconRes), contentDescription = null, modifier = Modifier.size(ScreenScale.scaledDp(40).dp))
+            Spacer(Modifier.width(ScreenScale.scaledDp(12).dp))
+            Column(Modifier.weight(1f)) {
+                Text(
+                    title,
+                    style = TextStyle(
+                        color = colorResource(ColorResources.white),
+                        fontSize = ScreenScale.scaledSp(16).sp,
+                        fontWeight = FontWeight.SemiBold,
+                    ),
+                )
+                Text(
+                    message,
+                    style = TextStyle(
+                        color = colorResource(ColorResources.color_D2D2D2),
+                        fontSize = ScreenScale.scaledSp(12).sp,
+                    ),
+                )
+            }
+            if (granted) {
+                Spacer(Modifier.width(ScreenScale.scaledDp(8).dp))
+                Image(
+                    painterResource(DrawableResources.ic_green_round_tick), contentDescription = null,
+                    modifier = Modifier.size(ScreenScale.scaledDp(24).dp),
+                )
+            }
+        }
+    }
+}
