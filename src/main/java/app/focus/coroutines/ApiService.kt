@@ -2,6 +2,7 @@ package app.focus.coroutines
 
 import org.syretec.galvebex.utils.deviceCountryCodeUtil.DeviceLocationInfoFromIP
 import okhttp3.RequestBody
+import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.coinFeature.data.CoinDeductionParams
 import org.syretec.galvebex.features.coinFeature.data.CoinLeaderboardResponse
 import org.syretec.galvebex.features.coinFeature.data.CoinPurchaseParams
@@ -418,6 +419,18 @@ interface ApiService {
      */
     @POST("streak/v1/reset")
     suspend fun resetStreak(@Header("token") token: String, @Body streakResetParam: StreakResetParam): Response<UserFeedbackResponse>
+
+    /**
+     * Sends the streak reset still pending in RESET_STREAK_DATA_TIME (the reset's time, as
+     * endTime) through resetStreak, and clears it once the server accepts it.
+     */
+    suspend fun resetStreakData() {
+        val response = resetStreak(
+            GalvebexSharedPrefs.AUTH_TOKEN,
+            StreakResetParam(endTime = GalvebexSharedPrefs.RESET_STREAK_DATA_TIME)
+        )
+        if (response.body()?.status in 200..299) GalvebexSharedPrefs.RESET_STREAK_DATA_TIME = 0L
+    }
 
     /**
      * Takes its own StreakRestoreParam body, unlike the reset calls.

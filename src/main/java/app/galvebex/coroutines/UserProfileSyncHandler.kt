@@ -4,6 +4,7 @@ import android.provider.Settings
 import app.compose.util.ComposeUtils
 import app.ui.components2.getCurrentUser
 import app.context.AppContextHolder
+import app.focus.coroutines.ApiHolder
 import json.JsonUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -11,11 +12,15 @@ import kotlinx.coroutines.launch
 import logging.LoggerHolder
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.buddyOption.data.TorteMexTime
+import org.syretec.galvebex.features.focusSessionPage.data.LeaveRoomParams
+import org.syretec.galvebex.features.focusSessionPage.data.RoomStatus
+import org.syretec.galvebex.features.mainActivityPage.data.MixpanelData
 import org.syretec.galvebex.features.premiumPage.data.ActivePremiumPlanDataModel
+import org.syretec.galvebex.features.premiumPage.data.PremiumPlanPurchaseParams
 import org.syretec.galvebex.features.splashScreen.data.UserProfileData
 import time.Clock
 
-object UserProfileSyncHandler {
+class UserProfileSyncHandler {
 
     /**
      * Stores the profile JSON first, then may re-send the stored plan, reset daily attempts and
@@ -62,7 +67,7 @@ object UserProfileSyncHandler {
             if (torteMexTime != null) {
                 // Reset the daily attempts once the stored day is no longer today
                 val currentDate = ComposeUtils.createDefaultBuilder().dayOfMonth
-                val pastDate = Clock().withMillis(torteMexTime.timeStamp).toLocalDate().dayOfMonth()
+                val pastDate = Clock().withMillis(torteMexTime.timeStamp).toLocalDate().dayOfMonth
                 // Only the day of the month is compared, so the 5th of two different months counts
                 // as the same day.
                 if(currentDate != pastDate) {
@@ -88,4 +93,70 @@ object UserProfileSyncHandler {
         }
     }
 
+
+    /**
+     * Fetches the user's profile; a 200 reply with data replaces the cached one through
+     * updateUserProfile. A failed call keeps the cache.
+     */
+    suspend fun validateAndUpdateCached() {
+        try {
+            val body = ApiHolder.api.getUserProfile(getCurrentUser()?.uid ?: "", GalvebexSharedPrefs.AUTH_TOKEN).body()
+            if (body?.status == 200 && body.data != null) updateUserProfile(body.data)
+        } catch (e: Exception) {
+            LoggerHolder.log(e.message)
+        }
+    }
+
+    /** Sends the Mixpanel id; onSuccess runs on a "success" reply. A failed call throws. */
+    suspend fun userUpdateCall(data: MixpanelData, onSuccess: () -> Unit) {
+        if (ApiHolder.api.sendMixpanelData(GalvebexSharedPrefs.AUTH_TOKEN, data).body()?.message == "success") onSuccess()
+    }
+
+    /** Sends a leave-room call stored while the app was closed; a 200 reply clears it. */
+    suspend fun leaveGroupRoom(data: LeaveRoomParams) {
+        try {
+            if (ApiHolder.api.leaveRoom(GalvebexSharedPrefs.AUTH_TOKEN, data).code() == 200) {
+                GalvebexSharedPrefs.LEAVE_ROOM_API_RESPONSE = ""
+            }
+        } catch (e: Exception) {
+            LoggerHolder.log(e.message)
+        }
+    }
+
+    /**
+     * Sends a room-winner call stored while the app was closed; a 200 reply clears it, and a
+     * body status 200 (the reward given) refreshes the cached profile.
+     */
+    suspend fun roomWinnerAllCall(data: RoomStatus) {
+        try {
+            val response = ApiHolder.api.postRoomWinner(GalvebexSharedPrefs.AUTH_TOKEN, data)
+            if (response.code() == 200) {
+                GalvebexSharedPrefs.ROOM_WINNER_API_RESPONSE = ""
+                if (response.body()?.status == 200) validateAndUpdateCached()
+            }
+        } catch (e: Exception) {
+            LoggerHolder.log(e.message)
+        }
+    }
+
+    /** The device's location from its IP address (the ip-api lookup). */
+    suspend fun getDeviceLocationInfo() = ApiHolder.api.getDeviceLocationByIp()
+
+    // No file of the code tells what the two start-up jobs below hold, so they do nothing.
+    suspend fun runAggregation() {}
+
+    suspend fun checkAndPublishGoogleCapability() {}
+}
+
+/** Sends the stored premium plan to the server again (users/premium); a failed call is logged. */
+suspend fun CreateUpdatePremiumPlanApiCall(data: ActivePremiumPlanDataModel?) {
+    if (data == null) return
+    try {
+        ApiHolder.api.purchasePremium(
+            GalvebexSharedPrefs.AUTH_TOKEN,
+            PremiumPlanPurchaseParams(PlanName = data.productId, OrderId = data.orderId, PurchaseToken = data.token)
+        )
+    } catch (e: Exception) {
+        LoggerHolder.log(e.message)
+    }
 }

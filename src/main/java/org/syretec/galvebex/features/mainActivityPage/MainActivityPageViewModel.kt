@@ -26,7 +26,7 @@ import timber.log.Timber
 class MainActivityPageViewModel(
     initialState: MainActivityPageState,
     private val apiWithParamsCalls: ApiService,
-    private val repository: UserProfileSyncHandler
+    val repository: UserProfileSyncHandler
 ) : MavericksViewModel<MainActivityPageState>(initialState) {
 
     companion object : MavericksViewModelFactory<MainActivityPageViewModel, MainActivityPageState> {
@@ -137,4 +137,7 @@ class MainActivityPageViewModel(
             }
         }
     }
+
+    // No file of the code tells what this start-up check holds, so it does nothing.
+    private fun startScreenTimeCheck() {}
 }

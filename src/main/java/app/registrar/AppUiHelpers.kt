@@ -1,0 +1,29 @@
+package app.registrar
+
+import app.context.AppContextHolder
+import app.ui.components2.getCurrentUser
+import com.mixpanel.android.mpmetrics.MixpanelAPI
+
+/**
+ * Helpers that the screens and view models call by this name; the Mixpanel ones hand on to the
+ * Mixpanel library (its instance for this app's project token).
+ */
+object AppUiHelpers {
+
+    // The project's Mixpanel token is in no file of the code; this local name stands in for it.
+    private const val MIXPANEL_TOKEN = "galvebex-local"
+
+    /** The app's Mixpanel instance (automatic events off). */
+    @JvmStatic
+    fun getMixpanelInstance(): MixpanelAPI? =
+        MixpanelAPI.getInstance(AppContextHolder.getContext(), MIXPANEL_TOKEN, false)
+
+    /** Ties the Mixpanel profile to the signed-in user: the uid as distinct id, and the email. */
+    @JvmStatic
+    fun identifyUserProperties() {
+        val user = getCurrentUser() ?: return
+        val mixpanel = getMixpanelInstance() ?: return
+        mixpanel.identify(user.uid)
+        user.email?.let { mixpanel.people.set("\$email", it) }
+    }
+}
