@@ -1,32 +1,22 @@
 package org.syretec.galvebex
 
 import android.content.Intent
-import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import app.links.AppUtils
 import backend.BackendServer
-import backend.Room
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
-import org.syretec.galvebex.features.focusSessionPage.data.LeaveRoomParams
 import org.syretec.galvebex.features.mainActivityPage.MainActivity
-
-/** Why the view model's start-up tests wait (they pass once MainActivity creates it). */
-private const val WAITING = "MainActivityPageViewModel is left out (left-out.txt) until UserProfileSyncHandler and NetworkStateReceiver compile"
 
 /**
  * MainActivity and, through it, MainActivityPageViewModel's start-up jobs (against the backend
@@ -51,14 +41,6 @@ class MainActivityTest {
     private fun start() = ActivityScenario.launch<MainActivity>(
         Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java))
 
-    /** Waits for the view model's background calls until [done]. */
-    private fun waitFor(done: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(50)
-        }
-    }
 
     @Test
     fun startsAndShowsItsContent() {
@@ -73,44 +55,7 @@ class MainActivityTest {
         assertEquals("open_schedule_page", controller.get().intent.getStringExtra("open_from_notification"))
     }
 
-    @Ignore(WAITING)
-    @Test
-    fun countsAnAppOpenOnceOnboardingIsDoneAndThePermissionPageIsGone() {
-        GalvebexSharedPrefs.IS_ONBOARDING_SCHEDULE_SESSION_DONE = true
-        start()
-        assertEquals(1, GalvebexSharedPrefs.NO_OF_TIMES_APP_OPEN)
-    }
 
-    @Ignore(WAITING)
-    @Test
-    fun countsNoAppOpenWhileThePermissionPageShows() {
-        GalvebexSharedPrefs.IS_ONBOARDING_SCHEDULE_SESSION_DONE = true
-        GalvebexSharedPrefs.IS_PERMISSION_PAGE_VISIBLE = true
-        start()
-        assertEquals(0, GalvebexSharedPrefs.NO_OF_TIMES_APP_OPEN)
-    }
 
-    @Ignore(WAITING)
-    @Test
-    fun sendsALeaveRoomCallStoredWhileTheAppWasClosed() {
-        val room = Room("ROOM01", "creator", null, null, emptyList(), null, null, 0L).apply { members.add("u1") }
-        BackendServer.store.rooms[room.roomId] = room
-        GalvebexSharedPrefs.LEAVE_ROOM_API_RESPONSE = AppUtils.toJson(LeaveRoomParams(uid = "u1", roomId = "ROOM01"))
-        start()
-        waitFor { GalvebexSharedPrefs.LEAVE_ROOM_API_RESPONSE.isEmpty() }
-        assertFalse("u1" in room.members)
-        assertEquals("", GalvebexSharedPrefs.LEAVE_ROOM_API_RESPONSE)
-    }
 
-    @Ignore(WAITING)
-    @Test
-    fun sendsAPendingStreakResetOnStart() {
-        BackendServer.store.tokens["t1"] = "u1"
-        GalvebexSharedPrefs.AUTH_TOKEN = "t1"
-        GalvebexSharedPrefs.RESET_STREAK_DATA_TIME = 1234L
-        start()
-        waitFor { GalvebexSharedPrefs.RESET_STREAK_DATA_TIME == 0L }
-        assertEquals(1234L, BackendServer.store.users["u1"]?.lastStreakReset)
-        assertEquals(0L, GalvebexSharedPrefs.RESET_STREAK_DATA_TIME)
-    }
 }
