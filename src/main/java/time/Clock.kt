@@ -1,5 +1,6 @@
 package time
 
+import org.joda.time.DateTime
 import org.joda.time.DateTimeUtils
 import org.joda.time.DateTimeZone
 import org.joda.time.LocalDate
@@ -15,4 +16,57 @@ open class Clock(millis: Long = DateTimeUtils.currentTimeMillis(), zone: DateTim
     fun withMillis(newMillis: Long): Clock = Clock(newMillis, zone)
 
     fun toLocalDate(): LocalDate = LocalDate(millis, chronology)
+
+    /** A null instant is now, as Joda reads it. */
+    constructor(millis: Long?, zone: DateTimeZone = DateTimeZone.getDefault()) :
+        this(millis ?: DateTimeUtils.currentTimeMillis(), zone)
+
+    private val dateTime: DateTime get() = DateTime(millis, zone)
+
+    val milliseconds: Long get() = millis
+
+    /** Day of the week, Monday 1 to Sunday 7, as the schedules' day digits count them. */
+    val currentDay: Int get() = dayOfWeek
+
+    fun extractDayOfWeek(): Int = dayOfWeek
+
+    fun dayOfMonth(): Int = dayOfMonth
+
+    fun dayOfYear(): Int = dayOfYear
+
+    fun hourOfDay(): Int = hourOfDay
+
+    /** This instant plus scalar times duration (withDurationAdded): difference(-1, now) is the time left until it. */
+    fun difference(scalar: Int, duration: Long): Clock = withMillis(dateTime.withDurationAdded(duration, scalar).millis)
+
+    fun addDuration(scalar: Int, duration: Long): Clock = difference(scalar, duration)
+
+    fun plusDuration(durationMillis: Int): Clock = withMillis(millis + durationMillis)
+
+    fun plusSeconds(seconds: Int): Clock = withMillis(dateTime.plusSeconds(seconds).millis)
+
+    fun plusDays(days: Int): Clock = withMillis(dateTime.plusDays(days).millis)
+
+    fun plusDay(days: Int): Clock = plusDays(days)
+
+    /** Days of free trial added per invitation. */
+    fun plus(days: Int): Clock = plusDays(days)
+
+    fun minusDays(days: Int): Clock = withMillis(dateTime.minusDays(days).millis)
+
+    fun minusMillis(millisToSubtract: Int): Clock = withMillis(dateTime.minusMillis(millisToSubtract).millis)
+
+    fun withTimeAtStartOfDay(): Clock = withMillis(dateTime.withTimeAtStartOfDay().millis)
+
+    fun startOfDay(): Clock = withTimeAtStartOfDay()
+
+    fun setTimeOfDay(millisOfDay: Int): Clock = withMillis(dateTime.withMillisOfDay(millisOfDay).millis)
+
+    fun withHourOfDay(hour: Int): Clock = withMillis(dateTime.withHourOfDay(hour).millis)
+
+    fun withMinuteOfHour(minute: Int): Clock = withMillis(dateTime.withMinuteOfHour(minute).millis)
+
+    companion object {
+        fun from(zone: DateTimeZone): Clock = Clock(DateTimeUtils.currentTimeMillis(), zone)
+    }
 }

@@ -1,13 +1,13 @@
 package app.notification
 
-import json.JsonHelper
+import json.JsonUtils as JsonHelper
 import logging.LoggerHolder
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.scheduleSession.data.ActiveSessionPair
 import org.syretec.galvebex.features.splashScreen.data.UserProfileData
 import app.resources.StringResources
 import app.coroutines.AppUsageStats
-import strings.getString
+import app.links.AppUtils.getString
 import time.Clock
 
 /**

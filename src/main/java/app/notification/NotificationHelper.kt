@@ -11,7 +11,7 @@ import android.os.Build
 import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 import app.context.AppContextHolder
-import intents.ServiceRegistry
+import services.ServiceRegistry
 import io.karn.notify.Notify
 import logging.LoggerHolder
 import org.syretec.galvebex.utils.displayNotification.MyNotificationActionActivity
@@ -111,13 +111,13 @@ object NotificationHelper {
     }
 
     fun showNotificationDefaultChannel(
-        actionIdentifier: String,
-        data: Map<String, String>
+        channelId: String,
+        payload: Map<String, String>
     ) {
         // Everything routed here lands on channels named with the miscellaneous strings.
         return showNotification(
-            data,
-            actionIdentifier,
+            payload,
+            channelId,
             NotificationChannelStrings.miscChannelName,
             NotificationChannelStrings.miscChannelDescription
         )
@@ -207,7 +207,7 @@ object NotificationHelper {
                 )
 
 
-                setStyle(NotificationCompat.BigTextStyle().apply {
+                setStyle(NotificationCompat.BigTextStyle().run {
                     bigText(
                         message.ifEmpty {
                             AppUtils.getLocalizedContext().getString(

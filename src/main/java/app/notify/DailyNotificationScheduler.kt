@@ -18,7 +18,7 @@ import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs.DAILY_NOTIFICAT
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs.PREMIUM_SUB_STATUS
 import org.syretec.galvebex.features.dailyNotification.data.DailyNotificationPrepareData
 import org.syretec.galvebex.features.splashScreen.data.UserProfileData
-import org.joda.time.DateTime
+import mo.b_2 as DateTime
 
 /**
  * The list order is a contract: the send functions and runScheduledNotifications pick entries by
@@ -209,10 +209,10 @@ object DailyNotificationScheduler {
      */
     fun sendNotification(data: DailyNotificationPrepareData) {
         NotificationHelper.showNotification(
-            extraDetails = mapOf("title" to data.title, "description" to data.message),
-            cancelIntentString = data.action,
-            channelName = NotificationChannelStrings.promoChannelName,
-            channelDescription = NotificationChannelStrings.promoChannelDescription
+            data = mapOf("title" to data.title, "description" to data.message),
+            actionIdentifier = data.action,
+            notiChannelName = NotificationChannelStrings.promoChannelName,
+            notiChannelDescription = NotificationChannelStrings.promoChannelDescription
         )
     }
 

@@ -17,13 +17,14 @@ import logging.LoggerHolder
 import app.notification.DailyUsageNotifier
 import app.notify.DailyNotificationScheduler
 import app.screentime2.ScreenTimeSharer
-import app.system.ServiceRegistry
+import services.ServiceRegistry
 import time.Clock
 import app.time.TimeZoneHelper
 import app.ui.components2.currentUser
 import zalviRa.ScheduleSource
 import duration.DurationParser
 import kotlinx.coroutines.delay
+import kotlin.coroutines.Continuation
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.coinFeature.data.SocialChallengeRewardParam
 import org.syretec.galvebex.features.onBoardingFlow.data.OnBoardingFlowDataModel
@@ -38,6 +39,17 @@ class ScreenTimeSuspendTask(
     private val taskIndex: Int,
     private val INVITED_USERS_JOIN_COUNT: Int = 0
 ) : suspend (Any?) -> Any? {
+    /** The push of the top apps (task 0), as PushScreenTimeDataDailyTriggerActivity runs it. */
+    constructor() : this(0)
+
+    /** The streak update of the else branch, for callers that name no task. */
+    constructor(completion: Continuation<Any?>?) : this(22)
+
+    /** The coroutine-lambda form (arity, completion, task) that launch sites build. */
+    constructor(arity: Int, completion: Continuation<Any?>?, taskIndex: Int) : this(taskIndex)
+
+    suspend fun run(): Any? = invoke(null)
+
     override suspend fun invoke(value: Any?): Any? {
         // Any index not listed, including negatives, falls through to the streak update in else.
         when (taskIndex) {

@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 import analytics.Analytics
-import apps.AppInfo
+import app.links.AppUtils as AppInfo
 import com.petterp.bravilin.view.FxViewHolder
 import app.context.AppContextHolder
 import app.screen.dimen.ScreenScale

@@ -3,8 +3,8 @@
 package app.blocking.service
 
 import app.widget.TimerWindowManager
-import app.window.WindowColor
-import app.window.WindowMode
+import model.WindowColor
+import model.WindowMode
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda

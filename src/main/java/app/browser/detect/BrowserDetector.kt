@@ -7,7 +7,7 @@ import android.provider.Settings
 import android.text.TextUtils
 import app.context.AppContextHolder as AppContextProvider
 import app.links.AppUtils
-import logging.Logger
+import logging.LoggerHolder as Logger
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.accessibilityService.MyAccessibilityService
 import org.syretec.galvebex.features.accessibilityService.data.KeywordWebsiteBlockCountData

@@ -8,8 +8,8 @@ import android.os.Build
 import app.links.AppUtils
 import app.screentime.ScreenTimeSuspendTask
 import app.context.AppContextHolder
-import compat.PermissionCompat
-import crypto.PermissionChecker
+import androidx.core.content.ContextCompat as PermissionCompat
+import app.permissions.PermissionChecker
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -31,7 +31,7 @@ object AppBlockUtils {
     var knowledgeNotification: KnowledgeNotificationData? = null
 
     fun launchKnowledgeJob() {
-        CoroutineScope(Dispatchers.IO).launch(block = ScreenTimeSuspendTask(null))
+        CoroutineScope(Dispatchers.IO).launch(block = ScreenTimeSuspendTask(null) as suspend CoroutineScope.() -> Unit)
     }
 
     fun mapToAppLabels(

@@ -12,7 +12,7 @@ import logging.LoggerHolder
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.wifiStateBlocking.WifiSsidDetectActivity
 import org.syretec.galvebex.utils.appPermissionsUtils.services.BlockAppDetectService
-import systemservice.ServiceRegistry
+import services.ServiceRegistry
 
 class NetworkStateReceiver(val receiverKind: Int) : BroadcastReceiver() {
 

@@ -8,12 +8,12 @@ import app.compose.util.ComposeUtils
 import app.links.AppUtils
 import app.ui.screens.UiBase
 import app.context.AppContextHolder
-import crypto.PermissionChecker
+import app.permissions.PermissionChecker
 import app.screen.dimen.d2px
 import icons.AppIcon
 import logging.LoggerHolder
 import org.syretec.galvebex.utils.appPermissionsUtils.data.AppUsageInfo
-import systemservice.ServiceRegistry
+import services.ServiceRegistry
 import time.Clock
 import kotlin.time.Duration.Companion.hours
 import kotlin.time.Duration.Companion.minutes

@@ -17,22 +17,22 @@ import services.ServiceRegistry
 import app.vpn.VpnForegroundStarter
 
 class MyVpnService: VpnService() {
-    private var vpnInterface: ParcelFileDescriptor? = null
-    private var job: y1_2? = null
+    var vpnInterface: ParcelFileDescriptor? = null
+    @JvmField var job: y1_2? = null
     /**
      * Builder is created once, when the service instance is constructed.
      */
-    private val builder: Builder = Builder()
+    val builder: Builder = Builder()
     private val supervisorJob = SupervisorJob()
     /**
      * Cancelling supervisorJob in stopVpn cancels this scope for good. Any later launch on it in
      * the same instance is cancelled at once.
      */
-    private val scope = CoroutineScope(Dispatchers.IO + supervisorJob)
+    @JvmField val scope = CoroutineScope(Dispatchers.IO + supervisorJob)
     companion object {
         // Shared across the process, not per instance. In this file only stopVpn changes it,
         // setting it to false.
-        var isRunning = false
+        @JvmField var isRunning = false
 
         // Collects the fixed system and vendor packages, the default home package and the enabled keyboards
         fun buildExcludedPackages(service: MyVpnService): HashSet<String> {
@@ -167,7 +167,7 @@ class MyVpnService: VpnService() {
                 }
             }
 
-            val appScope = AppUtils.appScope
+            val appScope = AppUtils.scope
 
             val keyboardPackages = mutableListOf<String>()
 
@@ -236,7 +236,7 @@ class MyVpnService: VpnService() {
             Analytics.logEvent("MyVpnService", "MyVpnService", "service_started")
 
             // Runs on the IO dispatcher, so onStartCommand returns without waiting for it.
-            scope.launch(block = VpnForegroundStarter(this))
+            scope.launch(block = VpnForegroundStarter(this, null) as suspend CoroutineScope.() -> Unit)
         }
         return START_STICKY
     }

@@ -2,7 +2,7 @@ package org.syretec.galvebex.utils.alaramManager
 
 import org.syretec.galvebex.R
 
-import actions.ActionDispatcher
+import app.notification.NotificationHelper
 
 import android.content.Context
 
@@ -10,7 +10,7 @@ import androidx.work.ListenableWorker.Result
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 
-import analytics.EventLogger
+import analytics.Analytics as EventLogger
 
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 
@@ -34,7 +34,7 @@ class ScheduleWorker(context: Context, workerParams: WorkerParameters) : Worker(
                 )
 
                 // If user doesn't purchase show notification to remind
-                ActionDispatcher.dispatch(
+                NotificationHelper.showNotificationDefaultChannel(
                     "show_request_to_purchase_premium_action",
                     mapOf(
                         "title" to "${applicationContext.resources.getString(R.string.offer_is_expiring)} ${GalvebexSharedPrefs.PREMIUM_ANNUAL_OFF_TIME} ${applicationContext.resources.getString(R.string.off_text)}!",

@@ -23,8 +23,8 @@ import app.text.TextLambdas
 import app.widget.TimerWindowManager
 import app.usage.monitor.AppBlockUtils
 import app.usage.monitor.ServiceReceivers
-import app.widget.WindowColor
-import app.widget.WindowMode
+import model.WindowColor
+import model.WindowMode
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob

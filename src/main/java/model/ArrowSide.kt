@@ -1,0 +1,4 @@
+package model
+
+/** The screen edge the floating timer window's arrow points from. */
+enum class ArrowSide { LEFT, RIGHT }
