@@ -1,40 +1,49 @@
-// Forwards to org.joda.time.DateTime under its short name: a is getMillis, f getDayOfWeek,
-// h getDayOfMonth, i getHourOfDay, j getMinuteOfHour, l minusDays, m minusMillis, o plusDays,
-// s withDurationAdded (scalar first), u withTimeAtStartOfDay, n now(zone).
 package mo
 
 import org.joda.time.DateTime
-import org.joda.time.DateTimeUtils
 import org.joda.time.DateTimeZone
-import org.joda.time.base.BaseDateTime
 
-open class b_2(millis: Long = DateTimeUtils.currentTimeMillis(), zone: DateTimeZone = DateTimeZone.getDefault()) :
-    BaseDateTime(millis, zone) {
+/**
+ * Forwards to org.joda.time.DateTime under the member names the code calls: a is the instant in
+ * milliseconds, f the day of the week, h the day of the year, l minusDays, m minusMillis, o
+ * plusDays, u withTimeAtStartOfDay, i getHourOfDay, j getMinuteOfHour, s withDurationAdded (scalar
+ * first); n is DateTime.now in a zone. Built from nothing (now) or from
+ * an instant as DateTime(Object) takes it.
+ */
+class b_2 private constructor(private val dateTime: DateTime) {
+    constructor() : this(DateTime())
 
-    private val dateTime get() = DateTime(millis, zone)
+    constructor(instant: Any?) : this(DateTime(instant))
 
-    val a: Long get() = millis
+    @JvmField
+    val a: Long = dateTime.millis
 
-    fun f(): Int = dayOfWeek
+    fun f(): Int = dateTime.dayOfWeek
 
-    fun h(): Int = dayOfMonth
+    fun h(): Int = dateTime.dayOfYear
 
-    fun i(): Int = hourOfDay
+    fun l(days: Int) = b_2(dateTime.minusDays(days))
 
-    fun j(): Int = minuteOfHour
+    fun m(millis: Int) = b_2(dateTime.minusMillis(millis))
 
-    fun l(days: Int): b_2 = b_2(dateTime.minusDays(days).millis, zone)
+    fun o(days: Int) = b_2(dateTime.plusDays(days))
 
-    fun m(millisToSubtract: Int): b_2 = b_2(dateTime.minusMillis(millisToSubtract).millis, zone)
+    fun u() = b_2(dateTime.withTimeAtStartOfDay())
 
-    fun o(days: Int): b_2 = b_2(dateTime.plusDays(days).millis, zone)
+    val millis: Long get() = a
 
-    fun s(scalar: Int, duration: Long): b_2 = b_2(dateTime.withDurationAdded(duration, scalar).millis, zone)
+    fun i(): Int = dateTime.hourOfDay
 
-    fun u(): b_2 = b_2(dateTime.withTimeAtStartOfDay().millis, zone)
+    fun j(): Int = dateTime.minuteOfHour
+
+    fun s(scalar: Int, duration: Long) = b_2(dateTime.withDurationAdded(duration, scalar))
+
+    fun isAfter(other: b_2): Boolean = dateTime.isAfter(other.a)
+
+    fun isBefore(other: b_2): Boolean = dateTime.isBefore(other.a)
 
     companion object {
         @JvmStatic
-        fun n(zone: DateTimeZone): b_2 = b_2(DateTimeUtils.currentTimeMillis(), zone)
+        fun n(zone: DateTimeZone) = b_2(DateTime.now(zone))
     }
 }

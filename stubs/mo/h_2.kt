@@ -1,8 +1,8 @@
-// Forwards to org.joda.time.DateTimeZone under its short name: b is DateTimeZone.UTC.
 package mo
 
 import org.joda.time.DateTimeZone
 
+/** Forwards to org.joda.time.DateTimeZone: b is DateTimeZone.UTC. */
 object h_2 {
     @JvmField
     val b: DateTimeZone = DateTimeZone.UTC

@@ -12,6 +12,9 @@ object ServiceRegistry {
     fun getSystemService(name: String): Any? = AppContextHolder.getContext().getSystemService(name)
 
     @JvmStatic
+    fun get(name: String): Any? = getSystemService(name)
+
+    @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun <T> getService(name: String): T = getSystemService(name) as T
 

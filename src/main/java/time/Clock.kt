@@ -25,6 +25,8 @@ open class Clock(millis: Long = DateTimeUtils.currentTimeMillis(), zone: DateTim
 
     val milliseconds: Long get() = millis
 
+    fun toEpochMilliseconds(): Long = millis
+
     /** Day of the week, Monday 1 to Sunday 7, as the schedules' day digits count them. */
     val currentDay: Int get() = dayOfWeek
 

@@ -38,6 +38,7 @@ import java.security.Provider
 import javax.crypto.Cipher
 import javax.crypto.NoSuchPaddingException
 import kotlin.math.min
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class FocusNotificationController(val id: Int) : r5.b_2, be.g_2, cd.i_2, kotlin.coroutines.f_2, na.r, sd.a, t9.a,
     Continuation<Any?, Any?>, vd.c_2, ya.r0_2 {
@@ -144,6 +145,10 @@ class FocusNotificationController(val id: Int) : r5.b_2, be.g_2, cd.i_2, kotlin.
         }
         updateNotificationText()
     }
+
+    /** refreshBlockingState for a coroutine that passes itself as the continuation (StartForegroundTask). */
+    fun initialize(continuation: kotlin.coroutines.Continuation<Unit>): Any? =
+        (suspend { refreshBlockingState() }).startCoroutineUninterceptedOrReturn(continuation)
 
     fun isSupportedSequence(sequence: CharSequence?): Boolean = sequence is p4.d_2
 

@@ -44,6 +44,9 @@ object TimerWindowManager {
     var extraText: String? = null
 
     var showTimer = true
+
+    /** Whether the timer window (and the block checks that go with it) may show. */
+    val showTimerNotifications get() = showTimer
     var resetPending = false
     var windowShown = false
 

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package app.blocking.service
 
@@ -59,19 +59,17 @@ class BlockAppTask(
             // A failure to open the home screen is ignored
         }
 
-        // The overlay is shown even if the home screen could not be opened. currentPackage may be
-        // null here.
+        // The overlay is shown even if the home screen could not be opened.
         BlockWindowOverlay.show(
             service,
-            BlockAppDetectService.currentPackage.element as String?,
+            BlockAppDetectService.currentTarget.first,
             detoxItem,
             scheduleItem,
-            wasBlocked,
-            null,
-            0,
-            null,
-            showOverlay,
-            464
+            isNewlyInstalledApp = wasBlocked,
+            accessibilityService = null,
+            blockType = 0,
+            blockItemName = null,
+            isUnsupportedBrowser = showOverlay
         )
         return Unit
     }

@@ -4,7 +4,7 @@ import android.appwidget.AppWidgetManager
 import android.content.ComponentName
 import app.animation.SuspendTask
 import app.context.AppContextHolder
-import app.core.SystemServices
+import services.ServiceRegistry as SystemServices
 import app.lambdas.WidgetRefreshTask
 import app.links.AppUtils
 import app.screentime.ScreenTimeSuspendTask
@@ -66,7 +66,7 @@ class ServiceTickRunnable(private val service: BlockAppDetectService, private va
                         block = ScreenTimeSuspendTask(2, null, 11) as suspend CoroutineScope.() -> Unit
                     )
                 }
-                service.lastHandler?.postDelayed(this, 500L)
+                service.packageHandler?.postDelayed(this, 500L)
             }
         }
     }

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package app.blocking.service
 
@@ -8,7 +8,7 @@ import android.content.pm.PackageManager
 import android.os.Build
 import androidx.core.content.ContextCompat
 import app.context.AppContextHolder
-import logging.Logger
+import app.logging.Logger2 as Logger
 import app.notification.NotificationHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation

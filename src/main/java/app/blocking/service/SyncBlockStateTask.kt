@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package app.blocking.service
 
@@ -29,6 +29,18 @@ class SyncBlockStateTask(
 ) : SuspendLambda(2, completion as Continuation<Any?>?),
     Function2<CoroutineScope, Continuation<Unit>, Any?> {
 
+    /** The values of one block-state pass, each in its own ref. */
+    constructor(
+        isRunning: Boolean, color: WindowColor?, mode: WindowMode?, limitText: String?, usageText: String?,
+        usedMillis: Long, limitMillis: Long, detoxName: String?, showWarning: Boolean
+    ) : this(
+        Ref.BooleanRef().apply { element = isRunning }, Ref.ObjectRef<Any?>().apply { element = color },
+        Ref.ObjectRef<Any?>().apply { element = mode }, Ref.ObjectRef<Any?>().apply { element = limitText },
+        Ref.ObjectRef<Any?>().apply { element = usageText }, Ref.LongRef().apply { element = usedMillis },
+        Ref.LongRef().apply { element = limitMillis }, Ref.ObjectRef<Any?>().apply { element = detoxName },
+        Ref.BooleanRef().apply { element = showWarning }, null
+    )
+
     override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any? {
         return (create(p1, p2) as SyncBlockStateTask).invokeSuspend(Result.success(Unit))
     }
@@ -54,26 +66,25 @@ class SyncBlockStateTask(
         // isRunning alone picks between showing and dismissing. The show path passes every ref
         // value through as nullable.
         if (isRunning.element) {
-            TimerWindowManager.show(
+            TimerWindowManager.updateWindow(
                 pkgRef.element as WindowColor?,
                 classRef.element as WindowMode?,
                 null,
-                BlockAppDetectService.currentPackage.element as String?,
+                BlockAppDetectService.currentTarget.first,
                 appRef.element as String?,
                 titleRef.element as String?,
                 durationRef.element,
                 intervalRef.element,
                 flagRef.element as String?,
-                modeRef.element,
-                4
+                modeRef.element
             )
         } else {
             // On the dismiss path currentPackage must hold a String; a null value throws before
             // dismiss() is reached.
-            val packageName = BlockAppDetectService.currentPackage.element as String
+            val packageName = BlockAppDetectService.currentTarget.first
             // packageName is assigned before dismiss(), which takes no arguments.
             TimerWindowManager.packageName = packageName
-            TimerWindowManager.dismiss()
+            TimerWindowManager.refreshTimerWindow()
         }
         return Unit
     }

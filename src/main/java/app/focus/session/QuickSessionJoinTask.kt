@@ -9,6 +9,7 @@ import app.links.AppUtils
 import app.links.durationOf
 import logging.LoggerHolder
 import time.Clock
+import kotlinx.coroutines.launch
 import app.time.TimeZoneHelper
 import app.ui.ActionRouter
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
@@ -23,6 +24,11 @@ class QuickSessionJoinTask(
     private val sessionCode: String,
     private val groupTitle: String?,
 ) {
+    /** Joins in the background; the caller does not wait. */
+    fun runOnIO() {
+        kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.IO).launch { run() }
+    }
+
     suspend fun run() {
         try {
             val response = ApiHolder.api.getRoom(

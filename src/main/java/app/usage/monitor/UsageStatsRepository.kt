@@ -276,10 +276,10 @@ object UsageStatsRepository {
             // A label and icon are resolved for each item. The icon is scaled to 40 dp square and
             // stays null if there is no drawable or the bitmap conversion fails.
             it?.copy(
-                label = AppUtils.getAppLabel(
+                appName = AppUtils.getAppLabel(
                     AppContextHolder.getContext(), it.packageName
                 ),
-                icon = AppUtils.getAppIcon(
+                imageBitmap = AppUtils.getAppIcon(
                     AppContextHolder.getContext(), it.packageName
                 )?.let { drawable ->
                     UiBase.drawableToBitmap(

@@ -9,7 +9,7 @@ import android.os.Looper
 import androidx.compose.runtime.mutableStateOf
 import androidx.core.content.ContextCompat
 import app.alnovik.FocusNotificationController
-import app.blocking.service.BlockCheckTask
+import app.blocking.service.BlockAppTask as BlockCheckTask
 import app.blocking.service.ServiceTickRunnable
 import app.blocking.service.StartForegroundTask
 import app.blocking.service.SyncBlockStateTask
@@ -19,6 +19,7 @@ import app.context.AppContextHolder
 import app.detox2.AppDetoxUtils
 import json.JsonUtils
 import app.logging.Logger2
+import app.notification.NotificationHelper
 import app.text.TextLambdas
 import app.widget.TimerWindowManager
 import app.usage.monitor.AppBlockUtils
@@ -44,10 +45,10 @@ class BlockAppDetectService : Service() {
      */
     private val serviceScope = SupervisorJob()
 
-    private val scope = CoroutineScope(Dispatchers.IO + serviceScope)
+    val scope = CoroutineScope(Dispatchers.IO + serviceScope)
 
-    private var screenHandler: Handler? = null
-    private var packageHandler: Handler? = null
+    var screenHandler: Handler? = null
+    var packageHandler: Handler? = null
 
     override fun onCreate() {
         super.onCreate()
@@ -85,7 +86,7 @@ class BlockAppDetectService : Service() {
             packageHandler?.post(
                 ServiceTickRunnable(this, 0)
             )
-            scope.launch(block = StartForegroundTask(this))
+            scope.launch(block = StartForegroundTask(this, null) as suspend CoroutineScope.() -> Unit)
         }
 
         return START_STICKY
@@ -169,6 +170,63 @@ class BlockAppDetectService : Service() {
         var currentTarget: Pair<String, Pair<Long, Long>> = Pair("", Pair(0L, 0L))
 
         var knownPackages = hashSetOf<String>()
+
+        // The names the tick, the block checks and the notification code use for the state above.
+        var currentApp: Pair<String, Pair<Long, Long>>
+            get() = currentTarget
+            set(value) { currentTarget = value }
+        val currentAppUsage get() = currentTarget
+        /** Screen off or locked: the app-in-front detection waits. */
+        val isDetectionPaused get() = isRegistered
+        var isBlockingActive: Boolean
+            get() = isEnabled
+            set(value) { isEnabled = value }
+        val blockedApps get() = pendingState
+        val scheduleList get() = lastState
+        val unsupportedBrowserPackages get() = knownPackages
+        val usedMillisState get() = timerMillisState
+        val controller get() = lock
+        val blockingController get() = lock
+        var isInitialized: Boolean
+            get() = isActive
+            set(value) { isActive = value }
+        val isServiceRunning get() = isActive
+        var isQuickSessionRunning = false
+
+        suspend fun refreshBlockingState() = lock.refreshBlockingState()
+
+        suspend fun updateNotificationText() = lock.updateNotificationText()
+
+        /** Refreshes the text of the service's notification in the background. */
+        fun showFocusNotification() {
+            CoroutineScope(Dispatchers.IO).launch { lock.updateNotificationText() }
+        }
+
+        /** Posts the service's ongoing notification again with this text. */
+        fun updateNotification(title: String, message: String) {
+            val context = AppContextHolder.get()
+            if (ContextCompat.checkSelfPermission(context, android.Manifest.permission.POST_NOTIFICATIONS) ==
+                android.content.pm.PackageManager.PERMISSION_GRANTED
+            ) {
+                androidx.core.app.NotificationManagerCompat.from(context)
+                    .notify(186856493, NotificationHelper.buildAppBlockingNotification(title, message))
+            }
+        }
+
+        /**
+         * runBlockCheck in the form the detection pass calls it: mask holds a bit for each of
+         * scheduleItem, appDetoxItem, wasBlocked (a new install) and showOverlay (an unsupported
+         * browser); a clear bit for one of the two flags means it is set.
+         */
+        suspend fun showBlockPage(
+            service: BlockAppDetectService,
+            scheduleItem: ScheduleBlockingItemModel?,
+            appDetoxItem: AppDetoxItemModel?,
+            mask: Int
+        ) = runBlockCheck(service, scheduleItem, appDetoxItem, mask and 4 == 0, mask and 8 == 0)
+
+        /** The checks after the blocked-apps and schedule checks of a pass: the app limits and the timer window. */
+        suspend fun runAdditionalBlockChecks(service: BlockAppDetectService) = updateBlockState(service)
 
         suspend fun updateBlockState(blockAppDetectService: BlockAppDetectService) {
             // With no target, no state is synced to the main thread at all.
@@ -306,7 +364,7 @@ class BlockAppDetectService : Service() {
                     blockTiming,
                     detoxName,
                     showWarning
-                )
+                ) as suspend CoroutineScope.() -> Unit
             )
         }
 
@@ -365,8 +423,9 @@ class BlockAppDetectService : Service() {
                     appDetoxItem,
                     scheduleItem,
                     wasBlocked,
-                    showOverlay
-                )
+                    showOverlay,
+                    null
+                ) as suspend CoroutineScope.() -> Unit
             )
         }
     }

@@ -1,6 +1,4 @@
-// Forwards to kotlinx.coroutines' builders (BuildersKt): u is launch$default, the launch that
-// compiled code calls with a mask of the arguments left to their defaults (1: context, 2: start).
-package app.kotlin.coroutines
+package di
 
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
@@ -9,6 +7,10 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
+/**
+ * Forwards to kotlinx.coroutines' builders: u is CoroutineScope.launch in its compiled
+ * default-argument form (bit 0 of mask: no context, bit 1: the default start).
+ */
 object f0_2 {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
