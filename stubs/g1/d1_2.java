@@ -19,6 +19,11 @@ public final class d1_2 {
         return composer.rememberedValue();
     }
 
+    /** The app's string stringResId in its chosen language (the expression names the call it stands for). */
+    public static String j(int stringResId, String expression) {
+        return app.links.AppUtils.INSTANCE.getLocalizedContext().getString(stringResId);
+    }
+
     /** Spacer(modifier.height(size scaled to the screen width)) */
     public static void y(int size, Modifier modifier, Composer composer) {
         SpacerKt.Spacer(c_2.d(modifier, ScreenScale.scaleInt(size)), composer, 0);

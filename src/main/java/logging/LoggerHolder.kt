@@ -30,6 +30,9 @@ object LoggerHolder {
     fun logError(vararg args: Any?) = instance.logError(*args)
 
     @JvmStatic
+    fun error(vararg args: Any?) = instance.error(*args)
+
+    @JvmStatic
     fun logFailure(vararg args: Any?) = instance.logFailure(*args)
 
     /** Timber writes each line at once, so there is nothing to flush. */

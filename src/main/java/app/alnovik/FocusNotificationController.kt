@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import notification.NotificationHelper
+import app.usage.monitor.AppBlockUtils as NotificationHelper
 import org.syretec.galvebex.R
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.utils.appPermissionsUtils.data.KnowledgeNotificationData
@@ -108,7 +108,7 @@ class FocusNotificationController(val id: Int) : r5.b_2, be.g_2, cd.i_2, kotlin.
         BlockAppDetectService.snapshotState = AppDetoxManager.loadAppDetoxItems().map { it.first }
         ScheduleSessionUtils.sortSchedules(BlockAppDetectService.lastState).firstOrNull()
         val selectedApps = AppBlockUtils.loadSelected()
-        NotificationHelper.selectedApps = selectedApps
+        NotificationHelper.listHolder = selectedApps
         BlockAppDetectService.pendingState = selectedApps.map { it.packageName }
         AppDetoxManager.loadAppDetoxItems()
 
@@ -162,7 +162,7 @@ class FocusNotificationController(val id: Int) : r5.b_2, be.g_2, cd.i_2, kotlin.
         // Outside the configured hour the chosen tip is cleared on every call, so finish() picks a
         // new one. Within that hour the tip stays the same across calls.
         if (Clock().hourOfDay() != GalvebexSharedPrefs.SHOW_HOURS_FOR_KNOWLEDGE_NOTIFICATION) {
-            NotificationHelper.resetKnowledgeNotification()
+            NotificationHelper.resetKnowledgeState()
         }
 
         var mainText = ""
@@ -325,7 +325,7 @@ class FocusNotificationController(val id: Int) : r5.b_2, be.g_2, cd.i_2, kotlin.
 
         // Add the usage of the app in the foreground when it belongs to this detox
         val isCurrentAppSelected = BlockAppDetectService.currentAppDetox?.selectedApps?.let {
-            NotificationHelper.containsPackage(it, BlockAppDetectService.currentAppUsage.first)
+            NotificationHelper.csvContainsPackage(it, BlockAppDetectService.currentAppUsage.first)
         }
         if (isCurrentAppSelected == true) {
             BlockAppDetectService.usedMillisState.value =

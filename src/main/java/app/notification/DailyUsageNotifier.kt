@@ -69,6 +69,8 @@ class DailyUsageNotifier {
         @JvmField
         val instance = DailyUsageNotifier()
 
+        suspend fun checkDailyUsage() = instance.checkDailyUsage()
+
         /**
          * Both notices use "morning_notification", so they share one channel and one notification
          * id, and a later notice replaces an earlier one.

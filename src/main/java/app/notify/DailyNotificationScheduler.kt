@@ -255,7 +255,7 @@ object DailyNotificationScheduler {
         LoggerHolder.logger.log("==>>$analyticKey")
         if (analyticKey.isNotEmpty()) Analytics.logEvent(
             category = "Notification",
-            label = "MyNotificationActionService",
+            fileName = "MyNotificationActionService",
             action = analyticKey + "_cancel"
         )
     }
@@ -275,7 +275,7 @@ object DailyNotificationScheduler {
                 val analyticKey = buildNotifications()[0].action.lowercase()
                 Analytics.logEvent(
                     category = "Notification",
-                    label = "MyNotificationActionService",
+                    fileName = "MyNotificationActionService",
                     action = "${analyticKey}_show"
                 )
                 // This is recorded even for premium users, who get no notification. The slot
@@ -293,7 +293,7 @@ object DailyNotificationScheduler {
                 val analyticKey = buildNotifications()[1].action.lowercase()
                 Analytics.logEvent(
                     category = "Notification",
-                    label = "MyNotificationActionService",
+                    fileName = "MyNotificationActionService",
                     action = "${analyticKey}_show"
                 )
                 DAILY_NOTIFICATION_SENT_LIST.add(buildNotifications()[1].action)
@@ -322,7 +322,7 @@ object DailyNotificationScheduler {
             val analyticKey = buildNotifications()[7].action.lowercase()
             Analytics.logEvent(
                 category = "Notification",
-                label = "MyNotificationActionService",
+                fileName = "MyNotificationActionService",
                 action = "${analyticKey}_show"
             )
             // The action is added before sending, for the same reason as the first notification.
@@ -337,7 +337,7 @@ object DailyNotificationScheduler {
             val analyticKey = buildNotifications()[9].action.lowercase()
             Analytics.logEvent(
                 category = "Notification",
-                label = "MyNotificationActionService",
+                fileName = "MyNotificationActionService",
                 action = "${analyticKey}_show"
             )
             DAILY_NOTIFICATION_SENT_LIST.add(buildNotifications()[9].action)
@@ -351,7 +351,7 @@ object DailyNotificationScheduler {
             val analyticKey = buildNotifications()[3].action.lowercase()
             Analytics.logEvent(
                 category = "Notification",
-                label = "MyNotificationActionService",
+                fileName = "MyNotificationActionService",
                 action = "${analyticKey}_show"
             )
             DAILY_NOTIFICATION_SENT_LIST.add(buildNotifications()[3].action)
@@ -365,7 +365,7 @@ object DailyNotificationScheduler {
             val analyticKey = buildNotifications()[4].action.lowercase()
             Analytics.logEvent(
                 category = "Notification",
-                label = "MyNotificationActionService",
+                fileName = "MyNotificationActionService",
                 action = "${analyticKey}_show"
             )
             DAILY_NOTIFICATION_SENT_LIST.add(buildNotifications()[4].action)

@@ -20,6 +20,8 @@ import kotlin.time.Duration.Companion.minutes
 import kotlin.time.DurationUnit
 
 object UsageStatsRepository {
+    val instance get() = this
+
 
     // Sums launches and foreground time per package from resume/pause event pairs
     fun collectUsageInfo(
@@ -126,7 +128,7 @@ object UsageStatsRepository {
             Clock().minusDays(1).withTimeAtStartOfDay().millis
         val endOfDay = Clock(windowStart).withHourOfDay(23).withMinuteOfHour(59)
         val windowEnd =
-            endOfDay.withMillis(endOfDay.chronology.secondOfMinute().set(59, endOfDay.millis)).millis
+            endOfDay.withMillis(endOfDay.chronology.secondOfMinute().set(endOfDay.millis, 59)).millis
         LoggerHolder.logger.log()
         val items =
             loadUsageInfoWithIcons(

@@ -14,9 +14,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 
-import logging.AppLog
+import logging.LoggerHolder as AppLog
 
-import overlay.BlockScreenManager
+import app.block.emergency.BlockWindowOverlay as BlockScreenManager
 
 class MyAccessibilityService : AccessibilityService() {
     private val serviceScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
@@ -53,7 +53,7 @@ class MyAccessibilityService : AccessibilityService() {
 
         // Brings this app back to the front once the service is enabled, reusing the existing task
         // when there is one.
-        if (BrowserDetector.openAppOnConnect) {
+        if (BrowserDetector.flag) {
             packageManager.getLaunchIntentForPackage(this.packageName)?.let { intent ->
                 intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -105,12 +105,12 @@ class MyAccessibilityService : AccessibilityService() {
                 val scheduleWebsites = BlockingData.scheduleItems.map { it.selectedWebsite }.flatMap { it.split(",").map { it.trim() } }.filter { it.isNotEmpty() }
 
                 // Keywords are checked first (type 2), then websites (type 1)
-                var matchResult = BrowserDetector.matchKeyword(availableKeyword, appKeywords + scheduleKeywords)
+                var matchResult = BrowserDetector.findMatchingKeyword(availableKeyword, ArrayList(appKeywords + scheduleKeywords))
                 val blockingType: Int
                 // The website pass runs only when no keyword matched. blockingType is used only if
                 // this second match succeeds.
                 if (!matchResult.first) {
-                    matchResult = BrowserDetector.matchKeyword(availableKeyword, appWebsites + scheduleWebsites)
+                    matchResult = BrowserDetector.findMatchingKeyword(availableKeyword, ArrayList(appWebsites + scheduleWebsites))
                     blockingType = 1
                 } else {
                     blockingType = 2
@@ -126,7 +126,7 @@ class MyAccessibilityService : AccessibilityService() {
                     AppLog.debug()
                     AppLog.flush()
 
-                    BlockScreenManager.show(this@MyAccessibilityService, packageName, null, scheduleItem, false, this@MyAccessibilityService, blockingType, matchedText, false, )
+                    BlockScreenManager.show(this@MyAccessibilityService, packageName, null, scheduleItem, false, accessibilityService = this@MyAccessibilityService, blockType = blockingType, blockItemName = matchedText, isUnsupportedBrowser = false, )
                 }
             }
         }

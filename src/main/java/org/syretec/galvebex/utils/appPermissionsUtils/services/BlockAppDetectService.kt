@@ -152,9 +152,9 @@ class BlockAppDetectService : Service() {
 
         val lock = FocusNotificationController(14)
 
-        var pendingState: Any = emptyList<Any>()
-        var lastState: List<*> = emptyList<Any>()
-        var snapshotState: Any = emptyList<Any>()
+        var pendingState: List<String> = emptyList()
+        var lastState: List<ScheduleBlockingItemModel> = emptyList()
+        var snapshotState: List<AppDetoxItemModel> = emptyList()
 
         var checkIntervalMs = 1L
 
