@@ -101,7 +101,7 @@ class FocusNotificationController(val id: Int) : r5.b_2, be.g_2, cd.i_2, kotlin.
 
         // When this preference is off, knownPackages keeps whatever value it already had.
         if (GalvebexSharedPrefs.BLOCK_UNSUPPORTED_BROWSER_STATUS) {
-            BlockAppDetectService.knownPackages = BrowserDetector.checkKnown()
+            BlockAppDetectService.knownPackages = BrowserDetector.collectBrowserPackages()
         }
         BlockAppDetectService.isQuickSessionRunning = QuickSessionUtils.checkQuickSessionStatus(4)
         BlockAppDetectService.lastState = ScheduleBlockingRepository.loadLastState()

@@ -30,6 +30,9 @@ object AppBlockUtils {
 
     var knowledgeNotification: KnowledgeNotificationData? = null
 
+    /** The apps chosen for blocking, with their websites and keywords. */
+    suspend fun loadSelected() = database.GalvebexDatabaseProvider.getInstance().selectedAppsDao().getAll()
+
     fun launchKnowledgeJob() {
         CoroutineScope(Dispatchers.IO).launch(block = ScreenTimeSuspendTask(null) as suspend CoroutineScope.() -> Unit)
     }

@@ -1,0 +1,29 @@
+package android.support.v4.media.session
+
+import org.syretec.galvebex.data.database.scheduleBlockingData.ScheduleBlockingItemModel
+import time.Clock
+
+/** Statics the app's code reaches under this name (P: whether a schedule blocks now). */
+object a {
+    /**
+     * A schedule blocks from fromTime to toTime (milliseconds of the day, both ends included) on
+     * the days whose digits daysOfWeek holds (Monday 1 to Sunday 7). When toTime is before fromTime
+     * the schedule runs over midnight: it lasts until the end of the day it starts on, and its
+     * early-morning part, up to toTime, belongs to the day before.
+     */
+    @JvmStatic
+    fun P(schedule: ScheduleBlockingItemModel): Boolean {
+        val now = Clock()
+        val startOfToday = now.withTimeAtStartOfDay()
+        val days = schedule.daysOfWeek.toString().map { it.toString().toIntOrNull() ?: 8 }
+        val today = now.dayOfWeek
+        val yesterday = if (today == 1) 7 else today - 1
+        val overnight = schedule.toTime < schedule.fromTime
+        val fromYesterday = overnight && yesterday in days &&
+            now.millis <= startOfToday.setTimeOfDay(schedule.toTime.toInt()).millis
+        val end = if (overnight) now.plusDays(1).withTimeAtStartOfDay() else startOfToday.setTimeOfDay(schedule.toTime.toInt())
+        val fromToday = today in days &&
+            startOfToday.setTimeOfDay(schedule.fromTime.toInt()).millis <= now.millis && now.millis <= end.millis
+        return fromYesterday || fromToday
+    }
+}

@@ -1,0 +1,4 @@
+// Stands for Firebase Crashlytics' CurrentTimeProvider (the clock settings expiry is counted on).
+package gj
+
+interface a
