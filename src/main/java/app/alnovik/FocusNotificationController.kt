@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import notification.NotificationHelper
+import app.usage.monitor.AppBlockUtils as NotificationHelper
 import org.syretec.galvebex.R
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.utils.appPermissionsUtils.data.KnowledgeNotificationData
@@ -38,6 +38,7 @@ import java.security.Provider
 import javax.crypto.Cipher
 import javax.crypto.NoSuchPaddingException
 import kotlin.math.min
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class FocusNotificationController(val id: Int) : r5.b_2, be.g_2, cd.i_2, kotlin.coroutines.f_2, na.r, sd.a, t9.a,
     Continuation<Any?, Any?>, vd.c_2, ya.r0_2 {
@@ -100,14 +101,14 @@ class FocusNotificationController(val id: Int) : r5.b_2, be.g_2, cd.i_2, kotlin.
 
         // When this preference is off, knownPackages keeps whatever value it already had.
         if (GalvebexSharedPrefs.BLOCK_UNSUPPORTED_BROWSER_STATUS) {
-            BlockAppDetectService.knownPackages = BrowserDetector.checkKnown()
+            BlockAppDetectService.knownPackages = BrowserDetector.collectBrowserPackages()
         }
         BlockAppDetectService.isQuickSessionRunning = QuickSessionUtils.checkQuickSessionStatus(4)
         BlockAppDetectService.lastState = ScheduleBlockingRepository.loadLastState()
         BlockAppDetectService.snapshotState = AppDetoxManager.loadAppDetoxItems().map { it.first }
         ScheduleSessionUtils.sortSchedules(BlockAppDetectService.lastState).firstOrNull()
         val selectedApps = AppBlockUtils.loadSelected()
-        NotificationHelper.selectedApps = selectedApps
+        NotificationHelper.listHolder = selectedApps
         BlockAppDetectService.pendingState = selectedApps.map { it.packageName }
         AppDetoxManager.loadAppDetoxItems()
 
@@ -145,6 +146,10 @@ class FocusNotificationController(val id: Int) : r5.b_2, be.g_2, cd.i_2, kotlin.
         updateNotificationText()
     }
 
+    /** refreshBlockingState for a coroutine that passes itself as the continuation (StartForegroundTask). */
+    fun initialize(continuation: kotlin.coroutines.Continuation<Unit>): Any? =
+        (suspend { refreshBlockingState() }).startCoroutineUninterceptedOrReturn(continuation)
+
     fun isSupportedSequence(sequence: CharSequence?): Boolean = sequence is p4.d_2
 
     /**
@@ -157,7 +162,7 @@ class FocusNotificationController(val id: Int) : r5.b_2, be.g_2, cd.i_2, kotlin.
         // Outside the configured hour the chosen tip is cleared on every call, so finish() picks a
         // new one. Within that hour the tip stays the same across calls.
         if (Clock().hourOfDay() != GalvebexSharedPrefs.SHOW_HOURS_FOR_KNOWLEDGE_NOTIFICATION) {
-            NotificationHelper.resetKnowledgeNotification()
+            NotificationHelper.resetKnowledgeState()
         }
 
         var mainText = ""
@@ -320,7 +325,7 @@ class FocusNotificationController(val id: Int) : r5.b_2, be.g_2, cd.i_2, kotlin.
 
         // Add the usage of the app in the foreground when it belongs to this detox
         val isCurrentAppSelected = BlockAppDetectService.currentAppDetox?.selectedApps?.let {
-            NotificationHelper.containsPackage(it, BlockAppDetectService.currentAppUsage.first)
+            NotificationHelper.csvContainsPackage(it, BlockAppDetectService.currentAppUsage.first)
         }
         if (isCurrentAppSelected == true) {
             BlockAppDetectService.usedMillisState.value =

@@ -1,13 +1,13 @@
 package app.notification
 
-import json.JsonHelper
+import json.JsonUtils as JsonHelper
 import logging.LoggerHolder
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.scheduleSession.data.ActiveSessionPair
 import org.syretec.galvebex.features.splashScreen.data.UserProfileData
 import app.resources.StringResources
 import app.coroutines.AppUsageStats
-import strings.getString
+import app.links.AppUtils.getString
 import time.Clock
 
 /**
@@ -68,6 +68,8 @@ class DailyUsageNotifier {
 
         @JvmField
         val instance = DailyUsageNotifier()
+
+        suspend fun checkDailyUsage() = instance.checkDailyUsage()
 
         /**
          * Both notices use "morning_notification", so they share one channel and one notification

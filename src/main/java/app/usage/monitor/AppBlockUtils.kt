@@ -8,8 +8,8 @@ import android.os.Build
 import app.links.AppUtils
 import app.screentime.ScreenTimeSuspendTask
 import app.context.AppContextHolder
-import compat.PermissionCompat
-import crypto.PermissionChecker
+import androidx.core.content.ContextCompat as PermissionCompat
+import app.permissions.PermissionChecker
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -30,8 +30,11 @@ object AppBlockUtils {
 
     var knowledgeNotification: KnowledgeNotificationData? = null
 
+    /** The apps chosen for blocking, with their websites and keywords. */
+    suspend fun loadSelected() = database.GalvebexDatabaseProvider.getInstance().selectedAppsDao().getAll()
+
     fun launchKnowledgeJob() {
-        CoroutineScope(Dispatchers.IO).launch(block = ScreenTimeSuspendTask(null))
+        CoroutineScope(Dispatchers.IO).launch(block = ScreenTimeSuspendTask(null) as suspend CoroutineScope.() -> Unit)
     }
 
     fun mapToAppLabels(
