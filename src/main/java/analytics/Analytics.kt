@@ -20,4 +20,8 @@ object Analytics {
 
     @JvmStatic
     fun logClickEvent(category: String, fileName: String, action: String) = logEvent(category, fileName, action)
+
+    /** Runs [callback] (the permission pages hand their dismiss action on through here). */
+    @JvmStatic
+    fun runCallback(callback: () -> Unit) = callback()
 }

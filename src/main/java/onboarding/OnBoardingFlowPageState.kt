@@ -6,6 +6,7 @@ import com.airbnb.mvrx.MavericksState
 import com.airbnb.mvrx.Uninitialized
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.onBoardingFlow.data.OnBoardingFlowDataModel
+import org.syretec.galvebex.utils.appPermissionsUtils.data.AppUsageInfo
 
 /**
  * Immutable screen state. Each default is evaluated whenever an instance is built without that
@@ -27,5 +28,7 @@ data class OnBoardingFlowPageState(
     val isAllPermissionPageShow: Boolean = GalvebexSharedPrefs.IS_PERMISSION_PAGE_VISIBLE,
     val isUserSignedIn: Boolean =
         getCurrentUser()?.email != null && getCurrentUser()?.email?.isNotEmpty() == true,
+    // Set while OnBoardingFlowPageViewModel hands the answers on.
+    val isLoading: Boolean = false,
 
     ) : MavericksState

@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.input.TextFieldValue
 import analytics.Analytics
 import app.resources.StringResources
-import app.ui.util.ComposeHelpers
+import app.ui.toast.ToastHelper as ComposeHelpers
 import app.links.AppUtils
 import org.syretec.galvebex.features.onBoardingFlow.OnBoardingFlowPageViewModel
 import org.syretec.galvebex.features.onBoardingFlow.data.OnBoardingFlowDataModel

@@ -1,12 +1,18 @@
 package app.links
 
+import android.Manifest
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.drawable.Drawable
 import android.net.Uri
+import android.os.Build
+import android.provider.Settings
+import androidx.core.content.ContextCompat
 import app.context.AppContextHolder
 import app.locale.LocaleContextWrapper
+import app.notifications.isNotificationListenerEnabled
+import app.permissions.PermissionChecker
 import app.ui.components2.getCurrentUser
 import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineScope
@@ -143,6 +149,23 @@ object AppUtils {
     @JvmStatic
     fun openInChrome(context: Context, url: String) {
         context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+
+    /** The scope of the sign-in page's follow-up work (the same as [scope]). */
+    @JvmStatic
+    val syncStatus: CoroutineScope get() = scope
+
+    /**
+     * Whether every permission the blocking needs is granted: usage access, notification access,
+     * drawing over other apps and, from Android 13, posting notifications.
+     */
+    @JvmStatic
+    fun hasRequiredPermissions(): Boolean {
+        val context = AppContextHolder.getAppContext()
+        val canPost = Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU ||
+            ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED
+        return PermissionChecker.checkUsageAccess() && isNotificationListenerEnabled() &&
+            Settings.canDrawOverlays(context) && canPost
     }
 }
 

@@ -1,7 +1,7 @@
 package app.onboarding
 
 import androidx.compose.runtime.MutableState
-import app.onboarding.steps.OnboardingStep
+import app.onboarding.OnboardingStep
 import org.syretec.galvebex.features.onBoardingFlow.OnBoardingFlowPageViewModel
 import org.syretec.galvebex.features.onBoardingFlow.data.OnBoardingFlowDataModel
 
@@ -15,9 +15,9 @@ class OnBoardingGiftPageAction(
     override fun invoke(): Unit {
         val newOnBoardingFlowModel = modelState.value
 
-        // copy keeps every other field of the current model and only sets isAllPermissionPageShow.
+        // copy keeps every other field of the current model and only sets isShownPremiumPage1.
         val updatedModel = newOnBoardingFlowModel.copy(
-            isAllPermissionPageShow = true,
+            isShownPremiumPage1 = true,
         )
         model.processOnBoardingData(updatedModel)
 

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs;
 import org.syretec.galvebex.features.onBoardingFlow.data.OnBoardingFlowDataModel;
 
-import steps.OnboardingStep;
+import app.onboarding.OnboardingStep;
 
 /**
  * Back handlers for onboarding. Each one reads the current flow data, which must be non-null or

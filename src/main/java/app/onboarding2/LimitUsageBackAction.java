@@ -7,7 +7,7 @@ import androidx.compose.runtime.State;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import onboardingstep.OnboardingStep;
+import app.onboarding.OnboardingStep;
 
 /**
  * Back handler for the limit usage page. It logs the back event first, then picks the previous

@@ -1,8 +1,9 @@
 package app.onboarding2
 
 import androidx.compose.runtime.MutableState
+import app.onboarding.OnboardingStep
 import analytics.Analytics
-import app.ui.util.ComposeHelpers
+import app.ui.toast.ToastHelper as ComposeHelpers
 import app.resources.StringResources
 import org.syretec.galvebex.features.onBoardingFlow.OnBoardingFlowPageViewModel
 import org.syretec.galvebex.features.onBoardingFlow.data.OnBoardingFlowDataModel
@@ -44,7 +45,7 @@ class OnBoardingAnswerLambda(
                 )
                 val answer = valueState.value
                 val updated = dataModel.copy(
-                    afterLimitReached = answer
+                    afterLimitReach = answer
                 )
                 viewModel.processOnBoardingData(updated)
 
@@ -121,7 +122,7 @@ class OnBoardingAnswerLambda(
                 )
                 val answer = valueState.value
                 val updated = dataModel.copy(
-                    viewLessTimeWantToSpendSelectedValue = answer
+                    wantTimeSpend = answer
                 )
                 viewModel.processOnBoardingData(updated)
 

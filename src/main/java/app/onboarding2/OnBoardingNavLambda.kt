@@ -1,8 +1,9 @@
 package app.onboarding2
 
 import androidx.compose.runtime.MutableState
+import app.onboarding.OnboardingStep
 import analytics.Analytics
-import app.links.JsonHelper
+import app.links.AppUtils as JsonHelper
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.onBoardingFlow.OnBoardingFlowPageViewModel
 import org.syretec.galvebex.features.onBoardingFlow.data.OnBoardingFlowDataModel
@@ -28,7 +29,7 @@ class OnBoardingNavLambda(
                     "continue"
                 )
                 val updated = dataModel.copy(
-                    easyToStay = true
+                    isEasyToStayAccountable = true
                 )
                 viewModel.processOnBoardingData(updated)
 
@@ -43,7 +44,7 @@ class OnBoardingNavLambda(
                     "continue"
                 )
                 // Continuing past the gift page always records the gift as accepted.
-                val updated = dataModel.copy(isGiftAccepted = true)
+                val updated = dataModel.copy(isGiftPage = true)
                 viewModel.processOnBoardingData(updated)
 
                 // Move to signIn2
@@ -57,7 +58,7 @@ class OnBoardingNavLambda(
                     "continue"
                 )
                 val updated = dataModel.copy(
-                    isAnyAppSelectedForLimit = true
+                    isLimitAppUsageNext = true
                 )
                 viewModel.processOnBoardingData(updated)
 
@@ -72,7 +73,7 @@ class OnBoardingNavLambda(
                     "continue"
                 )
                 val updated = dataModel.copy(
-                    viewLessTimeWantToSpendScreenWasShown = true
+                    isAppSelectLimitUsagePage = true
                 )
                 viewModel.processOnBoardingData(updated)
 
@@ -96,7 +97,7 @@ class OnBoardingNavLambda(
                     "WelcomePage",
                     "continue"
                 )
-                val updated = dataModel.copy(isAppLaunch = true)
+                val updated = dataModel.copy(isTermsApprove = true)
                 viewModel.processOnBoardingData(updated)
 
                 // Move to averageScreenTime

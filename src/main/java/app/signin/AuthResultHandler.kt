@@ -2,9 +2,9 @@ package app.signin
 
 import app.animation.SuspendDispatchLambda
 import com.google.firebase.auth.AuthResult
-import com.google.firebase.auth.internal.zzw
-import app.kotlin.coroutines.e1_2
-import app.kotlin.coroutines.f0_2
+import com.google.firebase.auth.AdditionalUserInfo
+import di.e1_2
+import di.f0_2
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.signInSignUp.SignInSignUpViewModel
 
@@ -16,8 +16,8 @@ class AuthResultHandler(val email: String, val viewModel: SignInSignUpViewModel,
         when (kind) {
             0 -> {
                 val authResult2 = p1 as AuthResult?
-                val b2 = if (authResult2 != null) (authResult2 as zzw).b else null
-                val bool2 = if (b2 != null) b2.c else null
+                val b2: AdditionalUserInfo? = authResult2?.additionalUserInfo
+                val bool2 = if (b2 != null) b2.isNewUser else null
                 val email2 = email
                 val viewModel2 = viewModel
                 val signInResultHandler2 = SignInResultHandler(viewModel2, 0)
@@ -29,8 +29,8 @@ class AuthResultHandler(val email: String, val viewModel: SignInSignUpViewModel,
             else -> {
                 bp.a.b(*arrayOfNulls<Any>(0))
                 val authResult = p1 as AuthResult?
-                val b = if (authResult != null) (authResult as zzw).b else null
-                val bool = if (b != null) b.c else null
+                val b: AdditionalUserInfo? = authResult?.additionalUserInfo
+                val bool = if (b != null) b.isNewUser else null
                 val email = email
                 val viewModel = viewModel
                 val signInResultHandler = SignInResultHandler(viewModel, 1)

@@ -31,7 +31,7 @@ internal class EmailSignInFailureListener(
             val user = authInstance?.currentUser
             // Throws when no user is signed in, and the catch then only reports it. The listener
             // gets mode 1 for mode 0, otherwise 0.
-            user!!.k0(credential)
+            user!!.linkWithCredential(credential)
                 .addOnCompleteListener(
                     LinkAccountCompleteListener(
                         user, viewModel, email, password, context, if (mode == 0) 1 else 0

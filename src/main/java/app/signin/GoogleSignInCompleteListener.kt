@@ -18,7 +18,7 @@ import org.syretec.galvebex.features.signInSignUp.SignInSignUpViewModel
 
 // Holds a GoogleAuthCredential when used as failure listener and a FirebaseUser when used as complete listener
 internal class GoogleSignInCompleteListener(
-    private val credential: AbstractSafeParcelable,
+    private val credential: Any,
     private val viewModel: SignInSignUpViewModel,
     private val account: GoogleSignInAccount,
     private val activity: Activity
@@ -40,7 +40,7 @@ internal class GoogleSignInCompleteListener(
             val user = authInstance?.currentUser
             // Throws when no user is signed in. The new listener holds the user as its credential,
             // so its onComplete cast applies.
-            user!!.k0(googleCredential)
+            user!!.linkWithCredential(googleCredential)
                 .addOnCompleteListener(
                     GoogleSignInCompleteListener(
                         user, viewModel, account, activity
@@ -58,7 +58,7 @@ internal class GoogleSignInCompleteListener(
      * that credential is a FirebaseUser.
      */
     override fun onComplete(operation: Task<AuthResult>) {
-        (credential as FirebaseUser).W()
+        (credential as FirebaseUser).delete()
             .addOnCompleteListener(
                 TaskCompleteListener(
                     viewModel, account, activity, 8

@@ -23,7 +23,7 @@ class LinkAccountCompleteListener(
     ) {
 
         // Mode 0 maps to listener mode 1, and any other mode maps to 0.
-        credential.W().addOnCompleteListener(
+        credential.delete().addOnCompleteListener(
             SignInCompleteListener(
                 viewModel, email, password, context, if (mode == 0) 1 else 0
             )

@@ -12,8 +12,8 @@ import app.ui.components2.FirebaseAuthWrapper
  * Kind 0 follows a successful task with sign-in, any other kind with sign-up; the two branches
  * differ only in that call.
  */
-class SignInCompleteListener(val viewModel: SignInSignUpViewModel, val email: String, val password: String, val activity: Activity, val kind: Int) : OnCompleteListener<Any?> {
-    override fun onComplete(task: Task<Any?>) {
+class SignInCompleteListener(val viewModel: SignInSignUpViewModel, val email: String, val password: String, val activity: Activity, val kind: Int) : OnCompleteListener<Void> {
+    override fun onComplete(task: Task<Void>) {
         when (kind) {
             0 -> {
                 bp.a.b(*arrayOfNulls<Any>(0))
@@ -25,7 +25,7 @@ class SignInCompleteListener(val viewModel: SignInSignUpViewModel, val email: St
                     }
                     val firebaseAuth2 = FirebaseAuthWrapper.auth
                     if (firebaseAuth2 != null) {
-                        firebaseAuth2.d()
+                        firebaseAuth2.signOut()
                     }
                     viewModel.signInWithEmail(email, password, activity, null, null)
                     bp.a.b()
@@ -41,7 +41,7 @@ class SignInCompleteListener(val viewModel: SignInSignUpViewModel, val email: St
                     }
                     val firebaseAuth = FirebaseAuthWrapper.auth
                     if (firebaseAuth != null) {
-                        firebaseAuth.d()
+                        firebaseAuth.signOut()
                     }
                     viewModel.signUpWithEmail(email, password, activity, null, null)
                     bp.a.b()

@@ -1,6 +1,6 @@
 package app.signin
 
-import t8.b_2
+import com.airbnb.mvrx.Async
 import t8.e0_2
 import t8.n_2
 
@@ -10,6 +10,6 @@ import t8.n_2
 data class SignInSignUpState(
     val temp: String = "",
     val isLoading: Boolean = false,
-    val isReferralCodeValid: b_2 = e0_2.b
+    val isReferralCodeValid: Async<Boolean> = e0_2.b
 
 ) : n_2

@@ -37,17 +37,18 @@ class FirebaseAuth private constructor() {
         }
         val user = FirebaseUser(this, UUID.randomUUID().toString(), email, null, false)
         accounts[email] = Account(user, password)
-        return signIn(user)
+        return signIn(user, true)
     }
 
     fun signInWithCredential(credential: AuthCredential): Task<AuthResult> = when (credential) {
         is EmailAuthCredential -> signInWithEmailAndPassword(credential.email, credential.password)
         is GoogleAuthCredential -> {
-            val email = credential.idToken ?: ""
+            val email = credential.email
+            val isNew = !accounts.containsKey(email)
             val account = accounts.getOrPut(email) {
                 Account(FirebaseUser(this, UUID.randomUUID().toString(), email, email.substringBefore('@'), false), null)
             }
-            signIn(account.user)
+            signIn(account.user, isNew)
         }
         else -> Tasks.forException(FirebaseAuthException("ERROR_INVALID_CREDENTIAL", "The supplied auth credential is malformed."))
     }
@@ -63,7 +64,7 @@ class FirebaseAuth private constructor() {
     fun link(user: FirebaseUser, credential: AuthCredential): Task<AuthResult> {
         val email = when (credential) {
             is EmailAuthCredential -> credential.email
-            is GoogleAuthCredential -> credential.idToken ?: ""
+            is GoogleAuthCredential -> credential.email
             else -> ""
         }
         if (accounts.containsKey(email)) {
@@ -72,7 +73,7 @@ class FirebaseAuth private constructor() {
         user.email = email
         user.anonymous = false
         accounts[email] = Account(user, (credential as? EmailAuthCredential)?.password)
-        return signIn(user)
+        return signIn(user, true)
     }
 
     fun delete(user: FirebaseUser): Task<Void> {
@@ -81,10 +82,10 @@ class FirebaseAuth private constructor() {
         return Tasks.forResult(null)
     }
 
-    private fun signIn(user: FirebaseUser): Task<AuthResult> {
+    private fun signIn(user: FirebaseUser, isNewUser: Boolean = false): Task<AuthResult> {
         user.metadata.lastSignInTimestamp = System.currentTimeMillis()
         currentUser = user
-        return Tasks.forResult(AuthResult(user))
+        return Tasks.forResult(AuthResult(user, AdditionalUserInfo(isNewUser)))
     }
 
     companion object {

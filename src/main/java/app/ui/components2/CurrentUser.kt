@@ -7,7 +7,7 @@ import com.google.firebase.auth.FirebaseUser
 // Moved here from AppHelpers.kt, which still calls them, so that every part can reach the signed-in
 // user without the rest of that file.
 /** Authentication instance, created on first access. */
-private var authInstance: FirebaseAuth? = null
+internal var authInstance: FirebaseAuth? = null
 /**
  * Created on first use and cached afterwards. FirebaseApp.getInstance() throws when no default app
  * is initialized, and the public callers catch that.

@@ -10,7 +10,7 @@ import app.context.AppContextHolder
 import app.focus.coroutines.ApiHolder
 import app.focus.coroutines.ApiService
 import app.links.AppUtils
-import app.misc.OnBoardingPageRepository
+import onboarding.OnBoardingPageRepository
 import app.notifications.isNotificationListenerEnabled
 import app.permissions.PermissionChecker
 import com.airbnb.mvrx.MavericksViewModel
@@ -50,9 +50,8 @@ class OnBoardingFlowPageViewModel(
 
     init {
         GalvebexSharedPrefs.registerOnSharedPreferenceChangeListener(prefsListener)
-        // These are only placeholders. loadOnBoardingFlowData replaces cta with the saved value
-        // when one exists.
-        setState { copy(cta = ctaDefaultState, isLoading = true) }
+        // loadOnBoardingFlowData replaces the model with the saved one when one exists.
+        setState { copy(isLoading = true) }
         loadOnBoardingFlowData()
         updatePermissionState()
     }
@@ -65,18 +64,10 @@ class OnBoardingFlowPageViewModel(
     }
 
     /**
-     * Packages come from the server for the last selected room, and a response without data counts
-     * as an empty list. While loading or on failure, it() is null and the previous restrictedApps
-     * are kept.
+     * The saved answers (processOnBoardingData stores them in the preferences) are read again.
      */
     private fun launchOnBoardingJob() {
-        suspend {
-            val restrictedSuspendList =
-                apiWithParamsCalls.getAllRestrictedApps(GalvebexSharedPrefs.USER_LAST_SELECTED_ROOM).data?.packages.orEmpty()
-            AppUtils.getProcessedAppInfoList(
-                AppUtils.getInstalledApps(), restrictedSuspendList
-            ).toPersistentList()
-        }.execute(Dispatchers.IO) { copy(restrictedApps = it() ?: restrictedApps) }
+        loadOnBoardingFlowData()
     }
 
     private fun updatePermissionState() {
@@ -95,14 +86,13 @@ class OnBoardingFlowPageViewModel(
                 ) == PackageManager.PERMISSION_GRANTED
             }
         val isSystemOverlayPermissionGranted = Settings.canDrawOverlays(AppContextHolder.getAppContext())
-        // Each granted flag goes into the state field named here, including the two ...Visible
-        // fields.
+        // Each granted flag goes into the state field named here.
         setState {
             copy(
-                usageAccessPermissionState = isUsageAccessGranted,
-                notificationListenerPermissionState = isNotificationAccessGranted,
-                isSystemOverlayPermissionVisible = isSystemOverlayPermissionGranted,
-                isNotificationPermissionVisible = isNotificationPermissionGranted
+                hasUsageAccessPermission = isUsageAccessGranted,
+                hasNotificationAccessPermission = isNotificationAccessGranted,
+                hasDisplayOverOtherAppPermission = isSystemOverlayPermissionGranted,
+                hasPostNotificationPermission = isNotificationPermissionGranted
             )
         }
 
@@ -115,6 +105,9 @@ class OnBoardingFlowPageViewModel(
         }
     }
 
+    /** A permission screen came back: the granted flags are read again. */
+    fun onPermissionResult() = updatePermissionState()
+
     /**
      * Loads the saved onBoarding flow data from `SharedPreferences` into the state.
      */
@@ -123,10 +116,8 @@ class OnBoardingFlowPageViewModel(
         val lastSelectionData = onBoardingPageRepository.getOnBoardingFlowData() ?: OnBoardingFlowDataModel()
         setState {
             copy(
-                profileDetailsState = profileDetailsState.updateFields(lastSelectionData.profileData),
-                selectedPermissionApps = lastSelectionData.restrictedApps,
-                restrictedApps = lastSelectionData.restrictedApps,
-                cta = lastSelectionData.cta ?: ctaDefaultState
+                onBoardingFlowDataModel = lastSelectionData,
+                isLoading = false
             )
         }
     }

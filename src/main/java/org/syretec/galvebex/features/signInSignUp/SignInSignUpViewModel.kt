@@ -19,6 +19,7 @@ import viewmodel.BaseViewModel
 import com.airbnb.mvrx.ViewModelContext
 import com.airbnb.mvrx.MavericksViewModelFactory as ViewModelFactory
 import viewmodels.SignInRepository
+import app.signin.SignInFailureListener
 import app.signin.SignInSignUpState
 
 class SignInSignUpViewModel(
@@ -28,6 +29,10 @@ class SignInSignUpViewModel(
 ) : BaseViewModel<SignInSignUpState>(initialState) {
 
     companion object : ViewModelFactory<SignInSignUpViewModel, SignInSignUpState> {
+        /** The request code of the Google sign-in screen. */
+        @JvmField
+        val requestCode = 9001
+
         override fun create(
             viewModelContext: ViewModelContext,
             state: SignInSignUpState
@@ -72,7 +77,7 @@ class SignInSignUpViewModel(
             getAuth()?.signInWithEmailAndPassword(email, password)
                 ?.addOnSuccessListener(activity) { authResult ->
                     handleSignInSuccess(referralCode, onSignInTaskComplete, password)
-                }?.addOnFailureListener { setLoading(false) }
+                }?.addOnFailureListener(SignInFailureListener(this, 1))
         }
     }
 
@@ -162,6 +167,27 @@ class SignInSignUpViewModel(
         setState { copy(isLoading = loading) }
     }
 
+    /** The sign-in listeners' name for [setLoading]. */
+    fun setSigningIn(signingIn: Boolean) = setLoading(signingIn)
+
+    /** The sign-in listeners' name for [signIn]. */
+    fun signInWithEmail(
+        email: String,
+        password: String,
+        activity: Activity,
+        referralCode: String?,
+        onSignInTaskComplete: OnboardingCompleteAction?
+    ) = signIn(email, password, activity, referralCode, onSignInTaskComplete)
+
+    /** The sign-in listeners' name for [signUp]. */
+    fun signUpWithEmail(
+        email: String,
+        password: String,
+        activity: Activity,
+        referralCode: String?,
+        onSignUpTaskComplete: OnboardingCompleteAction?
+    ) = signUp(email, password, activity, referralCode, onSignUpTaskComplete)
+
     fun signUp(
         email: String,
         password: String,
@@ -199,9 +225,7 @@ class SignInSignUpViewModel(
                 ?.addOnSuccessListener(activity) { authResult ->
                     handleSuccessUser(referralCode, onSignUpTaskComplete, password)
                 }
-                ?.addOnFailureListener {
-                    setLoading(false)
-                }
+                ?.addOnFailureListener(SignInFailureListener(this, 0))
         }
     }
 

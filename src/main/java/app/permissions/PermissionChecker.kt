@@ -1,0 +1,18 @@
+package app.permissions
+
+import android.app.AppOpsManager
+import android.os.Process
+import app.context.AppContextHolder
+
+/** The special permissions that the blocking needs, checked for this app. */
+object PermissionChecker {
+    /** Whether the user gave this app usage access (Settings > Usage access). */
+    @JvmStatic
+    fun checkUsageAccess(): Boolean {
+        val context = AppContextHolder.getAppContext()
+        val appOps = context.getSystemService(AppOpsManager::class.java) as AppOpsManager
+        return appOps.unsafeCheckOpNoThrow(
+            AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), context.packageName
+        ) == AppOpsManager.MODE_ALLOWED
+    }
+}
