@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import app.screen.dimen.ScreenScale
 import app.ui.components.SignInFooter
 
@@ -24,15 +25,15 @@ internal class SignInPageLambda private constructor(private val kind: Int) {
                 modifier = Modifier
                     .fillMaxWidth(1f)
                     .padding(
-                        start = ScreenScale.scaleInt(20),
-                        top = ScreenScale.scaleInt(20),
-                        end = ScreenScale.scaleInt(20),
-                        bottom = ScreenScale.scaleInt(44)
+                        start = ScreenScale.scaleInt(20).dp,
+                        top = ScreenScale.scaleInt(20).dp,
+                        end = ScreenScale.scaleInt(20).dp,
+                        bottom = ScreenScale.scaleInt(44).dp
                     )
             ) {
                 // Scaled gap above the footer, on top of the scaled 20/44 padding around the
                 // column.
-                Spacer(modifier = Modifier.size(ScreenScale.scaleInt(31)))
+                Spacer(modifier = Modifier.size(ScreenScale.scaleInt(31).dp))
                 SignInFooter()
             }
         }

@@ -3,7 +3,7 @@ package app.metadata
 import android.os.Parcel
 import android.os.Parcelable
 import coil.memory.MemoryCache
-import collect.ImmutableLists
+import com.google.common.collect.ImmutableList as ImmutableLists
 import com.google.android.exoplayer2.metadata.dvbsi.AppInfoTable
 import com.google.android.exoplayer2.metadata.emsg.EventMessage
 import com.google.android.exoplayer2.metadata.flac.PictureFrame
@@ -36,13 +36,14 @@ import org.syretec.galvebex.features.premiumPage.data.PremiumPlanPurchaseParams
 /**
  * Shared [Parcelable.Creator] for several metadata, cache key and premium plan types, selected by [kind].
  */
-class MetadataCreator(val kind: Int) : Parcelable.Creator<Any> {
+class MetadataCreator<T>(val kind: Int) : Parcelable.Creator<T> {
 
     /**
      * Each kind must read fields in the same order and types as they were written. A mismatch
      * misreads every later field.
      */
-    override fun createFromParcel(parcel: Parcel): Any {
+    @Suppress("UNCHECKED_CAST")
+    override fun createFromParcel(parcel: Parcel): T {
         // Any kind not listed, including negative values, reads a PremiumPlanPurchaseParams.
         return when (kind) {
             0 -> {
@@ -52,20 +53,20 @@ class MetadataCreator(val kind: Int) : Parcelable.Creator<Any> {
                 val controlCode = parcel.readInt()
                 AppInfoTable(controlCode, url)
             }
-            1 -> EventMessage(parcel)
-            2 -> PictureFrame(parcel)
-            3 -> VorbisComment(parcel)
-            4 -> IcyHeaders(parcel)
-            5 -> IcyInfo(parcel)
-            6 -> ApicFrame(parcel)
-            7 -> BinaryFrame(parcel)
-            8 -> ChapterFrame(parcel)
-            9 -> ChapterTocFrame(parcel)
-            10 -> CommentFrame(parcel)
-            11 -> GeobFrame(parcel)
-            12 -> InternalFrame(parcel)
-            13 -> MlltFrame(parcel)
-            14 -> PrivFrame(parcel)
+            1 -> EventMessage.CREATOR.createFromParcel(parcel)
+            2 -> PictureFrame.CREATOR.createFromParcel(parcel)
+            3 -> VorbisComment.CREATOR.createFromParcel(parcel)
+            4 -> IcyHeaders.CREATOR.createFromParcel(parcel)
+            5 -> IcyInfo.CREATOR.createFromParcel(parcel)
+            6 -> ApicFrame.CREATOR.createFromParcel(parcel)
+            7 -> BinaryFrame.CREATOR.createFromParcel(parcel)
+            8 -> ChapterFrame.CREATOR.createFromParcel(parcel)
+            9 -> ChapterTocFrame.CREATOR.createFromParcel(parcel)
+            10 -> CommentFrame.CREATOR.createFromParcel(parcel)
+            11 -> GeobFrame.CREATOR.createFromParcel(parcel)
+            12 -> InternalFrame.CREATOR.createFromParcel(parcel)
+            13 -> MlltFrame.CREATOR.createFromParcel(parcel)
+            14 -> PrivFrame.CREATOR.createFromParcel(parcel)
             15 -> {
                 // id and the value array must be present, but description may be null.
                 val id = parcel.readString()!!
@@ -73,20 +74,16 @@ class MetadataCreator(val kind: Int) : Parcelable.Creator<Any> {
                 val values = parcel.createStringArray()!!
                 TextInformationFrame(id, description, ImmutableLists.copyOf(values))
             }
-            16 -> UrlLinkFrame(parcel)
-            17 -> MdtaMetadataEntry(parcel)
-            18 -> MotionPhotoMetadata(parcel)
-            19 -> SmtaMetadataEntry(parcel)
-            20 -> PrivateCommand(parcel)
-            21 -> SpliceInsertCommand(parcel)
+            16 -> UrlLinkFrame.CREATOR.createFromParcel(parcel)
+            17 -> MdtaMetadataEntry.CREATOR.createFromParcel(parcel)
+            18 -> MotionPhotoMetadata.CREATOR.createFromParcel(parcel)
+            19 -> SmtaMetadataEntry.CREATOR.createFromParcel(parcel)
+            20 -> PrivateCommand.CREATOR.createFromParcel(parcel)
+            21 -> SpliceInsertCommand.CREATOR.createFromParcel(parcel)
             // SpliceNullCommand carries no fields, so nothing is read from the parcel.
             22 -> SpliceNullCommand()
-            23 -> SpliceScheduleCommand(parcel)
-            24 -> {
-                val ptsTime = parcel.readLong()
-                val playbackPosition = parcel.readLong()
-                TimeSignalCommand(ptsTime, playbackPosition)
-            }
+            23 -> SpliceScheduleCommand.CREATOR.createFromParcel(parcel)
+            24 -> TimeSignalCommand.CREATOR.createFromParcel(parcel)
             25 -> {
                 val key = parcel.readString()!!
                 // Extras are stored as a count followed by that many name and value strings.
@@ -101,8 +98,8 @@ class MetadataCreator(val kind: Int) : Parcelable.Creator<Any> {
                 MemoryCache.Key(key, extras)
             }
             // Fully qualified because VorbisComment already names the flac type used by kind 3.
-            26 -> com.google.android.exoplayer2.metadata.vorbis.VorbisComment(parcel)
-            27 -> StreamKey(parcel)
+            26 -> com.google.android.exoplayer2.metadata.vorbis.VorbisComment.CREATOR.createFromParcel(parcel)
+            27 -> StreamKey.CREATOR.createFromParcel(parcel)
             // The fifth field is preceded by an int flag: 0 means null and no long follows it.
             28 -> ActivePremiumPlanDataModel(
                 parcel.readString(),
@@ -120,9 +117,9 @@ class MetadataCreator(val kind: Int) : Parcelable.Creator<Any> {
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readString(),
-                parcel.readString()
+                parcel.readString()!!
             )
-        }
+        } as T
     }
 
     /**
@@ -130,7 +127,7 @@ class MetadataCreator(val kind: Int) : Parcelable.Creator<Any> {
      * map to the same type as in createFromParcel.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun newArray(size: Int): Array<Any?> {
+    override fun newArray(size: Int): Array<T?> {
         return when (kind) {
             0 -> arrayOfNulls<AppInfoTable>(size)
             1 -> arrayOfNulls<EventMessage>(size)
@@ -162,6 +159,6 @@ class MetadataCreator(val kind: Int) : Parcelable.Creator<Any> {
             27 -> arrayOfNulls<StreamKey>(size)
             28 -> arrayOfNulls<ActivePremiumPlanDataModel>(size)
             else -> arrayOfNulls<PremiumPlanPurchaseParams>(size)
-        } as Array<Any?>
+        } as Array<T?>
     }
 }

@@ -1,10 +1,10 @@
 package app.signin;
 
 public abstract class SharedDefaults {
-    public static final o1.c_2 defaults;
+    public static final o1.c_2 signInContent;
 
     static {
         // One instance is built at class load and reused by every reader.
-        defaults = new o1.c_2(SignInScreenContentKt.instance,  false,  1793802153);
+        signInContent = new o1.c_2(SignInScreenContent.INSTANCE,  false,  1793802153);
     }
 }

@@ -140,7 +140,7 @@ class SignInSignUpViewModel(
                     LoggerHolder.log()
                     user.linkWithCredential(credential)
                         .addOnSuccessListener { authResult ->
-                            setLoading(false)
+                            handleSignInSuccess(referralCode, OnboardingCompleteAction(null, null, 0), null)
                         }.addOnFailureListener {
                             LoggerHolder.log()
                             if (it is FirebaseAuthInvalidUserException) {
@@ -156,7 +156,7 @@ class SignInSignUpViewModel(
             }
         } else {
             getAuth()?.signInWithCredential(credential)
-                ?.addOnSuccessListener(activity) { authResult -> setLoading(false) }
+                ?.addOnSuccessListener(activity) { authResult -> handleSignInSuccess(referralCode, OnboardingCompleteAction(null, null, 0), null) }
                 ?.addOnFailureListener {
                     Toast.makeText(activity, it.message, Toast.LENGTH_SHORT).show()
                 }
