@@ -1,6 +1,7 @@
 package app.onboarding
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import app.onboarding.OnboardingStep
 import org.syretec.galvebex.features.onBoardingFlow.OnBoardingFlowPageViewModel
 import org.syretec.galvebex.features.onBoardingFlow.data.OnBoardingFlowDataModel
@@ -8,7 +9,7 @@ import org.syretec.galvebex.features.onBoardingFlow.data.OnBoardingFlowDataModel
 class OnBoardingGiftPageAction(
     private val model: OnBoardingFlowPageViewModel,
     private val pageState: MutableState<OnboardingStep>,
-    private val modelState: MutableState<OnBoardingFlowDataModel>,
+    private val modelState: State<OnBoardingFlowDataModel>,
     private val caseIndex: Int,
 ) : () -> Unit {
 

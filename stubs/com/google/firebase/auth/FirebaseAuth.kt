@@ -20,10 +20,11 @@ class FirebaseAuth private constructor() {
         private set
 
     fun signInWithEmailAndPassword(email: String, password: String): Task<AuthResult> {
+        // As Firebase answers with email enumeration protection (on by default): an unknown e-mail
+        // and a wrong password get the same refusal.
         val account = accounts[email]
-            ?: return Tasks.forException(FirebaseAuthInvalidUserException("ERROR_USER_NOT_FOUND", "There is no user record corresponding to this identifier."))
-        if (account.password != password) {
-            return Tasks.forException(FirebaseAuthException("ERROR_WRONG_PASSWORD", "The password is invalid."))
+        if (account == null || account.password != password) {
+            return Tasks.forException(FirebaseAuthInvalidCredentialsException("ERROR_INVALID_CREDENTIAL", "The supplied auth credential is incorrect, malformed or has expired."))
         }
         return signIn(account.user)
     }

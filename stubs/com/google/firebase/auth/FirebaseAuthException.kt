@@ -9,3 +9,5 @@ class FirebaseAuthInvalidUserException(code: String, message: String) : Firebase
 
 class FirebaseAuthWeakPasswordException(code: String, message: String, val reason: String?) :
     FirebaseAuthException(code, message)
+
+class FirebaseAuthInvalidCredentialsException(code: String, message: String) : FirebaseAuthException(code, message)

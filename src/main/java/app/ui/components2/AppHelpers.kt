@@ -346,26 +346,3 @@ fun Random.Default.nextLongInRange(range: LongRange): Long {
         else -> nextLong()
     }
 }
-/**
- * Signs out of Firebase first, then the Google client built with the same web client id. The
- * Google sign-out result is ignored and every error is swallowed.
- */
-fun signOutAll() {
-    Logger.d("Signing out")
-    try {
-        getAuth()?.signOut()
-
-        val context = AppContextHolder.get()
-        val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
-            .requestIdToken(context.getString(R.string.default_web_client_id))
-            .requestProfile()
-            .requestEmail()
-            .build()
-
-        val mGoogleSignInClient = GoogleSignIn.getClient(context, gso)
-        mGoogleSignInClient.signOut()
-            .addOnCompleteListener { }
-
-    } catch (e: Throwable) {
-    }
-}

@@ -1,0 +1,7 @@
+package core
+
+import android.content.Context
+import app.context.AppContextHolder
+
+/** The application context (AppContextHolder). */
+fun appContext(): Context = AppContextHolder.appContext()

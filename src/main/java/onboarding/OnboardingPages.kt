@@ -1,0 +1,476 @@
+package onboarding
+
+import android.Manifest
+import android.content.Intent
+import android.provider.Settings
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.AlertDialog
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.onboarding.OnBoardingGiftPageAction
+import app.onboarding.OnboardingBackAction
+import app.onboarding2.LimitUsageBackAction
+import app.onboarding2.OnBoardingAnswerLambda
+import app.onboarding2.OnBoardingNavLambda
+import app.onboarding2.OnBoardingResultHandler
+import app.onboarding2.OnBoardingValueSetter
+import app.screen.dimen.scaledDp
+import com.airbnb.mvrx.compose.collectAsState
+import com.google.android.play.core.review.ReviewManager
+import kotlinx.coroutines.CoroutineScope
+import org.syretec.galvebex.R
+import org.syretec.galvebex.features.onBoardingFlow.OnBoardingFlowPageViewModel
+import org.syretec.galvebex.features.onBoardingFlow.data.OnBoardingFlowDataModel
+import org.syretec.galvebex.features.onBoardingFlow.data.OnBoardingValueWithIdModel
+import shared.BackPressHandler
+
+// The onboarding pages that OnboardingFlowHost shows, in the flow's order. Each answer goes through
+// the flow's own actions: OnBoardingAnswerLambda (a chosen option) and OnBoardingNavLambda (an
+// information page), which save the answers with OnBoardingFlowPageViewModel.processOnBoardingData
+// and move the current page on.
+
+/** The first page: the welcome, then the questions; a known user signs in instead. */
+@Composable
+fun WelcomePage(
+    currentVisiblePage: MutableState<OnboardingPage>,
+    viewModel: OnBoardingFlowPageViewModel,
+    dataModel: OnBoardingFlowDataModel,
+) {
+    InfoPage(R.drawable.welcome_page_bg, stringResource(R.string.welcome_to_galvebex), stringResource(R.string.welcome_to_galvebex_message)) {
+        PageButton(stringResource(R.string.continue_tag)) { OnBoardingNavLambda(viewModel, dataModel, currentVisiblePage, 4).invoke() }
+        PageLink(stringResource(R.string.sign_in)) { currentVisiblePage.value = OnboardingPage.SIGN_IN }
+    }
+}
+
+@Composable
+fun AverageScreenTimePage(
+    viewModel: OnBoardingFlowPageViewModel,
+    dataModel: OnBoardingFlowDataModel,
+    currentVisiblePage: MutableState<OnboardingPage>,
+    coroutineScope: CoroutineScope,
+) {
+    val options = answers(
+        "less_than_one_hour" to R.string.less_than_one_hour, "one_to_three_hours" to R.string.one_to_three_hours,
+        "three_to_four_hours" to R.string.three_to_four_hours, "four_to_five_hours" to R.string.four_to_five_hours,
+        "five_to_six_hours" to R.string.five_to_six_hours, "more_than_six_hours" to R.string.more_than_six_hours,
+    )
+    QuestionPage(stringResource(R.string.average_screen_time_q), options, dataModel.averageScreenTime) { answer ->
+        OnBoardingAnswerLambda(viewModel, dataModel, answer, currentVisiblePage, 1)
+    }
+}
+
+@Composable
+fun OccupationPage(
+    viewModel: OnBoardingFlowPageViewModel,
+    dataModel: OnBoardingFlowDataModel,
+    currentVisiblePage: MutableState<OnboardingPage>,
+    coroutineScope: CoroutineScope,
+) {
+    val options = answers("working" to R.string.working, "other" to R.string.any_other_suggestion)
+    QuestionPage(stringResource(R.string.what_is_your_occupation), options, dataModel.occupation) { answer ->
+        OnBoardingAnswerLambda(viewModel, dataModel, answer, currentVisiblePage, 2)
+    }
+}
+
+@Composable
+fun LimitAppUsagePage(
+    viewModel: OnBoardingFlowPageViewModel,
+    dataModel: OnBoardingFlowDataModel,
+    currentVisiblePage: MutableState<OnboardingPage>,
+    coroutineScope: CoroutineScope,
+) {
+    InfoPage(R.drawable.limit_app_uage_bg, stringResource(R.string.limit_app_usage), marked(R.string.limit_app_usage_message)) {
+        PageButton(stringResource(R.string.continue_tag)) { OnBoardingNavLambda(viewModel, dataModel, currentVisiblePage, 2).invoke() }
+    }
+}
+
+@Composable
+fun EasyToStayPage(
+    viewModel: OnBoardingFlowPageViewModel,
+    dataModel: OnBoardingFlowDataModel,
+    currentVisiblePage: MutableState<OnboardingPage>,
+    coroutineScope: CoroutineScope,
+) {
+    InfoPage(R.drawable.easy_to_stay_bg, stringResource(R.string.easy_to_stay), marked(R.string.easy_to_stay_message)) {
+        PageButton(stringResource(R.string.continue_tag)) { OnBoardingNavLambda(viewModel, dataModel, currentVisiblePage, 0).invoke() }
+    }
+}
+
+@Composable
+fun TimeWantToSpendPage(
+    viewModel: OnBoardingFlowPageViewModel,
+    dataModel: OnBoardingFlowDataModel,
+    currentVisiblePage: MutableState<OnboardingPage>,
+    coroutineScope: CoroutineScope,
+) {
+    QuestionPage(stringResource(R.string.time_want_to_spend_on_phone_q), timeAnswers(), dataModel.timeWantToSpendOnPhone) { answer ->
+        OnBoardingAnswerLambda(viewModel, dataModel, answer, currentVisiblePage, 3)
+    }
+}
+
+/**
+ * The main culprit page's body: the apps that take the most time. Going on marks the page seen
+ * and leads past the permissions (which the host shows first while one is missing) to the limits.
+ */
+@Composable
+fun MainCulpritContent(
+    currentVisiblePage: MutableState<OnboardingPage>,
+    viewModel: OnBoardingFlowPageViewModel,
+    dataModel: OnBoardingFlowDataModel,
+    selectedCulprits: State<List<String>>,
+    culpritOptions: State<Any?>,
+    culpritSearch: State<String>,
+    culpritLoading: State<Boolean>,
+) {
+    InfoPage(R.drawable.main_culprit_bg, stringResource(R.string.main_culprit_message), null) {
+        PageButton(stringResource(R.string.continue_tag)) {
+            viewModel.processOnBoardingData(dataModel.copy(isMainCulprit = true))
+            currentVisiblePage.value = OnboardingPage.LIMIT_USAGE
+        }
+    }
+}
+
+/**
+ * The permissions the blocking needs, one row each (a tap opens its settings screen or asks for
+ * it). Going on with one still missing skips the permission-bound pages; [onContinue] moves the
+ * page on.
+ */
+@Composable
+fun PermissionPage(
+    viewModel: OnBoardingFlowPageViewModel,
+    currentVisiblePage: MutableState<OnboardingPage>,
+    onContinue: () -> Any?,
+) {
+    val state by viewModel.collectAsState()
+    val settingsLauncher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
+        OnBoardingResultHandler(viewModel, {}, 0).invoke(result)
+    }
+    val permissionLauncher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { granted: Boolean ->
+        OnBoardingResultHandler(viewModel, {}, 2).invoke(granted)
+    }
+    val context = LocalContext.current
+    PageColumn(null, stringResource(R.string.allow_permission), stringResource(R.string.all_permission_page_message), {
+        PermissionRow(R.string.usage_access, R.string.usage_access_message_new, state.hasUsageAccessPermission) {
+            settingsLauncher.launch(Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS))
+        }
+        PermissionRow(R.string.notification_access, R.string.notification_access_message_new, state.hasNotificationAccessPermission) {
+            settingsLauncher.launch(Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS"))
+        }
+        PermissionRow(R.string.display_over_other_apps, R.string.display_over_other_apps_message_new, state.hasDisplayOverOtherAppPermission) {
+            settingsLauncher.launch(Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, android.net.Uri.parse("package:" + context.packageName)))
+        }
+        PermissionRow(R.string.give_permission, R.string.notification_blocking_message, state.hasPostNotificationPermission) {
+            permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
+        }
+    }) {
+        PageButton(stringResource(R.string.continue_tag)) {
+            val granted = state.hasUsageAccessPermission && state.hasNotificationAccessPermission &&
+                state.hasDisplayOverOtherAppPermission && state.hasPostNotificationPermission
+            if (!granted) viewModel.processOnBoardingData(state.onBoardingFlowDataModel.copy(isPermissionPageSkip = true))
+            onContinue()
+        }
+    }
+}
+
+/** Going on from the permission page inside the flow: kind 1 leads to the limit pages. */
+class PermissionContinue(
+    private val kind: Int,
+    private val currentVisiblePage: MutableState<OnboardingPage>,
+    private val onBoardingFlowDataModel: State<OnBoardingFlowDataModel>,
+) : () -> Unit {
+    override fun invoke() {
+        currentVisiblePage.value = OnboardingPage.LIMIT_USAGE
+    }
+}
+
+/** The permission page on its own (a user with the intro done): variant 0 of OnboardingBackAction. */
+typealias PermissionPageDone = OnboardingBackAction
+
+@Composable
+fun LimitUsagePage(
+    viewModel: OnBoardingFlowPageViewModel,
+    dataModel: OnBoardingFlowDataModel,
+    currentVisiblePage: MutableState<OnboardingPage>,
+    coroutineScope: CoroutineScope,
+) {
+    val state by viewModel.collectAsState()
+    val flags = listOf(true, state.hasUsageAccessPermission, state.hasDisplayOverOtherAppPermission, state.hasNotificationAccessPermission)
+        .map { rememberUpdatedFlag(it) }
+    val onBack = remember { LimitUsageBackAction(currentVisiblePage, flags[0], flags[1], flags[2], flags[3], 0) }
+    BackPressHandler(false) { onBack.invoke() }
+    InfoPage(R.drawable.limit_app_uage_bg, stringResource(R.string.limit_usage), marked(R.string.limit_app_usage_message)) {
+        PageButton(stringResource(R.string.limit_usage)) { OnBoardingNavLambda(viewModel, dataModel, currentVisiblePage, 3).invoke() }
+    }
+}
+
+@Composable
+fun WantTimeSpendPage(
+    viewModel: OnBoardingFlowPageViewModel,
+    dataModel: OnBoardingFlowDataModel,
+    currentVisiblePage: MutableState<OnboardingPage>,
+    coroutineScope: CoroutineScope,
+) {
+    QuestionPage(stringResource(R.string.time_want_to_spend_q), timeAnswers(), dataModel.wantTimeSpend) { answer ->
+        OnBoardingAnswerLambda(viewModel, dataModel, answer, currentVisiblePage, 4)
+    }
+}
+
+@Composable
+fun AfterLimitReachedPage(
+    viewModel: OnBoardingFlowPageViewModel,
+    dataModel: OnBoardingFlowDataModel,
+    currentVisiblePage: MutableState<OnboardingPage>,
+    coroutineScope: CoroutineScope,
+) {
+    val options = answers("block" to R.string.limit_usage, "not_now" to R.string.not_now)
+    QuestionPage(stringResource(R.string.screen_time_limit), options, dataModel.afterLimitReach) { answer ->
+        OnBoardingAnswerLambda(viewModel, dataModel, answer, currentVisiblePage, 0)
+    }
+}
+
+/** The premium page's actions in the flow: both mark the page seen and go to the gift page. */
+typealias PremiumPageAction = OnBoardingGiftPageAction
+
+/** The premium offer of the flow ([source] names where it shows): take it or go on without. */
+@Composable
+fun PremiumOfferPage(source: String, onContinue: () -> Unit, onClose: () -> Unit) {
+    InfoPage(R.drawable.crown, stringResource(R.string.screen_time_control_app), null) {
+        PageButton(stringResource(R.string.continue_tag)) { onContinue() }
+        PageLink(stringResource(R.string.not_now)) { onClose() }
+    }
+}
+
+@Composable
+fun GiftPage(
+    viewModel: OnBoardingFlowPageViewModel,
+    dataModel: OnBoardingFlowDataModel,
+    currentVisiblePage: MutableState<OnboardingPage>,
+    coroutineScope: CoroutineScope,
+    reviewManager: ReviewManager,
+) {
+    InfoPage(R.drawable.doller_gift, stringResource(R.string.invite_3_friends_gift_title), null) {
+        PageButton(stringResource(R.string.continue_tag)) { OnBoardingNavLambda(viewModel, dataModel, currentVisiblePage, 1).invoke() }
+    }
+}
+
+/** Shown while the start-up configuration loads. */
+@Composable
+fun SplashScreen() {
+    Box(Modifier.fillMaxSize().background(colorResource(R.color.new_ob_bg)), contentAlignment = Alignment.Center) {
+        Image(painterResource(R.drawable.ic_galvebex), contentDescription = null)
+    }
+}
+
+/** Asks for the automatic date and time, which the sessions rely on; [onDismiss] closes it. */
+@Composable
+fun AutoTimeDialog(onDismiss: () -> Unit) {
+    val context = LocalContext.current
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        text = { Text(stringResource(R.string.no_auto_time_desc)) },
+        confirmButton = {
+            PageLink(stringResource(R.string.continue_tag)) {
+                onDismiss()
+                context.startActivity(Intent(Settings.ACTION_DATE_SETTINGS).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+            }
+        },
+        dismissButton = { PageLink(stringResource(R.string.not_now)) { onDismiss() } },
+    )
+}
+
+/** Closes the automatic time dialog (kind 27: the host's dialog state). */
+class AutoTimeDismiss(private val showDialog: MutableState<Boolean>, private val kind: Int) : () -> Unit {
+    override fun invoke() {
+        showDialog.value = false
+    }
+}
+
+/**
+ * A move back by one page: kind 15 from the main culprit page to the time question, 20 from the
+ * sign-in page to the welcome page, 21 from the last sign-in page to the gift page.
+ */
+class PageSelect(private val currentVisiblePage: MutableState<OnboardingPage>, private val kind: Int) : () -> Unit {
+    override fun invoke() {
+        currentVisiblePage.value = when (kind) {
+            15 -> OnboardingPage.TIME_WANT_TO_SPEND_ON_PHONE
+            20 -> OnboardingPage.WELCOME
+            else -> OnboardingPage.GIFT_PAGE
+        }
+    }
+}
+
+typealias PageBack = PageSelect
+
+/** The permission request screen's result (kind 23): the screen reads the permissions again when shown. */
+class LauncherResult(private val kind: Int) : (ActivityResult) -> Unit {
+    override fun invoke(result: ActivityResult) {}
+}
+
+/** The permission request screen's list (kind 6): what the permissions are for and where to give them. */
+class PermissionListContent(
+    private val launcher: ManagedActivityResultLauncher<Intent, ActivityResult>,
+    private val kind: Int,
+) : (LazyListScope) -> Unit {
+    override fun invoke(scope: LazyListScope) {
+        scope.item { PageText(stringResource(R.string.all_permission_page_message), 16, FontWeight.Normal) }
+        scope.item { PageButton(stringResource(R.string.give_permission)) { launcher.launch(Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS)) } }
+    }
+}
+
+// ---- the pages' shared layout
+
+@Composable
+private fun answers(vararg options: Pair<String, Int>): List<OnBoardingValueWithIdModel> {
+    val context = LocalContext.current
+    return remember { options.map { (id, label) -> OnBoardingValueWithIdModel(id, context.getString(label)) } }
+}
+
+@Composable
+private fun timeAnswers() = answers(
+    "45_minutes" to R.string.time_want_to_spend_on_phone_a1, "1_hours" to R.string.time_want_to_spend_on_phone_a2,
+    "2_hours" to R.string.time_want_to_spend_on_phone_a3, "3_hours" to R.string.time_want_to_spend_on_phone_a4,
+    "4_hours" to R.string.time_want_to_spend_on_phone_a5,
+)
+
+/** A message whose highlighted part is marked with '$' and '#'. */
+@Composable
+private fun marked(id: Int) = stringResource(id).replace("$", "").replace("#", "")
+
+@Composable
+private fun rememberUpdatedFlag(value: Boolean): State<Boolean> = remember { mutableStateOf(value) }.also { it.value = value }
+
+/** A question with its options; the chosen one starts as the saved [answer], [onContinue] saves it. */
+@Composable
+private fun QuestionPage(
+    title: String,
+    options: List<OnBoardingValueWithIdModel>,
+    answer: OnBoardingValueWithIdModel,
+    onContinue: (MutableState<OnBoardingValueWithIdModel>) -> () -> Unit,
+) {
+    val selected = remember { mutableStateOf(answer) }
+    PageColumn(null, title, null, {
+        options.forEachIndexed { index, option ->
+            val chosen = selected.value.englishValue == option.englishValue
+            Text(
+                option.value,
+                modifier = Modifier.fillMaxWidth().padding(vertical = scaledDp(6))
+                    .border(1.dp, colorResource(if (chosen) R.color.color_01A661 else R.color.A1A1A1), RoundedCornerShape(scaledDp(10)))
+                    .clickable { OnBoardingValueSetter(selected, option, index).invoke() }
+                    .padding(scaledDp(16)),
+                style = textStyle(16, if (chosen) FontWeight.Bold else FontWeight.Normal),
+            )
+        }
+    }) {
+        PageButton(stringResource(R.string.continue_tag)) { onContinue(selected).invoke() }
+    }
+}
+
+@Composable
+private fun InfoPage(imageRes: Int?, title: String, message: String?, bottom: @Composable () -> Unit) =
+    PageColumn(imageRes, title, message, {}, bottom)
+
+@Composable
+private fun PageColumn(
+    imageRes: Int?,
+    title: String,
+    message: String?,
+    content: @Composable ColumnScope.() -> Unit,
+    bottom: @Composable () -> Unit,
+) {
+    Column(Modifier.fillMaxSize().background(colorResource(R.color.new_ob_bg))) {
+        Column(Modifier.weight(1f).verticalScroll(rememberScrollState())) {
+            if (imageRes != null) {
+                Image(
+                    painterResource(imageRes), contentDescription = null,
+                    modifier = Modifier.fillMaxWidth().aspectRatio(1.18f), contentScale = ContentScale.Fit,
+                )
+            }
+            Column(Modifier.padding(horizontal = scaledDp(21))) {
+                Spacer(Modifier.height(scaledDp(25)))
+                PageText(title, 24, FontWeight.Bold)
+                if (message != null) {
+                    Spacer(Modifier.height(scaledDp(11)))
+                    PageText(message, 14, FontWeight.Medium)
+                }
+                Spacer(Modifier.height(scaledDp(16)))
+                content()
+            }
+        }
+        Column(Modifier.padding(start = scaledDp(20), top = scaledDp(20), end = scaledDp(20), bottom = scaledDp(40))) { bottom() }
+    }
+}
+
+@Composable
+private fun PermissionRow(titleId: Int, messageId: Int, granted: Boolean, onClick: () -> Unit) {
+    Row(
+        Modifier.fillMaxWidth().padding(vertical = scaledDp(8)).clickable(enabled = !granted) { onClick() },
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Column(Modifier.weight(1f)) {
+            PageText(stringResource(titleId), 16, FontWeight.Bold)
+            PageText(stringResource(messageId), 12, FontWeight.Normal)
+        }
+        PageText(if (granted) "✓" else "›", 20, FontWeight.Bold)
+    }
+}
+
+@Composable
+private fun PageButton(text: String, onClick: () -> Unit) {
+    Box(
+        Modifier.fillMaxWidth().background(colorResource(R.color.main_action_button), RoundedCornerShape(scaledDp(10)))
+            .clickable { onClick() }.padding(vertical = scaledDp(14)),
+        contentAlignment = Alignment.Center,
+    ) { PageText(text, 16, FontWeight.SemiBold) }
+}
+
+@Composable
+private fun PageLink(text: String, onClick: () -> Unit) {
+    Box(Modifier.fillMaxWidth().clickable { onClick() }.padding(vertical = scaledDp(12)), contentAlignment = Alignment.Center) {
+        PageText(text, 16, FontWeight.Medium)
+    }
+}
+
+@Composable
+private fun PageText(text: String, size: Int, weight: FontWeight) = Text(text, style = textStyle(size, weight))
+
+@Composable
+private fun textStyle(size: Int, weight: FontWeight) =
+    TextStyle(color = colorResource(R.color.white), fontSize = size.sp, fontWeight = weight)

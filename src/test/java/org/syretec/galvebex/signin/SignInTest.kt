@@ -1,0 +1,152 @@
+package org.syretec.galvebex.signin
+
+import android.accounts.Account
+import android.accounts.AccountManager
+import android.app.Activity
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import app.signin.SharedDefaults
+import app.ui.components2.getAuth
+import app.ui.components2.getCurrentUser
+import app.ui.components2.signOutAll
+import backend.BackendServer
+import java.net.URI
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.rules.RuleChain
+import android.content.ComponentName
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
+import org.syretec.galvebex.features.mainActivityPage.MainActivity
+
+/** Sign-up, sign-in (e-mail and Google) and sign-out on the "SignIn" route, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class SignInTest {
+    companion object {
+        /** The backend at the URL of an earlier test class if there was one (the API keeps its first URL). */
+        @JvmStatic @BeforeClass
+        fun startBackend() {
+            val port = System.getProperty("backend.url")?.let { URI(it).port } ?: 0
+            System.setProperty("backend.url", BackendServer.start(port))
+        }
+
+        @JvmStatic @AfterClass
+        fun stopBackend() = BackendServer.stop()
+    }
+
+    val compose = createAndroidComposeRule<ComponentActivity>()
+
+    /** The test's own host activity, which the app's manifest does not list, made known first. */
+    @get:Rule
+    val rules: RuleChain = RuleChain.outerRule { base, _ ->
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        shadowOf(context.packageManager).addActivityIfNotPresent(ComponentName(context, ComponentActivity::class.java))
+        base
+    }.around(compose)
+
+    @Before
+    fun signedOut() {
+        GalvebexSharedPrefs.clear()
+        getAuth()?.signOut()
+        // The route's content as LambdaHandler registers it (a compiled composable lambda).
+        compose.setContent {
+            NavHost(rememberNavController(), "SignIn") {
+                composable("SignIn") { SharedDefaults.signInContent.invoke(this, it, currentComposer, 0) }
+            }
+        }
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(25)
+        }
+    }
+
+    private fun fill(vararg texts: String) =
+        texts.forEachIndexed { i, text -> compose.onAllNodes(hasSetTextAction())[i].performTextInput(text) }
+
+    @Test
+    fun signUpWithEmailKeepsTheBackendTokenAndProfileThenOpensMainActivity() {
+        compose.onNodeWithText("Don't have an account", substring = true).performClick()
+        fill("ann@example.com", "secret1", "secret1")
+        compose.onNodeWithText("SIGN UP").performClick()
+        waitFor { GalvebexSharedPrefs.AUTH_TOKEN.isNotEmpty() }
+        val uid = getCurrentUser()!!.uid
+        assertEquals("token-$uid", GalvebexSharedPrefs.AUTH_TOKEN)
+        waitFor { GalvebexSharedPrefs.USER_PROFILE_STORAGE_DATA.contains("ann@example.com") }
+        assertEquals("ann@example.com", BackendServer.store.users[uid]?.email)
+        waitFor { shadowOf(compose.activity.application).peekNextStartedActivity() != null }
+        assertEquals(MainActivity::class.java.name, shadowOf(compose.activity.application).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun signInWithGoogleUsesTheDeviceAccount() {
+        shadowOf(AccountManager.get(compose.activity)).addAccount(Account("bob@example.com", "com.google"))
+        compose.onNodeWithText("Sign in with Google").performScrollTo().performClick()
+        val request = shadowOf(compose.activity).nextStartedActivityForResult
+        shadowOf(compose.activity).receiveResult(request.intent, Activity.RESULT_OK, request.intent)
+        waitFor { GalvebexSharedPrefs.AUTH_TOKEN.isNotEmpty() }
+        assertEquals("bob@example.com", getCurrentUser()?.email)
+        assertEquals("token-${getCurrentUser()!!.uid}", GalvebexSharedPrefs.AUTH_TOKEN)
+    }
+
+    @Test
+    fun anEmptyEmailIsRefused() {
+        compose.onNodeWithText("SIGN IN").performClick()
+        assertEquals("Invalid email", ShadowToast.getTextOfLatestToast())
+        assertNull(getCurrentUser())
+    }
+
+    @Test
+    fun aWeakPasswordIsRefused() {
+        compose.onNodeWithText("Don't have an account", substring = true).performClick()
+        fill("cy@example.com", "abc12", "abc12")
+        compose.onNodeWithText("SIGN UP").performClick()
+        assertEquals("The password must be longer than 5 characters", ShadowToast.getTextOfLatestToast())
+        assertNull(getCurrentUser())
+    }
+
+    @Test
+    fun anUnknownUserIsToldTheCredentialsAreWrong() {
+        fill("nobody@example.com", "secret1")
+        compose.onNodeWithText("SIGN IN").performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("Wrong email or password", ShadowToast.getTextOfLatestToast())
+        assertNull(getCurrentUser())
+        assertTrue(GalvebexSharedPrefs.AUTH_TOKEN.isEmpty())
+    }
+
+    @Test
+    fun signOutEndsTheSession() {
+        compose.onNodeWithText("Don't have an account", substring = true).performClick()
+        fill("dee@example.com", "secret1", "secret1")
+        compose.onNodeWithText("SIGN UP").performClick()
+        waitFor { GalvebexSharedPrefs.AUTH_TOKEN.isNotEmpty() }
+        signOutAll()
+        assertNull(getCurrentUser())
+    }
+}
