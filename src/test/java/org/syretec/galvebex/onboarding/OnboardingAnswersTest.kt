@@ -1,0 +1,73 @@
+package org.syretec.galvebex.onboarding
+
+import android.os.Looper
+import androidx.compose.runtime.mutableStateOf
+import app.focus.coroutines.ApiHolder
+import app.onboarding.OnboardingStep
+import app.onboarding2.OnBoardingAnswerLambda
+import app.onboarding2.OnBoardingNavLambda
+import com.airbnb.mvrx.withState
+import onboarding.OnBoardingFlowPageState
+import onboarding.OnBoardingPageRepository
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
+import org.syretec.galvebex.features.onBoardingFlow.OnBoardingFlowPageViewModel
+import org.syretec.galvebex.features.onBoardingFlow.data.OnBoardingFlowDataModel
+import org.syretec.galvebex.features.onBoardingFlow.data.OnBoardingValueWithIdModel
+
+/** The onboarding answers: how a page's answer is kept and read back. */
+@RunWith(RobolectricTestRunner::class)
+class OnboardingAnswersTest {
+    @Before
+    fun freshPrefs() = GalvebexSharedPrefs.clear()
+
+    private fun viewModel() = OnBoardingFlowPageViewModel(OnBoardingFlowPageState(), OnBoardingPageRepository(), ApiHolder.api)
+
+    private fun waitFor(done: () -> Boolean) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(25)
+        }
+    }
+
+    @Test
+    fun anAnswerIsSavedIntoTheStateAndTheFlowMovesOn() {
+        val viewModel = viewModel()
+        val page = mutableStateOf(OnboardingStep.AVERAGE_SCREEN_TIME)
+        val answer = mutableStateOf(OnBoardingValueWithIdModel("one_to_three_hours", "1 to 3 hours"))
+        OnBoardingAnswerLambda(viewModel, OnBoardingFlowDataModel(), answer, page, 1).invoke()
+        assertEquals(OnboardingStep.OCCUPATION, page.value)
+        waitFor { withState(viewModel) { it.onBoardingFlowDataModel.averageScreenTime.englishValue } == "one_to_three_hours" }
+        assertEquals("one_to_three_hours", withState(viewModel) { it.onBoardingFlowDataModel.averageScreenTime.englishValue })
+        // a new view model starts from the saved answers
+        val next = viewModel()
+        waitFor { withState(next) { it.onBoardingFlowDataModel.averageScreenTime.englishValue } == "one_to_three_hours" }
+        assertEquals("one_to_three_hours", withState(next) { it.onBoardingFlowDataModel.averageScreenTime.englishValue })
+    }
+
+    @Test
+    fun noAnswerKeepsThePageAndSavesNothing() {
+        val page = mutableStateOf(OnboardingStep.OCCUPATION)
+        OnBoardingAnswerLambda(viewModel(), OnBoardingFlowDataModel(), mutableStateOf(OnBoardingValueWithIdModel()), page, 2).invoke()
+        assertEquals("Select an option to continue", ShadowToast.getTextOfLatestToast())
+        assertEquals(OnboardingStep.OCCUPATION, page.value)
+        assertEquals("", GalvebexSharedPrefs.ONBOARD_FLOW_DATA)
+    }
+
+    @Test
+    fun theWelcomePageAcceptsTheTermsAndAsksForTheScreenTime() {
+        val page = mutableStateOf(OnboardingStep.WELCOME)
+        OnBoardingNavLambda(viewModel(), OnBoardingFlowDataModel(), page, 4).invoke()
+        assertEquals(OnboardingStep.AVERAGE_SCREEN_TIME, page.value)
+        waitFor { GalvebexSharedPrefs.ONBOARD_FLOW_DATA.isNotEmpty() }
+        assertTrue(OnBoardingPageRepository().getOnBoardingFlowData()!!.isTermsApprove)
+    }
+}
