@@ -13,6 +13,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextClearance
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
@@ -141,12 +142,22 @@ class SignInTest {
     }
 
     @Test
-    fun signOutEndsTheSession() {
+    fun signOutEndsTheSessionAndSigningInAgainGetsTheSameToken() {
         compose.onNodeWithText("Don't have an account", substring = true).performClick()
         fill("dee@example.com", "secret1", "secret1")
         compose.onNodeWithText("SIGN UP").performClick()
         waitFor { GalvebexSharedPrefs.AUTH_TOKEN.isNotEmpty() }
+        val token = GalvebexSharedPrefs.AUTH_TOKEN
         signOutAll()
         assertNull(getCurrentUser())
+
+        GalvebexSharedPrefs.AUTH_TOKEN = ""
+        compose.onNodeWithText("Already have an account", substring = true).performClick()
+        compose.onAllNodes(hasSetTextAction())[0].performTextClearance()
+        compose.onAllNodes(hasSetTextAction())[1].performTextClearance()
+        fill("dee@example.com", "secret1")
+        compose.onNodeWithText("SIGN IN").performClick()
+        waitFor { GalvebexSharedPrefs.AUTH_TOKEN.isNotEmpty() }
+        assertEquals(token, GalvebexSharedPrefs.AUTH_TOKEN)
     }
 }

@@ -105,13 +105,18 @@ class OnBoardingFlowPageViewModel(
         }
     }
 
+    /** The flow pages' other names for [processOnBoardingData]. */
+    fun updateFlowData(onBoardingFlowDataModel: OnBoardingFlowDataModel) = processOnBoardingData(onBoardingFlowDataModel)
+
+    fun updateOnBoardingData(onBoardingFlowDataModel: OnBoardingFlowDataModel) = processOnBoardingData(onBoardingFlowDataModel)
+
     /** A permission screen came back: the granted flags are read again. */
     fun onPermissionResult() = updatePermissionState()
 
     /**
      * Loads the saved onBoarding flow data from `SharedPreferences` into the state.
      */
-    private fun loadOnBoardingFlowData() {
+    fun loadOnBoardingFlowData() {
         // If no flow data is saved, the defaults of OnBoardingFlowDataModel are used.
         val lastSelectionData = onBoardingPageRepository.getOnBoardingFlowData() ?: OnBoardingFlowDataModel()
         setState {
