@@ -52,6 +52,7 @@ import app.onboarding2.OnBoardingAnswerLambda
 import app.onboarding2.OnBoardingNavLambda
 import app.onboarding2.OnBoardingResultHandler
 import app.onboarding2.OnBoardingValueSetter
+import app.onboarding2.PermissionAccessAction
 import app.screen.dimen.scaledDp
 import com.airbnb.mvrx.compose.collectAsState
 import com.google.android.play.core.review.ReviewManager
@@ -186,26 +187,39 @@ fun PermissionPage(
     val permissionLauncher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { granted: Boolean ->
         OnBoardingResultHandler(viewModel, {}, 2).invoke(granted)
     }
-    val context = LocalContext.current
-    PageColumn(null, stringResource(R.string.allow_permission), stringResource(R.string.all_permission_page_message), {
-        PermissionRow(R.string.usage_access, R.string.usage_access_message_new, state.hasUsageAccessPermission) {
-            settingsLauncher.launch(Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS))
+    // The permission last asked for (PermissionAccessAction's step numbers).
+    val stepState = remember { mutableStateOf(0) }
+    val rows = listOf(
+        Triple(R.string.usage_access, R.string.usage_access_message_new, state.hasUsageAccessPermission),
+        Triple(R.string.notification_access, R.string.notification_access_message_new, state.hasNotificationAccessPermission),
+        Triple(R.string.give_permission, R.string.notification_blocking_message, state.hasPostNotificationPermission),
+        Triple(R.string.display_over_other_apps, R.string.display_over_other_apps_message_new, state.hasDisplayOverOtherAppPermission),
+    )
+    Column(Modifier.fillMaxSize().background(colorResource(R.color.new_ob_bg))) {
+        LazyColumn(Modifier.weight(1f).padding(horizontal = scaledDp(21))) {
+            item {
+                Spacer(Modifier.height(scaledDp(25)))
+                PageText(stringResource(R.string.allow_permission), 24, FontWeight.Bold)
+                Spacer(Modifier.height(scaledDp(11)))
+                PageText(stringResource(R.string.all_permission_page_message), 14, FontWeight.Medium)
+                Spacer(Modifier.height(scaledDp(16)))
+            }
+            rows.forEachIndexed { index, (titleId, messageId, granted) ->
+                item {
+                    // Row 2 asks for a runtime permission, the others open a settings screen.
+                    @Suppress("UNCHECKED_CAST")
+                    val launcher = (if (index == 2) permissionLauncher else settingsLauncher) as d.h_2
+                    val action = PermissionAccessAction(stepState, this, launcher, index)
+                    PermissionRow(titleId, messageId, granted) { action.invoke() }
+                }
+            }
         }
-        PermissionRow(R.string.notification_access, R.string.notification_access_message_new, state.hasNotificationAccessPermission) {
-            settingsLauncher.launch(Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS"))
-        }
-        PermissionRow(R.string.display_over_other_apps, R.string.display_over_other_apps_message_new, state.hasDisplayOverOtherAppPermission) {
-            settingsLauncher.launch(Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, android.net.Uri.parse("package:" + context.packageName)))
-        }
-        PermissionRow(R.string.give_permission, R.string.notification_blocking_message, state.hasPostNotificationPermission) {
-            permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
-        }
-    }) {
-        PageButton(stringResource(R.string.continue_tag)) {
-            val granted = state.hasUsageAccessPermission && state.hasNotificationAccessPermission &&
-                state.hasDisplayOverOtherAppPermission && state.hasPostNotificationPermission
-            if (!granted) viewModel.processOnBoardingData(state.onBoardingFlowDataModel.copy(isPermissionPageSkip = true))
-            onContinue()
+        Column(Modifier.padding(start = scaledDp(20), top = scaledDp(20), end = scaledDp(20), bottom = scaledDp(40))) {
+            PageButton(stringResource(R.string.continue_tag)) {
+                val allGranted = rows.all { it.third }
+                if (!allGranted) viewModel.processOnBoardingData(state.onBoardingFlowDataModel.copy(isPermissionPageSkip = true))
+                onContinue()
+            }
         }
     }
 }

@@ -8,7 +8,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.MutableState
 import app.context.AppContextHolder
 import d.h_2
-import events.EventLogger
+import analytics.Analytics as EventLogger
 import logging.LoggerHolder
 import org.syretec.galvebex.R
 import app.registrar.AppUiHelpers

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -61,7 +62,17 @@ class OnboardingFlowTest {
         Settings.Global.putInt(context.contentResolver, Settings.Global.AUTO_TIME, 1)
     }
 
-    private fun click(text: String) = compose.onNodeWithText(text).also { runCatching { it.performScrollTo() } }.performClick()
+    /** Clicks [text] once it shows (each answer reaches the page's state through the saved answers). */
+    private fun click(text: String) {
+        waitFor { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText(text).also { runCatching { it.performScrollTo() } }.performClick()
+    }
+
+    /** Waits for the page titled [title], then acts on it. */
+    private fun onPage(title: String, act: () -> Unit) {
+        waitFor { compose.onAllNodes(hasText(title)).fetchSemanticsNodes().isNotEmpty() }
+        act()
+    }
 
     private fun answers() = AppUtils.fromJson(OnBoardingFlowDataModel::class.java, GalvebexSharedPrefs.ONBOARD_FLOW_DATA)
 
@@ -79,26 +90,17 @@ class OnboardingFlowTest {
     fun aNewUserAnswersTheQuestionsAndSignsUpAtTheEnd() {
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
         ActivityScenario.launch<MainActivity>(Intent(context, MainActivity::class.java).putExtra("action", "open_onboarding_page"))
-        click("Continue")                       // welcome
-        click("1 to 3 hours"); click("Continue")
-        waitFor { compose.onAllNodes(androidx.compose.ui.test.hasText("What is your occupation?")).fetchSemanticsNodes().isNotEmpty() }
-        click("Working"); click("Continue")
-        waitFor { compose.onAllNodes(androidx.compose.ui.test.hasText("Limit app usage")).fetchSemanticsNodes().isNotEmpty() }
-        click("Continue")                       // limit app usage
-        waitFor { compose.onAllNodes(androidx.compose.ui.test.hasText("Easy to stay on track")).fetchSemanticsNodes().isNotEmpty() }
-        click("Continue")                       // easy to stay
-        waitFor { compose.onAllNodes(androidx.compose.ui.test.hasText("1 hour")).fetchSemanticsNodes().isNotEmpty() }
-        click("1 hour"); click("Continue")
-        waitFor { compose.onAllNodes(androidx.compose.ui.test.hasText("This app took most of your time.")).fetchSemanticsNodes().isNotEmpty() }
-        click("Continue")                       // main culprit
-        waitFor { compose.onAllNodes(androidx.compose.ui.test.hasText("Allow permission")).fetchSemanticsNodes().isNotEmpty() }
-        click("Continue")                       // permissions, skipped
-        waitFor { compose.onAllNodes(androidx.compose.ui.test.hasText("Not now")).fetchSemanticsNodes().isNotEmpty() }
-        click("Not now")                        // premium offer
-        waitFor { compose.onAllNodes(androidx.compose.ui.test.hasText("Zen coins for 3 friends")).fetchSemanticsNodes().isNotEmpty() }
-        click("Continue")                       // gift
-        waitFor { compose.onAllNodes(androidx.compose.ui.test.hasText("Don't have an account", substring = true)).fetchSemanticsNodes().isNotEmpty() }
-
+        onPage("Welcome to Galvebex") { click("Continue") }
+        onPage("What is your average daily screen time?") { click("1 to 3 hours"); click("Continue") }
+        onPage("What is your occupation?") { click("Working"); click("Continue") }
+        onPage("Limit app usage") { click("Continue") }
+        onPage("Easy to stay on track") { click("Continue") }
+        onPage("How much time do you want to spend on your phone each day?") { click("1 hour"); click("Continue") }
+        onPage("This app took most of your time.") { click("Continue") }
+        onPage("Allow permission") { click("Continue") }     // with the permissions missing: skipped
+        onPage("Screen time control app") { click("Not now") }
+        onPage("Zen coins for 3 friends") { click("Continue") }
+        waitFor { compose.onAllNodes(hasText("Don't have an account", substring = true)).fetchSemanticsNodes().isNotEmpty() }
         val saved = answers()!!
         assertEquals("one_to_three_hours", saved.averageScreenTime.englishValue)
         assertEquals("working", saved.occupation.englishValue)
