@@ -114,5 +114,11 @@ class OnboardingFlowTest {
         click("SIGN UP")
         waitFor { GalvebexSharedPrefs.AUTH_TOKEN.isNotEmpty() }
         assertTrue(GalvebexSharedPrefs.AUTH_TOKEN.startsWith("token-"))
+        // MainActivity starts over without the onboarding route: the home screen
+        val app = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
+        waitFor { app.peekNextStartedActivity() != null }
+        val home = app.nextStartedActivity
+        assertEquals(MainActivity::class.java.name, home.component?.className)
+        assertEquals(MainActivity.HOME, MainActivity.routeOf(home))
     }
 }
