@@ -1,23 +1,24 @@
 package app.onboarding
 
 import androidx.compose.runtime.MutableState
-import app.onboarding.steps.OnboardingStep
+import androidx.compose.runtime.State
+import app.onboarding.OnboardingStep
 import org.syretec.galvebex.features.onBoardingFlow.OnBoardingFlowPageViewModel
 import org.syretec.galvebex.features.onBoardingFlow.data.OnBoardingFlowDataModel
 
 class OnBoardingGiftPageAction(
     private val model: OnBoardingFlowPageViewModel,
     private val pageState: MutableState<OnboardingStep>,
-    private val modelState: MutableState<OnBoardingFlowDataModel>,
+    private val modelState: State<OnBoardingFlowDataModel>,
     private val caseIndex: Int,
 ) : () -> Unit {
 
     override fun invoke(): Unit {
         val newOnBoardingFlowModel = modelState.value
 
-        // copy keeps every other field of the current model and only sets isAllPermissionPageShow.
+        // copy keeps every other field of the current model and only sets isShownPremiumPage1.
         val updatedModel = newOnBoardingFlowModel.copy(
-            isAllPermissionPageShow = true,
+            isShownPremiumPage1 = true,
         )
         model.processOnBoardingData(updatedModel)
 

@@ -1,10 +1,29 @@
 package android.support.v4.media.session
 
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import androidx.navigation.NavHostController
+import org.syretec.galvebex.R
 import org.syretec.galvebex.data.database.scheduleBlockingData.ScheduleBlockingItemModel
 import time.Clock
 
-/** Statics the app's code reaches under this name (P: whether a schedule blocks now). */
+/**
+ * Statics the app's code reaches under this name (P: whether a schedule blocks now; p: the main
+ * navigation host, which the onboarding host shows once the onboarding is done).
+ */
 object a {
+    /**
+     * The main navigation host ("SignIn" and "Home", LambdaHandler variant 5) on [navController].
+     * It joins here once LambdaHandler and the home screens compile (MainActivityContent holds the
+     * same host); until then it shows the app's name.
+     */
+    @JvmStatic
+    @Composable
+    fun p(navController: NavHostController) {
+        Text(stringResource(R.string.app_name))
+    }
+
     /**
      * A schedule blocks from fromTime to toTime (milliseconds of the day, both ends included) on
      * the days whose digits daysOfWeek holds (Monday 1 to Sunday 7). When toTime is before fromTime
