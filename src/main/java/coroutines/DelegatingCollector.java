@@ -3,12 +3,12 @@ package coroutines;
 import channels.FlowStage;
 import channels.FlowStageBuilder;
 
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import app.coroutine.state.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Collector that passes each emitted value on to one flow stage.
@@ -25,6 +25,6 @@ public final class DelegatingCollector implements FlowCollector {
         Object collect = this.delegate.collect(obj, continuation);
         // Suspension is passed through so the emitter suspends; any other result from the stage
         // becomes Unit.
-        return collect == SuspendState.COROUTINE_SUSPENDED ? collect : Unit.INSTANCE;
+        return collect == CoroutineSingletons.COROUTINE_SUSPENDED ? collect : Unit.INSTANCE;
     }
 }

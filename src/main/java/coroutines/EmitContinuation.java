@@ -2,7 +2,7 @@ package coroutines;
 
 import kotlin.coroutines.Continuation;
 
-import continuations.Continuation2;
+import coroutine.Continuation2;
 
 public final class EmitContinuation extends Continuation2 {
     public final LeaveFocusRoomContinuation flow;

@@ -4,11 +4,11 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 
-import app.coroutine.state.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import channels.FlowSpec;
 
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import flow.Task2;
 
 /**
@@ -31,7 +31,7 @@ public final class FlowProducer extends AbstractFlowProducer {
         Object transform$suspendImpl = this.delegate.run(flowCollector, continuation);
         // The suspension marker is passed through so the caller suspends too; any other result
         // becomes Unit.
-        return transform$suspendImpl == SuspendState.COROUTINE_SUSPENDED ? transform$suspendImpl : Unit.INSTANCE;
+        return transform$suspendImpl == CoroutineSingletons.COROUTINE_SUSPENDED ? transform$suspendImpl : Unit.INSTANCE;
     }
 
     public FlowProducer(Task2 task2, CoroutineContext coroutineContext, int i, FlowSpec flowSpec) {

@@ -5,11 +5,11 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 
 import scopes.CoroutineLauncher;
-import app.coroutine.state.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import channels.FlowSpec;
 
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import flow.Task2;
 
 import continuations.SuspendLambda2;
@@ -41,6 +41,6 @@ public final class TransformFlowProducer extends AbstractFlowProducer {
         // collectTo returns only when the scope has finished its work; suspension passes through,
         // and any other result becomes Unit.
         Object invoke = CoroutineLauncher.runScope(syncUserProfileContinuation, continuation);
-        return invoke == SuspendState.COROUTINE_SUSPENDED ? invoke : Unit.INSTANCE;
+        return invoke == CoroutineSingletons.COROUTINE_SUSPENDED ? invoke : Unit.INSTANCE;
     }
 }

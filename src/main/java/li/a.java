@@ -3,7 +3,7 @@ package li;
 import app.animation.g1_2;
 
 import app.kotlin.coroutines.d0_2;
-import app.kotlin.coroutines.f0_2;
+import di.f0_2;
 import app.kotlin.coroutines.l_2;
 import app.kotlin.coroutines.w1_2;
 

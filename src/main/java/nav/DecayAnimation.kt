@@ -8,7 +8,7 @@ import content.NodeContent
 import app.appusage.FocusSessionState
 import layout.MeasureResultBuilder
 import navigation.NavBackStackEntryState
-import navigation.NavController
+import androidx.navigation.NavController
 import navigation.Navigator
 import app.compose.runtime.ComposableFunctions
 import app.compose.runtime.Composer

@@ -1,6 +1,6 @@
 package zalviRa;
 
-import continuations.Continuation2;
+import coroutine.Continuation2;
 
 public final class RunContinuation extends Continuation2 {
     public final ZalviRa owner;

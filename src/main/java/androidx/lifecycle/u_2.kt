@@ -67,7 +67,7 @@ import java.util.ArrayList
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.ContinuationInterceptor
-import kotlin.coroutines.jvm.internal.SuspendLambda
+import kh.i_2 as SuspendLambda
 
 /**
  * One suspend lambda type serves every case: a_3 picks which body invokeSuspend runs, and b and c

@@ -13,7 +13,7 @@ import context.AppContextHolder
 import duration.DurationValue
 import lazylist.LazyListScope
 import metrics.Density
-import sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteConnection
 
 class ActionDispatcher(val mode: Int, val action: ()->Any?) : (Any?)->Any? {
     /**

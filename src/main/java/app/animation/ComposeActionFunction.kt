@@ -42,10 +42,10 @@ import contextmenu.OperationHandler
 import contextmenu.OperationHandlerItem
 import contextmenu.OperationHandlerOther
 import contextmenu.OperationHandlerSeparator
-import coroutines.CoroutineDispatcherHolder
+import coroutines.DispatcherHolder as CoroutineDispatcherHolder
 import app.kotlin.coroutines.CoroutineLauncher
-import app.kotlin.coroutines.CoroutineScope
-import app.kotlin.coroutines.Deferred
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
 import dialogs.DialogType
 import dispatchers.IoDispatcher
 import drawscope.DrawContext

@@ -41,7 +41,7 @@ public final class DelayedCallContinuation extends SuspendLambda implements Func
     public final Object invoke(final Object value, final Object continuation) {
         // Each call builds a fresh copy bound to the given completion and runs it once with Unit,
         // so no state is shared between calls.
-        final di.b0_2 scope = (di.b0_2) value;
+        final kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) value;
         final Continuation cont = (Continuation) continuation;
         final Object o = switch (index) {
             case 0 -> ((DelayedCallContinuation) this.create(scope, cont)).invokeSuspend(Unit.INSTANCE);

@@ -4,7 +4,7 @@ package app.animation
 
 import app.node.CoroutineReceiver
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.jvm.internal.ContinuationImpl
+import kh.c_2 as ContinuationImpl
 import kotlin.jvm.internal.Ref
 
 /**

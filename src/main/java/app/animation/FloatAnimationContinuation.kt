@@ -2,7 +2,7 @@
 
 package app.animation
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl
+import kh.c_2 as ContinuationImpl
 import kotlin.jvm.internal.Ref
 
 /**

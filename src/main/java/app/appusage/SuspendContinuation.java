@@ -2,7 +2,7 @@ package app.appusage;
 
 import java.util.List;
 
-import continuations.Continuation2;
+import coroutine.Continuation2;
 
 /**
  * Saved state for AppUsageLoader.loadAppUsage. The items and label values persist across

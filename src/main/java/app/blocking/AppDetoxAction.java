@@ -9,7 +9,7 @@ import app.landing3.LandingPageUtils;
 import app.schedule.ScheduleSessionRemover;
 import app.viewmodel.BaseViewModel;
 
-import app.kotlin.coroutines.f0_2;
+import di.f0_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -6,7 +6,7 @@ import app.core.AppContextHolder
 import app.coroutines.SuspendBlock
 import app.dispatch.IoScheduler
 import app.handlers.LaunchErrorHandler
-import app.kotlin.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import app.links.AppUtils
 import app.results.ResultUtils
 import app.schedule.AppUsageLoader

@@ -3,7 +3,7 @@ package app.blocking;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
-import app.kotlin.coroutines.f0_2;
+import di.f0_2;
 
 import kotlin.ResultKt;
 import kotlin.Unit;

@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import c3.q0_2
 import components.Buttons
-import app.kotlin.coroutines.b0_2
+import kotlinx.coroutines.CoroutineScope as b0_2
 import app.compose.runtime.a1_2
 import app.compose.runtime.k1_2
 import app.compose.runtime.t2

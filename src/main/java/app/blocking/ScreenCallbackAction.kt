@@ -9,7 +9,7 @@ import app.compose.runtime.RuntimeHelpers
 import app.compose.runtime.State
 import app.dispatch.IoScheduler
 import app.handlers.LaunchErrorHandler
-import app.kotlin.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import app.landing3.LandingPageUtils
 import app.nav.BottomSheetState
 import app.purchases.ErrorCallbackAdapter

@@ -1,7 +1,7 @@
 package app.chart
 
 import chart.h_2
-import app.kotlin.coroutines.r0_2
+import di.r0_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 

@@ -12,9 +12,9 @@ import audio.NoisyListener
 import audio.NoisyReceiver
 import channels.BufferedQueue
 import channels.OverflowPolicy
-import concurrency.CoroutineLauncher
-import app.kotlin.coroutines.CoroutineScope
-import app.kotlin.coroutines.ExceptionHandlingScope
+import app.kotlin.coroutines.CoroutineLauncher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job as ExceptionHandlingScope
 import handles.HandleState
 import helpers.SharedCalls
 import input.EntryBatch

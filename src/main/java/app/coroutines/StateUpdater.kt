@@ -26,7 +26,7 @@ import dbutil.getColumnIndexOrThrow
 import handles.Cursor2
 import semantics.SemanticsScope
 import settingspage.SettingPageState
-import sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteConnection
 import workmodel.WorkSpec
 
 /**

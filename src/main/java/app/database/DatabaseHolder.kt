@@ -1,6 +1,6 @@
 package database
 
-import app.analytics.RoomDatabase
+import androidx.room.RoomDatabase
 
 /**
  * Holds a single RoomDatabase reference and adds no behaviour of its own.

@@ -1,6 +1,6 @@
 package app.detox
 
-import app.analytics.RoomDatabase
+import androidx.room.RoomDatabase
 import app.community.post.runSuspending
 import app.dao.DetoxDao
 import org.syretec.galvebex.data.database.appDetoxData.AppDetoxItemModel

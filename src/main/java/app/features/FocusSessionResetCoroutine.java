@@ -2,11 +2,11 @@ package app.features;
 
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
-import app.coroutine.state.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.focus.BlockSetupStep;
-import app.kotlin.ResultKt;
-import app.kotlin.coroutines.CoroutineScope;
-import app.kotlin.coroutines.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.premium.ui.Analytics;
 
 import kotlin.Unit;
@@ -69,7 +69,7 @@ public final class FocusSessionResetCoroutine extends SuspendLambda implements F
         final int branch = this.branch;
         final FocusSessionViewModel viewModel = this.viewModel;
 
-        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
 
         switch (branch) {

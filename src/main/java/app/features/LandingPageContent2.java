@@ -13,7 +13,7 @@ import app.compose.runtime.internal.ComposableLambdas;
 import app.compose.ui.ModifierCompanion;
 import app.detox.ui2.AppDetoxScreenContent;
 import app.detox.ui2.ColorTokens;
-import app.kotlin.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.landing.content.ScreenContent;
 import app.nav.BottomSheetState;
 import app.nav.ScaffoldContainer;

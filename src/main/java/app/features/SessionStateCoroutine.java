@@ -2,11 +2,11 @@ package app.features;
 
 import app.compose.runtime.MutableState;
 import app.compose.runtime.State;
-import app.coroutine.state.SuspendState;
-import app.kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 import app.kotlin.coroutines.CoroutineLauncher;
-import app.kotlin.coroutines.CoroutineScope;
-import app.kotlin.coroutines.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.nav.SheetState;
 
 import kotlin.Unit;
@@ -87,13 +87,13 @@ public final class SessionStateCoroutine extends SuspendLambda implements Functi
         State enabledState = this.enabledState;
         SheetState themeState = this.themeState;
         CoroutineScope scope = this.scope;
-        SuspendState c;
+        CoroutineSingletons c;
         // Variant ids launched per branch, the closed-and-enabled one first and the open one
         // second: 0 gives 0 and 1, 1 gives 2 and 3, 2 gives 4 and 5, 3 gives 6 and 7, and any
         // other value gives 9 and 10.
         switch (branch) {
             case 0:
-                c = SuspendState.COROUTINE_SUSPENDED;
+                c = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 // enabledState must hold a non-null Boolean. Any other value throws before
                 // anything is launched.
@@ -104,7 +104,7 @@ public final class SessionStateCoroutine extends SuspendLambda implements Functi
                 }
                 return Unit.INSTANCE;
             case 1:
-                c = SuspendState.COROUTINE_SUSPENDED;
+                c = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 if (((Boolean) enabledState.getValue()).booleanValue() && !themeState.isOpen()) {
                     CoroutineLauncher.launch(scope, null, null, new SyncUserProfileContinuation(themeState, null, 2), 3);
@@ -113,7 +113,7 @@ public final class SessionStateCoroutine extends SuspendLambda implements Functi
                 }
                 return Unit.INSTANCE;
             case 2:
-                c = SuspendState.COROUTINE_SUSPENDED;
+                c = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 if (((Boolean) enabledState.getValue()).booleanValue() && !themeState.isOpen()) {
                     CoroutineLauncher.launch(scope, null, null, new SyncUserProfileContinuation(themeState, null, 4), 3);
@@ -122,7 +122,7 @@ public final class SessionStateCoroutine extends SuspendLambda implements Functi
                 }
                 return Unit.INSTANCE;
             case 3:
-                c = SuspendState.COROUTINE_SUSPENDED;
+                c = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 if (((Boolean) enabledState.getValue()).booleanValue() && !themeState.isOpen()) {
                     CoroutineLauncher.launch(scope, null, null, new SyncUserProfileContinuation(themeState, null, 6), 3);
@@ -131,7 +131,7 @@ public final class SessionStateCoroutine extends SuspendLambda implements Functi
                 }
                 return Unit.INSTANCE;
             default:
-                c = SuspendState.COROUTINE_SUSPENDED;
+                c = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 if (((Boolean) enabledState.getValue()).booleanValue() && !themeState.isOpen()) {
                     CoroutineLauncher.launch(scope, null, null, new SyncUserProfileContinuation(themeState, null, 9), 3);

@@ -7,7 +7,7 @@ import app.compose.runtime.State;
 import app.dialogs.ConfirmationType;
 import app.focus.session.SessionPageUtils;
 import app.init.providers.LambdaHandler;
-import app.kotlin.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.mapping.BuddyGate;
 import app.nav.BottomSheetState;
 import app.premium.PremiumStatus;

@@ -1,6 +1,6 @@
 package app.flow;
 
-import coroutines.Continuation2;
+import coroutine.Continuation2;
 
 /**
  * Continuation for the suspend function {@code syncTopApps(Continuation)}.

@@ -27,7 +27,7 @@ import app.compose.screens.ShapeSet
 import app.database.DatabaseConfig
 import app.database.DatabaseFactory
 import app.database.DatabaseHolder
-import app.dispatchers.DispatcherHolders
+import dispatchers.AppDispatchers as DispatcherHolders
 import app.draw.DrawCacheScope
 import app.events.EventSink
 import app.format.TimeFormatter

@@ -4,9 +4,9 @@ import android.app.Activity
 import android.util.Log
 import app.analytics.Analytics
 import app.friends.TrialTaskLambda
-import app.kotlin.coroutines.CoroutineScope
-import app.kotlin.coroutines.internal.AppDispatchers
-import app.kotlin.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import dispatchers.AppDispatchers
+import kotlinx.coroutines.launch
 import app.log.Logger2
 import app.nav.BottomSheetState
 import app.playlist.PlaylistRepository

@@ -1,7 +1,7 @@
 package app.landing5
 
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import app.kotlin.coroutines.b0_2
+import kotlinx.coroutines.CoroutineScope as b0_2
 import app.compose.runtime.a1_2
 import app.compose.runtime.i2_2
 import app.compose.runtime.t2

@@ -3,7 +3,7 @@ package app.landing5
 import actions.AddEntryClick
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import components.BlocklistComponents
-import app.kotlin.coroutines.b0_2
+import kotlinx.coroutines.CoroutineScope as b0_2
 import app.compose.runtime.a1_2
 import h3.y_2
 import res.R

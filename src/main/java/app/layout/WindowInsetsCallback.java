@@ -11,8 +11,8 @@ import java.util.List;
 
 import view.InsetsAnimation;
 import view.InsetsStore;
-import view.OnApplyWindowInsetsListener;
-import view.WindowInsetsCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 public final class WindowInsetsCallback extends InsetsAnimationCallback implements Runnable, OnApplyWindowInsetsListener,
       View.OnAttachStateChangeListener {

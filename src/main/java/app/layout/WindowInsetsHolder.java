@@ -10,7 +10,7 @@ import runtime.SnapshotMutableState;
 import unit.Density;
 import unit.LayoutDirection;
 
-import view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Holds one inset type's edges and visibility in Compose snapshot state, so composables reading

@@ -8,7 +8,7 @@ import composeutils.ComposeUtils;
 
 import app.data.DataConverter;
 
-import app.kotlin.coroutines.b0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import flowhelpers.FlowHelpersKt;
 
@@ -37,9 +37,9 @@ public final class OnBoardingPageLambda implements Function2 {
    public final OnBoardingFlowPageViewModel viewModel;
    public final OnBoardingFlowDataModel dataModel;
    public final a1_2 stateHolder;
-   public final b0_2 dispatcher;
+   public final CoroutineScope dispatcher;
 
-   public OnBoardingPageLambda(OnBoardingFlowPageViewModel viewModel, OnBoardingFlowDataModel dataModel, a1_2 stateHolder, b0_2 dispatcher, int flags, int caseIndex) {
+   public OnBoardingPageLambda(OnBoardingFlowPageViewModel viewModel, OnBoardingFlowDataModel dataModel, a1_2 stateHolder, CoroutineScope dispatcher, int flags, int caseIndex) {
       this.caseIndex = caseIndex;
       this.viewModel = viewModel;
       this.dataModel = dataModel;

@@ -4,9 +4,9 @@ import ab.c_2
 import androidx.compose.runtime.d_2
 import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.metadata.Metadata
-import app.kotlin.coroutines.b0_2
-import app.kotlin.coroutines.f0_2
-import app.kotlin.coroutines.y1_2
+import kotlinx.coroutines.CoroutineScope as b0_2
+import di.f0_2
+import kotlinx.coroutines.Job as y1_2
 import app.compose.runtime.a1_2
 import app.util2.MultiHandler
 import nb.r

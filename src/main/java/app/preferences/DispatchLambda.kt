@@ -5,7 +5,7 @@ import android.view.KeyEvent
 import android.view.MotionEvent
 import androidx.fragment.app.v_2
 import androidx.lifecycle.x0_2
-import app.kotlin.coroutines.d0_2
+import kotlinx.coroutines.CoroutineStart as d0_2
 import java.io.File
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Intrinsics

@@ -15,22 +15,22 @@ class CountdownLoop(
 ) : kh.i_2(2, continuation), Function2<Any?, Any?, Any?> {
     var label = 0
 
-    override fun create(value: Any?, completion: Continuation<*>): Continuation<*> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         return CountdownLoop(running, primaryTimer, secondaryTimer, completion, mode)
     }
 
     override fun invoke(scope: Any?, continuation: Any?): Any? {
-        return (create(scope, continuation as Continuation<*>) as CountdownLoop).invokeSuspend(Unit)
+        return (create(scope, continuation as Continuation<*>) as CountdownLoop).invokeSuspend(Result.success(Unit))
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val suspended = jh.a.COROUTINE_SUSPENDED
         // Only labels 0 and 1 exist. Label 1 is set before each delay, so a resume re-enters the
         // loop.
         if (label != 0 && label != 1) {
             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
-        eh.q_2.b(result)
+        result.getOrThrow()
         // A cleared flag is seen only after the current 1000 ms delay ends.
         while (running.a) {
             if (mode != 0) {

@@ -1,6 +1,6 @@
 package app.schedule2;
 
-import app.kotlin.coroutines.b0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.compose.runtime.a1_2;
 import app.compose.runtime.k2_2;
@@ -45,9 +45,9 @@ public final class PremiumStatusRefresher extends kh.i_2 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.mode) {
             case 0:
-                return ((PremiumStatusRefresher) create((b0_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((PremiumStatusRefresher) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((PremiumStatusRefresher) create((b0_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((PremiumStatusRefresher) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -59,7 +59,7 @@ public final class PremiumStatusRefresher extends kh.i_2 implements Function2 {
         a1_2 mutableState2 = this.isPositiveState;
         t2 state = this.valueState;
         boolean z = true;
-        Object obj2 = jh.a.COROUTINE_SUSPENDED;
+        Object obj2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (i) {
             case 0:
                 eh.q_2.b(obj);

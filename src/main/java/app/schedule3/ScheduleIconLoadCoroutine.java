@@ -6,19 +6,19 @@ import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import continuations.SuspendLambda2;
 
-import coroutines.CoroutineLauncher;
-import app.kotlin.coroutines.CoroutineScope;
+import app.kotlin.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.DispatcherHolder;
 
-import dispatch.AppDispatchers;
+import kotlinx.coroutines.Dispatchers;
 import dispatch.BackgroundScheduler;
 
-import app.coroutine.state.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import logging.Logger2;
 import logging.LoggerHolder;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
 import java.util.List;
 
@@ -74,7 +74,7 @@ public final class ScheduleIconLoadCoroutine extends SuspendLambda2 implements F
     public final Object invokeSuspend(Object result) {
         switch (variant) {
             case 0: {
-                SuspendState coroutineState = SuspendState.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // A failed result is rethrown before anything is logged or launched.
                 ResultKt.throwOnFailure(result);
                 Logger2 log = LoggerHolder.logger;
@@ -82,7 +82,7 @@ public final class ScheduleIconLoadCoroutine extends SuspendLambda2 implements F
                 log.getClass();
                 // The debug call happens before the launch and receives an empty argument array.
                 Logger2.debug(args);
-                AppDispatchers dispatchers = DispatcherHolder.dispatchers;
+                Dispatchers dispatchers = DispatcherHolder.dispatchers;
                 BackgroundScheduler dispatcher = BackgroundScheduler.instance;
                 CoroutineScope coroutineScope = scope;
                 Context context = ScheduleIconLoadCoroutine.this.context;
@@ -96,13 +96,13 @@ public final class ScheduleIconLoadCoroutine extends SuspendLambda2 implements F
                 return Unit.INSTANCE;
             }
             default: {
-                SuspendState coroutineState = SuspendState.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
                 Logger2 log = LoggerHolder.logger;
                 Object[] args = new Object[0];
                 log.getClass();
                 Logger2.debug(args);
-                AppDispatchers dispatchers = DispatcherHolder.dispatchers;
+                Dispatchers dispatchers = DispatcherHolder.dispatchers;
                 BackgroundScheduler dispatcher = BackgroundScheduler.instance;
                 CoroutineScope coroutineScope = scope;
                 Context context = ScheduleIconLoadCoroutine.this.context;

@@ -18,9 +18,9 @@ import icons.PackageIcons;
 
 import images.AppIcon;
 
-import app.coroutine.state.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
 import runtime.DisplayHelpers;
 
@@ -73,7 +73,7 @@ public final class ScheduleIconLoader extends SuspendLambda2 implements Function
     public final Object invokeSuspend(Object result) {
         switch (variant) {
             case 0: {
-                SuspendState coroutineState = SuspendState.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
                 // The list is cleared first and stays empty until the loop ends. Then all the new
                 // entries arrive in one addAll.
@@ -105,7 +105,7 @@ public final class ScheduleIconLoader extends SuspendLambda2 implements Function
                 return Unit.INSTANCE;
             }
             default: {
-                SuspendState coroutineState = SuspendState.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
                 bitmaps.clear();
                 Iterable children = (Iterable) paths;

@@ -3,7 +3,7 @@ package app.session
 import app.collectors.TransformingCollector
 import app.compose.runtime.MutableState
 import app.compose.runtime.StateTarget
-import app.coroutines.SuspendLambda2
+import continuations.SuspendLambda2
 import app.dispatch2.ForwardingCollector
 import app.flow.CountingCollector
 import app.flow.DeductCoinsContinuation

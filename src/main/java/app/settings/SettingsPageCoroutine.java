@@ -1,12 +1,12 @@
 package app.settings;
 
-import app.kotlin.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
-import app.coroutine.state.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutineimpl.SuspendLambda2;
+import continuations.SuspendLambda2;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -60,13 +60,13 @@ public final class SettingsPageCoroutine extends SuspendLambda2 implements Funct
         SettingsPageViewModel settingsPageViewModel = this.viewModel;
         switch (i) {
             case 0:
-                SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // A failed resume result is rethrown, so init never runs after a failure.
                 ResultKt.throwOnFailure(obj);
                 settingsPageViewModel.init();
                 return Unit.INSTANCE;
             default:
-                SuspendState suspendState2 = SuspendState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspendState2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 settingsPageViewModel.ensureTimeWantToSpendOnPhone();
                 return Unit.INSTANCE;

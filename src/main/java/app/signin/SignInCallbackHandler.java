@@ -13,8 +13,8 @@ import app.screentime.ScreenTimeSuspendTask;
 import app.viewmodel.BaseViewModel;
 
 import app.kotlin.coroutines.e1_2;
-import app.kotlin.coroutines.f0_2;
-import app.kotlin.coroutines.r0_2;
+import di.f0_2;
+import di.r0_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

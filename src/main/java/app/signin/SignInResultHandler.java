@@ -15,8 +15,8 @@ import app.ui4.MultiActionLambda;
 import app.viewmodel.BaseViewModel;
 
 import app.kotlin.coroutines.e1_2;
-import app.kotlin.coroutines.f0_2;
-import app.kotlin.coroutines.r0_2;
+import di.f0_2;
+import di.r0_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

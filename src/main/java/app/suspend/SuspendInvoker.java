@@ -1,6 +1,6 @@
 package app.suspend;
 
-import continuations.Continuation2;
+import coroutine.Continuation2;
 
 /**
  * Continuation of {@link RewardPopupGate#shouldShowRewardPopup}.

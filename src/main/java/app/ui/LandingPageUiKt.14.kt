@@ -37,7 +37,7 @@ import app.compose.ui.ModifierCompanion
 import app.compose.unit.TextUnits
 import app.compose.update.CompositeKeyHashes
 import app.compose.util.ComposeUtils
-import app.permission.PermissionState
+import com.google.accompanist.permissions.PermissionState
 import app.resources.ColorResources
 import app.resources.DrawableResources
 import app.resources.StringResources

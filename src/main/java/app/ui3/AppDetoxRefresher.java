@@ -2,13 +2,13 @@ package app.ui3;
 
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
-import app.kotlin.coroutines.CoroutineScope;
-import app.kotlin.coroutines.DispatcherHolder;
+import kotlinx.coroutines.CoroutineScope;
+import coroutines.DispatcherHolder;
 import app.kotlin.coroutines.CoroutineLauncher;
 
 import app.compose.runtime.MutableState;
 
-import app.coroutine.state.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.focus.lists.AppListLoader;
 
@@ -20,8 +20,8 @@ import kotlin.jvm.functions.Function2;
 
 import results.ResultChecks;
 
-import scheduling.AppDispatchers;
-import scheduling.IoDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
+import dispatchers.IoDispatcher;
 
 /**
  * One class serves four blocks picked by branch. Each block only launches work on IoDispatcher and
@@ -79,35 +79,35 @@ public final class AppDetoxRefresher extends SuspendBlock implements Function2 {
         CoroutineScope scope = this.scope;
         switch (branch) {
             case 0: {
-                SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // Rethrows when the block was resumed with a failure, so nothing is launched.
                 ResultChecks.throwOnFailure(obj);
-                AppDispatchers appDispatchers = DispatcherHolder.defaultDispatcher;
+                CoroutineDispatcher appDispatchers = DispatcherHolder.defaultDispatcher;
                 // Branches 0 and 1 differ only in the last argument given to
                 // PremiumPurchaseContinuation.
                 CoroutineLauncher.launch(scope, IoDispatcher.INSTANCE, null, new PremiumPurchaseContinuation(items, state, null, 0), 2);
                 return Unit.INSTANCE;
             }
             case 1: {
-                SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultChecks.throwOnFailure(obj);
-                AppDispatchers appDispatchers = DispatcherHolder.defaultDispatcher;
+                CoroutineDispatcher appDispatchers = DispatcherHolder.defaultDispatcher;
                 CoroutineLauncher.launch(scope, IoDispatcher.INSTANCE, null, new PremiumPurchaseContinuation(items, state, null, 1), 2);
                 return Unit.INSTANCE;
             }
             case 2: {
-                SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultChecks.throwOnFailure(obj);
-                AppDispatchers appDispatchers = DispatcherHolder.defaultDispatcher;
+                CoroutineDispatcher appDispatchers = DispatcherHolder.defaultDispatcher;
                 // This branch and default pass state and items to AppListLoader in opposite
                 // orders, which selects different constructors.
                 CoroutineLauncher.launch(scope, IoDispatcher.INSTANCE, null, new AppListLoader(state, items, null), 2);
                 return Unit.INSTANCE;
             }
             default: {
-                SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultChecks.throwOnFailure(obj);
-                AppDispatchers appDispatchers = DispatcherHolder.defaultDispatcher;
+                CoroutineDispatcher appDispatchers = DispatcherHolder.defaultDispatcher;
                 CoroutineLauncher.launch(scope, IoDispatcher.INSTANCE, null, new AppListLoader(items, state, null), 2);
                 return Unit.INSTANCE;
             }

@@ -4,7 +4,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import app.animation.AnimateUtils;
 import app.compose.runtime.MutableState;
-import app.coroutine.state.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.input.IterableUtils;
 
 import kotlin.Unit;
@@ -29,7 +29,7 @@ public final class PointerInputCoroutine implements PointerInputEventHandler {
         Object result = AnimateUtils.runSuspending(iterableUtils, null, new FetchRoomWinnerContinuation(this.timer, this.startState, this.endState, null), null, continuation, 11);
         // The suspension marker must go back unchanged so the caller suspends. Any other result
         // means the block completed, and that is reported as Unit.
-        if (result == SuspendState.COROUTINE_SUSPENDED) {
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return Unit.INSTANCE;

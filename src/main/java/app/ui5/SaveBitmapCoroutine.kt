@@ -5,9 +5,9 @@ import android.net.Uri
 import app.capture.Task
 import app.chart.DispatchedSuspendTask
 import app.compose.runtime.MutableState
-import app.coroutines.CoroutineLauncher
+import app.kotlin.coroutines.CoroutineLauncher
 import app.coroutines.CoroutineScopeHandle
-import app.coroutines.DispatcherHolder
+import coroutines.DispatcherHolder
 import app.coroutines.ImageBitmapConverter
 import app.graphics.ImageSnapshot
 import app.graphics.ImageSnapshots

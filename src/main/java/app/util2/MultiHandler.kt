@@ -18,7 +18,7 @@ import clip.ClipUriApi25
 import com.android.billingclient.api.ProxyBillingActivityV2
 import com.google.android.gms.internal.play_billing.zzc
 import compat.ClipUriLegacy
-import continuations.CancellableContinuation
+import kotlinx.coroutines.CancellableContinuation
 import crashes.CrashReportingController
 import crashes.CrashTask
 import crashes.TaskAwaiter
@@ -45,7 +45,7 @@ import motion.Indexable
 import motion.Item
 import motion.SplineSegment
 import network.ApiResponse
-import network.Call
+import retrofit2.Call
 import network.CallAdapterListener
 import network.Callback2
 import network.Emitter
@@ -60,7 +60,7 @@ import saver.SaveableProvider
 import session.Session
 import session.SessionApi26
 import session.SessionApiLegacy
-import sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteConnection
 import sqlite.SqlDriver
 import transport.EventTransport
 

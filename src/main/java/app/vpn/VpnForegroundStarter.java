@@ -7,7 +7,7 @@ import app.chart.DispatchedSuspendTask;
 import app.context.AppContextHolder;
 import app.notification.NotificationHelper;
 
-import app.kotlin.coroutines.f0_2;
+import di.f0_2;
 
 import kotlin.ResultKt;
 import kotlin.Unit;

@@ -5,8 +5,8 @@ import android.view.View;
 import app.analytics.Analytics;
 import app.animation.AppBlockingRoutine;
 
-import app.kotlin.coroutines.f0_2;
-import app.kotlin.coroutines.r0_2;
+import di.f0_2;
+import di.r0_2;
 
 import ki.f_2;
 

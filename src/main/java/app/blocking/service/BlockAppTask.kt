@@ -7,7 +7,7 @@ import app.block.emergency.BlockWindowOverlay
 import app.core.AppContextHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.jvm.internal.SuspendLambda
+import kh.i_2 as SuspendLambda
 import org.syretec.galvebex.data.database.appDetoxData.AppDetoxItemModel
 import org.syretec.galvebex.data.database.scheduleBlockingData.ScheduleBlockingItemModel
 import org.syretec.galvebex.utils.appPermissionsUtils.services.BlockAppDetectService

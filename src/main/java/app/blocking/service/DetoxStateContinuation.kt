@@ -3,7 +3,7 @@
 package app.blocking.service
 
 import app.alnovik.FocusNotificationController
-import kotlin.coroutines.jvm.internal.ContinuationImpl
+import kh.c_2 as ContinuationImpl
 import kotlin.jvm.internal.Ref
 import org.syretec.galvebex.data.database.appDetoxData.AppDetoxItemModel
 

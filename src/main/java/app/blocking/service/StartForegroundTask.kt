@@ -13,7 +13,7 @@ import app.notification.NotificationHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlin.coroutines.jvm.internal.SuspendLambda
+import kh.i_2 as SuspendLambda
 import org.syretec.galvebex.utils.appPermissionsUtils.services.BlockAppDetectService
 
 /**

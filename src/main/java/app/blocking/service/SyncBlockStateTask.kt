@@ -7,7 +7,7 @@ import app.window.WindowColor
 import app.window.WindowMode
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.jvm.internal.SuspendLambda
+import kh.i_2 as SuspendLambda
 import kotlin.jvm.internal.Ref
 import org.syretec.galvebex.utils.appPermissionsUtils.services.BlockAppDetectService
 

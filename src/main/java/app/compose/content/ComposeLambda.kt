@@ -18,7 +18,7 @@ import common.MagnifierDefaults
 import app.ui.components2.UiHelpers
 import components.Composables
 import composition.ComposableLambdaImpl
-import app.kotlin.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import dimens.Dimens
 import effects.SuspendActions
 import font.FontWeight

@@ -34,8 +34,8 @@ import app.dispatch.ColorAttrHolder
 import app.functions.ComposableFunction3
 import app.lambdas.DispatchingFunction1
 import app.snapshots.SnapshotHelpers
-import app.systemui.AndroidSystemUiController
-import app.systemui.SystemUiController
+import com.google.accompanist.systemuicontroller.AndroidSystemUiController
+import com.google.accompanist.systemuicontroller.SystemUiController
 import app.systemui.SystemUiDefaults
 import app.time.Clock
 import app.tracing.TraceCounters

@@ -33,7 +33,7 @@ public final class OverscrollEffectCoroutine extends kh.i_2 implements Function2
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
-        di.b0_2 scope = (di.b0_2) obj;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
         Continuation continuation = (Continuation) obj2;
         switch (i) {
             case 0:
@@ -52,7 +52,7 @@ public final class OverscrollEffectCoroutine extends kh.i_2 implements Function2
         g_2 clickableNode = this.node;
         switch (i) {
             case 0: {
-                jh.a suspendState = jh.a.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspendState = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 eh.q_2.b(obj);
                 // Skipped when an interaction is already stored, so repeated starts emit at most
                 // one begin.
@@ -71,7 +71,7 @@ public final class OverscrollEffectCoroutine extends kh.i_2 implements Function2
                 return Unit.INSTANCE;
             }
             default: {
-                jh.a suspendState = jh.a.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspendState = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 eh.q_2.b(obj);
                 c0.g_2 g_2Var = clickableNode.P;
                 if (g_2Var != null) {

@@ -6,8 +6,8 @@ import c0.j
 import c0.k_2
 import c0.l_2
 import c0.m_2
-import app.kotlin.coroutines.b0_2
-import app.kotlin.coroutines.f0_2
+import kotlinx.coroutines.CoroutineScope as b0_2
+import di.f0_2
 import app.compose.util2.g_2
 
 suspend fun b0_2.resetAfterDelayCoroutine(

@@ -1,7 +1,7 @@
 package app.coroutine.state
 
-import app.coroutine.base.ContinuationImpl
-import app.coroutine.base.SuspendLambda
+import kh.c_2 as ContinuationImpl
+import kh.i_2 as SuspendLambda
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.EmptyCoroutineContext

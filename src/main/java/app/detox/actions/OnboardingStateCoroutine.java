@@ -4,15 +4,15 @@ import app.compose.runtime.MutableState;
 
 import app.links.AppUtils;
 
-import app.kotlin.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import scopes.AppScope;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
-import app.coroutine.state.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutineimpl.SuspendLambda2;
+import continuations.SuspendLambda2;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -69,14 +69,14 @@ public final class OnboardingStateCoroutine extends SuspendLambda2 implements Fu
         MutableState mutableState = this.state;
         switch (i) {
             case 0:
-                SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // A failed resume result is rethrown here, before any prefs are read.
                 ResultKt.throwOnFailure(obj);
                 // State becomes true only when no app was selected during onboarding.
                 mutableState.setValue(Boolean.valueOf(!GalvebexSharedPrefs.INSTANCE.getIS_ANY_APP_SELECTED_IN_OB()));
                 return Unit.INSTANCE;
             default:
-                SuspendState suspendState2 = SuspendState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspendState2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 AppScope appScope = AppUtils.appScope;
                 // A null model, a null occupation or a null English value all end in an empty

@@ -4,20 +4,20 @@ import android.content.Context;
 
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import app.compose.runtime.MutableState;
 
-import concurrent.CoroutineLauncher;
-import app.kotlin.coroutines.CoroutineScope;
-import concurrent.DispatcherHolder;
+import app.kotlin.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.CoroutineScope;
+import coroutines.DispatcherHolder;
 
-import coroutines.SuspendLambda2;
+import continuations.SuspendLambda2;
 
-import dispatchers.AppDispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 import dispatchers.IoDispatcher;
 
-import app.coroutine.state.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -191,7 +191,7 @@ public final class FocusSessionCoroutine extends SuspendLambda2
 
         switch (currentKind) {
             case 0: {
-                SuspendState state = SuspendState.COROUTINE_SUSPENDED;
+                CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // If the resumed result is a failure, it is rethrown before any work starts.
                 ResultKt.throwOnFailure(result);
 
@@ -207,7 +207,7 @@ public final class FocusSessionCoroutine extends SuspendLambda2
                 MutableState endState = this.endState;
                 MutableState blockState = this.blockState;
 
-                AppDispatchers mainDispatcher = DispatcherHolder.main;
+                CoroutineDispatcher mainDispatcher = DispatcherHolder.main;
                 IoDispatcher ioDispatcher = IoDispatcher.INSTANCE;
 
                 Object option = null;
@@ -239,7 +239,7 @@ public final class FocusSessionCoroutine extends SuspendLambda2
                 // constructor.
                 FocusSessionViewModel sessionViewModel = (FocusSessionViewModel) model;
 
-                SuspendState state = SuspendState.COROUTINE_SUSPENDED;
+                CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
 
                 // Clear every session input when the reset flag is set.

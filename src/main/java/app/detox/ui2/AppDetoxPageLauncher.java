@@ -10,7 +10,7 @@ import app.focus.lists.ActionCallback;
 
 import app.detox2.AppDetoxUtils;
 
-import app.kotlin.coroutines.b0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.compose.runtime.a1_2;
 import app.compose.runtime.t2;
@@ -47,10 +47,10 @@ public final class AppDetoxPageLauncher implements Function0 {
    public final a1_2 selectedItemState;
    public final t2 detoxItemsState;
    public final com.google.android.play.core.review.b_2 reviewManager;
-   public final b0_2 navigator;
+   public final CoroutineScope navigator;
    public final d3_2 lifecycleOwner;
 
-   public AppDetoxPageLauncher(Context context, SnapshotStateList appList, com.google.android.play.core.review.b_2 reviewManager, b0_2 navigator, a1_2 packageNameState, a1_2 appInfoState, a1_2 unblockedTimeState, a1_2 blockedTimeState, a1_2 selectedItemState, t2 limitListState, t2 detoxItemsState, AppDetoxViewModel appDetoxViewModel, LandingPageViewModel landingPageViewModel, d3_2 lifecycleOwner) {
+   public AppDetoxPageLauncher(Context context, SnapshotStateList appList, com.google.android.play.core.review.b_2 reviewManager, CoroutineScope navigator, a1_2 packageNameState, a1_2 appInfoState, a1_2 unblockedTimeState, a1_2 blockedTimeState, a1_2 selectedItemState, t2 limitListState, t2 detoxItemsState, AppDetoxViewModel appDetoxViewModel, LandingPageViewModel landingPageViewModel, d3_2 lifecycleOwner) {
       this.context = context;
       this.packageNameState = packageNameState;
       this.appDetoxViewModel = appDetoxViewModel;

@@ -1,17 +1,17 @@
 package app.focus.coroutines;
 
-import coroutine.SuspendLambda2;
+import continuations.SuspendLambda2;
 
-import app.coroutine.state.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
-import app.kotlin.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Suspend block of arity 2 that passes a fixed boolean to the callback when it runs. Variants 0, 3
@@ -95,49 +95,49 @@ public final class CallbackContinuation extends SuspendLambda2 implements Functi
     public final Object invokeSuspend(Object obj) {
         switch (this.variant) {
             case 0:
-                SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // A failed resumption is rethrown before the callback runs, so a failure never
                 // reaches the callback as true or false.
                 ResultKt.throwOnFailure(obj);
                 this.callback.invoke(Boolean.TRUE);
                 return Unit.INSTANCE;
             case 1:
-                SuspendState suspendState2 = SuspendState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspendState2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 this.callback.invoke(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 2:
-                SuspendState suspendState3 = SuspendState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspendState3 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 this.callback.invoke(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 3:
-                SuspendState suspendState4 = SuspendState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspendState4 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 this.callback.invoke(Boolean.TRUE);
                 return Unit.INSTANCE;
             case 4:
-                SuspendState suspendState5 = SuspendState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspendState5 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 this.callback.invoke(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 5:
-                SuspendState suspendState6 = SuspendState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspendState6 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 this.callback.invoke(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 6:
-                SuspendState suspendState7 = SuspendState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspendState7 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 this.callback.invoke(Boolean.TRUE);
                 return Unit.INSTANCE;
             case 7:
-                SuspendState suspendState8 = SuspendState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspendState8 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 this.callback.invoke(Boolean.FALSE);
                 return Unit.INSTANCE;
             default:
-                SuspendState suspendState9 = SuspendState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspendState9 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 this.callback.invoke(Boolean.FALSE);
                 return Unit.INSTANCE;

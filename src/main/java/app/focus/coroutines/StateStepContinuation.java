@@ -2,9 +2,9 @@ package app.focus.coroutines;
 
 import coroutine.Continuation2;
 
-import app.coroutine.state.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import results.Result;
+import kotlin.Result;
 
 /**
  * Holds a suspended syncStreakReset call. Its invokeSuspend returns either the suspension marker
@@ -29,7 +29,7 @@ public final class StateStepContinuation extends Continuation2 {
         Object objSyncStreakReset = this.owner.syncStreakReset(0L, 0L, this);
         // The suspension marker is returned unwrapped so the caller still sees the suspension. Any
         // other value is wrapped in a Result.
-        if (objSyncStreakReset == SuspendState.COROUTINE_SUSPENDED) {
+        if (objSyncStreakReset == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return objSyncStreakReset;
         }
         return new Result<>(objSyncStreakReset);

@@ -2,9 +2,9 @@ package app.focus.coroutines;
 
 import coroutine.Continuation2;
 
-import app.coroutine.state.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import results.Result;
+import kotlin.Result;
 
 /**
  * Holds a suspended restoreStreak call. Its invokeSuspend returns either the suspension marker or
@@ -29,7 +29,7 @@ public final class ValueStepContinuation extends Continuation2 {
         Object objRestoreStreak = this.owner.restoreStreak(0, this);
         // The suspension marker is returned unwrapped so the caller still sees the suspension. Any
         // other value is wrapped in a Result.
-        if (objRestoreStreak == SuspendState.COROUTINE_SUSPENDED) {
+        if (objRestoreStreak == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return objRestoreStreak;
         }
         return new Result<>(objRestoreStreak);

@@ -2,7 +2,7 @@ package app.focus.lists;
 
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
-import app.kotlin.coroutines.b0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.compose.runtime.a1_2;
 import app.compose.runtime.t2;
@@ -70,7 +70,7 @@ public final class AppListLoader extends i_2 implements Function2 {
         SnapshotStateList snapshotStateList = this.selectedApps;
         switch (i) {
             case 0:
-                b0_2 coroutineScope = (b0_2) scope;
+                CoroutineScope coroutineScope = (CoroutineScope) scope;
                 Continuation continuation = (Continuation) continuationArg;
                 AppListLoader usageLoader = new AppListLoader(mutableState, snapshotStateList, continuation);
                 usageLoader.result = coroutineScope;
@@ -80,7 +80,7 @@ public final class AppListLoader extends i_2 implements Function2 {
                 usageLoader.invokeSuspend(unit);
                 return unit;
             default:
-                b0_2 coroutineScope2 = (b0_2) scope;
+                CoroutineScope coroutineScope2 = (CoroutineScope) scope;
                 Continuation continuation2 = (Continuation) continuationArg;
                 AppListLoader scheduleLoader = new AppListLoader(snapshotStateList, mutableState, continuation2);
                 scheduleLoader.result = coroutineScope2;
@@ -97,9 +97,9 @@ public final class AppListLoader extends i_2 implements Function2 {
         SnapshotStateList snapshotStateList = this.selectedApps;
         switch (i) {
             case 0:
-                jh.a suspendState = jh.a.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspendState = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 eh.q_2.b(lastResult);
-                b0_2 coroutineScope = (b0_2) this.result;
+                CoroutineScope coroutineScope = (CoroutineScope) this.result;
                 try {
                     eh.o_2.a resultCompanion = eh.o_2.b;
                     // Apps with an empty package name are skipped.
@@ -131,9 +131,9 @@ public final class AppListLoader extends i_2 implements Function2 {
                 }
                 return Unit.INSTANCE;
             default:
-                jh.a suspendState2 = jh.a.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspendState2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 eh.q_2.b(lastResult);
-                b0_2 coroutineScope2 = (b0_2) this.result;
+                CoroutineScope coroutineScope2 = (CoroutineScope) this.result;
                 try {
                     eh.o_2.a resultCompanion4 = eh.o_2.b;
                     // A null model leaves the list untouched; a non-null one clears it before

@@ -2,8 +2,8 @@ package app.focus.lists;
 
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
-import app.kotlin.coroutines.b0_2;
-import app.kotlin.coroutines.r0_2;
+import kotlinx.coroutines.CoroutineScope;
+import di.r0_2;
 
 import app.compose.runtime.a1_2;
 import app.compose.runtime.t2;
@@ -20,13 +20,13 @@ import kotlin.jvm.functions.Function2;
  */
 public final class AppListLoaderLauncher extends i_2 implements Function2 {
     public final int mode;
-    public final b0_2 scope;
+    public final CoroutineScope scope;
     public final a1_2 navigator;
     public final a1_2 navigatorTwo;
     public final SnapshotStateList selectedApps;
     public final t2 state;
 
-    public AppListLoaderLauncher(int mode, SnapshotStateList selectedApps, b0_2 scope, a1_2 navigator, a1_2 navigatorTwo, t2 state, Continuation continuation) {
+    public AppListLoaderLauncher(int mode, SnapshotStateList selectedApps, CoroutineScope scope, a1_2 navigator, a1_2 navigatorTwo, t2 state, Continuation continuation) {
         super(2, continuation);
         this.mode = mode;
         this.scope = scope;
@@ -53,7 +53,7 @@ public final class AppListLoaderLauncher extends i_2 implements Function2 {
     public final Object invoke(Object scopeArg, Object continuationArg) {
         switch (this.mode) {
             case 0:
-                b0_2 coroutineScope = (b0_2) scopeArg;
+                CoroutineScope coroutineScope = (CoroutineScope) scopeArg;
                 Continuation continuation = (Continuation) continuationArg;
                 // scopeArg is ignored too. The body runs directly and always returns Unit without
                 // suspending.
@@ -62,7 +62,7 @@ public final class AppListLoaderLauncher extends i_2 implements Function2 {
                 firstLauncher.invokeSuspend(unit);
                 return unit;
             default:
-                b0_2 coroutineScope2 = (b0_2) scopeArg;
+                CoroutineScope coroutineScope2 = (CoroutineScope) scopeArg;
                 Continuation continuation2 = (Continuation) continuationArg;
                 AppListLoaderLauncher secondLauncher = new AppListLoaderLauncher(1, this.selectedApps, this.scope, this.navigator, this.navigatorTwo, this.state, continuation2);
                 Unit unit2 = Unit.INSTANCE;
@@ -75,25 +75,25 @@ public final class AppListLoaderLauncher extends i_2 implements Function2 {
     public final Object invokeSuspend(Object lastResult) {
         switch (this.mode) {
             case 0:
-                jh.a suspendState = jh.a.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspendState = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 eh.q_2.b(lastResult);
                 ki.f_2 scheduler = r0_2.a;
                 // The child is launched on dispatcher ki.e_2.c and is not awaited; this body
                 // returns Unit straight away. scheduler is read but not used.
                 ki.e_2 dispatcher = ki.e_2.c;
                 SnapshotStateList snapshotStateList = this.selectedApps;
-                b0_2 coroutineScope = this.scope;
+                CoroutineScope coroutineScope = this.scope;
                 a1_2 mutableState = this.navigator;
                 t2 state = this.state;
                 di.f0_2.u(coroutineScope, dispatcher, null, new SearchFilterSuspendLambda(0, snapshotStateList, coroutineScope, mutableState, this.navigatorTwo, state, null), 2);
                 return Unit.INSTANCE;
             default:
-                jh.a suspendState2 = jh.a.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspendState2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 eh.q_2.b(lastResult);
                 ki.f_2 scheduler2 = r0_2.a;
                 ki.e_2 dispatcher2 = ki.e_2.c;
                 SnapshotStateList snapshotStateList2 = this.selectedApps;
-                b0_2 coroutineScope2 = this.scope;
+                CoroutineScope coroutineScope2 = this.scope;
                 a1_2 mutableState2 = this.navigator;
                 t2 state2 = this.state;
                 di.f0_2.u(coroutineScope2, dispatcher2, null, new SearchFilterSuspendLambda(1, snapshotStateList2, coroutineScope2, mutableState2, this.navigatorTwo, state2, null), 2);

@@ -6,7 +6,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import analytics.Analytics;
 
-import app.kotlin.coroutines.r0_2;
+import di.r0_2;
 
 import app.dialogs.ConfirmationType;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.android.play.core.review.b_2;
 
-import app.kotlin.coroutines.b0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.compose.runtime.a1_2;
 import app.compose.runtime.t2;
@@ -27,7 +27,7 @@ public final class RequestReviewAction implements Function0 {
     public final SchedulePageViewModel viewModel;
     public final Context context;
     public final LandingPageViewModel landingViewModel;
-    public final b0_2 scope;
+    public final CoroutineScope scope;
     public final t2 keywordsState;
     public final t2 selectedAppsState;
     public final a1_2 isLoadingState;
@@ -38,7 +38,7 @@ public final class RequestReviewAction implements Function0 {
      * scope comes first here and is not passed on. The remaining values go to the launched lambda
      * in the same order they arrive.
      */
-    public RequestReviewAction(b0_2 scope, t_2 settings, a1_2 navigator, SchedulePageViewModel viewModel, Context context, LandingPageViewModel landingViewModel, a1_2 websitesState, a1_2 keywordsState, a1_2 selectedAppsState, a1_2 isLoadingState, b_2 reviewManager) {
+    public RequestReviewAction(CoroutineScope scope, t_2 settings, a1_2 navigator, SchedulePageViewModel viewModel, Context context, LandingPageViewModel landingViewModel, a1_2 websitesState, a1_2 keywordsState, a1_2 selectedAppsState, a1_2 isLoadingState, b_2 reviewManager) {
         this.scope = scope;
         this.settings = settings;
         this.navigator = navigator;

@@ -37,7 +37,7 @@ import palette.ColorValue
 import runtime.Recomposer
 import runtime.RecomposerState
 import savedstate.SavedStateObserver
-import savedstate.SavedStateRegistryOwner
+import androidx.savedstate.SavedStateRegistryOwner
 import app.schedule.ScheduleSaveAction
 import screentime.ScreenTimeTask
 import ui.scroll.ScrollState

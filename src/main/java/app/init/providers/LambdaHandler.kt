@@ -29,7 +29,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.common.api.ApiException
 
-import app.kotlin.coroutines.b0_2
+import kotlinx.coroutines.CoroutineScope as b0_2
 
 import app.compose.runtime.t2
 

@@ -17,7 +17,7 @@ import app.scaffold.ScaffoldContent
 import app.theme.AppTypography
 import app.ui.components2.UiHelpers
 import app.screen.dimen.ScreenScale
-import app.kotlin.coroutines.b0_2
+import kotlinx.coroutines.CoroutineScope as b0_2
 import app.layout.l0_2
 import app.compose.runtime.a1_2
 import app.compose.runtime.i2_2

@@ -5,8 +5,8 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import app.animation.AnimationController
 import app.community.post.LandingPageScreen
-import app.nav.NavBackStackEntry
-import app.nav.NavController
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
 import saver.SaveableProvider
 import app.transition.TransitionState
 import app.ui.components2.EntryContentHost

@@ -14,9 +14,9 @@ import animation.Transition
 import animation.TransitionAnimation
 import broadcast.BroadcastHandler
 import composition.TrackedComposableLambda
-import app.kotlin.coroutines.CoroutineScope
-import app.kotlin.coroutines.CoroutineStart
-import coroutines.Launcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import app.kotlin.coroutines.CoroutineLauncher as Launcher
 import drawing.DrawScope
 import drawing.FillStyle
 import drawing.StrokeStyle
@@ -47,12 +47,12 @@ import base.BaseViewModel as StateViewModel
 import com.airbnb.mvrx.Success as SuccessResult
 import navhost.NavHostEntries
 import navhost.NoopDisposableResult
-import navigation.AnimBuilder
-import navigation.NavController
-import navigation.NavDestination
-import navigation.NavGraph
-import navigation.NavOptionsBuilder
-import navigation.PopUpToBuilder
+import androidx.navigation.AnimBuilder
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
+import androidx.navigation.NavGraph
+import androidx.navigation.NavOptionsBuilder
+import androidx.navigation.PopUpToBuilder
 import network.ApiResult
 import node.ContentDrawScope
 import org.syretec.galvebex.features.blockWindowPage.data.EmergencyAccessDataModel

@@ -11,7 +11,7 @@ import coroutines.DispatcherHolder;
 import nav.DecayAnimation;
 import analytics.Analytics;
 import dispatchers.AppDispatchers;
-import dispatchers.SchedulerDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import viewmodel.BaseViewModel;
 
 // Focus session click handlers: log the click, then drive the view model's setup steps.
@@ -85,7 +85,7 @@ public final class FocusSessionAction implements Function0 {
                 // is built or launched.
                 viewModel.getClass();
                 final SuspendTask task = new SuspendTask(1, null, 6);
-                final SchedulerDispatcher defaultDispatcher = DispatcherHolder.defaultDispatcher;
+                final CoroutineDispatcher defaultDispatcher = DispatcherHolder.defaultDispatcher;
                 // Launches the task on AppDispatchers.dispatcher and returns right away, without
                 // waiting for it to finish.
                 BaseViewModel.launch(viewModel, task, AppDispatchers.dispatcher, new DecayAnimation((byte)0, 11), 2);

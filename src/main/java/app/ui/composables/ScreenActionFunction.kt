@@ -12,7 +12,7 @@ import app.helpers.AppHelpers
 import app.io.BufferedByteSource
 import app.io.ByteSource
 import app.nav.BottomSheetState
-import app.navigation.NavController
+import androidx.navigation.NavController
 import app.ui.actions.ActionCallback
 import app.ui.common.CommonComposables
 import app.ui.detox.AppDetoxComposables

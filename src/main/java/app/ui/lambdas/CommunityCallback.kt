@@ -6,7 +6,7 @@ import androidx.activity.result.ActivityResult
 
 import app.community.post.AppUtilsKt
 
-import app.kotlin.coroutines.DispatcherHolder
+import coroutines.DispatcherHolder
 
 import app.callbacks.CommunityImageCopier
 

@@ -4,7 +4,7 @@ import android.accessibilityservice.AccessibilityServiceInfo
 import android.view.View
 import app.functional.generateSequence
 import app.graphics.MemoryCallbacksOwner
-import app.kotlin.coroutines.ExceptionHandlingScope
+import kotlinx.coroutines.Job as ExceptionHandlingScope
 import app.ui.platform.ComposeAccessibilityDelegate
 import app.ui.platform.ComposeViewBase
 import app.view.tags.ContainerTags

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.net.VpnService
 import android.os.ParcelFileDescriptor
 import android.view.inputmethod.InputMethodManager
-import app.kotlin.coroutines.y1_2
+import kotlinx.coroutines.Job as y1_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
