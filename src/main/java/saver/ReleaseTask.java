@@ -4,7 +4,7 @@ import android.media.AudioTrack;
 import android.view.Surface;
 
 import androidx.compose.runtime.snapshots.SnapshotStateList;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.init.providers.SyncUserProfileContinuation;
 import app.player.PlayerStateHolder;
@@ -71,7 +71,7 @@ public final class ReleaseTask implements h0_2 {
                 }
                 break;
             case 1:
-                ((a0_2) obj3).getLifecycle().c((SyncUserProfileContinuation) obj);
+                ((LifecycleOwner) obj3).getLifecycle().removeObserver((SyncUserProfileContinuation) obj);
                 PlayerStateHolder playerStateHolder = (PlayerStateHolder) obj2;
                 v9.a0_2 player = playerStateHolder.player;
                 StringBuilder builder = new StringBuilder("Release ");

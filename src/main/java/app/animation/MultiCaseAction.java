@@ -10,7 +10,7 @@ import kotlin.ranges.RangesKt;
  * Arguments are cast per mode, so callers must pass the matching types or get a
  * ClassCastException.
  */
-public final class MultiCaseAction implements sh.c_2 {
+public final class MultiCaseAction implements kotlin.jvm.functions.Function3 {
     public final int mode;
     public final Object payload;
     

@@ -581,7 +581,7 @@ class TaggedFunction(val tag: Int, val first: Any?, val second: Any?) : (Any?) -
                 val lifecycle = first as androidx.lifecycle.r
                 val observer = second as androidx.lifecycle.y_2
                 arg as g1.i0_2
-                lifecycle.a(observer)
+                lifecycle.addObserver(observer)
                 DisposeAction(2, lifecycle, observer)
             }
 

@@ -6,16 +6,16 @@ import android.content.Intent;
 
 import app.browser.detect.BrowserDetector;
 
-import app.compose.h_2;
+import androidx.activity.compose.ManagedActivityResultLauncher;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class OpenActionLambda implements Function0 {
     public final int kind;
-    public final h_2 launcher;
+    public final ManagedActivityResultLauncher launcher;
 
-    public OpenActionLambda(h_2 launcher, int kind) {
+    public OpenActionLambda(ManagedActivityResultLauncher launcher, int kind) {
         this.kind = kind;
         this.launcher = launcher;
     }
@@ -23,20 +23,20 @@ public final class OpenActionLambda implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int kind = this.kind;
-        h_2 launcher = this.launcher;
+        ManagedActivityResultLauncher launcher = this.launcher;
         switch (kind) {
             case 0:
 
                 Analytics.logEvent("community", "CreateImagePost", "open_image_chooser");
 
-                launcher.a("image/*");
+                launcher.launch("image/*");
                 return Unit.INSTANCE;
             default:
 
                 Analytics.logEvent("accessibilityPermission", "accessibilityPermission", "allow");
 
                 BrowserDetector instance = BrowserDetector.INSTANCE;
-                launcher.a(new Intent("android.settings.ACCESSIBILITY_SETTINGS"));
+                launcher.launch(new Intent("android.settings.ACCESSIBILITY_SETTINGS"));
                 return Unit.INSTANCE;
 
         }

@@ -21,7 +21,7 @@ class ListHintItem(
     @JvmField val landingViewModel: LandingPageViewModel,
     @JvmField val listState: t2<*>,
     @JvmField val index: Int,
-) : sh.c_2<g0.c_2, g1.n_2, Int, Unit> {
+) : Function3<g0.c_2, g1.n_2, Int, Unit> {
     override fun invoke(
         item: g0.c_2,
         composer: g1.n_2,

@@ -17,7 +17,7 @@ class SessionNameItem(
     @JvmField val editStateFlag: a1_2<*>,
     @JvmField val isNavigatingState: a1_2<*>,
     @JvmField val index: Int,
-) : sh.c_2<g0.c_2, g1.n_2, Int, Unit> {
+) : Function3<g0.c_2, g1.n_2, Int, Unit> {
     override fun invoke(
         item: g0.c_2,
         composer: g1.n_2,

@@ -3,7 +3,7 @@ package app.chart;
 import android.content.Context;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.LifecycleObserver;
 
 import app.layout.AttachTracker;
 
@@ -89,8 +89,8 @@ public final class DisposeAction implements DisposableEffectResult {
                 break;
 
             case 2:
-                ((androidx.lifecycle.r) target).c(
-                        (y_2) listener);
+                ((androidx.lifecycle.Lifecycle) target).removeObserver(
+                        (LifecycleObserver) listener);
                 break;
 
             case 3:

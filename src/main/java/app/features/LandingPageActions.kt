@@ -65,7 +65,7 @@ class LandingPageActions(
                 intent.putExtra("android.app.extra.ADD_EXPLANATION", explanation)
                 // The launcher gets the intent only after both extras are attached. The boolean
                 // state in second is reset to false after launch.
-                launcher.a(intent)
+                launcher.launch(intent)
                 (second as g1.a1_2<Boolean>).value = false
             }
 

@@ -422,7 +422,7 @@ class GalvebexActionFunction(
                 Unit
             }
             20 -> {
-                val launcher = arg1 as d.h_2<Intent>
+                val launcher = arg1 as d.h_2
                 val activity: Context = arg2 as AppCompatActivity
                 Analytics.logEvent("settingsPage", "SettingPageHome", "continue_with_google")
                 val gso =
@@ -430,7 +430,7 @@ class GalvebexActionFunction(
                         .requestIdToken(activity.getString(StringResources.default_web_client_id))
                         .requestProfile().requestEmail().build()
                 val client: GoogleSignInClient = GoogleSignIn.getClient(activity, gso)
-                launcher.a(client.signInIntent)
+                launcher.launch(client.signInIntent)
                 Unit
             }
             21 -> p7.a0_2.b(arg1 as p7.a0_2, arg2 as kotlin.jvm.internal.e0_2)

@@ -39,7 +39,7 @@ class LandingPageContent(
     @JvmField val resumeSlot: a1_2<*>,
     @JvmField val pauseSlot: a1_2<*>,
     isSessionRunningState: a1_2<*>
-) : sh.c_2<b_2, n_2, Int, Unit> {
+) : Function3<b_2, n_2, Int, Unit> {
     /**
      * The state parameters are stored widened to t2, while the slot parameters keep their declared
      * a1_2 type.

@@ -13,14 +13,14 @@ import org.syretec.galvebex.utils.appPermissionsUtils.data.AppUsageInfo;
 /**
  * Renders one app usage row of a lazy list.
  */
-public final class AppUsageItemRenderer implements sh.d_2 {
+public final class AppUsageItemRenderer implements kotlin.jvm.functions.Function4 {
     public final SnapshotStateList packageList;
     public final LandingPageViewModel landingViewModel;
     public final List appList;
     public final boolean isEnabled;
 
     @Override
-    public final Object a(Object object, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object object, Object obj2, Object obj3, Object obj4) {
         g0.c_2 itemScope = (g0.c_2)object;
         int index = ((Number)obj2).intValue();
         g1.n_2 composer = (g1.n_2)obj3;

@@ -15,7 +15,7 @@ import app.ui.LandingPageUiKt;
 /**
  * Renders one row of a lazy list: variant 0 shows keywords, any other variant shows websites.
  */
-public final class KeywordItemRenderer implements sh.d_2 {
+public final class KeywordItemRenderer implements kotlin.jvm.functions.Function4 {
     public final List list;
     public final CoroutineScope coroutineScope;
     public final int DialogBoxInvoke;
@@ -24,7 +24,7 @@ public final class KeywordItemRenderer implements sh.d_2 {
     public final boolean isEnabled;
 
     @Override
-    public final Object a(Object object, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object object, Object obj2, Object obj3, Object obj4) {
         switch (this.DialogBoxInvoke) {
             case 0: {
                 g0.c_2 itemScope = (g0.c_2)object;

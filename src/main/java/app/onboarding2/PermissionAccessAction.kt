@@ -7,7 +7,7 @@ import android.provider.Settings
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.MutableState
 import core.AppContextHolder
-import app.compose.h_2
+import d.h_2
 import events.EventLogger
 import logging.LoggerHolder
 import resources.R
@@ -37,10 +37,10 @@ class PermissionAccessAction(
                         val intent = Intent()
                         intent.action = "android.settings.USAGE_ACCESS_SETTINGS"
                         intent.data = Uri.fromParts("package", AppContextHolder.getAppContext().packageName, null)
-                        launcher.a(intent)
+                        launcher.launch(intent)
                     } catch (e: Exception) {
                         try {
-                            launcher.a(
+                            launcher.launch(
                                 Intent(
                                     Settings.ACTION_USAGE_ACCESS_SETTINGS
                                 )
@@ -56,7 +56,7 @@ class PermissionAccessAction(
                 EventLogger.logEvent("onBoardingFlow", "AllowAccessPermissionPage", "notification_access_click")
                 stepState.value = 2
                 runCatching {
-                    launcher.a(
+                    launcher.launch(
                         Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS")
                     )
                 }
@@ -67,7 +67,7 @@ class PermissionAccessAction(
                 runCatching {
                     // POST_NOTIFICATIONS is a runtime permission only from API 33, so its name is
                     // requested only on 33 and up.
-                    launcher.a(if (Build.VERSION.SDK_INT >= 33) "android.permission.POST_NOTIFICATIONS" else "")
+                    launcher.launch(if (Build.VERSION.SDK_INT >= 33) "android.permission.POST_NOTIFICATIONS" else "")
                 }
             }
 
@@ -89,7 +89,7 @@ class PermissionAccessAction(
                         )
                     ).show()
                     // The package: URI points the overlay settings at this app's own entry.
-                    launcher.a(
+                    launcher.launch(
                         Intent(
                             Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
                             Uri.parse("package:" + AppContextHolder.getAppContext().packageName)

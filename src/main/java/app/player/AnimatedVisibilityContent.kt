@@ -4,7 +4,7 @@ import app.compose.runtime.n_2
 import app.compose.helpers.u_2
 
 // Content of an animated-visibility block that renders a shared composable.
-class AnimatedVisibilityContent : sh.c_2<Any?, Any?, Any?, Any?> {
+class AnimatedVisibilityContent : Function3<Any?, Any?, Any?, Any?> {
     /**
      * Only the composer is passed on, with 0 as changed flags. The casts still throw on wrong
      * argument types.

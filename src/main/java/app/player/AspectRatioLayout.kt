@@ -4,7 +4,7 @@ import p2.p0_2
 import p2.s0_2
 
 // Layout step that shrinks the child's maximum size toward the given aspect ratio and centres it.
-class AspectRatioLayout(val resizeMode: Int, val aspectRatio: Float) : sh.c_2<Any?, Any?, Any?, Any?> {
+class AspectRatioLayout(val resizeMode: Int, val aspectRatio: Float) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(layoutScope: Any?, measurable: Any?, incomingConstraints: Any?): Any? {
         val subcomposeScope = layoutScope as s0_2
         val children = measurable as p0_2

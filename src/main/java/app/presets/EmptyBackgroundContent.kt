@@ -9,7 +9,7 @@ import app.compose.runtime.s_2
  * Stateless singleton content lambda that only draws the base background, so one instance serves
  * every caller.
  */
-object EmptyBackgroundContent : sh.c_2<b_2, n_2, Int, Unit> {
+object EmptyBackgroundContent : Function3<b_2, n_2, Int, Unit> {
     override fun invoke(scope: b_2, composer: n_2, changed: Int) {
         // Skip recomposition when the inputs are unchanged
         if ((changed and 0x11) == 16 && (composer as s_2).z()) {

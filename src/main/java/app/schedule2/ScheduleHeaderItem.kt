@@ -7,7 +7,7 @@ import app.settings.PremiumPlanDivider
 // Class: ScheduleHeaderItem
 // Description: Lazy list header item showing the schedule preset title and info.
 
-object ScheduleHeaderItem : sh.c_2<Any?, Any?, Any?, Any?> {
+object ScheduleHeaderItem : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(item: Any?, composer: Any?, changed: Any?): Any? {
         val nodeComposer = composer as g1.n_2
         val changedFlags = (changed as Number).toInt()

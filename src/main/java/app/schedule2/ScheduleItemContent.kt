@@ -18,7 +18,7 @@ class ScheduleItemContent(
     val landingViewModel: LandingPageViewModel,
     val selectedNames: g1.t2<*>,
     val mode: Int
-) : sh.c_2<Any?, Any?, Any?, Any?> {
+) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(item: Any?, composer: Any?, changed: Any?): Any? {
         val nodeComposer = composer as g1.n_2
         val changedFlags = (changed as Number).toInt()

@@ -11,7 +11,7 @@ import app.ui.components2.a0_2
 import app.ui.components2.e0_2
 import app.nav.b1_2
 
-object GlassAddButtonContainer : sh.c_2<b_2, n_2, Int, Unit> {
+object GlassAddButtonContainer : Function3<b_2, n_2, Int, Unit> {
     override fun invoke(columnScope: b_2, composer: n_2, int: Int) {
         // Record whether the scope changed when the caller left it undecided
         var dirty = int

@@ -3,7 +3,7 @@ package app.setup
 import analytics.Analytics
 import android.content.Intent
 import app.R
-import app.compose.h_2
+import d.h_2
 import helpers.AppHelpers
 import app.ui.util.ComposeHelpers
 
@@ -19,7 +19,7 @@ class SettingsClickAction(@JvmField val launcher: h_2, @JvmField val id: Int) : 
                 Analytics.logEvent("turnNetOnPage",
                     "TurnNetOnPageHome", "turn_on")
                 val intent = Intent("android.settings.SETTINGS")
-                launcher.a(intent)
+                launcher.launch(intent)
                 // The hint dialog is shown after the settings screen is requested, not instead of
                 // it.
                 ComposeHelpers.showResourceDialog(R.string.no_internet_desc)
@@ -31,7 +31,7 @@ class SettingsClickAction(@JvmField val launcher: h_2, @JvmField val id: Int) : 
                     "AutoDateTimePageHome", "turn_on")
                 val intent = Intent()
                 intent.setAction("android.settings.DATE_SETTINGS")
-                launcher.a(intent)
+                launcher.launch(intent)
                 ComposeHelpers.showResourceDialog(R.string.no_auto_time_desc)
             }
         }

@@ -6,7 +6,7 @@ import app.R
 import buttons.Buttons
 import c0.j
 import containers.Containers
-import app.compose.h_2
+import d.h_2
 import app.screen.dimen.ScreenScale
 import app.layout.m_2
 import app.layout.p_2

@@ -6,11 +6,11 @@ import app.compose.helpers.i_2
 import app.compose.helpers.t0_2
 import x5.e_2
 
-internal object SignInScreenContent : d_2 {
+internal object SignInScreenContent : Function4<i_2, e_2, n_2, Int, Any> {
     /**
      * The incoming changed flags are not forwarded; the content call always receives 0.
      */
-    override fun a(
+    override fun invoke(
         scope: i_2,
         backStackEntry: e_2,
         composer: n_2,

@@ -259,7 +259,7 @@ abstract class ComposeUtils {
 
         @JvmStatic
         fun createViewModel(factory: f1_2, modelClass: Class<*>, extras: ViewModelExtras): d1_2 {
-            return factory.a(modelClass)
+            return factory.create(modelClass)
         }
 
         @JvmStatic
@@ -268,7 +268,7 @@ abstract class ComposeUtils {
             modelClass: kotlin.jvm.internal.h_2,
             extras: ViewModelExtras
         ): d1_2 {
-            return factory.c(AppHelpers.toJavaClass(modelClass), extras)
+            return factory.create(AppHelpers.toJavaClass(modelClass), extras)
         }
 
         @JvmStatic

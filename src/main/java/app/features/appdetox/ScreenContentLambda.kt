@@ -13,7 +13,7 @@ import app.ui.components2.UiHelpers
 import app.ui.composables.ComposeLambda
 import app.ui.composables.PremiumScreenContent
 import app.ui.composables.ScreenLambda
-import app.compose.h_2
+import d.h_2
 import app.compose.runtime.a1_2
 import app.compose.runtime.n_2
 import app.compose.runtime.s_2

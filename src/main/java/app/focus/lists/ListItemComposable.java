@@ -19,7 +19,7 @@ import app.ui.LandingPageUiKt;
  * Renders the row at index of items as a selectable row. Mode 0 uses the keyword icon; other modes
  * use the website icon.
  */
-public final class ListItemComposable implements sh.d_2 {
+public final class ListItemComposable implements kotlin.jvm.functions.Function4 {
     // Mode 0 renders keyword rows, any other mode website rows.
     public final int mode;
     public final List items;
@@ -36,7 +36,7 @@ public final class ListItemComposable implements sh.d_2 {
     }
 
     @Override
-    public final Object a(Object itemScopeArg, Object indexArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object itemScopeArg, Object indexArg, Object composerArg, Object changedArg) {
         int mode = this.mode;
         g1.n_2 composer = (g1.n_2) composerArg;
         switch (mode) {

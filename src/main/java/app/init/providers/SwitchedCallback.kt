@@ -214,7 +214,7 @@ class SwitchedCallback(
                                     AppContextHolder.getContext()
                                 )
                                 if (intent != null) {
-                                    permissionLauncher.a(intent)
+                                    permissionLauncher.launch(intent)
                                 }
                             }
                         } else {

@@ -350,7 +350,7 @@ class ActionDispatcher(
                 if (!(isPreviousStepDone.value as Boolean)) {
                     showToast(R.string.instagram_share_above_step_not_completed_error)
                 } else if (!(isImageSelected.value as Boolean)) {
-                    imagePicker.a("image/*")
+                    imagePicker.launch("image/*")
                 }
                 Unit
             }
@@ -376,7 +376,7 @@ class ActionDispatcher(
                 } else {
                     val intent = Intent("android.settings.APPLICATION_DETAILS_SETTINGS")
                     intent.data = Uri.fromParts("package", context.packageName, null)
-                    settingsLauncher.a(intent)
+                    settingsLauncher.launch(intent)
                     showToast(R.string.app_info_contact_permission_toast)
                 }
                 Unit
