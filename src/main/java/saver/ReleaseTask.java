@@ -150,8 +150,8 @@ public final class ReleaseTask implements h0_2 {
             // Every classId other than 0, 1 and 2 lands here and casts its fields to match.
             default:
                 z_2 navigator = (y5.m_2) obj3;
-                navigator.b().c((x5.e_2) obj);
-                ((SnapshotStateList) obj2).remove((x5.e_2) obj);
+                navigator.b().c((androidx.navigation.NavBackStackEntry) obj);
+                ((SnapshotStateList) obj2).remove((androidx.navigation.NavBackStackEntry) obj);
                 break;
         }
     }

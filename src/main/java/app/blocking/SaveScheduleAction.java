@@ -25,7 +25,7 @@ import org.syretec.galvebex.features.scheduleSession.SchedulePageViewModel;
 
 import app.nav.d3_2;
 
-import x5.t_2;
+import androidx.navigation.NavHostController;
 
 /**
  * Save handler: premium users save the schedule from the current form state; others instead get
@@ -65,7 +65,7 @@ public final class SaveScheduleAction implements Function0 {
                               LandingPageViewModel landingViewModel,
                               SchedulePageViewModel schedulePageViewModel,
                               d3_2 navigator,
-                              t_2 schedulePageCallbacks) {
+                              NavHostController schedulePageCallbacks) {
         this.schedulePageCallbacks = schedulePageCallbacks;
         this.titleState = titleState;
         this.schedulePageViewModel = schedulePageViewModel;
@@ -88,7 +88,7 @@ public final class SaveScheduleAction implements Function0 {
     }
 
     public final d3_2 navigator;
-    public final t_2 schedulePageCallbacks;
+    public final NavHostController schedulePageCallbacks;
 
     @Override
     public final Object invoke() {

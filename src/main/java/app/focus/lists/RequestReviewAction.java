@@ -15,14 +15,14 @@ import kotlin.jvm.functions.Function0;
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel;
 import org.syretec.galvebex.features.scheduleSession.SchedulePageViewModel;
 
-import x5.t_2;
+import androidx.navigation.NavHostController;
 
 /**
  * Click handler that launches ScheduleEditorLaunchSuspendLambda in scope with the captured values.
  * It returns at once without waiting for that work.
  */
 public final class RequestReviewAction implements Function0 {
-    public final t_2 settings;
+    public final NavHostController settings;
     public final a1_2 navigator;
     public final SchedulePageViewModel viewModel;
     public final Context context;
@@ -38,7 +38,7 @@ public final class RequestReviewAction implements Function0 {
      * scope comes first here and is not passed on. The remaining values go to the launched lambda
      * in the same order they arrive.
      */
-    public RequestReviewAction(CoroutineScope scope, t_2 settings, a1_2 navigator, SchedulePageViewModel viewModel, Context context, LandingPageViewModel landingViewModel, a1_2 websitesState, a1_2 keywordsState, a1_2 selectedAppsState, a1_2 isLoadingState, b_2 reviewManager) {
+    public RequestReviewAction(CoroutineScope scope, NavHostController settings, a1_2 navigator, SchedulePageViewModel viewModel, Context context, LandingPageViewModel landingViewModel, a1_2 websitesState, a1_2 keywordsState, a1_2 selectedAppsState, a1_2 isLoadingState, b_2 reviewManager) {
         this.scope = scope;
         this.settings = settings;
         this.navigator = navigator;
