@@ -128,7 +128,7 @@ import landing.onRatingPopupStart
 import landing.onReferralPopupShown
 
 import launcher.ResultLauncher
-import launcher.rememberResultLauncher
+import androidx.activity.compose.rememberLauncherForActivityResult as rememberResultLauncher
 
 import logging.DebugLog
 

@@ -8,7 +8,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Placeable
-import app.activity.ResultLauncher
+import launcher.ResultLauncher
 import app.animation2.ComposeAnimationSpecs
 import app.animation2.TagsListLambda
 import app.blocking.ItemContentLambda

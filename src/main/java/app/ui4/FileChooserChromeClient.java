@@ -5,15 +5,15 @@ import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
-import app.activity.ResultLauncher;
+import launcher.ResultLauncher;
 import app.logging.Logger;
 import app.logging.LoggerHolder;
 import app.webview.WebViewLauncher;
 
 public final class FileChooserChromeClient extends WebChromeClient {
-    public final ResultLauncher callback;
+    public final ActivityResultLauncher callback;
 
-    public FileChooserChromeClient(ResultLauncher launcher) {
+    public FileChooserChromeClient(ActivityResultLauncher launcher) {
         this.callback = launcher;
     }
 

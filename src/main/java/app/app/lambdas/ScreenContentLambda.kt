@@ -34,7 +34,7 @@ import fontweights.FontWeights
 import invitedata.InviteDetails
 import invites.InviteScreens
 import landing.LandingDestination
-import launchers.ResultLauncher
+import launcher.ResultLauncher
 import layoutcalls.LayoutCalls
 import listitems.ListContentLambda
 import listitems.StateListContentLambda

@@ -2,7 +2,7 @@ package app.ui.composables
 
 import android.content.Context
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import app.activity.ResultLauncher
+import launcher.ResultLauncher
 import app.compose.runtime.ChangedFlags
 import app.compose.runtime.Composer
 import app.compose.runtime.MutableState

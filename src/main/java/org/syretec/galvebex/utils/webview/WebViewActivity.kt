@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.b1_2
 import app.compose.ActivityContent
 import app.registrar.MultiPurposeHelper
-import f.ResultLauncher
+import androidx.activity.result.ActivityResultLauncher as ResultLauncher
 import go.PageInfo
 import go.WebViewComposable
 import app.core.CoinsHost
