@@ -110,8 +110,8 @@ import org.syretec.galvebex.features.settingsPage.SettingsPageViewModel
 import org.syretec.galvebex.features.signInSignUp.SignInSignUpViewModel
 import org.syretec.galvebex.features.strictMode.utils.MyDeviceAdminReceiver
 import app.links.AppUtils
-import permissionstate.GrantedStatus
-import permissionstate.PermissionState
+import com.google.accompanist.permissions.PermissionStatus as GrantedStatus
+import com.google.accompanist.permissions.PermissionState
 import placement.EventSink
 import placement.ScrollOffsetProvider
 import placement.ScrollableRect
@@ -555,7 +555,7 @@ class ComposeActionFunction : Function1<Any?, Any?> {
             // or an external grant is reflected either way.
             permissionGranted.value = PermissionCompat.checkSelfPermission(context, Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED
             val status = permissionState.status
-            status == GrantedStatus.granted
+            status == GrantedStatus.Granted
             Logger.log(*emptyArray<Any?>())
             Unit
         }

@@ -50,7 +50,7 @@ import matroska.TrackEntry
 import menu.PanelListener
 import menu.PanelState
 import permission.PermissionHolder
-import permission.PermissionStatus
+import com.google.accompanist.permissions.PermissionStatus
 import pointer.PointerChange
 import pointer.PointerData
 import pointer.PointerHistory

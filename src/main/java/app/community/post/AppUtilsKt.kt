@@ -38,7 +38,7 @@ import dimens.scaledTextSize
 import kotlinx.coroutines.launch
 import launcher.rememberActivityLauncher
 import layout.tintSystemBars
-import navigation.BackPressHandler
+import androidx.activity.compose.BackHandler as BackPressHandler
 import org.syretec.galvebex.R
 import org.syretec.galvebex.features.focusSessionPage.FocusSessionViewModel
 import org.syretec.galvebex.features.inviteFriend.InviteFriendViewModel
