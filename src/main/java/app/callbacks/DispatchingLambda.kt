@@ -18,7 +18,7 @@ import composables.ItemLambda
 import composables.PlacementLambda
 import compose.RestartableLambda
 import content.ItemContent
-import converters.WorkTypeConverters
+import androidx.work.impl.model.WorkTypeConverters
 import app.kotlin.coroutines.CoroutineLauncher as Builders
 import coroutines.CompletableResult
 import dbutil.ConnectionUtils
@@ -87,16 +87,16 @@ import unit.PackedOffset
 import viewmodel.BaseViewModel
 import work.WorkData
 import app.community.post.WorkState
-import workdb.Dependency
-import workdb.DependencyDao
-import workdb.Preference
-import workdb.PreferenceDao
-import workdb.SystemIdInfo
-import workdb.SystemIdInfoDao
-import workdb.WorkName
-import workdb.WorkNameDao
-import workdb.WorkTag
-import workdb.WorkTagDao
+import androidx.work.impl.model.Dependency
+import androidx.work.impl.model.DependencyDao
+import androidx.work.impl.model.Preference
+import androidx.work.impl.model.PreferenceDao
+import androidx.work.impl.model.SystemIdInfo
+import androidx.work.impl.model.SystemIdInfoDao
+import androidx.work.impl.model.WorkName
+import androidx.work.impl.model.WorkNameDao
+import androidx.work.impl.model.WorkTag
+import androidx.work.impl.model.WorkTagDao
 
 /**
  * One function object whose behaviour is picked by kind: receiver and argument are fixed when it

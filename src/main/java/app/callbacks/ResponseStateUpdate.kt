@@ -1,8 +1,8 @@
 package app.callbacks
 
 import app.appusage.FocusSessionState
-import app.state.AsyncStateDataHolder
-import network.ApiResponse
+import com.airbnb.mvrx.Success as AsyncStateDataHolder
+import retrofit2.Response as ApiResponse
 import org.syretec.galvebex.features.community.data.CommunityImageUploadResponse
 import org.syretec.galvebex.features.focusSessionPage.data.JoinRoomResponse
 
@@ -13,9 +13,9 @@ class ResponseStateUpdate(val response: ApiResponse<*>, val caseId: Int) : Funct
      */
     override operator fun invoke(receiver: Any): Any = when (caseId) {
         // A null body or null message gives an empty toast text; cases 0 and 1 are identical.
-        0 -> (receiver as CommunityState).copy(messageToToast = (response.body as CommunityImageUploadResponse?)?.message ?: "")
-        1 -> (receiver as CommunityState).copy(messageToToast = (response.body as CommunityImageUploadResponse?)?.message ?: "")
+        0 -> (receiver as CommunityState).copy(messageToToast = (response.body() as CommunityImageUploadResponse?)?.message ?: "")
+        1 -> (receiver as CommunityState).copy(messageToToast = (response.body() as CommunityImageUploadResponse?)?.message ?: "")
         else -> (receiver as FocusSessionState).copy(
-            joinRoomResult = AsyncStateDataHolder((response.body as JoinRoomResponse?)?.data))
+            joinRoomResult = AsyncStateDataHolder((response.body() as JoinRoomResponse?)?.data))
     }
 }

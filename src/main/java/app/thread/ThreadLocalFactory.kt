@@ -1,6 +1,6 @@
 package app.thread
 
-import kotlin.jvm.internal.q_2
+import kotlin.jvm.internal.Lambda as q_2
 
 class ThreadLocalFactory(
     arity: Int,

@@ -44,7 +44,7 @@ import loading.TimestampSource
 import motion.Indexable
 import motion.Item
 import motion.SplineSegment
-import network.ApiResponse
+import retrofit2.Response as ApiResponse
 import retrofit2.Call
 import network.CallAdapterListener
 import network.Callback2

@@ -2,7 +2,7 @@ package app.compose.helpers
 
 import androidx.compose.runtime.snapshots.SnapshotStateList
 
-import kotlin.jvm.internal.q_2
+import kotlin.jvm.internal.Lambda as q_2
 
 /**
  * Per-state content for a crossfade. It rebuilds the s3.d_2 callback when items, key or

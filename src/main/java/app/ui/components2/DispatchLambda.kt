@@ -53,7 +53,7 @@ import androidx.navigation.NavDestination
 import androidx.navigation.NavGraph
 import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.PopUpToBuilder
-import network.ApiResult
+import retrofit2.Response as ApiResult
 import node.ContentDrawScope
 import org.syretec.galvebex.features.blockWindowPage.data.EmergencyAccessDataModel
 import org.syretec.galvebex.features.focusSessionPage.FocusSessionViewModel
@@ -302,12 +302,12 @@ class DispatchLambda(
                 Unit
             }
             14 -> {
-                val result = first as ApiResult
+                val result = first as ApiResult<*>
                 val roomId = second as String
                 val state = arg as FocusSessionState
-                val joinResult = SuccessResult((result.body as JoinRoomResponse?)?.data)
+                val joinResult = SuccessResult((result.body() as JoinRoomResponse?)?.data)
                 // A missing body, data or creator gives an empty creator name instead of null.
-                val username = (result.body as JoinRoomResponse?)?.data?.roomCreator?.username ?: ""
+                val username = (result.body() as JoinRoomResponse?)?.data?.roomCreator?.username ?: ""
                 state.copy(joinRoomResult = joinResult, roomId = roomId, roomCreatorName = username)
             }
             15 -> {
