@@ -1,6 +1,6 @@
 package app.friends
 
-import kotlin.jvm.internal.e0_2
+import kotlin.jvm.internal.Ref.BooleanRef as e0_2
 
 // Class: StopFlagDisposable
 // Description: Disposable that stops the launched boolean flag.
@@ -14,11 +14,11 @@ class StopFlagDisposable(
      */
     override fun a() {
         when (kind) {
-            0 -> flag.a = false
-            1 -> flag.a = false
-            2 -> flag.a = false
-            3 -> flag.a = false
-            else -> flag.a = false
+            0 -> flag.element = false
+            1 -> flag.element = false
+            2 -> flag.element = false
+            3 -> flag.element = false
+            else -> flag.element = false
         }
     }
 }

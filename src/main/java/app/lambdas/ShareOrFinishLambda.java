@@ -15,7 +15,7 @@ import scope.AppScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.text.t_2;
+import kotlin.text.StringsKt;
 
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs;
 
@@ -48,7 +48,7 @@ public final class ShareOrFinishLambda implements Function0 {
                 }
 
                 // The "123" and "987" placeholders of the template take the group link and the group code.
-                shareIntent.putExtra("android.intent.extra.TEXT", t_2.o(t_2.o(shareText, "123", link), "987", shared.getGROUP_CODE_TO_SHARE()));
+                shareIntent.putExtra("android.intent.extra.TEXT", StringsKt.replace(StringsKt.replace(shareText, "123", link, false), "987", shared.getGROUP_CODE_TO_SHARE(), false));
                 activity.startActivity(Intent.createChooser(shareIntent, "Share via"));
                 return Unit.INSTANCE;
             }

@@ -72,7 +72,7 @@ class StateLambda(val id: Int) : Function1<Any?, Any?> {
             val tabs = when {
                 // Input that passes the check is replaced by four spaces when it is shorter than 4
                 // characters, and otherwise kept as is. Any other input gets four spaces in front.
-                kotlin.text.u_2.B(input) -> if (input.length < 4) "    " else input
+                input.isBlank() -> if (input.length < 4) "    " else input
                 else -> "    $input"
             }
             tabs
@@ -273,10 +273,10 @@ class StateLambda(val id: Int) : Function1<Any?, Any?> {
             var part = it as String
             // This drops one leading zero when the second character is not a zero, and otherwise
             // drops a 3-character prefix that starts with "00".
-            if (kotlin.text.t_2.q(part, "0", false) && part[1] != '0') {
-                part = kotlin.text.w_2.U(1, part)
-            } else if (kotlin.text.u_2.r(part, "00", false)) {
-                part = kotlin.text.w_2.V(3, part)
+            if (part.startsWith("0", false) && part[1] != '0') {
+                part = part.drop(1)
+            } else if (part.startsWith("00", false)) {
+                part = part.drop(3)
             }
             part
         }

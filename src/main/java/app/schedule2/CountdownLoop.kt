@@ -1,7 +1,7 @@
 package app.schedule2
 
 import kotlin.coroutines.Continuation
-import kotlin.jvm.internal.e0_2
+import kotlin.jvm.internal.Ref.BooleanRef as e0_2
 
 // Class: CountdownLoop
 // Description: Suspending countdown loop used by schedule timer handling.
@@ -32,7 +32,7 @@ class CountdownLoop(
         }
         result.getOrThrow()
         // A cleared flag is seen only after the current 1000 ms delay ends.
-        while (running.a) {
+        while (running.element) {
             if (mode != 0) {
                 primaryTimer.h()
                 bp.a.b(arrayOf<Any>())

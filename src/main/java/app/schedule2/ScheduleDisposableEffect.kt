@@ -1,7 +1,7 @@
 package app.schedule2
 
 import app.friends.StopFlagDisposable
-import kotlin.jvm.internal.e0_2
+import kotlin.jvm.internal.Ref.BooleanRef as e0_2
 
 // Class: ScheduleDisposableEffect
 // Description: Disposable effect for starting and stopping schedule timers.
@@ -25,8 +25,8 @@ class ScheduleDisposableEffect private constructor(
      * only that flag.
      */
     override fun invoke(effectScope: g1.i0_2): g1.h0_2 {
-        val running = e0_2(0)
-        running.a = true
+        val running = e0_2()
+        running.element = true
         when (mode) {
             0 -> {
                 di.f0_2.u(scope, ki.e_2.c, null, CountdownLoop(running, timer, secondaryTimer, null, 0), 2)

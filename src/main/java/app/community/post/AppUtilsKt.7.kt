@@ -104,7 +104,7 @@ fun LandingPageScreen(
         val sheetState = androidx.compose.material.a.c(x0.u1_2.Hidden, current, 3078, 6)
         rememberedValue = current.K()
         if (rememberedValue === Empty) {
-            rememberedValue = g1.b_2.l(kotlin.coroutines.g_2.a, current)
+            rememberedValue = g1.b_2.l(kotlin.coroutines.EmptyCoroutineContext, current)
             current.h0(rememberedValue)
         }
         val coroutineScope = rememberedValue as di.b0_2

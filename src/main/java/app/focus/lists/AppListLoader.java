@@ -149,10 +149,10 @@ public final class AppListLoader extends i_2 implements Function2 {
                                 // Example: " a, ,b ,," loses its spaces to "a,,b,,", then splits
                                 // on commas into a, "", b, "", "". The filter below keeps only [a,
                                 // b].
-                                String compactApps = kotlin.text.t_2.o(savedApps, " ", "");
+                                String compactApps = kotlin.text.StringsKt.replace(savedApps, " ", "", false);
                                 if (compactApps != null) {
                                     String[] separators = {","};
-                                    List parts = kotlin.text.u_2.K(compactApps, separators);
+                                    List parts = kotlin.text.StringsKt.split(compactApps, separators, false, 0);
                                     if (parts != null) {
                                         Iterable partIterable = (Iterable) parts;
                                         ArrayList nonBlankParts = new ArrayList();
