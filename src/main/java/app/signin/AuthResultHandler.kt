@@ -3,7 +3,7 @@ package app.signin
 import app.animation.SuspendDispatchLambda
 import com.google.firebase.auth.AuthResult
 import com.google.firebase.auth.internal.zzw
-import app.kotlin.coroutines.e1_2
+import di.e1_2
 import di.f0_2
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.signInSignUp.SignInSignUpViewModel

@@ -14,7 +14,7 @@ import app.ui4.MultiActionLambda;
 
 import app.viewmodel.BaseViewModel;
 
-import app.kotlin.coroutines.e1_2;
+import di.e1_2;
 import di.f0_2;
 import di.r0_2;
 
