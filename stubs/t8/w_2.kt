@@ -14,9 +14,10 @@ object w_2 {
     @JvmStatic
     fun <VM : MavericksViewModel<S>, S : MavericksState> b(
         viewModelClass: Class<out VM>, stateClass: Class<out S>, viewModelContext: ViewModelContext,
-        key: String, initialStateFactory: MavericksStateFactory<VM, S>?, mask: Int
+        key: String, initialStateFactory: Any?, mask: Int
     ): VM = MavericksViewModelProvider.get(
         viewModelClass, stateClass, viewModelContext, key, false,
-        if (mask and 32 != 0 || initialStateFactory == null) RealMavericksStateFactory() else initialStateFactory
+        @Suppress("UNCHECKED_CAST")
+        if (mask and 32 != 0 || initialStateFactory == null) RealMavericksStateFactory() else initialStateFactory as MavericksStateFactory<VM, S>
     )
 }
