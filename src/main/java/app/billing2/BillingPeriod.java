@@ -11,7 +11,7 @@ public enum BillingPeriod {
     ANNUAL(1),
     LIFETIME(2);
 
-    private static final lh.a $ENTRIES = ad.b_2.N0(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final int value;
 
     BillingPeriod(int i) {
@@ -19,7 +19,7 @@ public enum BillingPeriod {
     }
 
     @NotNull
-    public static lh.a getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 

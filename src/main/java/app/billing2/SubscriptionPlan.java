@@ -14,10 +14,10 @@ public enum SubscriptionPlan {
     /**
      * Built once from values() at class load. getEntries returns that same object on every call.
      */
-    private static final lh.a $ENTRIES = ad.b_2.N0(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     @NotNull
-    public static lh.a getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

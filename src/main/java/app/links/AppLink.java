@@ -14,7 +14,7 @@ public enum AppLink {
     GALVEBEX_PLAY_STORE(Strings.concat("https://telegram.me/sample_channel/store/apps/details?id=", AppContextProvider.getContext().getPackageName())),
     GALVEBEX_BRANCH_IO("https://applink.example/download_app");
 
-    private static final lh.a $ENTRIES = ad.b_2.N0(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     @NotNull
     private final String value;
     @NotNull
@@ -27,7 +27,7 @@ public enum AppLink {
     }
 
     @NotNull
-    public static lh.a getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

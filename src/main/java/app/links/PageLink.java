@@ -10,7 +10,7 @@ public enum PageLink {
     TERMS("https://accounts.example/company/terms-of-usage/app"),
     POLICY("https://accounts.example/company/privacy-policy/app");
 
-    private static final lh.a $ENTRIES = ad.b_2.N0(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     @NotNull
     private final String value;
     @NotNull
@@ -23,7 +23,7 @@ public enum PageLink {
     }
 
     @NotNull
-    public static lh.a getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -8,7 +8,7 @@ public enum SupportLink {
      */
     SUPPORT_URL("https://accounts.example/support?platform=android&email=#email#&uid=#uid#");
 
-    private static final lh.a $ENTRIES = ad.b_2.N0(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     @NotNull
     private final String value;
     @NotNull
@@ -21,7 +21,7 @@ public enum SupportLink {
     }
 
     @NotNull
-    public static lh.a getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -8,7 +8,7 @@ public enum UninstallLink {
      */
     UNINSTALL_FEEDBACK("https://forms.example/uninstall-feedback");
 
-    private static final lh.a $ENTRIES = ad.b_2.N0(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     @NotNull
     private final String value;
     @NotNull
@@ -21,7 +21,7 @@ public enum UninstallLink {
     }
 
     @NotNull
-    public static lh.a getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

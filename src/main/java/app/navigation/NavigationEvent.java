@@ -39,10 +39,10 @@ public enum NavigationEvent {
     FOCUS_WITH_FRIEND_JOIN_ROOM_READY,
     FOCUS_WITH_FRIEND_SHARE;
 
-    private static final lh.a $ENTRIES = ad.b_2.N0(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     @NotNull
-    public static lh.a getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -12,10 +12,10 @@ public enum ColorTheme {
     /**
      * Built once from values(), so its order follows the declaration order above.
      */
-    private static final lh.a entries = ad.b_2.N0(values());
+    private static final kotlin.enums.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     @NotNull
-    public static lh.a getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
 
         return entries;
 

@@ -12,10 +12,10 @@ public enum SuspendState {
     /**
      * Built once from values(), so the entries follow the declaration order above.
      */
-    private static final lh.a entries = LandingPageUiKt.enumEntriesOf(values());
+    private static final kotlin.enums.EnumEntries entries = LandingPageUiKt.enumEntriesOf(values());
 
     @NotNull
-    public static lh.a getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return entries;
     }
 }
