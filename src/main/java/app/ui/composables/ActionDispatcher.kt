@@ -366,13 +366,13 @@ class ActionDispatcher(
                 // Any status other than e9.d_2.a or e9.c_2 throws.
                 val shouldShowRationale = when {
                     status == e9.d_2.a -> false
-                    status is e9.c_2 -> status.a
+                    status is e9.c_2 -> status.shouldShowRationale
                     else -> throw NoWhenBranchMatchedException()
                 }
                 // With a rationale the permission is requested again; otherwise the user is sent
                 // to the app details screen, where the permission is granted by hand.
                 if (shouldShowRationale) {
-                    permissionState.b()
+                    permissionState.launchPermissionRequest()
                 } else {
                     val intent = Intent("android.settings.APPLICATION_DETAILS_SETTINGS")
                     intent.data = Uri.fromParts("package", context.packageName, null)
