@@ -1,6 +1,6 @@
 package chart;
 
-public final class ChartSuspendContinuation extends coroutines.Continuation2 {
+public final class ChartSuspendContinuation extends coroutine.Continuation2 {
     public SubmitInvitationContinuation chart;
     public CommunityState model;
     public ChartValues values;
@@ -9,7 +9,7 @@ public final class ChartSuspendContinuation extends coroutines.Continuation2 {
     public Object result;
     public int state;
 
-    public ChartSuspendContinuation(SubmitInvitationContinuation submitInvitationContinuation, coroutines.Continuation2 continuation2) {
+    public ChartSuspendContinuation(SubmitInvitationContinuation submitInvitationContinuation, coroutine.Continuation2 continuation2) {
         super(continuation2);
         this.owner = submitInvitationContinuation;
     }

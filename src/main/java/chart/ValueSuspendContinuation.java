@@ -1,12 +1,12 @@
 package chart;
 
-public final class ValueSuspendContinuation extends coroutines.Continuation2 {
+public final class ValueSuspendContinuation extends coroutine.Continuation2 {
     public ActivityRefresher delegate;
     public Object result;
     public int state;
     public final ActivityRefresher block;
 
-    public ValueSuspendContinuation(ActivityRefresher activityRefresher, coroutines.Continuation2 continuation2) {
+    public ValueSuspendContinuation(ActivityRefresher activityRefresher, coroutine.Continuation2 continuation2) {
         super(continuation2);
         this.block = activityRefresher;
     }

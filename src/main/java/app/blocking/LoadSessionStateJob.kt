@@ -3,7 +3,7 @@ package app.blocking
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.compose.runtime.MutableState
 import app.core.AppContextHolder
-import app.coroutines.SuspendBlock
+import kh.i_2 as SuspendBlock
 import app.dispatch.IoScheduler
 import app.handlers.LaunchErrorHandler
 import kotlinx.coroutines.CoroutineScope

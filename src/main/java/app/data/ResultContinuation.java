@@ -1,13 +1,13 @@
 package app.data;
 
-import continuations.BaseContinuation;
+import coroutine.Continuation2;
 
-public final class ResultContinuation extends BaseContinuation {
+public final class ResultContinuation extends Continuation2 {
     public Object result;
     public int label;
     public final AppBlockCounter owner;
 
-    public ResultContinuation(AppBlockCounter AppBlockCounter, BaseContinuation completion) {
+    public ResultContinuation(AppBlockCounter AppBlockCounter, Continuation2 completion) {
         super(completion);
         this.owner = AppBlockCounter;
     }

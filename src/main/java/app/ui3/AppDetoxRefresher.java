@@ -12,13 +12,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.focus.lists.AppListLoader;
 
-import continuations.SuspendBlock;
+import continuations.SuspendLambda2;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
-import results.ResultChecks;
+import kotlin.ResultKt;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 import dispatchers.IoDispatcher;
@@ -27,7 +27,7 @@ import dispatchers.IoDispatcher;
  * One class serves four blocks picked by branch. Each block only launches work on IoDispatcher and
  * returns Unit without waiting for it.
  */
-public final class AppDetoxRefresher extends SuspendBlock implements Function2 {
+public final class AppDetoxRefresher extends SuspendLambda2 implements Function2 {
     public final int branch;
     public final CoroutineScope scope;
     public final SnapshotStateList items;
@@ -81,7 +81,7 @@ public final class AppDetoxRefresher extends SuspendBlock implements Function2 {
             case 0: {
                 CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // Rethrows when the block was resumed with a failure, so nothing is launched.
-                ResultChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 CoroutineDispatcher appDispatchers = DispatcherHolder.defaultDispatcher;
                 // Branches 0 and 1 differ only in the last argument given to
                 // PremiumPurchaseContinuation.
@@ -90,14 +90,14 @@ public final class AppDetoxRefresher extends SuspendBlock implements Function2 {
             }
             case 1: {
                 CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 CoroutineDispatcher appDispatchers = DispatcherHolder.defaultDispatcher;
                 CoroutineLauncher.launch(scope, IoDispatcher.INSTANCE, null, new PremiumPurchaseContinuation(items, state, null, 1), 2);
                 return Unit.INSTANCE;
             }
             case 2: {
                 CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 CoroutineDispatcher appDispatchers = DispatcherHolder.defaultDispatcher;
                 // This branch and default pass state and items to AppListLoader in opposite
                 // orders, which selects different constructors.
@@ -106,7 +106,7 @@ public final class AppDetoxRefresher extends SuspendBlock implements Function2 {
             }
             default: {
                 CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 CoroutineDispatcher appDispatchers = DispatcherHolder.defaultDispatcher;
                 CoroutineLauncher.launch(scope, IoDispatcher.INSTANCE, null, new AppListLoader(items, state, null), 2);
                 return Unit.INSTANCE;

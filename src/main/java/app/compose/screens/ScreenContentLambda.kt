@@ -10,7 +10,7 @@ import detox.BottomBarBlock
 import dimens.Dimens
 import effects.ScreenEffects
 import foundationlayout.InsetValues
-import functions.TriFunction
+import sh.c_2 as TriFunction
 import graphics.ColorMath
 import graphics.ColorOps
 import graphics.OutlineShape
