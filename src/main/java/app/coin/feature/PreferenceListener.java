@@ -34,7 +34,7 @@ import org.syretec.galvebex.features.settingsPage.SettingsPageViewModel;
 import org.syretec.galvebex.features.splashScreen.data.UserProfileData;
 import org.syretec.galvebex.features.splashScreen.data.UserProfileUser;
 
-import results.Failures;
+import kotlin.ResultKt;
 
 import session.QuickSession;
 
@@ -162,13 +162,13 @@ public final class PreferenceListener implements SharedPreferences.OnSharedPrefe
                             if (!str.equals("premium_sub_status")) {
                                 return;
                             }
-                            // A failure in the update is handed to Failures.create and never
+                            // A failure in the update is handed to ResultKt.createFailure and never
                             // rethrown out of the listener.
                             try {
                                 landingPageViewModel.updateState(new CommunityAction(29));
                                 return;
                             } catch (Throwable th) {
-                                Failures.create(th);
+                                ResultKt.createFailure(th);
                                 return;
                             }
                         case 251372112:
@@ -189,7 +189,7 @@ public final class PreferenceListener implements SharedPreferences.OnSharedPrefe
                                 landingPageViewModel.startSessionTimer();
                                 return;
                             } catch (Throwable th2) {
-                                Failures.create(th2);
+                                ResultKt.createFailure(th2);
                                 return;
                             }
                         case 1927537208:
@@ -269,7 +269,7 @@ public final class PreferenceListener implements SharedPreferences.OnSharedPrefe
                                 onBoardingFlowPageViewModel.loadOnBoardingFlowData();
                                 return;
                             } catch (Throwable th3) {
-                                Failures.create(th3);
+                                ResultKt.createFailure(th3);
                                 return;
                             }
                         }
@@ -279,7 +279,7 @@ public final class PreferenceListener implements SharedPreferences.OnSharedPrefe
                             BaseViewModel.updateState(onBoardingFlowPageViewModel, new MultiActionLambda(7));
                             return;
                         } catch (Throwable th4) {
-                            Failures.create(th4);
+                            ResultKt.createFailure(th4);
                             return;
                         }
                     } else {
