@@ -12,7 +12,7 @@ import app.invite.AppHelpers;
 import app.links.AppUtils;
 import app.logging.Logger2;
 import app.logging.LoggerHolder;
-import app.state.AsyncState;
+import com.airbnb.mvrx.Async;
 import app.ui.components2.AppHelpersKt;
 
 import kotlin.Pair;
@@ -28,14 +28,14 @@ import org.syretec.galvebex.features.inviteFriend.InviteFriendViewModel;
 public final class InviteCheckAction implements Function0 {
     public final RatingState pendingCount;
     public final CoinsHost fragmentActivity;
-    public final AsyncState inputState;
+    public final Async inputState;
     public final RatingState selectedIndex;
     public final Pair indexPair;
     public final InviteFriendViewModel viewModel;
     public final Activity activity;
     public final MutableState flag;
 
-    public InviteCheckAction(RatingState counter, CoinsHost coinsHost, AsyncState inputTemplate, RatingState pendingIndex, Pair option, InviteFriendViewModel viewModel, Activity activity, MutableState isPrefsPermissionDialogShown) {
+    public InviteCheckAction(RatingState counter, CoinsHost coinsHost, Async inputTemplate, RatingState pendingIndex, Pair option, InviteFriendViewModel viewModel, Activity activity, MutableState isPrefsPermissionDialogShown) {
         this.pendingCount = counter;
         this.fragmentActivity = coinsHost;
         this.inputState = inputTemplate;
@@ -72,7 +72,7 @@ public final class InviteCheckAction implements Function0 {
             logger.getClass();
             Logger2.log(args);
         } else {
-            Object value = this.inputState.value();
+            Object value = this.inputState.invoke();
             Pair option = this.indexPair;
             // With no link yet, the pair's a value is stored in selectedIndex before
             // fetchInviteLink is called, instead of sharing empty text.

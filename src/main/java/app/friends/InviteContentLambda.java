@@ -7,7 +7,7 @@ import app.compose.runtime.Composer;
 import app.compose.runtime.MutableState;
 import app.compose.runtime.RatingState;
 import app.invite.AppHelpers;
-import app.state.AsyncState;
+import com.airbnb.mvrx.Async;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -22,13 +22,13 @@ import org.syretec.galvebex.features.inviteFriend.InviteFriendViewModel;
 public final class InviteContentLambda implements Function2 {
     public final Pair pair;
     public final Activity activity;
-    public final AsyncState inputState;
+    public final Async inputState;
     public final InviteFriendViewModel viewModel;
     public final RatingState countState;
     public final RatingState selectedState;
     public final MutableState flagState;
 
-    public InviteContentLambda(Pair pair, Activity activity, AsyncState inputState, InviteFriendViewModel viewModel, RatingState pendingCount, RatingState selectedIndex, MutableState isPrefsPermissionDialogShown, int unused) {
+    public InviteContentLambda(Pair pair, Activity activity, Async inputState, InviteFriendViewModel viewModel, RatingState pendingCount, RatingState selectedIndex, MutableState isPrefsPermissionDialogShown, int unused) {
         this.pair = pair;
         this.activity = activity;
         this.inputState = inputState;

@@ -12,7 +12,7 @@ import app.compose.runtime.MutableState;
 import app.compose.runtime.State;
 import app.data.DataConverter;
 import app.functions.ComposableLambdaFunction;
-import app.state.AsyncState;
+import com.airbnb.mvrx.Async;
 import app.ui.LandingPageUiKt;
 import app.util5.LandingPageComposables;
 
@@ -105,7 +105,7 @@ public final class ListItemRenderer implements ComposableLambdaFunction {
                     LandingPageComposables.ThinDividerColor4D(composerImpl, 0);
                     // thirdArg is read as a State holding an AsyncState whose value is the list
                     // for AppUsageCard. A null value is passed on as it is.
-                    DataConverter.AppUsageCard(info, (SnapshotStateList) firstArg, (List) ((AsyncState) ((State) thirdArg).getValue()).value(), (LandingPageViewModel) secondArg, composerImpl, 48);
+                    DataConverter.AppUsageCard(info, (SnapshotStateList) firstArg, (List) ((Async) ((State) thirdArg).getValue()).invoke(), (LandingPageViewModel) secondArg, composerImpl, 48);
                     composerImpl.endGroup(false);
                 } else {
                     composerImpl.skipGroup();
@@ -142,7 +142,7 @@ public final class ListItemRenderer implements ComposableLambdaFunction {
                     // Skip comments whose id is in the hidden list
                     if (!hiddenIds.contains(commentId)) {
                         // The comment count is 0 when the post or its comment list is null.
-                        Post post = (Post) ((AsyncState) ((MutableState) thirdArg).getValue()).value();
+                        Post post = (Post) ((Async) ((MutableState) thirdArg).getValue()).invoke();
                         List<CommentsData> commentsList;
                         int size;
                         if (post != null && (commentsList = post.getCommentsList()) != null) {

@@ -9,7 +9,7 @@ import app.compose.runtime.MutableState;
 import app.compose.runtime.RatingState;
 import app.functions.ComposableLambdaFunction;
 import app.invite.AppHelpers;
-import app.state.AsyncState;
+import com.airbnb.mvrx.Async;
 
 import java.util.List;
 
@@ -73,7 +73,7 @@ public final class PairItemRenderer implements ComposableLambdaFunction {
             // index must be a valid position in pairs.
             Pair pair = (Pair) this.pairs.get(index);
             composerImpl.startGroup(-1347742014);
-            AsyncState inputFormatted = (AsyncState) this.inputState.getValue();
+            Async inputFormatted = (Async) this.inputState.getValue();
 
             // Passes the fixed 1794048 straight through, unlike InviteContentLambda, which derives
             // its flags from 1794049 via computeChangedFlags.

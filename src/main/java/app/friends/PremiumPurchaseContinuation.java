@@ -14,8 +14,8 @@ import app.logging.Logger2;
 import app.logging.LoggerHolder;
 import app.resources.StringResources;
 import kotlin.ResultKt;
-import app.state.AsyncState;
-import app.state.AsyncStateFailure;
+import com.airbnb.mvrx.Async;
+import com.airbnb.mvrx.Fail;
 import app.ui.util.ComposeHelpers;
 
 import j$.util.Objects;
@@ -78,14 +78,14 @@ public final class PremiumPurchaseContinuation extends SuspendLambda2 implements
                 if (counter.getValue() != 0) {
                     // Only an AsyncStateFailure value is acted on. Any other state is just logged
                     // and counter stays set, so a later run can still act on it.
-                    if ((AsyncState) this.inputState.getValue() instanceof AsyncStateFailure) {
-                        Object linkValue = ((AsyncState) this.inputState.getValue()).value();
+                    if ((Async) this.inputState.getValue() instanceof Fail) {
+                        Object linkValue = ((Async) this.inputState.getValue()).invoke();
 
                         if (linkValue != null && ((CharSequence) linkValue).length() != 0) {
                             // Read the chosen option before clearing it
                             int selectedOption = counter.getValue();
                             counter.setValue(0);
-                            AppHelpers.onShareOptionClicked(selectedOption, this.pendingState, this.activity, (AsyncState) this.inputState.getValue(), this.dialogState);
+                            AppHelpers.onShareOptionClicked(selectedOption, this.pendingState, this.activity, (Async) this.inputState.getValue(), this.dialogState);
                         } else {
                             // An empty or null link also clears counter, so later runs exit early
                             // instead of showing the error dialog again.
@@ -94,7 +94,7 @@ public final class PremiumPurchaseContinuation extends SuspendLambda2 implements
                         }
                     } else {
                         Logger2 logger = LoggerHolder.logger;
-                        Objects.toString(((AsyncState) this.inputState.getValue()).value());
+                        Objects.toString(((Async) this.inputState.getValue()).invoke());
                         Object[] args = new Object[0];
                         logger.getClass();
                         Logger2.log(args);
@@ -108,10 +108,10 @@ public final class PremiumPurchaseContinuation extends SuspendLambda2 implements
 
                 RatingState counter = this.counter;
                 if (counter.getValue() != 0) {
-                    AsyncState state = (AsyncState) this.inputState.getValue();
+                    Async state = (Async) this.inputState.getValue();
                     
-                    if (state instanceof AsyncStateFailure) {
-                        Object linkValue = ((AsyncState) this.inputState.getValue()).value();
+                    if (state instanceof Fail) {
+                        Object linkValue = ((Async) this.inputState.getValue()).invoke();
                         
                         if (linkValue != null && ((CharSequence) linkValue).length() != 0) {
                             // Read the chosen option before clearing it
@@ -119,7 +119,7 @@ public final class PremiumPurchaseContinuation extends SuspendLambda2 implements
                             counter.setValue(0);
                             // counter is already cleared here, so even an unknown option is not
                             // handled again.
-                            AsyncState inputStateValue = (AsyncState) this.inputState.getValue();
+                            Async inputStateValue = (Async) this.inputState.getValue();
                             // selectedOption is compared with string resource ids, so counter must
                             // hold one of them. The contacts option only raises dialogState and
                             // starts no share.
@@ -172,7 +172,7 @@ public final class PremiumPurchaseContinuation extends SuspendLambda2 implements
                         }
                     } else {
                         Logger2 logger = LoggerHolder.logger;
-                        Object stateValue = ((AsyncState) this.inputState.getValue()).value();
+                        Object stateValue = ((Async) this.inputState.getValue()).invoke();
                         Objects.toString(stateValue);
                         Object[] args = new Object[0];
                         logger.getClass();

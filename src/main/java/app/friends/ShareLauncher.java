@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import app.links.AppUtils;
 import app.scope.AppScope;
-import app.state.AsyncState;
+import com.airbnb.mvrx.Async;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -15,10 +15,10 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ShareLauncher implements Function0 {
     public final int kind;
-    public final AsyncState valueState;
+    public final Async valueState;
     public final Activity activity;
 
-    public ShareLauncher(AsyncState asyncState, Activity activity, int kind) {
+    public ShareLauncher(Async asyncState, Activity activity, int kind) {
         this.kind = kind;
         this.valueState = asyncState;
         this.activity = activity;
@@ -29,7 +29,7 @@ public final class ShareLauncher implements Function0 {
         int kind = this.kind;
         String shareText = "";
         Activity activity = this.activity;
-        AsyncState valueState = this.valueState;
+        Async valueState = this.valueState;
         // There is one case per kind so callers can pass any int; unknown kinds fall to default
         // and behave the same.
         switch (kind) {
@@ -37,7 +37,7 @@ public final class ShareLauncher implements Function0 {
                 AppScope appScope = AppUtils.syncStatus;
                 // A null value shares the empty string instead of stopping, so startActivity is
                 // always called.
-                String link = (String) valueState.value();
+                String link = (String) valueState.invoke();
                 if (link != null) {
                     shareText = link;
                 }
@@ -46,7 +46,7 @@ public final class ShareLauncher implements Function0 {
             }
             case 1: {
                 AppScope appScope = AppUtils.syncStatus;
-                String link = (String) valueState.value();
+                String link = (String) valueState.invoke();
                 if (link != null) {
                     shareText = link;
                 }
@@ -55,7 +55,7 @@ public final class ShareLauncher implements Function0 {
             }
             case 2: {
                 AppScope appScope = AppUtils.syncStatus;
-                String link = (String) valueState.value();
+                String link = (String) valueState.invoke();
                 if (link != null) {
                     shareText = link;
                 }
@@ -64,7 +64,7 @@ public final class ShareLauncher implements Function0 {
             }
             default: {
                 AppScope appScope = AppUtils.syncStatus;
-                String link = (String) valueState.value();
+                String link = (String) valueState.invoke();
                 if (link != null) {
                     shareText = link;
                 }

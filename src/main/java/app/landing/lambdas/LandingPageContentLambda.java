@@ -4,7 +4,7 @@ import app.compose.runtime.ComposableFunctions;
 import app.compose.runtime.Composer;
 import app.compose.runtime.MutableState;
 import app.navigation.Destination;
-import app.state.AsyncState;
+import com.airbnb.mvrx.Async;
 import app.ui.LandingPageUiKt;
 
 import kotlin.Unit;
@@ -17,12 +17,12 @@ import org.syretec.galvebex.features.landingPage.LandingPageViewModel;
  */
 public final class LandingPageContentLambda implements Function2 {
     public final int variant;
-    public final AsyncState navigator;
+    public final Async navigator;
     public final Destination selectedTab;
     public final LandingPageViewModel viewModel;
     public final MutableState stateHolder;
 
-    public LandingPageContentLambda(AsyncState asyncState, Destination destination, LandingPageViewModel landingPageViewModel, MutableState mutableState, int i, int i2) {
+    public LandingPageContentLambda(Async asyncState, Destination destination, LandingPageViewModel landingPageViewModel, MutableState mutableState, int i, int i2) {
         this.variant = i2;
         this.navigator = asyncState;
         this.selectedTab = destination;
