@@ -13,11 +13,11 @@ import app.ui.components2.UiHelpers
 import app.ui.composables.ComposeLambda
 import app.ui.composables.PremiumScreenContent
 import app.ui.composables.ScreenLambda
-import app.compose.h_2
 import g1.a1_2
 import g1.n_2
 import g1.s_2
 import g1.t2
+import d.h_2
 import org.syretec.galvebex.features.appDetox.AppDetoxViewModel
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
 import org.syretec.galvebex.features.signInSignUp.SignInSignUpViewModel
