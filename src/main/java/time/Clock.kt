@@ -15,4 +15,16 @@ open class Clock(millis: Long = DateTimeUtils.currentTimeMillis(), zone: DateTim
     fun withMillis(newMillis: Long): Clock = Clock(newMillis, zone)
 
     fun toLocalDate(): LocalDate = LocalDate(millis, chronology)
+
+    /** The instant in milliseconds, under the names the landing page reads it. */
+    val time: Long get() = millis
+
+    val now: Long get() = millis
+
+    val timeInMillis: Long get() = millis
+
+    /** This instant plus scalar times duration (ms): Clock(expiry).adjust(-1, now) is the time left until expiry. */
+    fun adjust(scalar: Int, duration: Long): Clock = Clock(millis + scalar * duration, zone)
+
+    fun shiftBy(scalar: Int, duration: Long): Clock = adjust(scalar, duration)
 }

@@ -6,7 +6,7 @@ import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
 import popup.AppOpenPopupIdentifier
 import popup.PopupDecider
-import ui.fetchWithAuthToken
+import app.ui.fetchWithAuthToken
 
 suspend fun LandingPageViewModel.refreshAfterDelay() {
     runCatching {
@@ -21,7 +21,7 @@ suspend fun LandingPageViewModel.refreshAfterDelay() {
 
 suspend fun LandingPageViewModel.syncUserProfile() {
     runCatching {
-        val response = this.apiCalls.fetchWithAuthToken().body
+        val response = fetchWithAuthToken(apiWithParamsCalls).body()
         // The profile is stored and coins are reloaded only on status 200 with non-null data.
         if (response != null && response.status == 200) {
             response.data?.let { profileData ->
@@ -36,7 +36,7 @@ suspend fun LandingPageViewModel.showPopupAction() {
     // This call is outside runCatching, so its failures propagate to the caller.
     val popupAction = PopupDecider.nextPopupAction()
     runCatching {
-        setState { copy(popupAction = popupAction) }
+        c { copy(appOpenPopupIdentifier = popupAction) }
         if (popupAction != AppOpenPopupIdentifier.NONE) setNotificationsEnabled(true)
     }
 }

@@ -14,7 +14,7 @@ import time.Clock
  * without those arguments. copy() passes the current values along, so it never reads the
  * preferences again.
  */
-internal data class LandingPageState(
+data class LandingPageState(
     val selectedNavItem: Destination = Destination.APP_DETOX,
     val navItemList: t8.b_2 = t8.e0_2.b,
     val timeRemainingForSession: Pair<String, Long> = Pair("", 0),
@@ -49,5 +49,9 @@ internal data class LandingPageState(
     },
     val newInstallAppList: List<DisplayAppsItemModel> = emptyList(),
     val userAddedWebsiteList: List<String> = emptyList(),
-    val userAddedKeywordList: List<String> = emptyList()
+    val userAddedKeywordList: List<String> = emptyList(),
+    /** The signed-in user's uid, "" when nobody is signed in. */
+    val userId: String = "",
+    /** True until the view model has started its first loads. */
+    val isLoading: Boolean = true
 ) : t8.n_2

@@ -32,7 +32,7 @@ class StateLambda(val id: Int) : Function1<Any?, Any?> {
     override fun invoke(it: Any?) = when (id) {
         0 -> {
             val currentState = it as LandingPageState
-            currentState.copy(inviteLinkState = e0_2.b)
+            currentState.copy(isBuddyChanged = e0_2.b)
         }
 
         1 -> {
@@ -47,7 +47,7 @@ class StateLambda(val id: Int) : Function1<Any?, Any?> {
 
         3 -> {
             val currentState = it as LandingPageState
-            currentState.copy(inviteLinkState = d0_2(true))
+            currentState.copy(isBuddyChanged = d0_2(true))
         }
 
         4 -> {

@@ -12,13 +12,20 @@ import kotlinx.coroutines.launch
 import app.landing2.EmptyPagesHolder
 import app.landing2.LandingCountdownTimer
 import app.landing2.LandingPageState
+import app.landing2.showPopupAction
+import app.landing2.getLandingData
+import app.landing2.fetchUserDetails
+import app.landing2.syncUserData
+import app.landing2.loadUserData
+import app.landing2.syncInstalledApps
+import app.coin.feature.PreferenceListener
 import app.navigation.Destination
 import app.navigation.NavigationEvent
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.splashScreen.data.UserProfileData
 import org.syretec.galvebex.features.vpnService.VpnServiceTriggerActivity
 import scopes.ScopeFactory
-import session.QuickSessionUtils
+import app.focus.session.SessionPageUtils as QuickSessionUtils
 import t8.f0_2
 import t8.t_2
 import t8.u_2
@@ -39,9 +46,12 @@ class LandingPageViewModel(
      */
     val prefsListener: SharedPreferences.OnSharedPreferenceChangeListener?
 
+    /** The listener for the keys the landing page shows (lists, coins, popups, quick session). */
+    val landingPrefsListener = PreferenceListener(this, 1)
+
     init {
         suspend { landingPageRepository.getLandingData() }.a(Dispatchers.IO) {
-            copy(landingData = it)
+            copy(navItemList = it)
         }
 
         // userId is set only when a user is signed in; otherwise the initial state's value stays.
@@ -65,16 +75,17 @@ class LandingPageViewModel(
         //check session status
         prefsListener = SharedPreferences.OnSharedPreferenceChangeListener { _, _ ->
             val quickSessionStatus = QuickSessionUtils.checkQuickSessionStatus(2)
-            c { copy(isQuickSessionActive = quickSessionStatus) }
+            c { copy(isSessionRunning = quickSessionStatus) }
             startSessionTimer()
         }
 
         // Registered before the first check below, so a change made during init is not missed.
         GalvebexSharedPrefs.registerOnSharedPreferenceChangeListener(prefsListener!!)
+        GalvebexSharedPrefs.registerOnSharedPreferenceChangeListener(landingPrefsListener)
         // A failing first status check is dropped so the rest of init still runs.
         runCatching {
             val quickSessionStatus = QuickSessionUtils.checkQuickSessionStatus(2)
-            c { copy(isQuickSessionActive = quickSessionStatus) }
+            c { copy(isSessionRunning = quickSessionStatus) }
             startSessionTimer()
         }
 
@@ -121,74 +132,75 @@ class LandingPageViewModel(
         prefsListener?.let { listener ->
             GalvebexSharedPrefs.unregisterOnSharedPreferenceChangeListener(listener)
         }
+        GalvebexSharedPrefs.unregisterOnSharedPreferenceChangeListener(landingPrefsListener)
     }
 
     fun setTrackingEnabled(isTrackingEnabled: Boolean) {
         // Failures in this and the setters below are swallowed and leave state unchanged.
         runCatching {
-            c { copy(isTrackingEnabled = isTrackingEnabled) }
+            c { copy(showFullScreenFindFriendPage = isTrackingEnabled) }
         }
     }
 
 
     fun setDarkModeEnabled(isDarkModeEnabled: Boolean) {
         runCatching {
-            c { copy(isDarkModeEnabled = isDarkModeEnabled) }
+            c { copy(showFullScreenNewInstallAppsPage = isDarkModeEnabled) }
         }
     }
 
     fun setLocationEnabled(isLocationEnabled: Boolean) {
         runCatching {
-            c { copy(isLocationEnabled = isLocationEnabled) }
+            c { copy(showFullScreenInvitePage = isLocationEnabled) }
         }
     }
 
 
     fun setPremiumEnabled(isPremiumEnabled: Boolean) {
         runCatching {
-            c { copy(isPremiumEnabled = isPremiumEnabled) }
+            c { copy(showFullScreenFriendZonePage = isPremiumEnabled) }
         }
     }
 
     fun setAdBlockEnabled(isAdBlockEnabled: Boolean) {
         runCatching {
-            c { copy(isAdBlockEnabled = isAdBlockEnabled) }
+            c { copy(showFullScreenDiscountPage = isAdBlockEnabled) }
         }
     }
 
     fun setNotificationsEnabled(isNotificationEnabled: Boolean) {
         runCatching {
-            c { copy(isNotificationEnabled = isNotificationEnabled) }
+            c { copy(isShowAppOpenPopup = isNotificationEnabled) }
         }
     }
 
     fun setVpnEnabled(isVpnEnabled: Boolean) {
         runCatching {
-            c { copy(isVpnEnabled = isVpnEnabled) }
+            c { copy(showFullScreenAccessibilityPermissionPage = isVpnEnabled) }
         }
     }
 
     fun sendInitialAction() {
         runCatching {
-            c { copy(isInitialActionSent = true) }
+            c { copy(freeTrailTimerPrefTime = GalvebexSharedPrefs.TIME_REMAINING_FOR_FREE_TRAIL) }
         }
     }
 
     fun onDrawerItemSelected(selectedNavItem: Destination) {
         runCatching {
-            c { copy(selectedDrawerItem = selectedNavItem) }
+            c { copy(selectedNavItem = selectedNavItem) }
         }
     }
 
     fun onNavItemClicked(selectedNavItem: NavigationEvent) {
         runCatching {
-            c { copy(clickedNavItem = selectedNavItem) }
+            c { copy(selectedOuterItem = selectedNavItem) }
         }
     }
 
     fun onNavItemSelected(selectedNavItem: NavigationEvent) {
         runCatching {
-            c { copy(selectedNavItem = selectedNavItem) }
+            c { copy(selectedBottomSheetItem = selectedNavItem) }
         }
     }
 
@@ -200,7 +212,7 @@ class LandingPageViewModel(
             )
             // A missing user or coin count shows 0.
             val coins = userData?.user?.coins ?: 0
-            c { copy(coins = coins) }
+            c { copy(totalCoins = coins) }
         }
     }
 
@@ -214,16 +226,14 @@ class LandingPageViewModel(
 
     fun refreshData() {
         b.launch(Dispatchers.IO) {
-            landingPageRepository.refreshData()
+            showPopupAction()
         }
     }
 
     fun startFlaggedFlow(flag: Boolean) {
         b.launch {
-            // A false flag does nothing; isFlagged is never reset here.
-            if (flag) {
-                c { copy(isFlagged = true) }
-            }
+            // Opens the bottom sheet on true and closes it on false (the back handlers pass false).
+            c { copy(isBottomSheetOpen = flag) }
         }
     }
 
@@ -242,14 +252,18 @@ class LandingPageViewModel(
         b_2.a.b("Remaining : $remainingMillis")
 
         sessionTimer = LandingCountdownTimer(
-            millisInFuture = remainingMillis,
-            viewModel = this
+            remainingMillis,
+            this, 0
         )
         sessionTimer?.start()
     }
 
     companion object :
         u_2<LandingPageViewModel, LandingPageState> {
+
+        /** Read by PreferenceListener (the Compose compiler's stability flag). */
+        @JvmField
+        val stability: Int = 0
 
         override fun create(
             viewModelContext: f0_2,

@@ -1,5 +1,7 @@
 package org.syretec.galvebex.features.vpnService
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import app.animation.ApiCompat
 import app.core.CoinsHost
@@ -10,5 +12,18 @@ class VpnServiceTriggerActivity : CoinsHost() {
         // This screen has no UI of its own. It sends the request and closes at once.
         ApiCompat.controlVpnService(1, "start")
         finish()
+    }
+
+    companion object {
+        /** Starts this trigger (and so the VPN service) from any context, as the landing page does. */
+        fun openViaTrigger(context: Context) {
+            runCatching {
+                context.startActivity(
+                    Intent(context, VpnServiceTriggerActivity::class.java).apply {
+                        flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_NO_USER_ACTION
+                    }
+                )
+            }
+        }
     }
 }
