@@ -1,13 +1,14 @@
 package analytics
 
 /**
- * The app's usage events: which page (fileName) of which part (category) did what (action). Every
+ * The app's usage events: which page (fileName, named screenName where callers name it) of which
+ * part (category, named eventName) did what (action). Every
  * form hands the event to the analytics service, named by its action.
  */
 object Analytics {
     @JvmStatic
-    fun logEvent(category: String, fileName: String, action: String) =
-        AnalyticsEvents.record(action, mapOf("category" to category, "fileName" to fileName))
+    fun logEvent(eventName: String, screenName: String, action: String) =
+        AnalyticsEvents.record(action, mapOf("category" to eventName, "fileName" to screenName))
 
     @JvmStatic
     fun track(category: String, fileName: String, action: String) = logEvent(category, fileName, action)

@@ -50,4 +50,7 @@ object PopupDecider {
     }
 
     var ratingSuppressed: Boolean = false
+
+    /** Set when the user changes a blocking setting; such actions count toward the share popup. */
+    var actionPerformed: Boolean = false
 }

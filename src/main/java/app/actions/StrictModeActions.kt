@@ -9,7 +9,7 @@ import androidx.compose.runtime.MutableState
 import analytics.Analytics
 import app.context.AppContextHolder
 import app.dialogs.ConfirmationType
-import app.logging.LogTree
+import app.logging.Logger2 as LogTree
 import app.mapping.BuddyGate
 import popup.PopupDecider
 import app.ui.composables.ItemContentRenderer
@@ -87,9 +87,9 @@ class StrictModeActions(
                 // The stored flag and the UI state both come from the live admin status, not from
                 // the result code.
                 GalvebexSharedPrefs.IS_PREVENT_UNINSTALL_SWITCH_OFF =
-                    MultiRoleHolder.of(context).isAdminActive()
+                    MultiRoleHolder.getDeviceAdmin(context).isAdminActive()
 
-                state.value = MultiRoleHolder.of(context).isAdminActive()
+                state.value = MultiRoleHolder.getDeviceAdmin(context).isAdminActive()
 
                 PopupDecider.actionPerformed = true
                 GalvebexSharedPrefs.ACTION_COUNT_FOR_SHARE_POPUP_SHOW++
@@ -185,14 +185,14 @@ class StrictModeActions(
                 // state must hold a List. One item is emitted per element, and the trailing item
                 // is always appended, even when the list is empty.
                 val scope = p1 as LazyListScope
-                val value = state.value as List<*>
+                val value = state.value as List<Any>
                 val contentType = ListGetAction(value, 19)
                 val renderer = ItemContentRenderer(value, context, 6)
                 scope.items(
                     count = value.size,
                     contentType = contentType,
                 ) { index ->
-                    renderer.invoke(this, index)
+                    renderer.renderItem(this, index)
                 }
                 LazyListHelpers.appendItem(scope, StrictModeComposables.trailingItem)
                return

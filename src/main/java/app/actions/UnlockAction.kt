@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.text.input.TextFieldValue
 import analytics.Analytics
-import app.compose.runtime.ToastHelper
+import app.ui.toast.ToastHelper
 import org.syretec.galvebex.R
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 

@@ -21,4 +21,7 @@ object Logger2 {
 
     @JvmStatic
     fun logEmpty() = LoggerHolder.instance.log()
+
+    @JvmStatic
+    fun logNoArgs() = LoggerHolder.instance.log()
 }

@@ -61,3 +61,36 @@ fun requireBuddyAuth(
         }
     }
 }
+
+/**
+ * The entry points the callers use for [requireBuddyAuth]. The static forms take the compiled
+ * default-argument shape: one flag and a mask whose bit 4 leaves isApplication and bit 8 leaves
+ * showTorteMex at their default (false); the flag stands for the one that is not defaulted.
+ */
+object BuddyGate {
+    fun open(
+        context: Context,
+        openFrom: ConfirmationType,
+        isApplication: Boolean = false,
+        showTorteMex: Boolean = false,
+        onSuccess: () -> Unit,
+    ) = requireBuddyAuth(context, openFrom, isApplication, showTorteMex, onSuccess)
+
+    @JvmStatic
+    fun requireBuddyAuth(context: Context, openFrom: ConfirmationType, flag: Boolean, success: () -> Unit, mask: Int) =
+        requireBuddyAuth(
+            context,
+            openFrom,
+            isApplication = mask and 4 == 0 && flag,
+            showTorteMex = mask and 8 == 0 && mask and 4 != 0 && flag,
+            success = success,
+        )
+
+    @JvmStatic
+    fun showConfirmation(context: Context, openFrom: ConfirmationType, flag: Boolean, success: () -> Unit, mask: Int) =
+        requireBuddyAuth(context, openFrom, flag, success, mask)
+
+    @JvmStatic
+    fun showConfirmDialog(context: Context, openFrom: ConfirmationType, flag: Boolean, success: () -> Unit, mask: Int) =
+        requireBuddyAuth(context, openFrom, flag, success, mask)
+}

@@ -1,6 +1,6 @@
 package org.syretec.galvebex.features.buddyOption
 
-import appcontext.getAppContext
+import app.context.AppContextHolder.getAppContext
 import com.airbnb.mvrx.MavericksViewModel
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.ViewModelContext
@@ -52,7 +52,22 @@ class TorteMexViewModel(
         // Each word has had its spaces stripped, so this joining space is the only one in the
         // sentence.
         val torteMex = "$word1 $word2"
-        setState { copy(torteMex = torteMex) }
+        setState { copy(sentenceToWrite = torteMex) }
+    }
+
+    /**
+     * Flags the typed [text] as false once one of its words departs from the word at the same
+     * place in the sentence (compared in lower case, empty pieces dropped).
+     */
+    fun checkIfWrittenSentenceMatchesSentenceToWrite(text: String) = withState { state ->
+        val typed = text.lowercase().split(" ").filter { it.isNotEmpty() }
+        val expected = state.sentenceToWrite.lowercase().split(" ").filter { it.isNotEmpty() }
+        // Earlier words must match whole; the word being typed (the last) need only start the expected one.
+        val isFalse = typed.withIndex().any { (index, word) ->
+            index >= expected.size ||
+                if (index == typed.lastIndex) !expected[index].startsWith(word) else expected[index] != word
+        }
+        setState { copy(isEnteredTextFalse = isFalse) }
     }
 
     companion object : MavericksViewModelFactory<TorteMexViewModel, TorteMexState> {

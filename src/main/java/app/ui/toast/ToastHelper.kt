@@ -1,0 +1,18 @@
+package app.ui.toast
+
+import android.widget.Toast
+import app.context.AppContextHolder
+
+/** Short toasts of the app's messages. */
+object ToastHelper {
+    /** Shows [text] as a short toast. */
+    @JvmStatic
+    fun showToast(text: String) {
+        Toast.makeText(AppContextHolder.getContext(), text, Toast.LENGTH_SHORT).show()
+    }
+
+    /** The app's string [id]; [message] names the call for the missing-resource error. */
+    @JvmStatic
+    fun getString(id: Int, message: String): String =
+        checkNotNull(AppContextHolder.getContext().resources.getString(id)) { message }
+}
