@@ -4,14 +4,22 @@ import app.context.AppContextHolder
 import app.focus.coroutines.UserSyncRepository
 import app.links.AppUtils
 import app.navigation.Destination
+import app.resources.DrawableResources
+import app.resources.StringResources
+import org.syretec.galvebex.features.landingPage.data.BottomNavItemDataModel
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.splashScreen.data.UserProfileData
 
 // What LandingPageViewModel asks of its repository (EmptyPagesHolder, which holds no state).
 
-/** The destinations of the bottom navigation bar, in the order they are shown. */
-suspend fun EmptyPagesHolder.getLandingData(): List<Destination> =
-    listOf(Destination.HOME, Destination.SCHEDULE, Destination.APP_DETOX, Destination.STRICT_MODE, Destination.PROFILE)
+/** The entries of the bottom navigation bar, in the order they are shown. */
+suspend fun EmptyPagesHolder.getLandingData(): List<BottomNavItemDataModel> = arrayListOf(
+    BottomNavItemDataModel(DrawableResources.home__non_selected, DrawableResources.home_selected, Destination.APP_DETOX, AppUtils.getString(StringResources.app_limit)),
+    BottomNavItemDataModel(DrawableResources.schedule__non_selected, DrawableResources.schedule_selected, Destination.SCHEDULE, AppUtils.getString(StringResources.schedule)),
+    BottomNavItemDataModel(DrawableResources.app_detox__non_selected, DrawableResources.app_detox_selected, Destination.HOME, AppUtils.getString(StringResources.focus)),
+    BottomNavItemDataModel(DrawableResources.strict__non_selected, DrawableResources.strict_selected, Destination.STRICT_MODE, AppUtils.getString(StringResources.strict_mode)),
+    BottomNavItemDataModel(DrawableResources.robot, DrawableResources.robot, Destination.PROFILE, AppUtils.getString(StringResources.profile)),
+)
 
 /** Fetches the signed-in user's profile from the backend and stores it (coins, trial, streak). */
 suspend fun EmptyPagesHolder.fetchUserDetails() = UserSyncRepository.syncUserProfile()

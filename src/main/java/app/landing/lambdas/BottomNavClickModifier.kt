@@ -11,7 +11,7 @@ class BottomNavClickModifier(
     private val bottomNavItem: BottomNavItemDataModel,
     private val landingViewModel: LandingPageViewModel,
     private val variant: Int
-) : @Composable Modifier.() -> Modifier {
+) : @Composable (Modifier) -> Modifier {
     @Composable
     override fun invoke(modifier: Modifier): Modifier {
         // remember keeps one interaction source across recompositions; creating a new one each

@@ -14,7 +14,7 @@ import org.syretec.galvebex.features.landingPage.data.BottomNavItemDataModel;
  * Click handler for a navigation item. It logs the selection and then forwards it to the view
  * model.
  */
-public final class BottomNavSelectLambda implements Function0 {
+public final class BottomNavSelectLambda implements Function0<Unit> {
     public final int variant;
     public final BottomNavItemDataModel navItem;
     public final LandingPageViewModel viewModel;
@@ -26,7 +26,7 @@ public final class BottomNavSelectLambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.variant) {
             case 0:
                 BottomNavItemDataModel bottomNavItemDataModel = this.navItem;

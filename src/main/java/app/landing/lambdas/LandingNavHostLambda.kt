@@ -3,11 +3,12 @@ package app.landing.lambdas
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import app.animation.AnimationController
+import androidx.compose.runtime.currentComposer
+import androidx.compose.animation.AnimatedContentScope as AnimationController
 import app.community.post.LandingPageScreen
-import app.nav.NavBackStackEntry
-import app.nav.NavController
-import saver.SaveableProvider
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController as NavController
+import androidx.compose.runtime.saveable.SaveableStateHolder as SaveableProvider
 import app.transition.TransitionState
 import app.ui.components2.EntryContentHost
 import app.ui.composables.ScreenLambda
@@ -24,7 +25,7 @@ class LandingNavHostLambda(
     private val focusViewModelOrPredictiveBack: Any?,
     private val landingViewModelOrVisibleEntries: Any?,
     private val variant: Int
-) : @Composable AnimationController.(NavBackStackEntry) -> Unit {
+) : @Composable (AnimationController, NavBackStackEntry) -> Unit {
     /**
      * The State and MutableState casts below cannot check their type arguments at runtime.
      */
@@ -41,7 +42,7 @@ class LandingNavHostLambda(
                     scheduleViewModelOrEntry as SchedulePageViewModel,
                     appDetoxViewModelOrStateHolder as AppDetoxViewModel,
                     focusViewModelOrPredictiveBack as FocusSessionViewModel,
-                    landingViewModelOrVisibleEntries as LandingPageViewModel
+                    landingViewModelOrVisibleEntries as LandingPageViewModel, currentComposer, 0
                 )
             }
             else -> {

@@ -16,7 +16,7 @@ class NavigateToPageCoroutine(
     private val action: String,
     private val landingViewModel: LandingPageViewModel,
     private val variant: Int
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         when (variant) {
             0 -> {

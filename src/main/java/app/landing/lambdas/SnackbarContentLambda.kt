@@ -2,7 +2,7 @@ package app.landing.lambdas
 
 import androidx.compose.runtime.Composable
 import app.community.post.SnackbarContent
-import app.snackbar.SnackbarData
+import androidx.compose.material3.SnackbarData
 
 /**
  * Single shared instance that passes each snackbar straight to SnackbarContent.
