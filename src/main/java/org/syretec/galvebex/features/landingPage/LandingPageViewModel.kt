@@ -1,6 +1,7 @@
 package org.syretec.galvebex.features.landingPage
 
 import android.content.SharedPreferences
+import analytics.Analytics
 import app.focus.coroutines.ApiHolder
 import app.focus.coroutines.ApiService
 import app.context.AppContextHolder
@@ -258,12 +259,70 @@ class LandingPageViewModel(
         sessionTimer?.start()
     }
 
+    // The same actions under the names the landing page's pieces call them.
+
+    /** The bottom bar's tap: opens [destination]. */
+    fun onDestinationClicked(destination: Destination) = onDrawerItemSelected(destination)
+
+    fun navigateTo(destination: Destination) = onDrawerItemSelected(destination)
+
+    fun navigateTo(event: NavigationEvent) = onNavItemClicked(event)
+
+    fun updateWidgetPopup(event: NavigationEvent) = onNavItemClicked(event)
+
+    /** Opens the coin history page (the coin pill's tap). */
+    fun openCoinHistory() = onNavItemClicked(NavigationEvent.COIN_HISTORY)
+
+    /** The statistics icon: opens the stats page, or the permission page while permissions are missing. */
+    fun onStatisticsClick() {
+        Analytics.logEvent("landingPage", "LandingPageComponent", "click_stats")
+        if (AppUtils.hasRequiredPermissions()) {
+            onNavItemClicked(NavigationEvent.STATS)
+        } else {
+            GalvebexSharedPrefs.IS_PERMISSION_PAGE_VISIBLE = true
+        }
+    }
+
+    /** Puts [event]'s page (set PIN, set password...) in the bottom sheet. */
+    fun updateLockSetup(event: NavigationEvent) = onNavItemSelected(event)
+
+    fun setLockSetupVisible(visible: Boolean) = startFlaggedFlow(visible)
+
+    fun setFetching(visible: Boolean) = startFlaggedFlow(visible)
+
+    fun setBottomSheetVisible(visible: Boolean) = startFlaggedFlow(visible)
+
+    fun setSheetVisible(visible: Boolean) = startFlaggedFlow(visible)
+
+    fun setInviteScreenVisible(visible: Boolean) = setLocationEnabled(visible)
+
+    /** Closes the invite screen (its back arrow). */
+    fun onBackClick(state: androidx.compose.runtime.MutableIntState) = setLocationEnabled(false)
+
+    /** Shows or hides the popup picked when the app opened (invite, rating, coin collect...). */
+    fun setInvitePopupVisible(visible: Boolean) = setNotificationsEnabled(visible)
+
+    fun changeRatingDialogVisibility() = setNotificationsEnabled(false)
+
+    fun hideCoinFeature() = setNotificationsEnabled(false)
+
+    /** The rating popup's "already rated": no rating popup again. */
+    fun onAlreadyRatedClick() {
+        GalvebexSharedPrefs.IS_REVIEW_GIVEN = true
+        setNotificationsEnabled(false)
+    }
+
+    fun refreshTotalCoins() = loadCoins()
+
     companion object :
         u_2<LandingPageViewModel, LandingPageState> {
 
         /** Read by PreferenceListener (the Compose compiler's stability flag). */
         @JvmField
         val stability: Int = 0
+
+        @JvmField
+        val stable: Int = 0
 
         override fun create(
             viewModelContext: f0_2,
