@@ -92,10 +92,10 @@ public final class LandingCountdownTimer extends CountDownTimer {
                     viewModel.dispatch(new FlagStateUpdate(enabled, 11));
                     // The view model's stored timer is cancelled and its reference dropped after
                     // the flag update is dispatched.
-                    CountDownTimer timer = viewModel.countDownTimer;
+                    CountDownTimer timer = viewModel.getSessionTimer();
                     if (timer != null) {
                         timer.cancel();
-                        viewModel.countDownTimer = null;
+                        viewModel.setSessionTimer(null);
                     }
                 } catch (Throwable e) {
                     ResultKt.createFailure(e);
