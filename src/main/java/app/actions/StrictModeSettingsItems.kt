@@ -5,12 +5,13 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
-import app.handlers.SettingToggleHandler
+import app.animation.ComposeActionFunction as SettingToggleHandler
 import app.resources.StringResources
 import app.settings.BlockNewInstallItem
 import app.settings.StrictSettingsItem
-import app.toggles.StrictFeatureToggle
+import app.init.providers.SwitchedCallback as StrictFeatureToggle
 import app.ui.composables.StateSetterLambda
+import app.actions.StrictModeActions as StateToggleHandler
 import app.ui.spacing.Spacers
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
 
