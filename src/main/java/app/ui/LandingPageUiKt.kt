@@ -48,7 +48,7 @@ import org.syretec.galvebex.features.inviteFriend.InviteFriendViewModel
 import app.resources.ColorResources
 import app.resources.DrawableResources
 import app.resources.StringResources
-import resources.getStringResource
+import androidx.compose.ui.res.stringResource as getStringResource
 import android.support.v4.media.session.a
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -67,7 +67,7 @@ import app.theme.AppTypography
 import app.ui.components.AnnotatedText
 import app.ui.screens.backIconButton
 import app.ui.screens.checkBoxButton
-import app.utils.stringRes
+import androidx.compose.ui.res.stringResource as stringRes
 import android.graphics.Rect
 import android.net.Uri
 import android.view.View.FOCUS_DOWN
@@ -91,7 +91,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.work.Constraints
-import app.dimens.ColorValue
+import app.screen.dimen.ScreenScale as ColorValue
 import app.features.appdetox.AppDetoxContent
 import app.ui.fields.DetoxFieldLabel
 import app.ui.fields.DetoxFieldPlaceholder
@@ -153,7 +153,7 @@ import decor.Decoration
 import app.screen.dimen.ScreenScale as Dimens
 import java.io.ByteArrayOutputStream
 import java.io.ObjectOutputStream
-import typography.AppFonts
+import app.theme.AppTypography as AppFonts
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.material.Divider
@@ -197,7 +197,7 @@ import app.ui.components.StyledString
 import app.ui.helpers.PaddingHelpers
 import app.ui.icons.buttonIcon
 import app.ui.icons.instagramIcon
-import app.ui.modifiers.roundedBackground
+import app.ui.util.roundedBackground
 import app.ui.util.roundedBorder
 import app.utils.formatDurationWithPattern
 import java.io.Reader

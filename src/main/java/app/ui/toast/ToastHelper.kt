@@ -2,9 +2,18 @@ package app.ui.toast
 
 import android.widget.Toast
 import app.context.AppContextHolder
+import app.registrar.AppUiHelpers
 
-/** Short toasts of the app's messages. */
+/**
+ * Shows a message of the app's strings as a short toast (the same helper as
+ * app.ui.util.ComposeHelpers.showResourceDialog, whose file of Compose internals is left out).
+ */
 object ToastHelper {
+    @JvmStatic
+    fun showResourceDialog(errorId: Int) {
+        AppUiHelpers.makeToastFromResource(AppContextHolder.getAppContext(), errorId).show()
+    }
+
     /** Shows [text] as a short toast. */
     @JvmStatic
     fun showToast(text: String) {

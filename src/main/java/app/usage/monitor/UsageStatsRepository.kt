@@ -8,18 +8,20 @@ import app.compose.util.ComposeUtils
 import app.links.AppUtils
 import app.ui.screens.UiBase
 import app.context.AppContextHolder
-import crypto.PermissionChecker
+import app.permissions.PermissionChecker
 import app.screen.dimen.d2px
 import icons.AppIcon
 import logging.LoggerHolder
 import org.syretec.galvebex.utils.appPermissionsUtils.data.AppUsageInfo
-import systemservice.ServiceRegistry
+import services.ServiceRegistry
 import time.Clock
 import kotlin.time.Duration.Companion.hours
 import kotlin.time.Duration.Companion.minutes
 import kotlin.time.DurationUnit
 
 object UsageStatsRepository {
+    val instance get() = this
+
 
     // Sums launches and foreground time per package from resume/pause event pairs
     fun collectUsageInfo(
@@ -126,7 +128,7 @@ object UsageStatsRepository {
             Clock().minusDays(1).withTimeAtStartOfDay().millis
         val endOfDay = Clock(windowStart).withHourOfDay(23).withMinuteOfHour(59)
         val windowEnd =
-            endOfDay.withMillis(endOfDay.chronology.secondOfMinute().set(59, endOfDay.millis)).millis
+            endOfDay.withMillis(endOfDay.chronology.secondOfMinute().set(endOfDay.millis, 59)).millis
         LoggerHolder.logger.log()
         val items =
             loadUsageInfoWithIcons(
@@ -276,10 +278,10 @@ object UsageStatsRepository {
             // A label and icon are resolved for each item. The icon is scaled to 40 dp square and
             // stays null if there is no drawable or the bitmap conversion fails.
             it?.copy(
-                label = AppUtils.getAppLabel(
+                appName = AppUtils.getAppLabel(
                     AppContextHolder.getContext(), it.packageName
                 ),
-                icon = AppUtils.getAppIcon(
+                imageBitmap = AppUtils.getAppIcon(
                     AppContextHolder.getContext(), it.packageName
                 )?.let { drawable ->
                     UiBase.drawableToBitmap(
