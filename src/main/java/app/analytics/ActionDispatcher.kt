@@ -14,7 +14,7 @@ import app.context.AppContextHolder
 import duration.DurationValue
 import lazylist.LazyListScope
 import metrics.Density
-import sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteConnection
 
 class ActionDispatcher(val mode: Int, val action: ()->Any?) : (Any?)->Any? {
     /**

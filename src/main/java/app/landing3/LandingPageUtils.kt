@@ -4,10 +4,10 @@ import android.app.Activity
 import android.util.Log
 import analytics.Analytics
 import app.friends.TrialTaskLambda
-import app.kotlin.coroutines.CoroutineScope
-import app.kotlin.coroutines.internal.AppDispatchers
-import app.kotlin.coroutines.launch
 import app.logging.Logger2
+import kotlinx.coroutines.CoroutineScope
+import dispatchers.AppDispatchers
+import kotlinx.coroutines.launch
 import app.nav.BottomSheetState
 import app.playlist.PlaylistRepository
 import app.rating.ReviewEligibility

@@ -18,8 +18,8 @@ import common.MagnifierDefaults
 import app.ui.components2.UiHelpers
 import components.Composables
 import composition.ComposableLambdaImpl
-import app.kotlin.coroutines.CoroutineScope
 import app.screen.dimen.ScreenScale as Dimens
+import kotlinx.coroutines.CoroutineScope
 import effects.SuspendActions
 import font.FontWeight
 import geometry.Offset
