@@ -5,9 +5,9 @@ import org.syretec.galvebex.features.onBoardingFlow.data.OnBoardingFlowDataModel
 
 private typealias AnyStateReducer =     (Any?) -> Any? // `(Any?) -> Any?`
 
-private class SettingPageOnboardingUpdater(
+class SettingPageOnboardingUpdater(
     private val onBoardingFlowDataModel: OnBoardingFlowDataModel,
-    private val caseIndex: Int,
+    private val caseIndex: Int = 0,
 ) : AnyStateReducer {
     // caseIndex 0 expects a SettingPageState, and any other value expects an
     // OnBoardingFlowPageState. A mismatched state throws ClassCastException.

@@ -1,6 +1,6 @@
 package settingspage
 
-private class SettingPageRestoreStreakUpdater(
+class SettingPageRestoreStreakUpdater(
     private val friendCount: Int,
     private val inviteCount: Int,
     private val isShowRestoreStreak: Boolean,

@@ -28,4 +28,5 @@ data class SettingPageState(
     val friendCount: Int = 0,
     val inviteCount: Int  = 0,
     val limitValue: Long = 0L,
+    val isSettingsScreenLoading: Boolean = false,
 ) : MavericksState

@@ -15,4 +15,12 @@ open class Clock(millis: Long = DateTimeUtils.currentTimeMillis(), zone: DateTim
     fun withMillis(newMillis: Long): Clock = Clock(newMillis, zone)
 
     fun toLocalDate(): LocalDate = LocalDate(millis, chronology)
+
+    /** This instant moved by [scalar] times [duration] (ms): shiftDays(-1, t) is t before this instant. */
+    fun shiftDays(scalar: Int, duration: Long): Clock = Clock(millis + scalar * duration, zone)
+
+    companion object {
+        /** Now, in [zone]. */
+        fun fromZone(zone: DateTimeZone): Clock = Clock(DateTimeUtils.currentTimeMillis(), zone)
+    }
 }

@@ -48,7 +48,7 @@ object AppUtils {
     var coinActionPending: Boolean = false
 
     @JvmStatic
-    fun toJson(value: Any?): String = gson.toJson(value)
+    fun toJson(obj: Any?): String = gson.toJson(obj)
 
     /** Null for an empty or malformed text. */
     @JvmStatic

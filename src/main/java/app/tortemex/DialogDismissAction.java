@@ -8,7 +8,7 @@ import org.syretec.galvebex.features.buddyOption.TorteMexDialog;
 /**
  * Dialog callback whose behavior is fixed by caseIndex at construction.
  */
-public final class DialogDismissAction implements Function0 {
+public class DialogDismissAction implements Function0 {
     public final int caseIndex;
     public final TorteMexDialog dialog;
 

@@ -36,6 +36,9 @@ import org.syretec.galvebex.features.premiumPage.data.PremiumPlanPurchaseRespons
 import org.syretec.galvebex.features.pushScreenTimeDaily.data.ScreenTimePushDataParams
 import org.syretec.galvebex.features.referral.data.ReferralApiParams
 import org.syretec.galvebex.features.settingsPage.data.StreakResetParam
+import org.syretec.galvebex.features.settingsPage.data.InviteLinkResponse
+import org.syretec.galvebex.features.settingsPage.data.ScreenTimeLimitResponse
+import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.settingsPage.data.StreakRestoreParam
 import org.syretec.galvebex.features.shareScreenTime.data.UserFriendsScreenTimeResponse
 import org.syretec.galvebex.features.signInSignUp.data.DeleteMyUserResponse
@@ -436,5 +439,17 @@ interface ApiService {
      */
     @POST("users/feedback")
     suspend fun submitFeedback(@Header("token") token: String, @Body userFeedback: UserFeedbackParams): Response<UserFeedbackResponse>
+
+    /**
+     * The daily screen-time limit the server holds for the signed-in user.
+     */
+    @GET("users/v1/screentime-limit")
+    suspend fun getScreenTimeLimit(@Header("token") token: String = GalvebexSharedPrefs.AUTH_TOKEN): ScreenTimeLimitResponse
+
+    /**
+     * The signed-in user's invite link.
+     */
+    @GET("users/v1/invite-link")
+    suspend fun getInviteLink(@Header("token") token: String = GalvebexSharedPrefs.AUTH_TOKEN): Response<InviteLinkResponse>
 
 }

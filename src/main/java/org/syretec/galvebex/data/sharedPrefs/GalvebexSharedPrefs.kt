@@ -109,7 +109,7 @@ object GalvebexSharedPrefs : KotprefModel() {
     var WEBSITE_KEYWORD_BLOCK_COUNT_DATA by stringPref("", "website_keyword_block_count_data")
     var WIFI_NETWORK_CURRENTLY_SELECTED by stringPref("", "wifi_network_currently_selected")
 
-    fun registerOnSharedPreferenceChangeListener(listener: SharedPreferences.OnSharedPreferenceChangeListener) =
+    fun registerOnSharedPreferenceChangeListener(listener: SharedPreferences.OnSharedPreferenceChangeListener?) =
         preferences.registerOnSharedPreferenceChangeListener(listener)
 
     fun unregisterOnSharedPreferenceChangeListener(listener: SharedPreferences.OnSharedPreferenceChangeListener) =

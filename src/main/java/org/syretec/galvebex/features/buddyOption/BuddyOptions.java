@@ -1,3 +1,3 @@
 package org.syretec.galvebex.features.buddyOption;
 
-public final class BuddyOptions {}
+public class BuddyOptions {}

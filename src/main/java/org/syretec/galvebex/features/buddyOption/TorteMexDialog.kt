@@ -63,11 +63,26 @@ class TorteMexDialog : DialogFragment(), MavericksView {
 
         override fun toString(): String =
             "TorteMexDialogArg(openFrom=$openFrom, buddyType=$buddyType)"
+
+        /** The buddy check to show (buddyType), under the name the dialog content reads. */
+        @JvmField
+        val dialogType: String = buddyType
+
+        /** What the check guards (openFrom), under the name the dialog content reads. */
+        @JvmField
+        val confirmationType: ConfirmationType = openFrom
     }
 
     private val mTorteMexDialogArg by ArgumentHolder<TorteMexDialogArg>()
 
     var onDismiss: (() -> Unit)? = null
+
+    /** What a passed check runs (DialogDismissAction's even cases), set by whoever shows the dialog. */
+    @JvmField
+    var onAction: (() -> Unit)? = null
+
+    /** The arguments the dialog was shown with. */
+    val args: TorteMexDialogArg get() = mTorteMexDialogArg
     private val viewModel: TorteMexViewModel by fragmentViewModel()
 
     override fun invalidate() {
@@ -90,6 +105,7 @@ class TorteMexDialog : DialogFragment(), MavericksView {
     ): View = ComposeView(requireContext()).apply {
         setContent {
             invalidate()
+            ContentHost(TorteMexContent(this@TorteMexDialog))
         }
     }
 
@@ -124,5 +140,5 @@ class TorteMexDialog : DialogFragment(), MavericksView {
         }
     }
 
-    companion object
+    companion object : BuddyOptions()
 }

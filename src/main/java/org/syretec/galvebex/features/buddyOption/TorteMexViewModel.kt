@@ -1,10 +1,11 @@
 package org.syretec.galvebex.features.buddyOption
 
-import appcontext.getAppContext
+import app.context.AppContextHolder.getAppContext
 import com.airbnb.mvrx.MavericksViewModel
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.ViewModelContext
 import kotlin.random.Random
+import java.util.Locale
 import app.tortemex.TorteMexRepository
 import app.tortemex.TorteMexState
 import org.syretec.galvebex.R
@@ -52,7 +53,21 @@ class TorteMexViewModel(
         // Each word has had its spaces stripped, so this joining space is the only one in the
         // sentence.
         val torteMex = "$word1 $word2"
-        setState { copy(torteMex = torteMex) }
+        setState { copy(sentenceToWrite = torteMex) }
+    }
+
+    init {
+        setState { copy(countRemaining = repo.attemptsLeft(), countDownTime = repo.waitUntilReset()) }
+    }
+
+    /**
+     * Marks the typed text wrong as soon as it strays from the sentence to write (case and the
+     * spaces around it aside); an empty text is not wrong.
+     */
+    fun checkIfWrittenSentenceMatchesSentenceToWrite(text: String) = withState { state ->
+        val typed = text.trim().lowercase(Locale.ROOT)
+        val wrong = typed.isNotEmpty() && !state.sentenceToWrite.lowercase(Locale.ROOT).startsWith(typed)
+        setState { copy(isEnteredTextFalse = wrong) }
     }
 
     companion object : MavericksViewModelFactory<TorteMexViewModel, TorteMexState> {

@@ -69,7 +69,7 @@ class SettingsPageViewModel(
         }
     }
 
-    private fun init() {
+    fun init() {
         setState { copy(isSettingsScreenLoading = true) }
         loadOnBoardingFlow()
         // On IO. A response without a limit stores 0, and the flag is set only after the limit is
@@ -97,16 +97,16 @@ class SettingsPageViewModel(
 
     }
 
-    private fun loadOnBoardingFlow() {
+    fun loadOnBoardingFlow() {
         // Falls back to an empty model so the updater always gets a non-null value.
         val user = onBoardingPageRepository.getOnBoardingFlowData() ?: OnBoardingFlowDataModel()
 
         setState {
-            SettingPageOnboardingUpdater(user).invoke(this)
+            SettingPageOnboardingUpdater(user).invoke(this) as SettingPageState
         }
     }
 
-    private fun loadStats() {
+    fun loadStats() {
         val user: UserProfileData? =
             JsonUtils.fromJson<UserProfileData>(
                 GalvebexSharedPrefs.USER_PROFILE_STORAGE_DATA
@@ -131,12 +131,12 @@ class SettingsPageViewModel(
             SettingPageRestoreStreakUpdater(
                 friendCount,
                 totalFriendsInvited,
-                canRestore = canUserRestore
+                isShowRestoreStreak = canUserRestore
             ).invoke(this)
         }
     }
 
-    private fun ensureTimeWantToSpendOnPhone() {
+    fun ensureTimeWantToSpendOnPhone() {
         val user = onBoardingPageRepository.getOnBoardingFlowData()
         // Does nothing when there is no onboarding data.
         if (user != null) {
@@ -156,7 +156,7 @@ class SettingsPageViewModel(
         }
     }
 
-    private fun loadUserProgress() {
+    fun loadUserProgress() {
         val currentTimeInIst = Clock.fromZone(TimeZoneHelper.IST)
         val userProfileData = loadUserProfile()
         // With no recorded reset, the current IST time is used instead.
@@ -187,7 +187,7 @@ class SettingsPageViewModel(
     private val mutex = Mutex()
 
     private fun dispatchFlag(enable: Boolean) {
-        setState { FlagStateUpdate(enable).invoke(this) }
+        setState { FlagStateUpdate(enable, 17).invoke(this) as SettingPageState }
     }
 
     /**

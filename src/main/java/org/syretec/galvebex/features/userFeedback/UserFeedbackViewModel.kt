@@ -12,6 +12,9 @@ class UserFeedbackViewModel(
     private val apiWithParamsCalls: ApiService
 ) : BaseViewModel<UserFeedbackState>(initialState) {
 
+    /** The API the feedback screen submits through. */
+    val apiParams: ApiService get() = apiWithParamsCalls
+
     // initialState uses the factory's default, which yields no state
     companion object : ViewModelFactory<UserFeedbackViewModel, UserFeedbackState> {
 
