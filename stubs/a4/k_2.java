@@ -1,0 +1,20 @@
+// Forwarding class: a4.k_2 stands (in its Compose members) for LazyListScope.item (n, the content a
+// compiled composable lambda taking the g0.c_2 item scope) and RowScope/ColumnScope weight (N).
+package a4;
+
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.ui.Modifier;
+
+public final class k_2 {
+    private k_2() {}
+
+    /** LazyListScope.item(content = content) */
+    public static void n(g0.g_2 scope, Object content) {
+        scope.item(content);
+    }
+
+    /** Modifier.weight(weight) (the same element in a Row or a Column) */
+    public static Modifier N(Modifier modifier, float weight) {
+        return RowScopeInstance.INSTANCE.weight(modifier, weight, true);
+    }
+}

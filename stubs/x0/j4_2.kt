@@ -1,0 +1,38 @@
+// Forwarding class: x0.j4_2 stands for androidx.compose.material.Typography: its thirteen styles
+// h1..overline as c3.q0_2 in fields a..m. The constructor takes them with Typography's default
+// mask (bit 0 defaultFontFamily, bit i+1 the i-th style); a defaulted style is Material's own.
+package x0
+
+import androidx.compose.material.Typography
+import c3.q0_2
+
+class j4_2(
+    h1: q0_2?, h2: q0_2?, h3: q0_2?, h4: q0_2?, h5: q0_2?, h6: q0_2?, subtitle1: q0_2?, subtitle2: q0_2?,
+    body1: q0_2?, body2: q0_2?, button: q0_2?, caption: q0_2?, overline: q0_2?, mask: Int,
+) {
+    private val given = listOf(h1, h2, h3, h4, h5, h6, subtitle1, subtitle2, body1, body2, button, caption, overline)
+    private val styles = Typography().let {
+        listOf(it.h1, it.h2, it.h3, it.h4, it.h5, it.h6, it.subtitle1, it.subtitle2, it.body1, it.body2, it.button, it.caption, it.overline)
+    }.mapIndexed { index, default -> given[index]?.takeIf { mask and (2 shl index) == 0 } ?: q0_2(default) }
+
+    @JvmField val a: q0_2 = styles[0]
+    @JvmField val b: q0_2 = styles[1]
+    @JvmField val c: q0_2 = styles[2]
+    @JvmField val d: q0_2 = styles[3]
+    @JvmField val e: q0_2 = styles[4]
+    @JvmField val f: q0_2 = styles[5]
+    @JvmField val g: q0_2 = styles[6]
+    @JvmField val h: q0_2 = styles[7]
+    @JvmField val i: q0_2 = styles[8]
+    @JvmField val j: q0_2 = styles[9]
+    @JvmField val k: q0_2 = styles[10]
+    @JvmField val l: q0_2 = styles[11]
+    @JvmField val m: q0_2 = styles[12]
+
+    /** the real Typography */
+    fun toTypography(): Typography = Typography(
+        h1 = a.style, h2 = b.style, h3 = c.style, h4 = d.style, h5 = e.style, h6 = f.style,
+        subtitle1 = g.style, subtitle2 = h.style, body1 = i.style, body2 = j.style,
+        button = k.style, caption = l.style, overline = m.style,
+    )
+}

@@ -1,0 +1,43 @@
+// Forwarding class: z1.m0_2 stands for the colour functions of androidx.compose.ui.graphics
+// (ColorKt: Color(argb), toArgb, luminance, lerp, compositeOver) and TransformOrigin(x, y) packed;
+// colours come and go as packed values.
+package z1
+
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.compositeOver
+import androidx.compose.ui.graphics.lerp
+import androidx.compose.ui.graphics.luminance
+import androidx.compose.ui.graphics.toArgb
+
+object m0_2 {
+    private fun Long.color() = Color(toULong())
+
+    /** Color(argb as a long) */
+    @JvmStatic
+    fun d(argb: Long): Long = Color(argb).value.toLong()
+
+    /** Color(argb as an int) */
+    @JvmStatic
+    fun c(argb: Int): Long = Color(argb).value.toLong()
+
+    /** color.toArgb() */
+    @JvmStatic
+    fun w(color: Long): Int = color.color().toArgb()
+
+    /** color.luminance() */
+    @JvmStatic
+    fun p(color: Long): Float = color.color().luminance()
+
+    /** lerp(start, stop, fraction) */
+    @JvmStatic
+    fun o(start: Long, stop: Long, fraction: Float): Long = lerp(start.color(), stop.color(), fraction).value.toLong()
+
+    /** color.compositeOver(background) */
+    @JvmStatic
+    fun j(color: Long, background: Long): Long = color.color().compositeOver(background.color()).value.toLong()
+
+    /** TransformOrigin(pivotX, pivotY) */
+    @JvmStatic
+    fun h(pivotX: Float, pivotY: Float): Long =
+        (pivotX.toRawBits().toLong() shl 32) or (pivotY.toRawBits().toLong() and 0xffffffffL)
+}
