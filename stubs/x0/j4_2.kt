@@ -1,19 +1,24 @@
 // Forwarding class: x0.j4_2 stands for androidx.compose.material.Typography: its thirteen styles
 // h1..overline as c3.q0_2 in fields a..m. The constructor takes them with Typography's default
-// mask (bit 0 defaultFontFamily, bit i+1 the i-th style); a defaulted style is Material's own.
+// mask (bit 0 defaultFontFamily, bit i+1 the i-th style); a defaulted style is Material's own;
+// or it takes them from a real Typography.
 package x0
 
 import androidx.compose.material.Typography
 import c3.q0_2
 
-class j4_2(
-    h1: q0_2?, h2: q0_2?, h3: q0_2?, h4: q0_2?, h5: q0_2?, h6: q0_2?, subtitle1: q0_2?, subtitle2: q0_2?,
-    body1: q0_2?, body2: q0_2?, button: q0_2?, caption: q0_2?, overline: q0_2?, mask: Int,
-) {
-    private val given = listOf(h1, h2, h3, h4, h5, h6, subtitle1, subtitle2, body1, body2, button, caption, overline)
-    private val styles = Typography().let {
-        listOf(it.h1, it.h2, it.h3, it.h4, it.h5, it.h6, it.subtitle1, it.subtitle2, it.body1, it.body2, it.button, it.caption, it.overline)
-    }.mapIndexed { index, default -> given[index]?.takeIf { mask and (2 shl index) == 0 } ?: q0_2(default) }
+class j4_2 private constructor(private val styles: List<q0_2>) {
+    constructor(
+        h1: q0_2?, h2: q0_2?, h3: q0_2?, h4: q0_2?, h5: q0_2?, h6: q0_2?, subtitle1: q0_2?, subtitle2: q0_2?,
+        body1: q0_2?, body2: q0_2?, button: q0_2?, caption: q0_2?, overline: q0_2?, mask: Int,
+    ) : this(
+        listOf(h1, h2, h3, h4, h5, h6, subtitle1, subtitle2, body1, body2, button, caption, overline).let { given ->
+            styles(Typography()).mapIndexed { index, default -> given[index]?.takeIf { mask and (2 shl index) == 0 } ?: default }
+        }
+    )
+
+    /** the styles of a real Typography */
+    constructor(typography: Typography) : this(styles(typography))
 
     @JvmField val a: q0_2 = styles[0]
     @JvmField val b: q0_2 = styles[1]
@@ -28,6 +33,12 @@ class j4_2(
     @JvmField val k: q0_2 = styles[10]
     @JvmField val l: q0_2 = styles[11]
     @JvmField val m: q0_2 = styles[12]
+
+    companion object {
+        private fun styles(it: Typography) =
+            listOf(it.h1, it.h2, it.h3, it.h4, it.h5, it.h6, it.subtitle1, it.subtitle2, it.body1, it.body2, it.button, it.caption, it.overline)
+                .map { q0_2(it) }
+    }
 
     /** the real Typography */
     fun toTypography(): Typography = Typography(

@@ -3,7 +3,7 @@
 package x0
 
 import androidx.compose.runtime.ProvidableCompositionLocal
-import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.runtime.compositionLocalWithComputedDefaultOf
 import c3.q0_2
 import g3.f_2
 
@@ -11,10 +11,15 @@ object k4_2 {
     /** DefaultTextStyle */
     @JvmField val a: q0_2 = q0_2.a
 
-    /** LocalTypography */
-    @JvmField val b: ProvidableCompositionLocal<j4_2> = staticCompositionLocalOf {
-        j4_2(null, null, null, null, null, null, null, null, null, null, null, null, null, 0x3fff)
+    /** LocalTypography: unless provided, the current material LocalTypography */
+    @JvmField val b: ProvidableCompositionLocal<j4_2> = compositionLocalWithComputedDefaultOf {
+        j4_2(materialTypography.currentValue)
     }
+
+    /** material's own LocalTypography (internal to Kotlin callers) */
+    @Suppress("UNCHECKED_CAST")
+    private val materialTypography = Class.forName("androidx.compose.material.TypographyKt")
+        .getMethod("getLocalTypography").invoke(null) as ProvidableCompositionLocal<androidx.compose.material.Typography>
 
     /** style.withDefaultFontFamily(family): the style with family where it names none */
     @JvmStatic

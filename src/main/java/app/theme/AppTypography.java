@@ -12,8 +12,8 @@ import g3.y_2;
 
 import app.analytics.x_2;
 
-import app.nav.j4_2;
-import app.nav.k4_2;
+import x0.j4_2;
+import x0.k4_2;
 
 /**
  * Font families and text style sets are built once in the static block; poppinsFamily stays local

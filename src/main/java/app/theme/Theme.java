@@ -4,7 +4,7 @@ import k0.g_2;
 
 import app.screen.dimen.ScreenScale;
 
-import app.nav.w2_2;
+import x0.w2_2;
 
 public abstract class Theme {
 

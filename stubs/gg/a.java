@@ -1,0 +1,30 @@
+// Forwarding class: gg.a stands (in its Compose members) for FontFamily(fonts) of
+// androidx.compose.ui.text.font (h, the fonts as g3.y_2, the family as g3.m_2) and
+// androidx.activity.compose.BackHandler (c, with an explicit composer).
+package gg;
+
+import androidx.activity.compose.BackHandlerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.font.Font;
+import androidx.compose.ui.text.font.FontFamilyKt;
+import java.util.ArrayList;
+import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class a {
+    private a() {}
+
+    /** FontFamily(*fonts) */
+    public static g3.m_2 h(g3.y_2... fonts) {
+        List<Font> list = new ArrayList<>();
+        for (g3.y_2 font : fonts) list.add(font.font);
+        return new g3.m_2(FontFamilyKt.FontFamily(list));
+    }
+
+    /** BackHandler(enabled, onBack) */
+    @SuppressWarnings("unchecked")
+    public static void c(boolean enabled, Function0<?> onBack, Composer composer, int changed) {
+        BackHandlerKt.BackHandler(enabled, (Function0<Unit>) onBack, composer, changed, 0);
+    }
+}
