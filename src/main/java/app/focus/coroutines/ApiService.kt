@@ -39,7 +39,6 @@ import org.syretec.galvebex.features.referral.data.ReferralApiParams
 import org.syretec.galvebex.features.settingsPage.data.StreakResetParam
 import org.syretec.galvebex.features.settingsPage.data.InviteLinkResponse
 import org.syretec.galvebex.features.settingsPage.data.ScreenTimeLimitResponse
-import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.settingsPage.data.StreakRestoreParam
 import org.syretec.galvebex.features.shareScreenTime.data.UserFriendsScreenTimeResponse
 import org.syretec.galvebex.features.signInSignUp.data.DeleteMyUserResponse
