@@ -38,8 +38,8 @@ public final class OnBoardingPageLambda implements Function2 {
    public final MutableState stateHolder;
    public final CoroutineScope dispatcher;
 
-   public OnBoardingPageLambda(OnBoardingFlowPageViewModel viewModel, OnBoardingFlowDataModel dataModel, MutableState stateHolder, b0_2 dispatcher, int flags, int caseIndex) {
    public OnBoardingPageLambda(OnBoardingFlowPageViewModel viewModel, OnBoardingFlowDataModel dataModel, a1_2 stateHolder, CoroutineScope dispatcher, int flags, int caseIndex) {
+   public OnBoardingPageLambda(OnBoardingFlowPageViewModel viewModel, OnBoardingFlowDataModel dataModel, MutableState stateHolder, CoroutineScope dispatcher, int flags, int caseIndex) {
       this.caseIndex = caseIndex;
       this.viewModel = viewModel;
       this.dataModel = dataModel;

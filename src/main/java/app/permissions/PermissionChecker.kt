@@ -4,13 +4,18 @@ import android.app.AppOpsManager
 import android.os.Process
 import app.context.AppContextHolder
 
-/** Whether the user has given this app the permissions that the blocking rests on. */
+/** The special permissions that the blocking needs, checked for this app. */
 object PermissionChecker {
-    /** Usage access (Settings > Usage access), which UsageStatsManager needs to see the app in front. */
-    fun hasUsageAccess(): Boolean {
-        val context = AppContextHolder.getContext()
-        val appOps = context.getSystemService(AppOpsManager::class.java) ?: return false
-        return appOps.unsafeCheckOpNoThrow(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), context.packageName) ==
-            AppOpsManager.MODE_ALLOWED
+    /** Whether the user gave this app usage access (Settings > Usage access). */
+    @JvmStatic
+    fun checkUsageAccess(): Boolean {
+        val context = AppContextHolder.getAppContext()
+        val appOps = context.getSystemService(AppOpsManager::class.java) as AppOpsManager
+        return appOps.unsafeCheckOpNoThrow(
+            AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), context.packageName
+        ) == AppOpsManager.MODE_ALLOWED
     }
+
+    /** Usage access (Settings > Usage access), which UsageStatsManager needs to see the app in front. */
+    fun hasUsageAccess(): Boolean = checkUsageAccess()
 }
