@@ -104,6 +104,7 @@ object Router {
         "POST user/v1/device/screentime" to Store::pushScreenTime,
         "POST screentime/v2/sessions" to Store::pushSession,
         "PUT screentime/v2/sessions/{id}" to Store::pushSession,
+        "GET screentime/v2/sessions/active" to Store::activeSessions,
         "POST v1/social/client-popup" to Store::socialClientPopup,
         "GET v1/social/user-status" to Store::socialStatus,
         "POST v1/social/upload-screenshot" to Store::socialScreenshot,

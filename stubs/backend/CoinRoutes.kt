@@ -125,3 +125,17 @@ fun Store.socialScreenshot(r: Request): Reply {
     user.verified.add(r.string("app") ?: "instagram")
     return ok(mapOf("info" to "screenshot saved", "imageURL" to "${r.baseUrl}files/$id"))
 }
+
+/** The caller's pushed sessions without a finish, deletion or completion time: name and start time. */
+fun Store.activeSessions(r: Request): Reply {
+    val uid = caller(r).uid
+    val open = sessions.values.filter { s ->
+        s.get("uid")?.asString == uid && listOf("finishedAt", "deletedAt", "completedAt").none { s.has(it) && !s.get(it).isJsonNull }
+    }
+    return ok(open.map { s ->
+        mapOf(
+            "name" to (s.get("sessionName") ?: s.get("scheduleName"))?.takeUnless { it.isJsonNull }?.asString.orEmpty(),
+            "time" to (s.get("startTime")?.takeUnless { it.isJsonNull }?.asLong ?: 0L),
+        )
+    })
+}

@@ -1,5 +1,6 @@
 package selectedapps
 
+import kotlinx.coroutines.flow.Flow
 import org.syretec.galvebex.data.database.scheduleBlockingData.ScheduleBlockingItemModel
 
 /**
@@ -11,4 +12,7 @@ interface ScheduleDao {
     suspend fun deleteSchedule(item: ScheduleBlockingItemModel)
 
     suspend fun count(): Int
+
+    /** Every stored schedule, sent again whenever the table changes. */
+    fun observeAll(): Flow<List<ScheduleBlockingItemModel>>
 }

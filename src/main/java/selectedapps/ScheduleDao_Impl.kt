@@ -3,6 +3,9 @@ package selectedapps
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
+import androidx.room.coroutines.createFlow
+import androidx.room.util.getColumnIndexOrThrow
+import kotlinx.coroutines.flow.Flow
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
 import org.syretec.galvebex.data.database.scheduleBlockingData.ScheduleBlockingItemModel
@@ -59,6 +62,35 @@ class ScheduleDao_Impl(private val __db: RoomDatabase) : ScheduleDao {
             val _stmt = _connection.prepare(_sql)
             try {
                 if (_stmt.step()) _stmt.getLong(0).toInt() else 0
+            } finally {
+                _stmt.close()
+            }
+        }
+    }
+
+    override fun observeAll(): Flow<List<ScheduleBlockingItemModel>> {
+        val _sql = "SELECT * FROM schedule_blocking_data"
+        return createFlow(__db, false, arrayOf("schedule_blocking_data")) { _connection ->
+            val _stmt = _connection.prepare(_sql)
+            try {
+                val _result = mutableListOf<ScheduleBlockingItemModel>()
+                while (_stmt.step()) {
+                    _result.add(
+                        ScheduleBlockingItemModel(
+                            scheduleName = _stmt.getText(getColumnIndexOrThrow(_stmt, "scheduleName")),
+                            scheduleEmoji = _stmt.getText(getColumnIndexOrThrow(_stmt, "scheduleEmoji")),
+                            fromTime = _stmt.getLong(getColumnIndexOrThrow(_stmt, "fromTime")),
+                            toTime = _stmt.getLong(getColumnIndexOrThrow(_stmt, "toTime")),
+                            daysOfWeek = _stmt.getLong(getColumnIndexOrThrow(_stmt, "daysOfWeek")),
+                            selectedApps = _stmt.getText(getColumnIndexOrThrow(_stmt, "selectedApps")),
+                            selectedWebsite = _stmt.getText(getColumnIndexOrThrow(_stmt, "selectedWebsite")),
+                            selectedKeywords = _stmt.getText(getColumnIndexOrThrow(_stmt, "selectedKeywords")),
+                            isEditedFromToDays = _stmt.getLong(getColumnIndexOrThrow(_stmt, "isEditedFromToDays")),
+                            _id = _stmt.getText(getColumnIndexOrThrow(_stmt, "_id")),
+                        )
+                    )
+                }
+                _result
             } finally {
                 _stmt.close()
             }

@@ -1,5 +1,6 @@
 package app.links
 
+import app.scope.AppScope
 import android.Manifest
 import android.content.Context
 import android.content.Intent
@@ -151,9 +152,9 @@ object AppUtils {
         context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 
-    /** The scope of the sign-in page's follow-up work (the same as [scope]). */
-    @JvmStatic
-    val syncStatus: CoroutineScope get() = scope
+    /** What sent the user to the coin page without enough coins (NONE: a plain visit); the coin page reads it. */
+    @JvmField
+    var syncStatus: AppScope = AppScope.NONE
 
     /**
      * Whether every permission the blocking needs is granted: usage access, notification access,

@@ -10,6 +10,10 @@ import app.ui.components2.UiHelpers
 import app.usage.monitor.AppBlockUtils
 import app.usage.monitor.UsageStatsRepository
 import org.syretec.galvebex.features.scheduleSession.data.ScheduleBlockingData
+import database.GalvebexDatabaseProvider
+import kotlinx.coroutines.flow.first
+import org.syretec.galvebex.data.database.scheduleBlockingData.ScheduleBlockingItemModel
+import selection.SelectionMode
 import org.syretec.galvebex.utils.appPermissionsUtils.data.AppUsageInfo
 
 class AppUsageLoader2 {
@@ -56,6 +60,30 @@ class AppUsageLoader2 {
         return allApps.filter {
             !AppBlockUtils.listContainsPackage(it.packageName, ignorePackages)
         }.sortedWith(ForegroundTimeComparator())
+    }
+
+    /** The picker the schedule editor shows last. */
+    var selection: SelectionMode = SelectionMode.NONE
+        private set
+
+    /**
+     * Brings the active-schedule list in step with the stored schedules: the ones running now are
+     * marked active, the ones that ended pay their coins.
+     */
+    suspend fun syncScheduledSessions() {
+        ScheduleSessionUtils.filterActiveSchedules(getSessions())
+    }
+
+    /** The preset blockings: bed time, morning and work time. */
+    suspend fun getBlockings(): List<ScheduleBlockingData> =
+        listOf(bedTimeSchedule(), morningSchedule(), workTimeSchedule())
+
+    /** The stored schedules. */
+    suspend fun getSessions(): List<ScheduleBlockingItemModel> =
+        GalvebexDatabaseProvider.getInstance().scheduleDao().observeAll().first()
+
+    suspend fun saveSelection(value: SelectionMode) {
+        selection = value
     }
 
     companion object {

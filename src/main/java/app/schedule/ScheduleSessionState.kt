@@ -6,6 +6,7 @@ import com.airbnb.mvrx.MavericksState as UiState
 import com.airbnb.mvrx.Uninitialized
 import org.syretec.galvebex.data.database.scheduleBlockingData.ScheduleBlockingItemModel
 import org.syretec.galvebex.features.scheduleSession.data.ScheduleBlockingData
+import org.syretec.galvebex.features.scheduleSession.data.ActiveSessionResponse
 import org.syretec.galvebex.utils.appPermissionsUtils.data.AppUsageInfo
 
 /**
@@ -31,5 +32,10 @@ data class ScheduleSessionState(
     val preDefinedDetox: List<ScheduleBlockingData> = emptyList(),
     val isBottomSheetOpen: Boolean = false,
     val innerSchedulePages: InnerSchedulePage = InnerSchedulePage.NONE,
-    val isLoading: Boolean = false
+    val isLoading: Boolean = false,
+    val isDialogVisible: Boolean = false,
+    val isFetching: Boolean = false,
+    val activeSession: AsyncState<ActiveSessionResponse?> = Uninitialized,
+    val blockingsRequest: AsyncState<List<ScheduleBlockingData>> = Uninitialized,
+    val sessionsRequest: AsyncState<List<ScheduleBlockingItemModel>> = Uninitialized,
 ) : UiState

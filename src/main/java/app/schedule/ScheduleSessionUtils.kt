@@ -8,7 +8,7 @@ import app.mapping.BuddyGate
 import coins.CoinRewards
 import app.dialogs.ConfirmationType
 import app.context.AppContextHolder as AppContextProvider
-import database.AppDatabase
+import database.GalvebexDatabaseProvider as AppDatabase
 import h3.y_2
 import app.registrar.AppUiHelpers
 import kotlinx.coroutines.CoroutineScope
@@ -24,7 +24,7 @@ import org.syretec.galvebex.features.landingPage.LandingPageViewModel
 import org.syretec.galvebex.features.scheduleSession.SchedulePageViewModel
 import org.syretec.galvebex.features.splashScreen.data.UserProfileData
 import org.syretec.galvebex.utils.appPermissionsUtils.services.BlockAppDetectService
-import scopes.AppScope
+import app.scope.AppScope
 import time.IntOffsetUtils
 import app.ui.ToastUtils
 import app.links.AppUtils

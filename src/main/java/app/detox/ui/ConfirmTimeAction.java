@@ -10,7 +10,7 @@ import app.links.TimeFormatKt;
 
 import app.resources.StringResources;
 
-import scopes.AppScope;
+import app.scope.AppScope;
 
 import analytics.Analytics;
 

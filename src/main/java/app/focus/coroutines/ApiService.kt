@@ -38,6 +38,7 @@ import org.syretec.galvebex.features.pushScreenTimeDaily.data.ScreenTimePushData
 import org.syretec.galvebex.features.referral.data.ReferralApiParams
 import org.syretec.galvebex.features.settingsPage.data.StreakResetParam
 import org.syretec.galvebex.features.settingsPage.data.InviteLinkResponse
+import org.syretec.galvebex.features.scheduleSession.data.ActiveSessionResponse
 import org.syretec.galvebex.features.settingsPage.data.ScreenTimeLimitResponse
 import org.syretec.galvebex.features.settingsPage.data.StreakRestoreParam
 import org.syretec.galvebex.features.shareScreenTime.data.UserFriendsScreenTimeResponse
@@ -463,5 +464,11 @@ interface ApiService {
      */
     @GET("users/v1/invite-link")
     suspend fun getInviteLink(@Header("token") token: String = GalvebexSharedPrefs.AUTH_TOKEN): Response<InviteLinkResponse>
+
+    /**
+     * The signed-in user's pushed sessions that have not finished (name and start time).
+     */
+    @GET("screentime/v2/sessions/active")
+    suspend fun getActiveSession(@Header("token") token: String = GalvebexSharedPrefs.AUTH_TOKEN): ActiveSessionResponse
 
 }

@@ -4,7 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import app.focus.coroutines.ApiHolder
 import app.focus.coroutines.ApiService
-import blocking.ScheduleSelection
+import selection.SelectionMode as ScheduleSelection
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers.IO as AppDispatchers
 import org.syretec.galvebex.features.scheduleSession.data.ScheduleBlockingData
@@ -12,6 +12,12 @@ import rewards.createCoinRewardType
 import app.schedule.AppUsageLoader2
 import app.schedule.ScheduleSessionState
 import viewmodel.BaseViewModel
+import app.schedule.ScheduleBlocksSupplier
+import database.GalvebexDatabaseProvider
+import kotlinx.coroutines.Dispatchers
+import org.syretec.galvebex.data.database.scheduleBlockingData.ScheduleBlockingItemModel
+import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
+import org.syretec.galvebex.features.coinFeature.data.CoinDeductionParams
 import com.airbnb.mvrx.ViewModelContext
 import com.airbnb.mvrx.MavericksViewModelFactory as ViewModelFactory
 
@@ -70,9 +76,9 @@ class SchedulePageViewModel(
     /**
      * Replaces the whole blockings list; nothing is merged.
      */
-    fun updateBlockings(list: List<ScheduleBlockingData>) {
+    fun updateBlockings(list: List<String>) {
         setState {
-            copy(blockings = list)
+            copy(selectedWebsite = list)
         }
     }
 
@@ -83,9 +89,9 @@ class SchedulePageViewModel(
         }
     }
 
-    fun updateSessions(list: List<ScheduleBlockingData>) {
+    fun updateSessions(list: List<String>) {
         setState {
-            copy(sessions = list)
+            copy(selectedKeywords = list)
         }
     }
 
@@ -94,4 +100,46 @@ class SchedulePageViewModel(
             setState { copy(isFetching = fetching) }
         }
     }
+
+    init {
+        // The stored schedules, kept in step with the table.
+        viewModelScope.launch(AppDispatchers) {
+            GalvebexDatabaseProvider.getInstance().scheduleDao().observeAll().collect { list ->
+                setState { copy(scheduleList = list, activeScheduleItems = GalvebexSharedPrefs.SCHEDULE_SESSION_ACTIVE_LIST.toList()) }
+            }
+        }
+        loadSessionsFromSchedule()
+    }
+
+    /** Stores a new or edited schedule (the same _id replaces the old row). */
+    fun insertSchedule(model: ScheduleBlockingItemModel) {
+        viewModelScope.launch(AppDispatchers) {
+            GalvebexDatabaseProvider.getInstance().scheduleDao().insert(model)
+        }
+    }
+
+    /**
+     * Spends the coins that blocking many apps in one schedule costs, then runs [onSpent]; a
+     * refused deduction runs nothing.
+     */
+    fun spendCoinsForMultipleApps(onSpent: () -> Unit) {
+        viewModelScope.launch(AppDispatchers) {
+            val response = runCatching {
+                apiWithParamsCalls.deductCoins(GalvebexSharedPrefs.AUTH_TOKEN, CoinDeductionParams(reason = "schedule_multiple_apps", requiredCoins = MULTIPLE_APPS_COINS, type = "schedule"))
+            }.getOrNull()
+            if (response?.isSuccessful == true) launch(Dispatchers.Main) { onSpent() }
+        }
+    }
+
+    /** The preset blockings shown on the schedule page: the ones that fit the onboarding answers, and the work-time one. */
+    @Suppress("UNCHECKED_CAST")
+    fun loadSessionsFromSchedule() {
+        (ScheduleBlocksSupplier(this, null, 1) as suspend () -> List<ScheduleBlockingData>)
+            .execute(AppDispatchers) { copy(preDefinedDetox = it() ?: preDefinedDetox) }
+        (ScheduleBlocksSupplier(this, null, 0) as suspend () -> List<ScheduleBlockingData>)
+            .execute(AppDispatchers) { copy(preDefinedSchedule = it() ?: preDefinedSchedule) }
+    }
 }
+
+/** Coins that a schedule blocking very many apps costs. */
+private const val MULTIPLE_APPS_COINS = 100

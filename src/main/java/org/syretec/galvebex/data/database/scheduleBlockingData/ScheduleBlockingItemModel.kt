@@ -19,7 +19,9 @@ data class ScheduleBlockingItemModel(
     val selectedWebsite: String = "",
     val selectedKeywords: String = "",
     val isEditedFromToDays: Long = 0,
-    val _id: String = ""
+    val _id: String = "",
+    /** When the schedule was saved (not stored in the table). */
+    val currentDateMilliSeconds: Long = 0,
 ) : Parcelable {
 
     /**

@@ -16,6 +16,10 @@ data class ScheduleBlockingData(
     val startTime: Long = 0L,
     val endTime: Long = 0L
 ) {
+    /** A preset: its emoji, title, description and the hours it runs from and to. */
+    constructor(emoji: String, title: String, description: String, startTimeHour: Long, endTimeHour: Long) :
+        this(emoji, title, description, BlockingIdentifier.TIME, startTimeHour, endTimeHour)
+
     /**
      * String conversion gives JSON, so logs and string templates show JSON, not the usual
      * data-class format.

@@ -1,0 +1,6 @@
+package blocking
+
+/** What starts a preset blocking (ScheduleBlockingData.identifier): a time window. */
+enum class BlockingIdentifier {
+    TIME,
+}
