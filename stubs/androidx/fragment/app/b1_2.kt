@@ -17,3 +17,12 @@ class b1_2(private val kind: Int) : ActivityResultContract<Intent, ActivityResul
 
     override fun parseResult(resultCode: Int, intent: Intent?): ActivityResult = contract.parseResult(resultCode, intent)
 }
+
+ * Forwards to the activity result contract that kind names; the code only asks for kind 4,
+ * androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult.
+class b1_2(kind: Int) : ActivityResultContract<Intent, ActivityResult>() {
+    private val contract = when (kind) {
+        4 -> ActivityResultContracts.StartActivityForResult()
+        else -> throw IllegalArgumentException("contract kind $kind")
+    }
+
