@@ -1,5 +1,6 @@
 // Forwarding class: androidx.compose.foundation.layout.b_2 stands for BoxScopeInstance (the one
-// instance in a; member a = align), a BoxScope that hands every call on to the real instance.
+// instance in a; member a = align, b = matchParentSize), a BoxScope that hands every call on to
+// the real instance.
 package androidx.compose.foundation.layout;
 
 import androidx.compose.ui.Alignment;
@@ -13,6 +14,11 @@ public final class b_2 implements BoxScope {
     /** align */
     public Modifier a(Modifier modifier, Alignment alignment) {
         return align(modifier, alignment);
+    }
+
+    /** matchParentSize */
+    public Modifier b(Modifier modifier) {
+        return matchParentSize(modifier);
     }
 
     @Override

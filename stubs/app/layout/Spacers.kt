@@ -1,0 +1,8 @@
+// Forwarding class: app.layout.Spacers stands for foundation-layout's Spacer(modifier).
+package app.layout
+
+import androidx.compose.ui.Modifier
+
+object Spacers {
+    @JvmStatic fun spacer(composer: Any, modifier: Modifier) = e0.spacer(composer, modifier)
+}

@@ -1,0 +1,8 @@
+// Forwarding class: ui.ModifierMaterializer stands for materializeModifier.
+package ui
+
+import androidx.compose.ui.Modifier
+
+object ModifierMaterializer {
+    @JvmStatic fun materialize(composer: Any, modifier: Modifier) = e0.materialize(composer, modifier)
+}
