@@ -4,7 +4,7 @@ package g3
 
 import androidx.compose.ui.text.font.FontWeight
 
-class t_2(@JvmField val a_3: Int) : Comparable<t_2> {
+open class t_2(@JvmField val a_3: Int) : Comparable<t_2> {
     /** the real FontWeight */
     fun toFontWeight(): FontWeight = FontWeight(a_3)
 

@@ -2,7 +2,7 @@ package app.actions
 
 import functions.ComposableFunction3
 import helpers.ComposeHelpers
-import interaction.InteractionSource
+import androidx.compose.foundation.interaction.InteractionSource
 import kotlin.jvm.functions.Function0
 import platform.BackHandler
 import androidx.compose.runtime.Composer

@@ -2,7 +2,7 @@ package app.actions
 
 import app.compose.util2.InteractionSourceFactory
 import functions.ComposableFunction
-import interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
 import platform.UiController
 import androidx.compose.runtime.Composer

@@ -7,7 +7,7 @@ import gestures.DefaultScrollableState
 import gestures.Orientation
 import gestures.ScrollableState
 import graphics.Color
-import interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import lambdas.ComposableFunction3
 import app.referral.OpenJoinedFriendsAction
 import layout.Arrangement

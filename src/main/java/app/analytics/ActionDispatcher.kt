@@ -12,7 +12,7 @@ import app.ui4.ComposeLambda
 import composable.ComposableLambda
 import app.context.AppContextHolder
 import duration.DurationValue
-import lazylist.LazyListScope
+import androidx.compose.foundation.lazy.LazyListScope
 import metrics.Density
 import sqlite.SQLiteConnection
 

@@ -7,8 +7,8 @@ import android.content.ContextWrapper
 import android.view.View
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import defaults.DefaultValueLambda
-import runtime.ComposerApi
-import runtime.ComposerState
+import androidx.compose.runtime.Composer as ComposerApi
+import androidx.compose.runtime.Composer as ComposerState
 import runtime.StaticLocal
 import viewutil.ViewUtils
 

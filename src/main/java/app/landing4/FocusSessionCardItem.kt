@@ -26,8 +26,8 @@ import node.NodeSetters
 import org.syretec.galvebex.features.shareFocusSessionComplete.data.FocusSessionCompletedData
 import org.syretec.galvebex.utils.appPermissionsUtils.data.AppUsageInfo
 import res.R
-import runtime.ComposerApi
-import runtime.ComposerCore
+import androidx.compose.runtime.Composer as ComposerApi
+import androidx.compose.runtime.Composer as ComposerCore
 import runtime.MutableValueState
 import runtime.NodeUpdater
 import runtime.SlotMarkers

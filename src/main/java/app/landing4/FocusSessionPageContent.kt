@@ -9,8 +9,8 @@ import lazylist.LazyLists
 import node.NodeSetters
 import org.syretec.galvebex.features.focusSessionPage.FocusSessionViewModel
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
-import runtime.ComposerApi
-import runtime.ComposerCore
+import androidx.compose.runtime.Composer as ComposerApi
+import androidx.compose.runtime.Composer as ComposerCore
 import runtime.MutableValueState
 import runtime.NodeUpdater
 import runtime.SlotMarkers

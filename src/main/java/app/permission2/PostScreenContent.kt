@@ -11,12 +11,12 @@ import app.screen.dimen.ScreenScale
 import app.compose.util2.InteractionSourceFactory
 import font.FontWeight
 import inputs.InputFields
-import interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import layout.Arrangement
 import layout.ColumnKt
 import layout.RowKt
 import layout.SpacerKt
-import lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyItemScope
 import material.IconKt
 import material.TextKt
 import material.Typography

@@ -1,7 +1,7 @@
 package app.ui3
 
 import flows.FlowOps
-import lazylist.ListScrollState
+import androidx.compose.foundation.lazy.LazyListState as ListScrollState
 import org.syretec.galvebex.features.coinFeature.CoinFeatureViewModel
 import runtime.MutableStateHolder
 import runtime.StateHolder

@@ -14,7 +14,7 @@ import layouts.ColumnPolicies
 import layouts.RowContentScope
 import layouts.RowPolicies
 import lazylist.ItemScope
-import lazylist.ListScrollState
+import androidx.compose.foundation.lazy.LazyListState as ListScrollState
 import material.IconKit
 import material.TextKit
 import material.TypographyLocals
@@ -28,10 +28,10 @@ import org.syretec.galvebex.features.inviteFriend.data.UserFriendsDisplayItem
 import res.ColorIds
 import app.resources.ColorResources
 import resources.PainterResources
-import runtime.ComposerHandle
+import androidx.compose.runtime.Composer as ComposerHandle
 import runtime.MutableStateHolder
 import runtime.NodeUpdater
-import runtime.SlotComposer
+import androidx.compose.runtime.Composer as SlotComposer
 import runtime.SlotMarkers
 import sources.InteractionSources
 import spacing.Spacers
@@ -68,7 +68,7 @@ class CoinDropdownContent(
                 column as RowContentScope
                 val handle = composer as ComposerHandle
                 val changedFlags = (flags as Number).toInt()
-                if ((changedFlags and 0x11) == 16 && (handle as SlotComposer).skipping()) {
+                if ((changedFlags and 0x11) == 16 && (handle as SlotComposer).skipping) {
                     (handle as SlotComposer).skipToGroupEnd()
                 } else {
                     // In kind 0, payload is a pair whose second element is shown as the menu text,
@@ -128,7 +128,7 @@ class CoinDropdownContent(
                 column as ItemScope
                 val handle = composer as ComposerHandle
                 val changedFlags = (flags as Number).toInt()
-                if ((changedFlags and 0x11) == 16 && (handle as SlotComposer).skipping()) {
+                if ((changedFlags and 0x11) == 16 && (handle as SlotComposer).skipping) {
                     (handle as SlotComposer).skipToGroupEnd()
                 } else {
                     val list = items as List<*>
@@ -190,7 +190,7 @@ class CoinDropdownContent(
                 val handle = composer as ComposerHandle
                 val changedFlags = (flags as Number).toInt()
                 val onClick = payload as Function0<*>
-                if ((changedFlags and 0x11) == 16 && (handle as SlotComposer).skipping()) {
+                if ((changedFlags and 0x11) == 16 && (handle as SlotComposer).skipping) {
                     (handle as SlotComposer).skipToGroupEnd()
                 } else {
                     val base = EmptyModifier.INSTANCE

@@ -7,14 +7,14 @@ import coinscreen.CoinScreenBody
 import colors.ColorValues
 import dimens.Dimens
 import lambdas.ComposableLambdas
-import lazylist.ListScrollState
+import androidx.compose.foundation.lazy.LazyListState as ListScrollState
 import material.ScaffoldKit
 import modifiers.EmptyModifier
 import org.syretec.galvebex.features.coinFeature.CoinFeatureViewModel
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
-import runtime.ComposerHandle
+import androidx.compose.runtime.Composer as ComposerHandle
 import runtime.MutableStateHolder
-import runtime.SlotComposer
+import androidx.compose.runtime.Composer as SlotComposer
 import screens.TopBarContent
 
 class CoinFeatureBackgroundContent(
@@ -35,7 +35,7 @@ class CoinFeatureBackgroundContent(
      */
     override fun invoke(column: b_2, composer: ComposerHandle, flags: Int) {
         // Skip when nothing changed and the composer allows skipping.
-        if ((flags and 0x11) == 16 && (composer as SlotComposer).skipping()) {
+        if ((flags and 0x11) == 16 && (composer as SlotComposer).skipping) {
             (composer as SlotComposer).skipToGroupEnd()
         } else {
             val horizontal = Dimens.dp(0)

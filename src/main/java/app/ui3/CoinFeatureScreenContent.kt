@@ -7,13 +7,13 @@ import colors.ColorValues
 import app.ui.composables.ScreenLambda
 import dimens.Dimens
 import lambdas.ComposableLambdas
-import lazylist.ListScrollState
+import androidx.compose.foundation.lazy.LazyListState as ListScrollState
 import material.ScaffoldKit
 import modifiers.EmptyModifier
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
-import runtime.ComposerHandle
+import androidx.compose.runtime.Composer as ComposerHandle
 import runtime.MutableStateHolder
-import runtime.SlotComposer
+import androidx.compose.runtime.Composer as SlotComposer
 import app.compose.screens.ScreenContentLambda
 import toasts.ToastHelper
 
@@ -32,7 +32,7 @@ class CoinFeatureScreenContent(
      */
     override fun invoke(column: b_2, composer: ComposerHandle, flags: Int) {
         // Skip when nothing changed and the composer allows skipping.
-        if ((flags and 0x11) == 16 && (composer as SlotComposer).skipping()) {
+        if ((flags and 0x11) == 16 && (composer as SlotComposer).skipping) {
             (composer as SlotComposer).skipToGroupEnd()
         } else {
             val horizontal = Dimens.dp(0)

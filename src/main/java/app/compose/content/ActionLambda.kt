@@ -55,7 +55,7 @@ import org.syretec.galvebex.features.settingsPage.data.SettingPageData
 import placement.PlacementLambda
 import preconditions.Checks
 import runtime.ChangedFlags
-import runtime.ComposerScope
+import androidx.compose.runtime.Composer as ComposerScope
 import runtime.IntState
 import runtime.NodeCallback
 import runtime.ObserverHolder

@@ -26,7 +26,7 @@ import geometry.Offset
 import gestures.InteractionPointerHandler
 import helpers.InteractionOutlines
 import hints.HintTexts
-import interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import kotlin.coroutines.EmptyCoroutineContext
 import app.callbacks.DispatchingLambda
 import app.callbacks.PostListRenderer

@@ -33,7 +33,7 @@ import input.DataStore
 import input.NoVisualTransformation
 import input.VisualTransformations
 import inputs.EmailInputs
-import interaction.InteractionSource
+import androidx.compose.foundation.interaction.InteractionSource
 import interactionsource.InteractionSources
 import keyboard.KeyboardOptions
 import lambdas.ComposableLambdas
@@ -46,7 +46,7 @@ import app.layout.PaddingValues
 import app.layout.RowLayoutScope
 import layout.RowPolicies
 import layout.SpacerLayout
-import lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyItemScope
 import lazylist.LazyColumns
 import listcontent.LazyContentLambda
 import material.AppTypography

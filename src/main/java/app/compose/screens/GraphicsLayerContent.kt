@@ -10,8 +10,8 @@ import graphics.ColorOps
 import node.NodeSetters
 import platform.PlatformLocals
 import pointerinput.PointerInputModifiers
-import runtime.ComposerApi
-import runtime.ComposerState
+import androidx.compose.runtime.Composer as ComposerApi
+import androidx.compose.runtime.Composer as ComposerState
 import runtime.ComposerStatics
 import runtime.Updater
 import semantics.SemanticsModifiers

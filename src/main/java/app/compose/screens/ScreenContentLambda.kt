@@ -16,14 +16,14 @@ import graphics.ColorOps
 import graphics.OutlineShape
 import helpers.SharedCalls
 import interaction.InteractionTracker
-import lazylist.ListState
+import androidx.compose.foundation.lazy.LazyListState as ListState
 import lists.ListLayouts
 import org.syretec.galvebex.features.appDetox.AppDetoxViewModel
 import org.syretec.galvebex.features.coinFeature.CoinFeatureViewModel
 import org.syretec.galvebex.features.community.CommunityViewModel
 import resources.AppColors
-import runtime.ComposerApi
-import runtime.ComposerState
+import androidx.compose.runtime.Composer as ComposerApi
+import androidx.compose.runtime.Composer as ComposerState
 import runtime.ComposerStatics
 import runtime.IndexedCallback
 import runtime.MutableStateHolder
@@ -203,7 +203,7 @@ class ScreenContentLambda : TriFunction {
                 }
                 // The body is skipped only when the bits say unchanged and the composer is
                 // skipping.
-                if ((flags and 0x13) == 18 && (composer as ComposerState).isSkipping()) {
+                if ((flags and 0x13) == 18 && (composer as ComposerState).skipping) {
                     (composer as ComposerState).skipToGroupEnd()
                 } else {
                     val modifier = androidx.compose.foundation.layout.a.h(
@@ -252,7 +252,7 @@ class ScreenContentLambda : TriFunction {
                 val composer = o2 as ComposerApi
                 val changed = (o3 as Number).toInt()
                 val viewModel = fifth as CommunityViewModel?
-                if ((changed and 0x11) == 16 && (composer as ComposerState).isSkipping()) {
+                if ((changed and 0x11) == 16 && (composer as ComposerState).skipping) {
                     (composer as ComposerState).skipToGroupEnd()
                 } else {
                     ScreenEffects.apply(composer, 0)
@@ -290,7 +290,7 @@ class ScreenContentLambda : TriFunction {
             else -> {
                 val composer = o2 as ComposerApi
                 val changed = (o3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as ComposerState).isSkipping()) {
+                if ((changed and 0x11) == 16 && (composer as ComposerState).skipping) {
                     (composer as ComposerState).skipToGroupEnd()
                 } else {
                     val transparent = ColorOps.transparent

@@ -23,8 +23,8 @@ import app.compose.graphics.drawscope.FillStyle
 import app.compose.graphics.drawscope.Stroke
 import app.compose.internal.ComposableLambda
 import app.compose.lazy.LayoutInfo
-import app.compose.lazy.LazyListScope
-import app.compose.lazy.ListState
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyListState as ListState
 import app.compose.node.ContentDrawScope
 import app.compose.runtime.MutableState2
 import androidx.compose.ui.Modifier as Modifier2

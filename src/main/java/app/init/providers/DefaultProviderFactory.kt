@@ -6,7 +6,7 @@ import app.analytics.ProviderSource
 import analytics.Analytics
 import app.animation.FlingController
 import app.compose.foundation.SelectionRegistry
-import app.compose.lazy.ListState
+import androidx.compose.foundation.lazy.LazyListState as ListState
 import app.compose.material.ColorScheme
 import app.compose.material.ColorState
 import app.compose.material.DisabledFlagLocal

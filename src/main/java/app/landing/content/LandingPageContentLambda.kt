@@ -43,7 +43,7 @@ import res.Painters
 import res.StringLookup
 import runtime.ComposeShortcuts
 import androidx.compose.runtime.Composer
-import runtime.DefaultComposer
+import androidx.compose.runtime.Composer as DefaultComposer
 import g1.a1_2 as MutableState
 import runtime.NodeUpdater
 import app.compose.runtime.RatingState
@@ -90,7 +90,7 @@ class LandingPageContentLambda(
                 // and 19 = 16, so it recomposes. Any value with bit 0 set never skips.
                 val flags = if ((changed and 6) == 0) changed or (if ((composer as DefaultComposer).changed(boxScope)) 4 else 2) else changed
                 // Skip when nothing changed since the last composition
-                if ((flags and 0x13) == 18 && (composer as DefaultComposer).isSkipping()) {
+                if ((flags and 0x13) == 18 && (composer as DefaultComposer).skipping) {
                     (composer as DefaultComposer).skipToGroupEnd()
                 } else {
                     val blurBackground = Painters.painter(Drawables.blur_background1, 0, composer)
@@ -360,7 +360,7 @@ class LandingPageContentLambda(
                 // Same check for visible. An unchanged visibility with flags 18 skips the whole
                 // card. Otherwise a false value emits no nodes at all and returns Unit.
                 val flags = if ((changed and 6) == 0) changed or (if ((composer as DefaultComposer).changed(visible)) 4 else 2) else changed
-                if ((flags and 0x13) == 18 && (composer as DefaultComposer).isSkipping()) {
+                if ((flags and 0x13) == 18 && (composer as DefaultComposer).skipping) {
                     (composer as DefaultComposer).skipToGroupEnd()
                 } else if (visible) {
                     val fillMaxSize: FillElement = c_2.c

@@ -35,7 +35,7 @@ import layout.Insets
 import layout.InsetsValue
 import lazylist.BringIntoViewBlock
 import lazylist.BringIntoViewTarget
-import lazylist.LazyListScope
+import androidx.compose.foundation.lazy.LazyListScope
 import lists.ListContent
 import material.InsetsHolder
 import material.RadioDimens

@@ -1,7 +1,7 @@
 package app.ui.composables
 
 import app.compose.functions.ComposableFunction3
-import app.compose.interaction.InteractionSource
+import androidx.compose.foundation.interaction.InteractionSource
 import androidx.compose.runtime.Composer
 import app.compose.runtime.ComposerConstants
 import androidx.compose.runtime.Composer as ComposerImpl

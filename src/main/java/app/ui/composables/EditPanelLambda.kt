@@ -8,13 +8,13 @@ import graphics.Colors
 import image.Images
 import input.TextFieldValue
 import input.VisualTransformations
-import interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import keyboard.KeyboardSettings
 import lambdas.ComposableLambdas
 import app.layout.Arrangements
 import app.layout.BoxLayouts
 import layout.RowLayouts
-import lazylist.LazyItemScope
+import androidx.compose.foundation.lazy.LazyItemScope
 import loaders.ColorResourceLoader
 import loaders.PainterResourceLoader
 import material.AppTypography

@@ -11,7 +11,7 @@ import app.compose.interaction.InteractionTracker
 import node.NodeSetters as ComposeNodeFactories
 import app.compose.runtime.ComposableFunctions
 import app.compose.runtime.ComposeContext
-import app.compose.runtime.ComposeContextImpl
+import androidx.compose.runtime.Composer as ComposeContextImpl
 import app.compose.runtime.ComposerConstants
 import app.compose.runtime.ObservableState
 import app.compose.text.TextAppearance
@@ -72,7 +72,7 @@ class LambdaDispatcher(
                 // report skipping. For example, changed = 16 gives 16 and 0x11 = 16, so the branch
                 // may skip; changed = 17 gives 17 and recomposes. While skipped, the previous
                 // output stays and valueState is not read again.
-                if ((changed and 0x11) == 16 && (composer as ComposeContextImpl).skipping()) {
+                if ((changed and 0x11) == 16 && (composer as ComposeContextImpl).skipping) {
                     (composer as ComposeContextImpl).skipToGroupEnd()
                 } else {
                     AppUtils.ShowTimePicker(valueState, composer, 6)
@@ -99,7 +99,7 @@ class LambdaDispatcher(
                 // The 0x13 mask checks bits 0, 1 and 4. With dirty = 18 the masked value is 18, so
                 // the branch can skip. A changed padding gives dirty = 20, whose masked value is
                 // 16, so the branch recomposes.
-                if ((dirty and 0x13) == 18 && (composer as ComposeContextImpl).skipping()) {
+                if ((dirty and 0x13) == 18 && (composer as ComposeContextImpl).skipping) {
                     (composer as ComposeContextImpl).skipToGroupEnd()
                 } else {
                     val imePadding =
@@ -217,7 +217,7 @@ class LambdaDispatcher(
             7 -> {
                 val composer = p2 as ComposeContext
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as ComposeContextImpl).skipping()) {
+                if ((changed and 0x11) == 16 && (composer as ComposeContextImpl).skipping) {
                     (composer as ComposeContextImpl).skipToGroupEnd()
                 } else {
                     val stringResId = StringResources.enter_password
@@ -233,7 +233,7 @@ class LambdaDispatcher(
             8 -> {
                 val composer = p2 as ComposeContext
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as ComposeContextImpl).skipping()) {
+                if ((changed and 0x11) == 16 && (composer as ComposeContextImpl).skipping) {
                     (composer as ComposeContextImpl).skipToGroupEnd()
                 } else {
                     UiBase.otpEntry(valueState, composer, 6)
@@ -259,7 +259,7 @@ class LambdaDispatcher(
             10 -> {
                 val composer = p2 as ComposeContext
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as ComposeContextImpl).skipping()) {
+                if ((changed and 0x11) == 16 && (composer as ComposeContextImpl).skipping) {
                     (composer as ComposeContextImpl).skipToGroupEnd()
                 } else {
                     val stringResId = StringResources.enter_password
@@ -273,7 +273,7 @@ class LambdaDispatcher(
             11 -> {
                 val composer = p2 as ComposeContext
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as ComposeContextImpl).skipping()) {
+                if ((changed and 0x11) == 16 && (composer as ComposeContextImpl).skipping) {
                     (composer as ComposeContextImpl).skipToGroupEnd()
                 } else {
                     // Same as id 7 except for the confirm placeholder string.
@@ -288,7 +288,7 @@ class LambdaDispatcher(
             12 -> {
                 val composer = p2 as ComposeContext
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as ComposeContextImpl).skipping()) {
+                if ((changed and 0x11) == 16 && (composer as ComposeContextImpl).skipping) {
                     (composer as ComposeContextImpl).skipToGroupEnd()
                 } else {
                     UiBase.otpEntry(valueState, composer, 6)
@@ -307,7 +307,7 @@ class LambdaDispatcher(
                     } else {
                         changed
                     }
-                if ((dirty and 0x13) == 18 && (composer as ComposeContextImpl).skipping()) {
+                if ((dirty and 0x13) == 18 && (composer as ComposeContextImpl).skipping) {
                     (composer as ComposeContextImpl).skipToGroupEnd()
                 } else {
                     val imePadding2 =
@@ -414,7 +414,7 @@ class LambdaDispatcher(
             17 -> {
                 val composer = p2 as ComposeContext
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as ComposeContextImpl).skipping()) {
+                if ((changed and 0x11) == 16 && (composer as ComposeContextImpl).skipping) {
                     (composer as ComposeContextImpl).skipToGroupEnd()
                 } else {
                     AppHelpers.ShareInstagramStoryCard(valueState, composer, 6)
@@ -425,7 +425,7 @@ class LambdaDispatcher(
             18 -> {
                 val composer = p2 as ComposeContext
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as ComposeContextImpl).skipping()) {
+                if ((changed and 0x11) == 16 && (composer as ComposeContextImpl).skipping) {
                     (composer as ComposeContextImpl).skipToGroupEnd()
                 } else {
                     UiBase.inviteFriendSection(valueState, composer, 6)
@@ -436,7 +436,7 @@ class LambdaDispatcher(
             19 -> {
                 val composer = p2 as ComposeContext
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as ComposeContextImpl).skipping()) {
+                if ((changed and 0x11) == 16 && (composer as ComposeContextImpl).skipping) {
                     (composer as ComposeContextImpl).skipToGroupEnd()
                 } else {
                     // The step number appears twice, once in the label suffix and once as the
@@ -457,7 +457,7 @@ class LambdaDispatcher(
             20 -> {
                 val composer = p2 as ComposeContext
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as ComposeContextImpl).skipping()) {
+                if ((changed and 0x11) == 16 && (composer as ComposeContextImpl).skipping) {
                     (composer as ComposeContextImpl).skipToGroupEnd()
                 } else {
                     ActionRouter.StepItem(
@@ -475,7 +475,7 @@ class LambdaDispatcher(
             21 -> {
                 val composer = p2 as ComposeContext
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as ComposeContextImpl).skipping()) {
+                if ((changed and 0x11) == 16 && (composer as ComposeContextImpl).skipping) {
                     (composer as ComposeContextImpl).skipToGroupEnd()
                 } else {
                     // The resource text marks its highlighted span with # and %, which become <c>
@@ -499,7 +499,7 @@ class LambdaDispatcher(
             22 -> {
                 val composer = p2 as ComposeContext
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as ComposeContextImpl).skipping()) {
+                if ((changed and 0x11) == 16 && (composer as ComposeContextImpl).skipping) {
                     (composer as ComposeContextImpl).skipToGroupEnd()
                 } else if (valueState.value) {
                     val composerImpl = composer as ComposeContextImpl
@@ -518,7 +518,7 @@ class LambdaDispatcher(
             23 -> {
                 val composer = p2 as ComposeContext
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as ComposeContextImpl).skipping()) {
+                if ((changed and 0x11) == 16 && (composer as ComposeContextImpl).skipping) {
                     (composer as ComposeContextImpl).skipToGroupEnd()
                 } else {
                     // The input section is indented by 20 scaled dp horizontally.
@@ -564,7 +564,7 @@ class LambdaDispatcher(
                     } else {
                         changed
                     }
-                if ((dirty and 0x13) == 18 && (composer as ComposeContextImpl).skipping()) {
+                if ((dirty and 0x13) == 18 && (composer as ComposeContextImpl).skipping) {
                     (composer as ComposeContextImpl).skipToGroupEnd()
                 } else {
                     val imePadding2 =
@@ -601,7 +601,7 @@ class LambdaDispatcher(
             26 -> {
                 val composer = p2 as ComposeContext
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as ComposeContextImpl).skipping()) {
+                if ((changed and 0x11) == 16 && (composer as ComposeContextImpl).skipping) {
                     (composer as ComposeContextImpl).skipToGroupEnd()
                 } else {
                     val rememberedValue3 =
@@ -696,7 +696,7 @@ class LambdaDispatcher(
             28 -> {
                 val composer = p2 as ComposeContext
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as ComposeContextImpl).skipping()) {
+                if ((changed and 0x11) == 16 && (composer as ComposeContextImpl).skipping) {
                     (composer as ComposeContextImpl).skipToGroupEnd()
                 } else {
                     val modifier2 = ModifierCompanion.INSTANCE

@@ -2,7 +2,7 @@ package app.ui.composables
 
 import app.analytics.DefaultCallback
 import app.compose.functions.ComposableFunction3
-import app.compose.interaction.InteractionSource
+import androidx.compose.foundation.interaction.InteractionSource
 import app.compose.remember.RememberHelper
 import androidx.compose.runtime.Composer
 import app.compose.runtime.ComposerConstants

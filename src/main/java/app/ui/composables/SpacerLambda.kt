@@ -1,7 +1,7 @@
 package app.ui.composables
 
 import functions.ComposableFunction3
-import lazylist.LazyItemScope
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer as ComposerImpl
 import app.ui.util.ComposeHelpers

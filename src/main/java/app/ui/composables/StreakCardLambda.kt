@@ -7,7 +7,7 @@ import app.buttons.Buttons
 import app.compose.interaction.ClickInteractionSource
 import androidx.compose.runtime.Composer
 import app.compose.runtime.ComposerConstants
-import app.compose.runtime.ComposerImplementation
+import androidx.compose.runtime.Composer as ComposerImplementation
 import app.compose.runtime.NodeUpdates
 import app.compose.support.ComposeSupport
 import app.compose.ui.Alignments
@@ -260,7 +260,7 @@ class StreakCardLambda(
                 // masked value is 18, and the composer is also skipping. With 20 from a changed
                 // scope, 20 and 0x13 = 16, so the whole card is emitted again. When skipped,
                 // nothing below runs and Unit is still returned.
-                if ((changedBits and 0x13) == 18 && (composer as ComposerImplementation).isSkipping()) {
+                if ((changedBits and 0x13) == 18 && (composer as ComposerImplementation).skipping) {
                     (composer as ComposerImplementation).skipToGroupEnd()
                 } else {
                     // Outer column: content row, spacer and the permission button.

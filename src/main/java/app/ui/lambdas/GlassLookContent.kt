@@ -1,6 +1,6 @@
 package app.ui.lambdas
 
-import app.compose.composer.Composer
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer as ComposerImpl
 import app.compose.composer.ComposerSentinel
 import androidx.compose.runtime.MutableState

@@ -1,0 +1,23 @@
+// Forwarding class: graphics.ColorValue stands for androidx.compose.ui.graphics.Color as the
+// compiled code sees it: a box around the packed value (a z1.t_2), with the Color.Companion colours
+// and copy(alpha)/alpha under the callers' names.
+package graphics
+
+import androidx.compose.ui.graphics.Color
+
+class ColorValue(value: Long) : z1.t_2(value) {
+    companion object {
+        @JvmField val transparent: Long = t_2.i
+        @JvmField val white: Long = t_2.f
+        @JvmField val black: Long = t_2.b
+
+        /** color.copy(alpha) */
+        @JvmStatic fun withAlpha(alpha: Float, color: Long): Long = t_2.b(alpha, color)
+        @JvmStatic fun copyWithAlpha(alpha: Float, color: Long): Long = t_2.b(alpha, color)
+
+        /** color.alpha */
+        @JvmStatic fun alpha(color: Long): Float = Color(color.toULong()).alpha
+    }
+}
+
+private typealias t_2 = z1.t_2
