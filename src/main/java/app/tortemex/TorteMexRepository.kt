@@ -25,19 +25,19 @@ class TorteMexRepository {
         val left = (attemptsLeft(now) - 1).coerceAtLeast(0)
         GalvebexSharedPrefs.LONG_SENTENCE_DAILY_ATTEMPT_REMAINING = JsonUtils.toJson(TorteMexTime(now, left))
         return left
-    }
 
     /** The wait until the attempts come back (midnight), as "HH:mm:ss". */
     fun waitUntilReset(now: Long = Clock().millis): String {
         val midnight = DateTime(now).plusDays(1).withTimeAtStartOfDay().millis
         val seconds = (midnight - now) / 1000
         return "%02d:%02d:%02d".format(seconds / 3600, seconds / 60 % 60, seconds % 60)
-    }
 
     private fun sameDay(a: Long, b: Long): Boolean =
         DateTime(a).withTimeAtStartOfDay() == DateTime(b).withTimeAtStartOfDay()
 
     companion object {
         const val DAILY_ATTEMPTS = 5
-    }
 }
+
+/** The long-sentence confirmation's repository; the sentence is made in the view model, so it holds nothing. */
+class TorteMexRepository

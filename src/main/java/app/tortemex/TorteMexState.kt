@@ -12,3 +12,7 @@ data class TorteMexState(
     val countDownTime: String = "",
     val countRemaining: Int = TorteMexRepository.DAILY_ATTEMPTS,
 ) : MavericksState
+
+ * State of the long-sentence confirmation: the sentence to copy, whether the text typed so far
+ * departs from it, and the countdown and attempts the screen shows.
+    val countRemaining: Int = 0,

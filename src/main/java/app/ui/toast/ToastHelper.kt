@@ -13,3 +13,14 @@ object ToastHelper {
         AppUiHelpers.makeToastFromResource(AppContextHolder.getAppContext(), errorId).show()
     }
 }
+
+import android.widget.Toast
+
+/** Short toasts of the app's messages. */
+    /** Shows [text] as a short toast. */
+    fun showToast(text: String) {
+        Toast.makeText(AppContextHolder.getContext(), text, Toast.LENGTH_SHORT).show()
+
+    /** The app's string [id]; [message] names the call for the missing-resource error. */
+    fun getString(id: Int, message: String): String =
+        checkNotNull(AppContextHolder.getContext().resources.getString(id)) { message }

@@ -58,7 +58,6 @@ class TorteMexViewModel(
 
     init {
         setState { copy(countRemaining = repo.attemptsLeft(), countDownTime = repo.waitUntilReset()) }
-    }
 
     /**
      * Marks the typed text wrong as soon as it strays from the sentence to write (case and the
@@ -68,6 +67,17 @@ class TorteMexViewModel(
         val typed = text.trim().lowercase(Locale.ROOT)
         val wrong = typed.isNotEmpty() && !state.sentenceToWrite.lowercase(Locale.ROOT).startsWith(typed)
         setState { copy(isEnteredTextFalse = wrong) }
+
+     * Flags the typed [text] as false once one of its words departs from the word at the same
+     * place in the sentence (compared in lower case, empty pieces dropped).
+        val typed = text.lowercase().split(" ").filter { it.isNotEmpty() }
+        val expected = state.sentenceToWrite.lowercase().split(" ").filter { it.isNotEmpty() }
+        // Earlier words must match whole; the word being typed (the last) need only start the expected one.
+        val isFalse = typed.withIndex().any { (index, word) ->
+            index >= expected.size ||
+                if (index == typed.lastIndex) !expected[index].startsWith(word) else expected[index] != word
+        }
+        setState { copy(isEnteredTextFalse = isFalse) }
     }
 
     companion object : MavericksViewModelFactory<TorteMexViewModel, TorteMexState> {
