@@ -253,9 +253,9 @@ object ScheduleSessionUtils {
         // Edits need buddy confirmation, and insert and push run only inside its callback.
         // onCancel below runs right away either way.
         if(isForEditSchedule){
-            BuddyGate.requireBuddyAuth(
+            BuddyGate.open(
                 context,
-                confirmationType = ConfirmationType.EDIT_SCHEDULE_SESSION,
+                openFrom = ConfirmationType.EDIT_SCHEDULE_SESSION,
             ){
                 viewModel.insertSchedule(model)
                 waitAndPush(item = model, isEdit = true)

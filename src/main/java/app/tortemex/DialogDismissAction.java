@@ -28,7 +28,7 @@ public class DialogDismissAction implements Function0 {
             case 0: {
                 // onAction is read at invoke time. A null action is skipped, but the dialog is
                 // still dismissed.
-                Function0 onAction = torteMexDialog.onAction;
+                Function0 onAction = torteMexDialog.getOnDismiss();
                 if (onAction != null) {
                     onAction.invoke();
                 }
@@ -39,7 +39,7 @@ public class DialogDismissAction implements Function0 {
                 torteMexDialog.dismiss();
                 return Unit.INSTANCE;
             case 2: {
-                Function0 onAction = torteMexDialog.onAction;
+                Function0 onAction = torteMexDialog.getOnDismiss();
                 if (onAction != null) {
                     onAction.invoke();
                 }
@@ -50,7 +50,7 @@ public class DialogDismissAction implements Function0 {
                 torteMexDialog.dismiss();
                 return Unit.INSTANCE;
             case 4: {
-                Function0 onAction = torteMexDialog.onAction;
+                Function0 onAction = torteMexDialog.getOnDismiss();
                 if (onAction != null) {
                     onAction.invoke();
                 }

@@ -2,6 +2,11 @@ package android.support.v4.media.session
 
 import org.syretec.galvebex.data.database.scheduleBlockingData.ScheduleBlockingItemModel
 import time.Clock
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import androidx.navigation.NavHostController
+import org.syretec.galvebex.R
 
 /** Statics the app's code reaches under this name (P: whether a schedule blocks now). */
 object a {
@@ -25,5 +30,16 @@ object a {
         val fromToday = today in days &&
             startOfToday.setTimeOfDay(schedule.fromTime.toInt()).millis <= now.millis && now.millis <= end.millis
         return fromYesterday || fromToday
+    }
+
+    /**
+     * The main navigation host ("SignIn" and "Home", LambdaHandler variant 5) on [navController].
+     * It joins here once LambdaHandler and the home screens compile (the start helper's
+     * MainActivityContent holds the same host); until then it shows the app's name.
+     */
+    @JvmStatic
+    @Composable
+    fun p(navController: NavHostController) {
+        Text(stringResource(R.string.app_name))
     }
 }

@@ -77,10 +77,6 @@ class TorteMexDialog : DialogFragment(), MavericksView {
 
     var onDismiss: (() -> Unit)? = null
 
-    /** What a passed check runs (DialogDismissAction's even cases), set by whoever shows the dialog. */
-    @JvmField
-    var onAction: (() -> Unit)? = null
-
     /** The arguments the dialog was shown with. */
     val args: TorteMexDialogArg get() = mTorteMexDialogArg
     private val viewModel: TorteMexViewModel by fragmentViewModel()

@@ -5,7 +5,6 @@ import com.airbnb.mvrx.MavericksViewModel
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.ViewModelContext
 import kotlin.random.Random
-import java.util.Locale
 import app.tortemex.TorteMexRepository
 import app.tortemex.TorteMexState
 import org.syretec.galvebex.R
@@ -56,20 +55,11 @@ class TorteMexViewModel(
         setState { copy(sentenceToWrite = torteMex) }
     }
 
-    init {
-        setState { copy(countRemaining = repo.attemptsLeft(), countDownTime = repo.waitUntilReset()) }
-
     /**
-     * Marks the typed text wrong as soon as it strays from the sentence to write (case and the
-     * spaces around it aside); an empty text is not wrong.
-     */
-    fun checkIfWrittenSentenceMatchesSentenceToWrite(text: String) = withState { state ->
-        val typed = text.trim().lowercase(Locale.ROOT)
-        val wrong = typed.isNotEmpty() && !state.sentenceToWrite.lowercase(Locale.ROOT).startsWith(typed)
-        setState { copy(isEnteredTextFalse = wrong) }
-
      * Flags the typed [text] as false once one of its words departs from the word at the same
      * place in the sentence (compared in lower case, empty pieces dropped).
+     */
+    fun checkIfWrittenSentenceMatchesSentenceToWrite(text: String) = withState { state ->
         val typed = text.lowercase().split(" ").filter { it.isNotEmpty() }
         val expected = state.sentenceToWrite.lowercase().split(" ").filter { it.isNotEmpty() }
         // Earlier words must match whole; the word being typed (the last) need only start the expected one.
