@@ -28,4 +28,7 @@ object GalvebexDatabaseProvider {
     @JvmStatic
     fun getInstance(): GalvebexDatabase =
         checkNotNull(GalvebexDatabase.instance) { "GalvebexDatabaseProvider.init has not run" }
+
+    /** The database, under the name the block window's code calls it (getInstance). */
+    fun getDatabase(): GalvebexDatabase = getInstance()
 }

@@ -84,6 +84,9 @@ open class Clock(millis: Long = DateTimeUtils.currentTimeMillis(), zone: DateTim
 
     fun withMinuteOfHour(minute: Int): Clock = withMillis(dateTime.withMinuteOfHour(minute).millis)
 
+    /** This instant plus scalar times duration (ms), in the argument order the block window writes: withDurationAdded(-1, now). */
+    fun withDurationAdded(scalar: Int, duration: Long): Clock = withMillis(millis + scalar * duration)
+
     companion object {
         fun from(zone: DateTimeZone): Clock = Clock(DateTimeUtils.currentTimeMillis(), zone)
 

@@ -4,16 +4,19 @@ import androidx.compose.ui.graphics.asImageBitmap
 
 import app.context.AppContextHolder
 
-import bitmaputils.BitmapUtils
+import app.ui.screens.UiBase as BitmapUtils
 
 import app.screen.dimen.ScreenScale as DimensionUtils
 
 import org.syretec.galvebex.utils.appPermissionsUtils.data.AppUsageInfo
 
-import usage.PackageFilter
-import usage.UsageStatsHelper
+import app.usage.monitor.AppBlockUtils as PackageFilter
+import app.usage.monitor.UsageStatsRepository as UsageStatsHelper
 
-import utils.Utils
+import app.links.AppUtils as Utils
+import database.GalvebexDatabaseProvider
+import kotlinx.coroutines.flow.first
+import org.syretec.galvebex.data.database.appDetoxData.AppDetoxItemModel
 
 class UsageInfoLoader {
     /**
@@ -26,7 +29,7 @@ class UsageInfoLoader {
         // Packages left out of the result, matched through PackageFilter.isPackageInList.
         val elements =
             listOf(
-                Utils.rating(),
+                Utils.getDefaultHomePackage(),
                 AppContextHolder.getContext().packageName,
                 "android",
                 "com.sec.android.app.launcher",
@@ -55,10 +58,27 @@ class UsageInfoLoader {
 
         }
 
-        val filteredApps = installedFormatted.filter { !PackageFilter.isPackageInList(it.packageName, elements) }
+        val filteredApps = installedFormatted.filter { !PackageFilter.listContainsPackage(it.packageName, elements) }
 
         // The sort is stable, so apps with equal time, such as all unused ones, keep the
         // installed-list order.
         return filteredApps.sortedByDescending { it.timeInForeground }
+    }
+
+    /** The stored app limits. */
+    suspend fun getAppDetoxItems(): List<AppDetoxItemModel> =
+        GalvebexDatabaseProvider.getInstance().appDetoxDao().observeAppDetoxData().first()
+
+    /** The installed apps with today's use, most used first. */
+    suspend fun getInstalledApps(): List<AppUsageInfo> = loadUsageInfo()
+
+    /** Brings the blocking state of the stored limits up to now (blocks started or ended). */
+    suspend fun syncAppDetoxItems() {
+        AppDetoxUtils.processActiveSessions()
+    }
+
+    /** Stores a new or edited limit (the same _id replaces the old one). */
+    suspend fun updateAppDetoxItem(item: AppDetoxItemModel) {
+        GalvebexDatabaseProvider.getInstance().journalDao().insertInTransaction(item)
     }
 }

@@ -68,6 +68,10 @@ object AppUtils {
 
     inline fun <reified T> fromJson(json: String?): T? = fromJson(T::class.java, json)
 
+    /** A value stored as JSON in a preference (fromJson). */
+    @JvmStatic
+    fun <T> loadPrefs(type: Class<T>, json: String?): T? = fromJson(type, json)
+
     /** The application context with its resources in the language the user chose. */
     @JvmStatic
     fun getLocalizedContext(): Context =

@@ -21,7 +21,7 @@ import analytics.Analytics
 import logging.LoggerHolder
 import app.ui.screens.UiBase
 import app.context.AppContextHolder
-import app.database.DatabaseProvider
+import database.GalvebexDatabaseProvider as DatabaseProvider
 import app.date.DateUtils
 import app.landing2.LandingCountdownTimer
 import app.links.AppUtils
@@ -63,9 +63,9 @@ object BlockWindowOverlay {
     private var appIconImage: ImageView? = null
     private var infoImage: ImageView? = null
     private var timeRemainingContainer: LinearLayout? = null
-    private var timeRemainingText: TextView? = null
-    private var freeTrialCountDownText: TextView? = null
-    private var emergencyAccessContainer: LinearLayout? = null
+    internal var timeRemainingText: TextView? = null
+    internal var freeTrialCountDownText: TextView? = null
+    @JvmField var emergencyAccessContainer: LinearLayout? = null
     private var emergencyAccessText: TextView? = null
     private var takeABreakText: TextView? = null
     private var sessionDescText: TextView? = null
@@ -98,7 +98,7 @@ object BlockWindowOverlay {
     private var keywordWebsiteCount: TextView? = null
     private var keywordWebsiteIcon: ImageView? = null
 
-    private var eaProgressBar: ProgressBar? = null
+    @JvmField var eaProgressBar: ProgressBar? = null
 
     var isShowing = false
 
@@ -465,8 +465,7 @@ object BlockWindowOverlay {
         }
         // The label shows the uses left. For example, count 2 gives "x3".
         emergencyAccessText?.text = AppContextHolder.getContext().resources.getString(StringResources.emergency_access) + " - " + "1" + " ${AppContextHolder.getContext().resources.getString(StringResources.min)} " + "x${5 - data.count}"
-        emergencyAccessContainer?.setOnClickListener {
-        }
+        emergencyAccessContainer?.setOnClickListener(EmergencyClickListener(data, appDetoxData, scheduleBlocking, appPackage))
     }
 
     private fun startQuickSessionTimer(
@@ -527,7 +526,7 @@ object BlockWindowOverlay {
         }
     }
 
-    private fun updateRatingViews() {
+    internal fun updateRatingViews() {
         // Review given with premium hides both banners. Review given without premium shows the
         // free-trial banner. No review shows the rating banner whatever the premium status.
         if (GalvebexSharedPrefs.IS_REVIEW_GIVEN) {
@@ -591,14 +590,14 @@ object BlockWindowOverlay {
         // count today's blocks of this keyword or website and save the count
         if (blockType != 0 && blockItemName != null && blockItemName.isNotEmpty()) {
             val getTodayBlockData =
-                BrowserDetector.getKeywordWebsiteBlockCountData()
+                BrowserDetector.keywordWebsiteBlockCountData
             // Counts are kept per day. A stored date other than today drops the stored data before
             // it is read again below.
             if (DateUtils.getToday().millis != getTodayBlockData.storeDateInMillis) {
                 GalvebexSharedPrefs.WEBSITE_KEYWORD_BLOCK_COUNT_DATA = ""
             }
             val blockItemDataFromModel =
-                BrowserDetector.getKeywordWebsiteBlockCountData().keywordWebsiteBlockCountList.find {
+                BrowserDetector.keywordWebsiteBlockCountData.keywordWebsiteBlockCountList.find {
                     it.itemName == blockItemName && it.type == blockType
                 }
 
@@ -608,7 +607,7 @@ object BlockWindowOverlay {
             keywordWebsiteCount?.text = "x${count}"
 
             val dataFromModel =
-                BrowserDetector.getKeywordWebsiteBlockCountData()
+                BrowserDetector.keywordWebsiteBlockCountData
             val findData =
                 dataFromModel.keywordWebsiteBlockCountList.find { it.itemName == blockItemName }
             val dataCount = findData?.count ?: 0

@@ -5,6 +5,10 @@ import android.view.View
 import app.detox2.AppDetoxUtils
 import app.ui.getFreeTrialTimeLeft
 import logging.LoggerHolder
+import app.block.emergency.BlockWindowOverlay.emergencyAccessContainer
+import app.block.emergency.BlockWindowOverlay.freeTrialCountDownText
+import app.block.emergency.BlockWindowOverlay.timeRemainingText
+import app.block.emergency.BlockWindowOverlay.updateRatingViews
 
 // kind 0 updates the remaining-time label; any other kind updates the free-trial countdown.
 internal class OfferCountdownTimer(

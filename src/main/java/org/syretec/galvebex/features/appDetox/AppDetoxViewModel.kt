@@ -17,7 +17,7 @@ import org.syretec.galvebex.data.database.appDetoxData.AppDetoxItemModel
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.onBoardingFlow.data.OnBoardingFlowDataModel
 import org.syretec.galvebex.utils.appPermissionsUtils.data.AppUsageInfo
-import sj.AppDetoxMode
+import detoxpages.AppDetoxMode
 import timber.log.Timber
 
 class AppDetoxViewModel(
@@ -29,8 +29,8 @@ class AppDetoxViewModel(
      * The three loads below only start here and finish later on the IO dispatcher.
      */
     init {
-        suspend { repository.getAppDetoxItems() }.execute(Dispatchers.IO) { copy(appDetoxItems = it) }
-        suspend { repository.getInstalledApps() }.execute(Dispatchers.IO) { copy(installedApps = it) }
+        suspend { repository.getAppDetoxItems() }.execute(Dispatchers.IO) { copy(appDetoxList = it() ?: appDetoxList) }
+        suspend { repository.getInstalledApps() }.execute(Dispatchers.IO) { copy(getAppList = it) }
         viewModelScope.launch(Dispatchers.IO) { repository.syncAppDetoxItems() }
         // Runs synchronously during construction, so its pref read and setup calls happen before
         // the loads above have finished.
@@ -40,11 +40,11 @@ class AppDetoxViewModel(
     private val mutex = Mutex()
 
     fun toggleDetoxMode(enable: Boolean) {
-        viewModelScope.launch { repository.setDetoxModeEnabled(enable) }
+        setState { copy(isBottomSheetOpen = enable) }
     }
 
     fun onAppItemClicked(model: AppDetoxItemModel?) {
-        setState { copy(selectedAppDetoxItem = model) }
+        setState { copy(selectedAppDetoxForEdit = model) }
     }
 
     fun updateAppDetoxItem(item: AppDetoxItemModel, position: Int) {
@@ -54,7 +54,7 @@ class AppDetoxViewModel(
 
 
     fun onSettingChanged(value: AppDetoxMode) {
-        viewModelScope.launch { repository.updateDetoxMode(value) }
+        setState { copy(innerAppDetoxPages = value) }
     }
 
     fun onSelectedAppsChanged(selectedAppsPackageName: List<String>) {
@@ -64,7 +64,7 @@ class AppDetoxViewModel(
             selectedAppsPackageName.map {
                 AppUsageInfo(it, 0, 0, AppUtils.getAppLabel(AppContextProvider.getContext(), it))
             }
-        }.execute(Dispatchers.IO) { copy(selectedApps = it) }
+        }.execute(Dispatchers.IO) { copy(selectedApps = it() ?: selectedApps) }
     }
 
     private fun executeAutoSetupIfReady() {
