@@ -1,0 +1,92 @@
+package org.syretec.galvebex.blocking
+
+import androidx.test.core.app.ApplicationProvider
+import app.detox2.AppDetoxUtils
+import database.GalvebexDatabaseProvider
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.joda.time.DateTime
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.syretec.galvebex.data.database.GalvebexDatabase
+import org.syretec.galvebex.data.database.appDetoxData.AppDetoxItemModel
+
+@RunWith(RobolectricTestRunner::class)
+class AppLimitRulesTest {
+    private val noon = DateTime(2026, 3, 10, 12, 0).millis
+    private val minute = 60_000L
+    private var usedToday = 0L
+    private val limit = AppDetoxItemModel(
+        appDetoxName = "Reels", selectedApps = "com.example.reels, com.example.shorts",
+        blockTiming = 30 * minute, blockUntil = 120 * minute, daysOfWeek = 1234567,
+        blockingDateTime = noon - 60 * minute, usageBeforeToday = 10 * minute, _id = "u1_appdetox_1",
+    )
+
+    @Before
+    fun start() {
+        stop()
+        GalvebexDatabaseProvider.init(ApplicationProvider.getApplicationContext())
+        AppDetoxUtils.usageToday = { _, _ -> usedToday }
+    }
+
+    @After
+    fun stop() {
+        GalvebexDatabase.instance?.close()
+        GalvebexDatabase.instance = null
+    }
+
+    @Test
+    fun useBeforeTheLimitWasSetDoesNotCount() {
+        usedToday = 25 * minute
+        assertEquals(15 * minute, AppDetoxUtils.calculateExtraUsage(limit, noon))
+        assertEquals(15 * minute, AppDetoxUtils.calculateUsageTime(limit, noon))
+        // Set on an earlier day: all of today's use counts.
+        val older = limit.copy(blockingDateTime = noon - 2 * 24 * 60 * minute)
+        assertEquals(25 * minute, AppDetoxUtils.calculateExtraUsage(older, noon))
+    }
+
+    @Test
+    fun reachingTheLimitBlocksForBlockUntil() = runBlocking {
+        GalvebexDatabaseProvider.getInstance().journalDao().insertInTransaction(limit)
+        usedToday = 40 * minute
+
+        val (item, state) = AppDetoxUtils.processActiveSessions(noon).single()
+
+        assertTrue(state.first)
+        assertEquals(noon + 120 * minute, item.blockingEndTime)
+        val stored = GalvebexDatabaseProvider.getInstance().appDetoxDao().observeAppDetoxData().first().single()
+        assertEquals(noon + 120 * minute, stored.blockingEndTime)
+        // Two hours later the block is over and the use counts afresh.
+        val (after, afterState) = AppDetoxUtils.processActiveSessions(noon + 121 * minute).single()
+        assertFalse(afterState.first)
+        assertEquals(0L, after.blockingEndTime)
+    }
+
+    @Test
+    fun aBlockEndsWithTheDay() = runBlocking {
+        val late = DateTime(2026, 3, 10, 23, 0).millis
+        GalvebexDatabaseProvider.getInstance().journalDao().insertInTransaction(limit.copy(blockingDateTime = late - minute))
+        usedToday = 50 * minute
+
+        val (item, _) = AppDetoxUtils.processActiveSessions(late).single()
+
+        assertEquals(DateTime(2026, 3, 11, 0, 0).millis - 1, item.blockingEndTime)
+    }
+
+    @Test
+    fun aLimitLiftedForTodayOrNotRunningTodayBlocksNothing() = runBlocking {
+        val dao = GalvebexDatabaseProvider.getInstance().journalDao()
+        dao.insertInTransaction(limit.copy(removeLimitForTodayTime = noon - minute))
+        // 10 March 2026 is a Tuesday (2): a limit on Mondays only does not run.
+        dao.insertInTransaction(limit.copy(daysOfWeek = 1, _id = "u1_appdetox_2"))
+        usedToday = 90 * minute
+
+        assertTrue(AppDetoxUtils.processActiveSessions(noon).isEmpty())
+    }
+}

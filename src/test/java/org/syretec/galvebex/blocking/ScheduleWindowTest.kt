@@ -1,0 +1,28 @@
+package org.syretec.galvebex.blocking
+
+import app.schedule.ScheduleUtils
+import org.joda.time.DateTime
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+class ScheduleWindowTest {
+    private val hour = 3_600_000L
+    // 10 March 2026 is a Tuesday (2).
+    private fun at(h: Int, m: Int = 0) = DateTime(2026, 3, 10, h, m).millis
+
+    @Test
+    fun aSameDayWindowRunsUntilItsEnd() {
+        assertEquals(2 * hour, ScheduleUtils.getRemainingTime(17 * hour, 9 * hour, 12345, at(15)))
+        assertEquals(0L, ScheduleUtils.getRemainingTime(17 * hour, 9 * hour, 12345, at(8)))
+        assertEquals(0L, ScheduleUtils.getRemainingTime(17 * hour, 9 * hour, 13, at(15)))
+    }
+
+    @Test
+    fun anOvernightWindowRunsIntoTheNextMorning() {
+        // Started Tuesday 22:00, ends Wednesday 06:00.
+        assertEquals(8 * hour, ScheduleUtils.getRemainingTime(6 * hour, 22 * hour, 2, at(22)))
+        // Its morning part belongs to the day it started: Monday's run still blocks Tuesday 05:00.
+        assertEquals(hour, ScheduleUtils.getRemainingTime(6 * hour, 22 * hour, 1, at(5)))
+        assertEquals(0L, ScheduleUtils.getRemainingTime(6 * hour, 22 * hour, 2, at(5)))
+    }
+}
