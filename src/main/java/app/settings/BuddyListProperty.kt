@@ -1,7 +1,7 @@
 package app.settings
 
 import kotlin.jvm.internal.PropertyReference1Impl
-import settingsmodel.SettingsPageState
+import settingspage.SettingPageState as SettingsPageState
 
 class BuddyListProperty(owner: Class<*>, name: String, signature: String, flags: Int) :
     PropertyReference1Impl(owner, name, signature, flags) {

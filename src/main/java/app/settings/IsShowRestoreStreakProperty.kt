@@ -9,7 +9,7 @@ import settingspage.SettingPageState
  */
 object IsShowRestoreStreakProperty : PropertyReference1Impl(SettingPageState::class.java, "isShowRestoreStreak", "isShowRestoreStreak()Z", 0) {
 
-    override operator fun get(receiver: Any): Any {
+    override operator fun get(receiver: Any?): Any? {
         return (receiver as SettingPageState).isShowRestoreStreak
     }
 }

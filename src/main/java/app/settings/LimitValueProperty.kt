@@ -8,7 +8,7 @@ import settingspage.SettingPageState
  */
 object LimitValueProperty : PropertyReference1Impl(SettingPageState::class.java, "limitValue", "getLimitValue()J", 0) {
 
-    override operator fun get(receiver: Any): Any {
+    override operator fun get(receiver: Any?): Any? {
         return (receiver as SettingPageState).limitValue
     }
 }

@@ -8,7 +8,7 @@ import settingspage.SettingPageState
  */
 object TodayUsageProperty : PropertyReference1Impl(SettingPageState::class.java, "todayUsage", "getTodayUsage()J", 0) {
 
-    override operator fun get(receiver: Any): Any {
+    override operator fun get(receiver: Any?): Any? {
         return (receiver as SettingPageState).todayUsage
     }
 }

@@ -13,5 +13,5 @@ import androidx.compose.ui.Modifier
 class ComposedBorderLambda {
     @Composable
     operator fun Modifier.invoke(): Modifier =
-        clickable(interactionSource = remember { MutableInteractionSource() }, indication = null, onClick = NoOpAction())
+        clickable(interactionSource = remember { MutableInteractionSource() }, indication = null, onClick = NoOpAction() as () -> Unit)
 }

@@ -9,6 +9,7 @@ import com.airbnb.mvrx.MavericksViewModel
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.ViewModelContext
 import duration.getFormattedDurationForSplash
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
@@ -185,6 +186,9 @@ class SettingsPageViewModel(
 
 
     private val mutex = Mutex()
+
+    /** The view model's scope, for the settings sheet's loads. */
+    val coroutineScope: CoroutineScope get() = viewModelScope
 
     private fun dispatchFlag(enable: Boolean) {
         setState { FlagStateUpdate(enable, 17).invoke(this) as SettingPageState }
