@@ -17,6 +17,22 @@ open class Clock(millis: Long = DateTimeUtils.currentTimeMillis(), zone: DateTim
 
     fun toLocalDate(): LocalDate = LocalDate(millis, chronology)
 
+    /** This instant moved by [scalar] times [duration] (ms): shiftDays(-1, t) is t before this instant. */
+    fun shiftDays(scalar: Int, duration: Long): Clock = Clock(millis + scalar * duration, zone)
+
+
+    /** The instant in milliseconds, under the names the landing page reads it. */
+    val time: Long get() = millis
+
+    val now: Long get() = millis
+
+    val timeInMillis: Long get() = millis
+
+    /** This instant plus scalar times duration (ms): Clock(expiry).adjust(-1, now) is the time left until expiry. */
+    fun adjust(scalar: Int, duration: Long): Clock = Clock(millis + scalar * duration, zone)
+
+    fun shiftBy(scalar: Int, duration: Long): Clock = adjust(scalar, duration)
+
     /** A null instant is now, as Joda reads it. */
     constructor(millis: Long?, zone: DateTimeZone = DateTimeZone.getDefault()) :
         this(millis ?: DateTimeUtils.currentTimeMillis(), zone)
@@ -68,19 +84,13 @@ open class Clock(millis: Long = DateTimeUtils.currentTimeMillis(), zone: DateTim
 
     fun withMinuteOfHour(minute: Int): Clock = withMillis(dateTime.withMinuteOfHour(minute).millis)
 
+    /** This instant plus scalar times duration (ms), in the argument order the block window writes: withDurationAdded(-1, now). */
+    fun withDurationAdded(scalar: Int, duration: Long): Clock = withMillis(millis + scalar * duration)
+
     companion object {
         fun from(zone: DateTimeZone): Clock = Clock(DateTimeUtils.currentTimeMillis(), zone)
+
+        /** Now, in [zone]. */
+        fun fromZone(zone: DateTimeZone): Clock = Clock(DateTimeUtils.currentTimeMillis(), zone)
     }
-
-    /** The instant in milliseconds, under the names the landing page reads it. */
-    val time: Long get() = millis
-
-    val now: Long get() = millis
-
-    val timeInMillis: Long get() = millis
-
-    /** This instant plus scalar times duration (ms): Clock(expiry).adjust(-1, now) is the time left until expiry. */
-    fun adjust(scalar: Int, duration: Long): Clock = difference(scalar, duration)
-
-    fun shiftBy(scalar: Int, duration: Long): Clock = adjust(scalar, duration)
 }

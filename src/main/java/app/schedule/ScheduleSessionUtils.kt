@@ -8,7 +8,7 @@ import app.mapping.BuddyGate
 import coins.CoinRewards
 import app.dialogs.ConfirmationType
 import app.context.AppContextHolder as AppContextProvider
-import database.AppDatabase
+import database.GalvebexDatabaseProvider as AppDatabase
 import h3.y_2
 import app.registrar.AppUiHelpers
 import kotlinx.coroutines.CoroutineScope
@@ -24,7 +24,7 @@ import org.syretec.galvebex.features.landingPage.LandingPageViewModel
 import org.syretec.galvebex.features.scheduleSession.SchedulePageViewModel
 import org.syretec.galvebex.features.splashScreen.data.UserProfileData
 import org.syretec.galvebex.utils.appPermissionsUtils.services.BlockAppDetectService
-import scopes.AppScope
+import app.scope.AppScope
 import time.IntOffsetUtils
 import app.ui.ToastUtils
 import app.links.AppUtils
@@ -253,9 +253,9 @@ object ScheduleSessionUtils {
         // Edits need buddy confirmation, and insert and push run only inside its callback.
         // onCancel below runs right away either way.
         if(isForEditSchedule){
-            BuddyGate.requireBuddyAuth(
+            BuddyGate.open(
                 context,
-                confirmationType = ConfirmationType.EDIT_SCHEDULE_SESSION,
+                openFrom = ConfirmationType.EDIT_SCHEDULE_SESSION,
             ){
                 viewModel.insertSchedule(model)
                 waitAndPush(item = model, isEdit = true)

@@ -49,7 +49,8 @@ public final class AppDetoxPageLauncher implements Function0 {
    public final CoroutineScope navigator;
    public final d3_2 lifecycleOwner;
 
-   public AppDetoxPageLauncher(Context context, SnapshotStateList appList, com.google.android.play.core.review.b_2 reviewManager, CoroutineScope navigator, MutableState packageNameState, MutableState appInfoState, MutableState unblockedTimeState, MutableState blockedTimeState, MutableState selectedItemState, State limitListState, State detoxItemsState, AppDetoxViewModel appDetoxViewModel, LandingPageViewModel landingPageViewModel, d3_2 lifecycleOwner) {
+   public AppDetoxPageLauncher(Context context, SnapshotStateList appList, com.google.android.play.core.review.b_2 reviewManager, b0_2 navigator, MutableState packageNameState, MutableState appInfoState, MutableState unblockedTimeState, MutableState blockedTimeState, MutableState selectedItemState, State limitListState, State detoxItemsState, AppDetoxViewModel appDetoxViewModel, LandingPageViewModel landingPageViewModel, d3_2 lifecycleOwner) {
+   public AppDetoxPageLauncher(Context context, SnapshotStateList appList, com.google.android.play.core.review.b_2 reviewManager, CoroutineScope navigator, a1_2 packageNameState, a1_2 appInfoState, a1_2 unblockedTimeState, a1_2 blockedTimeState, a1_2 selectedItemState, t2 limitListState, t2 detoxItemsState, AppDetoxViewModel appDetoxViewModel, LandingPageViewModel landingPageViewModel, d3_2 lifecycleOwner) {
       this.context = context;
       this.packageNameState = packageNameState;
       this.appDetoxViewModel = appDetoxViewModel;
