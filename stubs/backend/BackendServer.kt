@@ -70,6 +70,8 @@ object Router {
         "POST users/v1/contacts" to Store::storeContacts,
         "POST user/mixpanel" to Store::mixpanel,
         "POST users/feedback" to Store::submitFeedback,
+        "GET users/v1/screentime-limit" to Store::screenTimeLimit,
+        "GET users/v1/invite-link" to Store::inviteLink,
         // community (CommunityRoutes.kt)
         "POST community/posts/upload" to Store::uploadPost,
         "POST community/users/block" to Store::blockUser,
@@ -102,6 +104,7 @@ object Router {
         "POST user/v1/device/screentime" to Store::pushScreenTime,
         "POST screentime/v2/sessions" to Store::pushSession,
         "PUT screentime/v2/sessions/{id}" to Store::pushSession,
+        "GET screentime/v2/sessions/active" to Store::activeSessions,
         "POST v1/social/client-popup" to Store::socialClientPopup,
         "GET v1/social/user-status" to Store::socialStatus,
         "POST v1/social/upload-screenshot" to Store::socialScreenshot,

@@ -12,9 +12,9 @@ import app.ui4.ComposeLambda
 import composable.ComposableLambda
 import app.context.AppContextHolder
 import duration.DurationValue
-import lazylist.LazyListScope
+import androidx.compose.foundation.lazy.LazyListScope
 import metrics.Density
-import sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteConnection
 
 class ActionDispatcher(val mode: Int, val action: ()->Any?) : (Any?)->Any? {
     /**

@@ -3,8 +3,8 @@ package app.landing5
 import actions.AddEntryClick
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import components.BlocklistComponents
-import app.kotlin.coroutines.b0_2
 import g1.a1_2
+import kotlinx.coroutines.CoroutineScope as b0_2
 import h3.y_2
 import org.syretec.galvebex.R
 

@@ -1,12 +1,19 @@
 package app.links
 
+import app.scope.AppScope
+import android.Manifest
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.drawable.Drawable
 import android.net.Uri
+import android.os.Build
+import android.provider.Settings
+import androidx.core.content.ContextCompat
 import app.context.AppContextHolder
 import app.locale.LocaleContextWrapper
+import app.notifications.isNotificationListenerEnabled
+import app.permissions.PermissionChecker
 import app.ui.components2.getCurrentUser
 import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineScope
@@ -48,7 +55,7 @@ object AppUtils {
     var coinActionPending: Boolean = false
 
     @JvmStatic
-    fun toJson(value: Any?): String = gson.toJson(value)
+    fun toJson(obj: Any?): String = gson.toJson(obj)
 
     /** Null for an empty or malformed text. */
     @JvmStatic
@@ -143,6 +150,23 @@ object AppUtils {
     @JvmStatic
     fun openInChrome(context: Context, url: String) {
         context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+
+    /** What sent the user to the coin page without enough coins (NONE: a plain visit); the coin page reads it. */
+    @JvmField
+    var syncStatus: AppScope = AppScope.NONE
+
+    /**
+     * Whether every permission the blocking needs is granted: usage access, notification access,
+     * drawing over other apps and, from Android 13, posting notifications.
+     */
+    @JvmStatic
+    fun hasRequiredPermissions(): Boolean {
+        val context = AppContextHolder.getAppContext()
+        val canPost = Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU ||
+            ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED
+        return PermissionChecker.checkUsageAccess() && isNotificationListenerEnabled() &&
+            Settings.canDrawOverlays(context) && canPost
     }
 }
 

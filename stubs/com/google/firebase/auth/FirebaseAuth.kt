@@ -20,10 +20,11 @@ class FirebaseAuth private constructor() {
         private set
 
     fun signInWithEmailAndPassword(email: String, password: String): Task<AuthResult> {
+        // As Firebase answers with email enumeration protection (on by default): an unknown e-mail
+        // and a wrong password get the same refusal.
         val account = accounts[email]
-            ?: return Tasks.forException(FirebaseAuthInvalidUserException("ERROR_USER_NOT_FOUND", "There is no user record corresponding to this identifier."))
-        if (account.password != password) {
-            return Tasks.forException(FirebaseAuthException("ERROR_WRONG_PASSWORD", "The password is invalid."))
+        if (account == null || account.password != password) {
+            return Tasks.forException(FirebaseAuthInvalidCredentialsException("ERROR_INVALID_CREDENTIAL", "The supplied auth credential is incorrect, malformed or has expired."))
         }
         return signIn(account.user)
     }
@@ -37,17 +38,18 @@ class FirebaseAuth private constructor() {
         }
         val user = FirebaseUser(this, UUID.randomUUID().toString(), email, null, false)
         accounts[email] = Account(user, password)
-        return signIn(user)
+        return signIn(user, true)
     }
 
     fun signInWithCredential(credential: AuthCredential): Task<AuthResult> = when (credential) {
         is EmailAuthCredential -> signInWithEmailAndPassword(credential.email, credential.password)
         is GoogleAuthCredential -> {
-            val email = credential.idToken ?: ""
+            val email = credential.email
+            val isNew = !accounts.containsKey(email)
             val account = accounts.getOrPut(email) {
                 Account(FirebaseUser(this, UUID.randomUUID().toString(), email, email.substringBefore('@'), false), null)
             }
-            signIn(account.user)
+            signIn(account.user, isNew)
         }
         else -> Tasks.forException(FirebaseAuthException("ERROR_INVALID_CREDENTIAL", "The supplied auth credential is malformed."))
     }
@@ -63,7 +65,7 @@ class FirebaseAuth private constructor() {
     fun link(user: FirebaseUser, credential: AuthCredential): Task<AuthResult> {
         val email = when (credential) {
             is EmailAuthCredential -> credential.email
-            is GoogleAuthCredential -> credential.idToken ?: ""
+            is GoogleAuthCredential -> credential.email
             else -> ""
         }
         if (accounts.containsKey(email)) {
@@ -72,7 +74,7 @@ class FirebaseAuth private constructor() {
         user.email = email
         user.anonymous = false
         accounts[email] = Account(user, (credential as? EmailAuthCredential)?.password)
-        return signIn(user)
+        return signIn(user, true)
     }
 
     fun delete(user: FirebaseUser): Task<Void> {
@@ -81,10 +83,10 @@ class FirebaseAuth private constructor() {
         return Tasks.forResult(null)
     }
 
-    private fun signIn(user: FirebaseUser): Task<AuthResult> {
+    private fun signIn(user: FirebaseUser, isNewUser: Boolean = false): Task<AuthResult> {
         user.metadata.lastSignInTimestamp = System.currentTimeMillis()
         currentUser = user
-        return Tasks.forResult(AuthResult(user))
+        return Tasks.forResult(AuthResult(user, AdditionalUserInfo(isNewUser)))
     }
 
     companion object {

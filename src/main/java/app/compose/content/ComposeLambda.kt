@@ -18,15 +18,15 @@ import common.MagnifierDefaults
 import app.ui.components2.UiHelpers
 import components.Composables
 import composition.ComposableLambdaImpl
-import app.kotlin.coroutines.CoroutineScope
 import app.screen.dimen.ScreenScale as Dimens
+import kotlinx.coroutines.CoroutineScope
 import effects.SuspendActions
 import font.FontWeight
 import geometry.Offset
 import gestures.InteractionPointerHandler
 import helpers.InteractionOutlines
 import hints.HintTexts
-import interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import kotlin.coroutines.EmptyCoroutineContext
 import app.callbacks.DispatchingLambda
 import app.callbacks.PostListRenderer

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.android.play.core.review.b_2;
 
-import app.kotlin.coroutines.b0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
@@ -14,22 +14,22 @@ import kotlin.jvm.functions.Function0;
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel;
 import org.syretec.galvebex.features.scheduleSession.SchedulePageViewModel;
 
-import x5.t_2;
+import androidx.navigation.NavHostController;
 
 /**
  * Click handler that launches ScheduleEditorLaunchSuspendLambda in scope with the captured values.
  * It returns at once without waiting for that work.
  */
 public final class RequestReviewAction implements Function0 {
-    public final t_2 settings;
     public final MutableState navigator;
+    public final NavHostController settings;
     public final SchedulePageViewModel viewModel;
     public final Context context;
     public final LandingPageViewModel landingViewModel;
-    public final b0_2 scope;
     public final State keywordsState;
     public final State selectedAppsState;
     public final MutableState isLoadingState;
+    public final CoroutineScope scope;
     public final b_2 reviewManager;
     public final State websitesState;
 
@@ -38,6 +38,7 @@ public final class RequestReviewAction implements Function0 {
      * in the same order they arrive.
      */
     public RequestReviewAction(b0_2 scope, t_2 settings, MutableState navigator, SchedulePageViewModel viewModel, Context context, LandingPageViewModel landingViewModel, MutableState websitesState, MutableState keywordsState, MutableState selectedAppsState, MutableState isLoadingState, b_2 reviewManager) {
+    public RequestReviewAction(CoroutineScope scope, NavHostController settings, a1_2 navigator, SchedulePageViewModel viewModel, Context context, LandingPageViewModel landingViewModel, a1_2 websitesState, a1_2 keywordsState, a1_2 selectedAppsState, a1_2 isLoadingState, b_2 reviewManager) {
         this.scope = scope;
         this.settings = settings;
         this.navigator = navigator;

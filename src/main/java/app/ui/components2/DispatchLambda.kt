@@ -14,9 +14,9 @@ import animation.Transition
 import animation.TransitionAnimation
 import broadcast.BroadcastHandler
 import composition.TrackedComposableLambda
-import app.kotlin.coroutines.CoroutineScope
-import app.kotlin.coroutines.CoroutineStart
-import coroutines.Launcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import app.kotlin.coroutines.CoroutineLauncher as Launcher
 import drawing.DrawScope
 import drawing.FillStyle
 import drawing.StrokeStyle
@@ -36,7 +36,7 @@ import layout.Insets
 import layout.InsetsValue
 import lazylist.BringIntoViewBlock
 import lazylist.BringIntoViewTarget
-import lazylist.LazyListScope
+import androidx.compose.foundation.lazy.LazyListScope
 import lists.ListContent
 import material.InsetsHolder
 import material.RadioDimens
@@ -47,13 +47,13 @@ import base.BaseViewModel as StateViewModel
 import com.airbnb.mvrx.Success as SuccessResult
 import navhost.NavHostEntries
 import navhost.NoopDisposableResult
-import navigation.AnimBuilder
-import navigation.NavController
-import navigation.NavDestination
-import navigation.NavGraph
-import navigation.NavOptionsBuilder
-import navigation.PopUpToBuilder
-import network.ApiResult
+import androidx.navigation.AnimBuilder
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
+import androidx.navigation.NavGraph
+import androidx.navigation.NavOptionsBuilder
+import androidx.navigation.PopUpToBuilder
+import retrofit2.Response as ApiResult
 import node.ContentDrawScope
 import org.syretec.galvebex.features.blockWindowPage.data.EmergencyAccessDataModel
 import org.syretec.galvebex.features.focusSessionPage.FocusSessionViewModel
@@ -302,12 +302,12 @@ class DispatchLambda(
                 Unit
             }
             14 -> {
-                val result = first as ApiResult
+                val result = first as ApiResult<*>
                 val roomId = second as String
                 val state = arg as FocusSessionState
-                val joinResult = SuccessResult((result.body as JoinRoomResponse?)?.data)
+                val joinResult = SuccessResult((result.body() as JoinRoomResponse?)?.data)
                 // A missing body, data or creator gives an empty creator name instead of null.
-                val username = (result.body as JoinRoomResponse?)?.data?.roomCreator?.username ?: ""
+                val username = (result.body() as JoinRoomResponse?)?.data?.roomCreator?.username ?: ""
                 state.copy(joinRoomResult = joinResult, roomId = roomId, roomCreatorName = username)
             }
             15 -> {
