@@ -4,7 +4,7 @@ import android.content.Context
 import app.dialogs.ConfirmationType
 import functions.ComposableFunction
 import layout.BoxLayout
-import app.layout.PaddingValues
+import androidx.compose.foundation.layout.PaddingValues
 import measure.MeasurePolicy
 import node.CompositeKeyHashSetter
 import node.NodeFactory

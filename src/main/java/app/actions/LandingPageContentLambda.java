@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import app.data.DataConverter;
-import app.layout.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
 import app.nav.ButtonColorSet;
 import app.style.FontWeightValue;
 import app.ui.components2.ButtonElevationSpec;

@@ -23,7 +23,7 @@ import launch.MutableLauncherState
 import app.layout.Arrangements
 import layout.BoxMeasurePolicies
 import layout.ColumnMeasurePolicies
-import app.layout.PaddingValues
+import androidx.compose.foundation.layout.PaddingValues
 import layout.RowMeasurePolicies
 import layout.Spacers
 import material.Scaffolds

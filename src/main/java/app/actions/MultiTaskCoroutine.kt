@@ -498,7 +498,7 @@ class MultiTaskCoroutine : kh.i_2, Function2<Any?, Any?, Any?> {
             }
 
             15 -> {
-                (firstArg as a1_2).value = ((secondArg as a1_2).value as h3.y_2).a.b
+                (firstArg as a1_2).value = ((secondArg as a1_2).value as h3.y_2).text
                 (receiver as TorteMexViewModel).c(StateFlagUpdater(false, 24))
                 Unit
             }

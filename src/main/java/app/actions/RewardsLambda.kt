@@ -12,7 +12,7 @@ import lambdas.ComposableFunction3
 import app.referral.OpenJoinedFriendsAction
 import layout.Arrangement
 import layout.ColumnPolicies
-import app.layout.PaddingValues
+import androidx.compose.foundation.layout.PaddingValues
 import layout.RowPolicies
 import layout.Spacers
 import material.InputPhase

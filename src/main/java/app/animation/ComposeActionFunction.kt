@@ -80,7 +80,7 @@ import kotlin.math.abs
 import kotlin.math.roundToInt
 import lambdas.ItemKeyFactory
 import app.ui.composables.LambdaDispatcher
-import app.layout.PaddingValues
+import androidx.compose.foundation.layout.PaddingValues
 import lazyitems.LazyListHelpers
 import lazylayout.LazyListScope
 import lazylayout.SizedNode

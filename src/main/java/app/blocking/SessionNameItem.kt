@@ -35,7 +35,7 @@ class SessionNameItem(
                     // 10 above.
                     o3.a.H(33, modifier, composer)
                     val value = nameState.value
-                    val text = (selectedTypeState.value as y_2).a.b
+                    val text = (selectedTypeState.value as y_2).text
                     val label =
                         if (text.length == 0) d1_2.j(Strings.enter_session_name, "resources.getString(stringResId)") else text
                     // Only this branch passes the title through u_2.T before use.
@@ -62,7 +62,7 @@ class SessionNameItem(
                 } else {
                     o3.a.H(10, s1.n_2.a, composer)
                     val value = nameState.value
-                    val text = (selectedTypeState.value as y_2).a.b
+                    val text = (selectedTypeState.value as y_2).text
                     val label =
                         if (text.length == 0) d1_2.j(Strings.enter_session_name, "resources.getString(stringResId)") else text
                     val title = "$value  $label"

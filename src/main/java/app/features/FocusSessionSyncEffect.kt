@@ -16,7 +16,7 @@ class FocusSessionSyncEffect(
         if (ordinal == 0 || ordinal == 1) {
             viewModel.onDurationSelected((state.value as Number).toLong())
         } else {
-            val text = (state.value as h3.y_2).a.b
+            val text = (state.value as h3.y_2).text
             viewModel.dispatch(w0.d1_2(13, viewModel, text))
         }
     }

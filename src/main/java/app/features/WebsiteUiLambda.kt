@@ -89,7 +89,7 @@ class WebsiteUiLambda(
                                     style = MaterialTheme.typography.e.copy(
                                         color = colorResource(R.color.white),
                                         fontSize = ScreenScale.scaledSp(16).sp,
-                                        fontWeight = FontWeight.u,
+                                        fontWeight = FontWeight.Medium,
                                         fontFamily = AppTypography.fontFamily
                                     )
                                 )
@@ -98,7 +98,7 @@ class WebsiteUiLambda(
                                     style = MaterialTheme.typography.e.copy(
                                         color = colorResource(R.color.color_8E918F),
                                         fontSize = ScreenScale.scaledSp(12).sp,
-                                        fontWeight = FontWeight.u,
+                                        fontWeight = FontWeight.Medium,
                                         fontFamily = AppTypography.fontFamily
                                     )
                                 )

@@ -130,12 +130,12 @@ class ButtonClickHandler private constructor(
             Analytics.logEvent("focusSessionPage", "FocusSessionRoomCreationPage", "join_room")
             // The code is trimmed before every check. A blank entry therefore counts as empty, and
             // surrounding spaces do not get past the own-room comparison.
-            if ((inputState.value as h3.y_2).a.b.trim().isEmpty()) {
+            if ((inputState.value as h3.y_2).text.trim().isEmpty()) {
                 showToast(getString(R.string.please_enter_room_code))
-            } else if ((inputState.value as h3.y_2).a.b.trim() == GalvebexSharedPrefs.GROUP_CODE_TO_SHARE) {
+            } else if ((inputState.value as h3.y_2).text.trim() == GalvebexSharedPrefs.GROUP_CODE_TO_SHARE) {
                 showToast(getString(R.string.cant_join_your_own_room))
             } else {
-                viewModel.doesGroupExist((inputState.value as h3.y_2).a.b.trim(), ResultCallbacks(7))
+                viewModel.doesGroupExist((inputState.value as h3.y_2).text.trim(), ResultCallbacks(7))
             }
         }
         return

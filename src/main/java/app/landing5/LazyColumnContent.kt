@@ -33,7 +33,7 @@ class LazyColumnContent(
             if (tab != 1) {
                 // Normalises the typed text by trimming, lowercasing and dropping spaces, so " Foo
                 // Bar " becomes "foobar".
-                val query = (keywordQuery.value as y_2).a.b.trim().lowercase().replace(" ", "")
+                val query = (keywordQuery.value as y_2).text.trim().lowercase().replace(" ", "")
                 // A suggestion row is added only for non-empty text not already selected.
                 if (query.length > 0 && !keywordSelections.contains(query)) {
                     val suggestion = SuggestionItem(query, keywordItems, useLocalList, scope, keywordInput, keywordQuery)
@@ -44,7 +44,7 @@ class LazyColumnContent(
                 val rows = EntryRowsContent(keywordSelections, keywordItems, useLocalList, scope, keywordQuery, 0)
                 p1.d(size, key, o1.c_2(rows, true, 802480018))
             } else {
-                val query = (websiteQuery.value as y_2).a.b.trim().lowercase().replace(" ", "")
+                val query = (websiteQuery.value as y_2).text.trim().lowercase().replace(" ", "")
                 if (query.length > 0 && !websiteSelections.contains(query)) {
                     // Websites use the constructor with the query state first (kind 0), keywords
                     // the one with text first (kind 1).

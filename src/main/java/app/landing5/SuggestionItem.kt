@@ -65,7 +65,7 @@ class SuggestionItem : Function3<g0.c_2, g1.n_2, Int, Unit> {
                 } else {
                     // The label shows the raw typed text, while the add action receives the
                     // normalised text.
-                    val label = (queryState.value as y_2).a.b
+                    val label = (queryState.value as y_2).text
                     val icon = R.drawable.ic_website_icon
                     val composer = p2 as g1.s_2
                     composer.startReplaceGroup(1685155607)

@@ -3,7 +3,7 @@ package app.referral
 import app.R
 import app.community.post.SheetPanel
 import app.compose.content.DispatcherHolder
-import app.layout.PaddingValues
+import androidx.compose.foundation.layout.PaddingValues
 import app.ui.HighlightedText
 import app.ui.StyledText
 import app.ui.screens.UiBase

@@ -65,7 +65,7 @@ class PostBodyField(
             c7.a0_2.r(placeholder, textState, 0, fontSize, 5, 0.0f, 0L, 0L, 0, 0L, 0L, fieldModifier, composer, 3120, 3072, 8164)
             // Surrounding whitespace is trimmed before counting, so "  hi  " counts as 2 and a
             // blank body counts as 0.
-            PostComponents.PostOptions((textState.value as y_2).a.b.trim().length, tagsState, selectedTagsState, tagList, maxChars, composer, 200070)
+            PostComponents.PostOptions((textState.value as y_2).text.trim().length, tagsState, selectedTagsState, tagList, maxChars, composer, 200070)
             o3.a.K(impl, true, 24, modifier, composer)
         }
         return Unit

@@ -42,7 +42,7 @@ import app.ui.LandingPageUiKt
 import popup.PopupDecider
 import layout.Arrangement
 import layout.BoxLayout
-import app.layout.PaddingValues
+import androidx.compose.foundation.layout.PaddingValues
 import app.layout.RowLayoutScope
 import layout.RowPolicies
 import layout.SpacerLayout

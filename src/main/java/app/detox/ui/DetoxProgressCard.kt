@@ -14,8 +14,8 @@ import androidx.compose.ui.unit.sp
 fun DetoxProgressCard(startMillisState: MutableState<Long>, isEnabled: Boolean) {
     val baseColor = Color.f
     // The first style is the base colour at 20% alpha. The second uses full opacity.
-    var type = TextStyle(color = baseColor.copy(alpha = 0.2f), fontSize = 20.scaleIntSize().sp, fontWeight = FontWeight.u, fontFamily = latoFamily)
-    var type22 = TextStyle(color = baseColor, fontSize = 18.scaleIntSize().sp, fontWeight = FontWeight.y, fontFamily = latoFamily)
+    var type = TextStyle(color = baseColor.copy(alpha = 0.2f), fontSize = 20.scaleIntSize().sp, fontWeight = FontWeight.Medium, fontFamily = latoFamily)
+    var type22 = TextStyle(color = baseColor, fontSize = 18.scaleIntSize().sp, fontWeight = FontWeight.Black, fontFamily = latoFamily)
 
 
     // sync writes each reported value back into startMillisState, the same state passed in as the

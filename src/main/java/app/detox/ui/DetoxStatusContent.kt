@@ -68,7 +68,7 @@ fun BoxScope.DetoxStatusContent(onClickAction: () -> Unit, searchQuery: MutableS
                     style = MaterialTheme.typography.e.copy(
                         color = colorResource(R.color.white),
                         fontSize = 16.scaleIntSize().sp,
-                        fontWeight = FontWeight.u,
+                        fontWeight = FontWeight.Medium,
                         fontFamily = latoFamily,
                         textAlign = TextAlign.Start
                     )
@@ -96,7 +96,7 @@ fun BoxScope.DetoxStatusContent(onClickAction: () -> Unit, searchQuery: MutableS
 
                         color = colorResource(R.color.color_8E918F),
                         fontSize = 12.scaleIntSize().sp,
-                        fontWeight = FontWeight.u,
+                        fontWeight = FontWeight.Medium,
                         fontFamily = latoFamily,
                         textAlign = TextAlign.Start
                     )

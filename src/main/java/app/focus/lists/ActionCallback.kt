@@ -103,9 +103,9 @@ class ActionCallback(
                 val sentenceState = fourth as a1_2
                 // The entered text is copied into enteredTextState before any check, so it is kept
                 // whether or not it matches.
-                enteredTextState.value = (textFieldState.value as h3.y_2).a.b
+                enteredTextState.value = (textFieldState.value as h3.y_2).text
                 val sentence = sentenceState.value as String
-                val enteredText = (textFieldState.value as h3.y_2).a.b
+                val enteredText = (textFieldState.value as h3.y_2).text
                 // This is built on every call but invoked only when the text does not match.
                 val onFailure = okhttp3.internal.connection.a(viewModel, 28)
                 if (enteredText == "test4321") {

@@ -37,7 +37,7 @@ class LazyListContentBuilder(
                 // The query is trimmed, lowercased with Locale.ROOT so the result does not depend
                 // on the device language, and stripped of spaces. For example, "  My Site .Com "
                 // becomes "mysite.com".
-                val lowered = (query.value as h3.y_2).a.b.trim().lowercase(Locale.ROOT)
+                val lowered = (query.value as h3.y_2).text.trim().lowercase(Locale.ROOT)
                 val normalized = lowered.replace(" ", "")
                 val length = normalized.length
                 // Offer the typed text as a new entry unless it is already listed.
@@ -53,7 +53,7 @@ class LazyListContentBuilder(
                 listScope.d(size, keyProvider, o1.c_2(itemContent, true, 802480018))
             } else {
                 val query = websiteQuery
-                val lowered = (query.value as h3.y_2).a.b.trim().lowercase(Locale.ROOT)
+                val lowered = (query.value as h3.y_2).text.trim().lowercase(Locale.ROOT)
                 val normalized = lowered.replace(" ", "")
                 val length = normalized.length
                 // The website tab follows the same rule as keywords. A non-empty normalized query

@@ -316,7 +316,7 @@ class LambdaHandler(
                 signInViewModel.setSigningIn(true)
                 // context must be an Activity and the name state must hold a y_2, or the casts
                 // throw into the catch.
-                signInViewModel.signInWithGoogle(account, context as Activity, (nameState.value as y_2).a.b)
+                signInViewModel.signInWithGoogle(account, context as Activity, (nameState.value as y_2).text)
                 // Onboarding is marked signed in only with data, a non-empty email and a view
                 // model; copy keeps the other fields.
                 if (onBoardingData != null) {

@@ -115,7 +115,7 @@ object TorteMexUi {
             color = ColorPalette.entryTextColor,
 
             fontSize = ScreenScale.scaled(16).sp,
-            fontWeight = FontWeight.t,
+            fontWeight = FontWeight.Normal,
             background = Color.f.copy(alpha = 1f)
         )
         val focusHandle = remember { FocusHandle() }

@@ -26,7 +26,7 @@ import app.core.ComposableFunction3
 import app.layout.Arrangements
 import app.layout.BoxLayoutMeasure
 import app.layout.ColumnMeasurePolicies
-import app.layout.PaddingValues
+import androidx.compose.foundation.layout.PaddingValues
 import app.layout.RowMeasurePolicies
 import app.layout.Spacers
 import app.lists.LazyListState

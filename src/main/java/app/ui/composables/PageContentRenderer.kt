@@ -22,7 +22,7 @@ import launchers.ActivityLauncher
 import app.layout.Arrangements
 import layout.BoxPolicies
 import layout.ColumnPolicies
-import app.layout.PaddingValues
+import androidx.compose.foundation.layout.PaddingValues
 import layout.RowPolicies
 import layout.Spacers
 import loaders.ColorLoader

@@ -164,7 +164,7 @@ class PremiumScreenContent(
                     UiHelpers.TitleText(
                         modifier = Modifier.weight(1f),
                         text = stringResource(StringResources.share_on_instagram),
-                        fontWeight = FontWeight.v
+                        fontWeight = FontWeight.SemiBold
                     )
 
                     // This fixed 27dp keeps the title from reaching the row's end edge.
@@ -183,13 +183,13 @@ class PremiumScreenContent(
                         TextStyle(
                             color = Color.f.copy(alpha = 0.2f),
                             fontSize = 20.scaledSp.sp,
-                            fontWeight = FontWeight.u,
+                            fontWeight = FontWeight.Medium,
                             fontFamily = AppFontFamily
                         ),
                         TextStyle(
                             color = Color.f,
                             fontSize = 20.scaledSp.sp,
-                            fontWeight = FontWeight.u,
+                            fontWeight = FontWeight.Medium,
                             fontFamily = AppFontFamily
                         )
                     ),
@@ -212,7 +212,7 @@ class PremiumScreenContent(
                             else ColorResources.white
                         ),
                         fontSize = 12.scaledSp.sp,
-                        fontWeight = FontWeight.u,
+                        fontWeight = FontWeight.Medium,
                         textAlign = TextAlign.Start
                     ),
                     modifier = Modifier.fillMaxWidth()
@@ -242,7 +242,7 @@ class PremiumScreenContent(
                     style = MaterialTheme.typography.e.copy(
                         color = colorResource(ColorResources.approve_terms_title),
                         fontSize = 18.scaledSp.sp,
-                        fontWeight = FontWeight.t,
+                        fontWeight = FontWeight.Normal,
                         textAlign = TextAlign.Center
                     ),
                     modifier = Modifier.composed(factory = ClickModifierFactory(state, 15))
@@ -255,7 +255,7 @@ class PremiumScreenContent(
                     style = MaterialTheme.typography.e.copy(
                         color = colorResource(ColorResources.approve_terms_title),
                         fontSize = 18.scaledSp.sp,
-                        fontWeight = FontWeight.t,
+                        fontWeight = FontWeight.Normal,
                         textAlign = TextAlign.Center
                     ),
                     modifier = Modifier.composed(factory = ClickModifierFactory(state, 16))
@@ -284,13 +284,13 @@ class PremiumScreenContent(
                         TextStyle(
                             color = Color.f.copy(alpha = 0.2f),
                             fontSize = 20.scaledSp.sp,
-                            fontWeight = FontWeight.u,
+                            fontWeight = FontWeight.Medium,
                             fontFamily = AppFontFamily
                         ),
                         TextStyle(
                             color = Color.f,
                             fontSize = 18.scaledSp.sp,
-                            fontWeight = FontWeight.y,
+                            fontWeight = FontWeight.Black,
                             fontFamily = AppFontFamily
                         )
                     ),
@@ -308,7 +308,7 @@ class PremiumScreenContent(
                     style = MaterialTheme.typography.e.copy(
                         color = colorResource(ColorResources.approve_terms_title),
                         fontSize = 18.scaledSp.sp,
-                        fontWeight = FontWeight.t,
+                        fontWeight = FontWeight.Normal,
                         textAlign = TextAlign.Center
                     ),
                     modifier = Modifier
@@ -332,7 +332,7 @@ class PremiumScreenContent(
                             else ColorResources.white
                         ),
                         fontSize = 16.scaledSp.sp,
-                        fontWeight = FontWeight.u,
+                        fontWeight = FontWeight.Medium,
                         textAlign = TextAlign.Start
                     ),
                     modifier = Modifier.fillMaxWidth()
@@ -352,7 +352,7 @@ class PremiumScreenContent(
                     UiHelpers.TitleText(
                         modifier = Modifier.weight(1f),
                         text = stringResource(StringResources.contacts),
-                        fontWeight = FontWeight.v
+                        fontWeight = FontWeight.SemiBold
                     )
                     Spacer(modifier = Modifier.size(27.scaledDp))
                 }
@@ -378,7 +378,7 @@ class PremiumScreenContent(
                             style = AppTypography.e.copy(
                                 color = colorResource(ColorResources.white),
                                 fontSize = 20.scaledSp.sp,
-                                fontWeight = FontWeight.u,
+                                fontWeight = FontWeight.Medium,
                                 fontFamily = AppFontFamily,
                                 textAlign = TextAlign.Start
                             )
@@ -391,7 +391,7 @@ class PremiumScreenContent(
                         style = AppTypography.e.copy(
                             color = colorResource(ColorResources.color_8E918F),
                             fontSize = 15.scaledSp.sp,
-                            fontWeight = FontWeight.t,
+                            fontWeight = FontWeight.Normal,
                             fontFamily = AppFontFamily,
                             textAlign = TextAlign.Start
                         ),
@@ -422,7 +422,7 @@ class PremiumScreenContent(
                             else ColorResources.white
                         ),
                         fontSize = 15.scaledSp.sp,
-                        fontWeight = FontWeight.u,
+                        fontWeight = FontWeight.Medium,
                         textAlign = TextAlign.Start
                     ),
                     modifier = Modifier.fillMaxWidth()
@@ -497,7 +497,7 @@ class PremiumScreenContent(
                         style = AppTypography.e.copy(
                             color = colorResource(ColorResources.white),
                             fontSize = 20.scaledSp.sp,
-                            fontWeight = FontWeight.u,
+                            fontWeight = FontWeight.Medium,
                             textAlign = TextAlign.Center
                         ),
                         modifier = Modifier.align(Alignment.e)
