@@ -38,6 +38,9 @@ class b_2 private constructor(private val dateTime: DateTime) {
 
     fun s(scalar: Int, duration: Long) = b_2(dateTime.withDurationAdded(duration, scalar))
 
+    /** plusMillis. */
+    fun q(millis: Int) = b_2(dateTime.plusMillis(millis))
+
     fun isAfter(other: b_2): Boolean = dateTime.isAfter(other.a)
 
     fun isBefore(other: b_2): Boolean = dateTime.isBefore(other.a)

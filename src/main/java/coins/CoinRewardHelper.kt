@@ -8,7 +8,9 @@ import org.syretec.galvebex.features.coinFeature.data.BlockingCompleteCoinList
 import org.syretec.galvebex.features.coinFeature.data.SessionCoinsRewardParams
 import popup.PopupDecider
 import time.Clock
-import timeutils.TimeZoneHelper
+import time.TimeZoneHelper
+import time.now
+import time.elapsedSince
 import app.links.AppUtils
 
 // computes coins from tracking

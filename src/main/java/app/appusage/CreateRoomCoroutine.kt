@@ -27,11 +27,9 @@ suspend fun FocusSessionViewModel.createRoomCoroutine(
     // Rooms allow up to 10 members and target 100 percent focus; the duration is the minute count
     // from the selected duration pair.
     val requestBody = CreateRoomParams(
-        maxMembers = 10,
-        selectedApps = state.selectedApps.map { it.packageName },
-        focusIntention = state.intention.first,
-        focusDurationMins = state.selectedDuration.first.toInt(),
-        targetFocusPercent = 100
+        appsBlocked = state.selectedApps.map { it.packageName },
+        intention = state.intention.first,
+        duration = state.selectedDuration.first.toInt(),
     )
 
     val response = focusSessionRepository
@@ -73,4 +71,16 @@ suspend fun FocusSessionViewModel.createRoomCoroutine(
     }
 
     return Result.success(TAG)
+}
+
+/**
+ * The room creation as the block that FocusSessionDispatchLambda executes: createRoomCoroutine on
+ * [state].
+ */
+class CreateRoomCoroutine(
+    private val viewModel: FocusSessionViewModel,
+    private val state: FocusSessionState,
+    @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<Any?>?,
+) : suspend () -> Result<String> {
+    override suspend fun invoke(): Result<String> = viewModel.createRoomCoroutine(state)
 }

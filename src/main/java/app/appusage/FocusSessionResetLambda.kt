@@ -6,7 +6,7 @@ class FocusSessionResetLambda(val clearResult: Boolean) : (Any?, Any?) -> FocusS
         val asyncState = p2 as t8.b_2
         // Only asyncState changes; clearResult replaces it with t8.e0_2.b instead of p2.
         return state.copy(
-            asyncState = if (clearResult) t8.e0_2.b else asyncState
+            roomJoiningData = if (clearResult) t8.e0_2.b else asyncState
         )
     }
 }

@@ -25,7 +25,7 @@ import formatting.ValueFormatter
 import id.zelory.compressor.constraint.Compression
 import id.zelory.compressor.constraint.default
 import listitems.ListItemModel
-import localization.LocalizedResources
+import locale.LocaleContext as LocalizedResources
 import org.syretec.galvebex.R
 
 /**

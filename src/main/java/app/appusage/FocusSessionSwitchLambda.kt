@@ -22,20 +22,20 @@ class FocusSessionSwitchLambda(val payload: Any?, val tag: Int) : (Any?) -> Any?
             0 -> {
         val group = payload as GroupSessionData?
         val state = p1 as FocusSessionState
-        // A null group resets the flags to false and the username to empty; isBothUsersWon needs
+        // A null group resets the flags to false and the username to empty; isBothUserWon needs
         // isOtherUserWon to be exactly true, so null counts as not won.
         state.copy(
-            isGroupSessionRunning = group?.isGroupSessionRunning ?: false,
+            isGroupFocusSessionRunning = group?.isGroupSessionRunning ?: false,
             isCurrentUserWon = group?.isCurrentUserWon ?: false,
-            isBothUsersWon = group != null && group.isOtherUserWon == true && group.isCurrentUserWon,
-            friendUsername = group?.friendUsername ?: "",
+            isBothUserWon = group != null && group.isOtherUserWon == true && group.isCurrentUserWon,
+            friendsUserName = group?.friendUsername ?: "",
         )
     }
             1 -> {
         val activeStep = payload as BlockSetupStep
         val state = p1 as FocusSessionState
         state.copy(
-            activeSetupStep = activeStep,
+            innerFocusSessionPages = activeStep,
         )
     }
             2 -> {

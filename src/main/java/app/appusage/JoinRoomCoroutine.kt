@@ -5,6 +5,7 @@ import org.syretec.galvebex.features.focusSessionPage.FocusSessionViewModel
 import org.syretec.galvebex.features.focusSessionPage.data.JoinRoomParams
 import roomstate.JoinedRoomReducer
 import timber.log.Timber
+import viewmodel.setState
 
 /**
  * Joins the room in [state]; on failure the error message tells why the room could not be joined.
@@ -15,8 +16,8 @@ suspend fun FocusSessionViewModel.joinRoomCoroutine(state: FocusSessionState): R
 
     val response = focusSessionRepository.joinRoom(
         token = GalvebexSharedPrefs.AUTH_TOKEN,
-        body = JoinRoomParams(
-            roomCode = state.roomIdToJoin
+        joinRoomParams = JoinRoomParams(
+            code = state.roomIdToJoin
         )
     )
 
@@ -35,4 +36,16 @@ suspend fun FocusSessionViewModel.joinRoomCoroutine(state: FocusSessionState): R
         404 -> Result.failure(Throwable("roomJoined_room_not_found"))
         else -> Result.failure(Throwable(TAG))
     }
+}
+
+/**
+ * The room join as the block that FocusSessionDispatchLambda executes: joinRoomCoroutine on
+ * [state].
+ */
+class JoinRoomCoroutine(
+    private val viewModel: FocusSessionViewModel,
+    private val state: FocusSessionState,
+    @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<Any?>?,
+) : suspend () -> Result<String> {
+    override suspend fun invoke(): Result<String> = viewModel.joinRoomCoroutine(state)
 }

@@ -19,7 +19,7 @@ suspend fun JoinRoomCoroutine2(
 ): Result<Any> {
     // This call sits outside the try, so an exception thrown by the request reaches the caller
     // instead of the catch below.
-    val response = viewModel.apiCalls.getRoom(token = GalvebexSharedPrefs.AUTH_TOKEN, id = roomId)
+    val response = viewModel.apiCalls.getRoom(token = GalvebexSharedPrefs.AUTH_TOKEN, roomId = roomId)
     try {
         // Success is judged by the status inside the body, while 400 and 404 come from the HTTP
         // code.
@@ -45,7 +45,7 @@ suspend fun JoinRoomCoroutine2(
                 // If the session app list has no data, the whole chain is null and the room apps
                 // are dropped as well, leaving an empty list.
                 val nAppList =
-                    sessionState?.appList?.data?.map {
+                    sessionState?.appList?.invoke()?.map {
                         it?.packageName?.trim()
                     }?.plus(nApps.distinct())?.map { it.toString() } ?: listOf()
 
@@ -71,7 +71,7 @@ suspend fun JoinRoomCoroutine2(
                     viewModel.onDurationSelected(nDuration)
                     val intention = Pair(
                         first = nIntention,
-                        second = AppHelpers.toActivityType(nIntention)
+                        second = AppHelpers.intentionIcon(nIntention)
                     )
                     viewModel.updateState { copy(intention = intention) }
                     // State is written before onSuccess so the callback sees the joined room.

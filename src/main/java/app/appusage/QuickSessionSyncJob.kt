@@ -1,13 +1,14 @@
 package app.appusage
 
-import app.blocking.BlockedAppStore
-import app.blocking.BlockingSettings
+import app.blocking.BlockedAppsRepository as BlockedAppStore
+import app.blocking.BlockListType as BlockingSettings
 import app.context.AppContextHolder
 import app.focus.session.PushSessionCoroutine
 import app.links.AppUtils
 import logging.LoggerHolder
 import app.registrar.AppUiHelpers
 import time.Clock
+import time.timestamp
 import database.GalvebexDatabaseProvider as ActionRouter
 import app.ui.components2.getCurrentUser
 import app.usage.monitor.AppBlockUtils

@@ -1,13 +1,13 @@
 package app.appusage
 
-import collectors.SelectedAppsCollector
+import app.session.SessionFlowCollector as SelectedAppsCollector
 import database.GalvebexDatabaseProvider
 import kotlinx.coroutines.CoroutineScope
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.focusSessionPage.FocusSessionViewModel
 import org.syretec.galvebex.features.focusSessionPage.data.RoomStatus
-import selectedapps.SelectedAppType
-import selectedapps.SelectedAppsRepository
+import app.blocking.BlockListType as SelectedAppType
+import app.blocking.BlockedAppsRepository as SelectedAppsRepository
 
 /**
  * Suspends for as long as the selected blocking apps flow is being collected.
@@ -33,8 +33,8 @@ suspend fun FocusSessionViewModel.clearSharedGroupCode() {
                 .postRoomStatus(
                     GalvebexSharedPrefs.AUTH_TOKEN,
                     RoomStatus(
-                        RoomCode = code,
-                        isActive = false
+                        roomId = code,
+                        active = false
                     )
                 )
         }

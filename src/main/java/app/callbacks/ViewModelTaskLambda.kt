@@ -135,3 +135,15 @@ internal suspend fun runViewModelTask(argument: Any?, taskId: Int): Any? {
             }
         }
 }
+
+/**
+ * The view models' data task as the suspend block that execute runs: runViewModelTask on
+ * [argument] with [taskId].
+ */
+class ViewModelTaskLambda(
+    private val argument: Any?,
+    @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<Any?>?,
+    private val taskId: Int,
+) : suspend () -> Any? {
+    override suspend fun invoke(): Any? = runViewModelTask(argument, taskId)
+}

@@ -168,6 +168,15 @@ object AppUtils {
         return PermissionChecker.checkUsageAccess() && isNotificationListenerEnabled() &&
             Settings.canDrawOverlays(context) && canPost
     }
+
+    /** The name SessionPageUtils sets syncStatus under (ADD_MULTI_APPS before the coin page). */
+    var addAppReqType: AppScope
+        get() = syncStatus
+        set(value) { syncStatus = value }
+
+    /** Whether the user has let the app run its VPN (the blocking of websites goes through it). */
+    @JvmStatic
+    fun isVpnServiceEnabled(): Boolean = android.net.VpnService.prepare(AppContextHolder.getContext()) == null
 }
 
 /** This value as JSON. */

@@ -21,12 +21,13 @@ import org.syretec.galvebex.features.mainActivityPage.MainActivity
 import org.syretec.galvebex.features.premiumPage.data.ActivePremiumPlanDataModel
 import org.syretec.galvebex.features.premiumPage.data.PremiumPlanPurchaseParams
 import org.syretec.galvebex.features.pushScreenTimeDaily.data.ScreenTimePushDataParams
+import org.syretec.galvebex.features.pushScreenTimeDaily.data.TopAppsItemDataParams
 import org.syretec.galvebex.features.settingsPage.data.StreakResetParam
 import org.syretec.galvebex.features.settingsPage.data.StreakRestoreParam
 import org.syretec.galvebex.features.userFeedback.UserFeedbackResponse
 import app.focus.session.SessionPageUtils
 import sessionpush.removeSessionToPush
-import ui.fetchWithAuthToken
+import app.ui.fetchWithAuthToken
 
 /**
  * Handles user data synchronization: profile fetching, screen time,
@@ -60,7 +61,7 @@ object UserSyncRepository {
                 val response = ApiHolder.api.sendInvitation(
                     GalvebexSharedPrefs.AUTH_TOKEN,
                     UserInvitationParams(
-                        inviterUserUid = GalvebexSharedPrefs.USER_INVITER_UID,
+                        inviterUid = GalvebexSharedPrefs.USER_INVITER_UID,
                         inviterEmail = GalvebexSharedPrefs.USER_INVITER_EMAIL
                     )
                 )
@@ -83,8 +84,8 @@ object UserSyncRepository {
         try {
             val params = CoinDeductionParams(reason, coinsValue, userProfileUid)
             val response = ApiHolder.api.deductCoins(
-                authToken = GalvebexSharedPrefs.AUTH_TOKEN,
-                coins = params
+                token = GalvebexSharedPrefs.AUTH_TOKEN,
+                coinDeductionParams = params
             )
             // A null body falls outside the range, so it is treated as failure. onSuccess runs
             // before the profile refresh, so callers see stale stored profile data.
@@ -174,7 +175,7 @@ object UserSyncRepository {
             val response = ApiHolder.api.leaveRoom(
                 GalvebexSharedPrefs.AUTH_TOKEN,
                 LeaveRoomParams(
-                    userProfileUid = getCurrentUser()?.uid ?: "",
+                    uid = getCurrentUser()?.uid ?: "",
                     roomId = groupSessionModel?.roomId
                 )
             )
@@ -183,7 +184,7 @@ object UserSyncRepository {
             if (response.code() != 200) {
                 GalvebexSharedPrefs.LEAVE_ROOM_API_RESPONSE = AppUtils.toJson(
                     LeaveRoomParams(
-                        userProfileUid = getCurrentUser()?.uid ?: "",
+                        uid = getCurrentUser()?.uid ?: "",
                         roomId = groupSessionModel?.roomId
                     )
                 )
@@ -201,7 +202,7 @@ object UserSyncRepository {
                 )
                 GalvebexSharedPrefs.LEAVE_ROOM_API_RESPONSE = AppUtils.toJson(
                     LeaveRoomParams(
-                        userProfileUid = getCurrentUser()?.uid ?: "",
+                        uid = getCurrentUser()?.uid ?: "",
                         roomId = groupSessionModel?.roomId
                     )
                 )
@@ -214,11 +215,11 @@ object UserSyncRepository {
     suspend fun pushPremiumPurchase(data: ActivePremiumPlanDataModel) {
         // There is no try here, so network and parse errors propagate to the caller.
         val response = ApiHolder.api.purchasePremium(
-            authToken = GalvebexSharedPrefs.AUTH_TOKEN,
-            purchaseData = PremiumPlanPurchaseParams(
-                productId = data.productId,
-                subscriptionToken = data.token,
-                orderId = data.orderId
+            token = GalvebexSharedPrefs.AUTH_TOKEN,
+            premiumPlanPurchaseParams = PremiumPlanPurchaseParams(
+                PlanName = data.productId,
+                PurchaseToken = data.token,
+                OrderId = data.orderId
             )
         )
         if (response.body()?.status == 200) {
@@ -238,17 +239,17 @@ object UserSyncRepository {
     }
 
     suspend fun pushScreenTimeData(
-        totalMinutes: Long,
-        sessionDataList: ArrayList<PushSessionToBackendX>,
-        timeStamp: Long
+        timeStamp: Long,
+        topApps: List<TopAppsItemDataParams>,
+        totalMinutes: Long
     ) {
         try {
             val response = ApiHolder.api.pushScreenTimeData(
                 GalvebexSharedPrefs.AUTH_TOKEN,
                 ScreenTimePushDataParams(
-                    minutes = totalMinutes,
-                    sessions = sessionDataList,
-                    timePushStamp = timeStamp
+                    totalScreenTime = totalMinutes,
+                    topApps = topApps,
+                    utcTime = timeStamp
                 )
             )
             LoggerHolder.logger.log(response.body()?.message ?: "")
@@ -299,8 +300,8 @@ object UserSyncRepository {
     suspend fun restoreStreak(streakCount: Int): Result<UserFeedbackResponse?> {
         return try {
             val response = ApiHolder.api.restoreStreak(
-                authToken = GalvebexSharedPrefs.AUTH_TOKEN,
-                data = StreakRestoreParam(streakCount)
+                token = GalvebexSharedPrefs.AUTH_TOKEN,
+                streakResetParam = StreakRestoreParam(streakCount)
             )
             if (response.body()?.status in 200..299) {
                 syncUserProfile()
@@ -317,9 +318,9 @@ object UserSyncRepository {
     suspend fun getInstagramStatus(): Pair<Boolean, Boolean> =
         try {
             val response = ApiHolder.api.getSocialUserStatus(
-                authToken = GalvebexSharedPrefs.AUTH_TOKEN,
-                socialUserId = getCurrentUser()?.uid ?: "",
-                socialType = "instagram"
+                token = GalvebexSharedPrefs.AUTH_TOKEN,
+                uid = getCurrentUser()?.uid ?: "",
+                app = "instagram"
             )
             val data = response.body()?.data
             // The first value is verified and the second is clientInformed. Each is false when the
@@ -337,8 +338,8 @@ object UserSyncRepository {
             // non-2xx status. Only a 2xx status resets it to 0.
             GalvebexSharedPrefs.RESET_STREAK_DATA_TIME = streakCount
             val response = ApiHolder.api.resetStreak(
-                authToken = GalvebexSharedPrefs.AUTH_TOKEN,
-                data = StreakResetParam(resetRequiredInMillis = streakCount)
+                token = GalvebexSharedPrefs.AUTH_TOKEN,
+                streakResetParam = StreakResetParam(endTime = streakCount)
             )
             if (response.body()?.status in 200..299) {
                 GalvebexSharedPrefs.RESET_STREAK_DATA_TIME = 0
@@ -354,11 +355,11 @@ object UserSyncRepository {
             // status is sent as 0 here, while resetStreakTime leaves it at the StreakResetParam
             // default.
             val response = ApiHolder.api.resetStreakV2(
-                authToken = GalvebexSharedPrefs.AUTH_TOKEN,
-                data = StreakResetParam(
-                    resetRequiredInMillis = streakCount,
-                    status = 0,
-                    resetTimeFrame = delay
+                token = GalvebexSharedPrefs.AUTH_TOKEN,
+                streakResetParam = StreakResetParam(
+                    endTime = streakCount,
+                    requiredCoins = 0,
+                    newLimit = delay
                 )
             )
             if (response.body()?.status in 200..299) {
@@ -376,10 +377,10 @@ object UserSyncRepository {
     suspend fun updateStreakData(streakCount: Long, delay: Long) {
         try {
             val response = ApiHolder.api.pushDailyScreenTime(
-                authToken = GalvebexSharedPrefs.AUTH_TOKEN,
-                data = StreakResetParam(
-                    resetRequiredInMillis = streakCount,
-                    resetTimeFrame = delay
+                token = GalvebexSharedPrefs.AUTH_TOKEN,
+                streakResetParam = StreakResetParam(
+                    endTime = streakCount,
+                    newLimit = delay
                 )
             )
             if (response.body()?.status in 200..299) {

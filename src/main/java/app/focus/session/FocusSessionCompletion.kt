@@ -4,10 +4,11 @@ import coins.CoinRewardHelper
 import app.focus.coroutines.UserSyncRepository
 import app.links.AppUtils
 import logging.LoggerHolder
-import app.selectedapps.SelectedAppsRepository
+import app.blocking.BlockedAppsRepository as SelectedAppsRepository
 import app.share.FocusSessionShareHelper
 import time.Clock
-import app.time.TimeZoneHelper
+import time.TimeZoneHelper
+import time.at
 import java.util.Objects
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.coinFeature.data.SessionCoinsRewardParams
@@ -19,7 +20,7 @@ internal object FocusSessionCompletion {
     suspend fun complete() {
         val logger = LoggerHolder.logger
         Objects.toString(
-            AppUtils.fromJson<GroupSessionData?>(
+            AppUtils.fromJson(
                 GroupSessionData::class.java,
                 GalvebexSharedPrefs.FOCUS_GROUP_SESSION_DATA
             )
@@ -28,30 +29,28 @@ internal object FocusSessionCompletion {
 
         // A stored group session takes precedence: it is closed out and the method returns before
         // any quick-session coins or sharing.
-        if (AppUtils.fromJson<GroupSessionData?>(
+        if (AppUtils.fromJson(
                 GroupSessionData::class.java,
                 GalvebexSharedPrefs.FOCUS_GROUP_SESSION_DATA
             ) != null
         ) {
             LoggerHolder.logger.log()
             val groupSessionData =
-                AppUtils.fromJson<GroupSessionData?>(
+                AppUtils.fromJson(
                     GroupSessionData::class.java,
                     GalvebexSharedPrefs.FOCUS_GROUP_SESSION_DATA
                 )
             // The data is parsed again, so null is rechecked; the winner is fetched unless the
             // current user already won.
-            if (groupSessionData == null || !groupSessionData.isCurrentUserWon()) {
+            if (groupSessionData == null || !groupSessionData.isCurrentUserWon) {
                 UserSyncRepository.fetchRoomWinner()
             }
             if (groupSessionData != null) {
-                // Stores all three flags together so the saved session no longer reads as running.
+                // Stores the session as no longer running.
                 GalvebexSharedPrefs.FOCUS_GROUP_SESSION_DATA =
-                    AppUtils.toJson<GroupSessionData?>(
+                    AppUtils.toJson(
                         groupSessionData.copy(
-                            isSessionEnded = true,
-                            isSessionActive = false,
-                            isSessionCompleted = true
+                            isGroupSessionRunning = false
                         )
                     )
             }
@@ -94,9 +93,9 @@ internal object FocusSessionCompletion {
         FocusSessionShareHelper.share(
             FocusSessionCompletedData(
                 intention = sessionIntention,
-                sessionDuration = sessionTime,
-                sessionCompletedTime = sessionEndTime,
-                selectedApps = sessionApps
+                duration = sessionTime,
+                completeTime = sessionEndTime,
+                selectedApp = sessionApps
             )
         )
     }

@@ -4,16 +4,20 @@ import app.context.AppContextHolder
 import app.focus.coroutines.UserSyncRepository
 import app.links.toMillis
 import app.resources.StringResources
-import app.selectedapps.SelectedAppsRepository
+import app.blocking.BlockedAppsRepository as SelectedAppsRepository
 import time.Clock
+import kotlinx.coroutines.CoroutineScope
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.focusSessionPage.data.PushSessionToBackendX
 
-private class PushSessionCoroutine(
+class PushSessionCoroutine(
     private val sessionStart: Long,
     private val isDeleted: Boolean,
     private val isFinished: Boolean
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    /** Run as a launched block (QuickSessionSyncJob). */
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
         // Durations of a year (8760 hours) or more are sent as unlimited
@@ -54,7 +58,7 @@ private class PushSessionCoroutine(
                         status = "deleted",
                         deletedAt = Clock().millis
                     ),
-                    isFlush = true
+                    isUpdateHttpMethod = true
                 )
             }
             // A finished push keeps status "active" and differs only by completedAt.
@@ -63,7 +67,7 @@ private class PushSessionCoroutine(
                     pushSessionToBackendX.copy(
                         completedAt = Clock().millis
                     ),
-                    isFlush = true
+                    isUpdateHttpMethod = true
                 )
             }
             else -> {
@@ -72,7 +76,7 @@ private class PushSessionCoroutine(
                     pushSessionToBackendX.copy(
                         updatedAt = Clock().millis
                     ),
-                    isFlush = false
+                    isUpdateHttpMethod = false
                 )
             }
         }

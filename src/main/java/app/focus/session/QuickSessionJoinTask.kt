@@ -6,11 +6,11 @@ import app.blocking.BlockedAppsRepository
 import app.context.AppContextHolder
 import app.focus.coroutines.ApiHolder
 import app.links.AppUtils
-import app.links.durationOf
+import app.links.toMillis as durationOf
 import logging.LoggerHolder
 import time.Clock
 import kotlinx.coroutines.launch
-import app.time.TimeZoneHelper
+import time.TimeZoneHelper
 import database.GalvebexDatabaseProvider as ActionRouter
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.focusSessionPage.data.GroupSessionData
@@ -37,7 +37,7 @@ class QuickSessionJoinTask(
             )
             LoggerHolder.logger.log()
             // Stop when there is no body or the status isn't 200, before anything is stored.
-            val body = response.body ?: return
+            val body = response.body() ?: return
             if (body.status != 200) return
 
             val room = body.data?.room

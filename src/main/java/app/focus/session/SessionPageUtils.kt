@@ -2,12 +2,12 @@ package app.focus.session
 
 import android.provider.Settings
 import app.browser.detect.BrowserDetector
-import app.coins.AddAppReqType
+import app.scope.AppScope as AddAppReqType
 import app.context.AppContextHolder
-import app.database.AppDatabase
+import database.GalvebexDatabaseProvider as AppDatabase
 import app.navigation.NavigationEvent
-import app.premium.ui.Analytics
-import app.resources.StringResources
+import analytics.Analytics
+import app.focus.session.AppResources as StringResources
 import app.scheduler.SessionScheduler
 import app.screentime.ScreenTimeSuspendTask
 import app.time.DateHelpers
@@ -16,8 +16,8 @@ import app.ui.ToastUtils
 import app.usage.monitor.AppBlockUtils
 import app.links.AppUtils
 import app.utils.calculatedApiMinuteDuration
-import app.utils.formatHoursMinutes
-import app.utils.toMillis
+import app.links.formatHoursMinutes
+import app.links.toMillis
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -35,6 +35,8 @@ import org.syretec.galvebex.utils.appPermissionsUtils.data.AppUsageInfo
  * repository and analytics.
  */
 object SessionPageUtils {
+    val instance get() = this
+
     /**
      * Returns whether the current time is at or before the stored end time. With no session the
      * end time is 0, so the result is false and the completion branch is skipped.

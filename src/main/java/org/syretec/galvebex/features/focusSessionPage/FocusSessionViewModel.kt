@@ -4,12 +4,12 @@ import app.actions.MultiTaskCoroutine
 import analytics.Analytics
 import android.appwidget.AppWidgetManager
 import android.content.ComponentName
-import animation.DecayAnimation
+import app.nav.DispatchFunction2 as DecayAnimation
 import app.focus.coroutines.ApiHolder
 import app.focus.coroutines.ApiService
 import app.context.AppContextHolder
 import app.callbacks.ViewModelTaskLambda
-import app.chart.StateUpdateLambda
+import app.coroutines.StateUpdater as StateUpdateLambda
 import com.airbnb.mvrx.MavericksViewModel
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.ViewModelContext
@@ -17,7 +17,7 @@ import coroutines.SessionUpdateCoroutine
 import app.appusage.AppUsageLoader
 import app.appusage.FocusSessionState
 import app.appusage.FocusSessionStateReducer
-import app.schedule.ViewModelSuspendLambda
+import app.appusage.FocusSessionSyncLambda as ViewModelSuspendLambda
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.appusage.FocusSessionSwitchLambda
@@ -32,14 +32,22 @@ import app.focus.session.SessionPageUtils
 import app.focus.BlockSetupStep
 import state.StateReducer
 import timer.SessionTimerFactory
-import toast.ToastHelper
+import app.registrar.AppUiHelpers as ToastHelper
 import app.links.AppUtils
-import utils.durationToMillis
+import app.links.toMillis as durationToMillis
+import viewmodel.setState
+import app.appusage.QuickSessionSyncJob
+import app.appusage.syncSelectedLists
+import app.focus.coroutines.UserSyncRepository
+import app.ui.components2.getCurrentUser
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.sync.Mutex
+import org.syretec.galvebex.utils.appPermissionsUtils.data.AppUsageInfo
 
 class FocusSessionViewModel(
     initialState: FocusSessionState,
     private val apiWithParamsCalls: ApiService,
-    private val repository: AppUsageLoader
+    val repository: AppUsageLoader
 ) : MavericksViewModel<FocusSessionState>(initialState) {
 
     private val sessionTimer = SessionTimerFactory.create()
@@ -133,13 +141,13 @@ class FocusSessionViewModel(
             setState(StateUpdateLambda(duration, 8))
             return
         }
-        // Every other nonzero duration is handled against the current state.
-        withState(FocusSessionSwitchLambda(duration, this, 3))
+        // Every other nonzero duration is stored with its label in minutes.
+        setState { copy(selectedDuration = duration to "${duration / 60000} " + AppUtils.getLocalizedContext().getString(R.string.minutes)) }
     }
 
     fun onValueChanged(value: BlockSetupStep) {
         viewModelScope.launch(
-            block = MultiTaskCoroutine(this, value, null, 11)
+            block = MultiTaskCoroutine(this, FocusSessionSwitchLambda(value, 1), null, 11)
         )
     }
 
@@ -197,11 +205,60 @@ class FocusSessionViewModel(
 
     fun onBlockedAppsChanged(list: List<String>) {
         // The new list replaces the old one whole; nothing is merged.
-        setState { copy(blockedApps = list) }
+        setState { copy(selectedKeywords = list) }
     }
 
     fun onAllowedAppsChanged(list: List<String>) {
-        setState { copy(allowedApps = list) }
+        setState { copy(selectedWebsite = list) }
+    }
+
+    /** The API that the room calls (create, join, status) go through. */
+    val focusSessionRepository: ApiService get() = apiWithParamsCalls
+
+    /** The API that the room look-up goes through. */
+    val apiCalls: ApiService get() = apiWithParamsCalls
+
+    /** The scope the room and session jobs run in. */
+    val sessionScope: CoroutineScope get() = viewModelScope
+
+    /** Held while the bottom sheet flags change. */
+    val mutex = Mutex()
+
+    /** The running session's apps, from their package names, with their labels and icons. */
+    fun setBlockedApps(packageNames: List<String>) {
+        val context = AppContextHolder.getContext()
+        setState {
+            copy(appListToShow = packageNames.map { AppUsageInfo(packageName = it, appName = AppUtils.getAppName(context, it)) })
+        }
+    }
+
+    fun setBlockedWebsites(websites: List<String>) {
+        setState { copy(websiteListToShow = websites) }
+    }
+
+    fun setBlockedKeywords(keywords: List<String>) {
+        setState { copy(keywordListToShow = keywords) }
+    }
+
+    /** Reads the stored selection of a newly started session into the running session's lists. */
+    fun syncSelectedAppsCoroutine() {
+        viewModelScope.launch(Dispatchers.IO) { syncSelectedLists() }
+    }
+
+    /** Stores the started session's apps, websites and keywords and pushes the session. */
+    fun quickSessionSync(apps: List<String>, websites: List<String>, keywords: List<String>, isSessionForceStarted: Boolean) {
+        viewModelScope.launch(Dispatchers.IO) {
+            QuickSessionSyncJob(ArrayList(apps), websites, keywords, isSessionForceStarted).invoke(this)
+        }
+    }
+
+    /** Spends the coins that a session of more apps than the free number costs, then goes on. */
+    fun spendCoinsForMultiApps(onSpent: () -> Unit) {
+        viewModelScope.launch(Dispatchers.IO) {
+            UserSyncRepository.deductCoins(MULTI_APPS_COINS, "multi_apps_session", getCurrentUser()?.uid ?: "") {
+                viewModelScope.launch(Dispatchers.Main) { onSpent() }
+            }
+        }
     }
 
     /**
@@ -209,6 +266,13 @@ class FocusSessionViewModel(
      * ApiHolder.
      */
     companion object : MavericksViewModelFactory<FocusSessionViewModel, FocusSessionState> {
+        /** Compose's stability marker of the class, read by the preference listener. */
+        @JvmField
+        val stability: Int = 0
+
+        /** The coins a session of more than the free number of apps costs (landing: over 100). */
+        const val MULTI_APPS_COINS = 100
+
         override fun create(
             viewModelContext: ViewModelContext,
             state: FocusSessionState
