@@ -18,6 +18,9 @@ import androidx.compose.ui.unit.dp
 import app.screen.dimen.ScreenScale
 
 object a {
+    /** Sets [state] to the boxed Long [value] (the restored quick session duration). */
+    @JvmStatic fun J(value: Long, state: MutableState<Any?>) { state.value = value }
+
     @JvmStatic fun H(size: Int, modifier: Modifier, composer: Composer) = e0.verticalSpacer(size, modifier, composer)
     @JvmStatic fun I(size: Int, modifier: Modifier, composer: Composer) = e0.verticalSpacer(size, modifier, composer)
     @JvmStatic fun P(size: Int, modifier: Modifier, composer: Composer) = e0.verticalSpacer(size, modifier, composer)

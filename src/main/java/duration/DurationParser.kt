@@ -1,6 +1,6 @@
 package duration
 
-import logging.Loggers
+import logging.LoggerHolder as Loggers
 
 object DurationParser {
     private val logger = Loggers.create()

@@ -11,6 +11,9 @@ object LoggerHolder {
     @JvmStatic
     fun getLogger(): Logger = instance
 
+    /** The logger, for callers that make their own (DurationParser). */
+    fun create(): Logger = instance
+
     @JvmStatic
     fun log(vararg args: Any?) = instance.log(*args)
 

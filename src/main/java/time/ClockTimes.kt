@@ -14,3 +14,12 @@ fun Clock.elapsedSince(scalar: Int, duration: Long): Clock = difference(scalar, 
 
 /** The instant in milliseconds. */
 val Clock.timestamp: Long get() = millis
+
+/** This day's start plus [hour] hours (24 is the next midnight). */
+fun Clock.atHour(hour: Int): Clock = withMillis(toDateTime().withTimeAtStartOfDay().plusHours(hour).millis)
+
+/** This week's [dayOfWeek] (1 Monday ... 7 Sunday), at the same time of day. */
+fun Clock.atDayOfWeek(dayOfWeek: Int): Clock = withMillis(toDateTime().withDayOfWeek(dayOfWeek).millis)
+
+/** [hours] later. */
+fun Clock.plusHours(hours: Int): Clock = withMillis(toDateTime().plusHours(hours).millis)

@@ -1,15 +1,25 @@
 package app.coroutines
 
-import app.compose.runtime.StringResources
+import app.screen.dimen.ScreenScale as StringResources
 import app.context.AppContextHolder
-import app.graphics.drawableToBitmap
-import app.image.AppIcon
+import app.ui.screens.UiBase.Companion.drawableToBitmap
+import icons.AppIcon
 import app.links.AppUtils
 import app.links.DAY_NAMES
 import app.links.SHORT_DAY_NAMES
 import time.Clock
+import time.atDayOfWeek
+import time.atHour
+import time.plusHours
 import app.usage.monitor.UsageStatsRepository
+import android.appwidget.AppWidgetManager
+import android.content.ComponentName
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+import org.syretec.galvebex.utils.widget.dailyStatsWidget.DailyStatsWidgetNew
+import org.syretec.galvebex.utils.widget.dailyStatsWidget.updateAppWidget
 import org.syretec.galvebex.features.stats.component.FloatEntry
 import org.syretec.galvebex.features.stats.data.StatsGraphDataModel
 import org.syretec.galvebex.utils.appPermissionsUtils.data.AppUsageInfo
@@ -35,7 +45,7 @@ class AppUsageStats {
             "android",
             "com.sec.android.app.launcher"
         )
-        val allUsageStats = UsageStatsRepository.instance.loadUsageInfoWithIcons(startTime, endTime, interval = 1)
+        val allUsageStats = UsageStatsRepository.instance.loadUsageInfoWithIcons(startTime, endTime, blocks = 1)
         val appList = AppUtils.getLauncherPackages(AppContextHolder.getContext()).map {
             val appName = AppUtils.getAppLabel(AppContextHolder.getContext(), it)
             val icon = AppUtils.getAppIcon(AppContextHolder.getContext(), it)?.let {
@@ -46,7 +56,7 @@ class AppUsageStats {
             val usageStat = allUsageStats.find { usageInfo ->
                 usageInfo?.packageName == it
             }?.timeInForeground ?: 0L
-            AppUsageInfo(it, usageStat, appName = appName, icon = icon)
+            AppUsageInfo(it, usageStat, appName = appName, imageBitmap = icon)
         }.filter { it.packageName !in systemPackages }
             .filter { it.timeInForeground >= 60000}
             .sortedWith(compareByDescending<AppUsageInfo> { it.timeInForeground })
@@ -171,5 +181,36 @@ class AppUsageStats {
         }
 
         return Pair(graphData, maxUsage)
+    }
+
+    /** Today's apps, most used first (the stats page's day). */
+    suspend fun getDailyStats(): List<AppUsageInfo> = loadAppUsageList(Clock().startOfDay().millis, Clock().millis)
+
+    /** The apps of the last 30 days, today included, most used first. */
+    suspend fun getMonthlyStats(): List<AppUsageInfo> =
+        loadAppUsageList(Clock().startOfDay().minusDays(29).millis, Clock().millis)
+
+    /** Today's usage hour by hour, the points of the stats page's graph. */
+    suspend fun getConstantStats(): List<Pair<FloatEntry, StatsGraphDataModel>> = getWeeklyGraphData()
+
+    /** Today's total screen time. */
+    suspend fun getTotalStats(): Long = getTotalUsageTime()
+
+    /** Brings the home screen's daily stats widgets up to today's figures. */
+    suspend fun refreshStats() {
+        val context = AppContextHolder.getContext()
+        val manager = AppWidgetManager.getInstance(context)
+        val widget = DailyStatsWidgetNew()
+        manager.getAppWidgetIds(ComponentName(context, DailyStatsWidgetNew::class.java))?.forEach { id ->
+            updateAppWidget(context, widget, id, manager)
+        }
+    }
+
+    /** Keeps the widgets at the page's figures, once a minute, for as long as the caller's scope lives. */
+    suspend fun observeStats() {
+        while (currentCoroutineContext().isActive) {
+            delay(60_000L)
+            refreshStats()
+        }
     }
 }

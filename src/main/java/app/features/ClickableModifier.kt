@@ -31,7 +31,7 @@ internal class ClickableModifier(
         return modifier.clickable(
             interactionSource = interactionSource,
             indication = null,
-            onClick = ExtraOptionClickAction(index, actionIndex, landingViewModel),
+            onClick = { ExtraOptionClickAction(index, actionIndex, landingViewModel).invoke() },
         )
     }
 }

@@ -32,7 +32,7 @@ class FocusSessionClickHandler(
                 if (BrowserDetector.isAccessibilityServiceEnabled()) {
                     // The session is marked running before the step is selected.
                     viewModel.setSessionRunning(true)
-                    viewModel.onDurationSelected(BlockSetupStep.SELECT_WEBSITE)
+                    viewModel.onValueChanged(BlockSetupStep.SELECT_WEBSITE)
                 } else {
                     BrowserDetector.flag = true
                     landingPageViewModel.setVpnEnabled(true)
@@ -47,7 +47,7 @@ class FocusSessionClickHandler(
                 )
                 if (BrowserDetector.isAccessibilityServiceEnabled()) {
                     viewModel.setSessionRunning(true)
-                    viewModel.onDurationSelected(BlockSetupStep.SELECT_KEYWORD)
+                    viewModel.onValueChanged(BlockSetupStep.SELECT_KEYWORD)
                 } else {
                     BrowserDetector.flag = true
                     landingPageViewModel.setVpnEnabled(true)

@@ -1,6 +1,6 @@
 package app.features
 
-import app.core.AppHelpers
+import no.AppHelpers
 import viewmodel.updateState
 import app.coroutines.PairStateUpdater
 import app.resources.StringResources
@@ -42,7 +42,7 @@ class QuickSessionEffect(
                     d1_2.j(StringResources.working, "resources.getString(stringResId)")
                 }
                 viewModel.updateState(
-                    PairStateUpdater(intention to AppHelpers.toActivityType(prefs.INTENTION_OF_FOCUS_SESSION), 1)
+                    PairStateUpdater(intention to AppHelpers.intentionIcon(prefs.INTENTION_OF_FOCUS_SESSION), 1)
                 )
                 viewModel.refreshSessionData()
             } else {

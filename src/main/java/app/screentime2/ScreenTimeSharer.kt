@@ -5,7 +5,7 @@ import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.shareScreenTime.data.UserAndPeersScreenTime
 import app.focus.coroutines.UserSyncRepository
 import time.Clock
-import ui.isSameDay
+import app.ui.components2.isSameDay
 import app.usage.monitor.UsageStatsRepository
 
 /**

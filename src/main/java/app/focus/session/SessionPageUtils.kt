@@ -347,7 +347,7 @@ object SessionPageUtils {
             FocusSessionRepository.onQuickSessionStopped()
         }
         CoroutineScope(Dispatchers.IO).launch {
-            ScreenTimeSuspendTask.run()
+            ScreenTimeSuspendTask().run()
         }
     }
 }

@@ -291,4 +291,7 @@ object UsageStatsRepository {
                     )?.let { bitmap -> AppIcon(bitmap) }
                 })
         }
+
+    /** Launches and foreground time per package between [start] and [end] (collectUsageInfo). */
+    fun getAppUsage(start: Long, end: Long, blocks: Int): List<AppUsageInfo> = collectUsageInfo(blocks, start, end).toList()
 }

@@ -147,7 +147,7 @@ class FocusSessionViewModel(
 
     fun onValueChanged(value: BlockSetupStep) {
         viewModelScope.launch(
-            block = MultiTaskCoroutine(this, FocusSessionSwitchLambda(value, 1), null, 11)
+            block = MultiTaskCoroutine(this, FocusSessionSwitchLambda(value, 1), null, 11) as suspend CoroutineScope.() -> Unit
         )
     }
 
@@ -155,7 +155,7 @@ class FocusSessionViewModel(
         // Runs on the IO dispatcher rather than the caller's thread.
         viewModelScope.launch(
             Dispatchers.IO,
-            block = MultiTaskCoroutine(selectedAppsPackageName, this, null, 12)
+            block = MultiTaskCoroutine(selectedAppsPackageName, this, null, 12) as suspend CoroutineScope.() -> Unit
 
         )
     }

@@ -10,7 +10,7 @@ import app.coroutines.StatsPageState
 
 class StatsPageViewModel(
     initialState: StatsPageState,
-    private val statsRepository: AppUsageStats
+    val statsRepository: AppUsageStats
 ) : MavericksViewModel<StatsPageState>(initialState) {
 
     init {

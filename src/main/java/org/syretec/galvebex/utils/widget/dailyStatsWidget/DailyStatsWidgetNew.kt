@@ -9,7 +9,7 @@ import android.graphics.Bitmap
 import app.coroutines.UsageTimeComparator
 import analytics.Analytics
 import app.context.AppContextHolder
-import app.compose.runtime.StringResources
+import app.screen.dimen.ScreenScale as StringResources
 import app.links.AppUtils
 import app.usage.monitor.UsageStatsRepository
 import jo.DailyStatsWidgetReceiver
@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.mainActivityPage.MainActivity
 import org.syretec.galvebex.utils.appPermissionsUtils.data.AppUsageInfo
-import y6.ServiceRegistry
+import services.ServiceRegistry
 import app.ui.screens.UiBase
 
 /**
