@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function1
 import lambdas.ComposableLambdas
 import launch.LauncherState
 import launch.MutableLauncherState
-import app.layout.Arrangements
+import layout.Arrangements
 import layout.BoxMeasurePolicies
 import layout.ColumnMeasurePolicies
 import androidx.compose.foundation.layout.PaddingValues

@@ -17,11 +17,11 @@ import app.community.post.lazyColumn
 import app.ui.components2.ComposeScreens
 import app.compose.screens.ResourceStrings
 import app.registrar.AppUiHelpers
-import app.layout.Arrangements
+import layout.Arrangements
 import app.layout.BoxLayout
 import app.layout.ColumnLayout
 import app.layout.Spacers
-import app.layout.WeightedRowLayout
+import layout.WeightedRowLayout
 import app.resources.DrawableResources
 import app.resources.StringResources
 import app.runtime.ComposeUpdater

@@ -13,7 +13,7 @@ import helpers.LayoutHelpers
 import images.Images
 import keys.CompositeKeys
 import lambdas.ComposableContent3
-import app.layout.Arrangements
+import layout.Arrangements
 import layout.BoxPolicies
 import layout.ColumnPolicies
 import layout.RowPolicies

@@ -9,7 +9,7 @@ import app.compose.runtime.ToastHelper
 import app.compose.ui.ModifierCompanion
 import app.graphics.ColorUtils
 import app.graphics.ColorValue
-import app.layout.WeightedRowLayout
+import layout.WeightedRowLayout
 import app.nav.TextComposable
 import app.resources.ColorResources
 import app.resources.StringResources

@@ -15,11 +15,11 @@ import app.compose.brush.PaddingHelpers
 import app.compose.checks.Preconditions2
 import app.compose.graphics.ColorValue
 import app.compose.internal.ComposableLambdas
-import app.layout.Arrangements
+import layout.Arrangements
 import app.layout.BoxLayoutMeasure
-import app.layout.BoxLayouts
+import layout.BoxLayouts
 import app.layout.RowLayoutScope
-import app.layout.WeightedRowLayout
+import layout.WeightedRowLayout
 import app.compose.material.TextComposables
 import app.compose.node.ComposeNode
 import app.compose.runtime.ButtonModifiers

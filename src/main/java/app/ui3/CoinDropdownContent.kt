@@ -9,7 +9,7 @@ import fonts.FontWeights
 import helpers.GroupHelpers
 import interaction.InteractionTracker
 import invite.FriendRows
-import app.layout.Arrangements
+import layout.Arrangements
 import layouts.ColumnPolicies
 import layouts.RowContentScope
 import layouts.RowPolicies

@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composer as ComposerImpl
 import app.compose.ui.Alignments
 import app.compose.ui.ClickModifiers
 import androidx.compose.ui.Modifier as Modifier2
-import app.layout.BoxLayouts
+import layout.BoxLayouts
 import app.screen.dimen.ScreenScale
 import app.ui3.CompositionProvider
 import com.airbnb.lottie.LottieAnimationView

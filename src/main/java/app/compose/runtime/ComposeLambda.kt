@@ -11,7 +11,7 @@ import app.screen.dimen.ScreenScale
 import font.FontWeight
 import app.compose.helpers.IconButtonComposable
 import labels.LabelHolder
-import app.layout.Arrangements
+import layout.Arrangements
 import app.layout.BoxLayoutMeasure
 import app.layout.RowLayoutScope
 import app.nav.TextComposable

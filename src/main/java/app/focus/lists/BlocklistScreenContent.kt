@@ -16,11 +16,11 @@ import graphics.ColorValue
 import graphics.Shapes
 import app.ui.util.ComposeHelpers
 import launcher.ResultLauncher
-import app.layout.Arrangements
+import layout.Arrangements
 import app.layout.BoxLayoutMeasure
-import app.layout.BoxLayouts
+import layout.BoxLayouts
 import app.layout.RowLayoutScope
-import app.layout.WeightedRowLayout
+import layout.WeightedRowLayout
 import app.nav.TextComposable
 import app.compose.util.ComposeUtils
 import node.NodeSetters as ComposeNodeFactories

@@ -23,7 +23,7 @@ import graphics.PlainShapes
 import imaging.Images
 import inputs.Inputs
 import lambdas.ComposableLambdas
-import app.layout.Arrangements
+import layout.Arrangements
 import layout.BoxPolicies
 import layout.ColumnPolicies
 import layout.RowPolicies

@@ -23,7 +23,7 @@ import app.compose.ui.ComposedModifiers
 import app.compose.ui.FontWeight
 import androidx.compose.ui.Modifier as Modifier2
 import app.core.ComposableFunction3
-import app.layout.Arrangements
+import layout.Arrangements
 import app.layout.BoxLayoutMeasure
 import app.layout.ColumnMeasurePolicies
 import androidx.compose.foundation.layout.PaddingValues

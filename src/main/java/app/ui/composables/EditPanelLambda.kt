@@ -11,8 +11,8 @@ import input.VisualTransformations
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import keyboard.KeyboardSettings
 import lambdas.ComposableLambdas
-import app.layout.Arrangements
-import app.layout.BoxLayouts
+import layout.Arrangements
+import layout.BoxLayouts
 import layout.RowLayouts
 import androidx.compose.foundation.lazy.LazyItemScope
 import loaders.ColorResourceLoader

@@ -22,11 +22,11 @@ import app.compose.ui.ModifierCompanion
 import app.compose.units.TextUnits
 import app.compose.util2.InteractionSourceFactory
 import app.context.AppContextHolder
-import app.layout.Arrangements
+import layout.Arrangements
 import app.layout.BoxLayoutMeasure
-import app.layout.BoxLayouts
+import layout.BoxLayouts
 import app.layout.ContentPadding
-import app.layout.WeightedRowLayout
+import layout.WeightedRowLayout
 import app.nav.AppTypography as NavAppTypography
 import app.nav.IconImage
 import app.nav.LocalTypography

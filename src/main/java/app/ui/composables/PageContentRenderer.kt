@@ -19,7 +19,7 @@ import keyhash.KeyHashUpdater
 import lambdas.ComposableLambda
 import lambdas.ComposableLambdas
 import launchers.ActivityLauncher
-import app.layout.Arrangements
+import layout.Arrangements
 import layout.BoxPolicies
 import layout.ColumnPolicies
 import androidx.compose.foundation.layout.PaddingValues

@@ -18,8 +18,8 @@ import app.compose.util2.InteractionSourceFactory
 import app.font.FontWeights
 import app.function.ComposableFunction3
 import app.image.ImageComposables
-import app.layout.Arrangements
-import app.layout.BoxLayouts
+import layout.Arrangements
+import layout.BoxLayouts
 import app.layout.ColumnLayouts
 import app.layout.RowLayouts
 import app.layout.Spacers

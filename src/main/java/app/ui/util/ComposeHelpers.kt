@@ -12,7 +12,7 @@ import app.community.post.AppUtilsKt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer as ComposerImpl
 import androidx.compose.runtime.MutableState
-import app.layout.WeightedRowLayout
+import layout.WeightedRowLayout
 import app.premium.ui.Analytics
 import app.registrar.AppUiHelpers
 import app.screen.dimen.ScreenScale

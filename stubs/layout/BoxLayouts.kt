@@ -1,6 +1,6 @@
-// Forwarding class: app.layout.BoxLayouts stands for foundation-layout's box measure policy
+// Forwarding class: layout.BoxLayouts stands for foundation-layout's box measure policy
 // (maybeCachedBoxMeasurePolicy) under the callers' names.
-package app.layout
+package layout
 
 object BoxLayouts {
     @JvmStatic fun measurePolicy(alignment: Any?, propagateMinConstraints: Boolean) = e0.boxPolicy(alignment, propagateMinConstraints)

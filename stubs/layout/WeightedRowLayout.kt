@@ -1,6 +1,6 @@
-// Forwarding class: app.layout.WeightedRowLayout stands for foundation-layout's Spacer(modifier)
+// Forwarding class: layout.WeightedRowLayout stands for foundation-layout's Spacer(modifier)
 // (Row and Spacer both emit it) and the row measure policy.
-package app.layout
+package layout
 
 import androidx.compose.ui.Modifier
 
