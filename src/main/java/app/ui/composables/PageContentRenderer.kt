@@ -19,10 +19,10 @@ import keyhash.KeyHashUpdater
 import lambdas.ComposableLambda
 import lambdas.ComposableLambdas
 import launchers.ActivityLauncher
-import app.layout.Arrangements
+import layout.Arrangements
 import layout.BoxPolicies
 import layout.ColumnPolicies
-import app.layout.PaddingValues
+import androidx.compose.foundation.layout.PaddingValues
 import layout.RowPolicies
 import layout.Spacers
 import loaders.ColorLoader
