@@ -1,16 +1,18 @@
-// Forwarding class: a4.k_2 stands (in its Compose members) for LazyListScope.item (n, the content a
-// compiled composable lambda taking the g0.c_2 item scope) and RowScope/ColumnScope weight (N).
+// Forwarding class: a4.k_2 stands (in its Compose members) for LazyListScope.item (n, the scope a
+// g0.g_2 or a LazyListScope, the content a compiled composable lambda taking the g0.c_2 item scope)
+// and RowScope/ColumnScope weight (N).
 package a4;
 
 import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.ui.Modifier;
 
 public final class k_2 {
     private k_2() {}
 
     /** LazyListScope.item(content = content) */
-    public static void n(g0.g_2 scope, Object content) {
-        scope.item(content);
+    public static void n(Object scope, Object content) {
+        (scope instanceof g0.g_2 ? (g0.g_2) scope : new g0.g_2((LazyListScope) scope)).item(content);
     }
 
     /** Modifier.weight(weight) (the same element in a Row or a Column) */

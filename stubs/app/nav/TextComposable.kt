@@ -15,6 +15,13 @@ object TextComposable {
     ) = x0.i4_2.b(text, modifier, color, fontSize, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines,
         minLines, onTextLayout, style, composer as Composer, changed, changed1, mask)
 
+    operator fun invoke(
+        text: String?, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: g3.t_2?, letterSpacing: Long,
+        textAlign: n3.k_2?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
+        onTextLayout: Function1<TextLayoutResult, Unit>?, style: c3.q0_2?, composer: Any, changed: Int, changed1: Int, mask: Int,
+    ) = Text(text, modifier, color, fontSize, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines,
+        minLines, onTextLayout, style, composer, changed, changed1, mask)
+
     @JvmStatic
     fun text(
         text: String?, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: g3.t_2?, letterSpacing: Long,

@@ -11,7 +11,7 @@ import detox.DetoxSheets
 import detoxsheets.DetoxSheetType
 import dimens.Dimens
 import focusactions.FocusAction
-import functions.ComposableFunction3
+import kotlin.jvm.functions.Function3 as ComposableFunction3
 import g1.a1_2
 import app.compose.runtime.i2_2
 import app.compose.runtime.k1_2

@@ -1,6 +1,6 @@
 package app.lambdas
 
-import functions.ComposableFunction3
+import kotlin.jvm.functions.Function3 as ComposableFunction3
 
 /** Composable slot that ignores its arguments and draws nothing. */
 object ListUpdateAction : ComposableFunction3<List<*>, g1.n_2, Int, Unit> {

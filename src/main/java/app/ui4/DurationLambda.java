@@ -3,7 +3,7 @@ package app.ui4;
 import app.compose.runtime.ComposableFunctions;
 import androidx.compose.runtime.Composer;
 import no.AppHelpers;
-import app.compose.content.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

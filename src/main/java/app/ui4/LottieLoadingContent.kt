@@ -15,7 +15,7 @@ import app.screen.dimen.ScreenScale
 import app.ui3.CompositionProvider
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
-import functions.ComposableFunction3
+import kotlin.jvm.functions.Function3 as ComposableFunction3
 import graphics.ColorUtils
 import node.NodeSetters as ComposeNodeFactories
 

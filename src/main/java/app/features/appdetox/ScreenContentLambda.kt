@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.b_2
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import app.actions.LandingScreenLambda
-import app.compose.functions.ComposableFunction3
+import kotlin.jvm.functions.Function3 as ComposableFunction3
 import app.data.DataConverter
 import app.resources.ColorResources
 import app.ui.SignInSignUpComposables

@@ -1,6 +1,6 @@
 package app.ui.components
 
-import app.compose.functions.ComposableFunction3
+import kotlin.jvm.functions.Function3 as ComposableFunction3
 import no.AppHelpers
 import app.ui.util.ComposeHelpers
 import g0.c_2

@@ -1,7 +1,7 @@
 package app.ui.composables
 
 import app.analytics.DefaultCallback
-import app.compose.functions.ComposableFunction3
+import kotlin.jvm.functions.Function3 as ComposableFunction3
 import androidx.compose.foundation.interaction.InteractionSource
 import app.compose.remember.RememberHelper
 import androidx.compose.runtime.Composer

@@ -1,0 +1,11 @@
+// Forwarding class: app.compose.lambda.ComposableLambdas stands for
+// androidx.compose.runtime.internal.rememberComposableLambda (key, block, composer) under the
+// callers' names; the lambda comes back as a ComposableLambda kept in the next slot.
+package app.compose.lambda
+
+object ComposableLambdas {
+    @JvmStatic fun composableLambda(key: Int, block: Any, composer: Any): ComposableLambda = o1.rememberWrapped(key, block, composer) { ComposableLambda(it) }
+    @JvmStatic fun rememberLambda(key: Int, block: Any, composer: Any): ComposableLambda = o1.rememberWrapped(key, block, composer) { ComposableLambda(it) }
+    @JvmStatic fun rememberComposableLambda(key: Int, block: Any, composer: Any): ComposableLambda = o1.rememberWrapped(key, block, composer) { ComposableLambda(it) }
+    @JvmStatic fun remember(key: Int, block: Any, composer: Any): ComposableLambda = o1.rememberWrapped(key, block, composer) { ComposableLambda(it) }
+}
