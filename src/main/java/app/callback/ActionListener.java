@@ -1,10 +1,10 @@
 package app.callback;
 
-import app.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Callback that is handed a Modifier2 event through onAction.
  */
 public interface ActionListener {
-    void onAction(Modifier2 event);
+    void onAction(Modifier event);
 }

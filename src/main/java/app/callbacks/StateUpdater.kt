@@ -7,6 +7,8 @@ import app.landing2.LandingPageState
 import fh.c0_2
 import org.syretec.galvebex.features.premiumPage.data.NewPurchasePremiumPlanDataItem
 import org.syretec.galvebex.features.community.data.Post
+import org.syretec.galvebex.features.selectAppsPage.data.DisplayAppsItemModel
+import org.syretec.galvebex.utils.appPermissionsUtils.data.AppUsageInfo
 import p2.a1_2
 import p2.b1_2
 
@@ -21,7 +23,7 @@ class StateUpdater(@JvmField val kind: Int, @JvmField val items: ArrayList<Any?>
         return when (kind) {
             0 -> {
                 val s = state as CommunityState
-                s.copy(allPosts = c0_2.Y(items))
+                s.copy(allPosts = c0_2.Y(items) as List<Post>)
             }
 
             1 -> {
@@ -37,14 +39,14 @@ class StateUpdater(@JvmField val kind: Int, @JvmField val items: ArrayList<Any?>
 
             3 -> {
                 val s = state as LandingPageState
-                s.copy(newInstallAppList = items)
+                s.copy(newInstallAppList = items as List<DisplayAppsItemModel>)
             }
 
             4 -> {
                 val node = state as a1_2
                 // Applies every item to the node in list order.
                 for (i in 0 until items.size) {
-                    a1_2.i(node, items[i] as b1_2, 0, 0)
+                    with(node) { (items[i] as b1_2).placeRelative(0, 0) }
                 }
                 Unit
             }
@@ -66,19 +68,19 @@ class StateUpdater(@JvmField val kind: Int, @JvmField val items: ArrayList<Any?>
             7 -> {
                 val node = state as a1_2
                 for (i in 0 until items.size) {
-                    a1_2.g(node, items[i] as b1_2, 0, 0)
+                    with(node) { (items[i] as b1_2).place(0, 0) }
                 }
                 Unit
             }
 
             8 -> {
                 val s = state as FocusSessionState
-                s.copy(appListToShow = items)
+                s.copy(appListToShow = items as List<AppUsageInfo>)
             }
 
             else -> {
                 val s = state as FocusSessionState
-                s.copy(selectedApps = items)
+                s.copy(selectedApps = items as List<AppUsageInfo>)
             }
         }
     }

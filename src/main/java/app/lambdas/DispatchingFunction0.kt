@@ -1,15 +1,16 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.lambdas
 
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
-import app.analytics.logEvent
-import app.core.context
-import app.placeholders.Placeholder
+import analytics.Analytics.logEvent
+import app.context.AppContextHolder.context
+import app.callbacks.Placeholder
 import app.resources.StringResources
-import app.system.ServiceRegistry
+import services.ServiceRegistry
 import app.tasks.Task2
-import app.ui.makeToast
+import app.registrar.AppUiHelpers.makeTextToast as makeToast
 import kotlin.coroutines.resume
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.selectAppsPage.data.DisplayAppsItemModel
@@ -32,7 +33,7 @@ class DispatchingFunction0(
                 clipboardManager.setPrimaryClip(clip)
                 makeToast(
                     context = context(),
-                    message = context().resources.getString(StringResources.code_copied),
+                    text = context().resources.getString(StringResources.code_copied),
                 ).show()
             } catch (e: Throwable) {
             }
@@ -49,20 +50,20 @@ class DispatchingFunction0(
                 // An entry with an object key is stored under the joined key
                 val objectKey = keyInfo.b
                 val joinedKey: Any = if (objectKey != null) g1.r0_2(keyInfo.a, objectKey) else keyInfo.a
-                val index = map.f(joinedKey)
+                val index = map.findInsertIndex(joinedKey)
                 val isNew = index < 0
-                val existing = if (isNew) null else map.c[index]
+                val existing = if (isNew) null else map.values[index]
                 // Several entries under one key are collected into a list
                 if (existing != null) {
-                    if (existing is u.d0_2) {
-                        existing.a(value)
+                    if (existing is androidx.collection.MutableObjectList<*>) {
+                        (existing as u.d0_2).add(value)
                         value = existing
                     } else {
                         // The new list begins with the earlier entry, so entries stay in arrival
                         // order.
                         val values = u.d0_2(2)
-                        values.a(existing)
-                        values.a(value)
+                        values.add(existing)
+                        values.add(value)
                         value = values
                     }
                 }
@@ -70,10 +71,10 @@ class DispatchingFunction0(
                     // A negative index marks an absent key, and its inverse is the slot to fill.
                     // For example, -3 gives slot 2.
                     val slot = index.inv()
-                    map.b[slot] = joinedKey
-                    map.c[slot] = value
+                    map.keys[slot] = joinedKey
+                    map.values[slot] = value
                 } else {
-                    map.c[index] = value
+                    map.values[index] = value
                 }
             }
             i1.a(map)
@@ -87,11 +88,7 @@ class DispatchingFunction0(
 
             val pending = payload as x0.b3_2
             // Resumes the waiting caller with ActionPerformed while it is still active
-            if (pending.d.isActive) {
-                pending.d.resume(
-                    x0.i3_2.ActionPerformed,
-                )
-            }
+            pending.performAction()
         }
       else -> {
             // Every index other than 0 to 3 lands here, and the event is logged before the

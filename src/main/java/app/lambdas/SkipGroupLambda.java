@@ -21,7 +21,7 @@ public final class SkipGroupLambda implements Function2 {
             case 0: {
                 Composer $composer = (Composer) p1;
                 int $changed = ((Number) p2).intValue();
-                if ((($changed & 3) != 2) || !(((ComposerImpl) $composer).isSkipping())) {
+                if ((($changed & 3) != 2) || !(((ComposerImpl) $composer).getSkipping())) {
 
                 }
                 else {
@@ -33,7 +33,7 @@ public final class SkipGroupLambda implements Function2 {
             case 1: {
                 Composer $composer = (Composer) p1;
                 int $changed = ((Number) p2).intValue();
-                if ((($changed & 3) != 2) || !(((ComposerImpl) $composer).isSkipping())) {
+                if ((($changed & 3) != 2) || !(((ComposerImpl) $composer).getSkipping())) {
 
                 }
                 else {
@@ -45,7 +45,7 @@ public final class SkipGroupLambda implements Function2 {
             default: {
                 Composer $composer = (Composer) p1;
                 int $changed = ((Number) p2).intValue();
-                if ((($changed & 3) != 2) || !(((ComposerImpl) $composer).isSkipping())) {
+                if ((($changed & 3) != 2) || !(((ComposerImpl) $composer).getSkipping())) {
 
                 }
                 else {

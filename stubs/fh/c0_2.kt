@@ -1,0 +1,9 @@
+// Forwarding class: fh.c0_2 stands for kotlin.collections' CollectionsKt (the _Collections.kt
+// extensions as compiled statics); only the members the app's files call.
+package fh
+
+object c0_2 {
+    /** Iterable.toList() */
+    @JvmStatic
+    fun <T> Y(iterable: Iterable<T>): List<T> = iterable.toList()
+}
