@@ -8,8 +8,8 @@ class DestinationFilter(@JvmField val navController: n_2, @JvmField val caseInde
         val destination = p1 as x5.p_2
         val containsKey = when (caseIndex) {
             // Both case indices run the same lookup.
-            0 -> navController.l.containsKey(destination.b.a)
-            else -> navController.l.containsKey(destination.b.a)
+            0 -> navController.l.containsKey(destination.id)
+            else -> navController.l.containsKey(destination.id)
         }
         // True only when the destination id is absent from navController.l.
         return !containsKey

@@ -107,7 +107,7 @@ class LambdaHandler(
             } else {
                 restoredEntries = emptyList()
             }
-            navController.a(entry.b, args, entry, restoredEntries)
+            navController.a(entry.destination, args, entry, restoredEntries)
             Unit
         }
         1 -> {
@@ -156,7 +156,7 @@ class LambdaHandler(
             val currentOnResult = captureF as g1.a1_2
             // p1 is only type-checked, not otherwise used.
             p1 as g1.i0_2
-            launcherHolder.a = registry.d(key, contract, af.l_2(currentOnResult, 8))
+            launcherHolder.a = registry.register(key, contract, af.l_2(currentOnResult, 8))
             d.b_2(launcherHolder, 0)
         }
         4 -> {

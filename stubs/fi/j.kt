@@ -1,0 +1,4 @@
+// Forwarding name: fi.j stands for kotlinx.coroutines.channels.Channel.
+package fi
+
+typealias j = kotlinx.coroutines.channels.Channel<Any?>
