@@ -1,4 +1,9 @@
-// Forwarding name: fi.j stands for kotlinx.coroutines.channels.Channel.
 package fi
 
-typealias j = kotlinx.coroutines.channels.Channel<Any?>
+import kotlinx.coroutines.channels.Channel
+
+/**
+ * Stands for the library's channel class (kotlinx.coroutines.channels.BufferedChannel, internal):
+ * a Channel, as the merged coroutine bodies and the select clause data hold it.
+ */
+interface j : Channel<Any?>

@@ -55,15 +55,15 @@ class DispatchingFunction0(
                 val existing = if (isNew) null else map.values[index]
                 // Several entries under one key are collected into a list
                 if (existing != null) {
-                    if (existing is androidx.collection.MutableObjectList<*>) {
-                        (existing as u.d0_2).add(value)
+                    if (existing is u.d0_2) {
+                        existing.a(value)
                         value = existing
                     } else {
                         // The new list begins with the earlier entry, so entries stay in arrival
                         // order.
                         val values = u.d0_2(2)
-                        values.add(existing)
-                        values.add(value)
+                        values.a(existing)
+                        values.a(value)
                         value = values
                     }
                 }
