@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 
 import org.syretec.galvebex.utils.easycrop.images.ImageStreamSrc;
 
-import continuations.Continuation2;
+import coroutine.Continuation2;
 
 /**
  * Saved state for ImageStreamSrc.openFull. The currentSource and count values persist across a

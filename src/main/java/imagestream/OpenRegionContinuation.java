@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import org.syretec.galvebex.utils.easycrop.images.DecodeParams;
 import org.syretec.galvebex.utils.easycrop.images.ImageStreamSrc;
 
-import continuations.Continuation2;
+import coroutine.Continuation2;
 
 /**
  * Saved state for ImageStreamSrc.openRegion. The params value persists across a suspension.

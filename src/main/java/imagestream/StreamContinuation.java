@@ -1,6 +1,6 @@
 package imagestream;
 
-import continuations.Continuation2;
+import coroutine.Continuation2;
 
 public final class StreamContinuation extends Continuation2 {
     public Object result;

@@ -1,6 +1,6 @@
 package app.callbacks
 
-import app.dispatch.AppDispatchers
+import dispatchers.AppDispatchers
 import viewmodel.setState
 import app.animation.TaggedFunction
 import app.scroll.ScrollOffsetProvider

@@ -19,7 +19,7 @@ import composables.PlacementLambda
 import compose.RestartableLambda
 import content.ItemContent
 import converters.WorkTypeConverters
-import coroutines.Builders
+import app.kotlin.coroutines.CoroutineLauncher as Builders
 import coroutines.CompletableResult
 import dbutil.ConnectionUtils
 import app.detox2.AppDetoxState
@@ -69,7 +69,7 @@ import runnables.MessageRunnable
 import androidx.compose.runtime.MutableState
 import saveable.SaveableHolder
 import schedule.ScheduleState
-import schedulers.IoScheduler
+import app.dispatch.IoScheduler
 import screen.ScreenState
 import sections.StaticSections
 import serialization.DataSerializer

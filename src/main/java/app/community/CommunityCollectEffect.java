@@ -1,6 +1,6 @@
 package app.community;
 
-import app.kotlin.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.callbacks.CommunityAction;
 
@@ -8,9 +8,9 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import app.compose.runtime.StringResources;
 
-import app.coroutine.state.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
 import continuations.SuspendLambda2;
 
@@ -69,7 +69,7 @@ public final class CommunityCollectEffect extends SuspendLambda2 implements Func
         State state = this.state;
         switch (i) {
             case 0:
-                SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // If the effect was resumed with a failure, it is rethrown here.
                 ResultKt.throwOnFailure(obj);
                 // An empty message does nothing. State must hold a String, because a null value
@@ -81,7 +81,7 @@ public final class CommunityCollectEffect extends SuspendLambda2 implements Func
                 }
                 return Unit.INSTANCE;
             default:
-                SuspendState suspendState2 = SuspendState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspendState2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 if (((String) state.getValue()).length() > 0) {
                     StringResources.showToast((String) state.getValue());

@@ -20,7 +20,7 @@ import app.nav.k4_2
  * Composable body that draws the "All posts" header: spacing, divider, title and trailing spacer,
  * in that order.
  */
-object AllPostsItem : sh.c_2<g0.c_2, n_2, Int, Unit> {
+object AllPostsItem : Function3<g0.c_2, n_2, Int, Unit> {
     override fun invoke(
         scope: g0.c_2,
         composer: n_2,

@@ -8,10 +8,10 @@ import continuations.SuspendLambda2;
 
 import coroutines.DispatcherHolder;
 
-import dispatch.AppDispatchers;
+import kotlinx.coroutines.Dispatchers;
 import dispatch.BackgroundScheduler;
 
-import app.coroutine.state.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -21,7 +21,7 @@ import org.syretec.galvebex.features.community.CommunityViewModel;
 
 import providers.ScrollOffsetProvider;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
 import viewmodel.BaseViewModel;
 
@@ -74,7 +74,7 @@ public final class CommunityLoadCoroutine extends SuspendLambda2 implements Func
     public final Object invokeSuspend(Object result) {
         switch (variant) {
             case 0: {
-                SuspendState coroutineState = SuspendState.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // throwOnFailure rethrows a failed result before the view model is touched.
                 ResultKt.throwOnFailure(result);
                 // Refresh only sets the flag and logs the event. No load is launched in this
@@ -84,13 +84,13 @@ public final class CommunityLoadCoroutine extends SuspendLambda2 implements Func
                 return Unit.INSTANCE;
             }
             case 1: {
-                SuspendState coroutineState = SuspendState.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
                 // getClass() throws NullPointerException when viewModel is null, before the task
                 // is built.
                 viewModel.getClass();
                 ViewModelTaskLambda task = new ViewModelTaskLambda(viewModel, null, 0);
-                AppDispatchers dispatchers = DispatcherHolder.dispatchers;
+                Dispatchers dispatchers = DispatcherHolder.dispatchers;
                 BackgroundScheduler dispatcher = BackgroundScheduler.instance;
                 ScrollOffsetProvider err = new ScrollOffsetProvider(25);
                 // Variants 1 and 2 both hand the same feed task, BackgroundScheduler.instance and
@@ -99,11 +99,11 @@ public final class CommunityLoadCoroutine extends SuspendLambda2 implements Func
                 return Unit.INSTANCE;
             }
             default: {
-                SuspendState coroutineState = SuspendState.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
                 viewModel.getClass();
                 ViewModelTaskLambda task = new ViewModelTaskLambda(viewModel, null, 0);
-                AppDispatchers dispatchers = DispatcherHolder.dispatchers;
+                Dispatchers dispatchers = DispatcherHolder.dispatchers;
                 BackgroundScheduler dispatcher = BackgroundScheduler.instance;
                 ScrollOffsetProvider err = new ScrollOffsetProvider(25);
                 BaseViewModel.launchTask(viewModel, task, dispatcher, err, 2);

@@ -1,7 +1,7 @@
 package app.community2
 
-import app.kotlin.coroutines.b0_2
-import app.kotlin.coroutines.f0_2
+import kotlinx.coroutines.CoroutineScope as b0_2
+import di.f0_2
 import kotlin.jvm.internal.p_2
 import org.syretec.galvebex.features.community.CommunityViewModel
 

@@ -19,7 +19,7 @@ import vector.IconBuilder;
 import vector.IconDefaults;
 import vector.PathNode;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

@@ -3,19 +3,19 @@ package app.friends;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import androidx.compose.runtime.MutableState;
-import app.coroutine.lambda.SuspendLambda2;
-import app.coroutine.state.SuspendState;
-import app.dispatch.AppDispatchers;
+import continuations.SuspendLambda2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.Dispatchers;
 import app.dispatch.BackgroundDispatcher;
 import app.focus.lists.ListMergeSuspendLambda;
 import app.input.DataStore;
 import app.kotlin.coroutines.CoroutineLauncher;
-import app.kotlin.coroutines.CoroutineScope;
-import app.kotlin.coroutines.DispatcherHolder;
+import kotlinx.coroutines.CoroutineScope;
+import coroutines.DispatcherHolder;
 import app.lambdas.EffectCollector;
 import app.logging.Logger2;
 import logging.LoggerHolder;
-import app.result.ResultKt;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -92,7 +92,7 @@ public final class InviteLoadSuspend extends SuspendLambda2 implements Function2
     public final Object invokeSuspend(Object result) {
         switch (this.kind) {
             case 0: {
-                SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
                 Logger2 logger = LoggerHolder.logger;
                 MutableState inputState = this.inputState;
@@ -103,7 +103,7 @@ public final class InviteLoadSuspend extends SuspendLambda2 implements Function2
                 // Loading is set before the launch, so it is already true when the background work
                 // begins.
                 this.loadingState.setValue(Boolean.TRUE);
-                AppDispatchers appDispatchers = DispatcherHolder.appDispatchers;
+                Dispatchers appDispatchers = DispatcherHolder.appDispatchers;
                 BackgroundDispatcher dispatcher = BackgroundDispatcher.instance;
                 MutableState loadingState = this.loadingState;
                 SnapshotStateList contacts = this.contacts;
@@ -115,9 +115,9 @@ public final class InviteLoadSuspend extends SuspendLambda2 implements Function2
                 return Unit.INSTANCE;
             }
             case 1: {
-                SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
-                AppDispatchers appDispatchers = DispatcherHolder.appDispatchers;
+                Dispatchers appDispatchers = DispatcherHolder.appDispatchers;
                 BackgroundDispatcher dispatcher = BackgroundDispatcher.instance;
                 CoroutineScope context = this.scope;
                 SnapshotStateList contacts = this.contacts;
@@ -131,9 +131,9 @@ public final class InviteLoadSuspend extends SuspendLambda2 implements Function2
                 return Unit.INSTANCE;
             }
             default: {
-                SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
-                AppDispatchers appDispatchers = DispatcherHolder.appDispatchers;
+                Dispatchers appDispatchers = DispatcherHolder.appDispatchers;
                 BackgroundDispatcher dispatcher = BackgroundDispatcher.instance;
                 CoroutineScope coroutineScope = this.scope;
                 SnapshotStateList contacts = this.contacts;

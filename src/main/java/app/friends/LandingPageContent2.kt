@@ -22,7 +22,7 @@ class LandingPageContent2 private constructor(
     val state: Any,
     val callbackState: g1.a1_2,
     val items: Any
-) : sh.c_2<Any?, Any?, Any?, Any?> {
+) : Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * This constructor always sets mode 0, and invoke casts the stored fields back to these types.

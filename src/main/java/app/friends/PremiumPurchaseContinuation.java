@@ -5,15 +5,15 @@ import android.app.Activity;
 import analytics.Analytics;
 import androidx.compose.runtime.MutableState;
 import app.compose.runtime.RatingState;
-import app.coroutine.lambda.SuspendLambda2;
-import app.coroutine.state.SuspendState;
+import continuations.SuspendLambda2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.invite.AppHelpers;
-import app.kotlin.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.links.AppUtils;
 import app.logging.Logger2;
 import logging.LoggerHolder;
 import app.resources.StringResources;
-import app.result.ResultKt;
+import kotlin.ResultKt;
 import app.state.AsyncState;
 import app.state.AsyncStateFailure;
 import app.ui.util.ComposeHelpers;
@@ -71,7 +71,7 @@ public final class PremiumPurchaseContinuation extends SuspendLambda2 implements
     public final Object invokeSuspend(Object result) {
         switch (this.kind) {
             case 0: {
-                SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
                 RatingState counter = this.counter;
                 // Zero means nothing is pending, so the lambda ends without touching any state.
@@ -103,7 +103,7 @@ public final class PremiumPurchaseContinuation extends SuspendLambda2 implements
                 return Unit.INSTANCE;
             }
             default: {
-                SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
 
                 RatingState counter = this.counter;

@@ -1,6 +1,6 @@
 package app.image
 
-import coroutines.Continuation2
+import coroutine.Continuation2
 import kotlin.jvm.internal.Ref
 
 /**

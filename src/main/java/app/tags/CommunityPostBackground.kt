@@ -32,7 +32,7 @@ class CommunityPostBackground(
     loadingState: a1_2,
     @JvmField val imagesState: a1_2,
     overlayVisibleState: a1_2
-) : sh.c_2<Any?, Any?, Any?, Any?> {
+) : Function3<Any?, Any?, Any?, Any?> {
     /**
      * Both states are kept as t2, the type PostScreenContent takes and the type whose value is
      * read below.

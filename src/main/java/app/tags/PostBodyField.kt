@@ -26,7 +26,7 @@ class PostBodyField(
     @JvmField val selectedTagsState: a1_2,
     @JvmField val tagList: List<*>,
     @JvmField val maxChars: Int
-) : sh.c_2<Any?, Any?, Any?, Any?> {
+) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
         val composer = o1 as n_2
         val changed = (o2 as Number).toInt()

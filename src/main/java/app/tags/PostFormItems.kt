@@ -20,7 +20,7 @@ import app.nav.k4_2
  * Each instance renders one fixed form row chosen by itemType. In this file the companion holds
  * the only instances, so a new row needs both a branch and a shared instance.
  */
-class PostFormItems(@JvmField val itemType: Int) : sh.c_2<Any?, Any?, Any?, Any?> {
+class PostFormItems(@JvmField val itemType: Int) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
         // Values 0 to 3 pick their own branch. Any other value, including the 4 used by
         // spacerLargeItem, falls to the else branch.

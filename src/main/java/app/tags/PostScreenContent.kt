@@ -19,7 +19,7 @@ class PostScreenContent(
     @JvmField val imagesState: a1_2,
     @JvmField val loadingState: t2,
     @JvmField val tagGroups: List<*>
-) : sh.c_2<Any?, Any?, Any?, Any?> {
+) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
         val paddingValues = o as l0_2
         val composer = o1 as n_2

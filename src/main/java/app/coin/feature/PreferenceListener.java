@@ -15,7 +15,7 @@ import cache.PrefsCache;
 
 import diff.DiffOperation;
 
-import dispatchers.DispatcherHolder;
+import coroutines.DispatcherHolder;
 
 import java.util.Set;
 

@@ -1,7 +1,7 @@
 package app.invite.state
 
 import app.animation.Orientation
-import app.kotlin.coroutines.ThreadContextElement
+import kotlinx.coroutines.ThreadContextElement
 import app.registrar.AppUiHelpers
 import androidx.compose.runtime.Composer
 import app.compose.runtime.updateChangedFlags

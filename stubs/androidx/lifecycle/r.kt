@@ -1,0 +1,4 @@
+package androidx.lifecycle
+
+/** Forwards to androidx.lifecycle.Lifecycle. */
+typealias r = Lifecycle

@@ -1,0 +1,18 @@
+package dispatchers
+
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Runnable
+
+/** Forwards to kotlinx.coroutines.Dispatchers.IO (its scheduler); io and INSTANCE are the object. */
+object IoDispatcher : CoroutineDispatcher() {
+    @JvmField
+    val io: IoDispatcher = this
+
+    override fun isDispatchNeeded(context: CoroutineContext) = Dispatchers.IO.isDispatchNeeded(context)
+
+    override fun dispatch(context: CoroutineContext, block: Runnable) = Dispatchers.IO.dispatch(context, block)
+
+    override fun toString() = Dispatchers.IO.toString()
+}
