@@ -5,7 +5,7 @@ import android.provider.OpenableColumns
 import app.context.AppContextHolder as AppContextProvider
 import app.helpers.AppHelpers
 import app.helpers.uriToFile
-import app.image.ImageCompressor
+import id.zelory.compressor.Compressor as ImageCompressor
 import logging.LoggerHolder
 import java.io.File
 import java.io.FileInputStream

@@ -1,10 +1,10 @@
 package app.callbacks
 
-import app.community.FeedFilter
-import app.community.PostType
+import feed.FeedFilter
+import posts.PostType
 import app.context.AppContextHolder
 import app.focus.coroutines.ProgressRequestBody
-import app.images.ImageCompressor
+import id.zelory.compressor.Compressor as ImageCompressor
 import app.links.AppUtils
 import app.ui.components2.getCurrentUser
 import java.io.File
@@ -26,6 +26,12 @@ class CommunityPostUploadJob(
     private val description: String,
     private val subject: String,
     ) {
+
+    /** The form CommunityViewModel.submitPost builds it in; the message goes as the post's description. */
+    constructor(
+        token: String?, title: String, category: HashSet<String>, description: String, focusFilter: PostType,
+        file: File?, username: String, context: CommunityViewModel
+    ) : this(context, focusFilter, file, title, category, username, description, description)
 
      /**
       * Loading is set before dispatch; only IMAGE and TEXT posts send anything.

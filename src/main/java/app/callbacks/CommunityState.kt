@@ -1,6 +1,6 @@
 package app.callbacks
 
-import app.community.FeedFilter
+import feed.FeedFilter
 import org.syretec.galvebex.features.community.data.Post
 import t8.b_2
 import t8.e0_2

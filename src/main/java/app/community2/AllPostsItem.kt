@@ -10,11 +10,11 @@ import g1.n_2
 import g1.s_2
 import g3.t_2
 import app.analytics.x_2
-import app.ui.components2.a0_2
-import app.ui.components2.i0_2
-import app.nav.i4_2
-import app.nav.j4_2
-import app.nav.k4_2
+import w0.a0_2
+import w0.i0_2
+import x0.i4_2
+import x0.j4_2
+import x0.k4_2
 
 /**
  * Composable body that draws the "All posts" header: spacing, divider, title and trailing spacer,

@@ -1,7 +1,7 @@
 package app.community2
 
-import app.state.CommunityState
-import kotlin.jvm.internal.a0_2
+import app.callbacks.CommunityState
+import kotlin.jvm.internal.PropertyReference1Impl as a0_2
 
 class CanLoadMorePostsProperty(
     owner: Class<*>,

@@ -6,16 +6,16 @@ import app.resources.DrawableResources
 import app.resources.StringResources
 import app.sections.BlockSection
 import app.screen.dimen.ScreenScale
-import app.layout.p_2
+import e0.p_2
 import g1.d1_2
 import g1.m_2
 import g1.n_2
 import g1.s_2
 import app.analytics.x_2
 import org.syretec.galvebex.features.community.CommunityViewModel
-import app.collections.c0_2
-import app.ui.components2.a0_2
-import app.ui.components2.i0_2
+import u.c0_2
+import w0.a0_2
+import w0.i0_2
 
 /**
  * Picks content by mode: 0 draws the post button, 1 the image post block, and any other value the

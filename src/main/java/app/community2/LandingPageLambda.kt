@@ -15,8 +15,8 @@ import app.streak.StreakSummary
 import app.theme.AppTypography
 import app.toggles.StateToggleLambda
 import app.screen.dimen.ScreenScale
-import app.layout.m_2
-import app.layout.p_2
+import e0.m_2
+import e0.p_2
 import e0.q0_2
 import g1.a1_2
 import g1.d1_2
@@ -28,14 +28,14 @@ import org.syretec.galvebex.features.community.CommunityViewModel
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
 import org.syretec.galvebex.features.settingsPage.SettingsPageViewModel
 import t8.t_2
-import app.collections.c0_2
+import u.c0_2
 import app.compose.helpers.t0_2
-import app.ui.components2.a0_2
+import w0.a0_2
 import app.ui.components2.c1_2
-import app.ui.components2.e0_2
-import app.ui.components2.i0_2
+import w0.e0_2
+import w0.i0_2
 import x.d0_2
-import app.nav.i4_2
+import x0.i4_2
 import z1.m0_2
 
 /**

@@ -7,8 +7,8 @@ import g1.n_2
 import g1.s_2
 import org.syretec.galvebex.features.community.CommunityViewModel
 import org.syretec.galvebex.features.community.data.Post
-import app.compose.ui.q_2
-import app.collections.c0_2
+import s1.q_2
+import u.c0_2
 import app.compose.util2.r
 
 /**

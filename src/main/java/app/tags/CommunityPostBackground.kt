@@ -11,9 +11,9 @@ import g1.t2
 import org.syretec.galvebex.features.community.CommunityViewModel
 import overlay.Overlays
 import app.resources.ColorResources
-import app.compose.ui.q_2
+import s1.q_2
 import app.ui3.CoinDropdownContent
-import app.ui.components2.a0_2
+import w0.a0_2
 import z1.t_2
 
 /**

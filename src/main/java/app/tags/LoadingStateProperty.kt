@@ -1,6 +1,6 @@
 package app.tags
 
-import callbacks.CommunityState
+import app.callbacks.CommunityState
 import kotlin.jvm.internal.PropertyReference1Impl
 
 class LoadingStateProperty(owner: Class<*>, name: String, signature: String, flags: Int) :

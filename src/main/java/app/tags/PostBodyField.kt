@@ -2,7 +2,7 @@ package app.tags
 
 import components.PostComponents
 import app.screen.dimen.ScreenScale
-import app.layout.m_2
+import e0.m_2
 import g1.a1_2
 import app.compose.runtime.k1_2
 import g1.n_2
@@ -12,9 +12,9 @@ import app.analytics.x_2
 import p2.q0_2
 import r2.a0_2
 import app.resources.StringResources
-import app.compose.ui.q_2
-import app.collections.c0_2
-import app.ui.components2.i0_2
+import s1.q_2
+import u.c0_2
+import w0.i0_2
 
 /**
  * Renders the body text field in a full-width box. The options row below it receives the trimmed

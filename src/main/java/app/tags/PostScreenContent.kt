@@ -1,14 +1,14 @@
 package app.tags
 
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import app.community.post.i0_2
-import app.layout.l0_2
+import w0.i0_2
+import e0.l0_2
 import g1.a1_2
 import g1.m_2
 import g1.n_2
 import g1.s_2
 import g1.t2
-import app.compose.ui.q_2
+import s1.q_2
 
 class PostScreenContent(
     @JvmField val characterLimit: Int,

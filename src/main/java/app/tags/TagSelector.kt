@@ -4,8 +4,8 @@ import banner.BannerPreviewContent
 import c3.i0_2
 import components.PostComponents
 import app.screen.dimen.ScreenScale
-import app.layout.m_2
-import app.layout.p_2
+import e0.m_2
+import e0.p_2
 import e0.q0_2
 import app.layout.r
 import app.layout.s0_2
@@ -19,13 +19,13 @@ import app.analytics.x_2
 import r2.a0_2
 import app.resources.ColorResources
 import app.resources.StringResources
-import app.compose.ui.q_2
+import s1.q_2
 import selection.TagGroupClick
 import app.theme.ColorPalette
-import app.collections.c0_2
-import app.nav.i4_2
-import app.nav.j4_2
-import app.nav.k4_2
+import u.c0_2
+import x0.i4_2
+import x0.j4_2
+import x0.k4_2
 import z1.t_2
 
 /**

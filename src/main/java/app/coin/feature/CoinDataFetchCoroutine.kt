@@ -11,9 +11,9 @@ suspend fun CoinFeatureViewModel.fetchCoinHistoryData(
 ): Any? {
     // With no signed-in user an empty uid is sent; the request is still made.
     val response = apiParams.getCoinHistory(
-        authToken = GalvebexSharedPrefs.AUTH_TOKEN,
-        pageNo = pageNo,
-        listType = selectedListType,
+        token = GalvebexSharedPrefs.AUTH_TOKEN,
+        page = pageNo,
+        type = selectedListType,
         uid = getCurrentUser()?.uid ?: ""
     )
     return response.b?.data
@@ -28,9 +28,9 @@ suspend fun CoinFeatureViewModel.fetchLeaderboardData(
     // The country code goes in the listType parameter, which the history call uses for its list
     // type.
     val response = apiParams.getLeaderboard(
-        authToken = GalvebexSharedPrefs.AUTH_TOKEN,
-        pageNo = pageNo,
-        listType = selectedLeaderboardCountryCode,
+        token = GalvebexSharedPrefs.AUTH_TOKEN,
+        page = pageNo,
+        country = selectedLeaderboardCountryCode,
         uid = getCurrentUser()?.uid ?: ""
     )
     return response.b?.data

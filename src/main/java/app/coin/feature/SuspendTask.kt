@@ -48,7 +48,7 @@ import units.toPx
 import usage.PackageFilter
 import app.usage.monitor.UsageStatsRepository
 
-import app.ui.components2.a0_2
+import w0.a0_2
 
 import app.nav.m_2
 import app.nav.r

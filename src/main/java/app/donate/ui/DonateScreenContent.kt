@@ -26,7 +26,7 @@ import purchase.DonateLambda
 import selection.SelectOptionLambda
 import com.airbnb.mvrx.Async as Resource
 import app.theme.AppTypography
-import app.collections.c0_2
+import u.c0_2
 import x.m1_2
 import z1.m0_2
 import z1.p0_2

@@ -2,7 +2,7 @@ package app.donate.ui
 
 import app.donate.ui.q_2
 import g1.s_2
-import app.collections.c0_2
+import u.c0_2
 import app.nav.v3_2
 
 /**

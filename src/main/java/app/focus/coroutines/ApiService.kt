@@ -46,6 +46,8 @@ import org.syretec.galvebex.features.splashScreen.data.UserProfileResponse
 import org.syretec.galvebex.features.userFeedback.UserFeedbackParams
 import org.syretec.galvebex.features.userFeedback.UserFeedbackResponse
 import retrofit2.Response
+import app.ui.components2.getCurrentUser
+import invite.createInviteLink
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.HTTP
@@ -154,6 +156,17 @@ interface ApiService {
         @Header("token") token: String,
         @Body userInvitationParams: UserInvitationParams
     ): Response<UserFeedbackResponse>
+
+    /**
+     * The signed-in user's invite link, made through Branch from the user's uid and e-mail and kept
+     * in USER_INVITE_LINK (an empty string when no link could be made).
+     */
+    suspend fun getUserInviteLink(): String {
+        val user = getCurrentUser()
+        val link = createInviteLink(user?.uid ?: "", user?.email ?: "") ?: ""
+        GalvebexSharedPrefs.USER_INVITE_LINK = link
+        return link
+    }
 
     /**
      * User friends
@@ -313,6 +326,14 @@ interface ApiService {
         @Query("country") country: String,
         @Query("uid") uid: String
     ): Response<CoinLeaderboardResponse>
+
+    /** A page of the caller's coin history of [type] ("all", "earned" or "spent"), for the coin page. */
+    suspend fun getCoinLeaderboardByType(page: Int, type: String): Response<CoinsHistoryApiData> =
+        getCoinHistory(GalvebexSharedPrefs.AUTH_TOKEN, page, type, getCurrentUser()?.uid ?: "")
+
+    /** A page of the coin leaderboard of [countryCode] ("global" for everyone), for the coin page. */
+    suspend fun getCoinLeaderboardByCountry(page: Int, countryCode: String): Response<CoinLeaderboardResponse> =
+        getLeaderboard(GalvebexSharedPrefs.AUTH_TOKEN, page, countryCode, getCurrentUser()?.uid ?: "")
 
     /**
      * The reply is parsed as a feedback response.

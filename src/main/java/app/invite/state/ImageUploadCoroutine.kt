@@ -19,7 +19,7 @@ import org.syretec.galvebex.features.inviteFriend.InviteFriendViewModel
 import org.syretec.galvebex.features.userFeedback.UserFeedbackResponse
 import so.ApiResponse
 import app.ui.components2.getCurrentUser
-import zn.ImageCompressor
+import id.zelory.compressor.Compressor as ImageCompressor
 
 /**
  * Only the last path segment of the display name is kept, so "../x.jpg" becomes "x.jpg". The

@@ -15,7 +15,7 @@ import app.links.AppUtils
 
 class CoinFeatureViewModel(
     initialState: CoinFeatureState,
-    private val apiParams: ApiService,
+    val apiParams: ApiService,
 ) : MavericksViewModel<CoinFeatureState>(initialState) {
 
     companion object : MavericksViewModelFactory<CoinFeatureViewModel, CoinFeatureState> {
@@ -93,7 +93,7 @@ class CoinFeatureViewModel(
             // A missing profile, user or coin count shows as 0.
             val coinsData = profileData?.user?.coins ?: 0
             setState {
-                copy(userCoins = coinsData)
+                copy(totalCoins = coinsData)
             }
         }
     }
@@ -117,9 +117,8 @@ class CoinFeatureViewModel(
         runCatching {
             setState {
                 // Only the selected type name changes; other leaderboard fields are kept.
-                copy(yourLeaderBoard = yourLeaderBoard.copy(
-                    selectedYourTypeName = type
-                )
+                copy(
+                    selectedHistoryListType = type
                 )
             }
         }
@@ -147,7 +146,7 @@ class CoinFeatureViewModel(
 
             // A parse failure skips this step and keeps the previous total.
             setState {
-                copy(blockingCompleteCoins = rewards)
+                copy(totalCoinsToBePush = rewards)
             }
         }
     }

@@ -3,18 +3,20 @@ package org.syretec.galvebex.features.community
 import app.callbacks.CommunityAction
 import app.callbacks.CommunityPostUploadJob
 import feed.CommunityRepository
-import feed.CommunityState
-import app.callbacks.FlagStateUpdate
+import app.callbacks.CommunityState
 import java.io.File
 import java.util.HashSet
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.focus.coroutines.ApiHolder
 import app.focus.coroutines.ApiService
-import posts.FeedFilter
+import feed.FeedFilter
 import posts.PostType
 import viewmodel.BaseViewModel
 import com.airbnb.mvrx.ViewModelContext
+import app.callbacks.CommunityEvent
+import app.ui.components2.getCurrentUser
+import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import com.airbnb.mvrx.MavericksViewModelFactory as ViewModelFactory
 
 /**
@@ -48,7 +50,7 @@ class CommunityViewModel(
     }
 
     fun updateFlag(value: Boolean) {
-        dispatch(FlagStateUpdate(value))
+        dispatch { it.copy(isLoadingMorePost = value) }
     }
 
     /**
@@ -56,7 +58,7 @@ class CommunityViewModel(
      */
     fun selectPage(selectedPage: FeedFilter){
         dispatch { it.copy(
-            currentPage = selectedPage
+            selectedPage = selectedPage
         ) }
     }
 
@@ -91,8 +93,103 @@ class CommunityViewModel(
                 file        = file,
                 username    = username,
                 context     = this@CommunityViewModel
-            )
+            ).execute()
         }
+    }
+
+    // The members below are what the community screens, jobs and lambdas call on this view model.
+
+    val repository: CommunityRepository = repo
+    val apiService: ApiService get() = apiParam
+    val apiParams: ApiService get() = apiParam
+
+    /** The page the next load asks for (the same counter as [page]). */
+    var pageNumber: Int
+        get() = page
+        set(value) { page = value }
+
+    /** The picked image of an image post (the same file as [currentFile]). */
+    var imageFile: File?
+        get() = currentFile
+        set(value) { currentFile = value }
+
+    /** The same picked image, as the post form reads it. */
+    val mediaFile: File? get() = currentFile
+
+    /** The post form's submit: [imageUris] holds the picked tags. */
+    fun createNewPost(text: String, imageUris: HashSet<*>, mediaFile: File?, postType: PostType, username: String) {
+        @Suppress("UNCHECKED_CAST")
+        submitPost(postTitle = text, selectedTagList = imageUris as HashSet<String>, file = mediaFile, postType = postType, username = username)
+    }
+
+    fun setLoading(value: Boolean) = dispatch { it.copy(isLoading = value) }
+
+    fun setFeedFilter(filter: FeedFilter) = selectPage(filter)
+
+    fun onAction(action: CommunityAction) = dispatch(action)
+
+    /** Pull to refresh: the feed loads again from its first page. */
+    fun setRefreshing(value: Boolean) {
+        if (value) refresh(true)
+    }
+
+    /** After a post went up: the picked image is dropped and the feed loads again from page 1. */
+    fun setPostUploaded(value: Boolean) {
+        if (value) {
+            imageFile = null
+            dispatch(CommunityAction(1))
+            refresh(true)
+        }
+    }
+
+    /** Events of the post upload; only the newest one is kept. */
+    var lastEvent: CommunityEvent? = null
+        private set
+
+    fun setEvent(event: () -> CommunityEvent) {
+        lastEvent = event()
+    }
+
+    /**
+     * Loads page [pageNo] of the feed: page 1 replaces the posts (the loading flag shows), a later
+     * page is added after them (the loading-more flag shows). Posts come once each, by id; an
+     * empty page means no more can load. A failed call only clears the flags.
+     */
+    suspend fun getCommunityPosts(pageNo: Int) {
+        if (pageNo <= 1) setLoading(true) else dispatch { it.copy(isLoadingMorePost = true) }
+        try {
+            val response = repository.getCommunityPosts(getCurrentUser()?.uid ?: "", GalvebexSharedPrefs.AUTH_TOKEN, pageNo)
+            val newPosts = response.body()?.data?.posts
+            dispatch {
+                val posts = if (pageNo <= 1) newPosts.orEmpty() else it.allPosts + newPosts.orEmpty()
+                it.copy(
+                    allPosts = posts.distinctBy { post -> post.postId },
+                    canWeLoadMorePostFromBackend = !newPosts.isNullOrEmpty(),
+                    isLoading = false,
+                    isLoadingMorePost = false
+                )
+            }
+            if (response.isSuccessful) page = pageNo + 1
+        } catch (e: Exception) {
+            dispatch { it.copy(isLoading = false, isLoadingMorePost = false) }
+        }
+    }
+
+    /**
+     * Loads the post [postId] with its comments for the post detail page (postDetailItemPostData);
+     * the ids of comments reported at least once go to reportedCommentIds.
+     */
+    fun loadPostDetail(postId: String) {
+        dispatch { it.copy(openedPostId = postId) }
+        suspend {
+            val uid = getCurrentUser()?.uid ?: ""
+            val post = apiParam.getPost(uid, GalvebexSharedPrefs.AUTH_TOKEN, postId, uid).body()?.data?.post
+            post?.commentsList?.let { comments ->
+                val reportedIds = comments.filter { (it.reports ?: 0) >= 1 }.map { it._id ?: "" }
+                dispatch { it.copy(reportedCommentIds = reportedIds) }
+            }
+            post
+        }.execute(Dispatchers.IO) { copy(postDetailItemPostData = it) }
     }
 
     companion object: ViewModelFactory<CommunityViewModel, CommunityState>{

@@ -9,6 +9,7 @@ import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import t8.f0_2
 import t8.t_2
 import t8.u_2
+import com.airbnb.mvrx.Success
 
 class InviteFriendViewModel(
   initialState: InviteFriendState,
@@ -28,12 +29,12 @@ class InviteFriendViewModel(
         // Call here api to fetch the user invite link.
         suspend {
           ApiHolder.api.getUserInviteLink()
-        }.a(Dispatchers.IO) { copy(fetchInviteLinkAsync = it) }
+        }.a(Dispatchers.IO) { copy(userInviteLink = it) }
         // Skips copying the empty cached link below.
         return
       }
     }
-    c { copy(userInviteLink = GalvebexSharedPrefs.USER_INVITE_LINK) }
+    c { copy(userInviteLink = Success(GalvebexSharedPrefs.USER_INVITE_LINK)) }
   }
 
   companion object : u_2<InviteFriendViewModel, InviteFriendState> {

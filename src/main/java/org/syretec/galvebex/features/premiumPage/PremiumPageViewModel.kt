@@ -48,7 +48,7 @@ class PremiumPageViewModel(
          * Each instance gets a fresh PlanPricing but the shared ApiHolder.api.
          */
         override fun create(viewModelContext: f0_2, state: PremiumPageState): PremiumPageViewModel {
-            return PremiumPageViewModel(state, PlanPricing(), ApiHolder.api)
+            return PremiumPageViewModel(state, PlanPricing, ApiHolder.api)
         }
     }
 }

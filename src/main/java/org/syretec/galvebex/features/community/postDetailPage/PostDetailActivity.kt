@@ -6,8 +6,9 @@ import androidx.activity.compose.setContent
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
-import extras.postDetailExtras
-import extras.postId
+import app.community.post.PostDetailPage as PostDetailScreen
+import postdetail.PostDetailExtras as postDetailExtras
+import postdetail.PostDetailExtras.postId
 
 /**
  * Post id from the intent extras is read once and handed to PostDetailScreen; the view gets
@@ -35,7 +36,7 @@ class PostDetailActivity : AppCompatActivity() {
             extrasSpec.isReadOnly = false
         }
         // Pads the content view by the system-bar insets so nothing draws beneath them.
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById<View>(android.R.id.content)) { view: View, insets: WindowInsetsCompat ->
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById<View>(android.R.id.content)!!) { view: View, insets: WindowInsetsCompat ->
             val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
             view.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom)
             insets

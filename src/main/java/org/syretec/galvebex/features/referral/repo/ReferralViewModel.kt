@@ -3,6 +3,7 @@ package org.syretec.galvebex.features.referral.repo
 import coroutines.DispatcherHolder
 import referral.ReferralRepository
 import referral.ReferralState
+import referral.loadReferralProgress
 import viewmodel.BaseViewModel
 import com.airbnb.mvrx.ViewModelContext
 import com.airbnb.mvrx.MavericksViewModelFactory as ViewModelFactory
@@ -15,9 +16,12 @@ class ReferralViewModel(
     init {
         // Loading starts as soon as the view model is built, and the result is copied into
         // referralData on the default dispatcher.
-        suspend { repo.getReferralData() }
-            .execute(DispatcherHolder.default) { copy(referralData = it) }
+        suspend { loadReferralProgress(this) }
+            .execute(DispatcherHolder.default) { copy(milestoneWithStatus = it) }
     }
+
+    /** The repository the referral jobs read from. */
+    val referralRepository: ReferralRepository get() = repo
 
     companion object : ViewModelFactory<ReferralViewModel, ReferralState> {
         override fun create(viewModelContext: ViewModelContext, state: ReferralState): ReferralViewModel {
