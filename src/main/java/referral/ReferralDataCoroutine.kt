@@ -55,7 +55,7 @@ suspend fun loadAppUsageInfos(packageNames: List<String>): List<AppUsageInfo> {
         AppUsageInfo(
             packageName = packageName,
             appName = AppUtils.getAppLabel(AppContextHolder.getContext(), packageName),
-            icon = AppUtils.getAppIcon(AppContextHolder.getContext(), packageName)?.let { drawable ->
+            imageBitmap = AppUtils.getAppIcon(AppContextHolder.getContext(), packageName)?.let { drawable ->
                 val dp = ScreenScale.scale(40)
                 drawable.drawableToBitmap(dp.toInt(), dp.toInt())?.let { AppIcon(it) }
             }

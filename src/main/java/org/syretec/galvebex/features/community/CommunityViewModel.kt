@@ -15,6 +15,9 @@ import posts.PostType
 import viewmodel.BaseViewModel
 import com.airbnb.mvrx.ViewModelContext
 import app.callbacks.CommunityEvent
+import com.airbnb.mvrx.Success
+import org.syretec.galvebex.features.community.data.CommunityLikeParams
+import org.syretec.galvebex.features.community.data.Post
 import app.ui.components2.getCurrentUser
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import com.airbnb.mvrx.MavericksViewModelFactory as ViewModelFactory
@@ -169,9 +172,36 @@ class CommunityViewModel(
                     isLoadingMorePost = false
                 )
             }
-            if (response.isSuccessful) page = pageNo + 1
+            if (response.isSuccessful) page = maxOf(pageNo, 1) + 1
         } catch (e: Exception) {
             dispatch { it.copy(isLoading = false, isLoadingMorePost = false) }
+        }
+    }
+
+    /** The feed loads again from its first page (after a screen the feed opened comes back). */
+    fun refreshPosts() = refresh(true)
+
+    /**
+     * Likes [post], or takes the like back when it is liked already; the backend answers with the
+     * post's new like state and count, which replace it in the feed and on the detail page. A null
+     * post does nothing.
+     */
+    fun likePost(post: Post?) {
+        val postId = post?.postId ?: return
+        viewModelScope.launch(Dispatchers.IO) {
+            val updated = try {
+                apiParam.likePost(GalvebexSharedPrefs.AUTH_TOKEN, CommunityLikeParams(PostId = postId)).body()?.data?.posts?.firstOrNull()
+            } catch (e: Exception) {
+                null
+            } ?: return@launch
+            dispatch { state ->
+                val detail = state.postDetailItemPostData
+                val shown = (detail as? Success<*>)?.invoke() as? Post
+                state.copy(
+                    allPosts = state.allPosts.map { if (it.postId == postId) updated else it },
+                    postDetailItemPostData = if (shown?.postId == postId) Success(updated.copy(commentsList = shown.commentsList)) else detail
+                )
+            }
         }
     }
 

@@ -1,0 +1,122 @@
+package org.syretec.galvebex.community
+
+import app.coin.feature.CoinFeatureState
+import app.coin.feature.fetchCoinHistoryData
+import app.coin.feature.fetchLeaderboardData
+import app.focus.coroutines.ApiHolder
+import app.invite.state.InviteFriendState
+import app.links.AppUtils
+import app.ui.components2.getCurrentUser
+import backend.BackendServer
+import com.airbnb.mvrx.Success
+import com.airbnb.mvrx.withState
+import com.google.firebase.auth.FirebaseAuth
+import java.net.URI
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.syretec.galvebex.community.CommunityTest.Companion.waitFor
+import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
+import org.syretec.galvebex.features.coinFeature.CoinFeatureViewModel
+import org.syretec.galvebex.features.coinFeature.data.BlockingCompleteCoinList
+import org.syretec.galvebex.features.coinFeature.data.CoinLeaderboardItemData
+import org.syretec.galvebex.features.coinFeature.data.CoinsHistoryDataObj
+import org.syretec.galvebex.features.coinFeature.data.SessionCoinsRewardParams
+import org.syretec.galvebex.features.inviteFriend.InviteFriendViewModel
+import org.syretec.galvebex.features.referral.repo.ReferralViewModel
+import org.syretec.galvebex.features.splashScreen.data.UserProfileData
+import org.syretec.galvebex.features.splashScreen.data.UserProfileUser
+import referral.ReferralRepository
+import referral.ReferralState
+import status.SessionStatus
+
+/** The coin page's view model, the invite link and the referral milestones, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class CoinsAndInvitesTest {
+    companion object {
+        @JvmStatic @BeforeClass
+        fun startBackend() {
+            val port = System.getProperty("backend.url")?.let { URI(it).port } ?: 0
+            System.setProperty("backend.url", BackendServer.start(port))
+            // Connections kept from an earlier class's server would wait for answers that never come.
+            (app.focus.coroutines.RetrofitHolder.retrofit.callFactory() as okhttp3.OkHttpClient).connectionPool.evictAll()
+        }
+
+        @JvmStatic @AfterClass
+        fun stopBackend() = BackendServer.stop()
+    }
+
+    private lateinit var uid: String
+
+    @Before
+    fun signedIn() {
+        GalvebexSharedPrefs.clear()
+        FirebaseAuth.getInstance().signOut()
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("c${System.nanoTime()}@example.com", "secret1")
+        uid = getCurrentUser()!!.uid
+    }
+
+    private fun storeProfile(coins: Int, referred: Int = 0) {
+        GalvebexSharedPrefs.USER_PROFILE_STORAGE_DATA =
+            AppUtils.toJson(UserProfileData(user = UserProfileUser(coins = coins, referredCount = referred)))
+    }
+
+    @Test
+    fun theBalanceFollowsTheStoredProfileAndThePendingCoinsAddUp() {
+        storeProfile(120)
+        GalvebexSharedPrefs.BLOCKING_COMPLETE_COIN_LIST = BlockingCompleteCoinList(
+            arrayListOf(SessionCoinsRewardParams(coins = 10), SessionCoinsRewardParams(coins = 5))).toString()
+        val vm = CoinFeatureViewModel(CoinFeatureState(), ApiHolder.api)
+        waitFor("the balance") { withState(vm) { it.totalCoins } == 120 && withState(vm) { it.totalCoinsToBePush } == 15 }
+        // A change of the stored profile reaches the page at once; no profile counts as 0.
+        storeProfile(80)
+        waitFor("the new balance") { withState(vm) { it.totalCoins } == 80 }
+        GalvebexSharedPrefs.USER_PROFILE_STORAGE_DATA = ""
+        waitFor("no balance") { withState(vm) { it.totalCoins } == 0 }
+        assertEquals("all", withState(vm) { it.selectedHistoryListType })
+    }
+
+    @Test
+    fun theHistoryAndTheLeaderboardComeFromTheBackend() {
+        val user = BackendServer.store.user(uid)
+        BackendServer.store.credit(user, 30, "session")
+        BackendServer.store.debit(user, 10, "emergency access")
+        val vm = CoinFeatureViewModel(CoinFeatureState(), ApiHolder.api)
+        val earned = runBlocking { vm.fetchCoinHistoryData(1, "earned") } as CoinsHistoryDataObj
+        assertEquals(1, earned.transactions?.size)
+        val all = runBlocking { vm.fetchCoinHistoryData(1, "all") } as CoinsHistoryDataObj
+        assertEquals(2, all.transactions?.size)
+        val board = runBlocking { vm.fetchLeaderboardData(1, "global") } as CoinLeaderboardItemData
+        assertTrue(board.count!! >= 1)
+        assertEquals(20, user.coins)
+    }
+
+    @Test
+    fun theInviteLinkIsMadeOnceAndKept() {
+        val vm = InviteFriendViewModel(InviteFriendState(), ApiHolder.api)
+        waitFor("the link") { withState(vm) { it.userInviteLink } is Success }
+        val link = withState(vm) { it.userInviteLink }() as String
+        assertTrue(link, link.contains(uid))
+        assertEquals(link, GalvebexSharedPrefs.USER_INVITE_LINK)
+        // The next page takes the kept link.
+        val again = InviteFriendViewModel(InviteFriendState(), ApiHolder.api)
+        waitFor("the kept link") { withState(again) { it.userInviteLink }() == link }
+    }
+
+    @Test
+    fun referralMilestonesSplitByTheReferralsMade() {
+        storeProfile(0, referred = 4)
+        val vm = ReferralViewModel(ReferralState(), ReferralRepository())
+        waitFor("the milestones") { withState(vm) { it.milestoneWithStatus } is Success }
+        val milestones = withState(vm) { it.milestoneWithStatus }()!!.toMap()
+        assertEquals(listOf(5 to 20), milestones[SessionStatus.RUNNING])
+        assertEquals(listOf(1 to 7, 3 to 12), milestones[SessionStatus.COMPLETED])
+        assertEquals(5, milestones[SessionStatus.UPCOMING]?.size)
+    }
+}

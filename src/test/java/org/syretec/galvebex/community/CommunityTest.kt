@@ -1,0 +1,160 @@
+package org.syretec.galvebex.community
+
+import app.animation.ResumableTask
+import app.animation.SuspendDispatchLambda
+import app.callbacks.CommunityState
+import app.focus.coroutines.ApiHolder
+import app.ui.components2.getCurrentUser
+import backend.BackendServer
+import com.airbnb.mvrx.Success
+import com.airbnb.mvrx.withState
+import com.google.firebase.auth.FirebaseAuth
+import feed.CommunityRepository
+import java.net.URI
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
+import org.syretec.galvebex.features.community.CommunityViewModel
+import org.syretec.galvebex.features.community.data.Post
+import posts.PostType
+
+/** The community feed's jobs through CommunityViewModel and the coroutines the post menu launches, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class CommunityTest {
+    companion object {
+        /** The backend at the URL of an earlier test class if there was one (the API keeps its first URL). */
+        @JvmStatic @BeforeClass
+        fun startBackend() {
+            val port = System.getProperty("backend.url")?.let { URI(it).port } ?: 0
+            System.setProperty("backend.url", BackendServer.start(port))
+            // Connections kept from an earlier class's server would wait for answers that never come.
+            (app.focus.coroutines.RetrofitHolder.retrofit.callFactory() as okhttp3.OkHttpClient).connectionPool.evictAll()
+        }
+
+        @JvmStatic @AfterClass
+        fun stopBackend() = BackendServer.stop()
+
+        /** Polls until [done] holds (the view model works on IO threads), failing after 20 s. */
+        fun waitFor(what: String, done: () -> Boolean) {
+            val end = System.currentTimeMillis() + 20_000
+            while (!done()) {
+                check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+                Thread.sleep(20)
+            }
+        }
+    }
+
+    private lateinit var uid: String
+
+    @Before
+    fun signedIn() {
+        GalvebexSharedPrefs.clear()
+        FirebaseAuth.getInstance().signOut()
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("u${System.nanoTime()}@example.com", "secret1")
+        uid = getCurrentUser()!!.uid
+        BackendServer.store.posts.clear()
+    }
+
+    /** [count] posts by [author], the newest first, as the backend keeps them. */
+    private fun seedPosts(count: Int, author: String = "author") {
+        BackendServer.store.user(author)
+        repeat(count) { i ->
+            BackendServer.store.posts.add(0, backend.Post("p$i", author, author, "text", "Title $i", "Body $i", null, listOf("Meme"), null, i.toLong()))
+        }
+    }
+
+    private fun newViewModel() = CommunityViewModel(CommunityState(), CommunityRepository(), ApiHolder.api)
+
+    private fun CommunityViewModel.state() = withState(this) { it }
+
+    @Test
+    fun theFeedLoadsPageAfterPageUntilNoneAreLeft() {
+        seedPosts(25)
+        val vm = newViewModel()
+        waitFor("page 1") { vm.state().allPosts.size == 10 && !vm.state().isLoading }
+        assertEquals("p24", vm.state().allPosts.first().postId)
+        vm.refresh(false)
+        waitFor("page 2") { vm.state().allPosts.size == 20 }
+        vm.refresh(false)
+        waitFor("page 3") { vm.state().allPosts.size == 25 && !vm.state().isLoadingMorePost }
+        assertTrue(vm.state().canWeLoadMorePostFromBackend)
+        vm.refresh(false)
+        waitFor("the empty page") { !vm.state().canWeLoadMorePostFromBackend }
+        assertEquals(25, vm.state().allPosts.map { it.postId }.distinct().size)
+        // A first refresh starts again from page 1.
+        vm.refresh(true)
+        waitFor("page 1 again") { vm.state().allPosts.size == 10 && vm.state().canWeLoadMorePostFromBackend }
+    }
+
+    @Test
+    fun aLikeTogglesOnAndOff() {
+        seedPosts(1)
+        val vm = newViewModel()
+        waitFor("the feed") { vm.state().allPosts.size == 1 }
+        vm.likePost(vm.state().allPosts[0])
+        waitFor("the like") { vm.state().allPosts[0].liked == true }
+        assertEquals(1, vm.state().allPosts[0].likes)
+        vm.likePost(vm.state().allPosts[0])
+        waitFor("the unlike") { vm.state().allPosts[0].liked == false }
+        assertEquals(0, vm.state().allPosts[0].likes)
+        assertTrue(BackendServer.store.posts[0].likes.isEmpty())
+    }
+
+    @Test
+    fun thePostDetailLoadsThePostWithItsReportedComments() {
+        seedPosts(1)
+        val post = BackendServer.store.posts[0]
+        post.comments.add(backend.Comment("c1", post.postId, "author", "author", "fine", 1L))
+        post.comments.add(backend.Comment("c2", post.postId, "author", "author", "rude", 2L).apply { reports.add("x") })
+        val vm = newViewModel()
+        vm.loadPostDetail("p0")
+        waitFor("the post") { vm.state().postDetailItemPostData is Success }
+        val shown = vm.state().postDetailItemPostData() as Post
+        assertEquals(listOf("fine", "rude"), shown.commentsList?.map { it.comment })
+        assertEquals(listOf("c2"), vm.state().reportedCommentIds)
+        assertEquals("p0", vm.state().openedPostId)
+    }
+
+    @Test
+    fun aTextPostGoesUpAndTheFeedShowsIt() {
+        val vm = newViewModel()
+        waitFor("the empty feed") { !vm.state().isLoading }
+        vm.submitPost("My first post", "Hello all", hashSetOf("Meme", "Sports", "Random"), null, PostType.TEXT, "me")
+        waitFor("the new post in the feed") { vm.state().allPosts.any { it.title == "My first post" } }
+        val stored = BackendServer.store.posts.single()
+        assertEquals(uid, stored.uid)
+        assertEquals("text", stored.type)
+        assertEquals(setOf("Meme", "Sports", "Random"), stored.tags.toSet())
+        assertFalse(vm.state().isLoading)
+    }
+
+    @Test
+    fun blockingAUserTakesTheirPostsOutOfTheFeed() {
+        seedPosts(2, author = "troll")
+        BackendServer.store.user("friend")
+        BackendServer.store.posts.add(0, backend.Post("f1", "friend", "friend", "text", "Hi", "Hi", null, listOf(), null, 9L))
+        val vm = newViewModel()
+        waitFor("the feed") { vm.state().allPosts.size == 3 }
+        vm.viewModelScope.launch(Dispatchers.IO, block = SuspendDispatchLambda(vm, "troll", "p0", null, 17))
+        waitFor("the feed without the blocked user") { vm.state().allPosts.map { it.uid } == listOf("friend") }
+        assertTrue("troll" in BackendServer.store.users[uid]!!.blocked)
+    }
+
+    @Test
+    fun reportingAPostReachesTheBackendAndToastsItsAnswer() {
+        seedPosts(1)
+        val vm = newViewModel()
+        vm.viewModelScope.launch(Dispatchers.IO, block = ResumableTask(vm, "p0", null, 20))
+        waitFor("the report") { uid in BackendServer.store.posts[0].reports }
+        waitFor("the toast message") { vm.state().messageToToast == "success" }
+    }
+}
