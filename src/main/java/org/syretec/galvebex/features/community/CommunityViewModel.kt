@@ -36,6 +36,9 @@ class CommunityViewModel(
     var page = 0
     var currentFile: File? = null
 
+    /** The feed's calls; set before init, whose first load reads it. */
+    val repository: CommunityRepository = repo
+
     /**
      * Memicu pemuatan data dan mendapatkan pembaruan UI melalui mekanisme dispatch/action.
      */
@@ -102,7 +105,6 @@ class CommunityViewModel(
 
     // The members below are what the community screens, jobs and lambdas call on this view model.
 
-    val repository: CommunityRepository = repo
     val apiService: ApiService get() = apiParam
     val apiParams: ApiService get() = apiParam
 
