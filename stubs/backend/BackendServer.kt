@@ -20,14 +20,17 @@ object BackendServer {
     var store = Store()
         private set
 
-    /** Starts the server on [port] (0: any free port) and returns its base URL, ending in "/". */
+    /** Starts the server on [port] (0: the port of backend.url, else any free one) and returns its base URL, ending in "/". */
     @JvmStatic
     @JvmOverloads
     @Synchronized
     fun start(port: Int = 0): String {
         stop()
         store = Store()
-        val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
+        // The app reads backend.url once per process: port 0 takes the port it names, if any, so
+        // every start in one process answers at the address the app already holds.
+        val fixed = System.getProperty("backend.url")?.let { Regex(":(\\d+)").find(it)?.groupValues?.get(1)?.toInt() }
+        val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), if (port == 0) fixed ?: 0 else port), 0)
         // No executor: one thread answers the calls one after another, so the store needs no locks.
         http.createContext("/") { exchange -> Router.handle(exchange, store) }
         http.start()

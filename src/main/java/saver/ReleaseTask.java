@@ -4,7 +4,7 @@ import android.media.AudioTrack;
 import android.view.Surface;
 
 import androidx.compose.runtime.snapshots.SnapshotStateList;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.init.providers.SyncUserProfileContinuation;
 import app.player.PlayerStateHolder;
@@ -70,7 +70,7 @@ public final class ReleaseTask implements DisposableEffectResult {
                 }
                 break;
             case 1:
-                ((a0_2) obj3).getLifecycle().c((SyncUserProfileContinuation) obj);
+                ((LifecycleOwner) obj3).getLifecycle().removeObserver((SyncUserProfileContinuation) obj);
                 PlayerStateHolder playerStateHolder = (PlayerStateHolder) obj2;
                 v9.a0_2 player = playerStateHolder.player;
                 StringBuilder builder = new StringBuilder("Release ");
@@ -149,8 +149,8 @@ public final class ReleaseTask implements DisposableEffectResult {
             // Every classId other than 0, 1 and 2 lands here and casts its fields to match.
             default:
                 z_2 navigator = (y5.m_2) obj3;
-                navigator.b().c((x5.e_2) obj);
-                ((SnapshotStateList) obj2).remove((x5.e_2) obj);
+                navigator.b().c((androidx.navigation.NavBackStackEntry) obj);
+                ((SnapshotStateList) obj2).remove((androidx.navigation.NavBackStackEntry) obj);
                 break;
         }
     }

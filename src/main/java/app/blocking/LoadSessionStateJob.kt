@@ -3,10 +3,10 @@ package app.blocking
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.context.AppContextHolder
 import androidx.compose.runtime.MutableState
-import app.coroutines.SuspendBlock
+import kh.i_2 as SuspendBlock
 import app.dispatch.IoScheduler
 import app.handlers.LaunchErrorHandler
-import app.kotlin.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import app.links.AppUtils
 import app.results.ResultUtils
 import app.schedule.AppUsageLoader

@@ -1,5 +1,7 @@
 package app.registrar
 
+import android.content.Context
+import android.widget.Toast
 import app.context.AppContextHolder
 import app.ui.components2.getCurrentUser
 import com.mixpanel.android.mpmetrics.MixpanelAPI
@@ -26,4 +28,18 @@ object AppUiHelpers {
         mixpanel.identify(user.uid)
         user.email?.let { mixpanel.people.set("\$email", it) }
     }
+
+    /** A short toast of the string [resId]; the caller shows it. */
+    @JvmStatic
+    fun makeToastFromResource(context: Context, resId: Int): Toast =
+        Toast.makeText(context, context.getString(resId), Toast.LENGTH_SHORT)
+
+    /** The same as [makeToastFromResource]. */
+    @JvmStatic
+    fun makeToast(context: Context, resId: Int): Toast = makeToastFromResource(context, resId)
+
+    /** A short toast of [text]; the caller shows it. */
+    @JvmStatic
+    fun makeTextToast(context: Context, text: CharSequence): Toast =
+        Toast.makeText(context, text, Toast.LENGTH_SHORT)
 }

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package app.blocking.service
 
@@ -8,12 +8,12 @@ import android.content.pm.PackageManager
 import android.os.Build
 import androidx.core.content.ContextCompat
 import app.context.AppContextHolder
-import logging.Logger
+import app.logging.Logger2 as Logger
 import app.notification.NotificationHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlin.coroutines.jvm.internal.SuspendLambda
+import kh.i_2 as SuspendLambda
 import org.syretec.galvebex.utils.appPermissionsUtils.services.BlockAppDetectService
 
 /**

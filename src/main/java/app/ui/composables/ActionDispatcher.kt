@@ -350,7 +350,7 @@ class ActionDispatcher(
                 if (!(isPreviousStepDone.value as Boolean)) {
                     showToast(R.string.instagram_share_above_step_not_completed_error)
                 } else if (!(isImageSelected.value as Boolean)) {
-                    imagePicker.a("image/*")
+                    imagePicker.launch("image/*")
                 }
                 Unit
             }
@@ -366,17 +366,17 @@ class ActionDispatcher(
                 // Any status other than e9.d_2.a or e9.c_2 throws.
                 val shouldShowRationale = when {
                     status == e9.d_2.a -> false
-                    status is e9.c_2 -> status.a
+                    status is e9.c_2 -> status.shouldShowRationale
                     else -> throw NoWhenBranchMatchedException()
                 }
                 // With a rationale the permission is requested again; otherwise the user is sent
                 // to the app details screen, where the permission is granted by hand.
                 if (shouldShowRationale) {
-                    permissionState.b()
+                    permissionState.launchPermissionRequest()
                 } else {
                     val intent = Intent("android.settings.APPLICATION_DETAILS_SETTINGS")
                     intent.data = Uri.fromParts("package", context.packageName, null)
-                    settingsLauncher.a(intent)
+                    settingsLauncher.launch(intent)
                     showToast(R.string.app_info_contact_permission_toast)
                 }
                 Unit

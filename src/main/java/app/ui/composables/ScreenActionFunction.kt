@@ -2,7 +2,7 @@ package app.ui.composables
 
 import android.content.Context
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import app.activity.ResultLauncher
+import launcher.ResultLauncher
 import app.compose.runtime.ChangedFlags
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -12,7 +12,7 @@ import app.helpers.AppHelpers
 import app.io.BufferedByteSource
 import app.io.ByteSource
 import app.nav.BottomSheetState
-import app.navigation.NavController
+import androidx.navigation.NavController
 import app.ui.actions.ActionCallback
 import app.ui.common.CommonComposables
 import app.ui.detox.AppDetoxComposables
