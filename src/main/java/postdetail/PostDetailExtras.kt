@@ -1,9 +1,9 @@
 package postdetail
 
-import bundle.BundleSpec
+import app.thread.ThreadConfinedState
 
 /** The extras of PostDetailActivity's intent, read and written while a bundle is bound. */
-object PostDetailExtras : BundleSpec() {
+object PostDetailExtras : ThreadConfinedState() {
 
     /** The id of the post that the page shows. */
     var postId: String

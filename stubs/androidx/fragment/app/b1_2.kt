@@ -7,11 +7,14 @@ import androidx.activity.result.contract.ActivityResultContract
 import androidx.activity.result.contract.ActivityResultContracts
 
 /**
- * Forwards to androidx.activity's ActivityResultContracts; kind 4 (the one the code names) is
- * StartActivityForResult.
+ * Forwards to the activity result contract that kind names; the code only asks for kind 4,
+ * androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult.
  */
-class b1_2(private val kind: Int) : ActivityResultContract<Intent, ActivityResult>() {
-    private val contract = ActivityResultContracts.StartActivityForResult()
+class b1_2(kind: Int) : ActivityResultContract<Intent, ActivityResult>() {
+    private val contract = when (kind) {
+        4 -> ActivityResultContracts.StartActivityForResult()
+        else -> throw IllegalArgumentException("contract kind $kind")
+    }
 
     override fun createIntent(context: Context, input: Intent): Intent = contract.createIntent(context, input)
 

@@ -62,7 +62,7 @@ import auth.currentFirebaseUser
 import back.BackGestureCallback
 import back.LocalBackDispatcherOwner
 
-import bundle.BundleSpec
+import app.thread.ThreadConfinedState as BundleSpec
 
 import chart.ChartDecoration
 import chart.ChartLayer

@@ -1,7 +1,7 @@
 package app.tags
 
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import w0.i0_2
+import b7.i0_2
 import e0.l0_2
 import g1.a1_2
 import g1.m_2
@@ -17,7 +17,7 @@ class PostScreenContent(
     @JvmField val bodyState: a1_2,
     @JvmField val tagsState: a1_2,
     @JvmField val imagesState: a1_2,
-    @JvmField val loadingState: t2,
+    @JvmField val loadingState: t2<*>,
     @JvmField val tagGroups: List<*>
 ) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {

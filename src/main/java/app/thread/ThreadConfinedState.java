@@ -42,4 +42,29 @@ public abstract class ThreadConfinedState {
             ((ThreadLocal) flagLocal.getValue()).set(value);
         }
     }
+
+    // Read back for the calling thread, and the names the bundle specs' callers use
+    // (Splitties BundleSpec: currentBundle, isReadOnly).
+    public final Bundle getCurrentBundle() {
+        if (MainThreadHolder.mainThread == Thread.currentThread()) {
+            return this.threadBundle;
+        }
+        return (Bundle) ((ThreadLocal) bundleLocal.getValue()).get();
+    }
+
+    public final void setCurrentBundle(Bundle value) {
+        setBundle(value);
+    }
+
+    public final boolean isReadOnly() {
+        if (MainThreadHolder.mainThread == Thread.currentThread()) {
+            return this.threadFlag;
+        }
+        Object flag = ((ThreadLocal) flagLocal.getValue()).get();
+        return flag != null && (Boolean) flag;
+    }
+
+    public final void setReadOnly(boolean value) {
+        setFlag(value);
+    }
 }

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda as q_2
 class ThreadLocalFactory(
     arity: Int,
     @JvmField val variant: Int,
-) : q_2(arity), () -> Any? {
+) : q_2<Any?>(arity), () -> Any? {
     /**
      * Every call returns a new ThreadLocal, and variant 0 and variant 1 give the same result.
      */

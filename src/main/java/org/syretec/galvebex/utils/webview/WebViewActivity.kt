@@ -6,7 +6,7 @@ import androidx.fragment.app.b1_2
 import app.compose.ActivityContent
 import app.registrar.MultiPurposeHelper
 import androidx.activity.result.ActivityResultLauncher as ResultLauncher
-import go.PageInfo
+import page.PageInfo
 import go.WebViewComposable
 import app.core.CoinsHost
 import o1.ComposableLambda
