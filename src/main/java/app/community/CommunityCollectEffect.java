@@ -26,7 +26,7 @@ import viewmodel.BaseViewModel;
  * Effect that shows the message held in state as a toast and then dispatches CommunityAction(3).
  * Kinds 0 and 1 behave the same.
  */
-public final class CommunityCollectEffect extends SuspendLambda2 implements Function2 {
+public final class CommunityCollectEffect extends SuspendLambda2 implements Function2<Object, Object, Object> {
     public final int kind;
     public final CommunityViewModel model;
     public final MutableState state;

@@ -9,7 +9,7 @@ import androidx.activity.result.ActivityResultLauncher as ResultLauncher
 import page.PageInfo
 import go.WebViewComposable
 import app.core.CoinsHost
-import o1.ComposableLambda
+import o1.c_2 as ComposableLambda
 import r4.ViewInsetsHelper
 
 /**
