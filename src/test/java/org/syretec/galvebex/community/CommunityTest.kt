@@ -173,4 +173,23 @@ class CommunityTest {
         CommunityCollectEffect(vm, mutableStateOf(""), null, 0).invokeSuspend(Unit)
         assertEquals(1, ShadowToast.shownToastCount())
     }
+
+    @Test
+    fun anImagePostUploadsTheCompressedImage() {
+        val image = java.io.File(org.robolectric.RuntimeEnvironment.getApplication().cacheDir, "picked.png")
+        image.outputStream().use {
+            android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888)
+                .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it)
+        }
+        val vm = newViewModel()
+        waitFor("the empty feed") { !vm.state().isLoading }
+        vm.submitPost("A picture post", "", hashSetOf("Meme", "Sports", "Random"), image, PostType.IMAGE, "me")
+        waitFor("the new post in the feed") { vm.state().allPosts.any { it.title == "A picture post" } }
+        val stored = BackendServer.store.posts.single()
+        assertEquals("image", stored.type)
+        assertEquals(setOf("Meme", "Sports", "Random"), stored.tags.toSet())
+        assertTrue(stored.assetUrl!!.endsWith("files/" + stored.postId))
+        assertTrue(BackendServer.store.files.getValue(stored.postId).bytes.isNotEmpty())
+        assertEquals(app.callbacks.CommunityEvent.ImageUploadSuccess, vm.lastEvent)
+    }
 }
