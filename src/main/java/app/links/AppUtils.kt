@@ -1,5 +1,6 @@
 package app.links
 
+import app.scope.AppScope
 import android.Manifest
 import android.content.Context
 import android.content.Intent
@@ -54,7 +55,7 @@ object AppUtils {
     var coinActionPending: Boolean = false
 
     @JvmStatic
-    fun toJson(value: Any?): String = gson.toJson(value)
+    fun toJson(obj: Any?): String = gson.toJson(obj)
 
     /** Null for an empty or malformed text. */
     @JvmStatic
@@ -66,6 +67,10 @@ object AppUtils {
         }
 
     inline fun <reified T> fromJson(json: String?): T? = fromJson(T::class.java, json)
+
+    /** A value stored as JSON in a preference (fromJson). */
+    @JvmStatic
+    fun <T> loadPrefs(type: Class<T>, json: String?): T? = fromJson(type, json)
 
     /** The application context with its resources in the language the user chose. */
     @JvmStatic
@@ -151,9 +156,9 @@ object AppUtils {
         context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 
-    /** The scope of the sign-in page's follow-up work (the same as [scope]). */
-    @JvmStatic
-    val syncStatus: CoroutineScope get() = scope
+    /** What sent the user to the coin page without enough coins (NONE: a plain visit); the coin page reads it. */
+    @JvmField
+    var syncStatus: AppScope = AppScope.NONE
 
     /**
      * Whether every permission the blocking needs is granted: usage access, notification access,
