@@ -6,10 +6,10 @@ import androidx.fragment.app.b1_2
 import app.compose.ActivityContent
 import app.registrar.MultiPurposeHelper
 import androidx.activity.result.ActivityResultLauncher as ResultLauncher
-import go.PageInfo
+import page.PageInfo
 import go.WebViewComposable
 import app.core.CoinsHost
-import o1.ComposableLambda
+import o1.c_2 as ComposableLambda
 import r4.ViewInsetsHelper
 
 /**
