@@ -2,7 +2,7 @@ package app.actions
 
 import android.content.Context
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import platform.AndroidCompositionLocals_androidKt
 import appbar.TopBarLambda
 import appbar.TopBarStateLambda
 import bottombar.BottomBarLambda

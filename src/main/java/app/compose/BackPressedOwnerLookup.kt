@@ -5,7 +5,7 @@ import activity.BackPressedDispatcherOwner
 import android.content.Context
 import android.content.ContextWrapper
 import android.view.View
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import platform.AndroidCompositionLocals_androidKt
 import defaults.DefaultValueLambda
 import androidx.compose.runtime.Composer as ComposerApi
 import androidx.compose.runtime.Composer as ComposerState

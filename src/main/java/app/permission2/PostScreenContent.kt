@@ -1,9 +1,9 @@
 package app.permission2
 
-import androidx.compose.foundation.ClickableKt
+import foundation.ClickableKt
 import androidx.compose.foundation.layout.LayoutWeightElement
-import androidx.compose.foundation.layout.PaddingKt
-import androidx.compose.foundation.layout.SizeKt
+import layout.PaddingKt
+import layout.SizeKt
 import checks.Preconditions
 import app.ui.composables.LambdaDispatcher
 import app.ui.composables.StateToggleAction

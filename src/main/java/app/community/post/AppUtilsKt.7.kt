@@ -2,7 +2,7 @@ package app.community.post
 
 import android.app.Activity
 import android.content.Context
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import platform.AndroidCompositionLocals_androidKt
 import app.config.AppFlags
 import app.context.AppContextHolder
 import app.data.DataConverter

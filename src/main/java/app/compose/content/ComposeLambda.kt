@@ -1,10 +1,10 @@
 package app.compose.content
 
 import android.content.Context
-import androidx.compose.foundation.ClickableKt
-import androidx.compose.foundation.layout.PaddingKt
-import androidx.compose.foundation.layout.SizeKt
-import androidx.compose.runtime.SnapshotStateKt
+import foundation.ClickableKt
+import layout.PaddingKt
+import layout.SizeKt
+import runtime.SnapshotStateKt
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import app.actions.ClickActions
 import animation.Animatable

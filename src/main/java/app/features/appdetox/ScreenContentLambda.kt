@@ -3,7 +3,7 @@ package app.features.appdetox
 import android.content.Context
 import androidx.compose.foundation.layout.b_2
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import platform.AndroidCompositionLocals_androidKt
 import app.actions.LandingScreenLambda
 import kotlin.jvm.functions.Function3 as ComposableFunction3
 import app.data.DataConverter

@@ -1,6 +1,6 @@
 package app.ui.components2
 
-import androidx.compose.foundation.layout.PaddingKt
+import layout.PaddingKt
 import layout.Arrangements
 import layout.LinearMeasurePolicies
 import node.NodeSetters
