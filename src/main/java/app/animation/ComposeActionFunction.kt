@@ -61,7 +61,7 @@ import graphics.GraphicsLayerScope
 import graphics.OriginValue
 import graphics.TextShadow
 import app.registrar.AppUiHelpers
-import ui.scroll.ScrollState
+import androidx.compose.foundation.ScrollState
 import images.Painter2
 import input.AnnotatedString
 import input.InputTextState
@@ -122,7 +122,7 @@ import pointer.VelocityHolder
 import popup.PopupDecider
 import app.ui.ActionRouter
 import rows.SettingsItemContent
-import runtime.DisposableEffectScope
+import androidx.compose.runtime.DisposableEffectScope
 import runtime.LabelContent
 import g1.a1_2 as MutableState
 import app.compose.runtime.MutableState2

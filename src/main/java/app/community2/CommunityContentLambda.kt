@@ -6,7 +6,7 @@ import app.resources.DrawableResources
 import app.resources.StringResources
 import app.sections.BlockSection
 import app.screen.dimen.ScreenScale
-import app.layout.p_2
+import e0.p_2
 import g1.d1_2
 import g1.m_2
 import g1.n_2

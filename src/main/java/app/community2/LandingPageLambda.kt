@@ -15,8 +15,8 @@ import app.streak.StreakSummary
 import app.theme.AppTypography
 import app.toggles.StateToggleLambda
 import app.screen.dimen.ScreenScale
-import app.layout.m_2
-import app.layout.p_2
+import e0.m_2
+import e0.p_2
 import e0.q0_2
 import g1.a1_2
 import g1.d1_2

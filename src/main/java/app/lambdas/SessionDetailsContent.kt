@@ -18,7 +18,7 @@ import app.ui.components2.ComposeScreens
 import app.compose.screens.ResourceStrings
 import app.registrar.AppUiHelpers
 import layout.Arrangements
-import app.layout.BoxLayout
+import layout.BoxLayout
 import app.layout.ColumnLayout
 import app.layout.Spacers
 import layout.WeightedRowLayout

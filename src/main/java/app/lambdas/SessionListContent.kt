@@ -17,7 +17,7 @@ import app.compose.runtime.ComposableLambda
 import app.features.ComposeLambda
 import app.friends.FollowTagLambda
 import app.friends.LandingCardLambdas
-import app.layout.BoxLayout
+import layout.BoxLayout
 import app.layout.BoxMeasurePolicy
 import app.lazy.startMessageFlow
 import app.ui.composables.LambdaDispatcher

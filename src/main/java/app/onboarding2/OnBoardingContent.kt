@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 import app.focus.lists.ComposableContentLambda
 import app.nav.ScaffoldContainer
 import app.compose.util2.ComposableFunction3
-import app.compose.runtime.Composable
+import androidx.compose.runtime.Composable
 import app.core.ColorValue
 import app.resources.ColorResources
 import app.ui.components2.UiHelpers

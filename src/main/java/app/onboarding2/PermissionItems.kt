@@ -8,7 +8,7 @@ import app.resources.DrawableResources
 import app.resources.StringResources
 import app.ui.components2.getStringResource
 import app.compose.util2.ComposableFunction3
-import app.compose.runtime.Composable
+import androidx.compose.runtime.Composable
 import app.compose.runtime.remember
 import app.compose.ui.LazyItemScope
 

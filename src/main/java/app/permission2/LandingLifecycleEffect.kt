@@ -2,7 +2,7 @@ package app.permission2
 
 import androidx.lifecycle.LifecycleOwner
 import app.chart.DisposeAction
-import runtime.DisposableEffectScope
+import androidx.compose.runtime.DisposableEffectScope
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
 
 /**

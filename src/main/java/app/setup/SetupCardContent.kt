@@ -8,8 +8,8 @@ import c0.j
 import containers.Containers
 import app.compose.h_2
 import app.screen.dimen.ScreenScale
-import app.layout.m_2
-import app.layout.p_2
+import e0.m_2
+import e0.p_2
 import g1.d1_2
 import app.compose.runtime.k1_2
 import g1.n_2

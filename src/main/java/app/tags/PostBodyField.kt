@@ -2,7 +2,7 @@ package app.tags
 
 import components.PostComponents
 import app.screen.dimen.ScreenScale
-import app.layout.m_2
+import e0.m_2
 import g1.a1_2
 import app.compose.runtime.k1_2
 import g1.n_2

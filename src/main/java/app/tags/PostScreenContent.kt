@@ -2,7 +2,7 @@ package app.tags
 
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.community.post.i0_2
-import app.layout.l0_2
+import e0.l0_2
 import g1.a1_2
 import g1.m_2
 import g1.n_2

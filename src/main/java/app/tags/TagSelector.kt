@@ -4,8 +4,8 @@ import banner.BannerPreviewContent
 import c3.i0_2
 import components.PostComponents
 import app.screen.dimen.ScreenScale
-import app.layout.m_2
-import app.layout.p_2
+import e0.m_2
+import e0.p_2
 import e0.q0_2
 import app.layout.r
 import app.layout.s0_2

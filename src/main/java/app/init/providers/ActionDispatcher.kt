@@ -39,7 +39,7 @@ import savedstate.SavedStateObserver
 import savedstate.SavedStateRegistryOwner
 import app.schedule.ScheduleSaveAction
 import screentime.ScreenTimeTask
-import ui.scroll.ScrollState
+import androidx.compose.foundation.ScrollState
 import state.StateValue
 import style.StyleHolder
 import tasks.TaskRunner

@@ -18,7 +18,7 @@ import app.theme.AppTypography
 import app.ui.components2.UiHelpers
 import app.screen.dimen.ScreenScale
 import app.kotlin.coroutines.b0_2
-import app.layout.l0_2
+import e0.l0_2
 import g1.a1_2
 import app.compose.runtime.i2_2
 import g1.n_2

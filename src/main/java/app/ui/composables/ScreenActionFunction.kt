@@ -37,7 +37,7 @@ import org.syretec.galvebex.features.premiumPage.data.PlansVisibleByRemoteConfig
 import org.syretec.galvebex.features.scheduleSession.SchedulePageViewModel
 import org.syretec.galvebex.utils.appPermissionsUtils.data.AppUsageInfo
 import ui.scroll.ScrollComposables
-import ui.scroll.ScrollState
+import androidx.compose.foundation.ScrollState
 
 /**
  * Two-argument function whose behaviour is chosen by [variant]: most variants
