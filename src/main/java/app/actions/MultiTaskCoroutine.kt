@@ -248,12 +248,12 @@ class MultiTaskCoroutine : kh.i_2, Function2<Any?, Any?, Any?> {
 
             1 -> {
                 val rs = receiver as i2_2
-                rs.i(GalvebexSharedPrefs.REFERRAL_POPUP_PAGE_OPEN_COUNT)
+                rs.intValue = GalvebexSharedPrefs.REFERRAL_POPUP_PAGE_OPEN_COUNT
                 val index = firstArg as a1_2
                 // Worked example: a value of 7 over 3 items gives index 1. An empty list makes
                 // this a division by zero, and the coroutine throws before the counter or
                 // analytics change.
-                index.value = rs.h() % (secondArg as List<*>).size
+                index.value = rs.intValue % (secondArg as List<*>).size
                 // The counter is only bumped after the index is chosen, so the analytics event
                 // below reports the index that was shown.
                 GalvebexSharedPrefs.REFERRAL_POPUP_PAGE_OPEN_COUNT = GalvebexSharedPrefs.REFERRAL_POPUP_PAGE_OPEN_COUNT + 1

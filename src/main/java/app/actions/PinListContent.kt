@@ -74,7 +74,7 @@ public class PinListContent(
                 if (layoutResult.d()) {
                     val styleState = this.firstState
                     val textStyle = styleState.value as c3.q0_2
-                    val fontSize = (styleState.value as c3.q0_2).a.b
+                    val fontSize = i6.x_2.pack((styleState.value as c3.q0_2).style.fontSize)
                     i6.x_2.o(fontSize)
                     // Each layout in which d() holds shrinks the size again, and the steps
                     // compound: 20 → 18 → 16.2. Bits 32–39 of the old packed size carry over
@@ -93,7 +93,7 @@ public class PinListContent(
                 if (layoutResult.d()) {
                     val styleState = this.firstState
                     val textStyle = styleState.value as c3.q0_2
-                    val fontSize = (styleState.value as c3.q0_2).a.b
+                    val fontSize = i6.x_2.pack((styleState.value as c3.q0_2).style.fontSize)
                     i6.x_2.o(fontSize)
                     styleState.value = c3.q0_2.b(textStyle, 0L, i6.x_2.J((p3.o_2.c(fontSize) * 0.9).toFloat(), 0xff00000000L and fontSize),
                         null, null, null, 0L, null, 0, 0L, null, null, 16777213)

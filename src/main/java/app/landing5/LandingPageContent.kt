@@ -146,14 +146,14 @@ class LandingPageContent(
             )
             val appsTabModifier = a4.k_2.N(modifier, 1.0f)
             // Tab indices are 0 apps, 1 websites, 2 keywords; only the tab matching
-            // selectedTab.h() gets color_01A661, the others transparent.
+            // selectedTab.intValue gets color_01A661, the others transparent.
             i4_2.b(
                 appsLabel,
                 androidx.compose.foundation.layout.a.i(
                     s1.a.a(
                         d1_2.t(
                             40, appsTabModifier,
-                            a0_2.l(p1, if (selectedTab.h() == 0) R.color.color_01A661 else R.color.transparent)
+                            a0_2.l(p1, if (selectedTab.intValue == 0) R.color.color_01A661 else R.color.transparent)
                         ),
                         AppsTabClick(selectedTab, websitesInput, keywordsInput, 1)
                     ),
@@ -177,7 +177,7 @@ class LandingPageContent(
                     s1.a.a(
                         d1_2.t(
                             40, a4.k_2.N(modifier, 1.0f),
-                            a0_2.l(p1, if (selectedTab.h() == 1) R.color.color_01A661 else R.color.transparent)
+                            a0_2.l(p1, if (selectedTab.intValue == 1) R.color.color_01A661 else R.color.transparent)
                         ),
                         TabClick(selectedTab, keywordsInput, landingViewModel, 2)
                     ),
@@ -199,7 +199,7 @@ class LandingPageContent(
                     s1.a.a(
                         d1_2.t(
                             40, a4.k_2.N(modifier, 1.0f),
-                            a0_2.l(p1, if (selectedTab.h() == 2) R.color.color_01A661 else R.color.transparent)
+                            a0_2.l(p1, if (selectedTab.intValue == 2) R.color.color_01A661 else R.color.transparent)
                         ),
                         TabClick(selectedTab, websitesInput, landingViewModel, 3)
                     ),
@@ -213,7 +213,7 @@ class LandingPageContent(
             // With showEmptyHint set, no spacer or input is emitted under the tabs.
             if (!showEmptyHint) {
                 e0.c_2.a(p1, androidx.compose.foundation.layout.c_2.d(modifier, Dimens.scaledDp(16)))
-                val tab = selectedTab.h()
+                val tab = selectedTab.intValue
                 // Tab 0 shows app search and 1 the website input; any other value, not only 2,
                 // falls through to the keyword input.
                 if (tab != 0) {

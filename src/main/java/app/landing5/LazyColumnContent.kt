@@ -28,7 +28,7 @@ class LazyColumnContent(
 ) : Function1<g0.g_2, Unit> {
     override fun invoke(p1: g0.g_2) {
         // Tab 0 lists apps, 1 websites; any other value lists keywords.
-        val tab = selectedTab.h()
+        val tab = selectedTab.intValue
         if (tab != 0) {
             if (tab != 1) {
                 // Normalises the typed text by trimming, lowercasing and dropping spaces, so " Foo

@@ -28,7 +28,7 @@ class LazyListContentBuilder(
 ) : (g0.g_2) -> Unit {
 
     override fun invoke(listScope: g0.g_2) {
-        val tab = selectedTab.h()
+        val tab = selectedTab.intValue
         if (tab != 0) {
             val scope = this.scope
             val addItemState = this.addItemState

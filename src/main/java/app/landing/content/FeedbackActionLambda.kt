@@ -85,7 +85,7 @@ class FeedbackActionLambda : () -> Unit {
                         .filter { selectedOptions.contains(onBoardingValues.indexOf(it)) }
                         .map { it.englishValue }
                         .joinToString(),
-                    (feedbackState as i2_2).h(),
+                    (feedbackState as i2_2).intValue,
                     FirebaseAuth.getInstance().currentUser?.uid ?: ""
                 )
                 userFeedback.submit(params)
