@@ -1,0 +1,16 @@
+// Forwarding class: outlines.ComposeOutlines stands for outlined pieces of compiled Compose code (as u.c0_2):
+// opening two replace groups and reading the slot, and writing a layout node's composite key hash.
+package outlines
+
+import androidx.compose.runtime.Composer
+
+object ComposeOutlines {
+    /** startReplaceGroup(outerKey), startReplaceGroup(innerKey), rememberedValue() */
+    @JvmStatic fun startGroupsAndGetRemembered(composer: Any, outerKey: Int, innerKey: Int): Any? = u.c0_2.m(composer as Composer, outerKey, innerKey)
+
+    /** stores hash as the node's composite key hash through setter */
+    @JvmStatic fun updateCompositeKeyHash(hash: Int, composer: Any, value: Int, setter: Function2<*, *, *>) = u.c0_2.w(hash, composer as Composer, value, setter)
+
+    /** modifier.background(color, RoundedCornerShape(corner scaled)) (as o3.a.E) */
+    @JvmStatic fun background(corner: Int, modifier: androidx.compose.ui.Modifier, color: Long) = e0.roundedBackground(corner, modifier, color)
+}
