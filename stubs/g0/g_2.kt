@@ -1,6 +1,7 @@
-// Forwarding class: g0.g_2 stands for androidx.compose.foundation.lazy.LazyListScope; it holds the
-// real scope that the LazyColumn forwarder (b7.i0_2.r) hands to the list content. Item content
-// comes as compiled composable lambdas taking (g0.c_2 item scope, [index,] composer, changed).
+// Forwarding class: g0.g_2 stands for androidx.compose.foundation.lazy.LazyListScope: a LazyListScope
+// that hands every call on to the real scope, which the LazyColumn forwarder (b7.i0_2.r) wraps for the
+// list content. Item content comes as compiled composable lambdas taking (g0.c_2 item scope, [index,]
+// composer, changed).
 package g0
 
 import androidx.compose.foundation.lazy.LazyListScope
@@ -8,7 +9,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 
 @Suppress("UNCHECKED_CAST")
-class g_2(@JvmField val scope: LazyListScope) {
+class g_2(@JvmField val scope: LazyListScope) : LazyListScope by scope {
     /** item(content = content) */
     fun item(content: Any) {
         scope.item {

@@ -3,7 +3,7 @@ package app.focus.lists
 import android.app.Activity
 import android.content.Context
 
-import androidx.compose.foundation.layout.FillElement
+import androidx.compose.ui.Modifier as FillElement
 import androidx.compose.foundation.layout.a
 import androidx.compose.foundation.layout.c_2
 
