@@ -11,7 +11,7 @@ import androidx.compose.runtime.currentComposer
 @Suppress("UNCHECKED_CAST")
 class g_2(@JvmField val scope: LazyListScope) : LazyListScope by scope {
     /** item(content = content) */
-    fun item(content: Any) {
+    fun addItem(content: Any) {
         scope.item {
             (content as Function3<Any?, Composer, Int, Any?>).invoke(c_2(this), currentComposer, 0)
         }
