@@ -12,7 +12,7 @@ public final class k_2 {
 
     /** LazyListScope.item(content = content) */
     public static void n(Object scope, Object content) {
-        (scope instanceof g0.g_2 ? (g0.g_2) scope : new g0.g_2((LazyListScope) scope)).item(content);
+        (scope instanceof g0.g_2 ? (g0.g_2) scope : new g0.g_2((LazyListScope) scope)).addItem(content);
     }
 
     /** Modifier.weight(weight) (the same element in a Row or a Column) */
