@@ -44,7 +44,7 @@ object i0_2 {
                 horizontalAlignment = if (mask and 0x20 != 0 || horizontalAlignment == null) Alignment.Start else horizontalAlignment,
                 flingBehavior = (flingBehavior as? FlingBehavior)?.takeIf { mask and 0x40 == 0 } ?: ScrollableDefaults.flingBehavior(),
             ) {
-                (content as Function1<g0.g_2, Unit>).invoke(g0.g_2(this))
+                o1.d_2.invoke1(content, g0.g_2(this))
             }
         }
     }

@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 internal fun materialize(composer: Any, modifier: Modifier): Modifier = (composer as Composer).materialize(modifier)
 
 @Suppress("UNCHECKED_CAST")
-internal fun composed(modifier: Modifier, factory: Any): Modifier = s1.a.a(modifier, factory as Function3<*, *, *, *>)
+internal fun composed(modifier: Modifier, factory: Any): Modifier = s1.a.a(modifier, o1.d_2.function3(factory))
 
 @Suppress("UNCHECKED_CAST")
 internal fun clickable(modifier: Modifier, action: Any): Modifier = when (action) {

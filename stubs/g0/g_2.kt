@@ -5,7 +5,6 @@
 package g0
 
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 
 @Suppress("UNCHECKED_CAST")
@@ -13,14 +12,14 @@ class g_2(@JvmField val scope: LazyListScope) : LazyListScope by scope {
     /** item(content = content) */
     fun addItem(content: Any) {
         scope.item {
-            (content as Function3<Any?, Composer, Int, Any?>).invoke(c_2(this), currentComposer, 0)
+            o1.d_2.invoke3(content, c_2(this), currentComposer, 0)
         }
     }
 
     /** items(count, key, itemContent = content) */
     fun d(count: Int, key: Function1<*, *>?, content: Any) {
         scope.items(count, key as ((Int) -> Any)?) { index ->
-            (content as Function4<Any?, Int, Composer, Int, Any?>).invoke(c_2(this), index, currentComposer, 0)
+            o1.d_2.invoke4(content, c_2(this), index, currentComposer, 0)
         }
     }
 }

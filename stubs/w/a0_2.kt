@@ -5,13 +5,12 @@
 package w
 
 import androidx.compose.animation.AnimatedVisibility
-import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 import androidx.compose.animation.expandIn
 import androidx.compose.animation.fadeIn
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import g1.runComposable
 
@@ -26,7 +25,7 @@ object a0_2 {
                 enter = if (mask and 4 != 0 || enter == null) fadeIn() + expandIn() else enter,
                 exit = ExitTransition.None,
                 label = if (mask and 0x10 != 0 || label == null) "AnimatedVisibility" else label,
-                content = content as @Composable AnimatedVisibilityScope.() -> Unit,
+                content = { o1.d_2.invoke3(content, this, currentComposer, 0) },
             )
         }
     }

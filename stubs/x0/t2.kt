@@ -6,19 +6,17 @@
 // 15 background, 16 contentColor).
 package x0
 
-import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material.DrawerDefaults
 import androidx.compose.material.FabPosition
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Scaffold
 import androidx.compose.material.ScaffoldState
 import androidx.compose.material.SnackbarHost
-import androidx.compose.material.SnackbarHostState
 import androidx.compose.material.contentColorFor
 import androidx.compose.material.rememberScaffoldState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
@@ -44,21 +42,21 @@ object t2 {
                 scaffoldState = if (given(mask, 2, scaffoldState)) scaffoldState as ScaffoldState else rememberScaffoldState(),
                 topBar = if (given(mask, 4, topBar)) topBar as @Composable () -> Unit else ({}),
                 bottomBar = if (given(mask, 8, bottomBar)) bottomBar as @Composable () -> Unit else ({}),
-                snackbarHost = if (given(mask, 0x10, snackbarHost)) snackbarHost as @Composable (SnackbarHostState) -> Unit
+                snackbarHost = if (given(mask, 0x10, snackbarHost)) ({ o1.d_2.invoke3(snackbarHost, it, currentComposer, 0) })
                 else ({ SnackbarHost(it) }),
                 floatingActionButton = if (given(mask, 0x20, floatingActionButton)) floatingActionButton as @Composable () -> Unit
                 else ({}),
                 floatingActionButtonPosition = if (mask and 0x40 == 0 && floatingActionButtonPosition == 0) FabPosition.Center
                 else FabPosition.End,
                 isFloatingActionButtonDocked = mask and 0x80 == 0 && isFloatingActionButtonDocked,
-                drawerContent = if (given(mask, 0x100, drawerContent)) drawerContent as @Composable ColumnScope.() -> Unit else null,
+                drawerContent = if (given(mask, 0x100, drawerContent)) ({ o1.d_2.invoke3(drawerContent, e0.s_2.a, currentComposer, 0) }) else null,
                 drawerElevation = if (mask and 0x800 != 0) DrawerDefaults.Elevation else drawerElevation.dp,
                 drawerBackgroundColor = drawerBackground,
                 drawerContentColor = if (mask and 0x2000 != 0) contentColorFor(drawerBackground) else Color(drawerContentColor.toULong()),
                 drawerScrimColor = if (mask and 0x4000 != 0) DrawerDefaults.scrimColor else Color(drawerScrimColor.toULong()),
                 backgroundColor = background,
                 contentColor = if (mask and 0x10000 != 0) contentColorFor(background) else Color(contentColor.toULong()),
-                content = content as @Composable (PaddingValues) -> Unit,
+                content = { o1.d_2.invoke3(content, it, currentComposer, 0) },
             )
         }
     }

@@ -5,7 +5,6 @@
 // as e0.s_2.
 package androidx.compose.material
 
-import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
@@ -31,7 +30,7 @@ object a {
         composer.runComposable {
             val background = if (mask and 0x40 != 0) MaterialTheme.colors.surface else Color(sheetBackgroundColor.toULong())
             ModalBottomSheetLayout(
-                sheetContent = { (sheetContent as Function3<ColumnScope, Composer, Int, Any?>).invoke(e0.s_2.a, currentComposer, 0) },
+                sheetContent = { o1.d_2.invoke3(sheetContent, e0.s_2.a, currentComposer, 0) },
                 modifier = if (mask and 2 != 0 || modifier == null) Modifier else modifier,
                 sheetState = if (mask and 4 != 0 || sheetState == null) rememberModalBottomSheetState(ModalBottomSheetValue.Hidden) else sheetState,
                 sheetShape = if (mask and 0x10 != 0 || sheetShape == null) MaterialTheme.shapes.large else sheetShape,
