@@ -5,14 +5,14 @@ import app.dialogs.ConfirmationType
 import functions.ComposableFunction
 import layout.BoxLayout
 import androidx.compose.foundation.layout.PaddingValues
-import measure.MeasurePolicy
+import androidx.compose.ui.layout.MeasurePolicy
 import node.CompositeKeyHashSetter
 import node.NodeFactory
 import node.NodeFunctions
 import androidx.compose.runtime.Composer
 import runtime.ComposerDefaults
 import androidx.compose.runtime.Composer as ComposerImpl
-import runtime.CompositionLocalMap
+import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.MutableState
 import runtime.Updater
 import app.compose.ui.Alignments

@@ -49,11 +49,11 @@ import text.TextStyle
 import textfield.TextFieldScrollerPosition
 import textfield.WrappedScrollableState
 import theme.AppTypography
-import app.layout.Alignment
+import androidx.compose.ui.Alignment
 import ui.ComposedModifiers
 import ui.Modifier
 import app.compose.ui.ModifierCompanion
-import unit.LayoutDirection
+import androidx.compose.ui.unit.LayoutDirection
 
 /**
  * Three-argument composable lambda shared by several screens. `kind` selects
