@@ -165,7 +165,7 @@ import org.syretec.galvebex.features.focusSessionPage.FocusSessionState
 import org.syretec.galvebex.features.onBoardingFlow.OnBoardingFlowPageViewModel
 import org.syretec.galvebex.features.onBoardingFlow.data.OnBoardingFlowDataModel
 import org.syretec.galvebex.features.splashScreen.data.UserProfileData
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import platform.AndroidCompositionLocals_androidKt
 import app.config.AppFlags
 import app.context.AppContextHolder
 import app.data.DataConverter

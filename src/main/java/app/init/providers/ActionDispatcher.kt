@@ -40,7 +40,7 @@ import savedstate.SavedStateObserver
 import androidx.savedstate.SavedStateRegistryOwner
 import app.schedule.ScheduleSaveAction
 import screentime.ScreenTimeTask
-import ui.scroll.ScrollState
+import androidx.compose.foundation.ScrollState
 import state.StateValue
 import style.StyleHolder
 import tasks.TaskRunner
