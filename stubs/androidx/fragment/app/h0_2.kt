@@ -1,0 +1,4 @@
+package androidx.fragment.app
+
+/** Forwards to androidx.fragment.app.Fragment. */
+typealias h0_2 = Fragment

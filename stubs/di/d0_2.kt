@@ -1,0 +1,4 @@
+package di
+
+/** Forwards to kotlinx.coroutines.CoroutineStart. */
+typealias d0_2 = kotlinx.coroutines.CoroutineStart
