@@ -71,4 +71,16 @@ open class Clock(millis: Long = DateTimeUtils.currentTimeMillis(), zone: DateTim
     companion object {
         fun from(zone: DateTimeZone): Clock = Clock(DateTimeUtils.currentTimeMillis(), zone)
     }
+
+    /** The instant in milliseconds, under the names the landing page reads it. */
+    val time: Long get() = millis
+
+    val now: Long get() = millis
+
+    val timeInMillis: Long get() = millis
+
+    /** This instant plus scalar times duration (ms): Clock(expiry).adjust(-1, now) is the time left until expiry. */
+    fun adjust(scalar: Int, duration: Long): Clock = difference(scalar, duration)
+
+    fun shiftBy(scalar: Int, duration: Long): Clock = adjust(scalar, duration)
 }

@@ -1,8 +1,8 @@
 package app.landing5
 
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import app.kotlin.coroutines.b0_2
 import g1.a1_2
+import kotlinx.coroutines.CoroutineScope as b0_2
 import app.compose.runtime.i2_2
 import g1.t2
 import h3.y_2

@@ -11,9 +11,9 @@ import g1.t2
 import org.syretec.galvebex.features.community.CommunityViewModel
 import overlay.Overlays
 import app.resources.ColorResources
-import app.compose.ui.q_2
+import s1.q_2
 import app.ui3.CoinDropdownContent
-import app.ui.components2.a0_2
+import w0.a0_2
 import z1.t_2
 
 /**
@@ -32,7 +32,7 @@ class CommunityPostBackground(
     loadingState: a1_2,
     @JvmField val imagesState: a1_2,
     overlayVisibleState: a1_2
-) : sh.c_2<Any?, Any?, Any?, Any?> {
+) : Function3<Any?, Any?, Any?, Any?> {
     /**
      * Both states are kept as t2, the type PostScreenContent takes and the type whose value is
      * read below.

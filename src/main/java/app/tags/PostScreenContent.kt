@@ -1,14 +1,14 @@
 package app.tags
 
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import app.community.post.i0_2
-import app.layout.l0_2
+import w0.i0_2
+import e0.l0_2
 import g1.a1_2
 import g1.m_2
 import g1.n_2
 import g1.s_2
 import g1.t2
-import app.compose.ui.q_2
+import s1.q_2
 
 class PostScreenContent(
     @JvmField val characterLimit: Int,
@@ -19,7 +19,7 @@ class PostScreenContent(
     @JvmField val imagesState: a1_2,
     @JvmField val loadingState: t2,
     @JvmField val tagGroups: List<*>
-) : sh.c_2<Any?, Any?, Any?, Any?> {
+) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
         val paddingValues = o as l0_2
         val composer = o1 as n_2

@@ -10,7 +10,7 @@ import app.focus.lists.ActionCallback;
 
 import app.detox2.AppDetoxUtils;
 
-import app.kotlin.coroutines.b0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
@@ -46,10 +46,10 @@ public final class AppDetoxPageLauncher implements Function0 {
    public final MutableState selectedItemState;
    public final State detoxItemsState;
    public final com.google.android.play.core.review.b_2 reviewManager;
-   public final b0_2 navigator;
+   public final CoroutineScope navigator;
    public final d3_2 lifecycleOwner;
 
-   public AppDetoxPageLauncher(Context context, SnapshotStateList appList, com.google.android.play.core.review.b_2 reviewManager, b0_2 navigator, MutableState packageNameState, MutableState appInfoState, MutableState unblockedTimeState, MutableState blockedTimeState, MutableState selectedItemState, State limitListState, State detoxItemsState, AppDetoxViewModel appDetoxViewModel, LandingPageViewModel landingPageViewModel, d3_2 lifecycleOwner) {
+   public AppDetoxPageLauncher(Context context, SnapshotStateList appList, com.google.android.play.core.review.b_2 reviewManager, CoroutineScope navigator, MutableState packageNameState, MutableState appInfoState, MutableState unblockedTimeState, MutableState blockedTimeState, MutableState selectedItemState, State limitListState, State detoxItemsState, AppDetoxViewModel appDetoxViewModel, LandingPageViewModel landingPageViewModel, d3_2 lifecycleOwner) {
       this.context = context;
       this.packageNameState = packageNameState;
       this.appDetoxViewModel = appDetoxViewModel;
