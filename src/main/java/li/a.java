@@ -1,6 +1,6 @@
 package li;
 
-import app.animation.g1_2;
+import app.animation.SuspendTask;
 
 import app.kotlin.coroutines.d0_2;
 import di.f0_2;
@@ -27,7 +27,7 @@ public final class a extends d_2 {
             return pending.r();
         }
         // Not completed yet: start the selection undispatched in a scope built from this context
-        f0_2.u(f0_2.b(a_3), null, d0_2.UNDISPATCHED, new g1_2(this, null, 18), 1);
+        f0_2.u(f0_2.b(a_3), null, d0_2.UNDISPATCHED, new SuspendTask(this, null, 18), 1);
         return pending.r();
     }
 }

@@ -14,13 +14,13 @@ public final class b_2 {
     public q_2 f;
     public final a h;
     public final j a;
-    public final sh.c_2 b;
-    public final sh.c_2 c;
+    public final kotlin.jvm.functions.Function3 b;
+    public final kotlin.jvm.functions.Function3 c;
     public final i_2 d;
-    public final sh.c_2 e;
+    public final kotlin.jvm.functions.Function3 e;
     public int g;
 
-    public b_2(a owner, j key, sh.c_2 firstFunction, sh.c_2 secondFunction, i_2 block, sh.c_2 thirdFunction) {
+    public b_2(a owner, j key, kotlin.jvm.functions.Function3 firstFunction, kotlin.jvm.functions.Function3 secondFunction, i_2 block, kotlin.jvm.functions.Function3 thirdFunction) {
         this.h = owner;
         this.a = key;
         this.b = firstFunction;

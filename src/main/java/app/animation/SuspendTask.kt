@@ -9,10 +9,10 @@ import android.service.notification.StatusBarNotification
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.work.impl.workers.ConstraintTrackingWorker
-import blocking.BlockingUtils
-import blocking.UsageStatsUtils
+import app.usage.monitor.AppBlockUtils as BlockingUtils
+import app.usage.monitor.UsageStatsRepository as UsageStatsUtils
 import com.google.firebase.auth.FirebaseUser
-import com.google.firebase.auth.internal.zzac
+import app.ui.components2.getCurrentUser
 import community.CommunityPageState
 import org.syretec.galvebex.utils.deviceCountryCodeUtil.DeviceLocationInfoFromIP
 import java.util.ArrayList
@@ -27,8 +27,8 @@ import kh.i_2 as SuspendLambda
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
 import kotlinx.coroutines.delay
-import landing.LandingPageScreen
-import notifications.NotificationHelper
+import app.navigation.NavigationEvent as LandingPageScreen
+import app.usage.monitor.AppBlockUtils as NotificationHelper
 import org.syretec.galvebex.data.database.scheduleBlockingData.ScheduleBlockingItemModel
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.community.CommunityViewModel
@@ -38,10 +38,10 @@ import org.syretec.galvebex.features.premiumPage.data.ActivePremiumPlanDataModel
 import org.syretec.galvebex.features.splashScreen.data.UserProfileData
 import org.syretec.galvebex.utils.appPermissionsUtils.data.AppUsageInfo
 import org.syretec.galvebex.utils.appPermissionsUtils.services.BlockAppDetectService
-import player.PlayerControlsState
+import app.player.PlayerStateHolder as PlayerControlsState
 import repository.UserDataRepository
-import schedule.BlockingTimeUtils
-import schedule.ScheduleUtils
+import app.focus.session.SessionPageUtils as BlockingTimeUtils
+import app.schedule.ScheduleUtils
 import screentime.ScreenTimeLock
 
 /**
@@ -208,7 +208,7 @@ class SuspendTask private constructor(
     private suspend fun runCase2(): Any? {
         val ref = kotlin.jvm.internal.g0_2(0)
         val node = state as d1.m2_2
-        val flow = node.B.a_3
+        val flow = node.B.interactions
         gi.i0_2.k(flow, c0.f_2(3, ref, node))
         return Unit
     }
@@ -243,9 +243,9 @@ class SuspendTask private constructor(
             val pageNumber = model.pageNumber
             // With no signed-in user or no uid, posts are requested with an empty user id.
             var currentUserId = ""
-            val user: FirebaseUser? = w0.c1_2.h()
+            val user: FirebaseUser? = getCurrentUser()
             if (user != null) {
-                val uid = (user as zzac).b.a
+                val uid = user.uid
                 if (uid != null) {
                     currentUserId = uid
                 }
@@ -285,7 +285,7 @@ class SuspendTask private constructor(
 
     private suspend fun runCase11(): Any? {
         val job: di.q1_2 = state as di.r
-        return job.t()
+        return job.join()
     }
 
     private suspend fun runCase12(): Any? {
@@ -312,7 +312,7 @@ class SuspendTask private constructor(
         var currentPackageName = ""
         try {
             val list = ArrayList<Pair<Long, String?>>()
-            val events = (y6.i_2.d("usagestats") as UsageStatsManager)
+            val events = (services.ServiceRegistry.getSystemService("usagestats") as UsageStatsManager)
                 .queryEvents(mo.b_2().m(20).a, mo.b_2().a)
             while (events.hasNextEvent()) {
                 val event = UsageEvents.Event()
@@ -408,7 +408,7 @@ class SuspendTask private constructor(
 
     private suspend fun runCase14(): Any? {
         val notification = state as StatusBarNotification?
-        if (!notification?.packageName.equals(c2.o_2.h().packageName, false)) {
+        if (!notification?.packageName.equals(app.context.AppContextHolder.getContext().packageName, false)) {
             return Unit
         }
         // A null notification is reported as id 0.
@@ -429,7 +429,7 @@ class SuspendTask private constructor(
     private suspend fun runCase16(): Any? {
         val node = state as l0.t0_2
         val list = u.d0_2()
-        val flow = node.a.a_3
+        val flow = node.a.interactions
         gi.i0_2.k(flow, c0.f_2(7, list, node))
         return Unit
     }
@@ -456,7 +456,7 @@ class SuspendTask private constructor(
         } catch (e: Throwable) {
             // A throw from c() or d() resumes the continuation with that failure instead of
             // leaving this body.
-            val dispatcher = continuation.e.o(di.x_2.b) as di.x_2?
+            val dispatcher = continuation.e[di.x_2] as di.x_2?
             if (dispatcher != null) {
                 val delegate = continuation.d
                 val dispatched = if (delegate is ii.f_2) delegate else null
@@ -468,7 +468,7 @@ class SuspendTask private constructor(
         }
         // With a dispatcher in the context, the value goes through the dispatcher-aware path;
         // otherwise the continuation is resumed directly.
-        val dispatcher = continuation.e.o(di.x_2.b) as di.x_2?
+        val dispatcher = continuation.e[di.x_2] as di.x_2?
         if (dispatcher != null) {
             continuation.C(dispatcher, value)
         } else {
@@ -478,7 +478,7 @@ class SuspendTask private constructor(
     }
 
     private suspend fun runCase19(): Any? {
-        return ConstraintTrackingWorker.e(state as ConstraintTrackingWorker)
+        return (state as ConstraintTrackingWorker).startWork()
     }
 
     private suspend fun runCase20(): Any? {
@@ -488,7 +488,7 @@ class SuspendTask private constructor(
         try {
             val repository = (state as MainActivityPageViewModel).repository
             val response = repository.getDeviceLocationInfo() as so.q0_2
-            val info = response.b as DeviceLocationInfoFromIP?
+            val info = response.body() as DeviceLocationInfoFromIP?
             if (info != null) {
                 val code = info.countryCode
                 if (code != null) {
@@ -583,7 +583,7 @@ class SuspendTask private constructor(
         (controls.controlsVisible as g1.m2_2).value = false
         val job = controls.hideJob
         if (job != null) {
-            job.g(null)
+            job.cancel(null)
         }
         // hideJob is cleared even when it was already null.
         controls.hideJob = null
@@ -610,14 +610,14 @@ class SuspendTask private constructor(
         val second = kotlin.jvm.internal.g0_2(0)
         val third = kotlin.jvm.internal.g0_2(0)
         val node = state as z.z_2
-        val flow = node.B.a_3
+        val flow = node.B.interactions
         gi.i0_2.k(flow, hi.i_2(first, second, third, node, 3))
         return Unit
     }
 
     private suspend fun delayThenInvoke(): Any? {
         val node = state as z.y_2
-        val timeout = (r2.l_2.h(node, s2.p1_2.s) as s2.s2_2).b()
+        val timeout = (r2.l_2.h(node, s2.p1_2.s) as s2.s2_2).longPressTimeoutMillis
         // The wait comes from the node's local value. A zero or negative value returns at once.
         delay(timeout)
         val function = node.X

@@ -37,6 +37,16 @@ class PlayerStateHolder(val player: a0_2, val coroutineScope: b0_2) : o1_2 {
     val controlsVisibleState: a1_2
     val stateRef: MultiHandler
 
+    // The names the controls' hide timer (SuspendTask kind 25) uses for the state above.
+    val currentPosition get() = positionState
+    val controlsVisible get() = controlsVisibleState
+    var visibleTime: Long
+        get() = lastPositionMs
+        set(value) { lastPositionMs = value }
+    var hideJob: y1_2?
+        get() = playbackJob
+        set(value) { playbackJob = value }
+
     init {
         player.I()
         videoSizeState = d_2.j(player.l0)

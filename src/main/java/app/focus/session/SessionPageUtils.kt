@@ -86,6 +86,9 @@ object SessionPageUtils {
         return isQuickSessionRunning
     }
 
+    /** Whether the quick session blocks now: checkQuickSessionStatus under the detection pass's name. */
+    fun isBlockingTime(selectedDuration: Int): Boolean = checkQuickSessionStatus(selectedDuration)
+
     /**
      * Reads four table counts, so it must be called from a coroutine. The schedule status is true
      * if any of the three schedule tables has a row.

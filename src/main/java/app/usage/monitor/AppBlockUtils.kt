@@ -14,6 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import logging.LoggerHolder
+import org.syretec.galvebex.data.database.scheduleBlockingData.ScheduleBlockingItemModel
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.utils.appPermissionsUtils.data.KnowledgeNotificationData
 import org.syretec.galvebex.utils.appPermissionsUtils.services.BlockAppDetectService
@@ -111,4 +112,21 @@ object AppBlockUtils {
             LoggerHolder.logger.log()
         }
     }
+
+    // The names the app-in-front detection (SuspendTask kinds 13 and 14) uses.
+
+    /** The schedules running now, as the last detection pass found them. */
+    var scheduleList: ArrayList<ScheduleBlockingItemModel> = ArrayList()
+
+    fun isAppBlocked(packageName: String, blockedApps: List<String>) = listContainsPackage(packageName, blockedApps)
+
+    fun isAppInSchedule(selectedApps: String, packageName: String) = csvContainsPackage(selectedApps, packageName)
+
+    /** A removed notification of this app: when it was the service's, the tip it showed counts as seen. */
+    fun onNotificationRemoved(notificationId: Int) {
+        if (notificationId == 186856493) resetKnowledgeState()
+    }
+
+    /** The blocking service's notification was removed: it is posted again. */
+    fun onBlockNotificationRemoved() = BlockAppDetectService.showFocusNotification()
 }

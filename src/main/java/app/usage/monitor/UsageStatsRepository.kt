@@ -291,4 +291,7 @@ object UsageStatsRepository {
                     )?.let { bitmap -> AppIcon(bitmap) }
                 })
         }
+
+    /** collectUsageInfo under the name the screen-time limit check calls. */
+    fun getAppUsageInfo(blocks: Int, start: Long, end: Long) = collectUsageInfo(blocks, start, end)
 }

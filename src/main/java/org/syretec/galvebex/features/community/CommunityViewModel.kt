@@ -129,6 +129,9 @@ class CommunityViewModel(
 
     fun setLoading(value: Boolean) = dispatch { it.copy(isLoading = value) }
 
+    /** setState under the name the merged feed-loading body (SuspendTask kind 6) calls. */
+    fun emitState(reducer: (CommunityState) -> CommunityState) = dispatch(reducer)
+
     fun setFeedFilter(filter: FeedFilter) = selectPage(filter)
 
     fun onAction(action: CommunityAction) = dispatch(action)

@@ -1,0 +1,7 @@
+package androidx.compose.runtime
+
+/** Forwards to androidx.compose.runtime's SnapshotStateKt: l is snapshotFlow(block). */
+object d_2 {
+    @JvmStatic
+    fun l(block: () -> Any?): f7.i_2 = f7.i_2(snapshotFlow(block))
+}

@@ -1,0 +1,4 @@
+// Forwarding name: di.r stands for kotlinx.coroutines.CompletableJob (Kotlin callers only).
+package di
+
+typealias r = kotlinx.coroutines.CompletableJob

@@ -1,0 +1,6 @@
+package mi
+
+/** Forwards to kotlinx.coroutines.sync.Mutex: g is unlock(owner). */
+interface a {
+    fun g(owner: Any?)
+}
