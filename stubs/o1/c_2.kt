@@ -5,7 +5,7 @@ package o1
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 
-class c_2(@JvmField val delegate: ComposableLambda) : ComposableLambda by delegate {
+open class c_2(@JvmField val delegate: ComposableLambda) : ComposableLambda by delegate {
     /** composableLambdaInstance(key, tracked, block) */
     constructor(block: Any, tracked: Boolean, key: Int) : this(composableLambdaInstance(key, tracked, block))
 }

@@ -29,4 +29,9 @@ public final class c0_2 {
         composer.startReplaceGroup(key);
         return composer.changed(value);
     }
+
+    /** The exception a merged lambda throws for a kind it has no body for. */
+    public static RuntimeException k(Object argument) {
+        return new IllegalStateException("no lambda body for " + argument);
+    }
 }

@@ -5,7 +5,7 @@ package z1
 
 import androidx.compose.ui.graphics.Color
 
-class t_2(@JvmField val a: Long) {
+open class t_2(@JvmField val a: Long) {
     /** the real Color */
     fun toColor(): Color = Color(a.toULong())
 

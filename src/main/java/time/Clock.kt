@@ -15,6 +15,9 @@ open class Clock(millis: Long = DateTimeUtils.currentTimeMillis(), zone: DateTim
 
     fun withMillis(newMillis: Long): Clock = Clock(newMillis, zone)
 
+    /** This time, as the default builder hands it out (ComposeUtils.createDefaultBuilder). */
+    fun configure(): Clock = this
+
     fun toLocalDate(): LocalDate = LocalDate(millis, chronology)
 
     /** A null instant is now, as Joda reads it. */

@@ -10,11 +10,11 @@ import androidx.sqlite.SQLiteConnection
 import app.appusage.FocusSessionState
 import app.compose.util.startMessageFlow
 import app.items.NamedItem
-import logging.Logger
-import app.messages.showResourceDialog
+import logging.LoggerHolder as Logger
+import app.ui.toast.ToastHelper.showResourceDialog
 import app.referral.ThemeTokens
 import app.resources.StringResources
-import app.system.ServiceRegistry
+import services.ServiceRegistry
 import com.airbnb.lottie.LottieAnimationView
 import org.syretec.galvebex.data.database.appDetoxData.AppDetoxItemModel
 import settingspage.SettingPageState
@@ -158,8 +158,8 @@ class DispatchingFunction1(
             }
             20 -> {
                 val _connection = p1 as SQLiteConnection
-                // Counts only rows with a non-NULL app_detox_name.
-                val _sql = "SELECT COUNT(`app_detox_name`) FROM app_detox_data"
+                // Counts only rows with a non-NULL appDetoxName.
+                val _sql = "SELECT COUNT(`appDetoxName`) FROM app_detox_data"
                 val _stmt = _connection.prepare(_sql)
                 try {
                     val _result = if (_stmt.step()) {
@@ -180,23 +180,23 @@ val _stmt = _connection.prepare(_sql)
 try {
   // Indexes are looked up by name once, so the column order of SELECT * does not matter. A missing
   // column throws before any row is read.
-  val _columnIndexOfAppDetoxName: Int = getColumnIndexOrThrow(_stmt, "app_detox_name")
-  val _columnIndexOfAppDetoxEmoji: Int = getColumnIndexOrThrow(_stmt, "app_detox_emoji")
-  val _columnIndexOfBlockTiming: Int = getColumnIndexOrThrow(_stmt, "block_timing")
-  val _columnIndexOfBlockUntil: Int = getColumnIndexOrThrow(_stmt, "block_until")
-  val _columnIndexOfDaysOfWeek: Int = getColumnIndexOrThrow(_stmt, "days_of_week")
-  val _columnIndexOfSelectedApps: Int = getColumnIndexOrThrow(_stmt, "selected_apps")
-  val _columnIndexOfSelectedWebsite: Int = getColumnIndexOrThrow(_stmt, "selected_website")
-  val _columnIndexOfSelectedKeywords: Int = getColumnIndexOrThrow(_stmt, "selected_keywords")
-  val _columnIndexOfUsageTime: Int = getColumnIndexOrThrow(_stmt, "usage_time")
-  val _columnIndexOfBlockingEndTime: Int = getColumnIndexOrThrow(_stmt, "blocking_end_time")
-  val _columnIndexOfBlockingDateTime: Int = getColumnIndexOrThrow(_stmt, "blocking_date_time")
-  val _columnIndexOfUsageBeforeToday: Int = getColumnIndexOrThrow(_stmt, "usage_before_today")
-  val _columnIndexOfBlockingStartTime: Int = getColumnIndexOrThrow(_stmt, "blocking_start_time")
+  val _columnIndexOfAppDetoxName: Int = getColumnIndexOrThrow(_stmt, "appDetoxName")
+  val _columnIndexOfAppDetoxEmoji: Int = getColumnIndexOrThrow(_stmt, "appDetoxEmoji")
+  val _columnIndexOfBlockTiming: Int = getColumnIndexOrThrow(_stmt, "blockTiming")
+  val _columnIndexOfBlockUntil: Int = getColumnIndexOrThrow(_stmt, "blockUntil")
+  val _columnIndexOfDaysOfWeek: Int = getColumnIndexOrThrow(_stmt, "daysOfWeek")
+  val _columnIndexOfSelectedApps: Int = getColumnIndexOrThrow(_stmt, "selectedApps")
+  val _columnIndexOfSelectedWebsite: Int = getColumnIndexOrThrow(_stmt, "selectedWebsite")
+  val _columnIndexOfSelectedKeywords: Int = getColumnIndexOrThrow(_stmt, "selectedKeywords")
+  val _columnIndexOfUsageTime: Int = getColumnIndexOrThrow(_stmt, "usageTime")
+  val _columnIndexOfBlockingEndTime: Int = getColumnIndexOrThrow(_stmt, "blockingEndTime")
+  val _columnIndexOfBlockingDateTime: Int = getColumnIndexOrThrow(_stmt, "blockingDateTime")
+  val _columnIndexOfUsageBeforeToday: Int = getColumnIndexOrThrow(_stmt, "usageBeforeToday")
+  val _columnIndexOfBlockingStartTime: Int = getColumnIndexOrThrow(_stmt, "blockingStartTime")
   val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "_id")
-  val _columnIndexOfIsTempSession: Int = getColumnIndexOrThrow(_stmt, "is_temp_session")
+  val _columnIndexOfIsTempSession: Int = getColumnIndexOrThrow(_stmt, "isTempSession")
   val _columnIndexOfRemoveLimitForTodayTime: Int = getColumnIndexOrThrow(_stmt,
-      "remove_limit_for_today_time")
+      "removeLimitForTodayTime")
   val _result: MutableList<AppDetoxItemModel> = mutableListOf()
   // Each row becomes one model. A table with no rows gives an empty list, never null.
   while (_stmt.step()) {
@@ -250,23 +250,23 @@ val _connection = p1 as SQLiteConnection
 val _sql = "SELECT * FROM app_detox_data"
 val _stmt = _connection.prepare(_sql)
 try {
-  val _columnIndexOfAppDetoxName: Int = getColumnIndexOrThrow(_stmt, "app_detox_name")
-  val _columnIndexOfAppDetoxEmoji: Int = getColumnIndexOrThrow(_stmt, "app_detox_emoji")
-  val _columnIndexOfBlockTiming: Int = getColumnIndexOrThrow(_stmt, "block_timing")
-  val _columnIndexOfBlockUntil: Int = getColumnIndexOrThrow(_stmt, "block_until")
-  val _columnIndexOfDaysOfWeek: Int = getColumnIndexOrThrow(_stmt, "days_of_week")
-  val _columnIndexOfSelectedApps: Int = getColumnIndexOrThrow(_stmt, "selected_apps")
-  val _columnIndexOfSelectedWebsite: Int = getColumnIndexOrThrow(_stmt, "selected_website")
-  val _columnIndexOfSelectedKeywords: Int = getColumnIndexOrThrow(_stmt, "selected_keywords")
-  val _columnIndexOfUsageTime: Int = getColumnIndexOrThrow(_stmt, "usage_time")
-  val _columnIndexOfBlockingEndTime: Int = getColumnIndexOrThrow(_stmt, "blocking_end_time")
-  val _columnIndexOfBlockingDateTime: Int = getColumnIndexOrThrow(_stmt, "blocking_date_time")
-  val _columnIndexOfUsageBeforeToday: Int = getColumnIndexOrThrow(_stmt, "usage_before_today")
-  val _columnIndexOfBlockingStartTime: Int = getColumnIndexOrThrow(_stmt, "blocking_start_time")
+  val _columnIndexOfAppDetoxName: Int = getColumnIndexOrThrow(_stmt, "appDetoxName")
+  val _columnIndexOfAppDetoxEmoji: Int = getColumnIndexOrThrow(_stmt, "appDetoxEmoji")
+  val _columnIndexOfBlockTiming: Int = getColumnIndexOrThrow(_stmt, "blockTiming")
+  val _columnIndexOfBlockUntil: Int = getColumnIndexOrThrow(_stmt, "blockUntil")
+  val _columnIndexOfDaysOfWeek: Int = getColumnIndexOrThrow(_stmt, "daysOfWeek")
+  val _columnIndexOfSelectedApps: Int = getColumnIndexOrThrow(_stmt, "selectedApps")
+  val _columnIndexOfSelectedWebsite: Int = getColumnIndexOrThrow(_stmt, "selectedWebsite")
+  val _columnIndexOfSelectedKeywords: Int = getColumnIndexOrThrow(_stmt, "selectedKeywords")
+  val _columnIndexOfUsageTime: Int = getColumnIndexOrThrow(_stmt, "usageTime")
+  val _columnIndexOfBlockingEndTime: Int = getColumnIndexOrThrow(_stmt, "blockingEndTime")
+  val _columnIndexOfBlockingDateTime: Int = getColumnIndexOrThrow(_stmt, "blockingDateTime")
+  val _columnIndexOfUsageBeforeToday: Int = getColumnIndexOrThrow(_stmt, "usageBeforeToday")
+  val _columnIndexOfBlockingStartTime: Int = getColumnIndexOrThrow(_stmt, "blockingStartTime")
   val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "_id")
-  val _columnIndexOfIsTempSession: Int = getColumnIndexOrThrow(_stmt, "is_temp_session")
+  val _columnIndexOfIsTempSession: Int = getColumnIndexOrThrow(_stmt, "isTempSession")
   val _columnIndexOfRemoveLimitForTodayTime: Int = getColumnIndexOrThrow(_stmt,
-      "remove_limit_for_today_time")
+      "removeLimitForTodayTime")
   val _result: MutableList<AppDetoxItemModel> = mutableListOf()
   while (_stmt.step()) {
     val _item: AppDetoxItemModel
@@ -328,7 +328,7 @@ run {
         Logger.logError()
     }
     showResourceDialog(
-        resId = StringResources.something_went_wrong_try_again,
+        errorId = StringResources.something_went_wrong_try_again,
     )
 }
                 return Unit
