@@ -10,10 +10,12 @@ import com.google.gson.Gson
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.net.InetAddress
+import java.net.BindException
 import java.net.InetSocketAddress
 
 object BackendServer {
     private var server: HttpServer? = null
+    private var boundPort: Int? = null
 
     /** What the running server holds; a new start begins with an empty store. */
     @JvmStatic
@@ -27,10 +29,19 @@ object BackendServer {
     fun start(port: Int = 0): String {
         stop()
         store = Store()
-        // The app reads backend.url once per process: port 0 takes the port it names, if any, so
+        // The app reads backend.url once per process: port 0 takes the port this process bound
+        // before, else the one backend.url names (else, if that one is taken, any free one), so
         // every start in one process answers at the address the app already holds.
         val fixed = System.getProperty("backend.url")?.let { Regex(":(\\d+)").find(it)?.groupValues?.get(1)?.toInt() }
-        val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), if (port == 0) fixed ?: 0 else port), 0)
+        val wanted = if (port == 0) boundPort ?: fixed ?: 0 else port
+        val address = InetAddress.getLoopbackAddress()
+        val http = try {
+            HttpServer.create(InetSocketAddress(address, wanted), 0)
+        } catch (e: BindException) {
+            if (port != 0 || boundPort != null) throw e
+            HttpServer.create(InetSocketAddress(address, 0), 0)
+        }
+        boundPort = http.address.port
         // No executor: one thread answers the calls one after another, so the store needs no locks.
         http.createContext("/") { exchange -> Router.handle(exchange, store) }
         http.start()
@@ -73,6 +84,8 @@ object Router {
         "POST users/v1/contacts" to Store::storeContacts,
         "POST user/mixpanel" to Store::mixpanel,
         "POST users/feedback" to Store::submitFeedback,
+        "GET users/v1/screentime-limit" to Store::screenTimeLimit,
+        "GET users/v1/invite-link" to Store::inviteLink,
         // community (CommunityRoutes.kt)
         "POST community/posts/upload" to Store::uploadPost,
         "POST community/users/block" to Store::blockUser,
@@ -105,6 +118,7 @@ object Router {
         "POST user/v1/device/screentime" to Store::pushScreenTime,
         "POST screentime/v2/sessions" to Store::pushSession,
         "PUT screentime/v2/sessions/{id}" to Store::pushSession,
+        "GET screentime/v2/sessions/active" to Store::activeSessions,
         "POST v1/social/client-popup" to Store::socialClientPopup,
         "GET v1/social/user-status" to Store::socialStatus,
         "POST v1/social/upload-screenshot" to Store::socialScreenshot,

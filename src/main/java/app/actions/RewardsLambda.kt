@@ -7,12 +7,12 @@ import gestures.DefaultScrollableState
 import gestures.Orientation
 import gestures.ScrollableState
 import graphics.Color
-import interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import lambdas.ComposableFunction3
 import app.referral.OpenJoinedFriendsAction
 import layout.Arrangement
 import layout.ColumnPolicies
-import app.layout.PaddingValues
+import androidx.compose.foundation.layout.PaddingValues
 import layout.RowPolicies
 import layout.Spacers
 import material.InputPhase

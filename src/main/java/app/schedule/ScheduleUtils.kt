@@ -35,3 +35,4 @@ object ScheduleUtils {
     fun getScheduleList(schedules: List<ScheduleBlockingItemModel>): ArrayList<ScheduleBlockingItemModel> =
         ArrayList(schedules.filter { getRemainingTime(it.toTime, it.fromTime, it.daysOfWeek) > 0L })
 }
+

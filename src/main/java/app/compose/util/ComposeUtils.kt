@@ -14,7 +14,8 @@ import app.compose.check.Preconditions2
 import app.compose.graphics.ColorUtils
 import app.compose.graphics.ColorValue
 import app.compose.internal.ComposableLambda
-import app.compose.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyListState as ListState
 import androidx.compose.ui.Modifier as Modifier2
 import androidx.compose.ui.graphics.Color
 import app.dispatch.ColorAttrHolder

@@ -4,16 +4,8 @@ import android.widget.Toast
 import app.context.AppContextHolder
 import app.registrar.AppUiHelpers
 
-/**
- * Shows a message of the app's strings as a short toast (the same helper as
- * app.ui.util.ComposeHelpers.showResourceDialog, whose file of Compose internals is left out).
- */
+/** Short toasts of the app's messages. */
 object ToastHelper {
-    @JvmStatic
-    fun showResourceDialog(errorId: Int) {
-        AppUiHelpers.makeToastFromResource(AppContextHolder.getAppContext(), errorId).show()
-    }
-
     /** Shows [text] as a short toast. */
     @JvmStatic
     fun showToast(text: String) {
@@ -24,4 +16,10 @@ object ToastHelper {
     @JvmStatic
     fun getString(id: Int, message: String): String =
         checkNotNull(AppContextHolder.getContext().resources.getString(id)) { message }
+
+    /** Shows the app's string [errorId] as a short toast. */
+    @JvmStatic
+    fun showResourceDialog(errorId: Int) {
+        AppUiHelpers.makeToastFromResource(AppContextHolder.getAppContext(), errorId).show()
+    }
 }
