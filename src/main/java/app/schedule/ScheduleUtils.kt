@@ -1,6 +1,7 @@
 package app.schedule
 
 import org.joda.time.DateTime
+import org.syretec.galvebex.data.database.scheduleBlockingData.ScheduleBlockingItemModel
 
 /** Times of the blocking schedules (from and to are milliseconds after midnight). */
 object ScheduleUtils {
@@ -29,4 +30,9 @@ object ScheduleUtils {
         }
         return (end - now).coerceAtLeast(0L)
     }
+
+    /** The schedules of [schedules] that run now (a blocking time is left), in their order. */
+    fun getScheduleList(schedules: List<ScheduleBlockingItemModel>): ArrayList<ScheduleBlockingItemModel> =
+        ArrayList(schedules.filter { getRemainingTime(it.toTime, it.fromTime, it.daysOfWeek) > 0L })
 }
+

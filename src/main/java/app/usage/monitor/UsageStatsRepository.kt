@@ -292,6 +292,9 @@ object UsageStatsRepository {
                 })
         }
 
+    /** collectUsageInfo under the name the screen-time limit check calls. */
+    fun getAppUsageInfo(blocks: Int, start: Long, end: Long) = collectUsageInfo(blocks, start, end)
+
     /** Launches and foreground time per package between [start] and [end] (collectUsageInfo). */
     fun getAppUsage(start: Long, end: Long, blocks: Int): List<AppUsageInfo> = collectUsageInfo(blocks, start, end).toList()
 }
