@@ -20,10 +20,10 @@ import kotlin.jvm.functions.Function1
 import lambdas.ComposableLambdas
 import launch.LauncherState
 import launch.MutableLauncherState
-import app.layout.Arrangements
+import layout.Arrangements
 import layout.BoxMeasurePolicies
 import layout.ColumnMeasurePolicies
-import app.layout.PaddingValues
+import androidx.compose.foundation.layout.PaddingValues
 import layout.RowMeasurePolicies
 import layout.Spacers
 import material.Scaffolds

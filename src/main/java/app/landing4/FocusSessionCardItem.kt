@@ -13,7 +13,7 @@ import helpers.LayoutHelpers
 import images.Images
 import keys.CompositeKeys
 import lambdas.ComposableContent3
-import app.layout.Arrangements
+import layout.Arrangements
 import layout.BoxPolicies
 import layout.ColumnPolicies
 import layout.RowPolicies
@@ -26,8 +26,8 @@ import node.NodeSetters
 import org.syretec.galvebex.features.shareFocusSessionComplete.data.FocusSessionCompletedData
 import org.syretec.galvebex.utils.appPermissionsUtils.data.AppUsageInfo
 import org.syretec.galvebex.R
-import runtime.ComposerApi
-import runtime.ComposerCore
+import androidx.compose.runtime.Composer as ComposerApi
+import androidx.compose.runtime.Composer as ComposerCore
 import runtime.MutableValueState
 import runtime.NodeUpdater
 import runtime.SlotMarkers

@@ -23,10 +23,10 @@ import app.compose.ui.ComposedModifiers
 import app.compose.ui.FontWeight
 import androidx.compose.ui.Modifier as Modifier2
 import app.core.ComposableFunction3
-import app.layout.Arrangements
+import layout.Arrangements
 import app.layout.BoxLayoutMeasure
 import app.layout.ColumnMeasurePolicies
-import app.layout.PaddingValues
+import androidx.compose.foundation.layout.PaddingValues
 import app.layout.RowMeasurePolicies
 import app.layout.Spacers
 import app.lists.LazyListState
