@@ -138,8 +138,8 @@ object ColorSchemes {
         // and isDark.
         MaterialTheme(
             colors = colorScheme,
-            typography = AppTypography.textStyles,
-            shapes = Theme.defaultStyle,
+            typography = AppTypography.textStyles.toTypography(),
+            shapes = Theme.defaultStyle.shapes,
             content = content
         )
     }

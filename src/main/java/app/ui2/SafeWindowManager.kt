@@ -35,4 +35,9 @@ class SafeWindowManager(
     override fun removeView(view: View?) {
         base.removeView(view)
     }
+
+    override fun requestAppKeyboardShortcuts(receiver: WindowManager.KeyboardShortcutsReceiver?, deviceId: Int) =
+        base.requestAppKeyboardShortcuts(receiver, deviceId)
+
+    override fun getCurrentImeTouchRegion(): android.graphics.Region? = base.currentImeTouchRegion
 }
