@@ -1,6 +1,6 @@
 package app.community2
 
-import app.state.CommunityState
+import app.callbacks.CommunityState
 import kotlin.jvm.internal.PropertyReference1Impl as a0_2
 
 class IsLoadingMorePostsProperty(
