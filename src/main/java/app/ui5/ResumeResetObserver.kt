@@ -21,9 +21,9 @@ class ResumeResetObserver(
         when (event) {
             Lifecycle.Event.ON_RESUME -> {
                 // Clears both flags once the screen is resumed
-                if (enabledState.getValue() as Boolean) {
-                    enabledState.setValue(false)
-                    visibleState.setValue(false)
+                if (enabledState.value) {
+                    enabledState.value = false
+                    visibleState.value = false
                 }
             }
             else -> {
