@@ -13,8 +13,8 @@ class TextChangeCallback(
         when (kind) {
             // Only kind 0 accepts null; other kinds cast to a non-null DataStore and throw on
             // null.
-            0 -> state.setValue(p1 as Offset?)
-            else -> state.setValue(p1 as DataStore)
+            0 -> state.value = p1 as Offset?
+            else -> state.value = p1 as DataStore
         }
     }
 }

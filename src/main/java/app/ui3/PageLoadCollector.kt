@@ -53,8 +53,8 @@ class PageLoadCollector(
                                     countryLeaderboardData?.page!! + 1
                                 }
                             viewModel.fetchCoinsByType(
-                                pageNo = newPageToCall,
-                                searchQuery = searchQuery.value,
+                                page = newPageToCall,
+                                type = searchQuery.value,
                             )
                         }
                     }

@@ -1,7 +1,7 @@
 package app.compose.content
 
 import analytics.Analytics
-import app.analytics.AppHelpers
+import analytics.Analytics as AppHelpers
 import app.dialogs.LockType
 import okhttp3.Handshake
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
