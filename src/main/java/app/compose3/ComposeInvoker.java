@@ -18,6 +18,6 @@ public final class ComposeInvoker implements Function2 {
                 composerImpl.skipToGroupEnd();
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,9 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.darkColors
 import androidx.compose.material.lightColors
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import g1.runComposable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalConfiguration
 
@@ -143,4 +146,12 @@ object ColorSchemes {
             content = content
         )
     }
+
+    /**
+     * The compiled form that Java callers use: [content] runs with the composer inside the theme;
+     * a null [colorTheme] is the default (GREEN).
+     */
+    @JvmStatic
+    fun themedSurface(isDark: Boolean, colorTheme: ColorTheme?, content: Function2<Composer, Int, *>, composer: Composer, changed: Int) =
+        composer.runComposable(changed) { themedSurface(isDark, colorTheme ?: ColorTheme.GREEN) { content(currentComposer, 0) } }
 }

@@ -22,7 +22,7 @@ public final class ProgressCountdownTimer extends CountDownTimer {
 
     @Override
     public final void onFinish() {
-        Logger2 loggerManager = LoggerHolder.logger;
+        Object loggerManager = LoggerHolder.instance;
         Object[] objActivity = new Object[0];
         loggerManager.getClass();
         Logger2.log(objActivity);

@@ -13,7 +13,7 @@ public final class EdgeEffectWrapper extends EdgeEffect {
 
     public EdgeEffectWrapper(Context context) {
         super(context);
-        this.density = ad.a.h(context).a_3 * 1;
+        this.density = context.getResources().getDisplayMetrics().density * 1;
     }
 
     @Override
