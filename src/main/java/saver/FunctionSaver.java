@@ -1,5 +1,7 @@
 package saver;
 
+import androidx.compose.runtime.saveable.SaverScope;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 

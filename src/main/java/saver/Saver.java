@@ -1,5 +1,7 @@
 package saver;
 
+import androidx.compose.runtime.saveable.SaverScope;
+
 public interface Saver {
     /**
      * restore also receives the SaverScope, while save gets only the value.
