@@ -27,6 +27,8 @@ import kotlinx.coroutines.CoroutineScope
 import launcher.rememberResultLauncher
 import logging.DebugLog
 import main.MainActivityState
+import main.isConfigLoaded
+import main.isPermissionGranted
 import navigation.rememberNavigationController
 import org.syretec.galvebex.R
 import org.syretec.galvebex.features.mainActivityPage.MainActivityPageViewModel

@@ -83,6 +83,9 @@ open class Clock(millis: Long = DateTimeUtils.currentTimeMillis(), zone: DateTim
 
     fun setTimeOfDay(millisOfDay: Int): Clock = withMillis(dateTime.withMillisOfDay(millisOfDay).millis)
 
+    /** Today at [millisOfDay] (a schedule's from/to time), as the daily schedule notification reads it. */
+    fun convertFromTime(millisOfDay: Int): Clock = setTimeOfDay(millisOfDay)
+
     fun withHourOfDay(hour: Int): Clock = withMillis(dateTime.withHourOfDay(hour).millis)
 
     fun withMinuteOfHour(minute: Int): Clock = withMillis(dateTime.withMinuteOfHour(minute).millis)

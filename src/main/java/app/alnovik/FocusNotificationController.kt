@@ -12,7 +12,7 @@ import app.detox2.isSupportedModel
 import app.schedule.ScheduleSessionUtils
 import app.usage.monitor.AppBlockUtils
 import app.links.AppUtils
-import appdetox.AppDetoxManager
+import app.detox2.AppDetoxUtils as AppDetoxManager
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
 import daily.DailyResetUtils
@@ -27,7 +27,7 @@ import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.utils.appPermissionsUtils.data.KnowledgeNotificationData
 import org.syretec.galvebex.utils.appPermissionsUtils.services.BlockAppDetectService
 import org.json.JSONObject
-import quicksession.QuickSessionUtils
+import app.focus.session.SessionPageUtils as QuickSessionUtils
 import scheduling.ScheduleBlockingRepository
 import streak.StreakUtils
 import time.Clock
@@ -106,7 +106,7 @@ class FocusNotificationController(val id: Int) : r5.b_2, be.g_2, cd.i_2, kotlin.
         BlockAppDetectService.isQuickSessionRunning = QuickSessionUtils.checkQuickSessionStatus(4)
         BlockAppDetectService.lastState = ScheduleBlockingRepository.loadLastState()
         BlockAppDetectService.snapshotState = AppDetoxManager.loadAppDetoxItems().map { it.first }
-        ScheduleSessionUtils.sortSchedules(BlockAppDetectService.lastState).firstOrNull()
+        ScheduleSessionUtils.filterActiveSchedules(BlockAppDetectService.lastState).firstOrNull()
         val selectedApps = AppBlockUtils.loadSelected()
         NotificationHelper.listHolder = selectedApps
         BlockAppDetectService.pendingState = selectedApps.map { it.packageName }

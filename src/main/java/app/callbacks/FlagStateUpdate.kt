@@ -4,6 +4,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import app.appusage.FocusSessionState
 import app.compose.lambda.KeyedComposableLambda
 import app.compose.util.ComposeUtils
+import app.compose.util.startMessageFlow
 import app.detox2.AppDetoxState
 import app.landing2.LandingPageState
 import app.links.formatClockPadded
@@ -39,11 +40,12 @@ class FlagStateUpdate(val flag: Boolean, val caseId: Int) : Function1<Any, Any> 
         10 -> (receiver as LandingPageState).copy(isBottomSheetOpen = flag)
         // Whatever flag is, the countdown is also reset to a zero clock string paired with 0L, so
         // no earlier remaining time survives this update.
-        11 -> (receiver as LandingPageState).copy(timeRemainingForSession = 0L.formatClockPadded() to 0L, isSessionRunning = flag)
+        11 -> (receiver as LandingPageState).copy(timeRemainingForSession = formatClockPadded(0L) to 0L, isSessionRunning = flag)
         12 -> (receiver as LandingPageState).copy(isPopupVisible = flag)
         // Writes the same field as case 4.
         13 -> (receiver as LandingPageState).copy(isSessionRunning = flag)
-        14 -> (receiver as LandingPageState).copy(isSheetExpanded = flag)
+        // The share popup shown again (ViewModelSuspendLambda kind 1 hides it first).
+        14 -> (receiver as LandingPageState).copy(isNeedToShowSharePopUp = flag)
         15 -> (receiver as AppDetoxState).copy(isLoading = flag)
         16 -> (receiver as AppDetoxState).copy(isBottomSheetOpen = flag)
         17 -> (receiver as SettingPageState).copy(isLoading = flag)

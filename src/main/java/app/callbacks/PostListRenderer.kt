@@ -3,6 +3,7 @@ package app.callbacks
 import androidx.compose.foundation.lazy.LazyListScope
 import app.compose.lambda.KeyedComposableLambda
 import app.compose.util.ComposeUtils
+import app.compose.util.startMessageFlow
 import app.detox.ui.DetoxContentLambda
 import org.syretec.galvebex.features.community.data.Post
 

@@ -52,7 +52,7 @@ internal suspend fun runViewModelTask(argument: Any?, taskId: Int): Any? {
             }
 
             3 -> {
-                val repository = (argument as LandingPageViewModel).repository
+                val repository = (argument as LandingPageViewModel).landingPageRepository
                 // The five items are built in this order, and the list order is the order of the
                 // bottom navigation entries.
                 arrayListOf(
@@ -115,7 +115,7 @@ internal suspend fun runViewModelTask(argument: Any?, taskId: Int): Any? {
 
             6 -> {
                 val apiCalls = (argument as MainActivityPageViewModel).apiCalls
-                val mixpanelData = MixpanelData(mixpanelId = AppUiHelpers.getMixpanelInstance()?.account?.id)
+                val mixpanelData = MixpanelData(mixpanelId = AppUiHelpers.getMixpanelInstance()?.distinctId)
                 val sendMixpanelData = apiCalls.sendMixpanelData(
                     GalvebexSharedPrefs.AUTH_TOKEN,
                     mixpanelData

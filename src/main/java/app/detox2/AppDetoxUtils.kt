@@ -84,6 +84,14 @@ object AppDetoxUtils {
         }
     }
 
+    /** The limits that run today, as the block service loads them (processActiveSessions). */
+    suspend fun loadAppDetoxItems(): List<Pair<AppDetoxItemModel, Pair<Boolean, Long>>> = processActiveSessions()
+
+    /** The use of the limited apps today that counts toward the limit (the block service's names). */
+    fun getUsedTime(item: AppDetoxItemModel): Long = calculateExtraUsage(item)
+
+    fun getTotalUsedTime(item: AppDetoxItemModel): Long = calculateExtraUsage(item)
+
     /** A length of time as "1h 05m", "12m 30s" or "45s". */
     @JvmStatic
     fun formatDuration(millis: Long): String {
@@ -173,3 +181,7 @@ object AppDetoxUtils {
         return packages.sumOf { stats[it]?.totalTimeInForeground ?: 0L }
     }
 }
+
+/** A limit that runs on today's weekday (the block service's notification shows only such a limit). */
+val AppDetoxItemModel.isSupportedModel: Boolean
+    get() = AppDetoxUtils.runsOn(this, System.currentTimeMillis())

@@ -53,5 +53,7 @@ data class LandingPageState(
     /** The signed-in user's uid, "" when nobody is signed in. */
     val userId: String = "",
     /** True until the view model has started its first loads. */
-    val isLoading: Boolean = true
+    val isLoading: Boolean = true,
+    /** A popup flag that FlagStateUpdate case 12 writes; no screen reads it. */
+    val isPopupVisible: Boolean = false
 ) : t8.n_2

@@ -2,6 +2,7 @@ package app.landing4
 
 import android.app.Activity
 import app.compose.util.ComposeUtils
+import app.compose.util.startMessageFlow
 import app.features.ComposeLambda
 import app.leftswipe.LeftSwipeActivity
 import org.syretec.galvebex.features.focusSessionPage.FocusSessionViewModel

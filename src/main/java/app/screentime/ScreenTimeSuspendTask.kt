@@ -19,9 +19,9 @@ import app.notify.DailyNotificationScheduler
 import app.screentime2.ScreenTimeSharer
 import services.ServiceRegistry
 import time.Clock
-import app.time.TimeZoneHelper
-import app.ui.components2.currentUser
-import zalviRa.ScheduleSource
+import time.TimeZoneHelper
+import app.ui.components2.getCurrentUser as currentUser
+import scheduling.ScheduleBlockingRepository as ScheduleSource
 import duration.DurationParser
 import kotlinx.coroutines.delay
 import kotlin.coroutines.Continuation

@@ -19,6 +19,9 @@ class ScreenTimeSharer {
 
         @JvmField
         var userAndPeersScreenTime: UserAndPeersScreenTime? = null
+
+        /** The shared instance's check, as the service's job and the popup decider call it. */
+        suspend fun loadScreenTime(): Boolean = instance.loadScreenTime()
     }
 
     @Suppress("LocalVariableName")

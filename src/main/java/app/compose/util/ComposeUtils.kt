@@ -8,19 +8,13 @@ import androidx.fragment.app.h0_2
 import androidx.lifecycle.a0_2
 import androidx.lifecycle.d1_2
 import androidx.lifecycle.f1_2
-import app.actions.ListItemContent
 import app.compat.InsetsAppearance
 import app.compose.check.Preconditions2
 import app.compose.graphics.ColorUtils
 import app.compose.graphics.ColorValue
-import app.compose.internal.ComposableLambda
-import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState as ListState
 import androidx.compose.ui.Modifier as Modifier2
 import androidx.compose.ui.graphics.Color
-import app.dispatch.ColorAttrHolder
-import app.functions.ComposableFunction3
-import app.lambdas.DispatchingFunction1
 import com.google.accompanist.systemuicontroller.AndroidSystemUiController
 import com.google.accompanist.systemuicontroller.SystemUiController
 import app.systemui.SystemUiDefaults
@@ -173,16 +167,6 @@ abstract class ComposeUtils {
             // (10, 5) minus (4, 2) packs (6, 3).
             val y = Float.fromBits((self and 0xffffffffL).toInt()) - Float.fromBits((other and 0xffffffffL).toInt())
             return (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
-        }
-
-        @JvmStatic
-        fun startMessageFlow(scope: LazyListScope, items: ComposableFunction3) {
-            val intervals = scope.intervals
-            val key = DispatchingFunction1(25)
-            val content = ListItemContent(items, 4)
-            val lambda = ComposableLambda(content, true, -857469575)
-            // Exactly one item is added to the list scope.
-            intervals.add(1, ColorAttrHolder(null, key, lambda, 6))
         }
 
         @JvmStatic

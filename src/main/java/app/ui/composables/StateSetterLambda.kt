@@ -11,6 +11,7 @@ import analytics.Analytics
 import app.compose.runtime.ComposableContent
 import app.compose.unit.PointerPosition
 import app.compose.util.ComposeUtils
+import app.compose.util.startMessageFlow
 import app.logging.Logger2
 import app.onboarding.OnboardingStep
 import time.Clock

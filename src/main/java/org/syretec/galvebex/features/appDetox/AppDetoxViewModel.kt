@@ -22,7 +22,7 @@ import timber.log.Timber
 
 class AppDetoxViewModel(
     initialState: AppDetoxState,
-    private val repository: UsageInfoLoader
+    val repository: UsageInfoLoader
 ) : MavericksViewModel<AppDetoxState>(initialState) {
 
     /**

@@ -39,6 +39,9 @@ class MainActivityPageViewModel(
         }
     }
 
+    /** The API the view model's tasks call (ViewModelTaskLambda kind 6). */
+    val apiCalls: ApiService get() = apiWithParamsCalls
+
     init {
         viewModelScope.launch(Dispatchers.IO) {
             repository.runAggregation()

@@ -24,7 +24,7 @@ import com.airbnb.mvrx.MavericksViewModelFactory as ViewModelFactory
 class SchedulePageViewModel(
     initialState: ScheduleSessionState,
     private val apiWithParamsCalls: ApiService,
-    private val repository: AppUsageLoader2
+    val repository: AppUsageLoader2
 ) : BaseViewModel<ScheduleSessionState>(initialState) {
 
     private var mainHandler: Handler? = null
