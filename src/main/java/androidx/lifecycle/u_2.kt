@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:OptIn(com.airbnb.mvrx.InternalMavericksApi::class)
 
 package androidx.lifecycle
 
@@ -9,19 +10,20 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.text.input.TextFieldValue
-import asyncreducers.AsyncResultReducer
+import app.ui4.DispatchingFunction2 as AsyncResultReducer
 import app.alnovik.FocusNotificationController
 import blocks.DeferredCompletionLambda
 import blocks.SingleValueSuspendLambda
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import app.galvebex.coroutine.CoroutineBlock
-import app.dispatch2.Failure
-import app.dispatch2.FinalFailure
+import datastate.Failure
+import datastate.FinalFailure
 import datastate.ReadFailure
-import datastate.SuspendTask
+import app.dispatch2.SuspendTask
+import app.coin.feature.SuspendTask as ViewModelTask
 import fetch.FetchCompleteListener
-import app.util4.ViewModelRefresher
+import u0.e_2 as ViewModelRefresher
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
@@ -52,9 +54,9 @@ import org.syretec.galvebex.utils.capturableUtils.CapturableUtils
 import app.billing2.BillingPeriod
 import app.billing2.SubscriptionPlan
 import app.callbacks.CommunityAction
-import app.detox2.ValueSelector
+import search.AppListSearch as ValueSelector
 import scroll.ScrollOffsetProvider
-import settingsui.SettingsAction
+import app.detox2.ValueSelector as SettingsAction
 import textaction.TextActions
 import time.Clock
 import viewstate.BaseViewModel
@@ -63,6 +65,7 @@ import viewstate.StateStore
 import viewstate.SuccessState
 import viewstate.UiState
 import viewstate.ViewState
+import viewmodel.updateState
 import java.util.ArrayList
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation
@@ -199,7 +202,7 @@ class u_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
       3->{
         Analytics.logEvent("coin", "CoinLeaderboardScreen", "pageShow")
         val index = (this@u_2).c as State<*>
-        ((this@u_2).b as CoinFeatureViewModel).loadLeaderboard(1,
+        ((this@u_2).b as CoinFeatureViewModel).fetchCoinsByCountry(1,
             index.value as String)
         return Unit
       }
@@ -234,7 +237,7 @@ class u_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
         val it = (this@u_2).c as MutableState<UiState>
 
         if (it.value is SuccessState) {
-          val code = it.value.valueOrNull() as Int?
+          val code = it.value() as Int?
           if (code != null && code == 200) {
             GalvebexSharedPrefs.INSTA_SHARE_COMPLETED_STEP_3 = true
             ((this@u_2).b as InviteFriendViewModel).updateState(CommunityAction(8))
@@ -424,7 +427,7 @@ class u_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
         Analytics.logEvent("donateCoffee", "DonateCoffeePopupScreen", "open")
         val coffee = ((this@u_2).
         c as State<UiState>).value
-        val products = coffee.valueOrNull() as Collection<*>?
+        val products = coffee() as Collection<*>?
 
         if ((products == null || products.isEmpty())) {
 

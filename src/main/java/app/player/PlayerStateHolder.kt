@@ -166,7 +166,7 @@ class PlayerStateHolder(val player: a0_2, val coroutineScope: b0_2) : o1_2 {
      */
     fun startPlaybackJob() {
         controlsVisibleState.value = true
-        playbackJob?.g(null)
+        playbackJob?.cancel(null)
         playbackJob = f0_2.u(coroutineScope, null, null, SuspendTask(this, null, 25), 3)
     }
 }

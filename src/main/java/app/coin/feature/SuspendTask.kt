@@ -72,6 +72,9 @@ class SuspendTask(
      */
     constructor(viewModel: BaseViewModel, mode: Int) : this(null, viewModel, mode)
 
+    /** The compiled suspend-lambda form: the continuation slot is not kept (invoke is the body). */
+    constructor(first: Any?, second: Any?, continuation: kotlin.coroutines.Continuation<*>?, mode: Int) : this(first, second, mode)
+
     override suspend fun invoke(): Any? {
         return when (mode) {
             0 -> {

@@ -36,6 +36,15 @@ class PremiumPageViewModel(
         }
     }
 
+    /** Starts the intro offer's countdown of [millis]; each tick writes the time left to the state. */
+    fun initTimer(millis: Long) {
+        countDownTimer?.cancel()
+        countDownTimer = LandingCountdownTimer(millis, this, 2).also { it.start() }
+    }
+
+    /** The plan picked on the page (onAction). */
+    fun selectPlan(plan: SubscriptionPlan) = onAction(plan)
+
     fun onAction(action: SubscriptionPlan) {
         c {
             this

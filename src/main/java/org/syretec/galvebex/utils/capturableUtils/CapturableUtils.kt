@@ -27,3 +27,8 @@ fun Picture.toBitmap(): Bitmap {
 }
 
 fun Modifier.capturableModifier(controller: CaptureController) = this then CapturableModifierNodeElement(controller)
+
+/** The conversion above under the name the merged lifecycle lambda calls it. */
+object CapturableUtils {
+    fun pictureToBitmap(picture: Picture): Bitmap = picture.toBitmap()
+}
