@@ -1,6 +1,7 @@
 package app.notify
 
 import analytics.Analytics
+import analytics.logEvent
 import app.links.AppUtils
 import app.links.formatDurationShort
 import app.links.formatDurationWithPattern

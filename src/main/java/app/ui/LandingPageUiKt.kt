@@ -3555,20 +3555,6 @@ fun showGetCoinsButton(onClick: () -> Unit) {
 }
 
 
-suspend fun fetchWithAuthToken(
-    apiService: ApiService
-): ResponseModal {
-
-    val currentUser = getCurrentUser()
-
-    // Falls back to an empty id when nobody is signed in
-    val selfEngToken = (currentUser as zzac?)?.b?.a ?: ""
-
-    return apiService.getUserProfile(
-        selfEngToken,
-        GalvebexSharedPrefs.AUTH_TOKEN
-    )
-}
 
 
 @Composable

@@ -308,21 +308,6 @@ fun isSignedInWithin(lastSignInThreshold: Long): Boolean {
     }
 }
 /**
- * Compares calendar days in UTC, not the device zone. A missing timestamp counts as one minute
- * ahead, which matches today except in the last minute before UTC midnight.
- */
-fun isSameDay(): Boolean {
-    return try {
-        if (getCurrentUser()?.uid.isNullOrEmpty()) return false
-        val lastSignInTime = getCurrentUser()?.metadata?.lastSignInTimestamp ?: DateTime().plusMinutes(1).millis
-        val currentTime = DateTime().millis
-        DateTime(lastSignInTime, DateTimeZone.UTC).toLocalDate() ==
-                DateTime(currentTime, DateTimeZone.UTC).toLocalDate()
-    } catch (e: Exception) {
-        false
-    }
-}
-/**
  * Both ends are inclusive. A negative difference, meaning the threshold lies after now, is false.
  */
 private fun isWithinTwoMinutes(currentTime: Long, lastSignInThreshold: Long): Boolean {

@@ -23,7 +23,7 @@ class WebViewActivity : CoinsHost() {
         super.onCreate(savedInstanceState)
         // The launcher is registered in onCreate because androidx requires registration before the
         // activity is started.
-        resultLauncher = registerForActivityResult(b1_2(4), MultiPurposeHelper(18))
+        resultLauncher = registerForActivityResult(b1_2(4), MultiPurposeHelper(18) as androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>)
         val spec = PageInfo.spec
         // The page extras are only readable while the spec is bound to this intent's bundle
         try {
