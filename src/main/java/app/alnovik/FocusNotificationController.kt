@@ -566,5 +566,9 @@ class FocusNotificationController(val id: Int) : r5.b_2, be.g_2, cd.i_2, kotlin.
 
         @JvmStatic
         fun of(value: Long): z1.n_2 = z1.n_2(value, 5)
+
+        /** The tint of the packed colour [days] (of), as the premium shine's updater names it. */
+        @JvmStatic
+        fun createTimeWindow(days: Long): z1.n_2 = of(days)
     }
 }

@@ -5,11 +5,12 @@ import app.appusage.FocusSessionState
 import app.billing.PremiumPageState
 import app.alnovik.FocusNotificationController
 import app.community.post.Constraints
-import app.data.DataConverter
+import androidx.work.Data as DataConverter
 import app.landing2.LandingPageState
 import app.links.formatClockPadded
 import app.links.formatDurationWithPatternAlt
 import app.premium.ui.DrawScope
+import app.premium.ui.drawWith
 import app.resources.StringResources
 import app.ui.components2.Alignment
 import app.ui.components2.ColorKey

@@ -287,36 +287,6 @@ internal fun TextFieldSelectionManager.isPointInText(point: Boolean): Boolean {
     // Bounds are inclusive, so a handle on an edge counts as inside.
     return offset.x in textBounds.left..textBounds.right && offset.y in textBounds.top..textBounds.bottom
 }
-/**
- * lastSignInThreshold is in seconds and is narrowed to Int. True when now minus (last sign-in
- * minus threshold) falls in 0..120 s. A threshold of 60 s with a sign-in 30 s ago gives 90 s, so
- * true. No uid or any exception gives false.
- */
-fun isSignedInWithin(lastSignInThreshold: Long): Boolean {
-    return try {
-        if (getCurrentUser()?.uid.isNullOrEmpty()) return false
-        // With no timestamp the sign-in counts as one minute ahead, so the difference becomes
-        // threshold − 60 s. The result is then true only for thresholds of 60 to 180 s.
-        val lastSignInTime = getCurrentUser()?.metadata?.lastSignInTimestamp ?: DateTime().plusMinutes(1).millis
-        val thresholdTime = DateTime(lastSignInTime).minusSeconds(lastSignInThreshold.toInt()).millis
-        val currentTime = DateTime().millis
-        Logger.d("${(currentTime - thresholdTime) / 1000}")
-        Logger.d("${isWithinTwoMinutes(currentTime, thresholdTime)}")
-       isWithinTwoMinutes(currentTime, thresholdTime)
-    } catch (e: Exception) {
-        false
-    }
-}
-/**
- * Both ends are inclusive. A negative difference, meaning the threshold lies after now, is false.
- */
-private fun isWithinTwoMinutes(currentTime: Long, lastSignInThreshold: Long): Boolean {
-    val difference = currentTime - lastSignInThreshold
-    val twoMinutesInMillis = 120 * 1000L
-    println("Difference: $difference")
-    println("Two Minutes in Millis: $twoMinutesInMillis")
-    return difference >= 0 && difference <= twoMinutesInMillis
-}
 fun buildNavOptions(optionsBuilder: NavOptionsBuilder.() -> Unit): NavOptions {
     return navOptions(optionsBuilder)
 }
