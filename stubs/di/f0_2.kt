@@ -25,4 +25,8 @@ object f0_2 {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     suspend fun i(block: Any): Any? = coroutineScope(block as suspend CoroutineScope.() -> Any?)
+
+    /** CoroutineScope(context) */
+    @JvmStatic
+    fun b(context: CoroutineContext): CoroutineScope = kotlinx.coroutines.CoroutineScope(context)
 }

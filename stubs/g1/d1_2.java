@@ -28,4 +28,9 @@ public final class d1_2 {
     public static void y(int size, Modifier modifier, Composer composer) {
         SpacerKt.Spacer(c_2.d(modifier, ScreenScale.scaleInt(size)), composer, 0);
     }
+
+    /** The text of [value] between prefix and suffix (a compiled string template: "ResizeMode(value=" + value + ")"). */
+    public static String k(int value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
 }

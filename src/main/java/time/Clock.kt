@@ -10,7 +10,7 @@ import org.joda.time.base.BaseDateTime
  * An instant in the device's time zone, now unless given: the app's date-time value, printed by
  * Joda's formatters and read for its fields (millis, dayOfMonth, hourOfDay, dayOfYear...).
  */
-open class Clock(millis: Long = DateTimeUtils.currentTimeMillis(), zone: DateTimeZone = DateTimeZone.getDefault()) :
+open class Clock @JvmOverloads constructor(millis: Long = DateTimeUtils.currentTimeMillis(), zone: DateTimeZone = DateTimeZone.getDefault()) :
     BaseDateTime(millis, zone) {
 
     fun withMillis(newMillis: Long): Clock = Clock(newMillis, zone)
@@ -35,6 +35,8 @@ open class Clock(millis: Long = DateTimeUtils.currentTimeMillis(), zone: DateTim
     fun adjust(scalar: Int, duration: Long): Clock = Clock(millis + scalar * duration, zone)
 
     fun shiftBy(scalar: Int, duration: Long): Clock = adjust(scalar, duration)
+
+    fun shift(scalar: Int, duration: Long): Clock = adjust(scalar, duration)
 
     /** A null instant is now, as Joda reads it. */
     constructor(millis: Long?, zone: DateTimeZone = DateTimeZone.getDefault()) :

@@ -13,13 +13,13 @@ import app.ui4.MultiActionLambda;
 
 import cache.PrefsCache;
 
-import diff.DiffOperation;
+import app.actions.MultiTaskCoroutine;
 
 import coroutines.DispatcherHolder;
 
 import java.util.Set;
 
-import json.JsonConverter;
+import json.JsonUtils;
 
 import kotlin.text.i_2;
 
@@ -36,7 +36,7 @@ import org.syretec.galvebex.features.splashScreen.data.UserProfileUser;
 
 import kotlin.ResultKt;
 
-import session.QuickSession;
+import app.focus.session.SessionPageUtils;
 
 import time.Clock;
 
@@ -60,7 +60,6 @@ public final class PreferenceListener implements SharedPreferences.OnSharedPrefe
         switch (this.kind) {
             case 0:
                 CoinFeatureViewModel coinFeatureViewModel = (CoinFeatureViewModel) this.target;
-                int i = CoinFeatureViewModel.stability;
                 // The key is null when the preferences are cleared; the view-model branches ignore
                 // that case.
                 if (str != null) {
@@ -86,7 +85,6 @@ public final class PreferenceListener implements SharedPreferences.OnSharedPrefe
                 return;
             case 1:
                 LandingPageViewModel landingPageViewModel = (LandingPageViewModel) this.target;
-                int i2 = LandingPageViewModel.stability;
                 if (str != null) {
                     switch (str.hashCode()) {
                         case -1872769406:
@@ -142,7 +140,7 @@ public final class PreferenceListener implements SharedPreferences.OnSharedPrefe
                                 return;
                             }
                             landingPageViewModel.loadCoins();
-                            UserProfileData userProfileData = (UserProfileData) JsonConverter.fromJson(UserProfileData.class, GalvebexSharedPrefs.INSTANCE.getUSER_PROFILE_STORAGE_DATA());
+                            UserProfileData userProfileData = (UserProfileData) JsonUtils.fromJson(UserProfileData.class, GalvebexSharedPrefs.INSTANCE.getUSER_PROFILE_STORAGE_DATA());
                             UserProfileUser user;
                             Long freeTrialExpiry;
                             long expiry;
@@ -152,10 +150,10 @@ public final class PreferenceListener implements SharedPreferences.OnSharedPrefe
                                     && (freeTrialExpiry = user.getFreeTrialExpiry()) != null) {
                                 expiry = freeTrialExpiry;
                             } else {
-                                expiry = new Clock().millis;
+                                expiry = new Clock().getMillis();
                             }
                             Clock clock = new Clock(expiry);
-                            final long delta = clock.shift(-1, new Clock().millis).millis;
+                            final long delta = clock.shift(-1, new Clock().getMillis()).getMillis();
                             landingPageViewModel.updateState(new StateUpdater(delta, 2));
                             return;
                         case 176259513:
@@ -184,7 +182,7 @@ public final class PreferenceListener implements SharedPreferences.OnSharedPrefe
                             try {
                                 // The status is read once and passed into the update. The session
                                 // timer starts only after the state change.
-                                final boolean checkQuickSessionStatus = QuickSession.checkQuickSessionStatus(2);
+                                final boolean checkQuickSessionStatus = SessionPageUtils.INSTANCE.checkQuickSessionStatus(2);
                                 landingPageViewModel.updateState(new FlagStateUpdate(checkQuickSessionStatus, 13));
                                 landingPageViewModel.startSessionTimer();
                                 return;
@@ -199,7 +197,7 @@ public final class PreferenceListener implements SharedPreferences.OnSharedPrefe
                             // The set is read on the notifying thread before launch, so the IO
                             // task gets the value from notification time.
                             final Set<String> new_install_APP_PACKAGE_LIST = GalvebexSharedPrefs.INSTANCE.getNEW_INSTALL_APP_PACKAGE_LIST();
-                            CoroutineLauncher.launch(landingPageViewModel.scope, DispatcherHolder.io, null, new DiffOperation(new_install_APP_PACKAGE_LIST, landingPageViewModel, null, 3), 2);
+                            CoroutineLauncher.launch(landingPageViewModel.scope, DispatcherHolder.io, null, new MultiTaskCoroutine(new_install_APP_PACKAGE_LIST, landingPageViewModel, null, 3), 2);
                             return;
                         case 1934381945:
                             if (!str.equals("is_deduction_for_app_unused")) {
@@ -221,7 +219,6 @@ public final class PreferenceListener implements SharedPreferences.OnSharedPrefe
                 return;
             case 2:
                 SettingsPageViewModel settingsPageViewModel = (SettingsPageViewModel) this.target;
-                int i4 = SettingsPageViewModel.stability;
                 if (str != null) {
                     switch (str.hashCode()) {
                         case 104882616:
@@ -259,7 +256,6 @@ public final class PreferenceListener implements SharedPreferences.OnSharedPrefe
                 return;
             case 4:
                 OnBoardingFlowPageViewModel onBoardingFlowPageViewModel = (OnBoardingFlowPageViewModel) this.target;
-                int i5 = OnBoardingFlowPageViewModel.stability;
                 if (str != null) {
                     // Same hash-then-equals dispatch, written as if/else for the two keys.
                     int hashCode = str.hashCode();
@@ -289,7 +285,6 @@ public final class PreferenceListener implements SharedPreferences.OnSharedPrefe
                 return;
             default:
                 FocusSessionViewModel focusSessionViewModel = (FocusSessionViewModel) this.target;
-                int i6 = FocusSessionViewModel.stability;
                 if (str != null) {
                     // Plain string switch; unlisted keys are ignored.
                     switch (str) {

@@ -39,6 +39,7 @@ class LandingPageViewModel(
     val apiWithParamsCalls: ApiService
 ) : t_2<LandingPageState>(initialState) {
 
+    @JvmField
     val scope = ScopeFactory.create()
     var sessionTimer: LandingCountdownTimer? = null
     /**
