@@ -19,4 +19,27 @@ public final class k_2 {
     public static Modifier N(Modifier modifier, float weight) {
         return RowScopeInstance.INSTANCE.weight(modifier, weight, true);
     }
+
+    /**
+     * drawRect and drawPath of a copied border-drawing body on its canvas draw scope (b2.b_2): the
+     * colour clears the image, the path is drawn with the brush (a solid colour; other brushes white).
+     */
+    public static void l(Object scope, long color, long size, float alpha, int mask) {
+        b2.b_2 drawScope = (b2.b_2) scope;
+        z1.CanvasHandle canvas = drawScope.a_3.c;
+        if (canvas != null) canvas.canvas.drawColor(0, android.graphics.PorterDuff.Mode.CLEAR);
+    }
+
+    public static void j(Object scope, Object path, Object brush, float alpha, Object style, int mask) {
+        b2.b_2 drawScope = (b2.b_2) scope;
+        z1.CanvasHandle canvas = drawScope.a_3.c;
+        if (canvas == null) return;
+        android.graphics.Paint paint = new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG);
+        paint.setColor(brush instanceof z1.s0_2 ? (int) (((z1.s0_2) brush).a >>> 32) : 0xFFFFFFFF);
+        if (style instanceof b2.h_2) {
+            paint.setStyle(android.graphics.Paint.Style.STROKE);
+            paint.setStrokeWidth(((b2.h_2) style).width);
+        }
+        canvas.canvas.drawPath(((z1.j) path).path, paint);
+    }
 }

@@ -27,4 +27,11 @@ public final class a {
     public static void c(boolean enabled, Function0<?> onBack, Composer composer, int changed) {
         BackHandlerKt.BackHandler(enabled, (Function0<Unit>) onBack, composer, changed, 0);
     }
+
+    /** IntSize(packed).toSize(), packed: the width and height as floats. */
+    public static long a0(long intSize) {
+        float w = (float) (int) (intSize >> 32);
+        float h = (float) (int) (intSize & 0xffffffffL);
+        return ((long) Float.floatToRawIntBits(w) << 32) | (Float.floatToRawIntBits(h) & 0xffffffffL);
+    }
 }

@@ -34,4 +34,9 @@ public final class c0_2 {
     public static RuntimeException k(Object argument) {
         return new IllegalStateException("no lambda body for " + argument);
     }
+
+    /** Whether the boxed value is there (a compiled null check). */
+    public static boolean C(Object value) {
+        return value != null;
+    }
 }

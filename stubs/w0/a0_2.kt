@@ -16,4 +16,11 @@ object a0_2 {
     /** colorResource(id) */
     @Composable
     fun l(id: Int): Color = colorResource(id)
+
+    /** RoundRect.isSimple: every corner has the same radius, the same across and down. */
+    @JvmStatic
+    fun n(rect: y1.c_2): Boolean {
+        val r = androidx.compose.ui.geometry.CornerRadius(rect.e)
+        return r.x == r.y && rect.e == rect.f && rect.f == rect.g && rect.g == rect.h
+    }
 }

@@ -40,4 +40,14 @@ object m0_2 {
     @JvmStatic
     fun h(pivotX: Float, pivotY: Float): Long =
         (pivotX.toRawBits().toLong() shl 32) or (pivotY.toRawBits().toLong() and 0xffffffffL)
+
+    /** ImageBitmap(width, height, config) on the Android bitmap it wraps. */
+    @JvmStatic
+    fun f(width: Int, height: Int, config: Int): g_2 = g_2(
+        android.graphics.Bitmap.createBitmap(width, height, if (config == 1) android.graphics.Bitmap.Config.ALPHA_8 else android.graphics.Bitmap.Config.ARGB_8888)
+    )
+
+    /** Canvas(image) */
+    @JvmStatic
+    fun a(image: g_2): CanvasHandle = CanvasHandle(android.graphics.Canvas(image.a))
 }

@@ -1,0 +1,18 @@
+// Stand-ins: Compose geometry as a copied border-drawing body reads it: c_2 a rounded rectangle
+// (left, top, right, bottom and the four packed corner radii e top-left, f top-right, g bottom-right,
+// h bottom-left; b() width, a() height), d_2.c the smaller side of a packed size.
+package y1
+
+class c_2(
+    @JvmField val left: Float, @JvmField val top: Float, @JvmField val right: Float, @JvmField val bottom: Float,
+    @JvmField val e: Long, @JvmField val f: Long, @JvmField val g: Long, @JvmField val h: Long,
+) {
+    fun b(): Float = right - left
+
+    fun a(): Float = bottom - top
+}
+
+object d_2 {
+    @JvmStatic
+    fun c(size: Long): Float = minOf(Float.fromBits((size shr 32).toInt()), Float.fromBits((size and 0xffffffffL).toInt()))
+}
