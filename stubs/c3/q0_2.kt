@@ -36,6 +36,16 @@ class q0_2(@JvmField val style: TextStyle) {
         )
     )
 
+    /** TextStyle(spanStyle, paragraphStyle) */
+    constructor(span: androidx.compose.ui.text.SpanStyle, paragraph: androidx.compose.ui.text.ParagraphStyle) :
+        this(TextStyle.Default.merge(span).merge(paragraph))
+
+    /** spanStyle, in the parts compiled code reads (see SpanStyleParts) */
+    val a: SpanStyleParts get() = SpanStyleParts(style.toSpanStyle())
+
+    /** paragraphStyle, in the parts compiled code reads (see ParagraphStyleParts) */
+    val b: ParagraphStyleParts get() = ParagraphStyleParts(style.toParagraphStyle())
+
     override fun equals(other: Any?): Boolean = other is q0_2 && other.style == style
 
     override fun hashCode(): Int = style.hashCode()

@@ -6,4 +6,8 @@ object c0_2 {
     /** Iterable.toList() */
     @JvmStatic
     fun <T> Y(iterable: Iterable<T>): List<T> = iterable.toList()
+
+    /** List.getOrNull(index) */
+    @JvmStatic
+    fun <T> D(index: Int, list: List<T>): T? = list.getOrNull(index)
 }

@@ -28,4 +28,14 @@ public final class d1_2 {
     public static void y(int size, Modifier modifier, Composer composer) {
         SpacerKt.Spacer(c_2.d(modifier, ScreenScale.scaleInt(size)), composer, 0);
     }
+
+    /** modifier.background(color, RoundedCornerShape(corner scaled to the screen width)) */
+    public static Modifier t(int corner, Modifier modifier, long color) {
+        return o3.a.E(corner, modifier, color);
+    }
+
+    /** Spacer(modifier.height(size scaled to the screen width)), the composer before the modifier */
+    public static void w(int size, Composer composer, Modifier modifier) {
+        y(size, modifier, composer);
+    }
 }

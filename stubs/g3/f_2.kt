@@ -4,4 +4,4 @@ package g3
 
 import androidx.compose.ui.text.font.FontFamily
 
-open class f_2(@JvmField val family: FontFamily)
+open class f_2(@JvmField val family: FontFamily) : j()

@@ -29,4 +29,12 @@ object a0_2 {
             )
         }
     }
+
+    /**
+     * A compiled library composable without arguments that only an unused kind of the merged
+     * DispatchingFunction2 (26) calls; which one it was is not known, so it draws nothing.
+     */
+    @JvmStatic
+    fun d(composer: Composer, changed: Int) {
+    }
 }

@@ -1,5 +1,5 @@
 // Forwarding class: w0.a0_2 stands for androidx.compose.ui.res.colorResource (colours as packed
-// Color values).
+// Color values) and, as g, kotlinx.coroutines withContext for a compiled suspend block.
 package w0
 
 import androidx.compose.runtime.Composable
@@ -16,4 +16,10 @@ object a0_2 {
     /** colorResource(id) */
     @Composable
     fun l(id: Int): Color = colorResource(id)
+
+    /** withContext(context, block) for a compiled suspend block (a Function2 of scope and continuation) */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    suspend fun g(context: kotlin.coroutines.CoroutineContext, block: Any): Any? =
+        kotlinx.coroutines.withContext(context, block as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)
 }

@@ -23,4 +23,7 @@ internal class SerialDescriptorBuilder(val serialName: String) {
         elementAnnotations.add(annotations)
         elementOptionals.add(isOptional)
     }
+
+    /** element(name, descriptor): the library's name for addElement */
+    fun element(elementName: String, descriptor: Descriptor) = addElement(elementName, descriptor)
 }

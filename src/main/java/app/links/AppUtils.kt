@@ -144,6 +144,16 @@ object AppUtils {
     @JvmStatic
     fun getLauncherPackage(): String = getDefaultHomePackage()
 
+    /** The packages the most-used-apps lists leave out: every home screen and every keyboard. */
+    @JvmStatic
+    fun getExcludedPackages(context: Context): List<String> {
+        val homes = context.packageManager.queryIntentActivities(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME), 0)
+            .map { it.activityInfo.packageName }
+        val keyboards = (context.getSystemService(Context.INPUT_METHOD_SERVICE) as? android.view.inputmethod.InputMethodManager)
+            ?.enabledInputMethodList?.map { it.packageName }.orEmpty()
+        return (homes + keyboards).distinct()
+    }
+
     @JvmStatic
     fun createShareIntent(text: String): Intent =
         Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text), null)

@@ -47,9 +47,9 @@ class DispatchingFunction2(val kind: Int) : Function2<Any?, Any?, Any?> {
             17 -> Illustrations.FriendsZoneBackground(first as Composer, g1.b_2.t(1))
             // Generic arguments are erased, so these casts only check that `second` is an Async;
             // the copy replaces that one field and leaves the rest of the state as it was.
-            18 -> (first as OnBoardingFlowPageState).copy(completeRequest = second as Async<Nothing>)
-            19 -> (first as DonateCoffeeState).copy(purchaseRequest = second as Async<Nothing>)
-            20 -> (first as DonateCoffeeState).copy(productsRequest = second as Async<Nothing>)
+            18 -> (first as OnBoardingFlowPageState).copy(isOldUserDataRestore = second as Async<Nothing>)
+            19 -> (first as DonateCoffeeState).copy(donationPlansPackages = second as Async<Nothing>)
+            20 -> (first as DonateCoffeeState).copy(donationPurchaseStatus = second as Async<Nothing>)
             21 -> Widgets.AlertDialogContent(first as Composer, g1.b_2.t(1))
             22 ->
                 Gradients.GradientCard(
@@ -59,12 +59,12 @@ class DispatchingFunction2(val kind: Int) : Function2<Any?, Any?, Any?> {
                 )
             // Activity/controller callback that does nothing
             23 -> Unit
-            24 -> (first as PremiumPageState).copy(purchaseRequest = second as Async<Nothing>)
-            25 -> (first as SignInSignUpState).copy(signInRequest = second as Async<Nothing>)
+            24 -> (first as PremiumPageState).copy(planList = second as Async<Nothing>)
+            25 -> (first as SignInSignUpState).copy(isReferralCodeValid = second as Async<Nothing>)
             26 -> w.a0_2.d(first as Composer, g1.b_2.t(1))
             27 -> w.t0_2.f(first as Composer, g1.b_2.t(1))
-            28 -> ((second as x0.t0_2).a.g as m2_2).getValue() as x0.u0_2
-            else -> ((second as x0.t1_2).b.g as m2_2).getValue() as x0.u1_2
+            28 -> ((second as x0.t0_2).a.g as m2_2).value as x0.u0_2
+            else -> ((second as x0.t1_2).b.g as m2_2).value as x0.u1_2
         }
     }
 }

@@ -7,14 +7,14 @@ import app.onboarding2.ScreenStateKeys
 import app.onboarding2.ToggleStateKeys
 import app.resources.StringResources
 import app.serial.DeferredDescriptor
-import app.serial.JsonElement
+import serialjson.JsonElement
 import app.ui.components2.getCurrentUser
 import channels.ChannelConfig
 import checks.AppLog
 import com.airbnb.lottie.LottieAnimationView
 import descriptors.SerialDescriptorBuilder
 import handles.ReleasableHandle
-import lazyitems.startMessageFlow
+import app.compose.util.startMessageFlow
 import localization.getLocalizedContext
 import onboarding.OnBoardingFlowPageState
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs

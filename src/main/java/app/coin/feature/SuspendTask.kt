@@ -26,6 +26,8 @@ import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.coinFeature.CoinFeatureViewModel
 import org.syretec.galvebex.features.coinFeature.data.CoinPurchaseParams
 import org.syretec.galvebex.features.coinFeature.data.SessionCoinsRewardsParams
+import org.syretec.galvebex.features.coinFeature.data.SessionCoinsRewardParams
+import com.airbnb.mvrx.Success
 import org.syretec.galvebex.features.community.CommunityViewModel
 import org.syretec.galvebex.features.community.data.CommunityLikeParams
 import org.syretec.galvebex.features.community.data.Post
@@ -72,6 +74,9 @@ class SuspendTask(
      */
     constructor(viewModel: BaseViewModel, mode: Int) : this(null, viewModel, mode)
 
+    /** The compiled suspend-lambda form: the continuation slot is not kept (invoke is the body). */
+    constructor(first: Any?, second: Any?, continuation: kotlin.coroutines.Continuation<*>?, mode: Int) : this(first, second, mode)
+
     override suspend fun invoke(): Any? {
         return when (mode) {
             0 -> {
@@ -81,9 +86,9 @@ class SuspendTask(
                 val response = (second as CoinFeatureViewModel).apiParams.purchaseCoins(
                     GalvebexSharedPrefs.AUTH_TOKEN,
                     CoinPurchaseParams(
-                        number = number ?: 0,
-                        purchasedProductId = purchase.productIds.firstOrNull() ?: "",
-                        googlePlayStoreTransactionId = purchase.orderId ?: "",
+                        coins = number ?: 0,
+                        plan = purchase.productIds.firstOrNull() ?: "",
+                        orderId = purchase.orderId ?: "",
                         purchaseToken = purchase.purchaseToken
                     )
                 )
@@ -94,7 +99,7 @@ class SuspendTask(
             1 -> {
                 val response = (second as CoinFeatureViewModel).apiParams.claimSessionCoinsRewards(
                     GalvebexSharedPrefs.AUTH_TOKEN,
-                    SessionCoinsRewardsParams(sessions = first as List<*>)
+                    SessionCoinsRewardsParams(rewards = first as List<SessionCoinsRewardParams>)
                 )
                 response.body()?.status ?: 400
             }
@@ -130,7 +135,7 @@ class SuspendTask(
                 val viewModel = first as CommunityViewModel
                 viewModel.apiParams.likePost(
                     GalvebexSharedPrefs.AUTH_TOKEN,
-                    CommunityLikeParams(postId = (second as Post).postId ?: "")
+                    CommunityLikeParams(PostId = (second as Post).postId ?: "")
                 )
             }
 
@@ -149,7 +154,7 @@ class SuspendTask(
                 // launcher, this app, the system and the excluded packages.
                 var topApps: List<AppUsageInfo?> = usage.filter {
                     !PackageFilter.isIgnored(it?.packageName ?: "", packages)
-                }.sortedByDescending { it?.usageTime }.take(3)
+                }.sortedByDescending { it?.timeInForeground }.take(3)
                 // Without usage data, fall back to the installed apps.
                 if (topApps.isEmpty()) {
                     topApps = AppUtils.getInstalledPackages(AppContext.get()).map {
@@ -160,7 +165,7 @@ class SuspendTask(
                         AppUsageInfo(
                             packageName = it,
                             appName = appName,
-                            icon = drawable?.toSizedBitmap(
+                            imageBitmap = drawable?.toSizedBitmap(
                                 40.toPx().toInt(),
                                 40.toPx().toInt()
                             )?.let(::g_2)
@@ -236,14 +241,14 @@ class SuspendTask(
                 // by name as the fallback.
                 var topApps: List<AppUsageInfo?> = usageData.filter {
                     !PackageFilter.isIgnored(it?.packageName ?: "", packages)
-                }.sortedByDescending { it?.usageTime }.take(3)
+                }.sortedByDescending { it?.timeInForeground }.take(3)
                 // Without usage data, fall back to the installed apps.
                 if (topApps.isEmpty()) {
                     topApps = AppUtils.getInstalledPackages(AppContext.get()).map {
                         AppUsageInfo(
                             packageName = it,
                             appName = AppUtils.getAppName(AppContext.get(), it),
-                            icon = AppUtils.getAppIcon(AppContext.get(), it)?.toSizedBitmap(
+                            imageBitmap = AppUtils.getAppIcon(AppContext.get(), it)?.toSizedBitmap(
                                 40.toPx().toInt(),
                                 40.toPx().toInt()
                             )?.let(::g_2)
@@ -260,8 +265,8 @@ class SuspendTask(
                 val response = (second as DonateCoffeeViewModel).apiParams.donateCoffee(
                     GalvebexSharedPrefs.AUTH_TOKEN,
                     DonateCoffeeParams(
-                        purchasedProductId = purchase.productIds.firstOrNull() ?: "",
-                        googlePlayStoreTransactionId = purchase.orderId ?: "",
+                        plan = purchase.productIds.firstOrNull() ?: "",
+                        orderId = purchase.orderId ?: "",
                         purchaseToken = purchase.purchaseToken
                     )
                 )
@@ -333,7 +338,7 @@ class SuspendTask(
                 }
                 // The state is updated before the list is returned, so callers and observers see
                 // the same plans.
-                viewModel.setState { it.copy(plans = plans) }
+                viewModel.setState { it.copy(planList = Success(plans)) }
                 plans
             }
 

@@ -16,4 +16,8 @@ object StringResources {
     /** The app's string [id]. */
     @JvmStatic
     fun getString(id: Int): String = AppContextHolder.getContext().getString(id)
+
+    /** The app's string [id] (the expression names the call it stands for). */
+    @JvmStatic
+    fun getString(id: Int, expression: String): String = getString(id)
 }

@@ -1,6 +1,6 @@
 package app.donate.ui
 
-import actions.ContextLambda
+import app.settings.SettingsActionRunner as ContextLambda
 import android.content.Context
 import buttons.IconButtons
 import c3.i0_2
@@ -22,7 +22,7 @@ import g3.t_2
 import app.ui.overlay.LoadingOverlay
 import org.syretec.galvebex.R
 import org.syretec.galvebex.features.donateCoffee.DonateCoffeeViewModel
-import purchase.DonateLambda
+import app.blocking.ScreenCallbackAction as DonateLambda
 import selection.SelectOptionLambda
 import com.airbnb.mvrx.Async as Resource
 import app.theme.AppTypography
@@ -40,10 +40,10 @@ class DonateScreenContent private constructor(
 	@JvmField val variety: Int,
 	@JvmField val first: Any?,
 	@JvmField val second: Any?,
-	@JvmField val state: t2,
+	@JvmField val state: t2<*>,
 	@JvmField val third: Any?,
 	@JvmField val flag: Boolean,
-	@JvmField val fourth: t2,
+	@JvmField val fourth: t2<*>,
 	@JvmField val fifth: Any?,
 	@JvmField val sixth: Any?,
 	) : Function2<g1.n_2, Int, Unit> {
@@ -211,7 +211,7 @@ class DonateScreenContent private constructor(
 						lerpedStyle, (fourth.value as z1.t_2).a, 0L, null, null, null, 0L, null, 0, 0L, null,
 						null, 16777214
 					) else lerpedStyle
-					val contentColor = ((third as t2).value as z1.t_2).a
+					val contentColor = ((third as t2<*>).value as z1.t_2).a
 					val scope = fifth as sh.c_2?
 					val content = sixth as n_2?
 					q_2.b(contentColor, labelStyle, o1.d_2.d(1157484991, al.o_2(9, scope, content), composerImpl), composerImpl, 384)

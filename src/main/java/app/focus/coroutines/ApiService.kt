@@ -492,4 +492,15 @@ interface ApiService {
     @GET("screentime/v2/sessions/active")
     suspend fun getActiveSession(@Header("token") token: String = GalvebexSharedPrefs.AUTH_TOKEN): ActiveSessionResponse
 
+
+    /** submitSessionRewards under the coin task's name. */
+    suspend fun claimSessionCoinsRewards(token: String, params: SessionCoinsRewardsParams): Response<UserFeedbackResponse> =
+        submitSessionRewards(token, params)
+
+    /** getPost under the community task's name. */
+    suspend fun getPostDetail(uid: String, token: String, postId: String, userId: String): Response<PostDetailApiResponse> =
+        getPost(uid, token, postId, userId)
+
+    /** validateReferral under the sign-in task's name. */
+    suspend fun applyReferral(params: ReferralApiParams): Response<PremiumPlanPurchaseResponse> = validateReferral(params)
 }

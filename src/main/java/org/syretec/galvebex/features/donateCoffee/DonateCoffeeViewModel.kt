@@ -15,7 +15,7 @@ import reducers.OperationState
 
 class DonateCoffeeViewModel(
     initialState: DonateCoffeeState,
-    private val apiParams: ApiService
+    val apiParams: ApiService
 ) : MavericksViewModel<DonateCoffeeState>(initialState) {
 
     /**

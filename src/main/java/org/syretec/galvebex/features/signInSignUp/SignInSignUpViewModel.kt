@@ -28,6 +28,9 @@ class SignInSignUpViewModel(
     val apiService: ApiService
 ) : BaseViewModel<SignInSignUpState>(initialState) {
 
+    /** apiService under the name the sign-in tasks read it by. */
+    val apiParams: ApiService get() = apiService
+
     companion object : ViewModelFactory<SignInSignUpViewModel, SignInSignUpState> {
         /** The request code of the Google sign-in screen. */
         @JvmField
