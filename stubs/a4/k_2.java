@@ -19,4 +19,10 @@ public final class k_2 {
     public static Modifier N(Modifier modifier, float weight) {
         return RowScopeInstance.INSTANCE.weight(modifier, weight, true);
     }
+
+    /** DrawScope.drawPath(path, brush, alpha, style) with the default mask (bit 2 alpha, bit 3 style, then colorFilter and blendMode) */
+    public static void j(Object drawScope, androidx.compose.ui.graphics.Path path, androidx.compose.ui.graphics.Brush brush, float alpha,
+                         androidx.compose.ui.graphics.drawscope.DrawStyle style, int mask) {
+        DrawCalls.drawPath(drawScope, path, brush, (mask & 4) != 0 ? 1f : alpha, (mask & 8) != 0 ? null : style);
+    }
 }

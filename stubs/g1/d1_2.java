@@ -38,4 +38,9 @@ public final class d1_2 {
     public static void w(int size, Composer composer, Modifier modifier) {
         y(size, modifier, composer);
     }
+
+    /** prefix + value + end (an outlined string concatenation) */
+    public static String i(char end, String prefix, String value) {
+        return prefix + value + end;
+    }
 }

@@ -27,4 +27,13 @@ public final class a {
     public static void c(boolean enabled, Function0<?> onBack, Composer composer, int changed) {
         BackHandlerKt.BackHandler(enabled, (Function0<Unit>) onBack, composer, changed, 0);
     }
+
+    /**
+     * The owners of a slot in a Compose tooling slot table (internal, a reader's group and slot):
+     * only a copied tooling lambda (GalvebexActionFunction 28) asks, and this build has no tooling
+     * data, so there are none.
+     */
+    public static java.util.List<Object> b0(Object reader, int groupIndex, Integer slotIndex) {
+        return java.util.Collections.emptyList();
+    }
 }

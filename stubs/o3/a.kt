@@ -54,4 +54,8 @@ object a {
 
     /** IllegalStateException(message) */
     @JvmStatic fun C(message: String): IllegalStateException = IllegalStateException(message)
+
+    /** dp.roundToPx() in the density of [scope] (a layout scope) */
+    @JvmStatic
+    fun n(scope: Any, dp: Float): Int = with(scope as androidx.compose.ui.unit.Density) { androidx.compose.ui.unit.Dp(dp).roundToPx() }
 }

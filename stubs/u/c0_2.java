@@ -34,4 +34,10 @@ public final class c0_2 {
     public static RuntimeException k(Object argument) {
         return new IllegalStateException("no lambda body for " + argument);
     }
+
+    /** Hands value to target, a one-argument function (an outlined callback call). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void c(Object target, Object value) {
+        ((kotlin.jvm.functions.Function1) target).invoke(value);
+    }
 }

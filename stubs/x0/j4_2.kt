@@ -34,6 +34,10 @@ class j4_2 private constructor(private val styles: List<q0_2>) {
     @JvmField val l: q0_2 = styles[11]
     @JvmField val m: q0_2 = styles[12]
 
+    /** body1 under the names the compiled screens read it by */
+    val body: q0_2 get() = i
+    val bodyStyle: q0_2 get() = i
+
     companion object {
         private fun styles(it: Typography) =
             listOf(it.h1, it.h2, it.h3, it.h4, it.h5, it.h6, it.subtitle1, it.subtitle2, it.body1, it.body2, it.button, it.caption, it.overline)

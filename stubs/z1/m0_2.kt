@@ -5,6 +5,7 @@ package z1
 
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.compositeOver
+import androidx.compose.ui.graphics.drawOutline
 import androidx.compose.ui.graphics.lerp
 import androidx.compose.ui.graphics.luminance
 import androidx.compose.ui.graphics.toArgb
@@ -40,4 +41,9 @@ object m0_2 {
     @JvmStatic
     fun h(pivotX: Float, pivotY: Float): Long =
         (pivotX.toRawBits().toLong() shl 32) or (pivotY.toRawBits().toLong() and 0xffffffffL)
+
+    /** DrawScope.drawOutline(outline, color) */
+    @JvmStatic
+    fun k(drawScope: androidx.compose.ui.graphics.drawscope.DrawScope, outline: Any, color: Long) =
+        drawScope.drawOutline(outline as androidx.compose.ui.graphics.Outline, color.color())
 }

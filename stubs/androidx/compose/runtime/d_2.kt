@@ -1,7 +1,15 @@
 package androidx.compose.runtime
 
-/** Forwards to androidx.compose.runtime's SnapshotStateKt: l is snapshotFlow(block). */
+import g1.runComposable
+
+/**
+ * Forwards to androidx.compose.runtime's SnapshotStateKt: l is snapshotFlow(block), k is
+ * rememberUpdatedState(value) with an explicit composer.
+ */
 object d_2 {
+    @JvmStatic
+    fun k(value: Any?, composer: Composer): State<Any?> = composer.runComposable { rememberUpdatedState(value) }
+
     @JvmStatic
     fun l(block: () -> Any?): f7.i_2 = f7.i_2(snapshotFlow(block))
 }

@@ -38,6 +38,9 @@ import app.resources.StringResources
 import runtime.ComposerCompanion
 import androidx.compose.runtime.Composer as ComposerImpl
 import runtime.RuntimeHelpers
+import runtime.currentCompositionLocalMap
+import runtime.getValue
+import runtime.isSkipping
 import runtime.SnapshotMutableState
 import androidx.compose.runtime.State
 import runtime.Updater
@@ -494,7 +497,7 @@ class RewardsLambda(
                 var deltaCallback = composerImpl.rememberedValue()
                 // The delta callback is rebuilt whenever state changes or nothing is stored.
                 if (stateChanged || deltaCallback === empty) {
-                    deltaCallback = kotlin.text.i_2(state, 2)
+                    deltaCallback = textfield.ScrollDelta(state, 2)
                     composerImpl.updateRememberedValue(deltaCallback)
                 }
                 val updatedDelta = androidx.compose.runtime.d_2.k(deltaCallback as Function1<*, *>, composerImpl)

@@ -16,7 +16,7 @@ import com.revenuecat.purchases.models.googleProduct
 
 import composables.ItemContent
 
-import daos.AppBlockCountDaoImpl
+import schedulelaunchcount.DatabaseHolder_Impl as AppBlockCountDaoImpl
 
 import app.chart.DisposeAction
 
@@ -24,7 +24,7 @@ import handlers.ErrorHandler
 
 import java.util.concurrent.CancellationException
 
-import landing.OverlayType
+import app.navigation.NavigationEvent as OverlayType
 
 import observers.ViewModelObserver
 
@@ -38,15 +38,19 @@ import org.syretec.galvebex.features.focusSessionPage.data.RoomResponseData
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
 import org.syretec.galvebex.features.stats.StatsPageViewModel
 
-import reducers.CommunityState
-import reducers.LoadingUpdate
+import app.callbacks.CommunityState
+import app.callbacks.FlagStateUpdate as LoadingUpdate
 import reducers.PostComparator
-import reducers.PostsUpdate
-import reducers.StateUpdate
+import app.callbacks.PostListRenderer as PostsUpdate
+import app.callbacks.StateUpdater as StateUpdate
 
-import requests.PostRequest
+import app.coin.feature.SuspendTask as PostRequest
 
 import serialization.JsonConverter
+import r2.b
+import u.g
+import di.g
+import z1.a
 
 // One function object whose behaviour is selected by tag; first and second hold the captured values.
 @Suppress("UNCHECKED_CAST")
@@ -411,22 +415,22 @@ class TaggedFunction(val tag: Int, val first: Any?, val second: Any?) : (Any?) -
                 // The returned DisposeAction receives the same owner and observer that were
                 // registered here.
                 val observer = ViewModelObserver(viewModel, 1)
-                owner.lifecycle.a(observer)
+                owner.lifecycle.addObserver(observer)
                 DisposeAction(0, owner, observer)
             }
 
             5 -> {
                 val viewModel = first as LandingPageViewModel
-                val roomState = second as g1.t2
+                val roomState = second as g1.t2<*>
                 arg as Boolean
                 // Username falls back to an empty string, while roomId may stay null.
                 val data = (roomState.value as Resource)() as RoomResponseData?
                 val username = data?.roomCreator?.username ?: ""
                 val roomId = ((roomState.value as Resource)() as RoomResponseData?)?.room?.roomId
-                val sessionData = GroupSessionData(username, roomId = roomId, isJoined = true)
+                val sessionData = GroupSessionData(username, roomId = roomId, isGroupSessionRunning = true)
                 // The session data is saved before the overlay is hidden.
                 GalvebexSharedPrefs.FOCUS_GROUP_SESSION_DATA = JsonConverter.toJson(sessionData)
-                viewModel.showOverlay(OverlayType.NONE)
+                viewModel.navigateTo(OverlayType.NONE)
                 Unit
             }
 
@@ -464,7 +468,7 @@ class TaggedFunction(val tag: Int, val first: Any?, val second: Any?) : (Any?) -
                 val blockCountDao = first as AppBlockCountDaoImpl
                 val item = second as AppBlockCountItemModel
                 val connection = arg as r6.a
-                blockCountDao.insertAdapter.Q(connection, item)
+                blockCountDao.insertAdapter.insert(connection, item)
                 Unit
             }
 
@@ -472,12 +476,12 @@ class TaggedFunction(val tag: Int, val first: Any?, val second: Any?) : (Any?) -
                 val offsetNode = first as e0.j0_2
                 val placeable = second as p2.b1_2
                 val placementScope = arg as p2.a1_2
-                // The flag selects between p2.a1_2.i and p2.a1_2.g for placing at the same
+                // The flag selects between placeRelative and place for placing at the same
                 // offsets.
                 if (offsetNode.D) {
-                    p2.a1_2.i(placementScope, placeable, o3.a.n(placementScope, offsetNode.B), o3.a.n(placementScope, offsetNode.C))
+                    with(placementScope) { placeable.placeRelative(o3.a.n(placementScope, offsetNode.B), o3.a.n(placementScope, offsetNode.C)) }
                 } else {
-                    p2.a1_2.g(placementScope, placeable, o3.a.n(placementScope, offsetNode.B), o3.a.n(placementScope, offsetNode.C))
+                    with(placementScope) { placeable.place(o3.a.n(placementScope, offsetNode.B), o3.a.n(placementScope, offsetNode.C)) }
                 }
                 Unit
             }
@@ -487,9 +491,9 @@ class TaggedFunction(val tag: Int, val first: Any?, val second: Any?) : (Any?) -
                 val placeable = second as p2.b1_2
                 val placementScope = arg as p2.a1_2
                 if (offsetNode.F) {
-                    p2.a1_2.i(placementScope, placeable, o3.a.n(placementScope, offsetNode.B), o3.a.n(placementScope, offsetNode.C))
+                    with(placementScope) { placeable.placeRelative(o3.a.n(placementScope, offsetNode.B), o3.a.n(placementScope, offsetNode.C)) }
                 } else {
-                    p2.a1_2.g(placementScope, placeable, o3.a.n(placementScope, offsetNode.B), o3.a.n(placementScope, offsetNode.C))
+                    with(placementScope) { placeable.place(o3.a.n(placementScope, offsetNode.B), o3.a.n(placementScope, offsetNode.C)) }
                 }
                 Unit
             }
@@ -523,7 +527,7 @@ class TaggedFunction(val tag: Int, val first: Any?, val second: Any?) : (Any?) -
             }
 
             14 -> {
-                val scaleState = first as g1.t2
+                val scaleState = first as g1.t2<*>
                 val offsetState = second as g1.a1_2
                 val offset = arg as y1.d_2
                 val scale = (scaleState.value as Number).toFloat()
@@ -617,7 +621,7 @@ class TaggedFunction(val tag: Int, val first: Any?, val second: Any?) : (Any?) -
 
             22 -> {
                 val composition = first as g1.y_2
-                val readObserver = second as u.i0_2?
+                val readObserver = second as u.i0_2<*>?
                 composition.A(arg)
                 readObserver?.a(arg)
                 Unit
@@ -653,7 +657,7 @@ class TaggedFunction(val tag: Int, val first: Any?, val second: Any?) : (Any?) -
                 val viewModel: BaseViewModel = first as CommunityViewModel
                 val postId = second as String
                 val state = arg as CommunityState
-                val posts = state.posts.toMutableList()
+                val posts = state.allPosts.toMutableList()
                 var removed: Post? = null
                 for (candidate in posts) {
                     // Only the first post with this id is removed. setState runs even when no post
@@ -675,7 +679,7 @@ class TaggedFunction(val tag: Int, val first: Any?, val second: Any?) : (Any?) -
                 val target = second as Post
                 val state = arg as CommunityState
                 // Toggles the like on the matching post and adjusts its like count.
-                val updated = state.posts.map { post ->
+                val updated = state.allPosts.map { post ->
                     if (post?.postId == target.postId) {
                         val liked = target.liked != true
                         val likes = if (target.liked == true) {
@@ -701,7 +705,7 @@ class TaggedFunction(val tag: Int, val first: Any?, val second: Any?) : (Any?) -
                 val terms = first as List<String>
                 val viewModel: BaseViewModel = second as CommunityViewModel
                 val state = arg as CommunityState
-                val tags = state.tags.toMutableList()
+                val tags = state.reportedCommentIds.toMutableList()
                 val added = HashSet<String>()
                 for (term in terms) {
                     // Empty terms and terms already in tags are skipped. The HashSet drops
@@ -724,8 +728,8 @@ class TaggedFunction(val tag: Int, val first: Any?, val second: Any?) : (Any?) -
                 val viewModel = second as CommunityViewModel
                 // New posts are appended and the whole list is re-sorted. A null response leaves
                 // only the re-sort.
-                val posts = (arg as CommunityState).posts.toMutableList()
-                val response = responseRef.b as CommunityAllPostResponse?
+                val posts = (arg as CommunityState).allPosts.toMutableList()
+                val response = responseRef.body() as CommunityAllPostResponse?
                 val newPosts = response?.data?.posts
                 if (newPosts != null) {
                     posts.addAll(newPosts)

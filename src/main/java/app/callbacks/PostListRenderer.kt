@@ -8,6 +8,9 @@ import org.syretec.galvebex.features.community.data.Post
 
 /** Stores posts without duplicate ids, or lays out one row item per string in [items]. */
 class PostListRenderer(val items: ArrayList<*>, val selectedIds: List<*>?, val caseId: Int) : Function1<Any, Any> {
+    /** The same, from any list (kept as a copy). */
+    constructor(items: List<*>, selectedIds: List<*>?, caseId: Int) : this(ArrayList<Any?>(items), selectedIds, caseId)
+
     override operator fun invoke(receiver: Any): Any = when (caseId) {
         // distinctBy keeps the first post per postId, e.g. ids a, b, a give a, b. More posts can
         // load only when selectedIds is non-null and non-empty.

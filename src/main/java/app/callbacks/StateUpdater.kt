@@ -19,6 +19,9 @@ import p2.b1_2
 class StateUpdater(@JvmField val kind: Int, @JvmField val items: ArrayList<Any?>):
     Function1<Any, Any> {
 
+    /** The same, from any list (kept as a copy). */
+    constructor(kind: Int, items: List<*>) : this(kind, ArrayList<Any?>(items))
+
     operator override fun invoke(state: Any): Any {
         return when (kind) {
             0 -> {

@@ -20,6 +20,9 @@ class SuspendTask(
     private val variant: Int
 ) : suspend () -> Any? {
 
+    /** The compiled suspend-lambda form (first value, continuation, variant): only the variant is kept. */
+    constructor(unused: Any?, continuation: Any?, variant: Int) : this(variant)
+
     /**
      * Return type depends on variant: List for 1 and 5, String for 2 and 4, Boolean for 3, Unit
      * for any value outside 0 to 5.

@@ -1,23 +1,23 @@
 package app.lambdas
 
-import app.init.providers.PurchaseCallbacks
+import app.init.providers.SwitchedCallback as PurchaseCallbacks
 import viewmodel.dispatch
 import app.init.providers.ResultCallbacks
 import android.app.Activity
 import analytics.Analytics
 import org.syretec.galvebex.R
-import app.utils.localizedContext
+import locale.localizedContext
 import com.google.firebase.auth.FirebaseUser
 import com.revenuecat.purchases.Package
 import g1.a1_2
-import g1.t2
+import runtime.AnyState as t2
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.coinFeature.CoinFeatureViewModel
 import org.syretec.galvebex.features.focusSessionPage.FocusSessionViewModel
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
 import org.syretec.galvebex.features.onBoardingFlow.OnBoardingFlowPageViewModel
 import org.syretec.galvebex.features.onBoardingFlow.data.OnBoardingFlowDataModel
-import sl.OnboardingStep
+import app.onboarding.OnboardingStep
 import t8.b_2 as Resource
 import app.ui.components2.getCurrentUser
 import app.appusage.FocusSessionDispatchLambda
@@ -190,11 +190,11 @@ class ButtonClickHandler private constructor(
         val secondaryState = secondaryState as t2
         val tertiaryState = tertiaryState as t2
         Analytics.logEvent("onBoardingFlow", "main_culprit_page", "continue")
-        // The data is always submitted with isLimitInstallationsChecked set to true, before the
+        // The data is always submitted with isMainCulprit set to true, before the
         // next page is chosen and whatever the flags hold.
         viewModel.processOnBoardingData(
             dataModel.copy(
-                isLimitInstallationsChecked = true
+                isMainCulprit = true
             )
         )
         // The flow goes to LIMIT_USAGE only when all four flags are true. Any false flag sends it

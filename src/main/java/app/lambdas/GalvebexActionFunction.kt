@@ -12,11 +12,11 @@ import android.view.textclassifier.TextClassification
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.snapshots.SnapshotStateList
 
-import account.DeleteAccountTask
+import app.dispatch2.SuspendTask as DeleteAccountTask
 
 import analytics.Analytics
 
-import appdetox.AppDetoxMode
+import detoxpages.AppDetoxMode
 
 import auth.AuthHelper
 
@@ -24,11 +24,11 @@ import app.animation.a3_2
 
 import app.usage.monitor.AppBlockUtils
 
-import blocklist.BlockListStore
+import analytics.Analytics as BlockListStore
 
 import callbacks.DeleteAccountErrorHandler
 
-import coin.CoinCollectTask
+import app.coin.feature.SuspendTask as CoinCollectTask
 
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
@@ -78,7 +78,7 @@ import app.resources.StringResources
 
 import s2.y0
 
-import schedule.ScheduleMode
+import app.schedule.pages.InnerSchedulePage as ScheduleMode
 
 import app.links.AppLink
 import app.links.AppUtils
@@ -386,10 +386,10 @@ class GalvebexActionFunction(
                 )
                 viewModel.deleteItem(deleteAppDetoxItem, 1)
                 val appDetoxName = deleteAppDetoxItem.appDetoxName
-                BlockListStore.update(
+                BlockListStore.track(
                     "APP_DETOX",
                     appDetoxName,
-                    AppBlockUtils.toPackageData(deleteAppDetoxItem.selectedApps)
+                    deleteAppDetoxItem.selectedApps
                 )
                 AppDetoxUtils.updateSession(deleteAppDetoxItem, true, 4)
                 Unit
@@ -399,8 +399,8 @@ class GalvebexActionFunction(
                 val value = arg2 as oi.c_2
                 wd.t1_2.y(string, qi.c_2.b, arrayOf<qi.f_2>(), oi.b_2(value, 0))
             }
-            16 -> Http2Connection.ReaderRunnable.g(arg1 as Http2Connection, arg2 as Http2Stream)
-            17 -> Http2Connection.ReaderRunnable.c(arg1 as Http2Connection, arg2 as Ref.ObjectRef<*>)
+            16 -> http2.ReaderCalls.g(arg1 as Http2Connection, arg2 as Http2Stream)
+            17 -> http2.ReaderCalls.c(arg1 as Http2Connection, arg2 as Ref.ObjectRef<*>)
             18 -> {
                 val choice = arg1 as SettingsPageViewModel
                 val bottomSheetHidden = arg2 as t2<*>
@@ -475,7 +475,7 @@ class GalvebexActionFunction(
                 val appName = arg1 as String
                 val viewModel = arg2 as LandingPageViewModel
                 Analytics.logEvent("appDetox", "AppDetoxComponent", "win_20_dollar_$appName")
-                viewModel.setRewardSheetVisible(true)
+                viewModel.setInviteScreenVisible(true)
                 Unit
             }
             28 -> {

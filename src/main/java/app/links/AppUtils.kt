@@ -161,6 +161,15 @@ object AppUtils {
     @JvmStatic
     fun inviteLinkIntent(link: String): Intent = createShareIntent(link)
 
+    /** Shows the sign-in page in a dialog over the current screen. */
+    @JvmStatic
+    fun showSignInDialog(fragmentManager: androidx.fragment.app.FragmentManager) =
+        SignInDialog().show(fragmentManager, "SignInDialog")
+
+    /** The sign-in sheet (showSignInDialog under the invite action's name). */
+    @JvmStatic
+    fun showSignInSheet(fragmentManager: androidx.fragment.app.FragmentManager) = showSignInDialog(fragmentManager = fragmentManager)
+
     @JvmStatic
     fun openInChrome(context: Context, url: String) {
         context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))

@@ -64,6 +64,16 @@ import units.UnitTypes
 import vectors.NodeVector
 
 object ComposeHelpers {
+    /** The compiled node step that writes the composite key hash (u.c0_2.w). */
+    @JvmStatic
+    fun updateCompositeKeyHash(hash: Int, composer: androidx.compose.runtime.Composer, value: Int, setter: Function2<Any?, Any?, Any?>) =
+        u.c0_2.w(hash, composer, value, setter)
+
+    /** Opens the two replace groups and reads the slot (u.c0_2.m). */
+    @JvmStatic
+    fun startGroupsAndRemembered(composer: androidx.compose.runtime.Composer, outerKey: Int, innerKey: Int): Any? =
+        u.c0_2.m(composer, outerKey, innerKey)
+
     fun backgroundFromResource(dpDim: Int, modifier: ModifierCompanion, color: Long): Modifier2 {
         val dp = ScreenScale.scaleInt(dpDim)
         return androidx.compose.foundation.a.b(modifier, color, RoundedShapes.of(dp))

@@ -139,6 +139,24 @@ class AppDetoxViewModel(
         }
     }
 
+    /** The shown detox page (onSettingChanged under the settings page's name). */
+    fun updateMode(value: AppDetoxMode) = onSettingChanged(value)
+
+    /** Opens or closes the detox sheet (toggleDetoxMode under the settings page's name). */
+    fun updateVisibility(visible: Boolean) = toggleDetoxMode(visible)
+
+    /** The chosen apps (onSelectedAppsChanged under the settings page's name). */
+    fun updateSelectedApps(selectedAppsPackageName: List<String>) = onSelectedAppsChanged(selectedAppsPackageName)
+
+    /** Deletes the app limit [item] (shown at [position]) from the database and from the list. */
+    fun deleteItem(item: AppDetoxItemModel, position: Int) {
+        setState { copy(appDetoxList = appDetoxList?.filter { it._id != item._id }) }
+        viewModelScope.launch(Dispatchers.IO) {
+            val journal = database.GalvebexDatabaseProvider.getInstance().journalDao()
+            androidx.room.util.performSuspending(journal.database, false, true, app.detox.DetoxWriteAction(journal, item, 0))
+        }
+    }
+
     companion object :
         MavericksViewModelFactory<AppDetoxViewModel, AppDetoxState> {
 

@@ -261,6 +261,24 @@ class FocusSessionViewModel(
         }
     }
 
+    /** Runs [callback] on the main thread, in the view model's scope. */
+    fun runCallback(callback: () -> Unit) {
+        viewModelScope.launch(Dispatchers.Main) { callback() }
+    }
+
+    /**
+     * Joins the room of [roomCode] when the backend knows it (JoinRoomCoroutine2 over getRoom);
+     * [onResult] hears on the main thread whether the room was found.
+     */
+    fun doesGroupExist(roomCode: String, onResult: (Boolean) -> Unit) {
+        viewModelScope.launch(Dispatchers.IO) {
+            val found = runCatching {
+                app.appusage.JoinRoomCoroutine2(this@FocusSessionViewModel, roomCode, null, null) {}.isSuccess
+            }.getOrDefault(false)
+            viewModelScope.launch(Dispatchers.Main) { onResult(found) }
+        }
+    }
+
     /**
      * Each view model gets its own AppUsageLoader, while the API instance comes from the shared
      * ApiHolder.

@@ -29,6 +29,12 @@ class SchedulePageViewModel(
 
     private var mainHandler: Handler? = null
 
+    /** The shown schedule page. */
+    fun updateMode(page: app.schedule.pages.InnerSchedulePage) = setState { copy(innerSchedulePages = page) }
+
+    /** Opens or closes the schedule sheet. */
+    fun updateVisibility(visible: Boolean) = setState { copy(isBottomSheetOpen = visible) }
+
     companion object : ViewModelFactory<SchedulePageViewModel, ScheduleSessionState> {
         override fun create(viewModelContext: ViewModelContext, state: ScheduleSessionState): SchedulePageViewModel {
             ApiHolder.api.run {

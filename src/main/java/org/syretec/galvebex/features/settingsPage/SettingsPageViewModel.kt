@@ -55,6 +55,9 @@ class SettingsPageViewModel(
             loadStats()
         }
 
+    /** The view model's coroutine scope, under the name the settings actions use. */
+    val scope get() = viewModelScope
+
     init {
         // Registered before init() so later preference changes reach the listener. onCleared()
         // removes it.

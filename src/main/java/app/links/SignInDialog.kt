@@ -1,0 +1,15 @@
+package app.links
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.DialogFragment
+import onboarding.SignInPage
+
+/** The sign-in page in a dialog, for the actions that need a signed-in user (AppUtils.showSignInDialog). */
+class SignInDialog : DialogFragment() {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        ComposeView(requireContext()).apply { setContent { SignInPage() } }
+}

@@ -1,0 +1,10 @@
+package auth
+
+import com.google.firebase.auth.FirebaseUser
+
+/** The signed-in user under the names the invite and account actions call it by. */
+object AuthHelper {
+    fun currentUser(): FirebaseUser? = app.ui.components2.getCurrentUser()
+
+    fun getCurrentUser(): FirebaseUser? = app.ui.components2.getCurrentUser()
+}

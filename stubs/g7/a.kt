@@ -1,0 +1,4 @@
+// Stands for a WorkManager constraint listener (internal).
+package g7
+
+interface a
