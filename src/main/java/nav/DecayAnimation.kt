@@ -13,7 +13,11 @@ import navigation.Navigator
 import app.compose.runtime.ComposableFunctions
 import androidx.compose.runtime.Composer
 import saver.SaverScope
-import app.data.DataConverter
+import bundles.BundleWriters as DataConverter
+import com.airbnb.mvrx.Async
+import org.syretec.galvebex.utils.appPermissionsUtils.data.AppUsageInfo
+import navigation.deepLinkHandledFlag
+import navigation.state
 import app.compose.util2.ScrollState
 
 /**
@@ -42,20 +46,20 @@ class DecayAnimation(b: Byte, val kind: Int) : Function2<Any?, Any?, Any?> {
         6 -> (p1 as MeasureResultBuilder).maxIntrinsicHeight(p2 as Int)
         7 -> (p1 as MeasureResultBuilder).minIntrinsicHeight(p2 as Int)
 
-        // Kinds 8 and 10 both replace only actionAsync.
+        // Kind 8 stores the room join, kind 10 the room creation.
         8 -> { val s = p1 as FocusSessionState
-            s.copy(actionAsync = p2 as AsyncState)
+            s.copy(roomJoiningData = p2 as AsyncState)
         }
 
         9 -> { val s = p1 as FocusSessionState
             val result = p2 as AsyncState
-            // Both fields get the same result, so the initial and current session state start out
+            // Both lists get the same result, so the full and the searched app list start out
             // equal.
-            s.copy(sessionAsync = result, initialSessionAsync = result)
+            s.copy(appList = result as Async<List<AppUsageInfo>>, searchAppList = result as Async<List<AppUsageInfo>>)
         }
 
         10 -> { val s = p1 as FocusSessionState
-            s.copy(actionAsync = p2 as AsyncState)
+            s.copy(apiResultResponse = p2 as AsyncState)
         }
 
         11 -> { val s = p1 as FocusSessionState
@@ -138,12 +142,12 @@ class DecayAnimation(b: Byte, val kind: Int) : Function2<Any?, Any?, Any?> {
                 DataConverter.putStringList(savedState, "android-support-nav:controller:backStackStates", backStackStateIds)
             }
             // Written only when true, so the key is absent when the flag is false.
-            if (navController.deepLinkHandled) {
+            if (navController.deepLinkHandledFlag) {
                 if (savedState == null) {
                     MapFactory.prepare()
                     savedState = BundleFactory.bundleOf()
                 }
-                val deepLinkHandled = navController.deepLinkHandled
+                val deepLinkHandled = navController.deepLinkHandledFlag
                 savedState.putBoolean("android-support-nav:controller:deepLinkHandled", deepLinkHandled)
             }
             savedState
