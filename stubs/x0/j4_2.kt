@@ -34,9 +34,8 @@ class j4_2 private constructor(private val styles: List<q0_2>) {
     @JvmField val l: q0_2 = styles[11]
     @JvmField val m: q0_2 = styles[12]
 
-    /** body1 under the names the compiled screens read it by */
-    val body: q0_2 get() = i
-    val bodyStyle: q0_2 get() = i
+    /** h5 as the donate page reads it (AppTypography.styles.heading) */
+    val heading: q0_2 get() = e
 
     companion object {
         private fun styles(it: Typography) =

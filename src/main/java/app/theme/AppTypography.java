@@ -319,18 +319,4 @@ public abstract class AppTypography {
 
     public static final j4_2 TYPOGRAPHY = textStyles;
 
-
-    /** The app's text styles by role, as the compiled screens read them: heading is textStyles' h5, body its body1. */
-    public static final class Styles {
-        public final q0_2 heading;
-        public final q0_2 body;
-
-        Styles(j4_2 typography) {
-            heading = typography.e;
-            body = typography.i;
-        }
-    }
-
-    public static final Styles styles = new Styles(textStyles);
-
 }

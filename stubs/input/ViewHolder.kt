@@ -1,0 +1,4 @@
+// Stands for a password-style visual transformation (internal).
+package input
+
+interface ViewHolder

@@ -1,0 +1,4 @@
+// Stands for a pointer-input modifier node (internal).
+package pointer
+
+interface PointerInputNode

@@ -1,0 +1,4 @@
+// Stands for a pointer-input node (internal) that a copied drag lambda holds.
+package pointer
+
+interface VelocityHolder

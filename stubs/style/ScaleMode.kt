@@ -1,0 +1,6 @@
+// Stands for Compose's TextForegroundStyle.Unspecified (internal).
+package style
+
+object ScaleMode {
+    @JvmField val unspecified: Any = Any()
+}

@@ -1,0 +1,4 @@
+// Stands for foundation's SelectionAdjustment (internal).
+package textfield
+
+interface SelectionAdjustment
