@@ -22,6 +22,10 @@ object Analytics {
     @JvmStatic
     fun logClickEvent(category: String, fileName: String, action: String) = logEvent(category, fileName, action)
 
+    /** An event under its own name with its values (the click events of AppHelpers.logClickEvent). */
+    @JvmStatic
+    fun logEvent(eventName: String, values: Map<String, String>) = AnalyticsEvents.record(eventName, values)
+
     /** Runs [callback] (the permission pages hand their dismiss action on through here). */
     @JvmStatic
     fun runCallback(callback: () -> Unit) = callback()

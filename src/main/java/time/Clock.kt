@@ -87,6 +87,10 @@ open class Clock(millis: Long = DateTimeUtils.currentTimeMillis(), zone: DateTim
 
     fun withMinuteOfHour(minute: Int): Clock = withMillis(dateTime.withMinuteOfHour(minute).millis)
 
+    fun withSecondOfMinute(second: Int): Clock = withMillis(dateTime.withSecondOfMinute(second).millis)
+
+    fun withMillisOfSecond(millisOfSecond: Int): Clock = withMillis(dateTime.withMillisOfSecond(millisOfSecond).millis)
+
     /** This instant plus scalar times duration (ms), in the argument order the block window writes: withDurationAdded(-1, now). */
     fun withDurationAdded(scalar: Int, duration: Long): Clock = withMillis(millis + scalar * duration)
 

@@ -319,4 +319,7 @@ public abstract class AppTypography {
 
     public static final j4_2 TYPOGRAPHY = textStyles;
 
+    /** The app's main font family (lato), as Compose text styles take it. */
+    public static final androidx.compose.ui.text.font.FontFamily primary = latoFamily.family;
+
 }

@@ -7,8 +7,6 @@ import android.media.MediaDrm
 import android.media.MediaMetadataRetriever
 import androidx.annotation.StringRes
 import androidx.compose.foundation.layout.c_2
-import app.analytics.AppHelpers
-import app.community.post.AppUtilsKt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer as ComposerImpl
 import androidx.compose.runtime.MutableState
@@ -17,58 +15,25 @@ import app.premium.ui.Analytics
 import app.registrar.AppUiHelpers
 import app.screen.dimen.ScreenScale
 import app.context.AppContextHolder
-import checks.Preconditions
-import db.DbStatement
-import executors.ExecutorShutdown
-import fontscale.FontScaleConverters
 import java.util.ArrayList
 import java.util.Arrays
 import java.util.concurrent.ExecutorService
-import keys.LocalKey
-import kotlin.KotlinNothingValueException
-import kotlin.jvm.internal.j0_2
-import kotlin.jvm.internal.v_2
-import layoutnode.ChainEndNode
-import layoutnode.CompositionLocalsHelper
-import layoutnode.MeasuringNode
-import layoutnode.NodeDimension
-import layoutnode.NodeExtent
-import layoutnode.NodeMeasureScope
-import layoutnode.NodeWithDelegates
-import maps.MapFactory
-import measuring.DispatcherHolder
-import measuring.IntrinsicScope
-import measuring.IntrinsicScopeAdapter
-import measuring.LayoutResult
-import measuring.MeasurableWrapper
-import measuring.MeasureResultBuilder
-import measuring.MeasureScope
-import measuring.ModifierDimension
-import measuring.ModifierExtent
-import measuring.PolicyDimension
-import measuring.PolicyExtent
-import measuring.SampleSize
-import modifierlocal.LocalProvidingNode
-import app.compose.ui.BaseNode
-import app.compose.ui.CombinedModifier
+import androidx.compose.ui.CombinedModifier
 import androidx.compose.ui.Modifier as Modifier2
 import app.compose.ui.ModifierCompanion
 import shapes.RoundedShapes
 import textinput.TextSelectionValue
-import units.ConstraintsUtils
-import units.Density
-import units.DpSizes
 import units.TextUnits
-import units.UnitErrors
 import units.UnitTypes
-import vectors.NodeVector
 
 object ComposeHelpers {
+    @JvmStatic
     fun backgroundFromResource(dpDim: Int, modifier: ModifierCompanion, color: Long): Modifier2 {
         val dp = ScreenScale.scaleInt(dpDim)
         return androidx.compose.foundation.a.b(modifier, color, RoundedShapes.of(dp))
     }
 
+    @JvmStatic
     fun thenModifier(outer: Modifier2, nextModifier: Modifier2): Modifier2 {
         return if (nextModifier === ModifierCompanion.INSTANCE) {
             outer
@@ -77,381 +42,98 @@ object ComposeHelpers {
         }
     }
 
+    @JvmStatic
     fun setStateValue(idString: String, id: Long, platform: Int, value: MutableState<TextSelectionValue>) {
-        value.setValue(TextSelectionValue(idString, id, platform))
+        value.value = TextSelectionValue(idString, id, platform)
     }
 
+    @JvmStatic
     fun builderOf(content: String): StringBuilder {
         val builder = StringBuilder()
         builder.append(content)
         return builder
     }
 
-    fun createFunctionRef(receiver: Class<*>, name: String, signature: String, flags: Int): v_2 {
-        val fr = v_2(receiver, name, signature, flags)
-        j0_2.b(fr)
-        return fr
-    }
-
+    @JvmStatic
     fun rememberStateValue(id: String, versionCode: Long, isSubscribed: Int, currentComposer: ComposerImpl): MutableState<TextSelectionValue> {
         val result = androidx.compose.runtime.d_2.j(TextSelectionValue(id, versionCode, isSubscribed))
         currentComposer.updateRememberedValue(result)
         return result
     }
 
-    fun roundToPx(density: Density, value: Float): Int {
-        val px = density.toPx(value)
-        return if (px.isInfinite()) Int.MAX_VALUE else Math.round(px)
-    }
-
+    @JvmStatic
     fun formatAppend(formatArgs: Array<Any?>, size: Int, format: String, id: String, holder: StringBuilder): String {
         val formatted = String.format(format, *Arrays.copyOf(formatArgs, size))
         holder.append(formatted)
         return holder.toString()
     }
 
+    @JvmStatic
     fun buildLabel(prefix: String, tag: Long, suffix: String): StringBuilder {
         return StringBuilder(prefix).append(tag).append(suffix)
     }
 
-    fun findModifierLocal(source: LocalProvidingNode, key: LocalKey): Any? {
-        val node = source as BaseNode
-        if (!node.node.isAttached) Preconditions.requireFailed("ModifierLocal accessed from an unattached node")
-        val self = node.node
-        if (!self.isAttached) Preconditions.checkFailed("visitAncestors called on an unattached node")
-        var result: BaseNode? = self.parent
-        var curr = CompositionLocalsHelper.requireLayoutNode(source)
-        while (curr != null) {
-            // 0x20 is the kind bit of nodes that provide modifier locals
-            if (((curr.nodes.head as BaseNode).aggregateChildKindSet and 0x20) != 0) {
-                while (result != null) {
-                    if ((result.kindSet and 0x20) != 0) {
-                        var candidate: BaseNode? = result
-                        var stack: NodeVector? = null
-                        while (candidate != null) {
-                            if (candidate is LocalProvidingNode) {
-                                if ((candidate as LocalProvidingNode).providedValues().contains(key)) {
-                                    return (candidate as LocalProvidingNode).providedValues().get(key)
-                                }
-                            } else if ((candidate.kindSet and 0x20) != 0 && candidate is NodeWithDelegates) {
-                                var child = (candidate as NodeWithDelegates).firstDelegate
-                                var count = 0
-                                while (child != null) {
-                                    if ((child.kindSet and 0x20) != 0) {
-                                        count++
-                                        if (count == 1) candidate = child
-                                        else {
-                                            if (stack == null) stack = NodeVector(arrayOfNulls<BaseNode>(16))
-                                            if (candidate != null) {
-                                                stack.add(candidate)
-                                                candidate = null
-                                            }
-                                            stack.add(child)
-                                        }
-                                    }
-                                    child = child.child
-                                }
-                                if (count == 1) continue
-                            }
-                            candidate = CompositionLocalsHelper.pop(stack)
-                        }
-                    }
-                    result = result.parent
-                }
-            }
-            val next = curr.parentNode()
-            result = null
-            if (next != null) {
-                val nextNode = next.nodes
-                if (nextNode != null) result = (nextNode.tail as ChainEndNode)
-            }
-            curr = next
-        }
-        return key.defaultFactory.invoke()
-    }
-
-    fun spToPxFactor(sp: Long, density: Density): Float {
-        // 4294967296L is the Sp unit type
-        if (!UnitTypes.isSame(TextUnits.type(sp), 4294967296L)) {
-            UnitErrors.unitError("Only Sp can convert to Px")
-        }
-        val scaleTable = FontScaleConverters.scaleKeys
-        val fontScale = density.fontScale
-        return if (fontScale >= 1.03F) {
-            val curve = FontScaleConverters.forScale(density.fontScale)
-            if (curve != null) curve.spToDp(TextUnits.value(sp))
-            else TextUnits.value(sp) * density.fontScale
-        } else {
-            TextUnits.value(sp) * density.fontScale
-        }
-    }
-
-    fun intrinsicMaxHeightList(composer: LayoutResult, direction: IntrinsicScope, density: List<MeasureResultBuilder>, layoutCode: Int): Int {
-        val children = ArrayList<MeasurableWrapper>(density.size)
-        var i = 0
-        val listSize = density.size
-        while (i < listSize) {
-            val value = density[i]
-            val extent = PolicyExtent.Max
-            val dimension = PolicyDimension.Height
-            children.add(MeasurableWrapper(value, extent, dimension, 0))
-            i++
-        }
-        val measureRequest = ConstraintsUtils.create(layoutCode, 0, 13)
-        val layoutDir = direction.layoutDirection
-        return composer.measure(IntrinsicScopeAdapter(direction, layoutDir), children, measureRequest).height()
-    }
-
-    fun pxToSp(density: Density, dp: Float): Long {
-        val scaleTable = FontScaleConverters.scaleKeys
-        val spValue = if (density.fontScale >= 1.03F) {
-            val curve = FontScaleConverters.forScale(density.fontScale)
-            if (curve != null) curve.dpToSp(dp) else dp / density.fontScale
-        } else {
-            dp / density.fontScale
-        }
-        return AppHelpers.packFloatBits(spValue, 4294967296L)
-    }
-
-    fun subcomposeFrame(context: MeasureScope, x: Int, y: Int, entry: Function1<Any?, Any?>): DispatcherHolder {
-        return context.layout(x, y, MapFactory.empty(), entry)
-    }
-
+    @JvmStatic
     fun showResourceDialog(errorId: Int) {
         val context = AppContextHolder.appContext()
         AppUiHelpers.makeToastFromResource(context, errorId).show()
     }
 
+    @JvmStatic
     fun concat(part1: String, part2: String): String {
         return part1 + part2
     }
 
-    fun fail(message: String): KotlinNothingValueException {
-        Preconditions.throwError(message)
-        return KotlinNothingValueException()
-    }
-
+    @JvmStatic
     fun getResourceStringReplaced(@StringRes resource: Int, holder: String, find: String, replace: String): String {
         val raw = AppContextHolder.appContext().resources.getString(resource)
         val stdText = kotlin.text.t_2.o(raw, find, replace)
         return stdText
     }
 
-    fun intrinsicMinWidth(scope: SampleSize, tag: NodeMeasureScope, density: MeasureResultBuilder, layoutCode: Int): Int {
-        val minIntrinsicWidth = ModifierExtent.Min
-        val maxIntrinsicWidth = ModifierDimension.Width
-        val measurableIntrinsicInput = MeasurableWrapper(density, minIntrinsicWidth, maxIntrinsicWidth, 1)
-        val constraints = ConstraintsUtils.create(0, layoutCode, 7)
-        val constraintsMeasure = IntrinsicScopeAdapter(tag, tag.layoutDirection)
-        val measured = scope.measure(constraintsMeasure, measurableIntrinsicInput, constraints)
-        return measured.width()
-    }
-
+    @JvmStatic
     fun applySizeNode(dpDim: Int, modifier: ModifierCompanion, composer: ComposerImpl) {
         val dp = ScreenScale.scaleInt(dpDim)
         WeightedRowLayout.Row(composer, c_2.m(modifier, dp))
     }
 
-    fun intrinsicMinWidthList(composer: LayoutResult, direction: IntrinsicScope, density: List<MeasureResultBuilder>, layoutCode: Int): Int {
-        val children = ArrayList<MeasurableWrapper>(density.size)
-        var i = 0
-        val listSize = density.size
-        while (i < listSize) {
-            val value = density[i]
-            children.add(MeasurableWrapper(value, PolicyExtent.Min, PolicyDimension.Width, 0))
-            i++
-        }
-        val measureRequest = ConstraintsUtils.create(0, layoutCode, 7)
-        val layoutDir = direction.layoutDirection
-        return composer.measure(IntrinsicScopeAdapter(direction, layoutDir), children, measureRequest).width()
-    }
-
-    fun intrinsicMinWidthNode(node: MeasuringNode, scope: IntrinsicScope, measurable: MeasureResultBuilder, index: Int): Int {
-        val minIntrinsicWidth = NodeExtent.Min
-        val maxIntrinsicWidth = NodeDimension.Width
-        val measurableIntrinsicInput = MeasurableWrapper(measurable, minIntrinsicWidth, maxIntrinsicWidth, 2)
-        val constraints = ConstraintsUtils.create(0, index, 7)
-        val constraintsMeasure = IntrinsicScopeAdapter(scope, scope.layoutDirection)
-        val measured = node.measure(constraintsMeasure, measurableIntrinsicInput, constraints)
-        return measured.width()
-    }
-
+    @JvmStatic
     fun applyOffset(offsetResId: Int, modifier: ModifierCompanion, composer: ComposerImpl) {
         val dp = ScreenScale.scaleInt(offsetResId)
         WeightedRowLayout.Row(composer, c_2.j(modifier, dp))
     }
 
+    @JvmStatic
     fun setFlagAndBind(composer: ComposerImpl, flag: Boolean, offsetResId: Int, modifier: ModifierCompanion, composerFinal: Composer) {
-        composer.p(flag)
+        if (flag) composer.endNode() else composer.endReplaceGroup()
         val dp = ScreenScale.scaleInt(offsetResId)
         WeightedRowLayout.Row(composerFinal, c_2.d(modifier, dp))
     }
 
-    fun intrinsicMinHeightList(policy: LayoutResult, channel: IntrinsicScope, density: List<MeasureResultBuilder>, length: Int): Int {
-        val arrayList = ArrayList<MeasurableWrapper>(density.size)
-        var i = 0
-        val listSize = density.size
-        while (i < listSize) {
-            val value = density[i]
-            val extent = PolicyExtent.Min
-            val dimension = PolicyDimension.Height
-            arrayList.add(MeasurableWrapper(value, extent, dimension, 0))
-            i++
-        }
-        val constraints = ConstraintsUtils.create(length, 0, 13)
-        val constraintsMeasure = IntrinsicScopeAdapter(channel, channel.layoutDirection)
-        val measured = policy.measure(constraintsMeasure, arrayList, constraints)
-        return measured.height()
-    }
-
-    fun toPackedPx(packed: Long, density: Density): Long {
-        // 0x7FC000007FC00000: both packed halves are NaN
-        return if (packed != 9205357640488583168L) {
-            val x = density.toPx(DpSizes.width(packed))
-            val y = density.toPx(DpSizes.height(packed))
-            (java.lang.Float.floatToRawIntBits(x).toLong() shl 32) or
-                ((java.lang.Float.floatToRawIntBits(y).toLong()) and 0xFFFFFFFFL)
-        } else 9205357640488583168L
-    }
-
-    fun spToPxSize(sp: Long, density: Density): Float {
-        if (!UnitTypes.isSame(TextUnits.type(sp), 4294967296L)) {
-            UnitErrors.unitError("Only Sp can convert to Px")
-        }
-        return density.toPx(density.toDp(sp))
-    }
-
-    fun intrinsicMaxWidth(scope: SampleSize, tag: NodeMeasureScope, density: MeasureResultBuilder, layoutCode: Int): Int {
-        val measurableIntrinsicInput = MeasurableWrapper(density, ModifierExtent.Max, ModifierDimension.Width, 1)
-        val constraints = ConstraintsUtils.create(0, layoutCode, 7)
-        val constraintsMeasure = IntrinsicScopeAdapter(tag, tag.layoutDirection)
-        val measured = scope.measure(constraintsMeasure, measurableIntrinsicInput, constraints)
-        return measured.width()
-    }
-
-    fun intrinsicMaxHeightNode(node: MeasuringNode, scope: IntrinsicScope, measurable: MeasureResultBuilder, buttonId: Int): Int {
-        val minIntrinsicWidth = NodeExtent.Max
-        val maxIntrinsicWidth = NodeDimension.Height
-        val measurableIntrinsicInput = MeasurableWrapper(measurable, minIntrinsicWidth, maxIntrinsicWidth, 2)
-        val constraints = ConstraintsUtils.create(buttonId, 0, 13)
-        val constraintsMeasure = IntrinsicScopeAdapter(scope, scope.layoutDirection)
-        val measured = node.measure(constraintsMeasure, measurableIntrinsicInput, constraints)
-        return measured.height()
-    }
-
-    fun intrinsicMaxWidthNode(node: MeasuringNode, scope: IntrinsicScope, measurable: MeasureResultBuilder, index: Int): Int {
-        val measurableIntrinsicInput = MeasurableWrapper(measurable, NodeExtent.Max, NodeDimension.Width, 2)
-        val constraints = ConstraintsUtils.create(0, index, 7)
-        val constraintsMeasure = IntrinsicScopeAdapter(scope, scope.layoutDirection)
-        val measured = node.measure(constraintsMeasure, measurableIntrinsicInput, constraints)
-        return measured.width()
-    }
-
-    fun intrinsicMaxWidthList(composer: LayoutResult, direction: IntrinsicScope, density: List<MeasureResultBuilder>, layoutCode: Int): Int {
-        val children = ArrayList<MeasurableWrapper>(density.size)
-        var i = 0
-        val listSize = density.size
-        while (i < listSize) {
-            val value = density[i]
-            children.add(MeasurableWrapper(value, PolicyExtent.Max, PolicyDimension.Width, 0))
-            i++
-        }
-        val measureRequest = ConstraintsUtils.create(0, layoutCode, 7)
-        val layoutDir = direction.layoutDirection
-        return composer.measure(IntrinsicScopeAdapter(direction, layoutDir), children, measureRequest).width()
-    }
-
-    fun releaseResource(resource: DbStatement) {
-        if (resource is AutoCloseable) resource.close()
-        else if (resource is ExecutorService) ExecutorShutdown.shutdownAndWait(resource)
-        else if (resource is TypedArray) resource.recycle()
-        else if (resource is MediaMetadataRetriever) resource.release()
-        else if ((resource as Any) is MediaDrm) (resource as Any as MediaDrm).release()
-        else if (resource is DrmManagerClient) resource.release()
-        else if (resource is ContentProviderClient) resource.release()
-        else throw IllegalArgumentException()
-    }
-
+    @JvmStatic
     fun applyPadding(dim: Int, modifier: ModifierCompanion, composer: Composer) {
         val dp = ScreenScale.scaleInt(dim)
         WeightedRowLayout.Row(composer, c_2.d(modifier, dp))
     }
 
-    fun intrinsicMaxHeight(scope: SampleSize, tag: NodeMeasureScope, density: MeasureResultBuilder, height: Int): Int {
-        val measurableIntrinsicInput = MeasurableWrapper(density, ModifierExtent.Max, ModifierDimension.Height, 1)
-        val constraints = ConstraintsUtils.create(height, 0, 13)
-        val constraintsMeasure = IntrinsicScopeAdapter(tag, tag.layoutDirection)
-        val measured = scope.measure(constraintsMeasure, measurableIntrinsicInput, constraints)
-        return measured.height()
-    }
-
-    fun subcomposeFrameExtra(context: MeasureScope, x: Int, y: Int, entry: Function1<Any?, Any?>, exit: Function1<Any?, Any?>): DispatcherHolder {
-        return context.layout(x, y, MapFactory.empty(), entry, exit)
-    }
-
-    fun intrinsicMinHeight(scope: SampleSize, tag: NodeMeasureScope, density: MeasureResultBuilder, height: Int): Int {
-        val minIntrinsicWidth = ModifierExtent.Min
-        val maxIntrinsicWidth = ModifierDimension.Height
-        val measurableIntrinsicInput = MeasurableWrapper(density, minIntrinsicWidth, maxIntrinsicWidth, 1)
-        val constraints = ConstraintsUtils.create(height, 0, 13)
-        val constraintsMeasure = IntrinsicScopeAdapter(tag, tag.layoutDirection)
-        val measured = scope.measure(constraintsMeasure, measurableIntrinsicInput, constraints)
-        return measured.height()
-    }
-
+    @JvmStatic
     fun borderFromResource(dpDim: Int, modifier: Modifier2, size: Float, color: Long): Modifier2 {
         val dp = ScreenScale.scaleInt(dpDim)
         return Analytics.border(modifier, size, color, RoundedShapes.of(dp))
     }
 
-    fun offsetToPx(packed: Long, density: Density): Long {
-        if (packed != 9205357640488583168L) {
-            val y = density.toDp(java.lang.Float.intBitsToFloat((packed shr 32).toInt()))
-            val x = density.toDp(java.lang.Float.intBitsToFloat((packed and 0xFFFFFFFFL).toInt()))
-            return AppUtilsKt.packFloats(y, x)
-        }
-        return 9205357640488583168L
-    }
-
+    @JvmStatic
     fun setLongState(value: Long, state: MutableState<Long>) {
-        state.setValue(value)
+        state.value = value
     }
 
-    fun intrinsicMinHeight(node: MeasuringNode, scope: IntrinsicScope, measurable: MeasureResultBuilder, index: Int): Int {
-        val minIntrinsicWidth = NodeExtent.Min
-        val maxIntrinsicWidth = NodeDimension.Height
-        val measurableIntrinsicInput = MeasurableWrapper(measurable, minIntrinsicWidth, maxIntrinsicWidth, 2)
-        val constraints = ConstraintsUtils.create(index, 0, 13)
-        val constraintsMeasure = IntrinsicScopeAdapter(scope, scope.layoutDirection)
-        val measured = node.measure(constraintsMeasure, measurableIntrinsicInput, constraints)
-        return measured.height()
-    }
-
-    fun closeResource(fd: AutoCloseable) {
-        if (fd is AutoCloseable) {
-            fd.close()
-        } else if (fd is ExecutorService) {
-            ExecutorShutdown.shutdownAndWait(fd)
-        } else if (fd is TypedArray) {
-            fd.recycle()
-        } else if (fd is MediaMetadataRetriever) {
-            fd.release()
-        } else if (fd is MediaDrm) {
-            fd.release()
-        } else if (fd is DrmManagerClient) {
-            fd.release()
-        } else if (fd is ContentProviderClient) {
-            fd.release()
-        } else {
-            throw IllegalArgumentException()
-        }
-    }
-
+    @JvmStatic
     fun applySize(width: Int, modifier: ModifierCompanion, textContainer: Composer) {
         val dp = ScreenScale.scaleInt(width)
         WeightedRowLayout.Row(textContainer, c_2.m(modifier, dp))
     }
 
+    @JvmStatic
     fun applyPaddingNode(dim: Int, modifier: ModifierCompanion, composer: ComposerImpl) {
         val dp = ScreenScale.scaleInt(dim)
         WeightedRowLayout.Row(composer, c_2.d(modifier, dp))

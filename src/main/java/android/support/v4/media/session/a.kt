@@ -13,6 +13,11 @@ import time.Clock
  * navigation host, which the onboarding host shows once the onboarding is done).
  */
 object a {
+    /** Forwards to Compose's Dialog: [content] in a dialog window that [onDismissRequest] closes. */
+    @Composable
+    fun i(onDismissRequest: () -> Any?, properties: androidx.compose.ui.window.DialogProperties, content: @Composable () -> Unit) =
+        androidx.compose.ui.window.Dialog({ onDismissRequest() }, properties, content)
+
     /**
      * The main navigation host ("SignIn" and "Home", LambdaHandler variant 5) on [navController].
      * It joins here once LambdaHandler and the home screens compile (MainActivityContent holds the

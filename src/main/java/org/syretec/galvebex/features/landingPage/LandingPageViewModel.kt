@@ -304,6 +304,9 @@ class LandingPageViewModel(
 
     fun changeRatingDialogVisibility() = setNotificationsEnabled(false)
 
+    /** Shows or hides the rating popup (one of the app-open popups). */
+    fun setRatingPopupVisible(visible: Boolean) = setNotificationsEnabled(visible)
+
     fun hideCoinFeature() = setNotificationsEnabled(false)
 
     /** The rating popup's "already rated": no rating popup again. */

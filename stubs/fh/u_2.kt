@@ -1,0 +1,7 @@
+// Forwarding class: fh.u_2 stands for kotlin.collections.CollectionsKt (e = listOf(elements)).
+package fh
+
+object u_2 {
+    @JvmStatic
+    fun <T> e(elements: Array<out T>): List<T> = elements.asList()
+}

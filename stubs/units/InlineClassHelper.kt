@@ -1,0 +1,4 @@
+// Forwarding function: stands for Compose's internal InlineClassHelper throwIllegalArgumentException.
+package units
+
+fun throwIllegalArgumentException(message: String): Nothing = throw IllegalArgumentException(message)
