@@ -24,6 +24,11 @@ public final class d1_2 {
         return app.links.AppUtils.INSTANCE.getLocalizedContext().getString(stringResId);
     }
 
+    /** Spacer(modifier.height(size scaled to the screen width)), with the modifier last */
+    public static void w(int size, Composer composer, Modifier modifier) {
+        y(size, modifier, composer);
+    }
+
     /** Spacer(modifier.height(size scaled to the screen width)) */
     public static void y(int size, Modifier modifier, Composer composer) {
         SpacerKt.Spacer(c_2.d(modifier, ScreenScale.scaleInt(size)), composer, 0);

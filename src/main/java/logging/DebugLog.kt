@@ -6,4 +6,8 @@ import timber.log.Timber
 object DebugLog {
     @JvmStatic
     fun debug() = Timber.d("onboarding page")
+
+    /** A failure that the caller catches and only reports (the analytics click logging). */
+    @JvmStatic
+    fun error() = Timber.e("analytics event not logged")
 }

@@ -4,6 +4,9 @@ import g1.d1_2
 import app.compose.helpers.t0_2
 import app.util5.t1_2
 import app.nav.i4_2
+import g1.Q
+import g1.f
+import g1.z
 
 /**
  * Each instance selects one content slot through `$id`, and invoke runs only the branch for that

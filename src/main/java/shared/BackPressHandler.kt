@@ -8,4 +8,4 @@ import androidx.compose.runtime.Composable
  * call left BackHandler's enabled argument to its default, so the handler is always enabled.
  */
 @Composable
-fun BackPressHandler(default: Boolean, onBack: () -> Unit) = BackHandler(true, onBack)
+fun BackPressHandler(default: Boolean, onBack: () -> Any?) = BackHandler(true) { onBack() }

@@ -4,7 +4,7 @@ import analytics.Analytics
 import android.content.Intent
 import org.syretec.galvebex.R
 import d.h_2
-import helpers.AppHelpers
+import app.analytics.AppHelpers
 import app.ui.util.ComposeHelpers
 
 /** Opens the network settings (id 0) or the date and time settings (any other id) through [launcher]. */

@@ -8,6 +8,10 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 
 object a {
+    /** aspectRatio(ratio) */
+    @JvmStatic
+    fun a(modifier: Modifier, ratio: Float): Modifier = modifier.aspectRatio(ratio)
+
     /** padding(paddingValues) */
     @JvmStatic
     fun h(modifier: Modifier, padding: PaddingValues): Modifier = modifier.padding(padding)

@@ -200,42 +200,6 @@ import kotlin.random.Random
         )
     }
 }
-@Composable private fun SelectionOverlay(isFocused: Boolean, textStyle: ResolvedTextDirection, textState: TextFieldSelectionManager) {
-    // Keyed on both inputs so the drag observer and position source are rebuilt when the handle
-    // side or the manager changes.
-    val observer = remember(isFocused, textState) { textState.handleDragObserver(isFocused) }
-    val offsetProvider = remember(isFocused, textState) {
-        OffsetProvider { textState.getHandlePosition(isFocused) }
-    }
-    val handlesCrossed = textState.value.selection.reversed
-    // The focused flag picks the start handle, which tracks selection.start, and the other handle,
-    // which tracks selection.end.
-    val offset = if (isFocused) textState.value.selection.start else textState.value.selection.end
-
-    // Height of the line that holds the handle's offset, 0 when there is no text
-    var lineHeight = 0f
-    // Line height is left at 0 when there is no layout yet, the text is empty or the offset is
-    // negative.
-    val layoutResult = textState.state?.layoutResult?.value
-    if (layoutResult != null && offset >= 0 && layoutResult.layoutInput.text.text.isNotEmpty()) {
-        // An offset at the very end of the text can map past the last line, so the line index is
-        // capped at lineCount − 1.
-        val line = minOf(layoutResult.getLineForOffset(offset), layoutResult.lineCount - 1)
-        if (offset <= layoutResult.getLineEnd(line)) {
-            lineHeight = layoutResult.getLineBottom(line) - layoutResult.getLineTop(line)
-        }
-    }
-
-    SelectionHandle(
-        offsetProvider = offsetProvider,
-        isStartHandle = isFocused,
-        direction = textStyle,
-        handlesCrossed = handlesCrossed,
-        minTouchTargetSize = DpSize.Zero,
-        lineHeight = lineHeight,
-        modifier = Modifier.pointerInput(observer) { detectDownAndDragGesturesWithObserver(observer) },
-    )
-}
 /**
  * Appends each item not already present, keeping incoming order. Null items add nothing. A failure
  * partway is swallowed and leaves the items added so far.
@@ -257,36 +221,6 @@ private fun addUniqueItems(
  */
 fun emptyRangeMessage(from: Number, until: Number) =
     "Random range is empty: [$from, $until)."
-private fun NavGraphBuilder.composable(
-    route: String,
-    arguments: List<NamedNavArgument> = emptyList(),
-    deepLinks: List<NavDeepLink> = emptyList(),
-    content: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
-) {
-    addDestination(
-        ComposeNavigatorDestinationBuilder(provider[ComposeNavigator::class], route, content).apply {
-            // Each NamedNavArgument destructures into its name and argument before being
-            // registered on the destination.
-            arguments.forEach { (argumentName, argument) ->
-                argument(argumentName, argument)
-            }
-            deepLinks.forEach { deepLink ->
-                deepLink(deepLink)
-            }
-        }.build()
-    )
-}
-/** Whether the selection handle lies inside the visible bounds of the text field. */
-internal fun TextFieldSelectionManager.isPointInText(point: Boolean): Boolean {
-    // Returns false when the text field has no layout state or no coordinates yet.
-    val layout = state ?: return false
-    val coords = layout.layoutCoordinates ?: return false
-    val textBounds = coords.visibleBounds()
-    val offset = getHandlePosition(point)
-
-    // Bounds are inclusive, so a handle on an edge counts as inside.
-    return offset.x in textBounds.left..textBounds.right && offset.y in textBounds.top..textBounds.bottom
-}
 /**
  * lastSignInThreshold is in seconds and is narrowed to Int. True when now minus (last sign-in
  * minus threshold) falls in 0..120 s. A threshold of 60 s with a sign-in 30 s ago gives 90 s, so

@@ -13,6 +13,26 @@ import time.Clock
  * navigation host, which the onboarding host shows once the onboarding is done).
  */
 object a {
+    /**
+     * [text] as an annotated string whose parts between <c> and </c> are drawn in the packed
+     * [color] (the tags themselves are dropped).
+     */
+    @JvmStatic
+    fun X(color: Long, text: String): androidx.compose.ui.text.AnnotatedString =
+        androidx.compose.ui.text.buildAnnotatedString {
+            var rest = text
+            while (rest.isNotEmpty()) {
+                val open = rest.indexOf("<c>")
+                if (open < 0) { append(rest); break }
+                append(rest.substring(0, open))
+                val close = rest.indexOf("</c>", open + 3).let { if (it < 0) rest.length else it }
+                pushStyle(androidx.compose.ui.text.SpanStyle(color = androidx.compose.ui.graphics.Color(color.toULong())))
+                append(rest.substring(open + 3, close))
+                pop()
+                rest = if (close + 4 <= rest.length) rest.substring(close + 4) else ""
+            }
+        }
+
     /** Forwards to Compose's Dialog: [content] in a dialog window that [onDismissRequest] closes. */
     @Composable
     fun i(onDismissRequest: () -> Any?, properties: androidx.compose.ui.window.DialogProperties, content: @Composable () -> Unit) =
