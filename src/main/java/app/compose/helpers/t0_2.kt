@@ -52,4 +52,13 @@ object t0_2 {
         @Suppress("UNCHECKED_CAST")
         (content as (Composer, Int) -> Unit)(composer, 1)
     }
+
+    /**
+     * A compiled library composable without arguments that only an unused kind of the merged
+     * DispatchingFunction2 (27) calls (as w.t0_2.f); which one it was is not known, so it draws
+     * nothing.
+     */
+    @JvmStatic
+    fun f(composer: Composer, changed: Int) {
+    }
 }
