@@ -39,11 +39,6 @@ public final class d1_2 {
         return o3.a.E(corner, modifier, color);
     }
 
-    /** Spacer(modifier.height(size scaled to the screen width)), the composer before the modifier */
-    public static void w(int size, Composer composer, Modifier modifier) {
-        y(size, modifier, composer);
-    }
-
     /** prefix + value + end (an outlined string concatenation) */
     public static String i(char end, String prefix, String value) {
         return prefix + value + end;

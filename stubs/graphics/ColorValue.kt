@@ -6,7 +6,12 @@ package graphics
 import androidx.compose.ui.graphics.Color
 
 class ColorValue(value: Long) : z1.t_2(value) {
+    /** the packed value */
+    val colorBits: Long get() = a
+
     companion object {
+        /** the default text colour (Color.Black) */
+        @JvmField val defaultColor: Long = t_2.b
         @JvmField val transparent: Long = t_2.i
         @JvmField val white: Long = t_2.f
         @JvmField val black: Long = t_2.b

@@ -2,4 +2,4 @@
 // AnnotatedString(text, cursor) is the commit-text command of an edit.
 package input
 
-open class AnnotatedString(@JvmField val content: CharSequence, @JvmField val newCursorPosition: Int = 1)
+open class AnnotatedString(@JvmField val content: String, @JvmField val newCursorPosition: Int = 1)

@@ -20,7 +20,7 @@ import app.usage.monitor.AppBlockUtils
 import callbacks.ItemClickAction
 import app.lambdas.ScreenActionCallback
 import canvasdraw.DrawTarget
-import checks.PermissionChecker
+import app.permissions.PermissionChecker
 import clipboard.ClipEntryHolder
 import collection.DrawScopeHelpers
 import com.google.android.gms.auth.api.signin.GoogleSignIn
@@ -33,9 +33,9 @@ import common.ComposeLambda
 import common.DeviceAdminHolder
 import common.DrawScope2
 import common.DrawStyle
-import app.compose.ScaffoldState
-import app.ui.components.CommentChipStyles
-import compat.PermissionCompat
+import textfield.SelectionManagerHolder as ScaffoldState
+import comments.CommentListParts as CommentChipStyles
+import app.permissions.PermissionCompat
 import composables.ComposableLambda
 import contextmenu.ContextMenuComponent
 import contextmenu.OperationHandler
@@ -46,7 +46,7 @@ import coroutines.DispatcherHolder as CoroutineDispatcherHolder
 import app.kotlin.coroutines.CoroutineLauncher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
-import dialogs.DialogType
+import app.dialogs.ConfirmationType as DialogType
 import dispatchers.IoDispatcher
 import drawscope.DrawContext
 import drawscope.DrawScope4
@@ -61,7 +61,7 @@ import graphics.GraphicsLayerScope
 import graphics.OriginValue
 import graphics.TextShadow
 import app.registrar.AppUiHelpers
-import androidx.compose.foundation.ScrollState
+import textcore.EditNode as ScrollState
 import images.Painter2
 import input.AnnotatedString
 import input.InputTextState
@@ -125,7 +125,7 @@ import rows.SettingsItemContent
 import androidx.compose.runtime.DisposableEffectScope
 import runtime.LabelContent
 import g1.a1_2 as MutableState
-import app.compose.runtime.MutableState2
+import runtime.AnyState as MutableState2
 import runtime.StateValue
 import saveable.RegistryEntry
 import saver.ReleaseTask
@@ -141,7 +141,7 @@ import text.ComposeUtils2
 import text.ParagraphSet
 import text.ScaffoldStateHolder
 import text.TextFieldValue
-import text.TextStyle
+import c3.i0_2 as TextStyle
 import textcore.TextEditCommand
 import textcore.TextEditState
 import textcore.TextLayoutState
@@ -160,6 +160,8 @@ import tracking.DragState
 import transform.TransformHolder
 import units.ComposeUtils
 import velocity.Velocity
+import lazylayout.items
+import androidx.compose.foundation.gestures.Orientation
 
 /**
  * One function object serves many call sites. `kind` selects the branch in `invoke`, and `first`,
@@ -180,7 +182,7 @@ class ComposeActionFunction : Function1<Any?, Any?> {
     @JvmField
     val third: Any?
 
-    constructor(listener: FetchRoomWinnerContinuation, scrollJob: SwipeAnimation, remainingScrollJob: Deferred, context: ScrollContext) {
+    constructor(listener: FetchRoomWinnerContinuation, scrollJob: SwipeAnimation, remainingScrollJob: Deferred<*>, context: ScrollContext) {
         kind = 0
         first = listener
         second = remainingScrollJob
@@ -212,7 +214,7 @@ class ComposeActionFunction : Function1<Any?, Any?> {
     override fun invoke(p: Any?): Any? = when (kind) {
         0 -> {
             val listener = first as FetchRoomWinnerContinuation
-            val remainingScrollJob = second as Deferred
+            val remainingScrollJob = second as Deferred<*>
             val context = third as ScrollContext
             val value = p as Float
             // In kind 0 the delta is negated unless the listener is reversed. It is converted to
@@ -1272,7 +1274,7 @@ class ComposeActionFunction : Function1<Any?, Any?> {
         val registry = first as SaveableHolder
         val saver = third as RegistryEntry
         p as DisposableEffectScope
-        val entries = registry.registries
+        val entries = registry.stateHolder
         val key = second
         // A key already in `registries` fails through `require`, with IllegalArgumentException.
         // Any saved state for the key is dropped before the new entry is stored.
@@ -1281,7 +1283,7 @@ class ComposeActionFunction : Function1<Any?, Any?> {
                 "Key $key was used multiple times "
             }
         }
-        registry.savedStates.remove(key)
+        registry.values.remove(key)
         entries.put(key, saver)
         // The returned release task gets the same registry, key and saver it was registered with.
         return ReleaseTask(registry, key, saver, 0)
@@ -1370,10 +1372,10 @@ class ComposeActionFunction : Function1<Any?, Any?> {
                 AppContextHolder.appContext(),
                 string,
             ).show()
-            viewModel.refreshPermissionState()
-            viewModel.checkAllPermissionsGranted()
+            viewModel.onPermissionResult()
+            viewModel.onPermissionResult()
             ActionRouter.runCallback(onAllGranted)
-            AppBlockUtils.onUsageAccessGranted(context)
+            AppBlockUtils.openForegroundTrigger(context)
         }
         return Unit
     }
@@ -1565,14 +1567,14 @@ class ComposeActionFunction : Function1<Any?, Any?> {
             Logger.log(*emptyArray<Any?>())
             // Loading is set before the sign-in call, and the catch block clears it again on any
             // exception.
-            viewModel.setGoogleSignInLoading(true)
+            viewModel.setSigningIn(true)
             viewModel.signInWithGoogle(
                 result,
                 context as Activity,
                 (etToPhoneNumberAnnotated.value as InputTextState).text.content,
             )
         } catch (e: Exception) {
-            viewModel.setGoogleSignInLoading(false)
+            viewModel.setSigningIn(false)
             Toasts.showToast(StringResources.fail)
             e.message
             Logger.log(*emptyArray<Any?>())

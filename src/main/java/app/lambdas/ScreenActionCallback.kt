@@ -25,6 +25,9 @@ import org.syretec.galvebex.features.strictMode.utils.MyDeviceAdminReceiver
  * Returns a handler chosen by actionId without running it. Ids 0–28 map to fixed actions and any
  * other id signs out. Most handlers close a dialog by setting state to false.
  */
+/** The same handler, with the state given first (the strict-mode switches' form). */
+public fun ScreenActionCallback(state: MutableState<Any?>, actionId: Int): () -> Any? = ScreenActionCallback(actionId, state)
+
 public fun ScreenActionCallback(actionId: Int, state: MutableState<Any?>): () -> Any? {
     return when (actionId) {
         0 -> { -> state.value = false }

@@ -93,4 +93,10 @@ object BuddyGate {
     @JvmStatic
     fun showConfirmDialog(context: Context, openFrom: ConfirmationType, flag: Boolean, success: () -> Unit, mask: Int) =
         requireBuddyAuth(context, openFrom, flag, success, mask)
+
+    /** The same, for a handler that hands back a value (ScreenActionCallback). */
+    @JvmStatic
+    @JvmName("showConfirmDialogHandler")
+    fun showConfirmDialog(context: Context, openFrom: ConfirmationType, flag: Boolean, success: () -> Any?, mask: Int) =
+        requireBuddyAuth(context, openFrom, flag, { success() }, mask)
 }

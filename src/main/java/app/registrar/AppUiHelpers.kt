@@ -38,8 +38,21 @@ object AppUiHelpers {
     @JvmStatic
     fun makeToast(context: Context, resId: Int): Toast = makeToastFromResource(context, resId)
 
+    /** A short toast of [text]. */
+    @JvmStatic
+    fun makeToast(context: Context, text: String): Toast = Toast.makeText(context, text, Toast.LENGTH_SHORT)
+
     /** A short toast of [text]; the caller shows it. */
     @JvmStatic
     fun makeTextToast(context: Context, text: CharSequence): Toast =
         Toast.makeText(context, text, Toast.LENGTH_SHORT)
+
+    /**
+     * Foundation's drag velocity step (internal: a pointer change's position added to both axis
+     * trackers of a drag state); only a copied drag lambda (ComposeActionFunction kind 1, which
+     * nothing creates) calls it, and its trackers are stand-ins, so nothing is added.
+     */
+    @JvmStatic
+    fun addPointerInputChange(state: Any?, change: Any?, offset: Long) {
+    }
 }

@@ -27,7 +27,6 @@ import units.TextUnits
 import units.UnitTypes
 
 object ComposeHelpers {
-<<<<<<< HEAD
     /** The compiled node step that writes the composite key hash (u.c0_2.w). */
     @JvmStatic
     fun updateCompositeKeyHash(hash: Int, composer: androidx.compose.runtime.Composer, value: Int, setter: Function2<Any?, Any?, Any?>) =
@@ -38,9 +37,7 @@ object ComposeHelpers {
     fun startGroupsAndRemembered(composer: androidx.compose.runtime.Composer, outerKey: Int, innerKey: Int): Any? =
         u.c0_2.m(composer, outerKey, innerKey)
 
-=======
     @JvmStatic
->>>>>>> main
     fun backgroundFromResource(dpDim: Int, modifier: ModifierCompanion, color: Long): Modifier2 {
         val dp = ScreenScale.scaleInt(dpDim)
         return androidx.compose.foundation.a.b(modifier, color, RoundedShapes.of(dp))

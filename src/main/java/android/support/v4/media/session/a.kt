@@ -72,29 +72,8 @@ object a {
         return fromYesterday || fromToday
     }
 
-    /**
-     * [text] with every part between "<c>" and "</c>" drawn in [color]; the tags themselves are
-     * dropped (an unclosed "<c>" colours the rest of the text).
-     */
+    /** X with a Color, as Kotlin screens pass it */
     @JvmStatic
     fun X(color: androidx.compose.ui.graphics.Color, text: String): androidx.compose.ui.text.AnnotatedString =
-        androidx.compose.ui.text.buildAnnotatedString {
-            var rest = text
-            while (rest.isNotEmpty()) {
-                val open = rest.indexOf("<c>")
-                if (open < 0) { append(rest); break }
-                append(rest.substring(0, open))
-                rest = rest.substring(open + 3)
-                val close = rest.indexOf("</c>").let { if (it < 0) rest.length else it }
-                pushStyle(androidx.compose.ui.text.SpanStyle(color = color))
-                append(rest.substring(0, close))
-                pop()
-                rest = if (close + 4 <= rest.length) rest.substring(close + 4) else ""
-            }
-        }
-
-    /** X with the colour packed, as compiled callers pass it */
-    @JvmStatic
-    fun X(color: Long, text: String): androidx.compose.ui.text.AnnotatedString =
-        X(androidx.compose.ui.graphics.Color(color.toULong()), text)
+        X(color.value.toLong(), text)
 }

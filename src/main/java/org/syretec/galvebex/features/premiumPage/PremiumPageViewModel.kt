@@ -18,6 +18,9 @@ class PremiumPageViewModel(
 ) : t_2<PremiumPageState>(initialState) {
     private var countDownTimer: LandingCountdownTimer? = null
 
+    /** The view model's coroutine scope, under the name the purchase step uses. */
+    val scope get() = viewModelScope
+
     init {
         c {
             this
@@ -44,6 +47,9 @@ class PremiumPageViewModel(
 
     companion object :
         u_2<PremiumPageViewModel, PremiumPageState> {
+        /** The request code of the purchase screen (only read by the purchase step). */
+        const val requestCode = 0
+
         /**
          * Each instance gets a fresh PlanPricing but the shared ApiHolder.api.
          */
