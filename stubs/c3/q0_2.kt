@@ -36,6 +36,9 @@ class q0_2(@JvmField val style: TextStyle) {
         )
     )
 
+    /** the real TextStyle, as the screens read it */
+    val textStyle: TextStyle get() = style
+
     override fun equals(other: Any?): Boolean = other is q0_2 && other.style == style
 
     override fun hashCode(): Int = style.hashCode()
@@ -55,6 +58,13 @@ class q0_2(@JvmField val style: TextStyle) {
                     textAlign = n3.k_2.textAlign(textAlign),
                 )
             )
+
+        /** b for a real TextStyle */
+        @JvmStatic
+        fun b(
+            style: TextStyle, color: Long, fontSize: Long, fontWeight: t_2?, fontStyle: Any?, fontFamily: f_2?,
+            letterSpacing: Long, textDecoration: Any?, textAlign: Int, lineHeight: Long, unused1: Any?, unused2: Any?, mask: Int,
+        ): q0_2 = b(q0_2(style), color, fontSize, fontWeight, fontStyle, fontFamily, letterSpacing, textDecoration, textAlign, lineHeight, unused1, unused2, mask)
 
         /** style.copy(color, fontSize, fontWeight, fontStyle, fontFamily, letterSpacing, textDecoration, textAlign, lineHeight) */
         @JvmStatic

@@ -3,6 +3,10 @@
 package fh
 
 object c0_2 {
+    /** Collection<Int>.toIntArray() */
+    @JvmStatic
+    fun X(collection: Collection<Int>): IntArray = collection.toIntArray()
+
     /** Iterable.toList() */
     @JvmStatic
     fun <T> Y(iterable: Iterable<T>): List<T> = iterable.toList()

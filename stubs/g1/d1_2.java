@@ -28,4 +28,9 @@ public final class d1_2 {
     public static void y(int size, Modifier modifier, Composer composer) {
         SpacerKt.Spacer(c_2.d(modifier, ScreenScale.scaleInt(size)), composer, 0);
     }
+
+    /** modifier.background(color, RoundedCornerShape(corner percent)) (o3.a.E) */
+    public static Modifier t(int corner, Modifier modifier, long color) {
+        return o3.a.E(corner, modifier, color);
+    }
 }

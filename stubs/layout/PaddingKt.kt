@@ -7,6 +7,9 @@ import androidx.compose.foundation.layout.a
 import androidx.compose.ui.Modifier
 
 object PaddingKt {
+    /** padding(all) */
+    @JvmStatic fun padding(modifier: Modifier, all: Float) = a.j(modifier, all, all)
+
     /** padding(horizontal, vertical) */
     @JvmStatic fun padding(modifier: Modifier, horizontal: Float, vertical: Float) = a.j(modifier, horizontal, vertical)
 

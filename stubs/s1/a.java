@@ -21,4 +21,9 @@ public final class a {
     public static Modifier a(Modifier modifier, Function3 factory) {
         return ComposedModifierKt.composed(modifier, InspectableValueKt.getNoInspectorInfo(), factory);
     }
+
+    /** Modifier.clickable(onClick), as compiled code that passes the click body alone calls it */
+    public static Modifier a(Modifier modifier, kotlin.jvm.functions.Function0 onClick) {
+        return androidx.compose.foundation.a.d(modifier, null, onClick, 0);
+    }
 }

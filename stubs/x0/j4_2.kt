@@ -40,6 +40,38 @@ class j4_2 private constructor(private val styles: List<q0_2>) {
                 .map { q0_2(it) }
     }
 
+    // The names the screens read a set by (for a single-family set of AppTypography the family
+    // stands in the h5 slot, e).
+    val base: androidx.compose.ui.text.TextStyle get() = e.style
+    val baseStyle: androidx.compose.ui.text.TextStyle get() = e.style
+    val textStyle: androidx.compose.ui.text.TextStyle get() = e.style
+    val h5: androidx.compose.ui.text.TextStyle get() = e.style
+    val displayMedium: androidx.compose.ui.text.TextStyle get() = b.style
+    val bodyStyle: q0_2 get() = i
+    val body: q0_2 get() = i
+    val title: q0_2 get() = f
+
+    /** the h5 style copied with the given values */
+    fun copy(
+        color: androidx.compose.ui.graphics.Color = androidx.compose.ui.graphics.Color.Unspecified,
+        fontSize: androidx.compose.ui.unit.TextUnit = androidx.compose.ui.unit.TextUnit.Unspecified,
+        fontWeight: androidx.compose.ui.text.font.FontWeight? = null,
+        fontFamily: androidx.compose.ui.text.font.FontFamily? = null,
+        textAlign: androidx.compose.ui.text.style.TextAlign = androidx.compose.ui.text.style.TextAlign.Unspecified,
+        lineHeight: androidx.compose.ui.unit.TextUnit = androidx.compose.ui.unit.TextUnit.Unspecified,
+    ): androidx.compose.ui.text.TextStyle = e.style.copy(
+        color = color, fontSize = fontSize, fontWeight = fontWeight, fontFamily = fontFamily,
+        textAlign = textAlign, lineHeight = lineHeight,
+    )
+
+    /** the h5 style copied with a size given as a scaled number of sp */
+    fun copy(
+        color: androidx.compose.ui.graphics.Color = androidx.compose.ui.graphics.Color.Unspecified,
+        fontSize: Float,
+        fontWeight: androidx.compose.ui.text.font.FontWeight? = null,
+        textAlign: androidx.compose.ui.text.style.TextAlign = androidx.compose.ui.text.style.TextAlign.Unspecified,
+    ): androidx.compose.ui.text.TextStyle = copy(color, androidx.compose.ui.unit.TextUnit(fontSize, androidx.compose.ui.unit.TextUnitType.Sp), fontWeight, null, textAlign)
+
     /** the real Typography */
     fun toTypography(): Typography = Typography(
         h1 = a.style, h2 = b.style, h3 = c.style, h4 = d.style, h5 = e.style, h6 = f.style,

@@ -12,6 +12,9 @@ import androidx.compose.ui.graphics.toArgb
 object m0_2 {
     private fun Long.color() = Color(toULong())
 
+    /** RectangleShape */
+    @JvmField val a: androidx.compose.ui.graphics.Shape = androidx.compose.ui.graphics.RectangleShape
+
     /** Color(argb as a long) */
     @JvmStatic
     fun d(argb: Long): Long = Color(argb).value.toLong()

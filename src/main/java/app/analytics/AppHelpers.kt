@@ -443,6 +443,9 @@ abstract class AppHelpers {
          * and action "open" give "home_open". Any Exception is caught here, so analytics failures
          * do not reach the caller.
          */
+        /** The friend profile page was opened. */
+        fun logClickEvent() = logClickEvent("friendProfile", "landingPage", "open_friend_profile")
+
         fun logClickEvent(eventName: String, pageName: String, action: String) {
             val description = "${pageName}_$action"
 

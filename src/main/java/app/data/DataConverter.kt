@@ -1,6 +1,8 @@
 package app.data
 
 import androidx.room.EntityInsertAdapter
+import com.airbnb.mvrx.compose.collectAsState
+import g1.runComposable
 import androidx.sqlite.SQLiteStatement
 import org.syretec.galvebex.data.database.appBlockCount.AppBlockCountItemModel
 
@@ -15,5 +17,26 @@ class DataConverter(val kind: Int) : EntityInsertAdapter<AppBlockCountItemModel>
     override fun bind(statement: SQLiteStatement, entity: AppBlockCountItemModel) {
         statement.bindLong(1, entity.key)
         statement.bindText(2, entity.packageName)
+    }
+
+    // Statics that screens reach under this name.
+    companion object {
+        /** Mavericks' collectAsState of [property] of [viewModel]'s state, with the caller's composer. */
+        @JvmStatic
+        fun <S : com.airbnb.mvrx.MavericksState, A> collectState(
+            viewModel: com.airbnb.mvrx.MavericksViewModel<S>,
+            property: kotlin.reflect.KProperty1<S, A>,
+            composer: androidx.compose.runtime.Composer,
+        ): androidx.compose.runtime.State<A> = composer.runComposable { viewModel.collectAsState(property) }
+
+        /** A dialog with a spinner while [show] (the share sheet is being prepared). */
+        @JvmStatic
+        @androidx.compose.runtime.Composable
+        fun LoadingDialog(context: android.content.Context, show: Boolean) {
+            if (!show) return
+            androidx.compose.ui.window.Dialog(onDismissRequest = {}) {
+                androidx.compose.material3.CircularProgressIndicator(color = androidx.compose.ui.graphics.Color.White)
+            }
+        }
     }
 }

@@ -181,6 +181,23 @@ object AppUtils {
     /** Whether the user has let the app run its VPN (the blocking of websites goes through it). */
     @JvmStatic
     fun isVpnServiceEnabled(): Boolean = android.net.VpnService.prepare(AppContextHolder.getContext()) == null
+
+    /** A plain text in [style] and [color]. */
+    @androidx.compose.runtime.Composable
+    fun SimpleText(text: String, style: androidx.compose.ui.text.TextStyle, color: androidx.compose.ui.graphics.Color) {
+        androidx.compose.material3.Text(text = text, color = color, style = style)
+    }
+
+    /** An annotated text in [style] and [color]. */
+    @androidx.compose.runtime.Composable
+    fun Text(
+        text: androidx.compose.ui.text.AnnotatedString,
+        modifier: androidx.compose.ui.Modifier,
+        color: androidx.compose.ui.graphics.Color,
+        style: androidx.compose.ui.text.TextStyle,
+    ) {
+        androidx.compose.material3.Text(text = text, modifier = modifier, color = color, style = style)
+    }
 }
 
 /** This value as JSON. */

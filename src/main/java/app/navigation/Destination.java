@@ -22,4 +22,33 @@ public enum Destination {
     public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
+
+    /** The bottom bar's label of this destination (null: none). */
+    public Integer getTitleResId() {
+        switch (this) {
+            case HOME: return app.resources.StringResources.focus;
+            case SCHEDULE: return app.resources.StringResources.schedule;
+            case APP_DETOX: return app.resources.StringResources.app_limit;
+            case PREMIUM_PAGE: return app.resources.StringResources.premium;
+            case STATS: return app.resources.StringResources.stats;
+            case STRICT_MODE: return app.resources.StringResources.strict_mode;
+            case COMMUNITY: return app.resources.StringResources.community;
+            case PROFILE: return app.resources.StringResources.profile;
+            default: return null;
+        }
+    }
+
+    /** The bottom bar's icon of this destination (0: none). */
+    public int getIconResId() {
+        switch (this) {
+            case HOME: return app.resources.DrawableResources.app_detox__non_selected;
+            case SCHEDULE: return app.resources.DrawableResources.schedule__non_selected;
+            case APP_DETOX: return app.resources.DrawableResources.home__non_selected;
+            case STATS: return app.resources.DrawableResources.statistics;
+            case STRICT_MODE: return app.resources.DrawableResources.strict__non_selected;
+            case COMMUNITY: return app.resources.DrawableResources.community;
+            case PROFILE: return app.resources.DrawableResources.robot;
+            default: return 0;
+        }
+    }
 }

@@ -319,4 +319,34 @@ public abstract class AppTypography {
 
     public static final j4_2 TYPOGRAPHY = textStyles;
 
+    // The other names the screens read the sets by: real styles and typographies made from them
+    // (a single-family set keeps its family in the h5 slot, e).
+    public static final androidx.compose.ui.text.TextStyle e = latoStyle.e.style;
+
+    public static final androidx.compose.ui.text.TextStyle headlineMedium = latoStyle.e.style;
+
+    public static final androidx.compose.ui.text.TextStyle baseStyle = latoStyle.e.style;
+
+    public static final androidx.compose.ui.text.TextStyle labelStyle = latoStyle.e.style;
+
+    public static final androidx.compose.ui.text.font.FontFamily fontFamily = latoFamily.family;
+
+    public static final androidx.compose.material.Typography lato = latoStyle.toTypography();
+
+    public static final androidx.compose.material.Typography regular = latoStyle.toTypography();
+
+    public static final androidx.compose.material.Typography heading = poppinsStyle.toTypography();
+
+    public static final j4_2 instance = latoStyle;
+
+    public static final j4_2 styles = textStyles;
+
+    public static final q0_2 body = latoStyle.e;
+
+    public static final q0_2 display = poppinsStyle.e;
+
+    public static final q0_2 primary = latoStyle.e;
+
+    public static final q0_2 secondary = poppinsStyle.e;
+
 }

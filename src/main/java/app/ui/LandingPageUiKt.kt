@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.ui
 
 import android.content.Context
@@ -176,7 +177,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.unit.IntSize
 import androidx.fragment.app.b1_2
-import androidx.media3.exoplayer.ExoPlayer
+import com.google.android.exoplayer2.ExoPlayer
 import app.navigation.Destination
 import app.onboarding2.OnBoardingPageLambda
 import app.onboarding2.OnBoardingScreenContent
@@ -257,11 +258,11 @@ import app.ui.profile.ProfilePairContent
 import app.ui.components2.getCurrentUser
 import com.google.firebase.auth.internal.zzac
 import android.support.v4.media.session.StateValue
-import androidx.compose.foundation.BackgroundKt
-import androidx.compose.foundation.layout.BoxScopeInstance
-import androidx.compose.foundation.layout.LayoutWeightElement
-import androidx.compose.foundation.layout.PaddingKt
-import androidx.compose.foundation.layout.SizeKt
+import foundation.BackgroundKt
+import layout.BoxScopeInstance
+import layout.LayoutWeightElement
+import layout.PaddingKt
+import layout.SizeKt
 import app.actions.RestartLambda
 import app.animation.RecomposeCallback
 import app.collections.ArrayUtils
@@ -1292,7 +1293,7 @@ fun InviteFriend(
 fun DescriptionText(text: String) {
     // Holds the measured text width in dp. It starts at zero, so both lines take their real length
     // only after the first layout pass.
-    val textWidth = remember { mutableStateOf(Dimens.scaledDp(0)) }
+    val textWidth = remember { mutableStateOf(Dimens.scaledDp(0).dp) }
     val density = LocalDensity.current.density
     Column(
         modifier = Modifier

@@ -19,6 +19,9 @@ class FirebaseAuth private constructor() {
     var currentUser: FirebaseUser? = null
         private set
 
+    /** currentUser under its compiled name */
+    fun h(): FirebaseUser? = currentUser
+
     fun signInWithEmailAndPassword(email: String, password: String): Task<AuthResult> {
         // As Firebase answers with email enumeration protection (on by default): an unknown e-mail
         // and a wrong password get the same refusal.

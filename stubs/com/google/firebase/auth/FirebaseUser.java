@@ -32,4 +32,12 @@ public final class FirebaseUser {
     public Task<AuthResult> linkWithCredential(AuthCredential credential) { return auth.link(this, credential); }
 
     public Task<Void> delete() { return auth.delete(this); }
+
+    /** The internal token response (c): the local accounts have none. */
+    public Object c;
+
+    /** The internal reCAPTCHA-checked email step (N): done at once for a local account. */
+    public Task<Object> N(String email, boolean forceRecaptcha, Object recaptchaAction) {
+        return com.google.android.gms.tasks.Tasks.forResult(null);
+    }
 }

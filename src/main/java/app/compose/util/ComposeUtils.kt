@@ -271,5 +271,19 @@ abstract class ComposeUtils {
             builder.append(suffix)
             return builder.toString()
         }
+
+        /** A size for a 412dp wide screen scaled to this one, as a Dp. */
+        @JvmStatic
+        fun dpValue(value: Int): androidx.compose.ui.unit.Dp = androidx.compose.ui.unit.Dp(app.screen.dimen.ScreenScale.scaleInt(value))
+
+        /** A text size for a 412dp wide screen scaled to this one (to be taken as sp). */
+        @JvmStatic
+        fun scaleAndOffset(value: Int): Float = app.screen.dimen.ScreenScale.scaleIntSize(value)
+
+        /** Colours the status and navigation bars with [color] (dark icons on a light colour). */
+        @JvmStatic
+        fun setSystemBarColor(controller: SystemUiController, color: Color) {
+            controller.setSystemBarsColor(color, darkIcons = ColorUtils.luminance(color.value.toLong()) > 0.5f)
+        }
     }
 }

@@ -47,6 +47,10 @@ import java.util.logging.Level
 import java.util.logging.Logger
 
 object TorteMexUi {
+    /** stringResource(id) with the caller's composer */
+    @JvmStatic
+    fun getStringResource(composer: androidx.compose.runtime.Composer, id: Int): String = w0.i0_2.h(composer, id)
+
     @JvmStatic
     @Composable
     fun renderSentenceItem(

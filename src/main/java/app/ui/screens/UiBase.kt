@@ -46,6 +46,26 @@ import app.ui.ToastUtils
 open class UiBase(@JvmField val type: Int) {
 
     companion object {
+        /** The onboarding page's "Skip" link, shown when [visible]; a tap calls [onSkipClicked]. */
+        @JvmStatic
+        @Composable
+        fun ClickableButtonPlaceholder(visible: Boolean, onSkipClicked: () -> Unit) {
+            if (visible) {
+                Text(
+                    stringResource(StringResources.skip), color = androidx.compose.ui.graphics.Color.White,
+                    modifier = Modifier.clickable(onClick = onSkipClicked).padding(16.dp),
+                )
+            }
+        }
+
+        /** The backdrop of the contacts permission box (the page background). */
+        @JvmStatic
+        fun boxDecoration(composer: Composer, changed: Int) {
+            composer.runContent {
+                androidx.compose.foundation.layout.Box(Modifier.fillMaxSize().background(colorResource(ColorResources.page_bg)))
+            }
+        }
+
 
         /**
          * Draws [drawable] into a new [width] x [height] bitmap; null when a side is not positive

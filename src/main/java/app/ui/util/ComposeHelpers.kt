@@ -456,4 +456,19 @@ object ComposeHelpers {
         val dp = ScreenScale.scaleInt(dim)
         WeightedRowLayout.Row(composer, c_2.d(modifier, dp))
     }
+
+    /** The system back on a screen with a light or dark status bar: [onBack] runs. */
+    @androidx.compose.runtime.Composable
+    fun StatusBarBackHandler(is_status_bar_light: Boolean, onBack: () -> Unit) {
+        androidx.activity.compose.BackHandler(onBack = onBack)
+    }
+
+    /** A horizontal gap of [size] scaled dp. */
+    @androidx.compose.runtime.Composable
+    fun spacer(size: Int, modifier: Modifier2) {
+        androidx.compose.foundation.layout.Spacer(c_2.m(modifier, app.screen.dimen.ScreenScale.scaleInt(size)))
+    }
+
+    /** The same gap with the caller's composer. */
+    fun horizontalSpace(size: Int, modifier: Modifier2, composer: Composer) = e0.horizontalSpacer(size, modifier, composer)
 }

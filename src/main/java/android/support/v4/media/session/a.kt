@@ -2,6 +2,15 @@ package android.support.v4.media.session
 
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.withStyle
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.window.Popup
+import androidx.compose.ui.window.PopupProperties
 import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavHostController
 import org.syretec.galvebex.R
@@ -44,5 +53,36 @@ object a {
         val fromToday = today in days &&
             startOfToday.setTimeOfDay(schedule.fromTime.toInt()).millis <= now.millis && now.millis <= end.millis
         return fromYesterday || fromToday
+    }
+
+    /** [text] with the parts between <c> and </c> in [color]. */
+    @JvmStatic
+    fun X(color: Color, text: String): AnnotatedString = Y(text, color, 0, null)
+
+    /** The same with the colour as a packed Color value. */
+    @JvmStatic
+    fun X(color: Long, text: String): AnnotatedString = X(Color(color.toULong()), text)
+
+    /**
+     * [text] with the parts between <c> and </c> in [color], and in [fontSize] (scaled sp, 0: the
+     * text's own) and [fontWeight] when given. Unpaired tags only switch the styling on or off.
+     */
+    @JvmStatic
+    fun Y(text: String, color: Color, fontSize: Int, fontWeight: FontWeight?): AnnotatedString = buildAnnotatedString {
+        val style = SpanStyle(
+            color = color,
+            fontSize = if (fontSize > 0) app.screen.dimen.ScreenScale.scaleInt(fontSize).sp else androidx.compose.ui.unit.TextUnit.Unspecified,
+            fontWeight = fontWeight,
+        )
+        text.split("<c>", "</c>").forEachIndexed { index, part ->
+            if (index % 2 == 1) withStyle(style) { append(part) } else append(part)
+        }
+    }
+
+    /** A popup over the screen that [onDismiss] closes. */
+    @JvmStatic
+    @Composable
+    fun i(onDismiss: () -> Unit, properties: PopupProperties, content: @Composable () -> Unit) {
+        Popup(onDismissRequest = onDismiss, properties = properties, content = content)
     }
 }

@@ -43,6 +43,9 @@ class AppDetoxViewModel(
         setState { copy(isBottomSheetOpen = enable) }
     }
 
+    /** The detox sheet's back: lets go of the detox being edited. */
+    fun check_key() = onAppItemClicked(null)
+
     fun onAppItemClicked(model: AppDetoxItemModel?) {
         setState { copy(selectedAppDetoxForEdit = model) }
     }

@@ -151,4 +151,30 @@ class CoinFeatureViewModel(
         }
     }
 
+
+    /** The coins earned by finished blocking sessions that still wait to be sent (totalCoinsToBePush). */
+    fun fetchTotalCoinsToBePush() = updateBlockingCompleteCoins()
+
+    /** Clears the push result once the landing page has shown it. */
+    fun resetCoinPushStatus() {
+        setState { copy(coinPushStatus = t8.e0_2.b) }
+    }
+
+    /**
+     * Sends the stored session rewards to the server (coinPushStatus follows the call); once they
+     * are accepted the stored list is emptied and the profile's coins are read again.
+     */
+    fun pushCoins(context: android.content.Context) {
+        val rewards = AppUtils.fromJson<BlockingCompleteCoinList>(GalvebexSharedPrefs.BLOCKING_COMPLETE_COIN_LIST)?.list ?: ArrayList()
+        suspend {
+            val response = apiParams.submitSessionRewards(
+                GalvebexSharedPrefs.AUTH_TOKEN,
+                org.syretec.galvebex.features.coinFeature.data.SessionCoinsRewardsParams(rewards = rewards),
+            )
+            if (!response.isSuccessful) throw IllegalStateException("rewards not accepted: ${response.code()}")
+            GalvebexSharedPrefs.BLOCKING_COMPLETE_COIN_LIST = ""
+            GalvebexSharedPrefs.IS_REFRESH_USER_COINS = true
+            response.body()
+        }.execute(Dispatchers.IO) { copy(coinPushStatus = it, totalCoinsToBePush = if (it is com.airbnb.mvrx.Success) 0 else totalCoinsToBePush) }
+    }
 }

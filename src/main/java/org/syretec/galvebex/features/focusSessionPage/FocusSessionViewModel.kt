@@ -100,6 +100,42 @@ class FocusSessionViewModel(
     }
 
 
+    private val current: FocusSessionState get() = com.airbnb.mvrx.withState(this) { it }
+
+    // The session values the landing page reads from the view model (the state's fields).
+    val selectedApps get() = current.selectedApps
+    val selectedWebsites get() = current.selectedWebsites
+    val selectedKeywords get() = current.selectedKeywords
+    val appListToShow get() = current.appListToShow
+    val websiteListToShow get() = current.websiteListToShow
+    val keywordList get() = current.keywordListToShow
+    val selectedDuration get() = current.selectedDuration
+    val isLoading get() = current.isLoading
+    val currentStep get() = current.innerFocusSessionPages
+    val isSessionSheetOpen get() = current.isBottomSheetOpen
+    val intention get() = current.intention
+
+    /** The landing page's first load: the session data. */
+    fun loadInitialData() = refreshSessionData()
+
+    /** Takes [duration] as the quick session's length. */
+    fun initializeTimer(duration: app.ui.TimeDuration) = onDurationSelected(duration.millis)
+
+    /** A sheet opened or closed: the sheet's choices start over (type off, until stopped). */
+    fun onBottomSheetToggled(type: androidx.compose.runtime.MutableState<Boolean>, remainingTime: androidx.compose.runtime.MutableState<app.ui.TimeDuration>) {
+        type.value = false
+        remainingTime.value = app.ui.TimeDuration.of(8760, 0)
+    }
+
+    /** The quick session started or ended: the same reset. */
+    fun onSessionRunningChanged(type: androidx.compose.runtime.MutableState<Boolean>, remainingTime: androidx.compose.runtime.MutableState<app.ui.TimeDuration>) =
+        onBottomSheetToggled(type, remainingTime)
+
+    /** Keeps the session sheet's open flag in step with the sheet. */
+    fun changeSessionSettingIsOpen(open: Boolean) {
+        setState { copy(isBottomSheetOpen = open) }
+    }
+
     fun updateWidgetState() {
         val manager = ServiceRegistry.getService<AppWidgetManager>("appwidget")
         val ids = manager

@@ -48,4 +48,23 @@ class InviteFriendViewModel(
   init {
     fetchInviteLink()
   }
+
+  /** The phone's contacts with a number (name and number), for the invite list. */
+  suspend fun loadContacts(context: android.content.Context): List<org.syretec.galvebex.features.inviteFriend.data.DisplayContactData> =
+    kotlinx.coroutines.withContext(Dispatchers.IO) {
+      val phone = android.provider.ContactsContract.CommonDataKinds.Phone.CONTENT_URI
+      val contacts = ArrayList<org.syretec.galvebex.features.inviteFriend.data.DisplayContactData>()
+      runCatching {
+        context.contentResolver.query(
+          phone,
+          arrayOf(android.provider.ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME, android.provider.ContactsContract.CommonDataKinds.Phone.NUMBER),
+          null, null, android.provider.ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME + " ASC",
+        )?.use { cursor ->
+          while (cursor.moveToNext()) {
+            contacts.add(org.syretec.galvebex.features.inviteFriend.data.DisplayContactData(cursor.getString(0) ?: "", cursor.getString(1) ?: ""))
+          }
+        }
+      }
+      contacts
+    }
 }

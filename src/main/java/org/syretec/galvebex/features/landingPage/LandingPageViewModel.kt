@@ -314,6 +314,28 @@ class LandingPageViewModel(
 
     fun refreshTotalCoins() = loadCoins()
 
+    /** The bottom bar's tap on [item]: opens its page; null (the upgrade banner) opens the premium page. */
+    fun onNavItemSelected(item: org.syretec.galvebex.features.landingPage.data.BottomNavItemDataModel?) {
+        val destination = item?.navIdentifier
+        if (item == null) onNavItemClicked(NavigationEvent.PREMIUM_PAGE)
+        else if (destination != null) onDrawerItemSelected(destination)
+    }
+
+    /** The landing back handler: closes the bottom sheet. */
+    fun disEnableStickerMode() = startFlaggedFlow(false)
+
+    private val current: LandingPageState get() = com.airbnb.mvrx.withState(this) { it }
+
+    /** Whether the bottom sheet is open (the state's flag). */
+    val isBottomSheetOpen: Boolean get() = current.isBottomSheetOpen
+
+    /** The screen the bottom bar shows: the community feed or the rest of the landing page. */
+    val currentScreen: navigation.Screen
+        get() = if (current.selectedNavItem == Destination.COMMUNITY) navigation.Screen.COMMUNITY else navigation.Screen.HOME
+
+    /** Whether the premium plan is active. */
+    val isPremium: Boolean get() = current.isPremiumActive
+
     companion object :
         u_2<LandingPageViewModel, LandingPageState> {
 

@@ -1,0 +1,9 @@
+package systembars
+
+import androidx.compose.runtime.Composable
+import com.google.accompanist.systemuicontroller.SystemUiController
+import com.google.accompanist.systemuicontroller.rememberSystemUiController
+
+/** The window's system bars controller. */
+@Composable
+fun rememberSystemBarController(): SystemUiController = rememberSystemUiController()
