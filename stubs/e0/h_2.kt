@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.unit.dp
 
 object h_2 {
-    @JvmField val a: Arrangement.Vertical = Arrangement.Top
+    @JvmField val a: Arrangement.Horizontal = Arrangement.Start
     @JvmField val b: Arrangement.HorizontalOrVertical = Arrangement.SpaceEvenly
     @JvmField val c: Arrangement.Vertical = Arrangement.Top
     @JvmField val d: Arrangement.HorizontalOrVertical = Arrangement.Center

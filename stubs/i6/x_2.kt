@@ -7,6 +7,11 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.TextUnitType
 
 object x_2 {
+    /** Play review's ReviewManagerFactory.create over the activity's application context */
+    @JvmStatic
+    fun t(activity: android.app.Activity): com.google.android.play.core.review.b_2 =
+        com.google.android.play.core.review.b_2(review.ReviewBackend(activity.applicationContext ?: activity))
+
     private const val SP = 1L shl 32
     private const val EM = 2L shl 32
 

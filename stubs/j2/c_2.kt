@@ -5,6 +5,7 @@ package j2
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
+import g1.runComposable
 import g3.t_2
 import g3.y_2
 
@@ -18,4 +19,9 @@ object c_2 {
             if (mask and 4 != 0) FontStyle.Normal else FontStyle.Italic,
         )
     )
+
+    /** ScrollableDefaults.flingBehavior() with the caller's composer */
+    @JvmStatic
+    fun q0(composer: androidx.compose.runtime.Composer): androidx.compose.foundation.gestures.FlingBehavior =
+        composer.runComposable { androidx.compose.foundation.gestures.ScrollableDefaults.flingBehavior() }
 }

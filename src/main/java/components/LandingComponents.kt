@@ -63,3 +63,15 @@ fun CoinImage(rotation: Float) {
 fun NewCoinsBadge(rotation: Float) {
     Box(Modifier.padding(2.dp).size(scaledDp(8)).background(Color.Red, CircleShape))
 }
+
+/** A small caption (a leaderboard rank). */
+@Composable
+fun captionText(text: String) {
+    Text(text, color = Color.Gray)
+}
+
+/** The drawable [iconRes] at 24 scaled dp, turned by [rotation] degrees. */
+@Composable
+fun sizedIcon(rotation: Float, iconRes: Int) {
+    Image(painterResource(iconRes), contentDescription = null, modifier = Modifier.size(scaledDp(24)))
+}

@@ -7,3 +7,7 @@ import com.google.accompanist.systemuicontroller.rememberSystemUiController
 /** The window's system bars controller. */
 @Composable
 fun rememberSystemBarController(): SystemUiController = rememberSystemUiController()
+
+/** The same controller under its other name. */
+@Composable
+fun rememberSystemBarsController(): SystemUiController = rememberSystemUiController()

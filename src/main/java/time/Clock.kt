@@ -31,6 +31,8 @@ open class Clock(millis: Long = DateTimeUtils.currentTimeMillis(), zone: DateTim
 
     val timeInMillis: Long get() = millis
 
+    val timeMillis: Long get() = millis
+
     /** This instant plus scalar times duration (ms): Clock(expiry).adjust(-1, now) is the time left until expiry. */
     fun adjust(scalar: Int, duration: Long): Clock = Clock(millis + scalar * duration, zone)
 

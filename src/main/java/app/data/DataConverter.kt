@@ -23,11 +23,22 @@ class DataConverter(val kind: Int) : EntityInsertAdapter<AppBlockCountItemModel>
     companion object {
         /** Mavericks' collectAsState of [property] of [viewModel]'s state, with the caller's composer. */
         @JvmStatic
-        fun <S : com.airbnb.mvrx.MavericksState, A> collectState(
+        @Suppress("UNCHECKED_CAST")
+        fun <S : com.airbnb.mvrx.MavericksState> collectState(
             viewModel: com.airbnb.mvrx.MavericksViewModel<S>,
-            property: kotlin.reflect.KProperty1<S, A>,
+            property: kotlin.reflect.KProperty1<*, *>,
             composer: androidx.compose.runtime.Composer,
-        ): androidx.compose.runtime.State<A> = composer.runComposable { viewModel.collectAsState(property) }
+        ): androidx.compose.runtime.MutableState<Any?> {
+            val state = composer.runComposable { viewModel.collectAsState(property as kotlin.reflect.KProperty1<S, Any?>) }
+            // Read-only: the callers (and the lambdas they hand it to) only read it.
+            return object : androidx.compose.runtime.MutableState<Any?> {
+                override var value: Any?
+                    get() = state.value
+                    set(_) = throw UnsupportedOperationException("read-only state")
+                override fun component1(): Any? = value
+                override fun component2(): (Any?) -> Unit = { value = it }
+            }
+        }
 
         /** A dialog with a spinner while [show] (the share sheet is being prepared). */
         @JvmStatic

@@ -335,3 +335,6 @@ fun formatHoursMinutes(time: Long): String {
     val minutes = (time - hoursInTime) / (1000 * 60)
     return "$hours:$minutes "
 }
+
+/** [time] in hours and minutes ("01h 05m"), as the app usage cards show it. */
+fun formatDurationWithPatternAlt(time: Long): String = formatDurationWithPatternAlt(110, time)

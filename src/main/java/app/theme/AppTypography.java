@@ -349,4 +349,6 @@ public abstract class AppTypography {
 
     public static final q0_2 secondary = poppinsStyle.e;
 
+    public static final q0_2 titleStyle = poppinsStyle.e;
+
 }

@@ -134,4 +134,8 @@ object ColorPalette {
     fun String.parseHexColor(): Color {
         return Color(AndroidColor.parseColor(this))
     }
+
+    /** A "#RRGGBB" or "#AARRGGBB" colour (the post backgrounds); throws for anything else. */
+    @JvmName("parseHexColorOf")
+    fun parseHexColor(hex: String): Color = Color(AndroidColor.parseColor(hex.trim()))
 }

@@ -295,3 +295,24 @@ val app.invite.state.InviteFriendState.userInvitationLink get() = userInviteLink
 /** The numbers whose invitation message is still being sent (status 0 of invitedMessageUsers). */
 val app.invite.state.InviteFriendState.invitingNumbers: List<String>
     get() = invitedMessageUsers.filter { it.second == 0 }.map { it.first }
+
+/** A value line ([text], e.g. "12 min") with the caller's composer; [fontSize] in scaled sp. */
+fun renderValue(fontSize: Int, changed: Int, default: Int, composer: Composer, fontWeight: FontWeight?, text: String, modifier: Modifier) =
+    composer.runComposable {
+        Text(text, modifier, color = Color.White, fontSize = ScreenScale.scaleInt(if (fontSize == 0) 14 else fontSize).sp, fontWeight = fontWeight)
+    }
+
+/** A label under a value, with the caller's composer. */
+fun renderLabel(modifier: Modifier, text: String, fontWeight: FontWeight?, composer: Composer, changed: Int) =
+    composer.runComposable { Text(text, modifier, color = Color.Gray, fontWeight = fontWeight) }
+
+/** A localized intention (working, studying, reading, meditation) as the English name the backend takes; any other is Working. */
+fun String.toActivityType(): String {
+    val resources = app.links.AppUtils.getLocalizedContext().resources
+    return when (this) {
+        resources.getString(app.resources.StringResources.studying) -> "Studying"
+        resources.getString(app.resources.StringResources.reading) -> "Reading"
+        resources.getString(app.resources.StringResources.meditation) -> "Meditation"
+        else -> "Working"
+    }
+}

@@ -13,7 +13,7 @@ import androidx.compose.runtime.State;
 import app.core.CoinsHost;
 import app.friends.LandingActionHandler;
 import app.helpers.AppHelpers;
-import app.nav.BottomSheetState;
+import androidx.compose.material.SnackbarHostState;
 import app.overlay.ComposeUtils;
 import app.ui.ActionRouter;
 import app.ui.components2.ComposeHelpers;
@@ -40,7 +40,7 @@ public final class LandingScreenLambda implements Function2 {
     public final MutableState stateHolder;
     public final State colors;
     public final State typography;
-    public final BottomSheetState appBarState;
+    public final SnackbarHostState appBarState;
     public final FocusSessionViewModel focusViewModel;
     public final SchedulePageViewModel scheduleViewModel;
     public final AppDetoxViewModel appDetoxViewModel;
@@ -51,7 +51,7 @@ public final class LandingScreenLambda implements Function2 {
      * The second and third MutableState arguments are stored as colors and typography, in that
      * order.
      */
-    public LandingScreenLambda(Context context, LandingPageViewModel landingPageViewModel, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, BottomSheetState bottomSheetState, FocusSessionViewModel focusSessionViewModel, SchedulePageViewModel schedulePageViewModel, AppDetoxViewModel appDetoxViewModel, MutableState mutableState4, com.google.android.play.core.review.b_2 b_2Var) {
+    public LandingScreenLambda(Context context, LandingPageViewModel landingPageViewModel, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, SnackbarHostState bottomSheetState, FocusSessionViewModel focusSessionViewModel, SchedulePageViewModel schedulePageViewModel, AppDetoxViewModel appDetoxViewModel, MutableState mutableState4, com.google.android.play.core.review.b_2 b_2Var) {
         this.context = context;
         this.landingViewModel = landingPageViewModel;
         this.stateHolder = mutableState;
@@ -80,7 +80,7 @@ public final class LandingScreenLambda implements Function2 {
             MutableState mutableState2 = this.stateHolder;
             State state = this.colors;
             State state2 = this.typography;
-            BottomSheetState bottomSheetState = this.appBarState;
+            SnackbarHostState bottomSheetState = this.appBarState;
             FocusSessionViewModel focusSessionViewModel = this.focusViewModel;
             SchedulePageViewModel schedulePageViewModel = this.scheduleViewModel;
             AppDetoxViewModel appDetoxViewModel = this.appDetoxViewModel;

@@ -4,6 +4,7 @@ import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
@@ -72,4 +73,31 @@ fun ButtonIcon(iconRes: Int) {
 @Composable
 fun ButtonIcon(size: Dp) {
     Image(painterResource(DrawableResources.ic_sparkles), contentDescription = null, modifier = Modifier.size(size))
+}
+
+/** The thin line between comments. */
+@Composable
+fun CommentDivider() {
+    androidx.compose.material3.HorizontalDivider(color = Color.White.copy(alpha = 0.1f))
+}
+
+/** The thin line between sections. */
+@Composable
+fun DividerLine() {
+    androidx.compose.material3.HorizontalDivider(color = Color.White.copy(alpha = 0.1f))
+}
+
+/** A post's frame: [content] in a column on [modifier]. */
+@Composable
+fun PostContainer(modifier: Modifier, content: @Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit) {
+    androidx.compose.foundation.layout.Column(modifier, content = content)
+}
+
+/** A page: [content] filling the screen on the page background colour. */
+@Composable
+fun ScreenContainer(content: @Composable androidx.compose.foundation.layout.BoxScope.() -> Unit) {
+    Box(
+        Modifier.fillMaxSize().background(androidx.compose.ui.res.colorResource(app.resources.ColorResources.page_bg)),
+        content = content,
+    )
 }

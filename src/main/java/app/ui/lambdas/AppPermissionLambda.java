@@ -52,4 +52,9 @@ public final class AppPermissionLambda implements Function2 {
         AppUtilsKt.PostHeader(str, j, z, list, str_2, function14, composer, $changed);
         return Unit.INSTANCE;
     }
+
+    /** A short toast of the string [resId] in the app's language. */
+    public static android.widget.Toast makeToast(android.content.Context context, int resId) {
+        return android.widget.Toast.makeText(context, app.links.AppUtils.INSTANCE.getLocalizedContext().getString(resId), android.widget.Toast.LENGTH_SHORT);
+    }
 }

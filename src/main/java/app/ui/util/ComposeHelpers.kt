@@ -457,6 +457,9 @@ object ComposeHelpers {
         WeightedRowLayout.Row(composer, c_2.d(modifier, dp))
     }
 
+    /** The application context. */
+    fun appContext(): android.content.Context = app.context.AppContextHolder.appContext()
+
     /** The system back on a screen with a light or dark status bar: [onBack] runs. */
     @androidx.compose.runtime.Composable
     fun StatusBarBackHandler(is_status_bar_light: Boolean, onBack: () -> Unit) {

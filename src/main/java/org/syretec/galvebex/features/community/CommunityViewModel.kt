@@ -232,4 +232,35 @@ class CommunityViewModel(
         override fun create(viewModelContext: ViewModelContext, state: CommunityState) =
             CommunityViewModel(state, CommunityRepository(), ApiHolder.api)
     }
+
+    /**
+     * A comment's menu entry [menuItem]: 0 reports the comment (isReportCommentSuccess follows the
+     * call), 1 blocks its author.
+     */
+    fun handleMenuClick(data: org.syretec.galvebex.features.community.data.CommentsData?, menuItem: Int) {
+        if (data == null) return
+        when (menuItem) {
+            0 -> {
+                analytics.Analytics.logEvent("community", "CommunityCommonComp", "report_comment")
+                suspend {
+                    apiParam.reportComment(
+                        GalvebexSharedPrefs.AUTH_TOKEN,
+                        org.syretec.galvebex.features.community.postDetailPage.data.CommentsReportApiParam(postId = data.postId, commentId = data._id),
+                    ).isSuccessful
+                }.a(Dispatchers.IO) { copy(isReportCommentSuccess = it) }
+            }
+            1 -> {
+                analytics.Analytics.logEvent("community", "CommunityCommonComp", "block_user")
+                viewModelScope.launch(Dispatchers.IO) {
+                    runCatching {
+                        apiParam.blockUser(
+                            GalvebexSharedPrefs.AUTH_TOKEN,
+                            org.syretec.galvebex.features.community.data.BlockUserParams(BlockedUid = data.uid, Uid = app.ui.components2.getCurrentUser()?.uid ?: ""),
+                        )
+                    }
+                    refreshPosts()
+                }
+            }
+        }
+    }
 }

@@ -115,6 +115,32 @@ class FocusSessionViewModel(
     val isSessionSheetOpen get() = current.isBottomSheetOpen
     val intention get() = current.intention
 
+    /** The stats section's refresh: the session data and the stats. */
+    fun refresh() {
+        refreshSessionData()
+        refreshStats()
+    }
+
+    /**
+     * The landing page's reaction to the session call's result: once it succeeded the sheet
+     * closes and the session data is read again; a failure shows the error toast.
+     */
+    fun onApiResult(
+        landingPageViewModel: org.syretec.galvebex.features.landingPage.LandingPageViewModel,
+        result: Any?, selectedApps: Any?, appListToShow: Any?, intention: Any?, roomJoiningData: Any?,
+        friendsUserName: Any?, selectedDuration: Any?, websiteList: Any?, keywordListToShow: Any?, selectedKeywords: Any?,
+    ) {
+        when (result) {
+            is com.airbnb.mvrx.Success<*> -> {
+                landingPageViewModel.startFlaggedFlow(false)
+                refreshSessionData()
+            }
+            is com.airbnb.mvrx.Fail<*> ->
+                ToastHelper.makeToast(AppContextHolder.getContext(), R.string.something_wrong_try_again).show()
+            else -> {}
+        }
+    }
+
     /** The landing page's first load: the session data. */
     fun loadInitialData() = refreshSessionData()
 

@@ -1,0 +1,6 @@
+package app.links
+
+/** TimeFormatKt.kt's values under the file's name, for the callers that read them through it. */
+object TimeFormatKt {
+    @JvmField val SHORT_DAY_NAMES: List<String> = app.links.SHORT_DAY_NAMES
+}

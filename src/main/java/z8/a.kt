@@ -1,0 +1,10 @@
+package z8
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+
+object a {
+    /** A decorative star of [size] scaled dp on [modifier], with the caller's composer. */
+    @JvmStatic
+    fun Z(modifier: Modifier, size: Int, composer: Composer, changed: Int, default: Int) = app.util5.t1_2.s(size, changed, composer, modifier)
+}

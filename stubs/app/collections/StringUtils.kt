@@ -1,0 +1,17 @@
+// Forwarding class: app.collections.StringUtils stands (in these members) for the compiled layouts'
+// composite-key-hash update (Updater.set of SetCompositeKeyHash, as u.c0_2.w), under its callers'
+// names.
+package app.collections
+
+import androidx.compose.runtime.Composer
+
+object StringUtils {
+    @JvmStatic
+    fun updateCompositeKeyHash(hash: Int, composer: Composer, value: Int, setter: Function2<*, *, *>) = u.c0_2.w(hash, composer, value, setter)
+
+    @JvmStatic
+    fun applyCompositeKeyHash(hash: Int, composer: Composer, value: Int, setter: Function2<*, *, *>) = u.c0_2.w(hash, composer, value, setter)
+
+    @JvmStatic
+    fun updateKeyHash(hash: Int, composer: Composer, value: Int, setter: Function2<*, *, *>) = u.c0_2.w(hash, composer, value, setter)
+}
