@@ -19,4 +19,9 @@ public final class k_2 {
     public static Modifier N(Modifier modifier, float weight) {
         return RowScopeInstance.INSTANCE.weight(modifier, weight, true);
     }
+
+    /** DrawScope.drawLine(brush, start, end, strokeWidth, alpha) with packed offsets */
+    public static void i(androidx.compose.ui.graphics.drawscope.DrawScope scope, androidx.compose.ui.graphics.Brush brush, long start, long end, float strokeWidth, float alpha, int mask) {
+        a4.DrawLines.line(scope, brush, start, end, strokeWidth, alpha);
+    }
 }

@@ -21,6 +21,11 @@ object a {
     /** Sets [state] to the boxed Long [value] (the restored quick session duration). */
     @JvmStatic fun J(value: Long, state: MutableState<Any?>) { state.value = value }
 
+    /** Tells the user how an action went: fail shows the "something went wrong" toast. */
+    @JvmStatic fun G(type: app.feedback.FeedbackType) {
+        if (type == app.feedback.FeedbackType.fail) app.ui.ToastUtils.showToast(app.resources.StringResources.something_wrong_try_again)
+    }
+
     @JvmStatic fun H(size: Int, modifier: Modifier, composer: Composer) = e0.verticalSpacer(size, modifier, composer)
     @JvmStatic fun I(size: Int, modifier: Modifier, composer: Composer) = e0.verticalSpacer(size, modifier, composer)
     @JvmStatic fun P(size: Int, modifier: Modifier, composer: Composer) = e0.verticalSpacer(size, modifier, composer)

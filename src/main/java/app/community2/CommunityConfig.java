@@ -11,4 +11,7 @@ public abstract class CommunityConfig {
      */
     public static final ComposableLambda config = new ComposableLambda(
             AllPostsItem.INSTANCE, false, 1182813227);
+
+    /** The same content under the name the feed list reads it by (its header item). */
+    public static final ComposableLambda header = config;
 }

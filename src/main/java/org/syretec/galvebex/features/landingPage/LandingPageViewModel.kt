@@ -321,6 +321,18 @@ class LandingPageViewModel(
         else if (destination != null) onDrawerItemSelected(destination)
     }
 
+    /** Shows or hides the rating popup (the app-open popup RATING_CUSTOM). */
+    fun setShowRatingDialog(show: Boolean) {
+        runCatching {
+            c {
+                copy(
+                    isShowAppOpenPopup = show,
+                    appOpenPopupIdentifier = if (show) popup.AppOpenPopupIdentifier.RATING_CUSTOM else popup.AppOpenPopupIdentifier.NONE,
+                )
+            }
+        }
+    }
+
     /** The landing back handler: closes the bottom sheet. */
     fun disEnableStickerMode() = startFlaggedFlow(false)
 

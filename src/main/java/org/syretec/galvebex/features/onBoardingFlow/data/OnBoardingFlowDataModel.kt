@@ -33,5 +33,6 @@ data class OnBoardingFlowDataModel(
     val isOnboardingSessionSetup: Boolean = false,
 
     val selectedAppForLimit: List<String> = emptyList(),
+    val isSignedIn: Boolean = false,
     val isShownPremiumPage1: Boolean = false
 )

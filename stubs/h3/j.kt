@@ -1,0 +1,4 @@
+// Forwarding name: h3.j stands for androidx.compose.ui.text.input.ImeOptions.
+package h3
+
+typealias j = androidx.compose.ui.text.input.ImeOptions
