@@ -2,6 +2,7 @@ package androidx.compose.runtime
 
 /** Forwards to androidx.compose.runtime's SnapshotStateKt: l is snapshotFlow(block), j mutableStateOf(value). */
 object d_2 {
+    /** mutableStateOf(value) */
     @JvmStatic
     fun <T> j(value: T): MutableState<T> = mutableStateOf(value)
 
