@@ -7,6 +7,7 @@ import g1.runComposable
  * mutableStateOf(value), k rememberUpdatedState(value) with an explicit composer.
  */
 object d_2 {
+    /** mutableStateOf(value) */
     @JvmStatic
     fun <T> j(value: T): MutableState<T> = mutableStateOf(value)
 

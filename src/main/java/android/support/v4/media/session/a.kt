@@ -2,6 +2,15 @@ package android.support.v4.media.session
 
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.withStyle
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.window.Popup
+import androidx.compose.ui.window.PopupProperties
 import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavHostController
 import org.syretec.galvebex.R
@@ -10,30 +19,9 @@ import time.Clock
 
 /**
  * Statics the app's code reaches under this name (P: whether a schedule blocks now; p: the main
- * navigation host, which the onboarding host shows once the onboarding is done; X: text with
- * highlighted parts).
+ * navigation host, which the onboarding host shows once the onboarding is done).
  */
 object a {
-    /**
-     * [text] as an annotated string whose parts between <c> and </c> are drawn in the packed
-     * [color] (the tags themselves are dropped).
-     */
-    @JvmStatic
-    fun X(color: Long, text: String): androidx.compose.ui.text.AnnotatedString =
-        androidx.compose.ui.text.buildAnnotatedString {
-            var rest = text
-            while (rest.isNotEmpty()) {
-                val open = rest.indexOf("<c>")
-                if (open < 0) { append(rest); break }
-                append(rest.substring(0, open))
-                val close = rest.indexOf("</c>", open + 3).let { if (it < 0) rest.length else it }
-                pushStyle(androidx.compose.ui.text.SpanStyle(color = androidx.compose.ui.graphics.Color(color.toULong())))
-                append(rest.substring(open + 3, close))
-                pop()
-                rest = if (close + 4 <= rest.length) rest.substring(close + 4) else ""
-            }
-        }
-
     /** Forwards to Compose's Dialog: [content] in a dialog window that [onDismissRequest] closes. */
     @Composable
     fun i(onDismissRequest: () -> Any?, properties: androidx.compose.ui.window.DialogProperties, content: @Composable () -> Unit) =
@@ -72,8 +60,34 @@ object a {
         return fromYesterday || fromToday
     }
 
-    /** X with a Color, as Kotlin screens pass it */
+    /** [text] with the parts between <c> and </c> in [color]. */
     @JvmStatic
-    fun X(color: androidx.compose.ui.graphics.Color, text: String): androidx.compose.ui.text.AnnotatedString =
-        X(color.value.toLong(), text)
+    fun X(color: Color, text: String): AnnotatedString = Y(text, color, 0, null)
+
+    /** The same with the colour as a packed Color value. */
+    @JvmStatic
+    fun X(color: Long, text: String): AnnotatedString = X(Color(color.toULong()), text)
+
+    /**
+     * [text] with the parts between <c> and </c> in [color], and in [fontSize] (scaled sp, 0: the
+     * text's own) and [fontWeight] when given. Unpaired tags only switch the styling on or off.
+     */
+    @JvmStatic
+    fun Y(text: String, color: Color, fontSize: Int, fontWeight: FontWeight?): AnnotatedString = buildAnnotatedString {
+        val style = SpanStyle(
+            color = color,
+            fontSize = if (fontSize > 0) app.screen.dimen.ScreenScale.scaleInt(fontSize).sp else androidx.compose.ui.unit.TextUnit.Unspecified,
+            fontWeight = fontWeight,
+        )
+        text.split("<c>", "</c>").forEachIndexed { index, part ->
+            if (index % 2 == 1) withStyle(style) { append(part) } else append(part)
+        }
+    }
+
+    /** A popup over the screen that [onDismiss] closes. */
+    @JvmStatic
+    @Composable
+    fun i(onDismiss: () -> Unit, properties: PopupProperties, content: @Composable () -> Unit) {
+        Popup(onDismissRequest = onDismiss, properties = properties, content = content)
+    }
 }
