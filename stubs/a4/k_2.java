@@ -24,6 +24,7 @@ public final class k_2 {
     public static void j(Object drawScope, androidx.compose.ui.graphics.Path path, androidx.compose.ui.graphics.Brush brush, float alpha,
                          androidx.compose.ui.graphics.drawscope.DrawStyle style, int mask) {
         DrawCalls.drawPath(drawScope, path, brush, (mask & 4) != 0 ? 1f : alpha, (mask & 8) != 0 ? null : style);
+    }
 
     /** DrawScope.drawLine(brush, start, end, strokeWidth, alpha) with packed offsets */
     public static void i(androidx.compose.ui.graphics.drawscope.DrawScope scope, androidx.compose.ui.graphics.Brush brush, long start, long end, float strokeWidth, float alpha, int mask) {

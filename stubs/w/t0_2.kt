@@ -12,4 +12,8 @@ object t0_2 {
     @JvmStatic
     fun b(painter: Painter, modifier: Modifier?, alignment: Alignment?, contentScale: ContentScale?, alpha: Float, composer: Composer, changed: Int, mask: Int) =
         app.compose.helpers.t0_2.b(painter, modifier, alignment, contentScale, alpha, composer, changed, mask)
+
+    /** the empty composable body of app.compose.helpers.t0_2.f */
+    @JvmStatic
+    fun f(composer: Composer, changed: Int) = app.compose.helpers.t0_2.f(composer, changed)
 }

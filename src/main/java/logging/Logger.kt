@@ -13,8 +13,6 @@ open class Logger {
 
     fun log(vararg args: Any?) = Timber.d(text(args))
 
-    /** The shared log, for the callers that name the class itself (Logger.log(...)). */
-    companion object : Logger()
     fun debug(vararg args: Any?) = Timber.d(text(args))
     fun info(vararg args: Any?) = Timber.i(text(args))
     fun error(vararg args: Any?) = Timber.e(text(args))

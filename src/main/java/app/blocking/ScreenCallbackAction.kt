@@ -3,7 +3,7 @@ package app.blocking
 import android.app.Activity
 import android.content.Context
 import analytics.Analytics
-import app.purchases.PurchaseCallbackAdapter
+import app.init.providers.SwitchedCallback as PurchaseCallbackAdapter
 import androidx.compose.runtime.MutableState
 import app.compose.runtime.RuntimeHelpers
 import androidx.compose.runtime.State
@@ -12,18 +12,19 @@ import app.handlers.LaunchErrorHandler
 import kotlinx.coroutines.CoroutineScope
 import app.landing3.LandingPageUtils
 import app.nav.BottomSheetState
-import app.purchases.ErrorCallbackAdapter
-import app.purchases.LoginSuccessAdapter
-import app.purchases.PurchaseFlow
+import app.purchases.LoginErrorCallback as ErrorCallbackAdapter
+import app.purchases.PurchaseCallbackAdapter as LoginSuccessAdapter
+import app.purchases.LoginPurchaseFlow as PurchaseFlow
 import app.registry.RegistryEntryImpl
 import app.resources.StringResources
 import app.saveable.SaveableHolder
 import app.saveable.SaveableStateRegistry
 import saver.Saver
 import app.schedule.AppUsageLoader
-import app.ui.components2.AppHelpersKt
+import app.ui.components2.getCurrentUser
 import viewmodel.BaseViewModel
 import app.viewmodel.UiResult
+import app.viewmodel.dataOrNull
 import com.google.android.play.core.review.b_2
 import com.google.firebase.auth.FirebaseUser
 import com.google.firebase.auth.internal.zzac
@@ -147,10 +148,10 @@ class ScreenCallbackAction(
                             loading.value = true
                             val activity = context as Activity
                             flag.value = true
-                            val user: FirebaseUser? = AppHelpersKt.currentUser()
+                            val user: FirebaseUser? = getCurrentUser()
                             // uid is empty when no user is signed in.
-                            val uid = user?.let { (it as zzac).b.a } ?: ""
-                            val callback = PurchaseCallbackAdapter(flag, pkg, model, loading, 14)
+                            val uid = user?.uid ?: ""
+                            val callback = PurchaseCallbackAdapter(flag, pkg, model, loading, 14) as (com.revenuecat.purchases.models.StoreTransaction?) -> Unit
                             val flow = PurchaseFlow(callback, activity, pkg)
                             // Purchase anonymously when no user is signed in
                             if (uid.isEmpty()) {

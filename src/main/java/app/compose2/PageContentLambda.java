@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.theme.ColorSchemes;
 
-import app.links.AppUtils;
+import app.donate.DonateCoffeePage;
 
 /**
  * One class serves two bodies chosen by kind. Kind 0 draws DonateCoffeeScreen, and any other value
@@ -29,10 +29,10 @@ public final class PageContentLambda implements Function2 {
          Composer composer = (Composer)composerArg;
          Composer composerImpl;
          // Skip when nothing changed and the composer allows skipping
-         if ((((Number)changedArg).intValue() & 3) == 2 && (composerImpl = (Composer)composer).z()) {
+         if ((((Number)changedArg).intValue() & 3) == 2 && (composerImpl = (Composer)composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
          } else {
-            AppUtils.DonateCoffeeScreen(composer, 0);
+            DonateCoffeePage.DonateCoffeeScreen(composer, 0);
          }
 
          return Unit.INSTANCE;
@@ -40,7 +40,7 @@ public final class PageContentLambda implements Function2 {
       default: {
          Composer composer = (Composer)composerArg;
          Composer composerImpl;
-         if ((((Number)changedArg).intValue() & 3) == 2 && (composerImpl = (Composer)composer).z()) {
+         if ((((Number)changedArg).intValue() & 3) == 2 && (composerImpl = (Composer)composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
          } else {
             // PageLambdaCache is read at call time, and its contentLambda wraps DONATE_COFFEE, so

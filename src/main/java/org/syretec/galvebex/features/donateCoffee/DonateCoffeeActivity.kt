@@ -14,7 +14,7 @@ class DonateCoffeeActivity : CoinsHost() {
         // The insets listener goes on the framework content view, which stays the parent of the
         // Compose content set below.
         val view = findViewById<View>(android.R.id.content)
-        ViewCompat.setOnApplyWindowInsetsListener(view, a(25))
+        ViewCompat.setOnApplyWindowInsetsListener(view!!, a(25))
         setContent(content = PageLambdaCache.previewLambda)
     }
 }

@@ -26,7 +26,7 @@ class DonateCoffeeViewModel(
     init {
         SuspendTask(1, null, 5).execute(
             Dispatchers.IO,
-            reducer = DispatchingFunction2(19)
+            reducer = DispatchingFunction2(19) as DonateCoffeeState.(com.airbnb.mvrx.Async<Any?>) -> DonateCoffeeState
         )
 
         GalvebexSharedPrefs.registerOnSharedPreferenceChangeListener(prefsListener)
