@@ -3,7 +3,15 @@
 package fh
 
 object c0_2 {
+    /** Collection<Int>.toIntArray() */
+    @JvmStatic
+    fun X(collection: Collection<Int>): IntArray = collection.toIntArray()
+
     /** Iterable.toList() */
     @JvmStatic
     fun <T> Y(iterable: Iterable<T>): List<T> = iterable.toList()
+
+    /** List.getOrNull(index) */
+    @JvmStatic
+    fun <T> D(index: Int, list: List<T>): T? = list.getOrNull(index)
 }

@@ -24,6 +24,11 @@ public final class d1_2 {
         return app.links.AppUtils.INSTANCE.getLocalizedContext().getString(stringResId);
     }
 
+    /** Spacer(modifier.height(size scaled to the screen width)), with the modifier last */
+    public static void w(int size, Composer composer, Modifier modifier) {
+        y(size, modifier, composer);
+    }
+
     /** Spacer(modifier.height(size scaled to the screen width)) */
     public static void y(int size, Modifier modifier, Composer composer) {
         SpacerKt.Spacer(c_2.d(modifier, ScreenScale.scaleInt(size)), composer, 0);
@@ -32,5 +37,15 @@ public final class d1_2 {
     /** The text of [value] between prefix and suffix (a compiled string template: "ResizeMode(value=" + value + ")"). */
     public static String k(int value, String prefix, String suffix) {
         return prefix + value + suffix;
+    }
+
+    /** modifier.background(color, RoundedCornerShape(corner scaled to the screen width)) */
+    public static Modifier t(int corner, Modifier modifier, long color) {
+        return o3.a.E(corner, modifier, color);
+    }
+
+    /** prefix + value + end (an outlined string concatenation) */
+    public static String i(char end, String prefix, String value) {
+        return prefix + value + end;
     }
 }

@@ -34,4 +34,13 @@ public final class a {
         float h = (float) (int) (intSize & 0xffffffffL);
         return ((long) Float.floatToRawIntBits(w) << 32) | (Float.floatToRawIntBits(h) & 0xffffffffL);
     }
+
+    /**
+     * The owners of a slot in a Compose tooling slot table (internal, a reader's group and slot):
+     * only a copied tooling lambda (GalvebexActionFunction 28) asks, and this build has no tooling
+     * data, so there are none.
+     */
+    public static java.util.List<Object> b0(Object reader, int groupIndex, Integer slotIndex) {
+        return java.util.Collections.emptyList();
+    }
 }

@@ -39,4 +39,10 @@ public final class c0_2 {
     public static boolean C(Object value) {
         return value != null;
     }
+
+    /** Hands value to target, a one-argument function (an outlined callback call). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void c(Object target, Object value) {
+        ((kotlin.jvm.functions.Function1) target).invoke(value);
+    }
 }

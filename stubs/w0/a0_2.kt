@@ -1,5 +1,5 @@
 // Forwarding class: w0.a0_2 stands for androidx.compose.ui.res.colorResource (colours as packed
-// Color values).
+// Color values) and, as g, kotlinx.coroutines withContext for a compiled suspend block.
 package w0
 
 import androidx.compose.runtime.Composable
@@ -23,4 +23,10 @@ object a0_2 {
         val r = androidx.compose.ui.geometry.CornerRadius(rect.e)
         return r.x == r.y && rect.e == rect.f && rect.f == rect.g && rect.g == rect.h
     }
+
+    /** withContext(context, block) for a compiled suspend block (a Function2 of scope and continuation) */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    suspend fun g(context: kotlin.coroutines.CoroutineContext, block: Any): Any? =
+        kotlinx.coroutines.withContext(context, block as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)
 }

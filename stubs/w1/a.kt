@@ -1,13 +1,19 @@
-// Forwarding class: w1.a stands for navigation-compose's NavHostController helpers as the saver of
+// Forwarding class: w1.a stands for foundation's BorderKt (c = Modifier.border(width dp, brush, shape);
+// j(width, radius) the shrink of a corner radius by a stroke width) and for navigation-compose's
+// NavHostController helpers as the saver of
 // rememberNavController restores one: e(context) is createNavController(context) (a NavHostController
 // with the Compose and dialog navigators) seen through the fields its restore writes (NavRestore).
-// j(width, radius) is foundation's BorderKt shrink of a corner radius by a stroke width.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package w1
 
 import android.content.Context
+import androidx.compose.foundation.border
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.CornerRadius
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.ComposeNavigator
@@ -15,6 +21,9 @@ import androidx.navigation.compose.DialogNavigator
 import android.os.Bundle
 
 object a {
+    @JvmStatic
+    fun c(modifier: Modifier, width: Float, brush: Brush, shape: Shape): Modifier = modifier.border(width.dp, brush, shape)
+
     @JvmStatic
     fun e(context: Context): NavRestore = NavRestore(context)
 

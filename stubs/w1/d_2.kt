@@ -1,17 +1,16 @@
-// Stand-in: w1.d_2 is Compose's cache draw scope as a copied border-drawing body reads it: a() the
-// density, a_3 its parameters (d() the packed size, layoutDirection), b(draw) the draw result.
+// Stands for Compose's CacheDrawScope as compiled internals read it: a_3 holds the size (d(),
+// packed) and the layout direction; b(block) sets the draw block (its draw result); a() the density.
 package w1
 
-import androidx.compose.ui.unit.LayoutDirection
+abstract class d_2 {
+    abstract val a_3: Params
+    abstract fun b(block: Any?): pd.g_2
 
-class CacheParams(@JvmField var size: Long = 0L, @JvmField var layoutDirection: LayoutDirection = LayoutDirection.Ltr) {
-    fun d(): Long = size
-}
+    /** the density */
+    open fun a(): Float = 1f
 
-class d_2(@JvmField val density: Float = 1f) {
-    @JvmField val a_3: CacheParams = CacheParams()
-
-    fun a(): Float = density
-
-    fun b(draw: Any?): pd.g_2 = pd.g_2(draw)
+    abstract class Params {
+        abstract fun d(): Long
+        abstract val layoutDirection: androidx.compose.ui.unit.LayoutDirection
+    }
 }

@@ -5,12 +5,16 @@ package z1
 
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.compositeOver
+import androidx.compose.ui.graphics.drawOutline
 import androidx.compose.ui.graphics.lerp
 import androidx.compose.ui.graphics.luminance
 import androidx.compose.ui.graphics.toArgb
 
 object m0_2 {
     private fun Long.color() = Color(toULong())
+
+    /** RectangleShape */
+    @JvmField val a: androidx.compose.ui.graphics.Shape = androidx.compose.ui.graphics.RectangleShape
 
     /** Color(argb as a long) */
     @JvmStatic
@@ -50,4 +54,9 @@ object m0_2 {
     /** Canvas(image) */
     @JvmStatic
     fun a(image: g_2): CanvasHandle = CanvasHandle(android.graphics.Canvas(image.a))
+
+    /** DrawScope.drawOutline(outline, color) */
+    @JvmStatic
+    fun k(drawScope: androidx.compose.ui.graphics.drawscope.DrawScope, outline: Any, color: Long) =
+        drawScope.drawOutline(outline as androidx.compose.ui.graphics.Outline, color.color())
 }

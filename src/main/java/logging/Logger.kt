@@ -12,6 +12,7 @@ open class Logger {
         else args.joinToString(" ")
 
     fun log(vararg args: Any?) = Timber.d(text(args))
+
     fun debug(vararg args: Any?) = Timber.d(text(args))
     fun info(vararg args: Any?) = Timber.i(text(args))
     fun error(vararg args: Any?) = Timber.e(text(args))
@@ -19,4 +20,7 @@ open class Logger {
     fun logEvent(vararg args: Any?) = Timber.i(text(args))
     fun logFailure(vararg args: Any?) = Timber.w(text(args))
     fun reportError(vararg args: Any?) = Timber.e(text(args))
+
+    /** The shared instance, for calls on the class itself (Logger.log()). */
+    companion object : Logger()
 }

@@ -31,6 +31,8 @@ open class Clock @JvmOverloads constructor(millis: Long = DateTimeUtils.currentT
 
     val timeInMillis: Long get() = millis
 
+    val timeMillis: Long get() = millis
+
     /** This instant plus scalar times duration (ms): Clock(expiry).adjust(-1, now) is the time left until expiry. */
     fun adjust(scalar: Int, duration: Long): Clock = Clock(millis + scalar * duration, zone)
 
@@ -91,6 +93,10 @@ open class Clock @JvmOverloads constructor(millis: Long = DateTimeUtils.currentT
     fun withHourOfDay(hour: Int): Clock = withMillis(dateTime.withHourOfDay(hour).millis)
 
     fun withMinuteOfHour(minute: Int): Clock = withMillis(dateTime.withMinuteOfHour(minute).millis)
+
+    fun withSecondOfMinute(second: Int): Clock = withMillis(dateTime.withSecondOfMinute(second).millis)
+
+    fun withMillisOfSecond(millisOfSecond: Int): Clock = withMillis(dateTime.withMillisOfSecond(millisOfSecond).millis)
 
     /** This instant plus scalar times duration (ms), in the argument order the block window writes: withDurationAdded(-1, now). */
     fun withDurationAdded(scalar: Int, duration: Long): Clock = withMillis(millis + scalar * duration)

@@ -144,12 +144,31 @@ object AppUtils {
     @JvmStatic
     fun getLauncherPackage(): String = getDefaultHomePackage()
 
+    /** The packages the most-used-apps lists leave out: every home screen and every keyboard. */
+    @JvmStatic
+    fun getExcludedPackages(context: Context): List<String> {
+        val homes = context.packageManager.queryIntentActivities(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME), 0)
+            .map { it.activityInfo.packageName }
+        val keyboards = (context.getSystemService(Context.INPUT_METHOD_SERVICE) as? android.view.inputmethod.InputMethodManager)
+            ?.enabledInputMethodList?.map { it.packageName }.orEmpty()
+        return (homes + keyboards).distinct()
+    }
+
     @JvmStatic
     fun createShareIntent(text: String): Intent =
         Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text), null)
 
     @JvmStatic
     fun inviteLinkIntent(link: String): Intent = createShareIntent(link)
+
+    /** Shows the sign-in page in a dialog over the current screen. */
+    @JvmStatic
+    fun showSignInDialog(fragmentManager: androidx.fragment.app.FragmentManager) =
+        SignInDialog().show(fragmentManager, "SignInDialog")
+
+    /** The sign-in sheet (showSignInDialog under the invite action's name). */
+    @JvmStatic
+    fun showSignInSheet(fragmentManager: androidx.fragment.app.FragmentManager) = showSignInDialog(fragmentManager = fragmentManager)
 
     @JvmStatic
     fun openInChrome(context: Context, url: String) {
@@ -181,6 +200,23 @@ object AppUtils {
     /** Whether the user has let the app run its VPN (the blocking of websites goes through it). */
     @JvmStatic
     fun isVpnServiceEnabled(): Boolean = android.net.VpnService.prepare(AppContextHolder.getContext()) == null
+
+    /** A plain text in [style] and [color]. */
+    @androidx.compose.runtime.Composable
+    fun SimpleText(text: String, style: androidx.compose.ui.text.TextStyle, color: androidx.compose.ui.graphics.Color) {
+        androidx.compose.material3.Text(text = text, color = color, style = style)
+    }
+
+    /** An annotated text in [style] and [color]. */
+    @androidx.compose.runtime.Composable
+    fun Text(
+        text: androidx.compose.ui.text.AnnotatedString,
+        modifier: androidx.compose.ui.Modifier,
+        color: androidx.compose.ui.graphics.Color,
+        style: androidx.compose.ui.text.TextStyle,
+    ) {
+        androidx.compose.material3.Text(text = text, modifier = modifier, color = color, style = style)
+    }
 }
 
 /** This value as JSON. */

@@ -43,6 +43,9 @@ class AppDetoxViewModel(
         setState { copy(isBottomSheetOpen = enable) }
     }
 
+    /** The detox sheet's back: lets go of the detox being edited. */
+    fun check_key() = onAppItemClicked(null)
+
     fun onAppItemClicked(model: AppDetoxItemModel?) {
         setState { copy(selectedAppDetoxForEdit = model) }
     }
@@ -136,6 +139,24 @@ class AppDetoxViewModel(
                 // Saved only after every setup call has returned.
                 GalvebexSharedPrefs.ONBOARD_FLOW_DATA = AppUtils.toJson(updatedState)
             }
+        }
+    }
+
+    /** The shown detox page (onSettingChanged under the settings page's name). */
+    fun updateMode(value: AppDetoxMode) = onSettingChanged(value)
+
+    /** Opens or closes the detox sheet (toggleDetoxMode under the settings page's name). */
+    fun updateVisibility(visible: Boolean) = toggleDetoxMode(visible)
+
+    /** The chosen apps (onSelectedAppsChanged under the settings page's name). */
+    fun updateSelectedApps(selectedAppsPackageName: List<String>) = onSelectedAppsChanged(selectedAppsPackageName)
+
+    /** Deletes the app limit [item] (shown at [position]) from the database and from the list. */
+    fun deleteItem(item: AppDetoxItemModel, position: Int) {
+        setState { copy(appDetoxList = appDetoxList?.filter { it._id != item._id }) }
+        viewModelScope.launch(Dispatchers.IO) {
+            val journal = database.GalvebexDatabaseProvider.getInstance().journalDao()
+            androidx.room.util.performSuspending(journal.database, false, true, app.detox.DetoxWriteAction(journal, item, 0))
         }
     }
 
