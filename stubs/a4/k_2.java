@@ -35,12 +35,12 @@ public final class k_2 {
         z1.CanvasHandle canvas = drawScope.a_3.c;
         if (canvas == null) return;
         android.graphics.Paint paint = new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG);
-        paint.setColor(brush instanceof z1.s0_2 ? (int) (((z1.s0_2) brush).a >>> 32) : 0xFFFFFFFF);
-        if (style instanceof b2.h_2) {
+        paint.setColor(z1.CanvasHandle.argbOf(brush));
+        if (style instanceof androidx.compose.ui.graphics.drawscope.Stroke) {
             paint.setStyle(android.graphics.Paint.Style.STROKE);
-            paint.setStrokeWidth(((b2.h_2) style).width);
+            paint.setStrokeWidth(((androidx.compose.ui.graphics.drawscope.Stroke) style).getWidth());
         }
-        canvas.canvas.drawPath(((z1.j) path).path, paint);
+        canvas.canvas.drawPath(androidx.compose.ui.graphics.AndroidPath_androidKt.asAndroidPath((androidx.compose.ui.graphics.Path) path), paint);
     }
 
     /** DrawScope.drawPath(path, brush, alpha, style) with the default mask (bit 2 alpha, bit 3 style, then colorFilter and blendMode) */

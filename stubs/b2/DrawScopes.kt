@@ -1,20 +1,21 @@
 // Stand-ins: Compose's canvas draw scope internals as a copied border-drawing body reads them: b_2 a
 // draw scope over a canvas (b its draw context, a_3 its parameters, b0() its centre), the draw
 // context (b the transform, U() size, J() canvas, n0(size) sets the size), the parameters (a density,
-// b layout direction, c canvas, d size), e_2 a draw style, g_2.a the fill, h_2 a stroke.
+// b layout direction, c canvas, d size), g_2.a the fill, h_2 a stroke.
 package b2
 
 import androidx.compose.ui.unit.LayoutDirection
 import z1.CanvasHandle
 
-abstract class e_2
-
 object g_2 {
     @JvmField
-    val a: e_2 = object : e_2() {}
+    val a: e_2 = androidx.compose.ui.graphics.drawscope.Fill
 }
 
-class h_2(@JvmField val width: Float, @JvmField val miter: Float, @JvmField val cap: Int, @JvmField val join: Int, mask: Int) : e_2()
+/** Stroke(width, miter, cap, join) in its compiled default-argument form. */
+@Suppress("UNUSED_PARAMETER")
+fun h_2(width: Float, miter: Float, cap: Int, join: Int, mask: Int): androidx.compose.ui.graphics.drawscope.Stroke =
+    androidx.compose.ui.graphics.drawscope.Stroke(width = width, miter = if (mask and 2 != 0) 4f else miter)
 
 class DrawParams {
     @JvmField var a: Any? = null

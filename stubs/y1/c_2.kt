@@ -1,6 +1,6 @@
 // Stand-ins: Compose geometry as a copied border-drawing body reads it: c_2 a rounded rectangle
 // (left, top, right, bottom and the four packed corner radii e top-left, f top-right, g bottom-right,
-// h bottom-left; b() width, a() height), d_2.c the smaller side of a packed size.
+// h bottom-left; b() width, a() height).
 package y1
 
 class c_2(
@@ -10,9 +10,4 @@ class c_2(
     fun b(): Float = right - left
 
     fun a(): Float = bottom - top
-}
-
-object d_2 {
-    @JvmStatic
-    fun c(size: Long): Float = minOf(Float.fromBits((size shr 32).toInt()), Float.fromBits((size and 0xffffffffL).toInt()))
 }

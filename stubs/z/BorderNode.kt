@@ -47,7 +47,7 @@ class n_2(val brush: Any?, val topLeft: Long, val size: Long, val style: b2.e_2)
 /** Draws the brush around a rounded rectangle (or fills it). */
 class o_2(
     val fill: Boolean, val brush: Any?, val cornerRadius: Long, val halfStroke: Float, val strokeWidth: Float,
-    val topLeft: Long, val size: Long, val stroke: b2.h_2,
+    val topLeft: Long, val size: Long, val stroke: androidx.compose.ui.graphics.drawscope.Stroke,
 ) : (Any?) -> Unit {
     override fun invoke(scope: Any?) {}
 }

@@ -16,14 +16,15 @@ object r {
 
     /** path.addRect(rect) */
     @JvmStatic
-    fun b(path: z1.j, rect: z1.PathBounds) {
-        path.path.addRect(rect.a, rect.b, rect.c, rect.d, android.graphics.Path.Direction.CW)
+    fun b(path: z1.j, rect: androidx.compose.ui.geometry.Rect) {
+        path.addRect(rect)
     }
 
     /** path.addRoundRect(roundRect) */
     @JvmStatic
     fun c(path: z1.j, rect: y1.c_2) {
-        val radius = androidx.compose.ui.geometry.CornerRadius(rect.e)
-        path.path.addRoundRect(rect.left, rect.top, rect.right, rect.bottom, radius.x, radius.y, android.graphics.Path.Direction.CW)
+        path.addRoundRect(androidx.compose.ui.geometry.RoundRect(rect.left, rect.top, rect.right, rect.bottom,
+            androidx.compose.ui.geometry.CornerRadius(rect.e), androidx.compose.ui.geometry.CornerRadius(rect.f),
+            androidx.compose.ui.geometry.CornerRadius(rect.g), androidx.compose.ui.geometry.CornerRadius(rect.h)))
     }
 }

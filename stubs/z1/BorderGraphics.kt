@@ -1,15 +1,12 @@
 // Stand-ins: Compose graphics internals as a copied border-drawing body (Compose foundation's
-// BorderModifierNode, FocusSessionSwitchLambda kind 6) reads them under short names: g_2 an
-// Android-backed ImageBitmap (a = its Bitmap), b0_2 an image config, h_2.d the config of a Bitmap,
-// j a path (a = bounds, b = op, c = reset), m_2.a a new path, the outlines f0_2 (generic, e = path),
-// h0_2 (rounded, e = round rect) and g0_2 (rectangle), s0_2 a solid-colour brush (a = colour).
+// BorderModifierNode, FocusSessionSwitchLambda kind 6) reads them under short names: b0_2 an image
+// config, h_2.d the config of a Bitmap, m_2.a a new Path (z1.j), the outlines f0_2 (generic, e =
+// path), h0_2 (rounded, e = round rect) and g0_2 (rectangle), CanvasHandle a canvas over an image.
 package z1
 
-import android.graphics.Bitmap
-import androidx.compose.ui.graphics.ImageBitmap
-import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.graphics.toArgb
 
-class g_2(@JvmField val a: Bitmap) : ImageBitmap by a.asImageBitmap()
+import android.graphics.Bitmap
 
 class b0_2(@JvmField val a: Int)
 
@@ -25,27 +22,9 @@ object h_2 {
     }
 }
 
-/** The bounds of a path: a left, b top, c right, d bottom. */
-class PathBounds(@JvmField val a: Float, @JvmField val b: Float, @JvmField val c: Float, @JvmField val d: Float)
-
-/** A path: a() its bounds, b(first, second, op) combines two paths into it, c() resets it. */
-class j(@JvmField val path: android.graphics.Path = android.graphics.Path()) {
-    fun a(): PathBounds {
-        val r = android.graphics.RectF()
-        @Suppress("DEPRECATION") path.computeBounds(r, true)
-        return PathBounds(r.left, r.top, r.right, r.bottom)
-    }
-
-    fun b(first: j, second: j, op: Int) {
-        path.op(first.path, second.path, android.graphics.Path.Op.entries[op])
-    }
-
-    fun c() = path.reset()
-}
-
 object m_2 {
     @JvmStatic
-    fun a(): j = j()
+    fun a(): j = androidx.compose.ui.graphics.Path()
 }
 
 /** A shape's outline for a size. */
@@ -55,14 +34,19 @@ class f0_2(@JvmField val e: j) : OutlineShape()
 
 class h0_2(@JvmField val e: y1.c_2) : OutlineShape()
 
-class g0_2(@JvmField val rect: PathBounds) : OutlineShape()
-
-/** A solid-colour brush of the packed colour a. */
-class s0_2(@JvmField val a: Long)
+class g0_2(@JvmField val rect: androidx.compose.ui.geometry.Rect) : OutlineShape()
 
 /** A canvas over an image: h() saves, q() restores. */
 class CanvasHandle(@JvmField val canvas: android.graphics.Canvas) {
     fun h() { canvas.save() }
 
     fun q() { canvas.restore() }
+
+    companion object {
+        /** The colour of a solid-colour brush as ARGB; white for any other brush. */
+        @JvmStatic
+        fun argbOf(brush: Any?): Int = (brush as? androidx.compose.ui.graphics.SolidColor)?.value?.let {
+            it.toArgb()
+        } ?: -1
+    }
 }

@@ -162,15 +162,15 @@ class FocusSessionSwitchLambda(val payload: Any?, val tag: Int) : (Any?) -> Any?
                         val bitmapConfig: Int
                         val colorFilter: z1.n_2?
                         if (brush is z1.s0_2) {
-                            colorFilter = ne.d_2.t(z1.t_2.b(1f, brush.a))
+                            colorFilter = ne.d_2.t(z1.t_2.b(1f, brush.value.value.toLong()))
                             bitmapConfig = 1
                         } else {
                             bitmapConfig = 0
                             colorFilter = null
                         }
-                        val pathBounds = (path as z1.j).a()
-                        val top = pathBounds.b
-                        val left = pathBounds.a
+                        val pathBounds = (path as z1.j).getBounds()
+                        val top = pathBounds.top
+                        val left = pathBounds.left
                         if (borderNode.D == null) {
                             borderNode.D = z.m_2()
                         }
@@ -180,14 +180,14 @@ class FocusSessionSwitchLambda(val payload: Any?, val tag: Int) : (Any?) -> Any?
                             borderPath = z1.m_2.a()
                             cache.d = borderPath
                         }
-                        borderPath.c()
+                        borderPath.reset()
                         z.r.b(borderPath, pathBounds)
-                        borderPath.b(borderPath, path, 0)
+                        borderPath.op(borderPath, path, androidx.compose.ui.graphics.PathOperation.Difference)
                         val imageRef = Ref.ObjectRef<z1.g_2>()
                         // Image size comes from the path bounds, each side rounded up, packed with
                         // width high and height low.
-                        val imageWidth = ceil(pathBounds.c - left).toInt()
-                        val pathSize = (ceil(pathBounds.d - top).toInt().toLong() and 0xffffffffL) or
+                        val imageWidth = ceil(pathBounds.right - left).toInt()
+                        val pathSize = (ceil(pathBounds.bottom - top).toInt().toLong() and 0xffffffffL) or
                             (imageWidth.toLong() shl 32)
                         val borderCache = borderNode.D!!
                         var image = borderCache.a
@@ -291,7 +291,7 @@ class FocusSessionSwitchLambda(val payload: Any?, val tag: Int) : (Any?) -> Any?
                             borderPath = z1.m_2.a()
                             cache.d = borderPath
                         }
-                        borderPath.c()
+                        borderPath.reset()
                         z.r.c(borderPath, roundRect)
                         if (!fillArea) {
                             // Cut the inner rounded rectangle out of the outer one
@@ -306,7 +306,7 @@ class FocusSessionSwitchLambda(val payload: Any?, val tag: Int) : (Any?) -> Any?
                                 insetPath,
                                 y1.c_2(strokeWidth, strokeWidth, insetWidth, insetHeight, topLeftRadius, topRightRadius, radiusG, radiusH)
                             )
-                            borderPath.b(borderPath, insetPath, 0)
+                            borderPath.op(borderPath, insetPath, androidx.compose.ui.graphics.PathOperation.Difference)
                         }
                         drawScope.b(w0.d1_2(19, borderPath, brush))
                     }
