@@ -148,7 +148,7 @@ object BlockWindowOverlay {
                 saveBlockCount(openAppPackageName)
             }
 
-            LandingCountdownTimer(context = context).start()
+            LandingCountdownTimer(context).start()
 
             // Each startCountDown call cancels the previous blockTimer. With both a detox model
             // and a schedule, the schedule countdown replaces the detox one while the message

@@ -32,6 +32,7 @@ import t8.t_2
 import t8.u_2
 import time.Clock
 import app.links.AppUtils
+import app.links.enqueueRecoveryWork
 
 class LandingPageViewModel(
     initialState: LandingPageState,
