@@ -8,7 +8,7 @@ import android.graphics.Bitmap
 import android.view.View
 import android.widget.RemoteViews
 
-import dates.createDefaultBuilder
+import app.compose.util.ComposeUtils.Companion.createDefaultBuilder
 import formatting.formatDurationWithPattern
 import formatting.formatLocalTime
 import g0.t_2
@@ -20,9 +20,12 @@ import org.syretec.galvebex.R.layout as Layouts
 import app.resources.StringResources as Strings
 import app.resources.ViewIds
 import time.Clock
-import utils.getLocalizedContext
+import localization.getLocalizedContext
 import x.d_2
 import org.syretec.galvebex.utils.widget.dailyStatsWidget.DailyStatsWidgetNew
+
+/** The widget's app usage between [startTime] and [endTime] (DailyStatsWidgetNew.loadAppUsage). */
+private suspend fun DailyStatsWidgetNew.getUsageStats(startTime: Long, endTime: Long) = loadAppUsage(startTime, endTime)
 
 suspend fun DailyStatsWidgetNew.updateWidget3(
     context: Context?,
@@ -160,13 +163,13 @@ suspend inline fun <T> cycleFontWeight(
     textWeightOldValue: Int,
     weightOptions: List<T>,
     crossinline onWeightChanged: (T) -> Unit,
-    selectedFontWeight: a1_2
+    selectedFontWeight: androidx.compose.runtime.MutableState<T?>
 ) {
-    val animatable = textWeight.e
+    val animatable = textWeight
     x_2.k(textWeight, textWeightOldValue.toFloat(), d_2.o(0.0F, 0.0F, null, 7))
     // The index wraps modulo the list size, so an empty list throws ArithmeticException.
-    if (weightOptions[animatable.a() % weightOptions.size] != selectedFontWeight.value) {
-        selectedFontWeight.value = weightOptions[animatable.a() % weightOptions.size]
+    if (weightOptions[animatable.firstVisibleItemIndex % weightOptions.size] != selectedFontWeight.value) {
+        selectedFontWeight.value = weightOptions[animatable.firstVisibleItemIndex % weightOptions.size]
         // The callback runs only when the selection actually changes.
         onWeightChanged(selectedFontWeight.value!!)
     }

@@ -1,0 +1,14 @@
+package formatting
+
+import app.links.formatTimeAmPm
+import time.Clock
+
+// The app's time formatters (app.links.TimeFormatKt) under the names and parameter names that the
+// daily stats widget's update (io.WidgetUpdateCoroutine) calls them by.
+
+/** [durationMs] in the units [pattern] selects (app.links.formatDurationWithPattern). */
+fun formatDurationWithPattern(durationMs: Long, pattern: Int, includeSeconds: Boolean): String =
+    app.links.formatDurationWithPattern(durationMs, pattern, includeSeconds)
+
+/** The time of day of [time] on the 12-hour clock, e.g. "01:05 PM". */
+fun formatLocalTime(time: Clock): String = formatTimeAmPm(time.millis)
