@@ -7,7 +7,7 @@ import android.webkit.WebView;
 
 import logging.Logger;
 import logging.LoggerHolder;
-import launcher.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import app.webview.WebViewLauncher;
 
 public final class FileChooserChromeClient extends WebChromeClient {
@@ -29,10 +29,10 @@ public final class FileChooserChromeClient extends WebChromeClient {
             }
             WebViewLauncher.uploadCallback = valueCallback;
         } catch (Exception e) {
-            Logger logger = LoggerHolder.logger;
+            Logger logger = LoggerHolder.instance;
             e.toString();
             logger.getClass();
-            Logger.error(new Object[0]);
+            Logger.Companion.error(new Object[0]);
         }
         if (fileChooserParams != null) {
             try {

@@ -2,6 +2,7 @@ package app.webview
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.webkit.ValueCallback
 import org.syretec.galvebex.utils.webview.WebViewActivity
@@ -9,7 +10,7 @@ import page.PageInfo
 
 object WebViewLauncher {
 
-    var uploadCallback: ValueCallback<*>? = null
+    @JvmField var uploadCallback: ValueCallback<Array<Uri>>? = null
 
 
     fun openWebView(context: Context, url1: String, title1: String) {

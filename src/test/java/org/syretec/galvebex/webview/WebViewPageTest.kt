@@ -1,0 +1,79 @@
+package org.syretec.galvebex.webview
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.webkit.ValueCallback
+import android.webkit.WebView
+import androidx.activity.result.ActivityResultLauncher
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.test.core.app.ActivityScenario
+import app.ui4.FileChooserChromeClient
+import app.webview.WebViewLauncher
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.syretec.galvebex.utils.webview.WebViewActivity
+
+/** A link opened in the app's web page (support, feedback), and a file picked for its upload form. */
+@RunWith(RobolectricTestRunner::class)
+class WebViewPageTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    /** The link opened from a screen (callers pass their activity). */
+    private fun openedIntent(): Intent {
+        val screen = Robolectric.buildActivity(Activity::class.java).setup().get()
+        WebViewLauncher.openWebView(screen, "https://help.example/faq", "Support")
+        return shadowOf(screen).nextStartedActivity
+    }
+
+    @Test
+    fun theLauncherOpensThePageWithItsTitleAndUrl() {
+        val intent = openedIntent()
+        assertEquals(WebViewActivity::class.java.name, intent.component?.className)
+        ActivityScenario.launch<WebViewActivity>(intent).use { scenario ->
+            compose.onNodeWithText("Support").assertExists()
+            scenario.onActivity { activity ->
+                val web = findWebView(activity.window.decorView)!!
+                assertEquals("https://help.example/faq", shadowOf(web).lastLoadedUrl)
+            }
+        }
+    }
+
+    @Test
+    fun aPickedFileReachesThePagesUploadCallback() {
+        var received: Array<Uri>? = null
+        ActivityScenario.launch<WebViewActivity>(openedIntent()).use { scenario ->
+            scenario.onActivity { activity ->
+                val field = WebViewActivity::class.java.getDeclaredField("resultLauncher").apply { isAccessible = true }
+                @Suppress("UNCHECKED_CAST")
+                val launcher = field.get(activity) as ActivityResultLauncher<Intent>
+                val params = object : android.webkit.WebChromeClient.FileChooserParams() {
+                    override fun getMode() = MODE_OPEN
+                    override fun getAcceptTypes() = arrayOf("image/*")
+                    override fun isCaptureEnabled() = false
+                    override fun getTitle(): CharSequence? = null
+                    override fun getFilenameHint(): String? = null
+                    override fun createIntent() = Intent(Intent.ACTION_GET_CONTENT).setType("image/*")
+                }
+                FileChooserChromeClient(launcher).onShowFileChooser(null, ValueCallback<Array<Uri>> { received = it }, params)
+                val shadow = shadowOf(activity)
+                val request = shadow.nextStartedActivityForResult
+                shadow.receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://media/photo/1")))
+            }
+        }
+        assertEquals(listOf(Uri.parse("content://media/photo/1")), received?.toList())
+    }
+
+    private fun findWebView(view: android.view.View): WebView? = when (view) {
+        is WebView -> view
+        is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findWebView(view.getChildAt(it)) }
+        else -> null
+    }
+}
