@@ -1,7 +1,8 @@
 package app.coroutines
 
 import app.appusage.FocusSessionState
-import org.syretec.galvebex.utils.appPermissionsUtils.data.AppUsageInfo
+import org.syretec.galvebex.features.stats.component.FloatEntry
+import org.syretec.galvebex.features.stats.data.StatsGraphDataModel
 
 /**
  * Kind 0 writes weekly usage data into StatsPageState; any other kind stores the pair as the focus
@@ -16,7 +17,7 @@ class PairStateUpdater(
             0 -> {
                 // Generic element types are not checked at runtime, so a mismatch only fails when
                 // an element is used.
-                val data = pair as Pair<List<AppUsageInfo>, Pair<String?, Long?>?>
+                val data = pair as Pair<List<Pair<FloatEntry, StatsGraphDataModel>>, Pair<String, Long>>
                 return (state as StatsPageState).copy(
                     isWeeklyDataLoading = false,
                     usageWeekData = data.first,

@@ -27,6 +27,10 @@ import app.viewmodel.ViewModelExtras
  */
 abstract class ComposeUtils {
     companion object {
+        /** The start of today (midnight, local time): the stats page counts today's unlocks from it. */
+        @JvmStatic
+        fun currentDate(): time.Clock = time.Clock().startOfDay()
+
         @JvmStatic
         fun appendIntThenString(
             builder: java.lang.StringBuilder,
