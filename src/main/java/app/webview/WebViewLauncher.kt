@@ -13,7 +13,7 @@ object WebViewLauncher {
     @JvmField var uploadCallback: ValueCallback<Array<Uri>>? = null
 
 
-    fun openWebView(context: Context, url1: String, title1: String) {
+    fun openWebView(context: Context, url: String, title: String) {
         val intent = Intent(
             context,
             WebViewActivity::class.java
@@ -26,8 +26,8 @@ object WebViewLauncher {
             spec.useBundle(extras)
             val properties = PageInfo.properties
             // The properties entries are matched to url and title by index.
-            PageInfo.urlDelegate.setValue(spec, url1, properties[0])
-            PageInfo.titleDelegate.setValue(spec, title1, properties[1])
+            PageInfo.urlDelegate.setValue(spec, url, properties[0])
+            PageInfo.titleDelegate.setValue(spec, title, properties[1])
         } finally {
             spec.useBundle(null)
         }
