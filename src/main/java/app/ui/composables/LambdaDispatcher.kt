@@ -3,8 +3,8 @@ package app.ui.composables
 import androidx.compose.foundation.layout.LayoutWeightElement
 import app.analytics.AppHelpers
 import app.community.post.AppUtilsKt
-import app.compose.checks.Preconditions
-import app.compose.font.FontThickness
+import app.compose.check.Preconditions2 as Preconditions
+import font.FontWeight as FontThickness
 import app.compose.functions.ComposableFunction3
 import app.compose.groups.ComposerGroups
 import app.compose.interaction.InteractionTracker
@@ -14,7 +14,7 @@ import app.compose.runtime.ComposeContext
 import androidx.compose.runtime.Composer as ComposeContextImpl
 import app.compose.runtime.ComposerConstants
 import app.compose.runtime.ObservableState
-import app.compose.text.TextAppearance
+import text.TextStyleSpec as TextAppearance
 import app.compose.ui.Alignments
 import app.compose.ui.ClickModifiers
 import androidx.compose.ui.Modifier as Modifier2
