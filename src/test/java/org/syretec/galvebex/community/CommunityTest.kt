@@ -86,7 +86,7 @@ class CommunityTest {
         waitFor("page 1") { vm.state().allPosts.size == 10 && !vm.state().isLoading }
         assertEquals("p24", vm.state().allPosts.first().postId)
         vm.refresh(false)
-        waitFor("page 2") { vm.state().allPosts.size == 20 }
+        waitFor("page 2") { vm.state().allPosts.size == 20 && !vm.state().isLoadingMorePost }
         vm.refresh(false)
         waitFor("page 3") { vm.state().allPosts.size == 25 && !vm.state().isLoadingMorePost }
         assertTrue(vm.state().canWeLoadMorePostFromBackend)
