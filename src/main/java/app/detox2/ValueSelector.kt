@@ -37,7 +37,7 @@ class ValueSelector(val id: Int) : Function1<Any?, Any?> {
                     LoggerHolder.logger.error(e)
                     false
                 }
-                return state.copy(isInternetConnected = isConnected)
+                return state.copy(isDeviceInternetOn = isConnected)
             }
             3 -> {
                 // Reads only the first package of the "premium" offering. If the offerings are
@@ -61,8 +61,8 @@ class ValueSelector(val id: Int) : Function1<Any?, Any?> {
                 }
                 return Unit
             }
-            4 -> return (p1 as MainActivityPageState).copy(showLoader = true)
-            5 -> return (p1 as MainActivityPageState).copy(showLoader = true)
+            4 -> return (p1 as MainActivityPageState).copy(loading = true)
+            5 -> return (p1 as MainActivityPageState).copy(loading = true)
             6 -> return (p1 as SettingPageState).copy(toastMessage = "")
             7 -> return (p1 as SettingPageState).copy(isBottomSheetOpen = false)
             8 -> {

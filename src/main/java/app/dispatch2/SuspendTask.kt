@@ -9,7 +9,7 @@ import app.ui.components2.getCurrentUser
 import com.google.firebase.auth.internal.zzac
 import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.getOfferingsWith
-import invite.InviteLinkCreator
+import invite.createInviteLink
 import kotlinx.coroutines.suspendCancellableCoroutine
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 
@@ -47,25 +47,25 @@ class SuspendTask(
             2 -> {
                 // Without a current user, both values fall back to an empty string and a link is
                 // still created.
-                val userId: String = getCurrentUser()?.let { (it as zzac).b.a } ?: ""
-                val role: String = getCurrentUser()?.let { (it as zzac).b.e } ?: ""
-                val res: String = InviteLinkCreator.createInviteLink(userId, role)
+                val userId: String = getCurrentUser()?.uid ?: ""
+                val role: String = getCurrentUser()?.email ?: ""
+                val res: String = createInviteLink(userId, role) ?: ""
                 // The link is saved before returning, so prefs hold the latest one.
                 GalvebexSharedPrefs.USER_INVITE_LINK = res
                 return res
             }
             3 -> {
                 val res = ApiHolder.api.deleteUser(
-                    getCurrentUser()?.let { (it as zzac).b.a } ?: ""
+                    getCurrentUser()?.uid ?: ""
                 )
                 // A null body gives false; only a body status of 200 gives true.
                 return res.body()?.status == 200
             }
             4 -> {
-                val userId: String = getCurrentUser()?.let { (it as zzac).b.a } ?: ""
-                val role: String = getCurrentUser()?.let { (it as zzac).b.e } ?: ""
+                val userId: String = getCurrentUser()?.uid ?: ""
+                val role: String = getCurrentUser()?.email ?: ""
                 // Same steps and result as variant 2.
-                val res: String = InviteLinkCreator.createInviteLink(userId, role)
+                val res: String = createInviteLink(userId, role) ?: ""
                 GalvebexSharedPrefs.USER_INVITE_LINK = res
                 return res
             }

@@ -5,7 +5,7 @@ import app.usage.monitor.AppBlockUtils
 import auth.FirebaseHelper
 import app.browser.detect.BrowserDetector
 import app.mapping.BuddyGate
-import coins.CoinRewards
+import coins.CoinRewardHelper as CoinRewards
 import app.dialogs.ConfirmationType
 import app.context.AppContextHolder as AppContextProvider
 import database.GalvebexDatabaseProvider as AppDatabase
@@ -59,7 +59,7 @@ object ScheduleSessionUtils {
          onCancel:()->Unit
          ) {
         // A negative time means that field was never picked.
-        if (sessionName.a.b.trim().toString().isEmpty()) {
+        if (sessionName.text.trim().toString().isEmpty()) {
             ToastUtils.showToast(AppContextProvider.context().getString(R.string.please_enter_schedule_name))
             return
         }
@@ -111,7 +111,7 @@ object ScheduleSessionUtils {
 
             scheduleListOnSaveTime?.let {
                 for (type in it) {
-                    if (type.scheduleName == sessionName.a.b.trim().toString()) {
+                    if (type.scheduleName == sessionName.text.trim().toString()) {
                         matchingScheduleSession = type
                         break
                     }
@@ -134,7 +134,7 @@ object ScheduleSessionUtils {
         val packageNamesList = appsList.joinToString(", ") { it.trim() }
         val selectedWebsiteList = websiteList.joinToString(", ")
         val selectedKeywordsList = keywordList.joinToString(", ")
-        val scheduleName = sessionName.a.b.trim().toString()
+        val scheduleName = sessionName.text.trim().toString()
 
         editScheduleModel?.let {
 
@@ -225,14 +225,14 @@ object ScheduleSessionUtils {
         viewModel: SchedulePageViewModel,
         onCancel:()->kotlin.Unit
     ){
-        val currentUserId = FirebaseHelper.currentUser()?.uid ?: AppUiHelpers.currentSession()?.user?.id() ?:""
+        val currentUserId = FirebaseHelper.currentUser()?.uid ?: AppUtils.fromJson<UserProfileData>(UserProfileData::class.java, GalvebexSharedPrefs.USER_PROFILE_STORAGE_DATA)?.user?.uid ?:""
         // New ids join the user id with the current time. An edit keeps its existing _id, so it
         // targets the same record.
         val prefixForId = "${currentUserId}_schedule_session_${mo.b_2().a}"
 
 
         val model = ScheduleBlockingItemModel(
-            scheduleName = sessionName.a.b.trim().toString(),
+            scheduleName = sessionName.text.trim().toString(),
             scheduleEmoji = emojiIcon,
             fromTime = timeFrom,
             toTime = timeTo,
@@ -388,9 +388,9 @@ object ScheduleSessionUtils {
                     ) {
 
                         // Coins scale with the number of blocked apps and the length e.
-                        val timerSchedule = CoinRewards.calculateCoins(AppBlockUtils.packageNames(schedule.selectedApps).size, e).toInt()
+                        val timerSchedule = CoinRewards.calculateRewardCoins(AppBlockUtils.splitCommaList(schedule.selectedApps).size, e).toInt()
 
-                        CoinRewards.rewardSessionCoins(SessionCoinsRewardParams("schedule",
+                        CoinRewards.recordBlockingCompleteCoin(SessionCoinsRewardParams("schedule",
                             schedule.scheduleName,
                             timerSchedule,
                             mo.b_2.n(mo.h_2.b).a
@@ -410,9 +410,9 @@ object ScheduleSessionUtils {
                             schedule.fromTime.toInt()).a
                         ) {
 
-                            val timerSchedule = CoinRewards.calculateCoins(AppBlockUtils.packageNames(schedule.selectedApps).size, e).toInt()
+                            val timerSchedule = CoinRewards.calculateRewardCoins(AppBlockUtils.splitCommaList(schedule.selectedApps).size, e).toInt()
 
-                            CoinRewards.rewardSessionCoins(SessionCoinsRewardParams("schedule",
+                            CoinRewards.recordBlockingCompleteCoin(SessionCoinsRewardParams("schedule",
                                 schedule.scheduleName,
                                 timerSchedule,
                                 mo.b_2.n(mo.h_2.b).a
@@ -420,8 +420,8 @@ object ScheduleSessionUtils {
                         }
                     }
                     else {
-                        val timerSchedule = CoinRewards.calculateCoins(AppBlockUtils.packageNames(schedule.selectedApps).size, e).toInt()
-                        CoinRewards.rewardSessionCoins(SessionCoinsRewardParams("schedule",
+                        val timerSchedule = CoinRewards.calculateRewardCoins(AppBlockUtils.splitCommaList(schedule.selectedApps).size, e).toInt()
+                        CoinRewards.recordBlockingCompleteCoin(SessionCoinsRewardParams("schedule",
                             schedule.scheduleName,
                             timerSchedule,
                             mo.b_2.n(mo.h_2.b).a

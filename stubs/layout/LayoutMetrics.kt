@@ -1,0 +1,5 @@
+// Stand-in for a chart library's layout-metrics type (Vico's, which no registry here serves): the
+// copied chart internals pass it to their label-size lambdas (ValueSelector kind 24 takes one).
+package layout
+
+interface LayoutMetrics
