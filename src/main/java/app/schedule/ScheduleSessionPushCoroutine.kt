@@ -24,18 +24,18 @@ class ScheduleSessionPushCoroutine(
         // An empty selectedApps string still splits into one element, so appCount is 1 when no
         // apps are chosen.
         val appCount  = item.selectedApps.split(", ").size
-        val packages  = AppBlockUtils.packageNames(item.selectedApps)
+        val packages  = AppBlockUtils.splitCommaList(item.selectedApps)
         val labels    = AppBlockUtils.mapToAppLabels(packages)
 
         val session = PushSessionToBackendX(
-            _id             = sessionId,
-            appCount        = appCount,
-            appNames        = labels,
-            dayName         = days,
-            scheduleName    = title,
+            sessionId       = sessionId,
+            appsCount       = appCount,
+            appsName        = labels,
+            days            = days,
+            sessionName     = title,
             startTime       = time,
-            sessionDiscardType = "active",
-            sessionSource   = "schedule",
+            status          = "active",
+            sessionType     = "schedule",
             websiteToBlocked = item.selectedWebsite,
             keywordsToBlocked = item.selectedKeywords,
             endTime         = endTime
@@ -45,16 +45,16 @@ class ScheduleSessionPushCoroutine(
         if (isEdit) {
             UserSyncRepository.pushSessionToBackend(
                 session.copy(
-                    syncHash = mo.b_2().a
+                    updatedAt = mo.b_2().a
                 ),
-                isEdit = true
+                isUpdateHttpMethod = true
             )
         } else {
             UserSyncRepository.pushSessionToBackend(
                 session.copy(
                     currentDateMilliSeconds = mo.b_2().a
                 ),
-                isEdit=false
+                isUpdateHttpMethod = false
             )
         }
 

@@ -3,7 +3,7 @@ package org.syretec.galvebex.features.focusSessionPage.data
 import androidx.annotation.Keep
 
 /**
- * One focus or detox session as pushed to the backend: made when it starts, then copied with the
+ * One focus, detox or schedule session as pushed to the backend: made when it starts, then copied with the
  * time it was updated, completed (focus), finished (detox) or deleted. Equal sessions are pushed
  * once (UserSyncRepository keeps the unsent ones).
  */
@@ -22,5 +22,11 @@ data class PushSessionToBackendX(
     val updatedAt: Long? = null,
     val completedAt: Long? = null,
     val finishedAt: Long? = null,
-    val deletedAt: Long? = null
+    val deletedAt: Long? = null,
+    // a schedule's window, blocked sites and keywords, and the time a new one was made
+    val startTime: Long? = null,
+    val endTime: Long? = null,
+    val websiteToBlocked: String? = null,
+    val keywordsToBlocked: String? = null,
+    val currentDateMilliSeconds: Long? = null
 )
