@@ -7,6 +7,7 @@ import app.purchases.ErrorCallbackAdapter
 import app.purchases.OfferingsListener
 import app.ui.components2.getCurrentUser
 import com.google.firebase.auth.internal.zzac
+import com.revenuecat.purchases.Package
 import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.getOfferingsWith
 import invite.createInviteLink
@@ -36,7 +37,7 @@ class SuspendTask(
             1 -> {
                 // Suspends until the listener or error adapter resumes cont; "coins" is handed to
                 // the listener.
-                return suspendCancellableCoroutine<List<Any?>> { cont ->
+                return suspendCancellableCoroutine<List<Package>?> { cont ->
                     val purchases: Purchases = Purchases.sharedInstance
                     val onError = ErrorCallbackAdapter(cont)
                     val listener = OfferingsListener(cont, "coins")
@@ -70,7 +71,7 @@ class SuspendTask(
                 return res
             }
             5 -> {
-                return suspendCancellableCoroutine<List<Any?>> { cont ->
+                return suspendCancellableCoroutine<List<Package>?> { cont ->
                     val purchases: Purchases = Purchases.sharedInstance
                     val onError = ErrorCallbackAdapter(cont)
                     // Same as variant 1, but with "donate" passed to the listener.
