@@ -217,6 +217,10 @@ object AppUtils {
     ) {
         androidx.compose.material3.Text(text = text, modifier = modifier, color = color, style = style)
     }
+
+    /** A chart axis value in milliseconds as hours and minutes (see the top-level formatHoursMinutes). */
+    @JvmStatic
+    fun formatHoursMinutes(value: Float): String = app.links.formatHoursMinutes(value.toLong())
 }
 
 /** This value as JSON. */

@@ -23,6 +23,28 @@ data class NewPurchasePremiumPlanDataItem(
     val monthlyPlanPrice: String? = null
 ) {
 
+    /** The plan item under the names the plan builder (app.billing.PlanPricing) gives its fields. */
+    constructor(
+        id: String,
+        rcpackage: Package,
+        planType: String,
+        planTitleExtra: String? = null,
+        offerSaving: String,
+        freeTralText: String,
+        serviceText: String,
+        extraText: String,
+        isFreeTrailAvailable: Boolean,
+        smallNotes: String,
+        platform: String,
+        offerTextBg: String? = null,
+        mainTitleText: SubscriptionPlan,
+        perMonthPrice: String,
+        savePriceDigit: String? = null,
+    ) : this(
+        id, rcpackage, planType, planTitleExtra, offerSaving, freeTralText, serviceText, extraText,
+        isFreeTrailAvailable, smallNotes, platform, mainTitleText, perMonthPrice, offerTextBg, savePriceDigit
+    )
+
     // Identity is based on the plan id only.
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
