@@ -8,7 +8,7 @@ import common.SessionApps
 import common.SessionWidgets
 import common.TextResources
 import detox.DetoxSheets
-import detoxsheets.DetoxSheetType
+import detoxpages.AppDetoxMode as DetoxSheetType
 import app.screen.dimen.ScreenScale as Dimens
 import focusactions.FocusAction
 import kotlin.jvm.functions.Function3 as ComposableFunction3
@@ -33,7 +33,7 @@ import screens.InviteFriendsBody
 import screens.LandingTopBar
 import sessionactions.SessionAction
 import sessions.SessionSheets
-import sheets.BottomSheetType
+import app.navigation.NavigationEvent as BottomSheetType
 import spacing.Spacers
 import streak.StreakSheets
 import widgets.CommonScreens
@@ -101,13 +101,13 @@ class LandingSheetContent : ComposableFunction3<Any?, Any?, Any?, Any?> {
      */
     constructor(
         firstState: t2<*>,
-        landingViewModel: d.h_2<*, *>,
+        landingViewModel: d.h_2,
         secondState: t2<*>,
-        dialogState: d.h_2<*, *>,
+        dialogState: d.h_2,
         thirdState: t2<*>,
-        extraState: d.h_2<*, *>,
+        extraState: d.h_2,
         fourthState: t2<*>,
-        focusViewModel: d.h_2<*, *>,
+        focusViewModel: d.h_2,
         state: a1_2,
     ) {
         id = 4
@@ -176,8 +176,8 @@ class LandingSheetContent : ComposableFunction3<Any?, Any?, Any?, Any?> {
         secondState: Activity,
         state: a1_2,
         thirdState: InviteFriendViewModel,
-        fourthState: i2_2<*>,
-        focusViewModel: i2_2<*>,
+        fourthState: i2_2,
+        focusViewModel: i2_2,
         dialogState: a1_2,
         extraState: a1_2,
     ) {
@@ -273,8 +273,8 @@ class LandingSheetContent : ComposableFunction3<Any?, Any?, Any?, Any?> {
                     val friends = firstState as List<*>
                     val activity = secondState as Activity
                     val inviteViewModel = thirdState as InviteFriendViewModel
-                    val fourth = fourthState as i2_2<*>
-                    val fifth = focusViewModel as i2_2<*>
+                    val fourth = fourthState as i2_2
+                    val fifth = focusViewModel as i2_2
                     val dialog = dialogState as a1_2
                     val extra = extraState as a1_2
                     x0.t2.a(
@@ -471,17 +471,17 @@ class LandingSheetContent : ComposableFunction3<Any?, Any?, Any?, Any?> {
                     group.startReplaceGroup(1196667317)
                     // This uses the non-short-circuit or, so all eight f and h checks run on every
                     // pass. With || the checks after the first true result would be skipped.
-                    val inputsChanged = group.changed(firstState as t2<*>) or group.changedInstance(landingViewModel as d.h_2<*, *>) or
-                        group.changed(secondState as t2<*>) or group.changedInstance(dialogState as d.h_2<*, *>) or
-                        group.changed(thirdState as t2<*>) or group.changedInstance(extraState as d.h_2<*, *>) or
-                        group.changed(fourthState as t2<*>) or group.changedInstance(focusViewModel as d.h_2<*, *>)
-                    val firstLauncher = landingViewModel as d.h_2<*, *>
+                    val inputsChanged = group.changed(firstState as t2<*>) or group.changedInstance(landingViewModel as d.h_2) or
+                        group.changed(secondState as t2<*>) or group.changedInstance(dialogState as d.h_2) or
+                        group.changed(thirdState as t2<*>) or group.changedInstance(extraState as d.h_2) or
+                        group.changed(fourthState as t2<*>) or group.changedInstance(focusViewModel as d.h_2)
+                    val firstLauncher = landingViewModel as d.h_2
                     val first = firstState as t2<*>
-                    val secondLauncher = dialogState as d.h_2<*, *>
+                    val secondLauncher = dialogState as d.h_2
                     val second = secondState as t2<*>
-                    val thirdLauncher = extraState as d.h_2<*, *>
+                    val thirdLauncher = extraState as d.h_2
                     val third = thirdState as t2<*>
-                    val fourthLauncher = focusViewModel as d.h_2<*, *>
+                    val fourthLauncher = focusViewModel as d.h_2
                     val fourth = fourthState as t2<*>
                     var remembered = group.rememberedValue()
                     // The s1_2 callback is rebuilt when any of the eight checks reports a change

@@ -15,7 +15,7 @@ import androidx.compose.runtime.Composer as ComposerHandle
 import runtime.MutableStateHolder
 import androidx.compose.runtime.Composer as SlotComposer
 import app.compose.screens.ScreenContentLambda
-import toasts.ToastHelper
+import app.ui.overlay.LoadingOverlay as ToastHelper
 
 class CoinFeatureScreenContent(
     private val context: Context,
