@@ -1,6 +1,5 @@
 package org.syretec.galvebex.community
 
-import app.billing.PlanPricing
 import app.billing2.SubscriptionPlan
 import com.revenuecat.purchases.Package
 import com.revenuecat.purchases.PackageType
@@ -14,8 +13,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import premium.PlanRepository
 
-/** The premium page's plan rows as PlanPricing builds them from the store's packages. */
+/** The premium page's plan rows as the plan loader builds them (PlanRepository over PlanPricing), each against the monthly package. */
 @RunWith(RobolectricTestRunner::class)
 class PremiumPlansTest {
     private val threeDayTrial = object : SubscriptionOption {
@@ -30,19 +30,21 @@ class PremiumPlansTest {
         val annual = pack(PackageType.ANNUAL, "galvebex_annual", "$59.99", 59_990_000, threeDayTrial)
         val monthly = pack(PackageType.MONTHLY, "galvebex_monthly", "$10.00", 10_000_000)
 
-        val annualRow = PlanPricing.annualPlanItem(annual, annual)
+        val annualRow = PlanRepository.annualPlan(annual, monthly)
         assertEquals("galvebex_annual", annualRow.planId)
         assertEquals(SubscriptionPlan.ANNUAL, annualRow.planTimeType)
         assertEquals(true, annualRow.hasFreeTrial)
+        assertEquals("Free for 3 days, then $59.99/year. Pay $0 today, cancel anytime.", annualRow.planBilledNoteText)
         // 59.99 over 12 months is 4.999, rounded up so the shown share is never below the true one.
         assertEquals("$5/month", annualRow.perMonthAmount)
-        assertEquals("Free for 3 days, then $59.99/year. Pay $0 today, cancel anytime.", annualRow.planBilledNoteText)
+        // Against twelve months at 10.00: (120 - 59.99) / 120 = 50%.
+        assertEquals("50%", annualRow.discountText)
+        assertEquals("$10.00", annualRow.monthlyPlanPrice)
 
-        // The monthly row has no trial; its saving is against the annual price: (59.99 - 10) / 59.99 = 83%.
-        val monthlyRow = PlanPricing.monthlyPlanItem(monthly, annual)
+        // The monthly row has no trial and saves nothing against itself.
+        val monthlyRow = PlanRepository.monthlyPlan(monthly, monthly)
         assertEquals(false, monthlyRow.hasFreeTrial)
-        assertEquals("", monthlyRow.freeTrialText)
-        assertEquals("83%", monthlyRow.discountText)
+        assertEquals("", monthlyRow.discountText)
         assertEquals(SubscriptionPlan.MONTHLY, monthlyRow.planTimeType)
     }
 }
