@@ -10,22 +10,22 @@ import org.json.JSONObject
 object PurchaseMapper {
     fun toStoreTransaction(purchase: Purchase, type: ProductType): StoreTransaction {
         // a raw state of 4 means pending, anything else counts as purchased
-        val state = if (purchase.c.optInt("purchaseState", 1) != 4) 1 else 2
+        val state = if (JSONObject(purchase.originalJson).optInt("purchaseState", 1) != 4) 1 else 2
 
         return StoreTransaction(
-            purchase.a(),
+            purchase.orderId,
             purchase.products,
             type,
-            purchase.c.optLong("purchaseTime"),
+            purchase.purchaseTime,
             purchase.purchaseToken,
             when (state) {
                 1 -> PurchaseState.PURCHASED
                 2 -> PurchaseState.PENDING
                 else -> PurchaseState.UNSPECIFIED_STATE
             },
-            purchase.c.optBoolean("autoRenewing"),
-            purchase.b,
-            try { JSONObject(purchase.a) } catch (e: Exception) { JSONObject() },
+            purchase.isAutoRenewing,
+            purchase.signature,
+            try { JSONObject(purchase.originalJson) } catch (e: Exception) { JSONObject() },
             null,
             null,
             PurchaseType.GOOGLE_PURCHASE,
