@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.compose.foundation.layout.b_2
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import colors.ColorValues
-import app.ui.composables.ScreenLambda
+import app.ui3.CoinPageTopBar as ScreenLambda
 import app.screen.dimen.ScreenScale as Dimens
 import lambdas.ComposableLambdas
 import androidx.compose.foundation.lazy.LazyListState as ListScrollState
