@@ -10,7 +10,7 @@ import common.TextResources
 import detox.DetoxSheets
 import detoxpages.AppDetoxMode as DetoxSheetType
 import app.screen.dimen.ScreenScale as Dimens
-import focusactions.FocusAction
+import app.landing4.LandingActionLambda as FocusAction
 import kotlin.jvm.functions.Function3 as ComposableFunction3
 import g1.a1_2
 import app.compose.runtime.i2_2
