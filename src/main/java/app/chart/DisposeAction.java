@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleObserver;
 
 import app.layout.AttachTracker;
 
-import app.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectResult;
 import androidx.compose.runtime.MutableState;
 import app.compose.runtime.MutableState2;
 import androidx.compose.runtime.State;
