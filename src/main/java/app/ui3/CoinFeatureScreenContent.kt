@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.compose.foundation.layout.b_2
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import colors.ColorValues
-import app.ui.composables.ScreenLambda
+import app.ui3.CoinPageTopBar as ScreenLambda
 import app.screen.dimen.ScreenScale as Dimens
 import lambdas.ComposableLambdas
 import androidx.compose.foundation.lazy.LazyListState as ListScrollState
@@ -15,7 +15,7 @@ import androidx.compose.runtime.Composer as ComposerHandle
 import runtime.MutableStateHolder
 import androidx.compose.runtime.Composer as SlotComposer
 import app.compose.screens.ScreenContentLambda
-import toasts.ToastHelper
+import app.ui.overlay.LoadingOverlay as ToastHelper
 
 class CoinFeatureScreenContent(
     private val context: Context,
