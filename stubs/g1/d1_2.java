@@ -48,4 +48,14 @@ public final class d1_2 {
     public static String i(char end, String prefix, String value) {
         return prefix + value + end;
     }
+
+    /** The given dp in pixels (ScreenScale.dpToPx), as the app's icons are sized. */
+    public static float d(int dp) {
+        return ScreenScale.INSTANCE.dpToPx(dp);
+    }
+
+    /** Shows text in a short toast (AppUiHelpers.makeToast). */
+    public static void A(String text) {
+        app.registrar.AppUiHelpers.INSTANCE.makeToast(app.context.AppContextHolder.getContext(), text).show();
+    }
 }

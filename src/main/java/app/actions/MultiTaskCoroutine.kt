@@ -37,8 +37,8 @@ import app.functional.ActionDispatcher
 import analytics.Analytics
 import app.context.AppContextHolder
 import app.links.AppUtils
-import buddy.BuddyOption
-import detox.AppDetoxMode
+import app.dialogs.LockType as BuddyOption
+import detoxpages.AppDetoxMode
 import app.screen.dimen.ScreenScale
 import app.appusage.FocusSessionSwitchLambda
 import app.features.FocusSessionClickHandler
@@ -46,13 +46,13 @@ import app.navigation.Destination
 import app.notification.NotificationHelper
 import reducers.UpdateLambda
 import org.syretec.galvebex.R
-import schedule.ScheduleStateChange
+import app.schedule.model.ScheduleWaitInfo as ScheduleStateChange
 import app.context.AppContextHolder as AppContextProvider
 import app.init.providers.ActionHandler
 import imagestream.InputStreamSource
 import app.registrar.AppUiHelpers
 import updates.SessionCallback
-import updates.StateFlagUpdater
+import app.callbacks.FlagStateUpdate as StateFlagUpdater
 import app.callbacks.StateUpdater
 
 /** Coroutine body shared by several screens; [taskIndex] selects which block runs. */
@@ -234,14 +234,14 @@ class MultiTaskCoroutine : kh.i_2, Function2<Any?, Any?, Any?> {
      * reassigned by a run.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1 as di.b0_2, p2 as Continuation<*>) as MultiTaskCoroutine).invokeSuspend(Unit)
+        (create(p1 as di.b0_2, p2 as Continuation<*>) as MultiTaskCoroutine).invokeSuspend(Result.success(Unit))
 
-    public override fun invokeSuspend(result: Any?): Any? {
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
         return when (taskIndex) {
             0 -> {
                 val ctx = receiver as Context
-                GalvebexSharedPrefs.IS_PREVENT_UNINSTALL_SWITCH_OFF = u0.h_2.x(ctx).y()
-                (firstArg as a1_2).value = u0.h_2.x(ctx).y()
+                GalvebexSharedPrefs.IS_PREVENT_UNINSTALL_SWITCH_OFF = app.util4.MultiRoleHolder.getDeviceAdmin(ctx).isAdminActive()
+                (firstArg as a1_2).value = app.util4.MultiRoleHolder.getDeviceAdmin(ctx).isAdminActive()
                 (secondArg as a1_2).value =
                     if (GalvebexSharedPrefs.BUDDY_OPTION_SELECTED == "PIN") BuddyOption.PIN else BuddyOption.LONG_SENTENCE
                 Unit
@@ -287,9 +287,9 @@ class MultiTaskCoroutine : kh.i_2, Function2<Any?, Any?, Any?> {
                         )
                     }?.let { z1.g_2(it) }
                     DisplayAppsItemModel(
-                        appName = n, appPackage = pkg,
+                        appName = n, packageName = pkg,
                         appIcon = bmp,
-                        appIconBase64 = ""
+                        displayMessage = ""
                     )
                 }
                 val viewModel = secondArg as LandingPageViewModel
@@ -306,7 +306,7 @@ class MultiTaskCoroutine : kh.i_2, Function2<Any?, Any?, Any?> {
                 val vm2 = secondArg as LandingPageViewModel
                 if (AppUtils.pendingGroupCode.length > 0 && !GalvebexSharedPrefs.IS_QUICK_SESSION_RUNNING) {
                     if (AppUtils.pendingGroupCode == GalvebexSharedPrefs.GROUP_CODE_TO_SHARE) {
-                        AppUiHelpers.createToast(
+                        AppUiHelpers.makeToast(
                             AppContextHolder.getContext(),
                             d1_2.j(
                                 R.string.cant_join_your_own_room,
@@ -362,7 +362,7 @@ class MultiTaskCoroutine : kh.i_2, Function2<Any?, Any?, Any?> {
                     // Unit.
                     manager.notify(
                         186856493,
-                        NotificationHelper.buildNotification(title.a as String, body.a as String)
+                        NotificationHelper.buildAppBlockingNotification(title.a as String, body.a as String)
                     )
                 }
             }
@@ -428,7 +428,7 @@ class MultiTaskCoroutine : kh.i_2, Function2<Any?, Any?, Any?> {
                 if (list != null) {
                     val packages = list.mapNotNull { it?.packageName }
                     (receiver as OnBoardingFlowPageViewModel).updateFlowData(
-                        (secondArg as OnBoardingFlowDataModel).copy(selectedAppPackages = packages)
+                        (secondArg as OnBoardingFlowDataModel).copy(selectedAppForLimit = packages)
                     )
                 }
                 Unit
@@ -457,7 +457,7 @@ class MultiTaskCoroutine : kh.i_2, Function2<Any?, Any?, Any?> {
                                         AppContextHolder.getContext(),
                                         pkg
                                     ),
-                                    appIcon = AppUtils.getAppIcon(
+                                    imageBitmap = AppUtils.getAppIcon(
                                         AppContextHolder.getContext(),
                                         pkg
                                     )?.let { icon ->

@@ -4,6 +4,7 @@ package app.session
 
 import android.graphics.Bitmap
 import viewmodel.updateState
+import c0.a
 import android.os.Build
 import android.view.View
 import androidx.compose.runtime.snapshots.SnapshotStateList
@@ -58,7 +59,7 @@ public class SessionFlowCollector(
                 val userConfigs = value as List<*>
                 val viewModel = target as SchedulePageViewModel
                 try {
-                    val chartUpdate3 = StateUpdateLambda(userConfigs = userConfigs, kind = 8)
+                    val chartUpdate3 = StateUpdateLambda(data = userConfigs, config = 8)
                     viewModel.updateState(chartUpdate3)
                 } catch (e: Throwable) {
                     // A failed state update is wrapped and dropped, so later emissions are still
@@ -71,7 +72,7 @@ public class SessionFlowCollector(
                 val installedAppsGroupedByPackage = value as List<*>
                 val viewModel = target as AppDetoxViewModel
                 try {
-                    val chartUpdate2 = StateUpdateLambda(userConfigs = installedAppsGroupedByPackage, kind = 14)
+                    val chartUpdate2 = StateUpdateLambda(data = installedAppsGroupedByPackage, config = 14)
                     viewModel.updateState(chartUpdate2)
                 } catch (e: Throwable) {
                     Result.failure<Unit>(exception = e)
@@ -154,10 +155,10 @@ public class SessionFlowCollector(
                             } else {
                                 null
                             }
-                            AppUsageInfo(packageName = model.packageName, appName = model.appName, icon = icon)
+                            AppUsageInfo(packageName = model.packageName, appName = model.appName, imageBitmap = icon)
                         }
                     if (appUsageInfos != null) {
-                        val chartUpdate4 = StateUpdater(kindIndex = 8, newValue = appUsageInfos)
+                        val chartUpdate4 = StateUpdater(8, appUsageInfos)
                         viewModel.updateState(chartUpdate4)
                     }
                 } catch (e: Throwable) {
@@ -169,7 +170,7 @@ public class SessionFlowCollector(
                         ?.map { it.selectedWebsite }
                         ?: emptyList()
                     // Entries with an empty website are left out.
-                    val chartUpdate5 = StateUpdateLambda(userConfigs = websites, kind = 20)
+                    val chartUpdate5 = StateUpdateLambda(data = websites, config = 20)
                     viewModel.updateState(chartUpdate5)
                 } catch (e: Throwable) {
                     Result.failure<Unit>(exception = e)
@@ -179,7 +180,7 @@ public class SessionFlowCollector(
                         ?.filter { it.selectedKeywords.isNotEmpty() }
                         ?.map { it.selectedKeywords }
                         ?: emptyList()
-                    val chartUpdate6 = StateUpdateLambda(userConfigs = keywords, kind = 21)
+                    val chartUpdate6 = StateUpdateLambda(data = keywords, config = 21)
                     viewModel.updateState(chartUpdate6)
                 } catch (e: Throwable) {
                     Result.failure<Unit>(exception = e)

@@ -323,6 +323,11 @@ class FocusSessionViewModel(
         }
     }
 
+    /** Runs [block] with the current state (withState under the name MultiTaskCoroutine calls). */
+    fun d(block: (FocusSessionState) -> Any?) {
+        com.airbnb.mvrx.withState(this, block)
+    }
+
     /** Runs [callback] on the main thread, in the view model's scope. */
     fun runCallback(callback: () -> Unit) {
         viewModelScope.launch(Dispatchers.Main) { callback() }

@@ -353,6 +353,13 @@ class LandingPageViewModel(
     /** Whether the premium plan is active. */
     val isPremium: Boolean get() = current.isPremiumActive
 
+    /** Whether a link's redirect (e.g. to HOME) waits to be shown; MultiTaskCoroutine clears it once handled. */
+    private var redirectPending: Boolean = false
+
+    fun setPendingRedirect(pending: Boolean) {
+        redirectPending = pending
+    }
+
     companion object :
         u_2<LandingPageViewModel, LandingPageState> {
 
