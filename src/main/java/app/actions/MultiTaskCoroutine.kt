@@ -46,7 +46,7 @@ import app.navigation.Destination
 import app.notification.NotificationHelper
 import reducers.UpdateLambda
 import org.syretec.galvebex.R
-import app.schedule.model.ScheduleWaitInfo as ScheduleStateChange
+import app.schedule.pages.InnerSchedulePage as ScheduleStateChange
 import app.context.AppContextHolder as AppContextProvider
 import app.init.providers.ActionHandler
 import imagestream.InputStreamSource

@@ -586,7 +586,7 @@ abstract class AppHelpers {
                                 color = colorResource(R.color.white),
                                 fontSize = Dimens.scaledSp(16).sp,
                                 fontWeight = FontWeight.Bold,
-                                fontFamily = AppFonts.primary,
+                                fontFamily = AppFonts.primary.textStyle.fontFamily,
                                 textAlign = TextAlign.Center
                             )
                         )
@@ -607,7 +607,7 @@ abstract class AppHelpers {
                                 color = colorResource(R.color.white),
                                 fontSize = Dimens.scaledSp(16).sp,
                                 fontWeight = FontWeight.Bold,
-                                fontFamily = AppFonts.primary,
+                                fontFamily = AppFonts.primary.textStyle.fontFamily,
                                 textAlign = TextAlign.Center
                             )
                         )

@@ -16,13 +16,13 @@ class PostListRenderer(val items: ArrayList<*>, val selectedIds: List<*>?, val c
         // distinctBy keeps the first post per postId, e.g. ids a, b, a give a, b. More posts can
         // load only when selectedIds is non-null and non-empty.
         0 -> (receiver as CommunityState).copy(
-            allPosts = items.distinctBy { (it as Post?)?.postId }.toList(),
+            allPosts = items.distinctBy { (it as Post?)?.postId }.toList() as List<Post>,
             canWeLoadMorePostFromBackend = !selectedIds.isNullOrEmpty())
         1 -> { receiver as LazyListScope
             // Every element must be a String; each item gets its index and the whole selectedIds
             // list.
-            items.forEachIndexed { i, s -> ComposeUtils.startMessageFlow(receiver, KeyedComposableLambda(DetoxContentLambda(selectedIds, i, s as String, 3), true, 1372928237)) }; Unit }
+            items.forEachIndexed { i, s -> ComposeUtils.startMessageFlow(receiver, KeyedComposableLambda(DetoxContentLambda(selectedIds as MutableList<Int>, i, s as String, 3), true, 1372928237)) }; Unit }
         else -> { receiver as LazyListScope
-            items.forEachIndexed { i, s -> ComposeUtils.startMessageFlow(receiver, KeyedComposableLambda(DetoxContentLambda(selectedIds, i, s as String, 1), true, 1721417815)) }; Unit }
+            items.forEachIndexed { i, s -> ComposeUtils.startMessageFlow(receiver, KeyedComposableLambda(DetoxContentLambda(selectedIds as MutableList<Int>, i, s as String, 1), true, 1721417815)) }; Unit }
     }
 }

@@ -238,6 +238,9 @@ fun TextStateLambda(modifier: Modifier, text: String, weight: FontWeight?, chang
 class TimeDuration(val millis: Long) {
     companion object {
         fun of(hours: Int, minutes: Int): TimeDuration = TimeDuration((hours * 60L + minutes) * 60_000L)
+
+        /** The same (the name the focus sheet's reset callback uses). */
+        fun create(hours: Int, minutes: Int): TimeDuration = of(hours, minutes)
     }
 }
 

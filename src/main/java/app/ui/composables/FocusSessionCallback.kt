@@ -3,7 +3,7 @@ package app.ui.composables
 import androidx.compose.runtime.MutableState
 import analytics.Analytics
 import app.focus.BlockSetupStep
-import app.time.DurationOptions
+import app.ui.TimeDuration as DurationOptions
 import org.syretec.galvebex.features.focusSessionPage.FocusSessionViewModel
 import kotlin.Pair
 

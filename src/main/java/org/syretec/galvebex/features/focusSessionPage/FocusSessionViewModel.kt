@@ -323,6 +323,15 @@ class FocusSessionViewModel(
         }
     }
 
+    /** The session intention confirmed on the sheet (its label to its activity type). */
+    @Suppress("UNCHECKED_CAST")
+    fun setIntention(value: Pair<*, *>) {
+        setState { copy(intention = value as Pair<String, Int>) }
+    }
+
+    /** Moves the session sheet to [step] (onValueChanged under the name the sheet's callbacks use). */
+    fun setBlockSetupStep(step: BlockSetupStep) = onValueChanged(step)
+
     /** Runs [block] with the current state (withState under the name MultiTaskCoroutine calls). */
     fun d(block: (FocusSessionState) -> Any?) {
         com.airbnb.mvrx.withState(this, block)
