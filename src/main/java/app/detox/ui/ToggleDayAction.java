@@ -39,7 +39,7 @@ public final class ToggleDayAction implements Function0 {
                 this.selectedDays.toString();
                 Object[] array = new Object[0];
                 logger.getClass();
-                Logger.log(array);
+                logger.log(array);
 
                 return Unit.INSTANCE;
             }
@@ -58,7 +58,7 @@ public final class ToggleDayAction implements Function0 {
                 this.selectedDays.toString();
                 Object[] array = new Object[0];
                 logger.getClass();
-                Logger.log(array);
+                logger.log(array);
 
                 return Unit.INSTANCE;
             }

@@ -166,4 +166,7 @@ object ComposeHelpers {
 
     /** The same gap with the caller's composer. */
     fun horizontalSpace(size: Int, modifier: Modifier2, composer: Composer) = e0.horizontalSpacer(size, modifier, composer)
+
+    /** The same gap, under the name the detox day chips use. */
+    fun sizeFor(size: Int, modifier: Modifier2, composer: Composer) = horizontalSpace(size, modifier, composer)
 }
