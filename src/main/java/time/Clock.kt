@@ -59,6 +59,9 @@ open class Clock @JvmOverloads constructor(millis: Long = DateTimeUtils.currentT
 
     fun dayOfYear(): Int = dayOfYear
 
+    /** The local calendar day as a count of days since the epoch: equal for two instants of the same day. */
+    fun dayIndex(): Int = org.joda.time.Days.daysBetween(org.joda.time.LocalDate(0L, zone), toLocalDate()).days
+
     fun hourOfDay(): Int = hourOfDay
 
     /** This instant plus scalar times duration (withDurationAdded): difference(-1, now) is the time left until it. */

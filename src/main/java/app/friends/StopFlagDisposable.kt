@@ -12,7 +12,7 @@ class StopFlagDisposable(
     /**
      * Every kind clears the same flag, so the value of kind never changes the result.
      */
-    override fun a() {
+    override fun dispose() {
         when (kind) {
             0 -> flag.element = false
             1 -> flag.element = false

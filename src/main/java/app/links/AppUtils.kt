@@ -131,6 +131,22 @@ object AppUtils {
     fun getInstalledPackages(context: Context): List<String> =
         context.packageManager.getInstalledApplications(0).map { it.packageName }
 
+    /** The packages of the installed apps that the user can open (a launcher entry). */
+    @JvmStatic
+    fun getInstalledApps(context: Context): List<String> = getLauncherPackages(context)
+
+    /**
+     * Today's running emergency access of [sessionType] ("APP_DETOX", ...) for the session
+     * [sessionName]: the milliseconds it has left and the access, or null when none runs.
+     */
+    @JvmStatic
+    fun getEmergencyAccessData(sessionType: String, sessionName: String): Pair<Long, org.syretec.galvebex.features.blockWindowPage.data.EmergencyAccessDataModel>? {
+        val now = time.Clock().millis
+        return app.premium.ui.EmergencyAccessRepository.getEmergencyAccessDataList().emergencyAccessDataList
+            .firstOrNull { it.sessionType == sessionType && it.sessionName == sessionName && it.endTime > now }
+            ?.let { (it.endTime - now) to it }
+    }
+
     /** The package of the home screen app, "" when there is none. */
     @JvmStatic
     fun getDefaultHomePackage(): String =

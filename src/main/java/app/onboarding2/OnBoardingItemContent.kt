@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composer as ComposerImpl
 import androidx.compose.ui.Modifier
 import app.callbacks.FlagStateUpdate
 import app.screen.dimen.ScreenScale
-import panels.SheetPanel
+import app.community.post.SheetPanel
 
 /**
  * Composable body chosen by caseIndex: 0, 2 and any other value take PaddingValues and show a

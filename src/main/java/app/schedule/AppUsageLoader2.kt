@@ -2,7 +2,7 @@ package app.schedule
 
 import app.resources.StringResources
 import app.context.AppContextHolder
-import app.drawable.drawableToBitmap
+import imaging.drawableToBitmap
 import app.graphics.AppIcon
 import app.links.AppUtils
 import time.Clock
@@ -53,7 +53,7 @@ class AppUsageLoader2 {
                 packageName = packageName,
                 timeInForeground = usageInfo?.timeInForeground ?: 0L,
                 appName = appName,
-                appIcon = appIcon
+                imageBitmap = appIcon
             )
         }
 

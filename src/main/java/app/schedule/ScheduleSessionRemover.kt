@@ -1,6 +1,6 @@
 package app.schedule
 
-import app.database.AppDatabase
+import database.GalvebexDatabaseProvider as AppDatabase
 import app.links.AppUtils
 import app.premium.ui.Analytics
 import org.syretec.galvebex.data.database.scheduleBlockingData.ScheduleBlockingItemModel
@@ -18,7 +18,7 @@ object ScheduleSessionRemover {
      * state is refreshed, so the refresh no longer sees this schedule.
      */
     suspend fun removeScheduleSession(scheduleItem: ScheduleBlockingItemModel) {
-        AppDatabase.getInstance().scheduleBlockingDao().deleteSchedule(scheduleItem)
+        AppDatabase.getInstance().scheduleDao().deleteSchedule(scheduleItem)
 
         GalvebexSharedPrefs.SCHEDULE_SESSION_ACTIVE_LIST.remove(scheduleItem.scheduleName)
 

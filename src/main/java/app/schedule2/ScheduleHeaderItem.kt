@@ -2,7 +2,7 @@ package app.schedule2
 
 import org.syretec.galvebex.R
 import app.screen.dimen.ScreenScale
-import app.settings.PremiumPlanDivider
+import dividers.Dividers.PremiumPlanDivider
 
 // Class: ScheduleHeaderItem
 // Description: Lazy list header item showing the schedule preset title and info.

@@ -8,7 +8,7 @@ import g1.n_2
 import g1.s_2
 import app.compose.runtime.u2
 import g3.t_2
-import helpers.AppHelpers
+import support.ComposeSupport as AppHelpers
 import p2.j
 import app.compose.helpers.t0_2
 import app.ui.components2.e0_2

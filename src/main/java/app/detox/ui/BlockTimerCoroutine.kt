@@ -7,6 +7,7 @@ import app.links.AppUtils
 import app.time.parseTimeOffset
 import kotlin.math.min
 import org.syretec.galvebex.data.database.appDetoxData.AppDetoxItemModel
+import org.syretec.galvebex.R
 
 class BlockTimerCoroutine(private val detoxEnabled: Boolean, private val statusText: MutableState<String>, private val item: AppDetoxItemModel, private val context: Context, private val blockTimeLeft: MutableState<Long>, private val limitReachedToday: MutableState<Boolean>, private val usageTimeLeft: MutableState<Long>, private val remainingTime: MutableState<Long>, private val itemName: String) {
     /**

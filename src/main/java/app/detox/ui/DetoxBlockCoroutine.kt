@@ -30,7 +30,7 @@ class DetoxBlockCoroutine(
                 Clock(appDetoxItemField.removeLimitForTodayTime).dayIndex() == Clock().dayIndex()
             // A stored countdown of at least one second is refreshed from blockingEndTime. Below
             // that, a countdown is set again only if extra usage exceeds blockTiming.
-            if (blockingEndState.value >= 1000L) {
+            if ((blockingEndState.value as Long) >= 1000L) {
                 LoggerHolder.logger
                 appDetoxItemField.blockingEndTime
                 val os = arrayOf<Any>()

@@ -15,4 +15,8 @@ object Analytics {
     @JvmStatic
     fun border(modifier: Modifier, width: Float, color: Long, shape: Shape): Modifier =
         modifier.border(width.dp, Color(color.toULong()), shape)
+
+    /** An event of [eventName] naming what it was about ([action]: the removed schedule's name). */
+    @JvmStatic
+    fun logEvent(eventName: String, action: String) = analytics.Analytics.logEvent(eventName, mapOf("action" to action))
 }

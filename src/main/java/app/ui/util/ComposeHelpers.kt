@@ -137,6 +137,13 @@ object ComposeHelpers {
         state.value = value
     }
 
+    /** The same for a state the caller holds untyped (g1.a1_2). */
+    @JvmStatic
+    @JvmName("setLongStateOf")
+    fun setLongState(value: Long, state: MutableState<Any?>) {
+        state.value = value
+    }
+
     @JvmStatic
     fun applySize(width: Int, modifier: ModifierCompanion, textContainer: Composer) {
         val dp = ScreenScale.scaleInt(width)

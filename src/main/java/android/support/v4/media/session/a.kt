@@ -16,12 +16,25 @@ import androidx.navigation.NavHostController
 import org.syretec.galvebex.R
 import org.syretec.galvebex.data.database.scheduleBlockingData.ScheduleBlockingItemModel
 import time.Clock
+import app.ui.screens.runContent
 
 /**
  * Statics the app's code reaches under this name (P: whether a schedule blocks now; p: the main
  * navigation host, which the onboarding host shows once the onboarding is done).
  */
 object a {
+    /**
+     * A page section's header in the compiled form (composer and changed mask): [title] in bold
+     * white over a grey line of [info] (the schedule page's preset header, SessionAction mode 0).
+     */
+    @JvmStatic
+    fun u(title: String, info: String, composer: androidx.compose.runtime.Composer, changed: Int) = composer.runContent {
+        androidx.compose.foundation.layout.Column {
+            Text(title, color = Color.White, fontSize = 20.sp, fontWeight = FontWeight.Bold)
+            Text(info, color = Color(0xFFB3B3B3), fontSize = 14.sp)
+        }
+    }
+
     /** Forwards to Compose's Dialog: [content] in a dialog window that [onDismissRequest] closes. */
     @Composable
     fun i(onDismissRequest: () -> Any?, properties: androidx.compose.ui.window.DialogProperties, content: @Composable () -> Unit) =
