@@ -18,7 +18,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -132,12 +131,11 @@ class CommunityTest {
         val vm = newViewModel()
         waitFor("the empty feed") { !vm.state().isLoading }
         vm.submitPost("My first post", "Hello all", hashSetOf("Meme", "Sports", "Random"), null, PostType.TEXT, "me")
-        waitFor("the new post in the feed") { vm.state().allPosts.any { it.title == "My first post" } }
+        waitFor("the new post in the feed, loading done") { vm.state().allPosts.any { it.title == "My first post" } && !vm.state().isLoading }
         val stored = BackendServer.store.posts.single()
         assertEquals(uid, stored.uid)
         assertEquals("text", stored.type)
         assertEquals(setOf("Meme", "Sports", "Random"), stored.tags.toSet())
-        assertFalse(vm.state().isLoading)
     }
 
     @Test
