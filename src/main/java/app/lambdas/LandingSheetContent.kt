@@ -17,7 +17,7 @@ import app.compose.runtime.i2_2
 import app.compose.runtime.k1_2
 import app.compose.runtime.s1_2
 import g1.t2
-import landingactions.LandingAction
+import app.friends.LandingActionHandler as LandingAction
 import org.syretec.galvebex.data.database.appDetoxData.AppDetoxItemModel
 import org.syretec.galvebex.features.appDetox.AppDetoxViewModel
 import org.syretec.galvebex.features.focusSessionPage.FocusSessionViewModel
@@ -38,6 +38,8 @@ import spacing.Spacers
 import streak.StreakSheets
 import widgets.CommonScreens
 import app.nav.d3_2
+import android.support.v4.media.session.d
+import android.support.v4.media.session.y
 
 /**
  * Several composable bodies of the landing page in one class; [id] selects which one

@@ -1,0 +1,87 @@
+package buttons
+
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.background
+import androidx.compose.foundation.combinedClickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Button
+import androidx.compose.material3.Icon
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import g1.runComposable
+import org.syretec.galvebex.R
+
+/** The landing page's buttons in the compiled form (composer, changed mask and defaults mask). */
+object ActionButtons {
+    /**
+     * The card shown before the first session: a close action ([onDismiss]) and two actions, the
+     * first ([onFirst]) and starting a session ([onSecond]).
+     */
+    @JvmStatic
+    fun GettingStartedCard(
+        onDismiss: () -> Unit, onFirst: () -> Unit, onSecond: () -> Unit, modifier: Modifier?, composer: Composer, changed: Int,
+    ) = composer.runComposable(changed) {
+        Column(
+            (modifier ?: Modifier).fillMaxWidth().background(Color(0xFF202020), RoundedCornerShape(16.dp)).padding(16.dp)
+        ) {
+            Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
+                TextButton(onClick = onDismiss) { Text("✕", color = Color.White) }
+            }
+            Text(stringResource(R.string.start_session_and_gain_two_hours), color = Color.White)
+            Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                OutlinedButton(onClick = onFirst) { Text(stringResource(R.string.invite_friends)) }
+                Button(onClick = onSecond) { Text(stringResource(R.string.start_focusing)) }
+            }
+        }
+    }
+
+    @JvmStatic
+    fun PrimaryButton(label: String, icon: Int?, onClick: () -> Unit, composer: Composer, changed: Int, defaults: Int) =
+        composer.runComposable(changed) {
+            Button(onClick = onClick, modifier = Modifier.fillMaxWidth()) { ButtonContent(label, icon) }
+        }
+
+    @JvmStatic
+    fun SecondaryButton(label: String, icon: Int?, onClick: () -> Unit, composer: Composer, changed: Int, defaults: Int) =
+        composer.runComposable(changed) {
+            OutlinedButton(onClick = onClick, modifier = Modifier.fillMaxWidth()) { ButtonContent(label, icon) }
+        }
+
+    /** A button that runs [onStop] only on a long press, so a session is not stopped by a tap. */
+    @OptIn(ExperimentalFoundationApi::class)
+    @JvmStatic
+    fun HoldToStopButton(label: String, onStop: () -> Unit, composer: Composer, changed: Int) = composer.runComposable(changed) {
+        Box(
+            Modifier.fillMaxWidth().background(Color(0xFFB00020), RoundedCornerShape(24.dp))
+                .combinedClickable(onClick = {}, onLongClick = onStop).padding(14.dp),
+            contentAlignment = Alignment.Center,
+        ) { Text(label, color = Color.White) }
+    }
+
+    @Composable
+    private fun ButtonContent(label: String, icon: Int?) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            if (icon != null) {
+                Icon(painterResource(icon), contentDescription = null, modifier = Modifier.size(18.dp))
+                Box(Modifier.size(8.dp))
+            }
+            Text(label)
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package presets
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.navigation.NavigationEvent
+import app.schedule.ScheduleSessionState
+import com.airbnb.mvrx.compose.collectAsState
+import g1.runComposable
+import kotlinx.coroutines.CoroutineScope
+import org.syretec.galvebex.R
+import org.syretec.galvebex.data.database.scheduleBlockingData.ScheduleBlockingItemModel
+import org.syretec.galvebex.features.landingPage.LandingPageViewModel
+import org.syretec.galvebex.features.scheduleSession.SchedulePageViewModel
+
+/** The preset schedule sheet (NavigationEvent.SET_PRESET_SCHEDULE) in the compiled form. */
+object PresetScheduleSheets {
+    /** The predefined schedules; a tap stores the chosen one as a schedule and closes the sheet. */
+    @JvmStatic
+    fun PresetScheduleSheet(
+        navController: x5.t_2, scheduleViewModel: SchedulePageViewModel, scope: CoroutineScope,
+        landingViewModel: LandingPageViewModel, composer: Composer, changed: Int,
+    ) = composer.runComposable(changed) {
+        val presets by scheduleViewModel.collectAsState(ScheduleSessionState::preDefinedDetox)
+        Column(Modifier.fillMaxWidth().padding(16.dp)) {
+            Text(stringResource(R.string.schedule_preset), color = Color.White)
+            for (preset in presets) {
+                Column(Modifier.fillMaxWidth().clickable {
+                    scheduleViewModel.insertSchedule(
+                        ScheduleBlockingItemModel(
+                            scheduleName = preset.title, scheduleEmoji = preset.image, fromTime = preset.startTime,
+                            toTime = preset.endTime, _id = java.util.UUID.randomUUID().toString(),
+                            currentDateMilliSeconds = System.currentTimeMillis(),
+                        )
+                    )
+                    landingViewModel.onNavItemSelected(NavigationEvent.NONE)
+                }.padding(12.dp)) {
+                    Text(preset.title, color = Color.White)
+                    Text(preset.desc, color = Color.Gray)
+                }
+            }
+        }
+    }
+}
