@@ -30,8 +30,8 @@ import org.syretec.galvebex.R
 /** The landing page's buttons in the compiled form (composer, changed mask and defaults mask). */
 object ActionButtons {
     /**
-     * The card shown before the first session: a close action ([onDismiss]) and two actions, the
-     * first ([onFirst]) and starting a session ([onSecond]).
+     * The getting-started card of the landing page: a close action ([onDismiss]), "extend for free"
+     * ([onFirst], the invite page) and "get premium" ([onSecond], the premium page).
      */
     @JvmStatic
     fun GettingStartedCard(
@@ -43,10 +43,9 @@ object ActionButtons {
             Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
                 TextButton(onClick = onDismiss) { Text("✕", color = Color.White) }
             }
-            Text(stringResource(R.string.start_session_and_gain_two_hours), color = Color.White)
             Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                OutlinedButton(onClick = onFirst) { Text(stringResource(R.string.invite_friends)) }
-                Button(onClick = onSecond) { Text(stringResource(R.string.start_focusing)) }
+                OutlinedButton(onClick = onFirst) { Text(stringResource(R.string.extend_for_free)) }
+                Button(onClick = onSecond) { Text(stringResource(R.string.get_premium)) }
             }
         }
     }

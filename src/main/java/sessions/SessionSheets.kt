@@ -7,11 +7,20 @@ import androidx.compose.material.SnackbarHostState
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import android.app.Activity
+import app.appusage.FocusSessionState
+import app.features.StartSessionAction
+import app.landing2.LandingPageState
 import app.navigation.NavigationEvent
+import com.airbnb.mvrx.compose.collectAsState
 import g1.runComposable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -23,17 +32,38 @@ import org.syretec.galvebex.features.landingPage.LandingPageViewModel
 
 /** The landing page's session sheets in the compiled form (composer and changed mask). */
 object SessionSheets {
-    /** The focus session sheet (NavigationEvent.FOCUS_SESSION): starting a session closes the sheet. */
+    /**
+     * The focus session sheet (NavigationEvent.FOCUS_SESSION): the chosen duration, apps, websites
+     * and keywords, and the start button, which runs the first commit's StartSessionAction (branch
+     * 0: premium check, buddy gate, then SessionPageUtils.startSession with the focus view model's
+     * values).
+     */
     @JvmStatic
     fun FocusSessionSheet(
         landingViewModel: LandingPageViewModel, focusViewModel: FocusSessionViewModel, snackbarHostState: SnackbarHostState,
         scope: CoroutineScope, composer: Composer, changed: Int,
     ) = composer.runComposable(changed) {
+        val context = LocalContext.current
+        val duration = focusViewModel.collectAsState(FocusSessionState::selectedDuration)
+        val apps = focusViewModel.collectAsState(FocusSessionState::selectedApps)
+        val websites = focusViewModel.collectAsState(FocusSessionState::selectedWebsites)
+        val keywords = focusViewModel.collectAsState(FocusSessionState::selectedKeywords)
+        val appsToShow = focusViewModel.collectAsState(FocusSessionState::appListToShow)
+        val websitesToShow = focusViewModel.collectAsState(FocusSessionState::websiteListToShow)
+        val keywordsToShow = focusViewModel.collectAsState(FocusSessionState::keywordListToShow)
+        val intention = focusViewModel.collectAsState(FocusSessionState::intention)
+        val running by landingViewModel.collectAsState(LandingPageState::isSessionRunning)
+        val runningState = remember { mutableStateOf(running) }
+        runningState.value = running
+        val reviewManager = remember { i6.x_2.t(context as Activity) }
         Column(Modifier.fillMaxWidth().padding(16.dp)) {
-            Text(stringResource(R.string.start_focusing), color = Color.White)
+            Text(duration.value.second, color = Color.White)
+            for (name in apps.value.map { it.appName } + websites.value + keywords.value) Text(name, color = Color.Gray)
             Button(onClick = {
-                focusViewModel.setSessionRunning(true)
-                landingViewModel.onNavItemSelected(NavigationEvent.NONE)
+                StartSessionAction(
+                    context, runningState, landingViewModel, focusViewModel, duration, apps, websites, keywords, appsToShow,
+                    websitesToShow, keywordsToShow, intention, scope, snackbarHostState, reviewManager,
+                ).invoke()
             }, modifier = Modifier.fillMaxWidth()) { Text(stringResource(R.string.start_focusing)) }
         }
     }

@@ -9,7 +9,7 @@ import app.focus.session.SessionPageUtils;
 import app.init.providers.LambdaHandler;
 import kotlinx.coroutines.CoroutineScope;
 import app.mapping.BuddyGate;
-import app.nav.BottomSheetState;
+import androidx.compose.material.SnackbarHostState;
 import app.premium.PremiumStatus;
 import app.premium.ui.Analytics;
 import time.Clock;
@@ -46,7 +46,7 @@ public final class StartSessionAction implements Function0 {
     public final CoroutineScope scope;
     public final LandingPageViewModel landingViewModel;
     public final State selectionState;
-    public final BottomSheetState dialogState;
+    public final SnackbarHostState dialogState;
     public final b_2 reviewManager;
 
     /**
@@ -56,7 +56,7 @@ public final class StartSessionAction implements Function0 {
      */
     public StartSessionAction(FocusSessionViewModel focusViewModel, MutableState expandedState, LandingPageViewModel landingViewModel, State durationState,
                               State websitesState, State keywordsState, State appsState, State intentionsState, State extraState,
-                              State selectionState, State nameState, CoroutineScope scope, BottomSheetState dialogState, b_2 reviewManager, Context context) {
+                              State selectionState, State nameState, CoroutineScope scope, SnackbarHostState dialogState, b_2 reviewManager, Context context) {
         this.branch = 1;
         this.focusViewModel = focusViewModel;
         this.expandedState = expandedState;
@@ -77,7 +77,7 @@ public final class StartSessionAction implements Function0 {
 
     public StartSessionAction(Context context, MutableState expandedState, LandingPageViewModel landingViewModel, FocusSessionViewModel focusViewModel, State durationState,
                               State websitesState, State keywordsState, State appsState, State intentionsState, State extraState, State selectionState, State nameState,
-                              CoroutineScope scope, BottomSheetState dialogState, b_2 reviewManager) {
+                              CoroutineScope scope, SnackbarHostState dialogState, b_2 reviewManager) {
         this.branch = 0;
         this.context = context;
         this.expandedState = expandedState;

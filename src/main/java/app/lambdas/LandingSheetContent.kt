@@ -30,7 +30,7 @@ import app.resources.DrawableResources as Drawables
 import app.resources.StringResources as Strings
 import schedule.ScheduleSheets
 import screens.InviteFriendsBody
-import screens.LandingTopBar
+import app.ui3.CoinPageTopBar as LandingTopBar
 import sessionactions.SessionAction
 import sessions.SessionSheets
 import app.navigation.NavigationEvent as BottomSheetType

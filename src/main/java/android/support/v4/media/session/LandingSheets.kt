@@ -4,8 +4,11 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.SnackbarHostState
+import androidx.compose.material3.Button
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
@@ -13,19 +16,35 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.features.appdetox.AppDetoxContent
+import app.focus.coroutines.ApiHolder
+import app.navigation.NavigationEvent
 import app.ui.screens.runContent
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import org.syretec.galvebex.R
 import org.syretec.galvebex.data.database.appDetoxData.AppDetoxItemModel
+import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.appDetox.AppDetoxViewModel
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
+import org.syretec.galvebex.features.userFeedback.UserFeedbackParams
 
 // Two landing sheets that the landing code reaches as statics of `a` (a.y, a.d), kept beside the
 // object because they wait on the landing and detox view models.
 
-/** The feedback sheet (NavigationEvent.FEEDBACK) in the compiled form: its title. */
+/**
+ * The feedback sheet (NavigationEvent.FEEDBACK) in the compiled form: a feedback field whose submit
+ * sends it to the backend in [scope] (ApiService.submitFeedback) and closes the sheet.
+ */
 fun a.y(scope: CoroutineScope, landingViewModel: LandingPageViewModel, composer: Composer, changed: Int) = composer.runContent {
-    Column(Modifier.fillMaxWidth().padding(16.dp)) { Text(stringResource(R.string.submit), color = Color.White) }
+    val feedback = remember { mutableStateOf("") }
+    Column(Modifier.fillMaxWidth().padding(16.dp)) {
+        TextField(feedback.value, { feedback.value = it }, Modifier.fillMaxWidth())
+        Button(enabled = feedback.value.isNotBlank(), onClick = {
+            val params = UserFeedbackParams(feedback = feedback.value)
+            scope.launch { runCatching { ApiHolder.api.submitFeedback(GalvebexSharedPrefs.AUTH_TOKEN, params) } }
+            landingViewModel.onNavItemSelected(NavigationEvent.NONE)
+        }) { Text(stringResource(R.string.submit)) }
+    }
 }
 
 /** The detox's app selection sheet (AppDetoxMode.APP_SELECTION) in the compiled form: the app detox sheet's body for [item]. */
