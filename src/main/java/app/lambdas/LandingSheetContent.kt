@@ -17,7 +17,7 @@ import app.compose.runtime.i2_2
 import app.compose.runtime.k1_2
 import app.compose.runtime.s1_2
 import g1.t2
-import landingactions.LandingAction
+import app.friends.LandingActionHandler as LandingAction
 import org.syretec.galvebex.data.database.appDetoxData.AppDetoxItemModel
 import org.syretec.galvebex.features.appDetox.AppDetoxViewModel
 import org.syretec.galvebex.features.focusSessionPage.FocusSessionViewModel
@@ -30,7 +30,7 @@ import app.resources.DrawableResources as Drawables
 import app.resources.StringResources as Strings
 import schedule.ScheduleSheets
 import screens.InviteFriendsBody
-import screens.LandingTopBar
+import app.ui3.CoinPageTopBar as LandingTopBar
 import sessionactions.SessionAction
 import sessions.SessionSheets
 import app.navigation.NavigationEvent as BottomSheetType
@@ -38,6 +38,8 @@ import spacing.Spacers
 import streak.StreakSheets
 import widgets.CommonScreens
 import app.nav.d3_2
+import android.support.v4.media.session.d
+import android.support.v4.media.session.y
 
 /**
  * Several composable bodies of the landing page in one class; [id] selects which one

@@ -1,0 +1,85 @@
+package sessions
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.SnackbarHostState
+import androidx.compose.material3.Button
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import android.app.Activity
+import app.appusage.FocusSessionState
+import app.features.StartSessionAction
+import app.landing2.LandingPageState
+import app.navigation.NavigationEvent
+import com.airbnb.mvrx.compose.collectAsState
+import g1.runComposable
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import org.syretec.galvebex.R
+import org.syretec.galvebex.data.database.appDetoxData.AppDetoxItemModel
+import org.syretec.galvebex.features.appDetox.AppDetoxViewModel
+import org.syretec.galvebex.features.focusSessionPage.FocusSessionViewModel
+import org.syretec.galvebex.features.landingPage.LandingPageViewModel
+
+/** The landing page's session sheets in the compiled form (composer and changed mask). */
+object SessionSheets {
+    /**
+     * The focus session sheet (NavigationEvent.FOCUS_SESSION): the chosen duration, apps, websites
+     * and keywords, and the start button, which runs the first commit's StartSessionAction (branch
+     * 0: premium check, buddy gate, then SessionPageUtils.startSession with the focus view model's
+     * values).
+     */
+    @JvmStatic
+    fun FocusSessionSheet(
+        landingViewModel: LandingPageViewModel, focusViewModel: FocusSessionViewModel, snackbarHostState: SnackbarHostState,
+        scope: CoroutineScope, composer: Composer, changed: Int,
+    ) = composer.runComposable(changed) {
+        val context = LocalContext.current
+        val duration = focusViewModel.collectAsState(FocusSessionState::selectedDuration)
+        val apps = focusViewModel.collectAsState(FocusSessionState::selectedApps)
+        val websites = focusViewModel.collectAsState(FocusSessionState::selectedWebsites)
+        val keywords = focusViewModel.collectAsState(FocusSessionState::selectedKeywords)
+        val appsToShow = focusViewModel.collectAsState(FocusSessionState::appListToShow)
+        val websitesToShow = focusViewModel.collectAsState(FocusSessionState::websiteListToShow)
+        val keywordsToShow = focusViewModel.collectAsState(FocusSessionState::keywordListToShow)
+        val intention = focusViewModel.collectAsState(FocusSessionState::intention)
+        val running by landingViewModel.collectAsState(LandingPageState::isSessionRunning)
+        val runningState = remember { mutableStateOf(running) }
+        runningState.value = running
+        val reviewManager = remember { i6.x_2.t(context as Activity) }
+        Column(Modifier.fillMaxWidth().padding(16.dp)) {
+            Text(duration.value.second, color = Color.White)
+            for (name in apps.value.map { it.appName } + websites.value + keywords.value) Text(name, color = Color.Gray)
+            Button(onClick = {
+                StartSessionAction(
+                    context, runningState, landingViewModel, focusViewModel, duration, apps, websites, keywords, appsToShow,
+                    websitesToShow, keywordsToShow, intention, scope, snackbarHostState, reviewManager,
+                ).invoke()
+            }, modifier = Modifier.fillMaxWidth()) { Text(stringResource(R.string.start_focusing)) }
+        }
+    }
+
+    /** The detox card's "remove limit for today" sheet: the detox [item] is ended (app.detox2.endAppDetox). */
+    @JvmStatic
+    fun RemoveLimitSheet(
+        scope: CoroutineScope, snackbarHostState: SnackbarHostState, item: AppDetoxItemModel?, landingViewModel: LandingPageViewModel,
+        detoxViewModel: AppDetoxViewModel, composer: Composer, changed: Int,
+    ) = composer.runComposable(changed) {
+        Column(Modifier.fillMaxWidth().padding(16.dp)) {
+            Text(stringResource(R.string.remove_limit_for_today), color = Color.White)
+            Button(onClick = {
+                if (item != null) scope.launch { app.detox2.endAppDetox(item) }
+                landingViewModel.onNavItemSelected(NavigationEvent.NONE)
+            }, modifier = Modifier.fillMaxWidth()) { Text(stringResource(R.string.remove_limit_for_today)) }
+        }
+    }
+}
