@@ -1,28 +1,16 @@
 package app.init.providers
 
-import app.init.providers.n_2
-
 import app.appusage.FocusSessionResetLambda
 import app.appusage.FocusSessionState
 import app.focus2.JoinRoomCoroutine
 
-import c3.h0_2
-
-import h3.y_2
-
-import kotlin.jvm.internal.Ref
-
-import l0.i0_2
-import l0.s0_2
-
 import org.syretec.galvebex.features.focusSessionPage.FocusSessionViewModel
 
-import s2.q1_2
-
-import app.ui.components2.z0
+// Cases 0 and 1 (a navigation pop callback and a text field tap, copies of library internals)
+// stand in ActionHandlerLibraryCopies.kt, a subclass that makes them.
 
 // Several one-argument lambda bodies sharing one class; caseIndex selects the body.
-class ActionHandler private constructor(
+open class ActionHandler protected constructor(
     @JvmField val caseIndex: Int,
     @JvmField val captureC: Any?,
     @JvmField val captureD: Any?,
@@ -32,15 +20,6 @@ class ActionHandler private constructor(
 ) : (Any?) -> Any? {
 
     /**
-     * Selects case 0; b is kept as captureFlag and passed on to l.
-     */
-    constructor(c: Ref.BooleanRef, d: Ref.BooleanRef, e: n_2, b: Boolean, f: fh.n_2) :
-        this(0, c, d, e, b, f)
-
-    constructor(c: s0_2, d: x1.q_2, flag: Boolean, e: z0, f: h3.r) :
-        this(1, c, d, e, flag, f)
-
-    /**
      * Parameters are stored out of order: onSave in captureE, onFlush in captureF, sendIndicator
      * in captureFlag.
      */
@@ -48,58 +27,6 @@ class ActionHandler private constructor(
         this(2, vm, action, onSave, sendIndicator, onFlush)
 
     override fun invoke(p1: Any?): Any? = when (caseIndex) {
-        0 -> {
-            val receivedPop = captureC as Ref.BooleanRef
-            val popped = captureD as Ref.BooleanRef
-            val navController = captureE as n_2
-            val savedState = captureF as fh.n_2
-            val entry = p1 as x5.e_2
-            // Both refs are set before l runs, even if it throws.
-            receivedPop.element = true
-            popped.element = true
-            navController.currentCompositionLocalMap
-            Unit
-        }
-        1 -> {
-            val manager = captureC as s0_2
-            val focusRequester = captureD as x1.q_2
-            val selectionHandler = captureE as z0
-            val offsetMapping = captureF as h3.r
-            val position = p1 as y1.a
-            // manager.b() is checked again below, after this call may have changed it.
-            if (!manager.b()) {
-                x1.q_2.c(focusRequester)
-            } else {
-                val keyboardController = manager.c
-                if (keyboardController != null) {
-                    (keyboardController as q1_2).b()
-                }
-            }
-            if (manager.b() && captureFlag) {
-                // Outside the Selection state the tap moves a collapsed cursor; in Selection it
-                // goes to selectionHandler.
-                if (manager.a() != i0_2.Selection) {
-                    val layoutResult = manager.d()
-                    if (layoutResult != null) {
-                        val offset = position.a
-                        val textState = manager.d
-                        val onValueChange = manager.v
-                        // The layout offset is mapped back through offsetMapping, and
-                        // cursor..cursor gives an empty selection.
-                        val cursor = offsetMapping.j(layoutResult.b(offset, true))
-                        onValueChange.invoke(y_2.a(textState.b as y_2, null, h0_2.b(cursor, cursor), 5))
-                        // The handle state becomes Cursor only when the text is non-empty.
-                        if (manager.a.a.b.length > 0) {
-                            val handleState = i0_2.Cursor
-                            (manager.k as g1.m2_2<Any?>).value = handleState
-                        }
-                    }
-                } else {
-                    selectionHandler.i(position)
-                }
-            }
-            Unit
-        }
         else -> {
             val viewModel = captureC as FocusSessionViewModel
             val action = captureD as String
