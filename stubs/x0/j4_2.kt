@@ -50,6 +50,7 @@ class j4_2 private constructor(private val styles: List<q0_2>) {
     val textStyle: androidx.compose.ui.text.TextStyle get() = e.style
     val h5: androidx.compose.ui.text.TextStyle get() = e.style
     val displayMedium: androidx.compose.ui.text.TextStyle get() = b.style
+    val headlineMedium: androidx.compose.ui.text.TextStyle get() = e.style
     val bodyStyle: q0_2 get() = i
     val body: q0_2 get() = i
     val title: q0_2 get() = f

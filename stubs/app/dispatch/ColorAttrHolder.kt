@@ -5,6 +5,7 @@ package app.dispatch
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListInterval
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 
 /**
  * Forwards to foundation's LazyListInterval (key, contentType, item) in its compiled form: an
@@ -14,5 +15,7 @@ internal fun ColorAttrHolder(key: Any?, type: Any, item: Any, mask: Int): LazyLi
     LazyListInterval(
         key as ((Int) -> Any)?,
         type as (Int) -> Any?,
-        item as @Composable LazyItemScope.(Int) -> Unit
+        // A composable lambda object (o1.c_2) is no Function4 to a cast: it is called through o1.d_2.
+        item as? (@Composable LazyItemScope.(Int) -> Unit)
+            ?: { index -> o1.d_2.invoke4(item, this, index, currentComposer, 0) }
     )

@@ -12,4 +12,8 @@ object ThemeColors {
     fun themeColor(composer: Composer, id: Int): Long = composer.runComposable { colorResource(id).toArgb().toLong() and 0xffffffffL }
 
     fun colorOf(composer: Composer, id: Int): Long = w0.a0_2.l(composer, id)
+
+    /** the colour resource [id] as a Color, from a composable */
+    @androidx.compose.runtime.Composable
+    fun getThemeColor(id: Int): androidx.compose.ui.graphics.Color = colorResource(id)
 }

@@ -21,10 +21,10 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 import app.coins.LeaderboardRow
 import app.compose.ComposableLambdaFunction
-import app.compose.runtime.ToastHelper
+import app.ui.toast.ToastHelper
 import app.links.AppUtils
 import app.theme.AppTypography
-import app.screen.dimen.ScreenScale
+import app.screen.dimen.ScreenScaleDp as ScreenScale
 import app.ui.util.ComposeHelpers
 import org.syretec.galvebex.R
 import org.syretec.galvebex.features.coinFeature.data.TransactionsListItem
@@ -86,7 +86,7 @@ class ListItemContent(
                 // The row receives its list position as well as the item.
                 LeaderboardRow(
                     index = index,
-                    item = item,
+                    user = item,
                 )
 
                 AppUtils.ThinDividerColor2E()
@@ -160,9 +160,8 @@ class ListItemContent(
             // Default: items holds the item content itself
             else -> {
                 // The row index is not used here; the lambda is called with scope as its receiver.
-                @Suppress("UNCHECKED_CAST")
-                (items as @Composable LazyItemScope.() -> Unit)
-                    .invoke(scope)
+                // A composable lambda object is no Function3 to a Kotlin cast: o1.d_2 calls it.
+                o1.d_2.invoke3(items, scope, androidx.compose.runtime.currentComposer, 0)
                 return Unit
             }
         }

@@ -28,6 +28,10 @@ import org.syretec.galvebex.features.mainActivityPage.MainActivity
  * next.
  */
 object AppUtils {
+    /** The thin full-width divider in colour 2E2E2E (widgets.Widgets.ThinDividerColor2E). */
+    @androidx.compose.runtime.Composable
+    fun ThinDividerColor2E() = widgets.Widgets.ThinDividerColor2E(androidx.compose.runtime.currentComposer, 0)
+
     private val gson = Gson()
 
     /** Work that outlives any one screen. */

@@ -1718,22 +1718,6 @@ fun SuccessLabel(text: String) {
 }
 
 
-@Composable
-fun WeightedText(
-    modifier: Modifier = Modifier,
-    text: String,
-    fontWeight: FontWeight = FontWeight.t,
-    fontSize: Int = 12,
-) = Text(
-    text = text,
-    modifier = modifier,
-    style = AppTypography.instance.base.copy(
-        color =  colorResource(ColorResources.color_B0B0B0),
-        fontSize = ScreenScale.scaleIntSize(fontSize).sp,
-        fontWeight = fontWeight,
-        textAlign = TextAlign.Start
-    )
-);
 
 
 @Composable
@@ -3380,24 +3364,6 @@ fun showProfilePair(profile1: Pair<String, String>, profile2: Pair<String, Strin
     }
 }
 
-@Composable
-fun showStyledText(
-    modifier: Modifier,
-    text: String,
-    fontWeight: FontWeight = FontWeight.Medium,
-    textAlign: TextAlign = TextAlign.Center,
-) {
-    Text(
-        text,
-        modifier = modifier,
-        style = AppTypography.latoStyle.copy(
-            color = colorResource(R.color.white),
-            fontSize = ScreenScale.scaledSp(20).sp,
-            fontWeight = fontWeight,
-            textAlign = textAlign,
-        ),
-    )
-}
 
 
 

@@ -10,19 +10,20 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import app.layout.ListSpacer
+import app.ui.components.VerticalSpacer as ListSpacer
 import app.resources.ColorResources
 import app.resources.StringResources
-import app.screen.dimen.ScreenScale
+import app.screen.dimen.ScreenScaleDp as ScreenScale
 import app.ui.WeightedText
 import app.ui.components2.ThemeColors
 import app.ui.components2.UiHelpers
 import app.ui.showStyledText
-import app.widgets.ThinDividerColor2E
-import g3.t_2
+import app.links.AppUtils.ThinDividerColor2E
+import androidx.compose.ui.text.font.FontWeight as t_2
+import app.ui.w
 
 /** Content of a lazy list item; [index] selects which variant is shown. */
-class ListItemContent(@JvmField val index: Int) : (LazyItemScope, Composer?, Int) -> Unit {
+class ListItemContent(@JvmField val index: Int) : app.compose.ComposableItemFunction {
 
     @Composable
     override operator fun invoke(scope: LazyItemScope, composer: Composer?, changed: Int) {

@@ -16,7 +16,7 @@ public abstract class ToggleSpecs {
         ListItemContent listItemContent3 = ListItemContent.noLeaderboardMessage;
         ListItemContent listItemContent4 = ListItemContent.leaderboardDetails;
         ListItemContent listItemContent5 = ListItemContent.noMoreLeaderboardFooter;
-        ListItemContent listItemContent6 = ListItemContent.spacerDefault;
+        ListItemContent listItemContent6 = ListItemContent.spacerLargeCopy;
         // Built once at class load, so every read shares these instances. Each one wraps a single
         // ListItemContent constant with a distinct integer argument.
         primarySpec = new ComposableLambda(listItemContent, false, 887995443);

@@ -39,3 +39,13 @@ val Int.ssp: TextUnit
 /** Pixels for a size in dp: `40.d2px`. */
 val Int.d2px: Float
     get() = ScreenScale.dpToPx(this)
+
+/**
+ * ScreenScale's sizes as the list rows take them: a Dp from an Int (scaledDp, scaleInt) and the
+ * scaled number for sp (scaledTextSize). Rows that import it as ScreenScale read these forms.
+ */
+object ScreenScaleDp {
+    fun scaledDp(value: Int): Dp = ScreenScale.scaleInt(value).dp
+    fun scaleInt(value: Int): Dp = ScreenScale.scaleInt(value).dp
+    fun scaledTextSize(value: Int): Float = ScreenScale.scaledTextSize(value)
+}

@@ -22,4 +22,9 @@ object ToastHelper {
     fun showResourceDialog(errorId: Int) {
         AppUiHelpers.makeToastFromResource(AppContextHolder.getAppContext(), errorId).show()
     }
+
+    /** [modifier] on a [color] background with corners of [radius] (app.ui.util.roundedBackground). */
+    @JvmStatic
+    fun roundedBackground(radius: Int, modifier: androidx.compose.ui.Modifier, color: androidx.compose.ui.graphics.Color) =
+        app.ui.util.roundedBackground(radius, modifier, color)
 }

@@ -176,4 +176,12 @@ object ComposeHelpers {
 
     /** The same gap, under the name the detox day chips use. */
     fun sizeFor(size: Int, modifier: Modifier2, composer: Composer) = horizontalSpace(size, modifier, composer)
+    /** A rounded border on [modifier], in the argument order of the coin page's rating card. */
+    @JvmStatic
+    fun roundedBorder(radius: Int, modifier: Modifier2, width: androidx.compose.ui.unit.Dp, color: androidx.compose.ui.graphics.Color): Modifier2 =
+        app.ui.util.roundedBorder(radius, modifier, width, color)
+
+    /** A spacer of the scaled height [size] (spacing.Spacing.VerticalSpace). */
+    @androidx.compose.runtime.Composable
+    fun VerticalSpace(size: Int, modifier: Modifier2) = spacing.Spacing.VerticalSpace(size, modifier)
 }

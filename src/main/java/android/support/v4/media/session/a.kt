@@ -1,5 +1,6 @@
 package android.support.v4.media.session
 
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
@@ -23,6 +24,14 @@ import app.ui.screens.runContent
  * navigation host, which the onboarding host shows once the onboarding is done).
  */
 object a {
+    /**
+     * A row of the coin history list for [item]. The entry as the server sends it carries no field
+     * the client reads, so the row is an empty full-width line that the list's divider follows.
+     */
+    @Composable
+    fun e(item: org.syretec.galvebex.features.coinFeature.data.TransactionsListItem) =
+        androidx.compose.foundation.layout.Box(androidx.compose.ui.Modifier.fillMaxWidth())
+
     /**
      * A page section's header in the compiled form (composer and changed mask): [title] in bold
      * white over a grey line of [info] (the schedule page's preset header, SessionAction mode 0).

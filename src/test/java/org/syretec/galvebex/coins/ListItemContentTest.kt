@@ -1,0 +1,55 @@
+package org.syretec.galvebex.coins
+
+import android.content.ComponentName
+import android.content.Context
+import androidx.activity.ComponentActivity
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.test.core.app.ApplicationProvider
+import app.actions.ListItemContent
+import app.compose.util.startMessageFlow
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.syretec.galvebex.features.coinFeature.data.UsersItem
+
+/** The lazy-list rows: the leaderboard rows (rank text after the three medals) and a single message item. */
+@RunWith(RobolectricTestRunner::class)
+class ListItemContentTest {
+    val compose = createAndroidComposeRule<ComponentActivity>()
+
+    /** The test's own host activity, which the app's manifest does not list, made known first. */
+    @get:Rule
+    val rules: RuleChain = RuleChain.outerRule { base, _ ->
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        shadowOf(context.packageManager).addActivityIfNotPresent(ComponentName(context, ComponentActivity::class.java))
+        base
+    }.around(compose)
+
+    @Test
+    fun leaderboardRowsShowNamesAndTheRankAfterTheMedals() {
+        val users = listOf(UsersItem("de", "ana"), UsersItem("fr", "ben"), UsersItem("it", "cid"), UsersItem("us", "dana"))
+        compose.setContent {
+            LazyColumn { items(users.size) { index -> ListItemContent(users, 2).invoke(this, index) } }
+        }
+
+        compose.onNodeWithText("dana").assertExists()
+        compose.onNodeWithText("4").assertExists()
+        compose.onNodeWithText("1").assertDoesNotExist()
+    }
+
+    @Test
+    fun startMessageFlowAddsItsContentAsOneItem() {
+        val message: @Composable LazyItemScope.() -> Unit = { Text("No settings yet") }
+        compose.setContent { LazyColumn { startMessageFlow(message) } }
+
+        compose.onNodeWithText("No settings yet").assertExists()
+    }
+}
