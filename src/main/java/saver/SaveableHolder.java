@@ -3,7 +3,7 @@ package saver;
 import app.animation.ComposeActionFunction;
 import app.compose.content.RestartBlock;
 import app.detox2.ValueSelector;
-import app.invite.state.StateReducers;
+import app.invite.state.StateReducersLibraryCopies;
 
 import g1.m_2;
 import app.compose.runtime.n1_2;
@@ -31,7 +31,7 @@ public final class SaveableHolder implements SaveableProvider {
     public final kotlin.text.i_2 validator = new kotlin.text.i_2(this, 10);
 
     static {
-        SAVER = new FunctionSaver(new StateReducers(26), new ValueSelector(25));
+        SAVER = new FunctionSaver(new StateReducersLibraryCopies(26), new ValueSelector(25));
     }
 
     public SaveableHolder(Map map) {

@@ -1,25 +1,20 @@
 package app.invite.state
 
-import app.animation.Orientation
 import kotlinx.coroutines.ThreadContextElement
 import app.registrar.AppUiHelpers
 import androidx.compose.runtime.Composer
-import app.compose.runtime.updateChangedFlags
+import app.compose.runtime.ComposableFunctions.updateChangedFlags
 import app.schedule.ScheduleSessionState
-import ui.scroll.LazySaveableStateHolder
 import app.analytics.AppHelpers
-import ii.ThreadState
 import app.landing2.LandingPageState
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.jvm.functions.Function2
-import l0.TextFieldScrollerPosition
 import app.detox2.AppDetoxState
 import app.galvebex.coroutines.MainActivityPageState
 import settingspage.SettingPageState
 import no.AppHelpers as AppHelpersNo
-import saver.SaveableStateHolderImpl
 import com.airbnb.mvrx.Async as AsyncState
 import app.ui.screens.UiBase
 
@@ -27,7 +22,7 @@ import app.ui.screens.UiBase
  * Each caseIndex selects one two-argument function. Arguments are cast to the types that branch
  * expects, so a mismatched call throws ClassCastException.
  */
-class StateReducers(@JvmField val caseIndex: Int) : Function2<Any?, Any?, Any?> {
+open class StateReducers(@JvmField val caseIndex: Int) : Function2<Any?, Any?, Any?> {
 
         /**
          * The first argument is ignored, and only caseIndex decides the branch.
@@ -38,12 +33,12 @@ class StateReducers(@JvmField val caseIndex: Int) : Function2<Any?, Any?, Any?> 
             return when (caseIndex) {
                 0 -> {
                     val oState = first as InviteFriendState
-                    val async = second as AsyncState<*>
+                    val async = second as AsyncState<InviteFriendDto>
                     return oState.copy(userInviteLink = async)
                 }
                 1 -> {
                     val state = first as InviteFriendState
-                    val async = second as AsyncState<*>
+                    val async = second as AsyncState<AllFriendRequests>
                     return state.copy(userFriendsData = async)
                 }
                 2 -> {
@@ -75,11 +70,6 @@ class StateReducers(@JvmField val caseIndex: Int) : Function2<Any?, Any?, Any?> 
                     // The same async state is stored in both fields, so they always change
                     // together.
                     return state.copy(spacedRepetitionSchedule = async, upcomingSessions = async)
-                }
-                7 -> {
-                    val state = second as LazySaveableStateHolder
-                    // An empty save result becomes null rather than an empty map.
-                    state.performSave().takeIf { it.isNotEmpty() }
                 }
                 8 -> {
                     val count = first as Int
@@ -151,22 +141,6 @@ class StateReducers(@JvmField val caseIndex: Int) : Function2<Any?, Any?, Any?> 
                     }
                     next
                 }
-                14 -> {
-                    val state = first as ThreadState
-                    val element = second as CoroutineContext.Element
-                    if (element is ThreadContextElement<*>) {
-                        val threadElement = element as ThreadContextElement<Any?>
-                        // The returned value is stored at the same index as its element, so the
-                        // two arrays stay paired.
-                        val value = threadElement.updateThreadContext(state.context)
-                        state.values[state.i] = value
-                        state.elements[state.i] = threadElement
-                        // values and elements must have room at index i for every thread context
-                        // element in the context.
-                        state.i = state.i + 1
-                    }
-                    state
-                }
                 15 -> {
                     val composer = first as Composer
                     AppUiHelpers.Content(composer, updateChangedFlags(1))
@@ -175,14 +149,6 @@ class StateReducers(@JvmField val caseIndex: Int) : Function2<Any?, Any?, Any?> 
                     val oState = first as LandingPageState
                     val result = second as AsyncState<*>
                     return oState.copy(userId = result)
-                }
-                17 -> {
-                    val position = second as TextFieldScrollerPosition
-                    val group = position.offset
-                    val fullHeight = position.orientation === Orientation.Vertical
-                    // A two-element list: the offset first, then whether the orientation is
-                    // Vertical.
-                    listOf(group, fullHeight)
                 }
                 18 -> {
                     val oState = first as AppDetoxState
@@ -222,33 +188,17 @@ class StateReducers(@JvmField val caseIndex: Int) : Function2<Any?, Any?, Any?> 
                     val composer = first as Composer
                     AppHelpers.Content(composer, updateChangedFlags(1))
                 }
-                26 -> {
-                    // Saves every registry; registries with nothing to save are dropped
-                    val holder = second as SaveableStateHolderImpl
-                    val savedStates = holder.savedStates
-                    holder.registries.forEach { key, registry ->
-                        val savedState = registry.performSave()
-                        if (savedState.isEmpty()) {
-                            // Empty results are removed rather than stored, so stale entries for
-                            // that key do not survive.
-                            savedStates.remove(key)
-                        } else {
-                            savedStates.put(key, savedState)
-                        }
-                    }
-                    // Returns null when no registry had anything to save.
-                    savedStates.takeIf { it.isNotEmpty() }
-                }
                 // Ignores the first argument and returns the second unchanged.
                 27 -> second
                 28 -> {
                     val composer = first as Composer
                     AppHelpersNo.Content(composer, updateChangedFlags(1))
                 }
-                else -> {
+                29 -> {
                     val composer = first as Composer
                     AppHelpersNo.Body(composer, updateChangedFlags(1))
                 }
+                else -> throw IllegalStateException("StateReducers kind $caseIndex: its body stands in StateReducersLibraryCopies")
             }
         }
     }
