@@ -93,13 +93,12 @@ import com.google.android.exoplayer2.metadata.Metadata
 import com.google.android.exoplayer2.metadata.id3.Id3Decoder
 import com.google.android.exoplayer2.util.ParsableByteArray
 import com.google.common.util.concurrent.ListenableFuture
-import community.CommunityState
-import compat.ContextApi29
+import app.callbacks.CommunityState
 import components.*
 import content.*
 import app.screen.dimen.scaledDp as sdp
 import app.screen.dimen.scaledSp as ssp
-import focussession.FocusSessionState
+import app.appusage.FocusSessionState
 import app.invite.state.InviteFriendState
 import java.io.Closeable
 import java.io.EOFException
@@ -124,7 +123,7 @@ import kotlinx.serialization.SerializationStrategy
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeEncoder
 import kotlinx.serialization.encoding.Encoder
-import landingpage.LandingPageState
+import app.landing2.LandingPageState
 import logging.Logger
 import org.syretec.galvebex.R
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
@@ -136,12 +135,14 @@ import org.syretec.galvebex.features.onBoardingFlow.data.OnBoardingValueWithIdMo
 import org.syretec.galvebex.features.settingsPage.SettingsPageViewModel
 import org.syretec.galvebex.features.settingsPage.data.SettingPageData
 import org.syretec.galvebex.utils.appPermissionsUtils.data.AppUsageInfo
-import platform.PlatformHelpers
-import restriction.RestrictedActionSource
-import settingspage.SettingsPageState
+import app.context.AppContextHolder as PlatformHelpers
+import app.dialogs.ConfirmationType as RestrictedActionSource
+import settingspage.SettingPageState as SettingsPageState
 import analytics.Analytics
 import sharing.ShareUtils
-import app.links.TimeFormat
+import app.ui.overlay.LoadingOverlay
+import app.ui4.noRippleClickable
+import app.detox2.AppDetoxUtils as TimeFormat
 import app.theme.AppTypography
 
 /**
@@ -1734,29 +1735,6 @@ abstract class AppHelpers : Encoder, CompositeEncoder {
             array.copyInto(newArray, endIndex = index)
             array.copyInto(newArray, index, index + 1, array.size)
             return newArray
-        }
-
-        @OptIn(ExperimentalCoroutinesApi::class)
-        @JvmStatic
-        fun <T> Deferred<T>.asListenableFuture(): ListenableFuture<T> {
-            val deferred = this
-            // invokeOnCompletion fires once, on normal completion, failure or cancellation.
-            return getFuture { completer ->
-                deferred.invokeOnCompletion { throwable ->
-                    if (throwable == null) {
-                        // A null throwable means normal completion, so getCompleted cannot throw
-                        // here.
-                        completer.set(deferred.getCompleted())
-                    } else if (throwable is CancellationException) {
-                        // Coroutine cancellation maps to a cancelled future, not a failed one.
-                        completer.setCancelled()
-                    } else {
-                        completer.setException(throwable)
-                    }
-                }
-                // The deferred itself becomes the future's tag.
-                deferred
-            }
         }
 
         /** Average position of the pointers that are down now and were down before; unspecified when there are none. */

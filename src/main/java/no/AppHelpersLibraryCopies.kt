@@ -501,4 +501,27 @@ object AppHelpersLibraryCopies {
             return 0
         }
 
+
+        @OptIn(ExperimentalCoroutinesApi::class)
+        @JvmStatic
+        fun <T> Deferred<T>.asListenableFuture(): ListenableFuture<T> {
+            val deferred = this
+            // invokeOnCompletion fires once, on normal completion, failure or cancellation.
+            return getFuture { completer ->
+                deferred.invokeOnCompletion { throwable ->
+                    if (throwable == null) {
+                        // A null throwable means normal completion, so getCompleted cannot throw
+                        // here.
+                        completer.set(deferred.getCompleted())
+                    } else if (throwable is CancellationException) {
+                        // Coroutine cancellation maps to a cancelled future, not a failed one.
+                        completer.setCancelled()
+                    } else {
+                        completer.setException(throwable)
+                    }
+                }
+                // The deferred itself becomes the future's tag.
+                deferred
+            }
+        }
 }
