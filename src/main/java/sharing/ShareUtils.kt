@@ -3,13 +3,13 @@ package sharing
 import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Intent
+import app.links.AppUtils
 import com.airbnb.mvrx.Async
 
 /** Shares the invite link as plain text: through the chooser, or straight to WhatsApp or Instagram. */
 object ShareUtils {
     /** A chooser offering every app that takes plain text. */
-    fun shareIntent(link: String): Intent =
-        Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, link), null)
+    fun shareIntent(link: String): Intent = AppUtils.createShareIntent(link)
 
     fun shareOnWhatsApp(activity: Activity, link: String, onFailed: () -> Unit) =
         shareTo(activity, "com.whatsapp", link, onFailed)
