@@ -234,16 +234,6 @@ fun SectionHeaderContent(text: String, fontSize: Int, color: Long, weight: FontW
 fun TextStateLambda(modifier: Modifier, text: String, weight: FontWeight?, changed: Int, kind: Int): (Composer, Int) -> Unit =
     { composer, _ -> contentText(modifier, text, weight, composer, app.compose.runtime.ComposableFunctions.updateChangedFlags(changed or 1)) }
 
-/** A session length in hours and minutes (8760 h: until stopped). */
-class TimeDuration(val millis: Long) {
-    companion object {
-        fun of(hours: Int, minutes: Int): TimeDuration = TimeDuration((hours * 60L + minutes) * 60_000L)
-
-        /** The same (the name the focus sheet's reset callback uses). */
-        fun create(hours: Int, minutes: Int): TimeDuration = of(hours, minutes)
-    }
-}
-
 /** The quick session sheet's body: the intention and the current setup step. */
 @Composable
 fun PageContent(
