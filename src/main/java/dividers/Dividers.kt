@@ -23,4 +23,8 @@ object Dividers {
     fun PremiumPlanDivider(composer: Composer, changed: Int) = composer.runContent {
         Divider(Modifier.fillMaxWidth(), color = colorResource(ColorResources.color_2E2E2E), thickness = 1.dp)
     }
+
+    /** The line between a dropdown menu's entries: the secondary divider. */
+    @JvmStatic
+    fun line(composer: Composer, changed: Int) = SecondaryDivider(composer, changed)
 }

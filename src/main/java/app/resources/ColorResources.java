@@ -1286,4 +1286,9 @@ public abstract class ColorResources {
     public static int galvebex_premium_text_color = 2131035394;
     public static int galvebex_text_color = 2131035395;
     public static int galvebex_text_color_val = 2131035396;
+
+    /** The colour of id in the current theme, read with an explicit composer and packed (colorResource). */
+    public static long color(androidx.compose.runtime.Composer composer, int id) {
+        return res.ColorResourceReader.colorResource(composer, id);
+    }
 }

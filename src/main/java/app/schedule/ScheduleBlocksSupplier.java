@@ -1,8 +1,8 @@
 package app.schedule;
 
 import app.links.AppUtils;
-import app.res.Strings;
-import app.resources.StringResources;
+import app.resources.Strings;
+import app.compose.runtime.StringResources;
 
 import fh.t_2;
 import fh.u_2;
@@ -24,7 +24,7 @@ import org.syretec.galvebex.features.scheduleSession.data.ScheduleBlockingData;
  * Single-argument suspend lambda holding two bodies, picked by variant. Both bodies ignore their
  * input and return without suspending.
  */
-public final class ScheduleBlocksSupplier extends SuspendLambda implements Function1 {
+public final class ScheduleBlocksSupplier extends SuspendLambda implements Function1<Object, Object> {
     // Selects which of the two merged lambda bodies this instance runs.
     public final int variant;
     public final SchedulePageViewModel $this_loadSessionsFromSchedule;
@@ -70,9 +70,8 @@ public final class ScheduleBlocksSupplier extends SuspendLambda implements Funct
                 CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 // The work block spans hours 9 to 17, matching its "9 AM - 5 PM" text. The
-                // trailing 8 is a default-argument mask: bit 3 makes the fourth argument, passed
-                // as null, take its declared default.
-                return t_2.c(new ScheduleBlockingData("\ud83d\udc68\u200d\ud83d\udcbb", StringResources.getString(Strings.work_time, "resources.getString(stringResId)"), "Everyday, 9 AM - 5 PM", null, 9L, 17L, 8, null));
+                // identifier takes its default (TIME).
+                return t_2.c(new ScheduleBlockingData("\ud83d\udc68\u200d\ud83d\udcbb", StringResources.getString(Strings.work_time, "resources.getString(stringResId)"), "Everyday, 9 AM - 5 PM", 9L, 17L));
             default:
                 CoroutineSingletons suspendState2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
@@ -86,7 +85,7 @@ public final class ScheduleBlocksSupplier extends SuspendLambda implements Funct
                 }
                 // Only the exact value "student_academics" adds a 16-to-19 study block. The list
                 // order is then morning, work, study, bed time.
-                return englishValue.equals("student_academics") ? u_2.h(new ScheduleBlockingData[]{AppUsageLoader2.morningSchedule(), AppUsageLoader2.workTimeSchedule(), new ScheduleBlockingData("📚", StringResources.getString(Strings.study_time, "resources.getString(stringResId)"), "Everyday, 4 PM - 7 PM", null, 16L, 19L, 8, null), AppUsageLoader2.bedTimeSchedule()}) : u_2.h(new ScheduleBlockingData[]{AppUsageLoader2.morningSchedule(), AppUsageLoader2.workTimeSchedule(), AppUsageLoader2.bedTimeSchedule()});
+                return englishValue.equals("student_academics") ? u_2.h(new ScheduleBlockingData[]{AppUsageLoader2.Companion.morningSchedule(), AppUsageLoader2.Companion.workTimeSchedule(), new ScheduleBlockingData("📚", StringResources.getString(Strings.study_time, "resources.getString(stringResId)"), "Everyday, 4 PM - 7 PM", 16L, 19L), AppUsageLoader2.Companion.bedTimeSchedule()}) : u_2.h(new ScheduleBlockingData[]{AppUsageLoader2.Companion.morningSchedule(), AppUsageLoader2.Companion.workTimeSchedule(), AppUsageLoader2.Companion.bedTimeSchedule()});
         }
     }
 }

@@ -2,6 +2,8 @@ package app.ui3
 
 import adapters.InvokeAction
 import androidx.compose.foundation.layout.b_2
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import clicks.ClickAction
 import app.screen.dimen.ScreenScale as Dimens
 import dividers.Dividers
@@ -257,4 +259,13 @@ class CoinDropdownContent(
             }
         }
     }
+}
+
+/**
+ * The row kind as a composable: a full-width row with the icon [iconRes] and [label] in white; a tap
+ * runs [onClick].
+ */
+@Composable
+fun CoinDropdownContent(onClick: () -> Unit, iconRes: Int, label: String) {
+    CoinDropdownContent(onClick, iconRes, label, 4).invoke(b_2.a, currentComposer, 0)
 }

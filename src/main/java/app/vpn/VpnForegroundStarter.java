@@ -49,8 +49,8 @@ public final class VpnForegroundStarter extends SuspendLambda implements Functio
         ResultKt.throwOnFailure(obj);
         MyVpnService myVpnService = this.service;
         try {
-            int i = NotificationHelper.pendingIntentFlags;
-            Notification buildAppBlockingNotification = NotificationHelper.buildAppBlockingNotification("", "");
+            int i = NotificationHelper.INSTANCE.getPendingIntentFlags();
+            Notification buildAppBlockingNotification = NotificationHelper.INSTANCE.buildAppBlockingNotification("", "");
             boolean z = true;
             int i2 = Build.VERSION.SDK_INT;
             // On API 33 and above, a non-granted POST_NOTIFICATIONS permission skips

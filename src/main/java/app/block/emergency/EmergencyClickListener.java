@@ -3,7 +3,7 @@ package app.block.emergency;
 import android.view.View;
 
 import analytics.Analytics;
-import app.animation.AppBlockingRoutine;
+import app.block.emergency.AppBlockingRoutine;
 
 import di.f0_2;
 import di.r0_2;

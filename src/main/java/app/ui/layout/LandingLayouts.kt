@@ -19,7 +19,7 @@ fun Modifier.outlined(percent: Int, width: Float, color: Color): Modifier =
 
 /** A card: the outer [modifier] holds the box, [contentModifier] its content. */
 @Composable
-fun CardContainer(modifier: Modifier, contentModifier: Modifier, content: @Composable BoxScope.() -> Unit) {
+fun CardContainer(modifier: Modifier = Modifier, contentModifier: Modifier = Modifier, content: @Composable BoxScope.() -> Unit) {
     Box(modifier) { Box(contentModifier, content = content) }
 }
 

@@ -83,7 +83,7 @@ public final class TorteMexContent implements Function2 {
 
                     // Only this branch passes the dialogType holder itself, and it passes flag 48
                     // where the other branches pass 0.
-                    AppHelpers.BuddyAuthDialog(confirmationType, dialogType, onCancel, onSuccess, composer, 48);
+                    AppHelpers.PinVerificationScreen(confirmationType, dialogType, onCancel, onSuccess, composer, 48);
                     composer.endReplaceGroup();
                     break;
                 }
