@@ -76,6 +76,14 @@ class j4_2 private constructor(private val styles: List<q0_2>) {
         textAlign: androidx.compose.ui.text.style.TextAlign = androidx.compose.ui.text.style.TextAlign.Unspecified,
     ): androidx.compose.ui.text.TextStyle = copy(color, androidx.compose.ui.unit.TextUnit(fontSize, androidx.compose.ui.unit.TextUnitType.Sp), fontWeight, null, textAlign)
 
+    /** the h5 style copied with a colour packed as compiled code passes it (UiHelpers.getThemeColor) */
+    fun copy(
+        color: Long,
+        fontSize: androidx.compose.ui.unit.TextUnit = androidx.compose.ui.unit.TextUnit.Unspecified,
+        fontWeight: androidx.compose.ui.text.font.FontWeight? = null,
+        textAlign: androidx.compose.ui.text.style.TextAlign = androidx.compose.ui.text.style.TextAlign.Unspecified,
+    ): androidx.compose.ui.text.TextStyle = copy(androidx.compose.ui.graphics.Color(color.toULong()), fontSize, fontWeight, null, textAlign)
+
     /** the real Typography */
     fun toTypography(): Typography = Typography(
         h1 = a.style, h2 = b.style, h3 = c.style, h4 = d.style, h5 = e.style, h6 = f.style,

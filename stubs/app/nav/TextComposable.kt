@@ -29,4 +29,12 @@ object TextComposable {
         onTextLayout: Function1<TextLayoutResult, Unit>?, style: c3.q0_2?, composer: Any, changed: Int, changed1: Int, mask: Int,
     ) = Text(text, modifier, color, fontSize, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines,
         minLines, onTextLayout, style, composer, changed, changed1, mask)
+
+    /** the same with the style as a real TextStyle (a Typography's style copied by the caller) */
+    operator fun invoke(
+        text: String?, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: g3.t_2?, letterSpacing: Long,
+        textAlign: n3.k_2?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
+        onTextLayout: Function1<TextLayoutResult, Unit>?, style: androidx.compose.ui.text.TextStyle?, composer: Any, changed: Int, changed1: Int, mask: Int,
+    ) = Text(text, modifier, color, fontSize, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines,
+        minLines, onTextLayout, style?.let { c3.q0_2(it) }, composer, changed, changed1, mask)
 }

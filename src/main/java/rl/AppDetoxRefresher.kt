@@ -12,7 +12,7 @@ import g1.z
  * Each instance selects one content slot through `$id`, and invoke runs only the branch for that
  * id. The companion creates the only instances shown here, with ids 0 to 29.
  */
-public class AppDetoxRefresher(@JvmField public val `$id`: Int) : sh.c_2 {
+public class AppDetoxRefresher(@JvmField public val `$id`: Int) : sh.c_2, app.onboarding2.PageKeys {
   /**
    * Always returns Unit. Each branch casts its arguments to the types it expects, so a receiver of
    * another type, or a changed that is null or not a Number, fails the cast with an exception.
@@ -524,11 +524,11 @@ public class AppDetoxRefresher(@JvmField public val `$id`: Int) : sh.c_2 {
           composerImpl.startReplaceGroup(1752234324)
           // Remember the list content across recompositions
           var rememberedContent: Any? = composerImpl.rememberedValue()
-          // A new ListContentLambda(9) is built and stored with h0 only when K() returns the
+          // A new MultiActionLambda(9) is built and stored with h0 only when K() returns the
           // sentinel g1.m_2.a. Any other value is reused as is, so later passes keep the same
           // instance.
           if (rememberedContent === g1.m_2.a) {
-            rememberedContent = app.ui4.ListContentLambda(9)
+            rememberedContent = app.ui4.MultiActionLambda(9)
             composerImpl.updateRememberedValue(rememberedContent)
           }
           // Erasure leaves only the Function1 shape to check, so nothing about the parameter type

@@ -30,13 +30,13 @@ import app.util.JustBaseCircle
 /**
  * Content of the onboarding lazy list items; [index] selects which block is drawn.
  */
-class UsageLazyItem(val index: Int) : ComposableFunction3 {
+class UsageLazyItem(val index: Int) : @Composable (Any?) -> Unit {
     /**
      * Draws the block for [index]. The three arguments are ignored except arg0 at index 17, so
      * callers may pass anything for the other indices.
      */
     @Composable
-    override fun invoke(arg0: Any?, arg1: Any?, arg2: Any?) {
+    override fun invoke(arg0: Any?) {
         // Indices are matched exactly. Changing a branch number changes which ITEM_ constant draws
         // that block.
         when (index) {

@@ -2,14 +2,14 @@ package app.onboarding2
 
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
+import app.ui.padding
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 import app.compose.ComposableFunction3
-import app.compose.ComposeSpacing
+import shortcuts.ComposeShortcuts as ComposeSpacing
 import app.compose.util2.ImageScaling
 import app.resources.ColorResources
 import app.resources.DrawableResources
@@ -19,6 +19,8 @@ import app.theme.AppTypography
 import app.ui.components2.IconProvider
 import app.ui.components2.TorteMexUi
 import app.ui.components2.UiHelpers
+import app.nav.TextComposable
+import app.compose.helpers.t0_2.b as BackgroundRound
 
 /**
  * caseIndex picks the part: 0 background, 1 title, 2 spacer, any other value the message.
@@ -82,9 +84,13 @@ class WelcomePageLambda(val caseIndex: Int) : ComposableFunction3 {
      * One shared instance per part; the instances hold only a fixed caseIndex.
      */
     companion object {
+        @JvmField
         val BACKGROUND = WelcomePageLambda(0)
+        @JvmField
         val TITLE = WelcomePageLambda(1)
+        @JvmField
         val DIVIDER = WelcomePageLambda(2)
+        @JvmField
         val MESSAGE = WelcomePageLambda(3)
     }
 }

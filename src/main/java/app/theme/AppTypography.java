@@ -351,4 +351,7 @@ public abstract class AppTypography {
 
     public static final q0_2 titleStyle = poppinsStyle.e;
 
+    /** The app's plain text style (lato's h5) that the onboarding items copy with their own colour and size. */
+    public static final androidx.compose.ui.text.TextStyle appTextStyle = latoStyle.e.style;
+
 }

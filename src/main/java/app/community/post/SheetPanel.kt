@@ -252,3 +252,11 @@ fun OptionSheetPanel(
         )
     }
 }
+
+/**
+ * SheetPanel as a composable calls it: [modifier] and the list content ([onItemClick], run on the
+ * panel's LazyListScope), every other argument left to SheetPanel's defaults.
+ */
+@androidx.compose.runtime.Composable
+fun SheetPanel(modifier: s1.q_2 = s1.n_2.a, onItemClick: Function1<Any?, Any?>) =
+    SheetPanel(modifier, null, null, null, null, null, false, null, onItemClick, androidx.compose.runtime.currentComposer, 0, 510)

@@ -22,6 +22,10 @@ object ScreenScale {
         return value * (screenWidthDp / baseWidth)
     }
 
+    /** The same scaling for a whole number (the onboarding pages pass their sizes as Ints). */
+    @JvmStatic
+    fun scaleFloat(value: Int): Float = scaleInt(value)
+
     @JvmStatic
     fun scaleInt(value: Int): Float {
         return value * (screenWidthDp / 412f)
