@@ -144,6 +144,39 @@ import app.ui.overlay.LoadingOverlay
 import app.ui4.noRippleClickable
 import app.detox2.AppDetoxUtils as TimeFormat
 import app.theme.AppTypography
+import components.sizedIcon as OptionIcon
+import android.content.Intent
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.State
+import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.graphics.drawscope.drawIntoCanvas
+import androidx.compose.ui.graphics.nativeCanvas
+import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.fromHtml
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.window.Dialog
+import app.actions.UnlockAction
+import app.ui.toast.ToastHelper
+import com.airbnb.mvrx.Fail
+import com.airbnb.mvrx.Success
+import duration.DurationParser
+import json.JsonUtils
+import org.syretec.galvebex.features.community.data.Post
+import org.syretec.galvebex.features.inviteFriend.data.DisplayContactData
+import org.syretec.galvebex.features.onBoardingFlow.data.OnBoardingFlowDataModel
+import posts.PostType
 
 /**
  * Base encoder that rejects every value by default. Each encodeX reports through unsupportedValue,
@@ -639,13 +672,13 @@ abstract class AppHelpers : Encoder, CompositeEncoder {
             val maxLength = remember { 50 }
             val selectedColorIndex = remember { mutableStateOf(0) }
             val isColorPaletteOpen = remember { mutableStateOf(false) }
-            val posts = viewModel.collectAsState(CommunityState::posts)
-            val createPostResult = viewModel.collectAsState(CommunityState::createPostResult)
+            val posts = viewModel.collectAsState(CommunityState::allPosts)
+            val createPostResult = viewModel.collectAsState(CommunityState::fileProcessUploadProgress)
             val selectedImages = remember { mutableStateListOf<Any>() }
             val context = LocalContext.current
             // Posts load each time the screen enters composition, not on recomposition.
             LaunchedEffect(Unit) {
-                viewModel.loadPosts()
+                viewModel.refreshPosts()
             }
             PageBackground {
                 CommunityContent(
@@ -899,15 +932,15 @@ abstract class AppHelpers : Encoder, CompositeEncoder {
         fun FindFriendsScreen(landingPageViewModel: LandingPageViewModel, activity: Activity) {
             // Returns before any remember when hidden, so all state below starts fresh each time
             // the screen is shown again.
-            if (!landingPageViewModel.collectAsState(LandingPageState::isFindFriendsVisible).value) {
+            if (!landingPageViewModel.collectAsState(LandingPageState::showFullScreenFindFriendPage).value) {
                 return
             }
             val model: InviteFriendViewModel = mavericksViewModel<InviteFriendViewModel, InviteFriendState>()
-            val inviteLink = model.collectAsState(InviteFriendState::inviteLink)
+            val inviteLink = model.collectAsState(InviteFriendState::userInviteLink)
             val context = LocalContext.current
             val lifecycleOwner = LocalLifecycleOwner.current
             val selectedOption = remember { mutableIntStateOf(0) }
-            val isLoading = inviteLink.value is Loading
+            val isLoading = inviteLink.value is Loading<*>
             val showContacts = remember { mutableStateOf(false) }
             val options = remember {
                 listOf(
@@ -1058,7 +1091,7 @@ abstract class AppHelpers : Encoder, CompositeEncoder {
             // comes after them. Padding and click handling passed in therefore sit inside the
             // shape.
             val cardModifier = styleModifier ?: Modifier
-                .border(0.5f.sdp, borderColor, shape)
+                .border(app.screen.dimen.scaledDpOf(0.5f), borderColor, shape)
                 .background(colorResource(R.color.white).copy(alpha = 0.05f), shape)
             Box(modifier = cardModifier.then(modifier), contentAlignment = Alignment.TopStart) {
                 content()
@@ -1363,7 +1396,7 @@ abstract class AppHelpers : Encoder, CompositeEncoder {
         @JvmStatic
         @Composable
         fun StreakRestoreSection(model: SettingsPageViewModel, landingPageViewModel: LandingPageViewModel) {
-            val streakData = model.collectAsState { state: SettingsPageState -> state.streakData }
+            val streakData = model.collectAsState { state: SettingsPageState -> state.streak }
             // Click handling is added before the background and padding, so the whole pill,
             // padding included, responds.
             Row(
@@ -1410,9 +1443,9 @@ abstract class AppHelpers : Encoder, CompositeEncoder {
         @Composable
         fun SettingsOnboardingScreen(isOnboarding: Boolean, landingPageViewModel: LandingPageViewModel) {
             val model: SettingsPageViewModel = mavericksViewModel<SettingsPageViewModel, SettingsPageState>()
-            model.collectAsState { state: SettingsPageState -> state.settingPageData }
-            val onBoardingFlowData = model.collectAsState { state: SettingsPageState -> state.onBoardingFlowData }
-            val selectedTimeLimit = model.collectAsState { state: SettingsPageState -> state.selectedTimeLimit }
+            model.collectAsState { state: SettingsPageState -> state.buddyList }
+            val onBoardingFlowData = model.collectAsState { state: SettingsPageState -> state.onBoardingFlowDataModel }
+            val selectedTimeLimit = model.collectAsState { state: SettingsPageState -> state.selectedScreenTimeForChange }
             val showLoading = model.collectAsState { state: SettingsPageState -> state.isLoading }
             val context = LocalContext.current
             // Labels are read once, on first composition. Ids are kept apart from labels, so the
@@ -1608,7 +1641,7 @@ abstract class AppHelpers : Encoder, CompositeEncoder {
         ) {
             val showRestore = remember { mutableStateOf(false) }
             val restoreResult = settingsPageViewModel.collectAsState(SettingsPageState::restoreStreakResult)
-            val coinBalance = settingsPageViewModel.collectAsState(SettingsPageState::coinBalance)
+            val coinBalance = settingsPageViewModel.collectAsState(SettingsPageState::coins)
             val isLimitExceeded = settingsPageViewModel.collectAsState(SettingsPageState::isLimitExceeded)
             BorderedCard(
                 Modifier.padding(horizontal = 0.sdp, vertical = 0.sdp),
@@ -1842,4 +1875,588 @@ abstract class AppHelpers : Encoder, CompositeEncoder {
         }
     }
 
+}
+
+// The pieces no.AppHelpers' screens and cards draw inside themselves (their content lambdas), each
+// showing the texts and icons it is given and calling its callbacks.
+
+/** The coins a streak restore costs (the restore button reads "50 zen coins"). */
+const val RESTORE_STREAK_COINS = 50
+
+private val bodyStyle: TextStyle
+    @Composable get() = MaterialTheme.typography.bodyMedium
+
+/** A rounded button with [iconRes] before [text]; [color] replaces the default translucent background. */
+@Composable
+fun IconTextButton(text: String, iconRes: Int, modifier: Modifier, color: Color?, onClick: () -> Unit) {
+    Row(
+        modifier = modifier
+            .background(color ?: colorResource(R.color.white).copy(alpha = 0.05f), RoundedCornerShape(10.sdp))
+            .clickable { onClick() }
+            .padding(horizontal = 16.sdp, vertical = 12.sdp),
+        horizontalArrangement = Arrangement.Center,
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Image(painterResource(iconRes), contentDescription = null, modifier = Modifier.size(22.sdp))
+        Spacer(Modifier.width(8.sdp))
+        Text(text, color = colorResource(R.color.white), style = bodyStyle.copy(fontSize = 16.ssp.sp, fontWeight = FontWeight.Medium))
+    }
+}
+
+/** The invite-friends icon of the add-friends row. */
+@Composable
+fun InviteFriendsIcon() {
+    Image(painterResource(R.drawable.invite_friends), contentDescription = stringResource(R.string.invite_friends), modifier = Modifier.size(24.sdp))
+}
+
+private fun gradientOf(colors: List<String>): Brush =
+    Brush.linearGradient(colors.map { Color(android.graphics.Color.parseColor(it)) }.let { if (it.size == 1) it + it else it })
+
+/**
+ * The post background colours: closed, only the chosen one (a tap opens the palette); open, every
+ * gradient of [colorList] (a tap picks it and closes the palette).
+ */
+@Composable
+fun ColorPaletteOptions(
+    isColorPaletteOpen: MutableState<Boolean>,
+    colorList: List<List<String>>,
+    selectedIndex: MutableState<Int>,
+    index: Int,
+    lastIndex: Int,
+) {
+    Row(horizontalArrangement = Arrangement.spacedBy(8.sdp), verticalAlignment = Alignment.CenterVertically) {
+        colorList.forEachIndexed { i, colors ->
+            if (isColorPaletteOpen.value || i == selectedIndex.value) {
+                Box(
+                    Modifier
+                        .size(30.sdp)
+                        .clip(CircleShape)
+                        .background(gradientOf(colors))
+                        .border(if (i == selectedIndex.value) 2.sdp else 0.sdp, colorResource(R.color.white), CircleShape)
+                        .clickable {
+                            if (isColorPaletteOpen.value) selectedIndex.value = i
+                            isColorPaletteOpen.value = !isColorPaletteOpen.value
+                        },
+                )
+            }
+        }
+    }
+}
+
+/**
+ * The community page: a search field over the loaded posts, the new-post form (text up to
+ * [maxLength] characters on the chosen gradient, posted through [viewModel]) and the posts.
+ */
+@Composable
+fun CommunityContent(
+    context: Context,
+    viewModel: CommunityViewModel,
+    gradientColors: List<List<String>>,
+    postText: MutableState<TextFieldValue>,
+    searchText: MutableState<TextFieldValue>,
+    selectedImages: SnapshotStateList<Any>,
+    maxLength: Int,
+    selectedColorIndex: MutableState<Int>,
+    posts: State<List<Post>>,
+    isColorPaletteOpen: MutableState<Boolean>,
+    createPostResult: State<String>,
+) {
+    val query = searchText.value.text.trim()
+    val shown = posts.value.filter {
+        query.isEmpty() || (it.title ?: "").contains(query, true) || (it.description ?: "").contains(query, true)
+    }
+    LazyColumn(Modifier.fillMaxSize().padding(horizontal = 16.sdp)) {
+        item {
+            OutlinedTextField(
+                value = searchText.value,
+                onValueChange = { searchText.value = it },
+                modifier = Modifier.fillMaxWidth().padding(vertical = 8.sdp),
+                placeholder = { Text(stringResource(R.string.search)) },
+                singleLine = true,
+            )
+            Box(
+                Modifier
+                    .fillMaxWidth()
+                    .heightIn(min = 120.sdp)
+                    .background(gradientOf(gradientColors[selectedColorIndex.value]), RoundedCornerShape(10.sdp)),
+            ) {
+                OutlinedTextField(
+                    value = postText.value,
+                    onValueChange = { if (it.text.length <= maxLength) postText.value = it },
+                    modifier = Modifier.fillMaxWidth().padding(bottom = 50.sdp),
+                    placeholder = { Text(stringResource(R.string.write_your_post_here)) },
+                )
+                AppHelpers.run { ColorPaletteRow(0, isColorPaletteOpen, selectedColorIndex, gradientColors, 0) }
+            }
+            Row(Modifier.fillMaxWidth().padding(vertical = 8.sdp), verticalAlignment = Alignment.CenterVertically) {
+                Text(
+                    "${postText.value.text.length}/$maxLength  ${createPostResult.value}",
+                    modifier = Modifier.weight(1f),
+                    color = colorResource(R.color.color_8E918F),
+                )
+                PrimaryButton(stringResource(R.string.post), {
+                    val text = postText.value.text.trim()
+                    if (text.isNotEmpty()) {
+                        viewModel.createNewPost(
+                            text, selectedImages.map { it.toString() }.toHashSet(), null, PostType.TEXT,
+                            profile.loadUserProfile()?.user?.username ?: "",
+                        )
+                        postText.value = TextFieldValue("")
+                        selectedImages.clear()
+                    }
+                }, Modifier)
+            }
+        }
+        items(shown) { post ->
+            Column(
+                Modifier
+                    .fillMaxWidth()
+                    .padding(vertical = 6.sdp)
+                    .background(colorResource(R.color.white).copy(alpha = 0.05f), RoundedCornerShape(10.sdp))
+                    .padding(12.sdp),
+            ) {
+                Text(post.username ?: "", color = colorResource(R.color.color_8E918F), style = bodyStyle.copy(fontSize = 12.ssp.sp))
+                Text(post.title ?: "", color = colorResource(R.color.white), style = bodyStyle.copy(fontSize = 16.ssp.sp, fontWeight = FontWeight.SemiBold))
+                if (!post.description.isNullOrEmpty()) {
+                    Text(post.description, color = colorResource(R.color.white), style = bodyStyle.copy(fontSize = 14.ssp.sp))
+                }
+            }
+        }
+    }
+}
+
+/** The confirmation dialog's card: [text], "No" hides it, "Yes" runs [yesCallback] and hides it. */
+@Composable
+fun ConfirmationDialogContent(text: String, isVisible: MutableState<Boolean>, yesCallback: () -> Unit) {
+    Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+        Column(
+            Modifier
+                .padding(24.sdp)
+                .background(colorResource(R.color.color_232425), RoundedCornerShape(10.sdp))
+                .padding(20.sdp),
+            horizontalAlignment = Alignment.CenterHorizontally,
+        ) {
+            Text(text, color = colorResource(R.color.white), textAlign = TextAlign.Center, style = bodyStyle.copy(fontSize = 16.ssp.sp))
+            Spacer(Modifier.height(16.sdp))
+            Row(horizontalArrangement = Arrangement.spacedBy(16.sdp)) {
+                TextButton({ isVisible.value = false }) { Text(stringResource(R.string.no), color = colorResource(R.color.white)) }
+                TextButton({
+                    yesCallback()
+                    isVisible.value = false
+                }) { Text(stringResource(android.R.string.yes), color = colorResource(R.color.color_01A661)) }
+            }
+        }
+    }
+}
+
+/**
+ * The PIN page: back (clears focus, no response), [title], [subtitle], the PIN field and the
+ * continue button, which checks the PIN against the strict-mode PIN (UnlockAction) and runs
+ * [success] on a match.
+ */
+@Composable
+fun PinVerificationContent(
+    focusManager: FocusManager,
+    noResponseCallback: () -> Unit,
+    success: () -> Unit,
+    pinState: MutableState<TextFieldValue>,
+    title: String,
+    subtitle: String,
+    openFrom: RestrictedActionSource,
+    context: Context,
+) {
+    val keyboard = LocalSoftwareKeyboardController.current
+    Column(Modifier.fillMaxSize().padding(20.sdp)) {
+        Icon(
+            painterResource(R.drawable.back_arrow_single),
+            contentDescription = null,
+            modifier = Modifier.size(24.sdp).clickable {
+                focusManager.clearFocus()
+                noResponseCallback()
+            },
+            tint = colorResource(R.color.white),
+        )
+        Spacer(Modifier.height(24.sdp))
+        Text(title, color = colorResource(R.color.white), style = bodyStyle.copy(fontSize = 22.ssp.sp, fontWeight = FontWeight.Bold))
+        Spacer(Modifier.height(8.sdp))
+        Text(subtitle, color = colorResource(R.color.color_8E918F), style = bodyStyle.copy(fontSize = 14.ssp.sp))
+        Spacer(Modifier.height(24.sdp))
+        OutlinedTextField(
+            value = pinState.value,
+            onValueChange = { pinState.value = it },
+            modifier = Modifier.fillMaxWidth(),
+            placeholder = { Text(stringResource(R.string.pin)) },
+            singleLine = true,
+            visualTransformation = PasswordVisualTransformation(),
+            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.NumberPassword),
+        )
+        Spacer(Modifier.weight(1f))
+        PrimaryButton(stringResource(R.string.continue_tag), { UnlockAction(1, pinState, success, keyboard).invoke() }, Modifier.fillMaxWidth())
+    }
+}
+
+/** An option's label, filling [modifier]; [color] replaces white. */
+@Composable
+fun OptionText(modifier: Modifier, text: String, color: Color?) {
+    Text(text, modifier = modifier, color = color ?: colorResource(R.color.white), style = bodyStyle.copy(fontSize = 16.ssp.sp, fontWeight = FontWeight.Medium))
+}
+
+/** The arrow at the end of an option row. */
+@Composable
+fun ForwardArrow() {
+    Icon(painterResource(R.drawable.right_arrow_small), contentDescription = null, modifier = Modifier.size(24.sdp), tint = colorResource(R.color.white))
+}
+
+/** The find-friends page: back (hides it), its title and one row per share option. */
+@Composable
+fun FindFriendsContent(
+    landingPageViewModel: LandingPageViewModel,
+    options: List<Pair<Int, Int>>,
+    activity: Activity,
+    inviteLink: State<Async<String>>,
+    model: InviteFriendViewModel,
+    clickedOption: MutableIntState,
+    selectedOption: MutableIntState,
+    showInstagramDialog: MutableState<Boolean>,
+    showContacts: MutableState<Boolean>,
+) {
+    Column(Modifier.fillMaxSize().padding(16.sdp)) {
+        Icon(
+            painterResource(R.drawable.back_arrow_single),
+            contentDescription = null,
+            modifier = Modifier.size(24.sdp).clickable { landingPageViewModel.hideFindFriends() },
+            tint = colorResource(R.color.white),
+        )
+        Spacer(Modifier.height(16.sdp))
+        Text(stringResource(R.string.add_friends), color = colorResource(R.color.white), style = bodyStyle.copy(fontSize = 22.ssp.sp, fontWeight = FontWeight.Bold))
+        Spacer(Modifier.height(16.sdp))
+        options.forEach { option ->
+            AppHelpers.FindFriendOptionRow(option, activity, inviteLink.value, model, selectedOption, clickedOption, showContacts)
+        }
+    }
+}
+
+/**
+ * The invite link's state changed: once it is no longer loading the clicked row's spinner stops,
+ * and a link loaded after an Instagram share asks for the story post.
+ */
+fun onInviteLinkChanged(
+    clickedOption: MutableIntState,
+    selectedOption: MutableIntState,
+    activity: Activity,
+    showInstagramDialog: MutableState<Boolean>,
+    inviteLink: State<Async<String>>,
+) {
+    if (inviteLink.value is Loading<*>) return
+    clickedOption.intValue = 0
+    if (inviteLink.value is Success<*> && selectedOption.intValue == R.string.share_on_instagram) {
+        showInstagramDialog.value = true
+    }
+}
+
+/** The Instagram story prompt as a dialog while [showDialog] is set. */
+@Composable
+fun InstagramStoryDialog(showDialog: MutableState<Boolean>) {
+    if (!showDialog.value) return
+    Dialog(onDismissRequest = { showDialog.value = false }) {
+        AppHelpers.InstagramStoryPrompt(showDialog)
+    }
+}
+
+/**
+ * The phone's contacts as a dialog while [showContacts] is set; a tap on one opens an SMS to it
+ * with the invite link.
+ */
+@Composable
+fun ContactsPickerDialog(showContacts: MutableState<Boolean>, activity: Activity) {
+    if (!showContacts.value) return
+    val model: InviteFriendViewModel = mavericksViewModel<InviteFriendViewModel, InviteFriendState>()
+    val contacts = remember { mutableStateOf<List<DisplayContactData>>(emptyList()) }
+    LaunchedEffect(Unit) {
+        contacts.value = model.loadContacts(activity)
+    }
+    Dialog(onDismissRequest = { showContacts.value = false }) {
+        Column(
+            Modifier
+                .fillMaxWidth()
+                .background(colorResource(R.color.color_232425), RoundedCornerShape(10.sdp))
+                .padding(16.sdp),
+        ) {
+            Text(stringResource(R.string.contacts), color = colorResource(R.color.white), style = bodyStyle.copy(fontSize = 18.ssp.sp, fontWeight = FontWeight.Bold))
+            LazyColumn(Modifier.heightIn(max = 400.sdp)) {
+                items(contacts.value) { contact ->
+                    Text(
+                        contact.name + "  " + contact.number,
+                        modifier = Modifier
+                            .fillMaxWidth()
+                            .clickable {
+                                val intent = Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + contact.number))
+                                    .putExtra("sms_body", GalvebexSharedPrefs.USER_INVITE_LINK)
+                                runCatching { activity.startActivity(intent) }
+                                showContacts.value = false
+                            }
+                            .padding(vertical = 10.sdp),
+                        color = colorResource(R.color.white),
+                    )
+                }
+            }
+        }
+    }
+}
+
+/** A menu card's icon and title. */
+@Composable
+fun MenuCardContent(iconRes: Int, title: String) {
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        Image(painterResource(iconRes), contentDescription = null, modifier = Modifier.size(30.sdp))
+        Spacer(Modifier.width(14.sdp))
+        Text(title, color = colorResource(R.color.white), style = bodyStyle.copy(fontSize = 16.ssp.sp, fontWeight = FontWeight.Medium))
+    }
+}
+
+/** The rank card's content: the rank. */
+@Composable
+fun RankCardContent(rank: String) {
+    Column(horizontalAlignment = Alignment.CenterHorizontally) {
+        Text(rank, color = colorResource(R.color.white), style = bodyStyle.copy(fontSize = 24.ssp.sp, fontWeight = FontWeight.Bold))
+    }
+}
+
+/** The bottom action card's content: the invite-friends button. */
+@Composable
+fun BottomActionContent(callback: () -> Unit) {
+    PrimaryButton(stringResource(R.string.invite_friends), callback, Modifier.fillMaxWidth())
+}
+
+/** [text] centred, at [fontSize] scaled sp in [color], on at most [maxLines] lines. */
+@Composable
+fun CenteredTitle(modifier: Modifier, text: String, fontSize: Int, color: Color, maxLines: Int) {
+    Text(
+        text, modifier = modifier, color = color, maxLines = maxLines, textAlign = TextAlign.Center,
+        style = bodyStyle.copy(fontSize = fontSize.ssp.sp, fontWeight = FontWeight.Bold),
+    )
+}
+
+/** [html] (with <b> tags) as styled text, centred, in [fontWeight]. */
+@Composable
+fun HtmlText(modifier: Modifier, html: String, fontWeight: FontWeight) {
+    Text(
+        AnnotatedString.fromHtml(html), modifier = modifier, color = colorResource(R.color.white), textAlign = TextAlign.Center,
+        style = bodyStyle.copy(fontSize = 14.ssp.sp, fontWeight = fontWeight),
+    )
+}
+
+/** The green rounded main button. */
+@Composable
+fun PrimaryButton(text: String, onClick: () -> Unit, modifier: Modifier) {
+    Box(
+        modifier
+            .background(colorResource(R.color.color_01A661), RoundedCornerShape(50.sdp))
+            .clickable { onClick() }
+            .padding(horizontal = 24.sdp, vertical = 12.sdp),
+        contentAlignment = Alignment.Center,
+    ) {
+        Text(text, color = colorResource(R.color.white), style = bodyStyle.copy(fontSize = 16.ssp.sp, fontWeight = FontWeight.SemiBold))
+    }
+}
+
+/** A round check box: filled green when [isSelected]; a tap calls [onClick]. */
+@Composable
+fun SelectionCheckbox(isSelected: Boolean, onClick: () -> Unit) {
+    Box(
+        Modifier
+            .size(24.sdp)
+            .clip(CircleShape)
+            .background(if (isSelected) colorResource(R.color.color_01A661) else Color.Transparent)
+            .border(2.sdp, colorResource(if (isSelected) R.color.color_01A661 else R.color.color_8E918F), CircleShape)
+            .clickable { onClick() },
+    )
+}
+
+/** A soft shadow of [color] at [alpha] behind the element: corners of [borderRadius], blurred by [blurRadius], grown by [spread]. */
+fun Modifier.glowShadow(color: Color, alpha: Float, borderRadius: Dp, blurRadius: Dp, spread: Dp): Modifier =
+    drawBehind {
+        drawIntoCanvas { canvas ->
+            val paint = android.graphics.Paint()
+            paint.color = color.copy(alpha = 0f).toArgb()
+            paint.setShadowLayer(blurRadius.toPx(), 0f, 0f, color.copy(alpha = alpha).toArgb())
+            val grow = spread.toPx()
+            canvas.nativeCanvas.drawRoundRect(
+                -grow, -grow, size.width + grow, size.height + grow,
+                borderRadius.toPx(), borderRadius.toPx(), paint,
+            )
+        }
+    }
+
+/** The screen-time sheet's title. */
+@Composable
+fun SettingsTopBar() {
+    Text(
+        stringResource(R.string.time_want_to_spend_on_phone_q),
+        modifier = Modifier.fillMaxWidth().padding(16.sdp),
+        color = colorResource(R.color.white),
+        style = bodyStyle.copy(fontSize = 20.ssp.sp, fontWeight = FontWeight.Bold),
+    )
+}
+
+/**
+ * The screen-time sheet's save button: nothing chosen asks for a choice; the current choice only
+ * closes the sheet; a new one is saved in the onboarding data and as the profile's screen-time
+ * limit, and the sheet closes.
+ */
+@Composable
+fun SettingsBottomBar(
+    selectedTimeLimit: State<OnBoardingValueWithIdModel>,
+    onBoardingFlowData: State<OnBoardingFlowDataModel>,
+    landingPageViewModel: LandingPageViewModel,
+    model: SettingsPageViewModel,
+) {
+    PrimaryButton(stringResource(R.string.save), {
+        val selected = selectedTimeLimit.value
+        if (selected.englishValue.isEmpty()) {
+            ToastHelper.showResourceDialog(R.string.select_an_option_to_continue)
+        } else {
+            if (selected.englishValue != onBoardingFlowData.value.timeWantToSpendOnPhone.englishValue) {
+                GalvebexSharedPrefs.ONBOARD_FLOW_DATA = JsonUtils.toJson(onBoardingFlowData.value.copy(timeWantToSpendOnPhone = selected))
+                GalvebexSharedPrefs.updateUserScreenTimeLimit(DurationParser.parseDuration(selected.englishValue))
+                model.loadOnBoardingFlow()
+            }
+            landingPageViewModel.setBottomSheetVisible(false)
+        }
+    }, Modifier.fillMaxWidth().padding(16.sdp))
+}
+
+/** The screen-time choices; a tap selects one (by its id). */
+@Composable
+fun SettingsTimeOptions(
+    paddingValues: PaddingValues,
+    timeOptions: List<OnBoardingValueWithIdModel>,
+    selectedTimeLimit: State<OnBoardingValueWithIdModel>,
+    model: SettingsPageViewModel,
+) {
+    LazyColumn(Modifier.fillMaxWidth().padding(paddingValues).padding(horizontal = 16.sdp)) {
+        items(timeOptions) { option ->
+            val isSelected = option.englishValue == selectedTimeLimit.value.englishValue
+            Row(
+                Modifier
+                    .fillMaxWidth()
+                    .padding(vertical = 6.sdp)
+                    .background(colorResource(if (isSelected) R.color.color_01A661 else R.color.color_232425), RoundedCornerShape(10.sdp))
+                    .clickable { model.selectScreenTime(option) }
+                    .padding(15.sdp),
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                SelectionCheckbox(isSelected) { model.selectScreenTime(option) }
+                Spacer(Modifier.width(12.sdp))
+                Text(option.value, color = colorResource(R.color.white), style = bodyStyle.copy(fontSize = 16.ssp.sp))
+            }
+        }
+    }
+}
+
+/** The screen-time limit and its edit button (calls [callback]). */
+@Composable
+fun ScreenTimeLimitValue(time: String, callback: () -> Unit) {
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        Text(time, color = colorResource(R.color.white), style = bodyStyle.copy(fontSize = 20.ssp.sp, fontWeight = FontWeight.Bold))
+        Spacer(Modifier.width(8.sdp))
+        Image(
+            painterResource(R.drawable.edit_button),
+            contentDescription = stringResource(R.string.edit),
+            modifier = Modifier.size(24.sdp).clickable { callback() },
+        )
+    }
+}
+
+/** The intention step: its title, one option per intention and the button that keeps the chosen one. */
+@Composable
+fun FocusIntentionContent(
+    focusSessionViewModel: FocusSessionViewModel,
+    selectedIntention: MutableState<Pair<String, Int>>,
+    intentions: List<Pair<String, Int>>,
+) {
+    Column(Modifier.fillMaxSize().padding(16.sdp)) {
+        Text(stringResource(R.string.intention), color = colorResource(R.color.white), style = bodyStyle.copy(fontSize = 20.ssp.sp, fontWeight = FontWeight.Bold))
+        Spacer(Modifier.height(16.sdp))
+        intentions.forEach { AppHelpers.FocusIntentionOption(it, selectedIntention) }
+        Spacer(Modifier.weight(1f))
+        PrimaryButton(stringResource(R.string.done), {
+            if (selectedIntention.value.first.isEmpty()) {
+                ToastHelper.showResourceDialog(R.string.please_select_intention_of_focus_session)
+            } else {
+                focusSessionViewModel.setIntention(selectedIntention.value)
+                focusSessionViewModel.onBackPressed()
+            }
+        }, Modifier.fillMaxWidth())
+    }
+}
+
+/** A labelled card's content: [text] above [content]. */
+@Composable
+fun LabeledCardContent(text: String, content: @Composable () -> Unit) {
+    Column(Modifier.fillMaxWidth()) {
+        Text(text, color = colorResource(R.color.color_8E918F), style = bodyStyle.copy(fontSize = 14.ssp.sp))
+        Spacer(Modifier.height(10.sdp))
+        content()
+    }
+}
+
+/**
+ * The streak card: the streak (with the restore button while a restore is offered), today's
+ * screen time and the limit (its edit button calls [callback]). A restore refused while the coins
+ * are short of the price tells so in a dialog.
+ */
+@Composable
+fun StreakSummaryContent(
+    streak: String,
+    settingsPageViewModel: SettingsPageViewModel,
+    landingPageViewModel: LandingPageViewModel,
+    showRestore: MutableState<Boolean>,
+    restoreResult: State<Async<*>>,
+    consumed: String,
+    limit: String,
+    callback: () -> Unit,
+    isLimitExceeded: State<Boolean>,
+    coinBalance: State<Int>,
+) {
+    val canRestore by settingsPageViewModel.collectAsState(SettingsPageState::isShowRestoreStreak)
+    LaunchedEffect(restoreResult.value) {
+        if (restoreResult.value is Fail<*> && coinBalance.value < RESTORE_STREAK_COINS) showRestore.value = true
+    }
+    Column(Modifier.fillMaxWidth().padding(vertical = 19.sdp)) {
+        AppHelpers.StreakCounter(streak)
+        if (canRestore) {
+            Spacer(Modifier.height(12.sdp))
+            AppHelpers.StreakRestoreSection(settingsPageViewModel, landingPageViewModel)
+        }
+        Spacer(Modifier.height(19.sdp))
+        Row(Modifier.fillMaxWidth().padding(horizontal = 19.sdp), horizontalArrangement = Arrangement.SpaceBetween) {
+            AppHelpers.ScreenTimeSummary(consumed, isLimitExceeded.value)
+            AppHelpers.ScreenTimeLimitSection(limit, callback)
+        }
+    }
+    if (showRestore.value) {
+        Dialog(onDismissRequest = { showRestore.value = false }) {
+            Column(
+                Modifier.background(colorResource(R.color.color_232425), RoundedCornerShape(10.sdp)).padding(20.sdp),
+                horizontalAlignment = Alignment.CenterHorizontally,
+            ) {
+                Text(stringResource(R.string.not_enough_coins_popup_title), color = colorResource(R.color.white), style = bodyStyle.copy(fontSize = 18.ssp.sp, fontWeight = FontWeight.Bold))
+                Spacer(Modifier.height(8.sdp))
+                Text(stringResource(R.string.not_enough_coins_popup_restore_streak_message), color = colorResource(R.color.white), textAlign = TextAlign.Center)
+                Spacer(Modifier.height(16.sdp))
+                PrimaryButton(stringResource(R.string.ok), { showRestore.value = false }, Modifier)
+            }
+        }
+    }
+}
+
+/** Today's screen time, red once over the limit. */
+@Composable
+fun ScreenTimeValue(time: String, isLimitExceeded: Boolean) {
+    Text(
+        time,
+        color = colorResource(if (isLimitExceeded) R.color.color_F81515 else R.color.white),
+        style = bodyStyle.copy(fontSize = 20.ssp.sp, fontWeight = FontWeight.Bold),
+    )
 }

@@ -6,6 +6,7 @@ import com.airbnb.mvrx.Uninitialized
 import org.syretec.galvebex.features.onBoardingFlow.data.OnBoardingFlowDataModel
 import org.syretec.galvebex.features.onBoardingFlow.data.OnBoardingValueWithIdModel
 import org.syretec.galvebex.features.settingsPage.data.SettingPageData
+import org.syretec.galvebex.features.userFeedback.UserFeedbackResponse
 
 /**
  * Defaults describe an empty page: no buddies, zero counts and usage, empty strings, no loading,
@@ -29,4 +30,12 @@ data class SettingPageState(
     val inviteCount: Int  = 0,
     val limitValue: Long = 0L,
     val isSettingsScreenLoading: Boolean = false,
-) : MavericksState
+    /** The answer to the last streak restore (SettingsPageViewModel.restoreStreak). */
+    val restoreStreakResult: Async<UserFeedbackResponse?> = Uninitialized,
+    /** Whether the screen-time sheet is part of onboarding (SettingsPageViewModel.setOnboarding). */
+    val isOnboarding: Boolean = false,
+) : MavericksState {
+    /** Whether today's usage is over the screen-time limit (both in millis; no limit: never). */
+    val isLimitExceeded: Boolean
+        get() = limitValue > 0 && todayUsage > limitValue
+}

@@ -26,12 +26,12 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 import org.syretec.galvebex.R
 import bottombar.bottomBarContent
-import components.InfoText
+import app.ui.components2.InfoText
 import components.LongSentenceScreen
-import containers.GlassLookContainer
+import app.ui.components.GlassLookContainer
 import app.screen.dimen.scaledDp
 import app.screen.dimen.scaledSp as scaledSize
-import spacing.spacer
+import spacing.Spacing.VerticalSpace as spacer
 
 /** Clickable without an indication, using its own remembered interaction source. */
 inline fun Modifier.noRippleClickable(crossinline onClick: () -> Unit): Modifier =

@@ -1,6 +1,9 @@
 package app.ui.components
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -29,4 +32,20 @@ fun GlassLookContainer(
     }
     @Suppress("UNCHECKED_CAST")
     (run as (Composer, Int) -> Unit).invoke(composer!!, 0)
+}
+
+/**
+ * The glass-look card as a composable with trailing [content]: a translucent rounded card the
+ * width of its parent, [content] in its box scope.
+ */
+@Composable
+fun GlassLookContainer(modifier: Modifier = Modifier, content: @Composable androidx.compose.foundation.layout.BoxScope.() -> Unit) {
+    val shape = androidx.compose.foundation.shape.RoundedCornerShape(app.screen.dimen.scaledDp(50))
+    Box(
+        modifier
+            .fillMaxWidth()
+            .background(androidx.compose.ui.graphics.Color.White.copy(alpha = 0.05f), shape)
+            .padding(vertical = app.screen.dimen.scaledDp(14)),
+        content = content,
+    )
 }

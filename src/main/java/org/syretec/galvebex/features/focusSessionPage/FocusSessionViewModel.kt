@@ -380,4 +380,10 @@ class FocusSessionViewModel(
         }
     }
 
+    /** Back on a setup step (the intention page): the sheet returns to the session page. */
+    fun onBackPressed() {
+        Analytics.logEvent("sessionPage", "FocusSessionPage", "back")
+        onValueChanged(BlockSetupStep.NONE)
+        setSessionRunning(false)
+    }
 }

@@ -381,4 +381,27 @@ class LandingPageViewModel(
         }
     }
 
+    /** The add-friends button: opens the find-friends page. */
+    fun onAddFriendsClick() {
+        Analytics.logEvent("landingPage", "FriendsZone", "add_friends")
+        setTrackingEnabled(true)
+    }
+
+    /** The invite panel beside it: opens the invite page. */
+    fun onInviteFriendsClick() {
+        Analytics.logEvent("landingPage", "FriendsZone", "invite_friends")
+        setLocationEnabled(true)
+    }
+
+    /** Closes the find-friends page (its back). */
+    fun hideFindFriends() = setTrackingEnabled(false)
+
+    /**
+     * The restore-streak button: [settingsPageViewModel] restores the streak (of [streak] days) for
+     * its price in coins; the coins shown here are read again once it is done.
+     */
+    fun onRestoreStreakClick(settingsPageViewModel: org.syretec.galvebex.features.settingsPage.SettingsPageViewModel, streak: Long) {
+        Analytics.logEvent("settingsPage", "StreakCard", "restore_streak")
+        settingsPageViewModel.restoreStreak(streak) { loadCoins() }
+    }
 }

@@ -215,7 +215,29 @@ class SettingsPageViewModel(
         }
     }
 
+    /** Whether the screen-time sheet is shown during onboarding (isOnboarding in state). */
+    fun setOnboarding(isOnboarding: Boolean) {
+        setState { copy(isOnboarding = isOnboarding) }
+    }
 
+    /** The onboarding data changed: the screen-time choice is taken from it again. */
+    fun onOnBoardingFlowDataChanged() = ensureTimeWantToSpendOnPhone()
 
-
+    /**
+     * Restores the streak (of [streak] days) on the backend for no.RESTORE_STREAK_COINS coins; the
+     * answer goes to restoreStreakResult, the progress and stats are read again and [onDone] runs.
+     */
+    fun restoreStreak(streak: Long, onDone: () -> Unit) {
+        Timber.e("Restoring streak of $streak days")
+        suspend {
+            val response = app.focus.coroutines.UserSyncRepository.restoreStreak(no.RESTORE_STREAK_COINS).getOrThrow()
+                ?.takeIf { it.status in 200..299 } ?: throw IllegalStateException("restore refused")
+            loadUserProgress()
+            loadStats()
+            onDone()
+            response
+        }.execute(Dispatchers.IO) {
+            copy(restoreStreakResult = it)
+        }
+    }
 }
