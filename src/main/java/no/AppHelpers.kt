@@ -177,6 +177,7 @@ import org.syretec.galvebex.features.community.data.Post
 import org.syretec.galvebex.features.inviteFriend.data.DisplayContactData
 import org.syretec.galvebex.features.onBoardingFlow.data.OnBoardingFlowDataModel
 import posts.PostType
+import kotlinx.coroutines.launch
 
 /**
  * Base encoder that rejects every value by default. Each encodeX reports through unsupportedValue,
@@ -2302,7 +2303,7 @@ fun SettingsTopBar() {
 /**
  * The screen-time sheet's save button: nothing chosen asks for a choice; the current choice only
  * closes the sheet; a new one is saved in the onboarding data and as the profile's screen-time
- * limit, and the sheet closes.
+ * limit (here and on the server), and the sheet closes.
  */
 @Composable
 fun SettingsBottomBar(
@@ -2317,9 +2318,19 @@ fun SettingsBottomBar(
             ToastHelper.showResourceDialog(R.string.select_an_option_to_continue)
         } else {
             if (selected.englishValue != onBoardingFlowData.value.timeWantToSpendOnPhone.englishValue) {
+                val limit = DurationParser.parseDuration(selected.englishValue)
                 GalvebexSharedPrefs.ONBOARD_FLOW_DATA = JsonUtils.toJson(onBoardingFlowData.value.copy(timeWantToSpendOnPhone = selected))
-                GalvebexSharedPrefs.updateUserScreenTimeLimit(DurationParser.parseDuration(selected.englishValue))
+                GalvebexSharedPrefs.updateUserScreenTimeLimit(limit)
                 model.loadOnBoardingFlow()
+                // The server keeps the limit too (the settings page reads it back when it opens).
+                model.coroutineScope.launch(kotlinx.coroutines.Dispatchers.IO) {
+                    runCatching {
+                        app.focus.coroutines.ApiHolder.api.pushDailyScreenTime(
+                            GalvebexSharedPrefs.AUTH_TOKEN,
+                            org.syretec.galvebex.features.settingsPage.data.StreakResetParam(newLimit = limit),
+                        )
+                    }
+                }
             }
             landingPageViewModel.setBottomSheetVisible(false)
         }
