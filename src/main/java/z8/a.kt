@@ -12,4 +12,13 @@ object a {
     @JvmStatic
     fun I0(drawable: android.graphics.drawable.Drawable, width: Int, height: Int): android.graphics.Bitmap? =
         app.ui.screens.UiBase.drawableToBitmap(drawable, width, height)
+
+    /**
+     * The chart library's lineSeries (Vico, not served here; cg.c_2/cg.p_2 stand in): builds one
+     * line layer with [block] and adds it to [transaction].
+     */
+    @JvmStatic
+    fun i0(transaction: cg.c_2, block: (cg.p_2) -> Any?) {
+        transaction.lineLayers.add(cg.p_2().also { block(it) })
+    }
 }

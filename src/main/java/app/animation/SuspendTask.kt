@@ -48,7 +48,7 @@ import screentime.ScreenTimeLock
  * Suspend lambda whose [caseIndex] selects which of its task bodies runs;
  * [state] holds the object that body works on.
  */
-class SuspendTask private constructor(
+open class SuspendTask private constructor(
     val caseIndex: Int,
     var state: Any?,
     arity: Int,
@@ -130,10 +130,8 @@ class SuspendTask private constructor(
         12 -> SuspendTask(state, completion as Continuation<Any?>, 12)
         13 -> SuspendTask(state, completion as Continuation<Any?>, 13)
         14 -> SuspendTask(state, completion as Continuation<Any?>, 14)
-        15 -> SuspendTask(state, completion as Continuation<Any?>, 15)
         16 -> SuspendTask(state, completion as Continuation<Any?>, 16)
         17 -> SuspendTask(state, completion as Continuation<Any?>, 17)
-        18 -> SuspendTask(state, completion as Continuation<Any?>, 18)
         19 -> SuspendTask(state, completion as Continuation<Any?>, 19)
         20 -> SuspendTask(state, completion as Continuation<Any?>, 20)
         21 -> SuspendTask(state, completion as Continuation<Any?>, 21)
@@ -172,10 +170,8 @@ class SuspendTask private constructor(
                 12 -> runCase12()
                 13 -> runCase13()
                 14 -> runCase14()
-                15 -> runCase15()
                 16 -> runCase16()
                 17 -> runCase17()
-                18 -> runCase18()
                 19 -> runCase19()
                 20 -> runCase20()
                 21 -> runCase21()
@@ -420,12 +416,6 @@ class SuspendTask private constructor(
         return Unit
     }
 
-    private suspend fun runCase15(): Any? {
-        val target = state as u0.e_2
-        di.f0_2.i(androidx.lifecycle.u_2(target, null, 23))
-        return Unit
-    }
-
     private suspend fun runCase16(): Any? {
         val node = state as l0.t0_2
         val list = u.d0_2()
@@ -438,42 +428,6 @@ class SuspendTask private constructor(
         val node = state as l2.j0_2
         val handler: PointerInputEventHandler = node.D
         with(handler) { node.invoke() }
-        return Unit
-    }
-
-    private suspend fun runCase18(): Any? {
-        val target = state as li.a
-        val continuation = target.t
-        val value: Any?
-        try {
-            // Which of c() or d() supplies the value depends on the current type of the field read
-            // through li.d_2.f.
-            value = if (li.d_2.f.get(target) is li.b_2) {
-                target.c()
-            } else {
-                target.d()
-            }
-        } catch (e: Throwable) {
-            // A throw from c() or d() resumes the continuation with that failure instead of
-            // leaving this body.
-            val dispatcher = continuation.e[di.x_2] as di.x_2?
-            if (dispatcher != null) {
-                val delegate = continuation.d
-                val dispatched = if (delegate is ii.f_2) delegate else null
-                continuation.B(di.t_2(false, e), if (dispatched?.d != dispatcher) continuation.c else 4, null)
-            } else {
-                continuation.resumeWith(Result.failure(e))
-            }
-            return Unit
-        }
-        // With a dispatcher in the context, the value goes through the dispatcher-aware path;
-        // otherwise the continuation is resumed directly.
-        val dispatcher = continuation.e[di.x_2] as di.x_2?
-        if (dispatcher != null) {
-            continuation.C(dispatcher, value)
-        } else {
-            continuation.resumeWith(Result.success(value))
-        }
         return Unit
     }
 

@@ -3,23 +3,22 @@ package app.chart
 import app.ui.composables.ListGetAction
 import app.actions.ListItemContent
 import app.appusage.FocusSessionState
-import app.compose.screens.ComposeBlockLambda
 import app.detox2.AppDetoxState
 import app.landing2.LandingPageState
-import app.lambdas.ComposeLambda
-import app.premium.PremiumListSingletons
 import app.schedule.ScheduleSessionState
 import kotlin.Pair
 import org.syretec.galvebex.features.stats.component.FloatEntry
 import org.syretec.galvebex.utils.appPermissionsUtils.data.AppUsageInfo
+import org.syretec.galvebex.data.database.appDetoxData.AppDetoxItemModel
+import org.syretec.galvebex.data.database.scheduleBlockingData.ScheduleBlockingItemModel
 
 /**
  * config picks the action. State configs return a copy of p1 built from data, and list configs add
  * items to p1 and return Unit.
  */
-class StateUpdateLambda(
-    private val data: List<Any?>,
-    private val config: Int
+open class StateUpdateLambda(
+    protected val data: List<Any?>,
+    protected val config: Int
 ) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         return when (config) {
@@ -80,70 +79,18 @@ class StateUpdateLambda(
                 Unit
             }
 
-            5 -> (p1 as ScheduleSessionState).copy(selectedKeywords = data)
+            5 -> (p1 as ScheduleSessionState).copy(selectedKeywords = data as List<String>)
             // appListForSearch gets t8.d0_2(data), not data itself. Configs 13 and 19 do the same.
-            6 -> (p1 as ScheduleSessionState).copy(appListForSearch = t8.d0_2(data))
-            7 -> (p1 as ScheduleSessionState).copy(selectedWebsites = data)
-            8 -> (p1 as ScheduleSessionState).copy(scheduleList = data)
+            6 -> (p1 as ScheduleSessionState).copy(getAppListForSearch = t8.d0_2(data as List<AppUsageInfo>))
+            7 -> (p1 as ScheduleSessionState).copy(selectedWebsite = data as List<String>)
+            8 -> (p1 as ScheduleSessionState).copy(scheduleList = data as List<ScheduleBlockingItemModel>)
             // One a4.k_2.n call per entry, in list order. An empty list adds nothing.
-            9 -> (p1 as g0.g_2).run {
-                (data as List<AppUsageInfo>).forEach {
-                    a4.k_2.n(
-                        this,
-                        o1.c_2(
-                            ComposeBlockLambda(it, 2),
-                            true,
-                            -122_116_726
-                        )
-                    )
-                }
-            }
-
-            10 -> (p1 as g0.g_2).run {
-                (data as List<String>).forEach {
-                    a4.k_2.n(
-                        this,
-                        o1.c_2(
-                            ComposeLambda(it, 8),
-                            true,
-                            -1_469_151_200
-                        )
-                    )
-                }
-            }
-
-            11 -> (p1 as LandingPageState).copy(itemList = data)
-            12 -> (p1 as LandingPageState).copy(appList = data)
-            13 -> (p1 as AppDetoxState).copy(getAppListForSearch = t8.d0_2(data))
+            11 -> (p1 as LandingPageState).copy(userAddedKeywordList = data as List<String>)
+            12 -> (p1 as LandingPageState).copy(userAddedWebsiteList = data as List<String>)
+            13 -> (p1 as AppDetoxState).copy(getAppListForSearch = t8.d0_2(data as List<AppUsageInfo>))
             // Configs 14 and 15 both set appDetoxList.
-            14 -> (p1 as AppDetoxState).copy(appDetoxList = data)
-            15 -> (p1 as AppDetoxState).copy(appDetoxList = data)
-            // Order is leading item, then data items, then trailing item. With empty data, d gets
-            // size 0 between the two singletons.
-            16 -> (p1 as g0.g_2).let {
-                a4.k_2.n(
-                    it,
-                    PremiumListSingletons.leadingItem
-                )
-                it.d(
-                    data.size,
-                    ListGetAction(
-                        data,
-                        20
-                    ),
-                    o1.c_2(
-                        ListItemContent(data, 3),
-                        true,
-                        802_480_018
-                    )
-                )
-                a4.k_2.n(
-                    it,
-                    PremiumListSingletons.trailingItem
-                )
-                Unit
-            }
-
+            14 -> (p1 as AppDetoxState).copy(appDetoxList = data as List<AppDetoxItemModel>)
+            15 -> (p1 as AppDetoxState).copy(appDetoxList = data as List<AppDetoxItemModel>)
             // Only empty strings are dropped. Strings of spaces are kept.
             17 -> (p1 as FocusSessionState).copy(selectedKeywords = (data as List<String>).filter {
                 it.length > 0
@@ -153,9 +100,9 @@ class StateUpdateLambda(
                 it.length > 0
             })
 
-            19 -> (p1 as FocusSessionState).copy(searchAppList = t8.d0_2(data))
-            20 -> (p1 as FocusSessionState).copy(websiteListToShow = data)
-            else -> (p1 as FocusSessionState).copy(keywordListToShow = data)
+            19 -> (p1 as FocusSessionState).copy(searchAppList = t8.d0_2(data as List<AppUsageInfo>))
+            20 -> (p1 as FocusSessionState).copy(websiteListToShow = data as List<String>)
+            else -> (p1 as FocusSessionState).copy(keywordListToShow = data as List<String>)
         }
     }
 }

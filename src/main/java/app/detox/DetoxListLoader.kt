@@ -1,6 +1,6 @@
 package app.detox
 
-import app.community.post.runSuspending
+import androidx.room.util.performSuspending as runSuspending
 import app.lambdas.DispatchingFunction1
 import app.ui.ActionRouter
 import org.syretec.galvebex.data.database.appDetoxData.AppDetoxItemModel
@@ -18,6 +18,6 @@ object DetoxListLoader {
         )
 
         // A null read result becomes an empty list, so callers never get null.
-        return detoxItems ?: emptyList()
+        return detoxItems as List<AppDetoxItemModel>? ?: emptyList()
     }
 }

@@ -3,6 +3,7 @@ package app.detox
 import androidx.room.RoomDatabase
 import androidx.room.util.performSuspending as runSuspending
 import app.dao.DetoxDao
+import org.syretec.galvebex.data.database.GalvebexDatabase
 import org.syretec.galvebex.data.database.appDetoxData.AppDetoxItemModel
 
 class DetoxRepository(
@@ -22,3 +23,7 @@ class DetoxRepository(
         )
     }
 }
+
+/** The database's detox repository (its journalDao), as DetoxListLoader reads it. */
+val GalvebexDatabase.detoxRepository: DetoxRepository
+    get() = journalDao()

@@ -12,7 +12,7 @@ import app.links.TimeFormatKt;
 import app.logging.Logger2;
 import app.resources.StringResources;
 import app.ui4.MultiActionLambda;
-import app.usage.UsageChecks;
+import app.focus.session.SessionPageUtils;
 import viewmodel.BaseViewModel;
 import app.widget.FloatingWindowClickListener;
 
@@ -88,7 +88,7 @@ public final class LandingCountdownTimer extends CountDownTimer {
                 LandingPageViewModel viewModel = (LandingPageViewModel) target;
                 // Failures are caught and discarded
                 try {
-                    boolean enabled = UsageChecks.isEnabled(1);
+                    boolean enabled = SessionPageUtils.INSTANCE.checkQuickSessionStatus(1);
                     viewModel.dispatch(new FlagStateUpdate(enabled, 11));
                     // The view model's stored timer is cancelled and its reference dropped after
                     // the flag update is dispatched.

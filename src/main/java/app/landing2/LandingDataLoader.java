@@ -1,7 +1,7 @@
 package app.landing2;
 
 import app.chart.StateUpdateLambda;
-import app.deeplink.DeepLinkType;
+import app.scope.AppScope;
 import app.links.AppUtils;
 import app.navigation.NavigationEvent;
 
@@ -93,7 +93,7 @@ public final class LandingDataLoader extends SuspendLambda implements Function2 
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 // A pending deep link opens the coin history page
-                if (AppUtils.deepLinkType != DeepLinkType.NONE) {
+                if (AppUtils.syncStatus != AppScope.NONE) {
                     landingPageViewModel.navigateTo(NavigationEvent.COIN_HISTORY);
                 }
                 return Unit.INSTANCE;

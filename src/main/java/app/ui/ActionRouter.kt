@@ -76,4 +76,9 @@ object ActionRouter {
             }
         }
     }
+
+    /** The app's Room database (GalvebexDatabaseProvider's instance), which the repositories read. */
+    @JvmStatic
+    val instance: org.syretec.galvebex.data.database.GalvebexDatabase
+        get() = database.GalvebexDatabaseProvider.getInstance()
 }

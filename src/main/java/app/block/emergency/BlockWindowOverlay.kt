@@ -100,7 +100,7 @@ object BlockWindowOverlay {
 
     @JvmField var eaProgressBar: ProgressBar? = null
 
-    var isShowing = false
+    @JvmField var isShowing = false
 
     fun show(
         context: Context,
@@ -689,7 +689,7 @@ object BlockWindowOverlay {
         return DatabaseProvider.getDatabase().appBlockCountDao().getAll()
     }
 
-    fun hide() {
+    @JvmStatic fun hide() {
         overlayView?.also {
             // Timers are cancelled first so no tick writes into views of a removed window.
             blockTimer?.cancel()
@@ -709,4 +709,11 @@ object BlockWindowOverlay {
             }
         }
     }
+
+    /**
+     * The overlay's close countdown text: the block window's short timer (LandingCountdownTimer
+     * mode 1) writes its seconds here and, when done, the close label with a click that hides the
+     * overlay. Null while no view is bound to it.
+     */
+    @JvmField var countdownText: TextView? = null
 }
