@@ -25,7 +25,7 @@ import org.syretec.galvebex.features.landingPage.LandingPageViewModel;
  * One coroutine body serving three jobs picked by mode: 0 loads the user keyword list, 1 loads the
  * user website list, any other value checks the pending deep link.
  */
-public final class LandingDataLoader extends SuspendLambda implements Function2 {
+public final class LandingDataLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int mode;
     public final LandingPageViewModel viewModel;
 
