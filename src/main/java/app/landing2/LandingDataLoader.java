@@ -1,7 +1,7 @@
 package app.landing2;
 
 import app.chart.StateUpdateLambda;
-import app.deeplink.DeepLinkType;
+import app.scope.AppScope;
 import app.links.AppUtils;
 import app.navigation.NavigationEvent;
 
@@ -25,7 +25,7 @@ import org.syretec.galvebex.features.landingPage.LandingPageViewModel;
  * One coroutine body serving three jobs picked by mode: 0 loads the user keyword list, 1 loads the
  * user website list, any other value checks the pending deep link.
  */
-public final class LandingDataLoader extends SuspendLambda implements Function2 {
+public final class LandingDataLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int mode;
     public final LandingPageViewModel viewModel;
 
@@ -93,7 +93,7 @@ public final class LandingDataLoader extends SuspendLambda implements Function2 
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 // A pending deep link opens the coin history page
-                if (AppUtils.deepLinkType != DeepLinkType.NONE) {
+                if (AppUtils.syncStatus != AppScope.NONE) {
                     landingPageViewModel.navigateTo(NavigationEvent.COIN_HISTORY);
                 }
                 return Unit.INSTANCE;
