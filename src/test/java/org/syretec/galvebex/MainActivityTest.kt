@@ -1,13 +1,17 @@
 package org.syretec.galvebex
 
 import android.content.Intent
+import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import app.links.AppUtils
 import backend.BackendServer
+import backend.Room
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -15,7 +19,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
+import org.syretec.galvebex.features.focusSessionPage.data.LeaveRoomParams
 import org.syretec.galvebex.features.mainActivityPage.MainActivity
 
 /**
@@ -55,7 +61,30 @@ class MainActivityTest {
         assertEquals("open_schedule_page", controller.get().intent.getStringExtra("open_from_notification"))
     }
 
+    /** Waits for the view model's background calls until [done]. */
+    private fun waitFor(done: () -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(50)
+        }
+    }
 
+    @Test
+    fun countsAnAppOpenOnceOnboardingIsDoneAndThePermissionPageIsGone() {
+        GalvebexSharedPrefs.IS_ONBOARDING_SCHEDULE_SESSION_DONE = true
+        start()
+        assertEquals(1, GalvebexSharedPrefs.NO_OF_TIMES_APP_OPEN)
+    }
 
-
+    @Test
+    fun sendsALeaveRoomCallStoredWhileTheAppWasClosed() {
+        val room = Room("ROOM01", "creator", null, null, emptyList(), null, null, 0L).apply { members.add("u1") }
+        BackendServer.store.rooms[room.roomId] = room
+        GalvebexSharedPrefs.LEAVE_ROOM_API_RESPONSE = AppUtils.toJson(LeaveRoomParams(uid = "u1", roomId = "ROOM01"))
+        start()
+        waitFor { GalvebexSharedPrefs.LEAVE_ROOM_API_RESPONSE.isEmpty() }
+        assertFalse("u1" in room.members)
+        assertEquals("", GalvebexSharedPrefs.LEAVE_ROOM_API_RESPONSE)
+    }
 }

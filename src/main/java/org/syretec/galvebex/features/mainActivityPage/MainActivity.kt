@@ -8,6 +8,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.res.stringResource
+import com.airbnb.mvrx.viewModel
 import org.syretec.galvebex.R
 
 /**
@@ -20,9 +21,11 @@ import org.syretec.galvebex.R
  */
 class MainActivity : AppCompatActivity() {
 
-    // MainActivityPageViewModel (its start-up jobs) joins here once it compiles, created with the
-    // activity and read in onCreate:
-    //     private val mainActivityPageViewModel: MainActivityPageViewModel by viewModel()
+    /**
+     * The start-up jobs (MainActivityPageViewModel's init), created when the activity is; the
+     * screens' mavericksActivityViewModel<MainActivityPageViewModel, _>() gets this one (same key).
+     */
+    private val mainActivityPageViewModel: MainActivityPageViewModel by viewModel()
 
     /** The route the latest intent asks for; the root screen follows it. */
     private val route = mutableStateOf(HOME)
