@@ -14,4 +14,8 @@ object c0_2 {
     /** List.getOrNull(index) */
     @JvmStatic
     fun <T> D(index: Int, list: List<T>): T? = list.getOrNull(index)
+
+    /** List.firstOrNull() */
+    @JvmStatic
+    fun <T> C(list: List<T>): T? = list.firstOrNull()
 }

@@ -2,10 +2,11 @@ package app.friends
 
 import android.content.Context
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.c
+import androidx.compose.ui.Modifier as c
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.unit.dp
 import org.syretec.galvebex.R
 import app.collections.ClickActionFunction
 import app.lists.ListContentLambda
@@ -35,7 +36,7 @@ class FollowTagLambda private constructor(
                     localComposer.skipToGroupEnd()
                     return
                 }
-                val label = StringResources.getStringResource(localComposer, R.string.follow_tag)
+                val label = w0.i0_2.h(localComposer, R.string.follow_tag)
                 // Remembered click handler, recreated when the context changes
                 localComposer.startReplaceGroup(1388564529)
                 val contextChanged = localComposer.changedInstance(context)
@@ -66,7 +67,7 @@ class FollowTagLambda private constructor(
                     return
                 }
                 // The outer padding comes first, then an extra scaled inset of 20.
-                val listModifier = c.padding(paddingValues).padding(ScreenScale.scaledDp(20))
+                val listModifier = c.padding(paddingValues).padding(ScreenScale.scaledDp(20).dp)
                 // Remembered list content, recreated when the model or the context changes
                 localComposer.startReplaceGroup(1941373229)
                 // The non-short-circuit or makes both changed calls always run, so each consumes

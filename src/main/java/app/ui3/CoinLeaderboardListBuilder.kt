@@ -9,7 +9,7 @@ import lists.ListScopes
 import org.syretec.galvebex.features.coinFeature.data.CoinLeaderboardItemData
 import t8.b_2 as AsyncResult
 import runtime.MutableStateHolder
-import screens.ListItemKeys
+import lambdas.ItemKeyFactory as ListItemKeys
 
 class CoinLeaderboardListBuilder private constructor(
     private val kind: Int,
@@ -50,7 +50,7 @@ class CoinLeaderboardListBuilder private constructor(
                     val count = users.size
                     val keys = ListItemKeys(users, 3)
                     val content = ListItemContent(users, 2)
-                    lazyColumn.items(count, keys, ComposableLambdaHolder(content, true, 2039820996))
+                    lazyColumn.d(count, keys, ComposableLambdaHolder(content, true, 2039820996))
                     // When useCompactLayout is true, a loading row is added and the end-of-list
                     // check is skipped.
                     if (useCompactLayout) {

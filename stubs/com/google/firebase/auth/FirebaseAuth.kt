@@ -57,6 +57,12 @@ class FirebaseAuth private constructor() {
         else -> Tasks.forException(FirebaseAuthException("ERROR_INVALID_CREDENTIAL", "The supplied auth credential is malformed."))
     }
 
+    /**
+     * Sends the password-reset e-mail. As Firebase does with email enumeration protection, it
+     * succeeds whether or not [email] has an account; no mail leaves this stand-in.
+     */
+    fun sendPasswordResetEmail(email: String): Task<Void> = Tasks.forResult<Void>(null)
+
     fun signInAnonymously(): Task<AuthResult> =
         signIn(FirebaseUser(this, UUID.randomUUID().toString(), null, null, true))
 

@@ -252,4 +252,13 @@ class SignInSignUpViewModel(
         )
     }
 
+    /**
+     * Sends a password-reset e-mail to [email] (RecoverPassword's "send recovery link"); [onSuccess]
+     * runs once the mail is sent.
+     */
+    fun sendPasswordResetEmail(email: String, onSuccess: () -> Unit) {
+        getAuth()?.sendPasswordResetEmail(email)?.addOnCompleteListener { task ->
+            if (task.isSuccessful) onSuccess()
+        }
+    }
 }

@@ -1,0 +1,411 @@
+package app.init.providers
+
+import actions.IndexedItemKey
+import actions.PurchasePackageAction
+import analytics.Analytics
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.net.VpnService
+import android.os.Bundle
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import app.billing.GuestSignInResultHandler
+import callbacks.OnBoardingTextContent
+import app.lambdas.ScreenActionCallback
+import com.revenuecat.purchases.models.StoreTransaction
+import com.revenuecat.purchases.models.googleProduct
+import app.context.AppContextHolder
+import t8.b_2 as UiState
+import viewmodel.BaseViewModel as ViewModelLauncher
+import app.dialogs.ConfirmationType
+import effects.RepeatingEffectTask
+import errors.CoinPurchaseErrorHandler
+import focus.FocusSessionContent
+import app.mapping.BuddyGate
+import items.ListRowContent
+import items.StaticRows
+import app.friends.StopFlagDisposable
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import listeners.SignInCompleteListener
+import logging.Logger
+import app.navigation.NavigationEvent
+import onboarding.OnBoardingItemContent
+import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
+import org.syretec.galvebex.features.coinFeature.CoinFeatureViewModel
+import org.syretec.galvebex.features.donateCoffee.DonateCoffeeViewModel
+import org.syretec.galvebex.features.focusSessionPage.FocusSessionViewModel
+import org.syretec.galvebex.features.inviteFriend.InviteFriendViewModel
+import org.syretec.galvebex.features.landingPage.LandingPageViewModel
+import org.syretec.galvebex.features.onBoardingFlow.OnBoardingFlowPageViewModel
+import org.syretec.galvebex.features.onBoardingFlow.data.OnBoardingFlowDataModel
+import org.syretec.galvebex.features.premiumPage.PremiumPageViewModel
+import org.syretec.galvebex.features.premiumPage.data.NewPurchasePremiumPlanDataItem
+import org.syretec.galvebex.features.stats.StatsPageViewModel
+import org.syretec.galvebex.features.vpnService.VpnServiceTriggerActivity
+import permissions.PermissionChecks
+import popup.PopupDecider
+import purchases.PurchaseVerifyTask
+import app.resources.StringResources
+import sections.OnBoardingRows
+import app.callbacks.FlagStateUpdate
+import stats.StatsListContent
+import tasks.UnsupportedBrowserTask
+import toast.Toasts
+import web.DonationErrorHandler
+import app.ui4.FileChooserChromeClient
+import web.FileChooserWebClient
+import kotlin.jvm.internal.Ref
+
+/**
+ * SwitchedCallback's app kinds that no file of the screens' closure constructs yet (stats and focus
+ * lists, strict-mode toggles 5/6 and coin purchase 7 made by StrictModeSettingsItems and
+ * ButtonClickHandler, invite and landing rows, the web view, onboarding rows, premium purchase, the
+ * repeating effect); they wait on names no file declares. Waits on left-out.txt.
+ */
+class SwitchedCallbackAppKinds(first: Any?, second: Any?, third: Any?, fourth: Any?, caseId: Int) : SwitchedCallback(first, second, third, fourth, caseId) {
+    override fun invoke(p: Any?): Any? {
+        when (caseId) {
+            14 -> return super.invoke(p)
+            3 -> {
+                val content = StatsListContent(
+                    first as MutableState<*>,
+                    second as Context,
+                    third as StatsPageViewModel,
+                    fourth as MutableState<*>
+                )
+                a4.k_2.n(p as g0.g_2, o1.c_2(content, true, 674202760))
+                return Unit
+            }
+            4 -> {
+                val content = FocusSessionContent(
+                    first as FocusSessionViewModel,
+                    second as State<*>,
+                    third as State<*>,
+                    fourth as State<*>,
+                    1
+                )
+                a4.k_2.n(p as g0.g_2, o1.c_2(content, true, -1799467266))
+                return Unit
+            }
+            5 -> {
+                val blockState = first as MutableState<Boolean>
+                val context = second as Context
+                val model = third as LandingPageViewModel
+                val permissionLauncher = fourth as d.h_2
+                val componentProperties = p as Boolean
+                Analytics.logEvent(
+                    "strictMode",
+                    "StrictModeHome",
+                    "block_split_screen_$componentProperties"
+                )
+                val prefs = GalvebexSharedPrefs
+                // Without premium, both directions go to the premium page. Turning off needs
+                // BuddyGate. Turning on needs permissions, then VPN consent.
+                if (prefs.PREMIUM_SUB_STATUS) {
+                    if (componentProperties) {
+                        if (PermissionChecks.hasRequiredPermissions()) {
+                            // VpnService.prepare returns null once the user has already granted
+                            // VPN consent.
+                            if (VpnService.prepare(AppContextHolder.getContext()) == null) {
+                                // The pref and state are set before startActivity, so they stay
+                                // true if starting the activity throws; that exception is only
+                                // logged.
+                                prefs.BLOCK_ADULT_WEBSITE_STATUS = true
+                                blockState.value = true
+                                try {
+                                    val intent = Intent(context, VpnServiceTriggerActivity::class.java)
+                                    // FLAG_ACTIVITY_NEW_TASK lets startActivity run from a Context
+                                    // that is not an Activity.
+                                    intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_NO_USER_ACTION
+                                    context.startActivity(intent)
+                                } catch (e: Exception) {
+                                    Logger.debug(*emptyArray<Any>())
+                                }
+                                PopupDecider.actionPerformed = true
+                                val forPopupShow = prefs.ACTION_COUNT_FOR_SHARE_POPUP_SHOW
+                                prefs.ACTION_COUNT_FOR_SHARE_POPUP_SHOW = forPopupShow + 1
+                                Logger.debug(*emptyArray<Any>())
+                                Logger.trace()
+                            } else {
+                                // prepare is called again and checked for null rather than reusing
+                                // the first result. Prefs and state stay unchanged until consent
+                                // comes back through permissionLauncher.
+                                val intent = VpnService.prepare(
+                                    AppContextHolder.getContext()
+                                )
+                                if (intent != null) {
+                                    permissionLauncher.launch(intent)
+                                }
+                            }
+                        } else {
+                            // With permissions missing, only the permission page flag is set; the
+                            // toggle keeps its value.
+                            prefs.IS_PERMISSION_PAGE_VISIBLE = true
+                        }
+                    } else {
+                        // Turning off is handed to BuddyGate with a callback on blockState; this
+                        // branch never writes false itself.
+                        BuddyGate.requireBuddyAuth(
+                            context,
+                            ConfirmationType.TURN_OFF_BLOCK_NEW_INSTALL_APP, false, ScreenActionCallback(
+                                blockState,
+                                5
+                            ), 12
+                        )
+                    }
+                } else {
+                    model.navigate(NavigationEvent.PREMIUM_PAGE)
+                }
+                return Unit
+            }
+            6 -> {
+                val blockState = first as MutableState<Boolean>
+                val scope = second as CoroutineScope
+                val context = third as Context
+                val model = fourth as LandingPageViewModel
+                val componentProperties = p as Boolean
+                Analytics.logEvent(
+                    "strictMode",
+                    "StrictModeHome",
+                    "block_unsupported_browser_$componentProperties"
+                )
+                val prefs = GalvebexSharedPrefs
+                if (prefs.PREMIUM_SUB_STATUS) {
+                    if (componentProperties) {
+                        if (PermissionChecks.hasRequiredPermissions()) {
+                            prefs.BLOCK_UNSUPPORTED_BROWSER_STATUS = true
+                            blockState.value = true
+                            PopupDecider.actionPerformed = true
+                            val forPopupShowv = prefs.ACTION_COUNT_FOR_SHARE_POPUP_SHOW
+                            prefs.ACTION_COUNT_FOR_SHARE_POPUP_SHOW = forPopupShowv + 1
+                            Logger.debug(*emptyArray<Any>())
+                            Logger.trace()
+                            // Unlike case 5, no VPN consent is needed. The task is launched on IO
+                            // only after the pref, state and counter are written.
+                            scope.launch(Dispatchers.IO, block = UnsupportedBrowserTask(2, null, 1))
+                        } else {
+                            prefs.IS_PERMISSION_PAGE_VISIBLE = true
+                        }
+                    } else {
+                        BuddyGate.requireBuddyAuth(
+                            context, ConfirmationType.TURN_OFF_BLOCK_NEW_INSTALL_APP, false, ScreenActionCallback(
+                                blockState,
+                                7
+                            ), 12
+                        )
+                    }
+                } else {
+                    model.navigate(NavigationEvent.PREMIUM_PAGE)
+                }
+                return Unit
+            }
+            7 -> {
+                val loadingState = first as MutableState<Boolean>
+                val coinPackage = second as com.revenuecat.purchases.Package
+                val model = third as CoinFeatureViewModel
+                val purchaseState = fourth as MutableState<Boolean>
+                val transaction = p as StoreTransaction?
+                loadingState.value = false
+                if (transaction != null) {
+                    val productId = fh.c0_2.C(transaction.productIds)
+                    // Verification runs only when the transaction's product id equals the
+                    // package's Google product id. Otherwise the purchase state is reset and a
+                    // toast is shown.
+                    if (productId == coinPackage.product.googleProduct?.productId) {
+                        val task = PurchaseVerifyTask(
+                            transaction,
+                            model,
+                            null,
+                            0
+                        )
+                        ViewModelLauncher.launch(
+                            model, task, Dispatchers.IO,
+                            CoinPurchaseErrorHandler(1), 2
+                        )
+                    } else {
+                        purchaseState.value = false
+                        Toasts.show(StringResources.something_wrong_try_again)
+                    }
+                } else {
+                    purchaseState.value = false
+                    Toasts.show(StringResources.something_wrong_try_again)
+                }
+                return Unit
+            }
+            9 -> {
+                val rows = first as SnapshotStateList<Any?>
+                val listScope = p as g0.g_2
+                // The invite header is emitted before the rows, and the row count is rows.size at
+                // the time of this call.
+                a4.k_2.n(listScope, StaticRows.inviteHeader)
+                listScope.d(rows.size, IndexedItemKey(rows, 5), o1.c_2(
+                    ListRowContent(
+                        rows,
+                        second as SnapshotStateList<*>,
+                        third as InviteFriendViewModel,
+                        fourth as Context,
+                        0
+                    ), true, 802480018
+                ))
+                return Unit
+            }
+            11 -> {
+                val listScope = p as g0.g_2
+                var data = ((first as MutableState<*>).value as UiState)() as List<Any?>?
+                if (data == null) {
+                    data = emptyList()
+                }
+                listScope.d(data.size, IndexedItemKey(data, 11), o1.c_2(
+                    ListRowContent(
+                        data,
+                        second as SnapshotStateList<*>,
+                        third as LandingPageViewModel,
+                        fourth as State<*>,
+                        1
+                    ),
+                    true, 802480018
+                ))
+                return Unit
+            }
+            12 -> {
+                val activity = first as Activity
+                val pageState = second as MutableState<*>
+                val url = third as String
+                val fileChooserLauncher = fourth as f.b_2
+                val context = p as Context
+                return WebView(context).apply {
+                    layoutParams = ViewGroup.LayoutParams(
+                        ViewGroup.LayoutParams.MATCH_PARENT,
+                        ViewGroup.LayoutParams.MATCH_PARENT
+                    )
+                    webChromeClient = FileChooserChromeClient(fileChooserLauncher)
+                    webViewClient = FileChooserWebClient(
+                        activity, this, pageState
+                    )
+                    settings.apply {
+                        setSupportZoom(true)
+                        mediaPlaybackRequiresUserGesture = true
+                        builtInZoomControls = true
+                        displayZoomControls = false
+                        allowFileAccess = true
+                        allowContentAccess = true
+                        loadWithOverviewMode = true
+                        setSaveFormData(true)
+                        setUseWideViewPort(false)
+                        setSupportMultipleWindows(false)
+                        setLoadsImagesAutomatically(true)
+                        setBlockNetworkImage(false)
+                        setBlockNetworkLoads(false)
+                        javaScriptEnabled = true
+                        setAllowUniversalAccessFromFileURLs(false)
+                        setAllowFileAccessFromFileURLs(false)
+                        databaseEnabled = true
+                        domStorageEnabled = true
+                        setGeolocationEnabled(true)
+                        setJavaScriptCanOpenWindowsAutomatically(true)
+                        setNeedInitialFocus(true)
+                        setOffscreenPreRaster(true)
+                    }
+                    // Settings are applied before the first load. An empty url leaves the WebView
+                    // blank.
+                    if (url.isNotEmpty()) {
+                        loadUrl(url)
+                    }
+                }
+            }
+            13 -> {
+                val listScope = p as g0.g_2
+                // Row order is fixed: two header rows, the data items, a third row, the text built
+                // from fourth, then three closing rows.
+                a4.k_2.n(listScope, OnBoardingRows.first)
+                a4.k_2.n(listScope, OnBoardingRows.second)
+                var data = ((first as MutableState<*>).value as UiState)() as List<Any?>?
+                if (data == null) {
+                    data = emptyList()
+                }
+                listScope.d(data.size, IndexedItemKey(data, 15), o1.c_2(
+                    OnBoardingItemContent(
+                        data,
+                        second as OnBoardingFlowDataModel,
+                        third as OnBoardingFlowPageViewModel,
+                        3
+                    ), true, 802480018
+                ))
+                a4.k_2.n(listScope, OnBoardingRows.third)
+                a4.k_2.n(
+                    listScope,
+                    o1.c_2(
+                        OnBoardingTextContent(fourth as String, 10),
+                        true, 1812504904
+                    )
+                )
+                a4.k_2.n(listScope, OnBoardingRows.fourth)
+                a4.k_2.n(listScope, OnBoardingRows.fifth)
+                a4.k_2.n(listScope, OnBoardingRows.sixth)
+                return Unit
+            }
+            15 -> {
+                val planName = first as String
+                val model = second as PremiumPageViewModel
+                val context = third as Context
+                val onSuccess = fourth as Function0<*>
+                val activeStatus = p as NewPurchasePremiumPlanDataItem?
+                Analytics.logEvent(
+                    "premiumPage",
+                    "NewPremiumPage",
+                    "purchase_${planName}_${activeStatus?.planPackage?.identifier}"
+                )
+                // With no plan item or package, only the analytics event fires. Its label then
+                // contains "null", from string templating a null value.
+                activeStatus?.planPackage?.let { planPackage ->
+                    val activity = context as Activity
+                    val purchaseAction = PurchasePackageAction(
+                        model, activity,
+                        planPackage, onSuccess, 12
+                    )
+                    // Signed-in users purchase at once. Guests set the flag state, sign in
+                    // anonymously, and GuestSignInResultHandler is given purchaseAction.
+                    if (AuthHelpers.currentUser() != null) {
+                        purchaseAction.invoke()
+                    } else {
+                        model.updateState(FlagStateUpdate(true, 22))
+                        val signInHandler = GuestSignInResultHandler(
+                            model, purchaseAction
+                        )
+                        val auth = AuthHelpers.authInstance()
+                        // If authInstance() returns null, no sign-in starts and purchaseAction is
+                        // not invoked.
+                        if (auth != null) {
+                            // Signs in anonymously, reusing an existing anonymous user
+                            auth.signInAnonymously()
+                                .addOnCompleteListener(activity, SignInCompleteListener(signInHandler, 20))
+                        }
+                    }
+                }
+                return Unit
+            }
+            else -> {
+                // Reached for every caseId not listed above.
+                val scope = first as CoroutineScope
+                val e0 = Ref.BooleanRef()
+                // The flag starts true. The returned StopFlagDisposable holds the same BooleanRef
+                // as the IO task, so both see the same flag.
+                e0.element = true
+                scope.launch(
+                    Dispatchers.IO, block = RepeatingEffectTask(
+                        e0, second as MutableState<*>, third as Activity, fourth as State<*>,
+                        null, 24
+                    )
+                )
+                return StopFlagDisposable(e0, 4)
+            }
+
+        }
+    }
+}

@@ -1,0 +1,280 @@
+package app.ui.composables
+
+import analytics.Analytics
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.Uri
+import android.text.TextUtils
+import android.util.Patterns
+import androidx.compose.runtime.collection.MutableVector
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.text.input.TextFieldValue
+import app.links.AppUtils
+import app.navigation.NavigationEvent
+import app.usage.monitor.AppBlockUtils
+import app.widget.TimerWindowManager
+import app.animation.z2_2
+import buddy.BuddyOptionIdentifier
+import app.compose.runtime.a2_2
+import app.compose.runtime.e2_2
+import helpers.collectChildIndices
+import helpers.handleSetAppLimit
+import java.util.Objects
+import kotlin.coroutines.resume
+import kotlin.jvm.internal.Ref
+import logging.LoggerHolder
+import okhttp3.Address
+import okhttp3.CertificatePinner
+import okhttp3.Handshake
+import okhttp3.internal.connection.ConnectPlan
+import org.syretec.galvebex.R
+import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
+import org.syretec.galvebex.features.appDetox.AppDetoxViewModel
+import org.syretec.galvebex.features.community.CommunityViewModel
+import org.syretec.galvebex.features.landingPage.LandingPageViewModel
+import org.syretec.galvebex.features.onBoardingFlow.OnBoardingFlowPageViewModel
+import org.syretec.galvebex.features.onBoardingFlow.data.OnBoardingFlowDataModel
+import org.syretec.galvebex.features.onBoardingFlow.data.OnBoardingValueWithIdModel
+import org.syretec.galvebex.features.scheduleSession.SchedulePageViewModel
+import org.syretec.galvebex.features.signInSignUp.SignInSignUpViewModel
+import org.syretec.galvebex.features.splashScreen.data.UserProfileData
+import org.syretec.galvebex.utils.appPermissionsUtils.data.AppUsageInfo
+import org.syretec.galvebex.utils.widget.dailyStatsWidget.DailyStatsWidgetNew
+import posts.PostType
+import premium.PremiumChecker
+import r2.l1_2
+import s2.m2_2
+import s2.q1_2
+import schedule.SchedulePage
+import ui.setTextFieldValue
+import ui.showToast
+import widgets.FocusSessionWidget
+
+/**
+ * ActionDispatcher's app kinds that no file of the screens' closure constructs yet (widget pin,
+ * focus tab, strict-mode PIN, schedule time, image post, app detox limit, app block toggles,
+ * onboarding choices, password recovery back); they wait on names no file declares yet. Waits on
+ * left-out.txt.
+ */
+class ActionDispatcherAppKinds(first: Any?, second: Any?, third: Any?, kind: Int) : ActionDispatcher(first, second, third, kind) {
+
+    /**
+     * isBackClicked goes into first, so branch 21 reads it from there.
+     */
+    constructor(systemUiController: f9.a, context: Context, isBackClicked: g1.a1_2) : this(
+        first = isBackClicked, second = systemUiController, third = context, kind = 21
+    )
+
+
+    /**
+     * keyboardController goes into second and homeViewModel into third, the order branch 4 reads
+     * them in.
+     */
+    constructor(enteredPin: g1.a1_2, homeViewModel: LandingPageViewModel, keyboardController: m2_2?) : this(
+        first = enteredPin, second = keyboardController, third = homeViewModel, kind = 4
+    )
+
+    override fun invoke(): Any? {
+        return when (kind) {
+            0 -> {
+                val selectedWidget = first as g1.a1_2
+                val activity = second as Activity
+                val homeViewModel = third as LandingPageViewModel
+
+                Analytics.trackNewEvent("sessionPage", "SelectWidgetPopUp", "continue_clicked")
+                // An empty value means no widget was chosen, so Continue only logs the event.
+                if ((selectedWidget.value as CharSequence).length > 0) {
+                    AppUtils.requestPinWidget(
+                        activity,
+                        if (selectedWidget.value == "focus_session_widget") FocusSessionWidget::class.java
+                        else DailyStatsWidgetNew::class.java,
+                        LandingPageCallback(homeViewModel, 4),
+                        LandingPageCallback(homeViewModel, 5)
+                    )
+                }
+                Unit
+            }
+            3 -> {
+                val selectedTab = first as g1.a1_2
+                val options = second as List<*>
+                val homeViewModel = third as LandingPageViewModel
+
+                // The first option is the local focus tab; any other selection starts focus with a
+                // friend.
+                if (selectedTab.value == (options[0] as Pair<*, *>).first) {
+                    // if current tab is local focus tab
+                    Analytics.trackNewEvent("focusSessionPage", "FocusWithFriendHome", "start_local_focus")
+                    homeViewModel.goToNextPage(NavigationEvent.NONE)
+                    // Without premium, the local session goes to the purchase screen instead of
+                    // the app menu dialog.
+                    if (PremiumChecker.isPremiumUnlocked()) {
+                        homeViewModel.setDialogPage(NavigationEvent.FOCUS_SESSION)
+                        homeViewModel.showAppMenuDialog(true)
+                    } else {
+                        homeViewModel.goToPurchaseScreen(true)
+                    }
+                } else {
+                    Analytics.trackNewEvent("focusSessionPage", "FocusWithFriendHome", "start_friend_focus")
+                    homeViewModel.goToNextPage(NavigationEvent.FOCUS_WITH_FRIEND_CREATE_JOIN_ROOM)
+                }
+                Unit
+            }
+            4 -> {
+                val enteredPin = first as g1.a1_2
+                val homeViewModel = third as LandingPageViewModel
+                val keyboardController = second as m2_2?
+
+                if ((enteredPin.value as TextFieldValue).text.length == 6) {
+                    Analytics.trackNewEvent("strictMode", "SetPinPage", "continue")
+                    GalvebexSharedPrefs.PIN_SELECTED_FOR_STRICT_MODE = ""
+                    GalvebexSharedPrefs.PIN_SELECTED_FOR_STRICT_MODE =
+                        (enteredPin.value as TextFieldValue).text
+                    val buddyOption = BuddyOptionIdentifier.PIN
+                    GalvebexSharedPrefs.BUDDY_OPTION_SELECTED = when (buddyOption) {
+                        BuddyOptionIdentifier.NONE -> ""
+                        else -> buddyOption.name
+                    }
+                    homeViewModel.showAppMenuDialog(false)
+                    // The field is emptied after saving so the PIN does not stay on screen.
+                    setTextFieldValue("", 0L, 6, enteredPin)
+                    if (keyboardController != null) {
+                        (keyboardController as q1_2).a()
+                    }
+                } else {
+                    g1.d1_2.A(g1.d1_2.j(R.string.please_enter_correct_pin, "resources.getString(stringResId)"))
+                }
+                Unit
+            }
+            13 -> {
+                val selectedTime = first as g1.a1_2
+                val pendingTime = second as g1.a1_2
+                val scheduleViewModel = third as SchedulePageViewModel
+
+                Analytics.trackNewEvent("scheduleSession", "SelectScheduleTimeComp", "continue")
+                // The pending time is committed only on Continue; leaving the dialog another way
+                // keeps the earlier selection.
+                selectedTime.value = pendingTime.value
+                scheduleViewModel.setCurrentPage(SchedulePage.NONE)
+                scheduleViewModel.showDialog(false)
+                Unit
+            }
+            14 -> {
+                val mPost = first as g1.a1_2
+                val selectedImages = second as SnapshotStateList<*>
+                val communityViewModel = third as CommunityViewModel
+
+                Analytics.trackNewEvent("community", "CreateImagePost", "post")
+                val mText = (mPost.value as TextFieldValue).text.trim()
+                val mImageUris = selectedImages.toHashSet()
+                val mFile = communityViewModel.mediaFile
+                val mPostType = PostType.IMAGE
+                // The post is created only when i6.x_2.Z accepts the trimmed text, images and
+                // media file; the values are then read again for the call.
+                if (i6.x_2.Z(mText, "", mImageUris, mFile, mPostType)) {
+                    val postText = (mPost.value as TextFieldValue).text.trim()
+                    val postImageUris = selectedImages.toHashSet()
+                    val postFile = communityViewModel.mediaFile
+                    val profileData = AppUtils.fromJson(
+                        UserProfileData::class.java,
+                        GalvebexSharedPrefs.USER_PROFILE_STORAGE_DATA
+                    ) as UserProfileData?
+                    val userName = profileData?.user?.username ?: ""
+                    communityViewModel.createNewPost(
+                        text = postText,
+                        imageUris = postImageUris,
+                        mediaFile = postFile,
+                        postType = mPostType,
+                        username = userName
+                    )
+                }
+                Unit
+            }
+            15 -> {
+                val usageInfo = first as AppUsageInfo
+                val appDetoxViewModel = second as AppDetoxViewModel
+                val homeViewModel = third as LandingPageViewModel
+
+                Analytics.trackNewEvent("appDetox", "GalvebexAppDetoxPage", "limit_usage")
+                // Set before handleSetAppLimit so the package is already in place when the limit
+                // flow starts.
+                TimerWindowManager.lastText = usageInfo.packageName
+                appDetoxViewModel.handleSetAppLimit(homeViewModel)
+                Unit
+            }
+            18 -> {
+                val appInfo = first as AppUsageInfo?
+                val existingLimits = second as List<Pair<String, String>>?
+                val blockedApps = third as SnapshotStateList<String>
+
+                appInfo?.packageName
+                LoggerHolder.d()
+                val existingByPackage: Pair<String, String>? = existingLimits?.find {
+                    AppBlockUtils.csvContainsPackage(it.first, appInfo?.packageName ?: "null")
+                }
+
+                // An app already covered by an existing limit is reported with that limit's name
+                // and is not toggled.
+                if (existingByPackage != null) {
+                    g1.d1_2.A(
+                        g1.d1_2.j(R.string.already_exist_in, "resources.getString(stringResId)") +
+                            " \"" + existingByPackage.second + "\""
+                    )
+                } else {
+                    val pkg = appInfo?.packageName ?: "null"
+
+                    val alreadyBlocked = AppBlockUtils.listContainsPackage(pkg, blockedApps)
+
+                    // Otherwise the tap toggles the package in the blocked list.
+                    if (alreadyBlocked) {
+                        blockedApps.remove(appInfo?.packageName)
+                    } else {
+                        appInfo?.packageName?.let { blockedApps.add(it) }
+                    }
+                }
+                Unit
+            }
+            19 -> {
+                val selectedValue = first as g1.a1_2
+                val onComplete = second as OnBoardingValueWithIdModel
+                val goToNextPage = third as () -> Any?
+
+                selectedValue.value = onComplete
+                goToNextPage.invoke()
+                Unit
+            }
+            20 -> {
+                val usageInfo = first as AppUsageInfo
+                val appBlocksData = second as OnBoardingFlowDataModel
+                val viewModel = third as OnBoardingFlowPageViewModel
+
+                usageInfo.packageName
+                LoggerHolder.d()
+                val selectedApps = appBlocksData.selectedAppForLimit.toMutableList()
+                // A tap toggles the package in a copy of the selection, and the flow data is
+                // replaced with a copy holding it.
+                if (selectedApps.contains(usageInfo.packageName)) {
+                    selectedApps.remove(usageInfo.packageName)
+                } else {
+                    selectedApps.add(usageInfo.packageName)
+                }
+
+                viewModel.updateFlowData(appBlocksData.copy(selectedAppForLimit = selectedApps))
+                Unit
+            }
+            21 -> {
+                val systemUiController = second as f9.b_2
+                val context = third as Context
+                val isBackClicked = first as g1.a1_2
+
+                Analytics.trackNewEvent("signInSignUp", "RecoverPassword", "back")
+                // Restores the onboarding background color before going back.
+                a4.k_2.M(systemUiController, z1.m0_2.c(context.getColor(R.color.new_ob_bg)))
+                isBackClicked.value = true
+                Unit
+            }
+            else -> super.invoke()
+        }
+    }
+}
