@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.unit.dp
 import org.syretec.galvebex.R
-import app.collections.ClickActionFunction
+import app.lambdas.GalvebexActionFunction as ClickActionFunction
 import app.lists.ListContentLambda
 import app.resources.StringResources
 import app.screen.dimen.ScreenScale

@@ -23,10 +23,10 @@ class CoinLeaderboardListBuilder private constructor(
      * users first gives kind 0, and leaderboardState first gives kind 1.
      */
     constructor(
-        users: SnapshotStateList<Any?>,
+        users: SnapshotStateList<*>,
         useCompactLayout: Boolean,
-        leaderboardState: MutableStateHolder
-    ) : this(0, users, useCompactLayout, leaderboardState)
+        leaderboardState: androidx.compose.runtime.MutableState<*>
+    ) : this(0, users as SnapshotStateList<Any?>, useCompactLayout, leaderboardState as MutableStateHolder)
 
     constructor(
         leaderboardState: MutableStateHolder,
