@@ -9,7 +9,7 @@ import lists.ListScopes
 import org.syretec.galvebex.features.coinFeature.data.CoinLeaderboardItemData
 import t8.b_2 as AsyncResult
 import runtime.MutableStateHolder
-import screens.ListItemKeys
+import lambdas.ItemKeyFactory as ListItemKeys
 
 class CoinLeaderboardListBuilder private constructor(
     private val kind: Int,
@@ -23,10 +23,10 @@ class CoinLeaderboardListBuilder private constructor(
      * users first gives kind 0, and leaderboardState first gives kind 1.
      */
     constructor(
-        users: SnapshotStateList<Any?>,
+        users: SnapshotStateList<*>,
         useCompactLayout: Boolean,
-        leaderboardState: MutableStateHolder
-    ) : this(0, users, useCompactLayout, leaderboardState)
+        leaderboardState: androidx.compose.runtime.MutableState<*>
+    ) : this(0, users as SnapshotStateList<Any?>, useCompactLayout, leaderboardState as MutableStateHolder)
 
     constructor(
         leaderboardState: MutableStateHolder,
@@ -50,7 +50,7 @@ class CoinLeaderboardListBuilder private constructor(
                     val count = users.size
                     val keys = ListItemKeys(users, 3)
                     val content = ListItemContent(users, 2)
-                    lazyColumn.items(count, keys, ComposableLambdaHolder(content, true, 2039820996))
+                    lazyColumn.d(count, keys, ComposableLambdaHolder(content, true, 2039820996))
                     // When useCompactLayout is true, a loading row is added and the end-of-list
                     // check is skipped.
                     if (useCompactLayout) {
