@@ -354,4 +354,7 @@ public abstract class AppTypography {
     /** The app's plain text style (lato's h5) that the onboarding items copy with their own colour and size. */
     public static final androidx.compose.ui.text.TextStyle appTextStyle = latoStyle.e.style;
 
+    /** The secondary (poppins) style set, whose h5 slot (e) the friend menu's duo title copies. */
+    public static final j4_2 secondaryTypography = poppinsStyle;
+
 }

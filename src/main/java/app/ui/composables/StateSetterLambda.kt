@@ -8,15 +8,11 @@ import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.text.input.TextFieldValue
 import app.actions.LockStylePresets
 import analytics.Analytics
-import app.compose.runtime.ComposableContent
-import app.compose.unit.PointerPosition
 import app.compose.util.ComposeUtils
 import app.compose.util.startMessageFlow
 import app.logging.Logger2
 import app.onboarding.OnboardingStep
 import time.Clock
-import app.ui.duration.DurationValue
-import app.ui.toggle.ToggleState
 import app.links.AppUtils
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import popup.PopupDecider
@@ -26,25 +22,12 @@ import popup.PopupDecider
  * expects, so a mismatched argument throws ClassCastException. Any index above 28 stores a
  * TextFieldValue.
  */
-class StateSetterLambda(
+open class StateSetterLambda(
     val state: MutableState<Any?>,
     val caseIndex: Int
 ) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         when (caseIndex) {
-            0 -> {
-                state.value = AppUtils.getDayStartMillis(p1 as Clock)
-            }
-            1 -> {
-                ComposeUtils.startMessageFlow(
-                    p1 as LazyListScope,
-                    ComposableContent(
-                        StateComposableLambda(state, 0),
-                        true,
-                        997149825
-                    )
-                )
-            }
             2 -> {
                 state.value = (p1 as FocusState).isFocused
             }
@@ -64,21 +47,6 @@ class StateSetterLambda(
             }
             7 -> {
                 state.value = (p1 as TextFieldValue)
-            }
-            8 -> {
-                // Items are added in this order: light preset, dark preset, then the content built
-                // from case 12.
-                val scope = p1 as LazyListScope
-                ComposeUtils.startMessageFlow(scope, LockStylePresets.lightStyle)
-                ComposeUtils.startMessageFlow(scope, LockStylePresets.darkStyle)
-                ComposeUtils.startMessageFlow(
-                    scope,
-                    ComposableContent(
-                        StateComposableLambda(state, 12),
-                        true,
-                        498790145
-                    )
-                )
             }
             9 -> {
                 val booleanValue = p1 as Boolean
@@ -104,16 +72,10 @@ class StateSetterLambda(
             12 -> {
                 state.value = p1 as TextFieldValue
             }
-            13 -> {
-                state.value = p1 as PointerPosition
-            }
             14 -> {
                 // Keep the first measured height only
                 if (((state.value as Number).toInt()) == 0)
                     state.value = (p1 as LayoutCoordinates).size.height
-            }
-            15 -> {
-                state.value = AppUtils.getDayStartMillis(p1 as Clock)
             }
             16 -> {
                 // Zero means not yet measured, so a real height of zero is replaced on the next
@@ -121,19 +83,8 @@ class StateSetterLambda(
                 if (((state.value as Number).toInt()) == 0)
                     state.value = (p1 as LayoutCoordinates).size.height
             }
-            17 -> {
-                val toggleState = p1 as ToggleState
-                // Selected picks second, unselected picks first.
-                state.value = if (toggleState.selected)
-                    toggleState.second
-                else
-                    toggleState.first
-            }
             18 -> {
                 state.value = p1 as List<*>?
-            }
-            19 -> {
-                (state.value as Function1<DurationValue?, Unit>).invoke((p1 as DurationValue?))
             }
             20 -> {
                 // The Boolean is only type-checked. Both true and false lead to WELCOME.
@@ -172,12 +123,10 @@ class StateSetterLambda(
             26 -> {
                 state.value = (p1 as LayoutCoordinates?)
             }
-            27 -> {
-                state.value = AppUtils.getDayStartMillis(p1 as Clock)
-            }
             28 -> {
                 state.value = p1 as TextFieldValue
             }
+            0, 1, 8, 13, 15, 17, 19, 27 -> throw IllegalStateException("StateSetterLambda case $caseIndex: its body stands in StateSetterLambdaAppKinds")
             else -> {
                 state.value = p1 as TextFieldValue
             }

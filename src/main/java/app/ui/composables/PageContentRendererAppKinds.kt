@@ -1,0 +1,725 @@
+package app.ui.composables
+
+import actions.SignInAction
+import android.content.Context
+import border.Borders
+import buttons.ComposeUtils
+import clip.Clips
+import containers.Containers
+import app.screen.dimen.ScreenScale as Dimens
+import draw.DrawContent
+import font.FontWeights
+import graphics.Colors
+import graphics.Shapes
+import handlers.StateAction
+import icons.IconButtons
+import image.Images
+import java.util.Locale
+import keyhash.KeyHashUpdater
+import lambdas.ComposableLambda
+import lambdas.ComposableLambdas
+import launchers.ActivityLauncher
+import layout.Arrangements
+import layout.BoxPolicies
+import layout.ColumnPolicies
+import androidx.compose.foundation.layout.PaddingValues
+import layout.RowPolicies
+import layout.Spacers
+import loaders.ColorLoader
+import loaders.PainterLoader
+import loaders.StringLoader
+import material.TextViews
+import measure.ContentScales
+import node.NodeSetters
+import org.syretec.galvebex.features.community.CommunityViewModel
+import org.syretec.galvebex.features.focusSessionPage.FocusSessionViewModel
+import org.syretec.galvebex.features.landingPage.LandingPageViewModel
+import org.syretec.galvebex.features.settingsPage.SettingsPageViewModel
+import org.syretec.galvebex.features.signInSignUp.SignInSignUpViewModel
+import overlay.BoundsCallback
+import overlay.OverlayHost
+import pages.PageData
+import pagestate.PageState
+import refs.SheetAlignments
+import refs.ValueReference
+import app.resources.ColorResources
+import app.resources.DrawableResources
+import app.resources.StringResources
+import app.ui.util.ComposeHelpers
+import androidx.compose.runtime.Composer
+import app.compose.runtime.ComposerConstants
+import androidx.compose.runtime.Composer as ComposerImpl
+import runtime.IntState
+import g1.a1_2 as MutableState
+import androidx.compose.runtime.State
+import runtime.Updater as Updaters
+import app.ui.composables.ScreenContent
+import shape.RoundedShapes
+import sheet.SheetDefaults
+import sheet.SheetState
+import signin.SignInHelper
+import text.StyleSpec
+import app.theme.AppTypography as AppTheme
+import app.compose.ui.Alignments
+import ui.Modifier
+import app.compose.ui.ModifierCompanion
+import ui.ModifierMaterializer
+import uistate.ScreenController
+import units.TextUnits
+import widgets.Widgets
+
+/**
+ * The pages of [PageContentRenderer] that no file constructs yet: 0 (the focus session row), 1 to 3,
+ * 5 to 9 and the sign-in page of every other index. They wait on names no file declares (ComposeUtils
+ * buttons, KeyHashUpdater, StringLoader, ColorLoader, PainterLoader, Containers, SheetDefaults,
+ * SheetState, OverlayHost, SignInHelper, TextViews, ...).
+ */
+class PageContentRendererAppKinds(stateHolder: MutableState, argument: Any?, viewModel: Any?, secondArgument: Any?, pageIndex: Int) :
+    PageContentRenderer(stateHolder, argument, viewModel, secondArgument, pageIndex) {
+
+    /**
+     * p1 is the composer and p2 the changed-flags int. Both are cast, so any other argument types
+     * throw.
+     */
+    override fun invoke(p1: Any, p2: Any) {
+        // This is the slot sentinel. A remembered value identical to it means nothing has been
+        // stored yet, which is why the checks below use ===.
+        val emptyMarker = ComposerConstants.empty
+        val baseModifier = ModifierCompanion.instance
+        when (pageIndex) {
+            0 -> {
+                val composer = p1 as Composer
+                // When the low two bits of the flags equal 2 and the composer is skipping, nothing
+                // is emitted and the group's earlier output is kept.
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposerImpl).skipping) {
+                    (composer as ComposerImpl).skipToGroupEnd()
+                } else {
+                    val rowModifier = androidx.compose.foundation.layout.a.m(androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.c_2.c(baseModifier,
+                            1.0f), Dimens.dp(16), 0.0f, 2), 0.0f, 0.0f, 0.0f, Dimens.dp(16), 7)
+                    val rowArrangement = Arrangements.rowArrangement
+                    val visible = argument as MutableState
+                    val model = secondArgument as FocusSessionViewModel
+                    val pending = viewModel as MutableState
+                    val rowPolicy = RowPolicies.measurePolicy(rowArrangement, Alignments.rowVertical, composer, 6)
+                    val impl = composer as ComposerImpl
+                    // Folds the 64-bit compound key into an int hash.
+                    val rowKeyLong = impl.compoundKeyHash
+                    // For example, 0x0000000500000003 gives 3 xor 5 = 6 in the low word, so rowKey
+                    // is 6. The high half survives only through the xor.
+                    val rowKey = (rowKeyLong xor (rowKeyLong ushr 32)).toInt()
+                    val rowLocals = impl.currentCompositionLocalMap
+                    val rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier)
+                    val factory = NodeSetters.factory
+                    // This starts a layout node. Every startReusableNode here is closed by a later
+                    // impl.endNode(), and the nesting of those pairs is the nesting of the layout.
+                    impl.startReusableNode()
+                    // inserting is true on the first composition of this slot, when the node is
+                    // created. After that the existing node is reused and only updated.
+                    if (impl.inserting) {
+                        impl.createNode(factory)
+                    } else {
+                        impl.useNode()
+                    }
+                    val setMeasurePolicy = NodeSetters.setMeasurePolicy
+                    // Updaters.set acts on the node just created or reused, so these calls must
+                    // follow createNode or useNode.
+                    Updaters.set(composer, rowPolicy, setMeasurePolicy)
+                    val setLocalMap = NodeSetters.setLocalMap
+                    Updaters.set(composer, rowLocals, setLocalMap)
+                    val setKeyHash = NodeSetters.setKeyHash
+                    // The key hash is written only when the node is new or the stored value
+                    // differs from rowKey, so an unchanged key costs no update.
+                    if (impl.inserting || impl.rememberedValue() != rowKey) {
+                        KeyHashUpdater.update(rowKey, impl, rowKey, setKeyHash)
+                    }
+                    val setModifier = NodeSetters.setModifier
+                    Updaters.set(composer, rowMaterialized, setModifier)
+                    val boxModifier = androidx.compose.foundation.layout.c_2.c(baseModifier, 0.47f)
+                    val boxPolicy = BoxPolicies.measurePolicy(Alignments.topStart, false)
+                    val boxKeyLong = impl.compoundKeyHash
+                    val boxKey = (boxKeyLong xor (boxKeyLong ushr 32)).toInt()
+                    val boxLocals = impl.currentCompositionLocalMap
+                    val boxMaterialized = ModifierMaterializer.materialize(composer, boxModifier)
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(factory)
+                    } else {
+                        impl.useNode()
+                    }
+                    Updaters.set(composer, boxPolicy, setMeasurePolicy)
+                    Updaters.set(composer, boxLocals, setLocalMap)
+                    if (impl.inserting || impl.rememberedValue() != boxKey) {
+                        KeyHashUpdater.update(boxKey, impl, boxKey, setKeyHash)
+                    }
+                    Updaters.set(composer, boxMaterialized, setModifier)
+                    val alwaysOnText = StringLoader.load(composer, StringResources.always_on)
+                    // 1540405884 is only this replace group's key. The end(false) below closes the
+                    // group around the remembered callback.
+                    impl.startReplaceGroup(1540405884)
+                    // `or` is used instead of `||` so every changed call runs. Each call reads and
+                    // stores a slot, and short-circuiting would leave later checks reading the
+                    // wrong slots on the next pass.
+                    val alwaysOnChanged = impl.changed(visible) or impl.changedInstance(model)
+                    var onAlwaysOn = impl.rememberedValue()
+                    // The callback is rebuilt on first composition or when visible or model
+                    // changed. Otherwise the stored instance is reused.
+                    if (alwaysOnChanged || onAlwaysOn === emptyMarker) {
+                        onAlwaysOn = AlwaysOnAction(visible, model)
+                        impl.updateRememberedValue(onAlwaysOn)
+                    }
+                    impl.endReplaceGroup()
+                    ComposeUtils.SecondaryButton(alwaysOnText, onAlwaysOn as () -> Unit, composer, 0)
+                    // This closes the box node. The spacer and Continue button below are row
+                    // children next to the box, not inside it.
+                    impl.endNode()
+                    Spacers.Spacer(composer, androidx.compose.foundation.layout.c_2.m(baseModifier, Dimens.dp(12)))
+                    val continueText = StringLoader.load(composer, StringResources.continue_tag)
+                    impl.startReplaceGroup(-2136192801)
+                    // As above, `or` keeps every changed call running so the slot reads stay
+                    // aligned.
+                    val continueChanged = impl.changed(stateHolder) or impl.changed(visible) or impl.changedInstance(model)
+                    var onContinue = impl.rememberedValue()
+                    if (continueChanged || onContinue === emptyMarker) {
+                        onContinue = ButtonAction(stateHolder, pending, visible, model, 0)
+                        impl.updateRememberedValue(onContinue)
+                    }
+                    impl.endReplaceGroup()
+                    ComposeUtils.PrimaryButton(continueText, null, onContinue as () -> Unit, composer, 0, 2)
+                    // This closes the row opened at the top of this branch.
+                    impl.endNode()
+                }
+            }
+            1 -> {
+                val composer = p1 as Composer
+                val changedFlags = (p2 as Number).toInt()
+                val controller = secondArgument as ScreenController
+                val model = viewModel as LandingPageViewModel
+                if ((changedFlags and 3) == 2 && (composer as ComposerImpl).skipping) {
+                    (composer as ComposerImpl).skipToGroupEnd()
+                } else {
+                    val continueText = StringLoader.load(composer, StringResources.continue_tag)
+                    val impl = composer as ComposerImpl
+                    impl.startReplaceGroup(-1090539742)
+                    // This uses the same `or` chain as page 0, so both changed calls always
+                    // consume their slots.
+                    val changed = impl.changedInstance(model) or impl.changed(controller)
+                    val pending = argument as MutableState
+                    var onContinue = impl.rememberedValue()
+                    // The action is rebuilt only on first composition or when model or controller
+                    // changed.
+                    if (changed || onContinue === emptyMarker) {
+                        val action = ButtonAction(stateHolder, pending, model, controller, 1)
+                        impl.updateRememberedValue(action)
+                        onContinue = action
+                    }
+                    impl.endReplaceGroup()
+                    ComposeUtils.PrimaryButton(continueText, null, onContinue as () -> Unit, impl, 0, 2)
+                }
+            }
+            2 -> {
+                val composer = p1 as Composer
+                val changedFlags = (p2 as Number).toInt()
+                val model = secondArgument as LandingPageViewModel
+                if ((changedFlags and 3) == 2 && (composer as ComposerImpl).skipping) {
+                    (composer as ComposerImpl).skipToGroupEnd()
+                } else {
+                    val cardModifier = ComposeHelpers.background(10,
+                            androidx.compose.foundation.layout.c_2.c(Borders.border(10,
+                            androidx.compose.foundation.layout.a.j(baseModifier, Dimens.dp(44), Dimens.dp(0)), Dimens.dp(1),
+                            Colors.withAlpha(0.26f, ColorLoader.load(composer, ColorResources.color_F1F1F1))), 1.0f),
+                            ColorLoader.load(composer, ColorResources.new_ob_bg))
+                    // Each item is a Pair. Its first is an id passed to PainterLoader as an int,
+                    // and its second is a Pair of title and body strings.
+                    val items = argument as List<*>
+                    val pageState = viewModel as IntState
+                    val columnArrangement = Arrangements.columnArrangement
+                    val cardPolicy = ColumnPolicies.measurePolicy(columnArrangement, Alignments.start, composer, 0)
+                    val impl = composer as ComposerImpl
+                    val cardKeyLong = impl.compoundKeyHash
+                    val cardKey = (cardKeyLong xor (cardKeyLong ushr 32)).toInt()
+                    val cardLocals = impl.currentCompositionLocalMap
+                    val cardMaterialized = ModifierMaterializer.materialize(composer, cardModifier)
+                    val factory = NodeSetters.factory
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(factory)
+                    } else {
+                        impl.useNode()
+                    }
+                    val setMeasurePolicy = NodeSetters.setMeasurePolicy
+                    Updaters.set(composer, cardPolicy, setMeasurePolicy)
+                    val setLocalMap = NodeSetters.setLocalMap
+                    Updaters.set(composer, cardLocals, setLocalMap)
+                    val setKeyHash = NodeSetters.setKeyHash
+                    if (impl.inserting || impl.rememberedValue() != cardKey) {
+                        KeyHashUpdater.update(cardKey, impl, cardKey, setKeyHash)
+                    }
+                    val setModifier = NodeSetters.setModifier
+                    Updaters.set(composer, cardMaterialized, setModifier)
+                    val topStart = Alignments.topStart
+                    val imagePolicy = BoxPolicies.measurePolicy(topStart, false)
+                    val imageKeyLong = impl.compoundKeyHash
+                    val imageKey = (imageKeyLong xor (imageKeyLong ushr 32)).toInt()
+                    val imageLocals = impl.currentCompositionLocalMap
+                    val imageMaterialized = ModifierMaterializer.materialize(composer, baseModifier)
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(factory)
+                    } else {
+                        impl.useNode()
+                    }
+                    Updaters.set(composer, imagePolicy, setMeasurePolicy)
+                    Updaters.set(composer, imageLocals, setLocalMap)
+                    if (impl.inserting || impl.rememberedValue() != imageKey) {
+                        KeyHashUpdater.update(imageKey, impl, imageKey, setKeyHash)
+                    }
+                    Updaters.set(composer, imageMaterialized, setModifier)
+                    // pageState wraps around items. With 3 items and a value of 4, the index is 4
+                    // % 3 = 1. An empty list throws ArithmeticException, and a negative value
+                    // gives a negative index, which throws.
+                    val painter = PainterLoader.load(((items[pageState.getIntValue() % items.size] as Pair<*, *>).first as Number).toInt(), 0, composer)
+                    val imageModifier = androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.c(baseModifier,
+                            1.0f), Dimens.dp(191))
+                    val topEndRadius = Dimens.dp(10)
+                    Images.Image(painter, Clips.clip(imageModifier, RoundedShapes.rounded(Dimens.dp(10), topEndRadius, 0.0f, 0.0f, 12)), null, ContentScales.crop, 0.0f, composer,
+                            24624, 104)
+                    // This closes the image box, so the text column below is the card's second
+                    // child.
+                    impl.endNode()
+                    val centerHorizontally = Alignments.centerHorizontally
+                    val textModifier = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.c_2.c(baseModifier,
+                            1.0f), Dimens.dp(30), 0.0f, 2)
+                    val textPolicy = ColumnPolicies.measurePolicy(columnArrangement, centerHorizontally, composer, 48)
+                    val textKeyLong = impl.compoundKeyHash
+                    val textKey = (textKeyLong xor (textKeyLong ushr 32)).toInt()
+                    val textLocals = impl.currentCompositionLocalMap
+                    val textMaterialized = ModifierMaterializer.materialize(composer, textModifier)
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(factory)
+                    } else {
+                        impl.useNode()
+                    }
+                    Updaters.set(composer, textPolicy, setMeasurePolicy)
+                    Updaters.set(composer, textLocals, setLocalMap)
+                    if (impl.inserting || impl.rememberedValue() != textKey) {
+                        KeyHashUpdater.update(textKey, impl, textKey, setKeyHash)
+                    }
+                    Updaters.set(composer, textMaterialized, setModifier)
+                    Spacers.Spacer(composer, androidx.compose.foundation.layout.c_2.j(baseModifier, Dimens.dp(21)))
+                    // This uses the same wrapped index as the image, so title, body and picture
+                    // always come from one item.
+                    Widgets.TitleText(androidx.compose.foundation.layout.c_2.c(baseModifier, 1.0f),
+                            ((items[pageState.getIntValue() % items.size] as Pair<*, *>).second as Pair<*, *>).first as String, FontWeights.titleWeight, composer, 390, 0)
+                    Spacers.Spacer(composer, androidx.compose.foundation.layout.c_2.j(baseModifier, Dimens.dp(6)))
+                    Widgets.BodyText(androidx.compose.foundation.layout.c_2.c(baseModifier, 1.0f),
+                            ((items[pageState.getIntValue() % items.size] as Pair<*, *>).second as Pair<*, *>).second as String, 24, 0L, 0, composer, 390, 24)
+                    ComposeHelpers.verticalSpace(37, baseModifier, composer)
+                    val inviteText = StringLoader.load(composer, StringResources.invite_now)
+                    impl.startReplaceGroup(672303634)
+                    val inviteChanged = impl.changedInstance(model)
+                    var onInvite = impl.rememberedValue()
+                    if (inviteChanged || onInvite === emptyMarker) {
+                        // Invite and close both build a LandingAction from stateHolder and model.
+                        // Only the last argument differs, 4 here and 5 below.
+                        onInvite = LandingAction(stateHolder, model, 4)
+                        impl.updateRememberedValue(onInvite)
+                    }
+                    impl.endReplaceGroup()
+                    ComposeUtils.PrimaryButton(inviteText, null, onInvite as () -> Unit, composer, 0, 2)
+                    Spacers.Spacer(composer, androidx.compose.foundation.layout.c_2.d(baseModifier, Dimens.dp(30)))
+                    // This closes the text column and then the card. The close box that follows is
+                    // a sibling after the card, not part of it.
+                    impl.endNode()
+                    impl.endNode()
+                    val closePadded = androidx.compose.foundation.layout.a.k(baseModifier, Dimens.dp(44), 0.0f, 2)
+                    val closeTop = Dimens.dp(14)
+                    val closeModifier = androidx.compose.foundation.layout.a.j(closePadded, Dimens.dp(18), closeTop)
+                    val closePolicy = BoxPolicies.measurePolicy(topStart, false)
+                    val closeKeyLong = impl.compoundKeyHash
+                    val closeKey = (closeKeyLong xor (closeKeyLong ushr 32)).toInt()
+                    val closeLocals = impl.currentCompositionLocalMap
+                    val closeMaterialized = ModifierMaterializer.materialize(composer, closeModifier)
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(factory)
+                    } else {
+                        impl.useNode()
+                    }
+                    Updaters.set(composer, closePolicy, setMeasurePolicy)
+                    Updaters.set(composer, closeLocals, setLocalMap)
+                    if (impl.inserting || impl.rememberedValue() != closeKey) {
+                        KeyHashUpdater.update(closeKey, impl, closeKey, setKeyHash)
+                    }
+                    Updaters.set(composer, closeMaterialized, setModifier)
+                    val iconSize = Dimens.dp(32)
+                    // This callback is keyed on model only. stateHolder is captured when it is
+                    // first built.
+                    impl.startReplaceGroup(1049058385)
+                    val closeChanged = impl.changedInstance(model)
+                    var onClose = impl.rememberedValue()
+                    if (closeChanged || onClose === emptyMarker) {
+                        onClose = LandingAction(stateHolder, model, 5)
+                        impl.updateRememberedValue(onClose)
+                    }
+                    impl.endReplaceGroup()
+                    IconButtons.CloseIcon(iconSize, onClose as () -> Unit, composer, 6)
+                    impl.endNode()
+                }
+            }
+            3 -> {
+                val composer = p1 as Composer
+                val changedFlags = (p2 as Number).toInt()
+                // This is true unless the low two bits equal 2. shouldExecute also receives bit 0,
+                // and a false result skips the group.
+                val parametersChanged = (changedFlags and 3) != 2
+                val impl = composer as ComposerImpl
+                if (impl.shouldExecute(changedFlags and 1, parametersChanged)) {
+                    val containerModifier = androidx.compose.ui.layout.a.c(baseModifier, "Container")
+                    // This passes a reference to stateHolder's value getter into DrawContent, not
+                    // a value read now.
+                    val valueReference = ValueReference(stateHolder, MutableState::class.java, "value", "getValue()Ljava/lang/Object;", 0)
+                    // argument must be a SheetState here, and viewModel a PaddingValues.
+                    val alignment = SheetAlignments.of(argument as SheetState)
+                    val padding = viewModel as PaddingValues
+                    val inset = SheetDefaults.inset
+                    val drawnModifier = androidx.compose.ui.draw.a.c(containerModifier, DrawContent(valueReference, padding, alignment, 6))
+                    // secondArgument is the child content. It is invoked below with the composer
+                    // and a 0 flags value.
+                    val content = secondArgument as Function2<Any?, Any?, Any?>
+                    val boxPolicy = BoxPolicies.measurePolicy(Alignments.topStart, true)
+                    val boxKey = Updaters.currentKeyHash(impl)
+                    val boxLocals = impl.currentCompositionLocalMap
+                    val boxMaterialized = ModifierMaterializer.materialize(impl, drawnModifier)
+                    val factory = NodeSetters.factory
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(factory)
+                    } else {
+                        impl.useNode()
+                    }
+                    Updaters.set(impl, boxPolicy, NodeSetters.setMeasurePolicy)
+                    Updaters.set(impl, boxLocals, NodeSetters.setLocalMap)
+                    val setKeyHash = NodeSetters.setKeyHash
+                    if (impl.inserting || impl.rememberedValue() != boxKey) {
+                        KeyHashUpdater.update(boxKey, impl, boxKey, setKeyHash)
+                    }
+                    Updaters.set(impl, boxMaterialized, NodeSetters.setModifier)
+                    // Content runs before end(true), so everything it emits becomes children of
+                    // this box. It receives 0 as its changed flags.
+                    content.invoke(impl, 0)
+                    impl.endNode()
+                } else {
+                    impl.skipToGroupEnd()
+                }
+            }
+            4 -> super.invoke(p1, p2)
+            5 -> {
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposerImpl).skipping) {
+                    (composer as ComposerImpl).skipToGroupEnd()
+                } else {
+                    Containers.NewOnboardingBackground(0L,
+                            ComposableLambdas.rememberLambda(2077855279, ScreenContent(viewModel as LandingPageViewModel, secondArgument as ActivityLauncher, stateHolder, argument as MutableState),
+                            composer), composer, 48, 1)
+                }
+            }
+            6 -> {
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposerImpl).skipping) {
+                    (composer as ComposerImpl).skipToGroupEnd()
+                } else {
+                    val centerHorizontally = Alignments.centerHorizontally
+                    val columnModifier = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.layout.c_2.c(baseModifier,
+                            1.0f), Dimens.dp(16))
+                    val settingsState = argument as State<*>
+                    val landingModel = viewModel as LandingPageViewModel
+                    val settingsModel = secondArgument as SettingsPageViewModel
+                    val columnPolicy = ColumnPolicies.measurePolicy(Arrangements.columnArrangement, centerHorizontally, composer, 48)
+                    val impl = composer as ComposerImpl
+                    val columnKeyLong = impl.compoundKeyHash
+                    val columnKey = (columnKeyLong xor (columnKeyLong ushr 32)).toInt()
+                    val columnLocals = impl.currentCompositionLocalMap
+                    val columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier)
+                    val factory = NodeSetters.factory
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(factory)
+                    } else {
+                        impl.useNode()
+                    }
+                    Updaters.set(composer, columnPolicy, NodeSetters.setMeasurePolicy)
+                    Updaters.set(composer, columnLocals, NodeSetters.setLocalMap)
+                    val setKeyHash = NodeSetters.setKeyHash
+                    if (impl.inserting || impl.rememberedValue() != columnKey) {
+                        KeyHashUpdater.update(columnKey, impl, columnKey, setKeyHash)
+                    }
+                    Updaters.set(composer, columnMaterialized, NodeSetters.setModifier)
+                    val saveText = StringLoader.load(composer, StringResources.save)
+                    impl.startReplaceGroup(-1238413855)
+                    // All four changed calls run because of `or`. A change in any of them rebuilds
+                    // the save action.
+                    val changed = impl.changed(settingsState) or impl.changed(stateHolder) or impl.changedInstance(landingModel) or impl.changedInstance(settingsModel)
+                    var onSave = impl.rememberedValue()
+                    if (changed || onSave === emptyMarker) {
+                        onSave = ButtonAction(landingModel, settingsModel, settingsState, stateHolder)
+                        impl.updateRememberedValue(onSave)
+                    }
+                    impl.endReplaceGroup()
+                    ComposeUtils.LabeledButton(saveText, 0, onSave as () -> Unit, composer, 0)
+                    // This closes the column, which holds only the save button.
+                    impl.endNode()
+                }
+            }
+            7 -> {
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposerImpl).skipping) {
+                    (composer as ComposerImpl).skipToGroupEnd()
+                } else {
+                    val containerModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.c_2.c(baseModifier,
+                            1.0f), ColorLoader.load(composer, ColorResources.add_comment_container_bg), Shapes.rectangle), Dimens.dp(20), Dimens.dp(17),
+                            Dimens.dp(20), Dimens.dp(28))
+                    val commentText = argument as MutableState
+                    val model = viewModel as CommunityViewModel
+                    // secondArgument is the post id string handed to the card content together
+                    // with the comment text state.
+                    val postId = secondArgument as String
+                    val boxPolicy = BoxPolicies.measurePolicy(Alignments.topStart, false)
+                    val impl = composer as ComposerImpl
+                    val boxKeyLong = impl.compoundKeyHash
+                    val boxKey = (boxKeyLong xor (boxKeyLong ushr 32)).toInt()
+                    val boxLocals = impl.currentCompositionLocalMap
+                    val boxMaterialized = ModifierMaterializer.materialize(composer, containerModifier)
+                    val factory = NodeSetters.factory
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(factory)
+                    } else {
+                        impl.useNode()
+                    }
+                    Updaters.set(composer, boxPolicy, NodeSetters.setMeasurePolicy)
+                    Updaters.set(composer, boxLocals, NodeSetters.setLocalMap)
+                    val setKeyHash = NodeSetters.setKeyHash
+                    if (impl.inserting || impl.rememberedValue() != boxKey) {
+                        KeyHashUpdater.update(boxKey, impl, boxKey, setKeyHash)
+                    }
+                    Updaters.set(composer, boxMaterialized, NodeSetters.setModifier)
+                    Containers.CardContainer(androidx.compose.foundation.layout.a.l(baseModifier, Dimens.dp(0), Dimens.dp(0), Dimens.dp(10), Dimens.dp(0)),
+                            null, Dimens.dp(10), ComposableLambdas.rememberLambda(2000361351, ScreenContent(stateHolder, commentText, model, postId, 12), composer), composer, 3462,
+                            2)
+                    // This closes the container box around the card.
+                    impl.endNode()
+                }
+            }
+            8 -> {
+                val composer = p1 as Composer
+                val changedFlags = (p2 as Number).toInt()
+                val parametersChanged = (changedFlags and 3) != 2
+                val impl = composer as ComposerImpl
+                if (impl.shouldExecute(changedFlags and 1, parametersChanged)) {
+                    val outerModifier = argument as Modifier
+                    var onBounds = impl.rememberedValue()
+                    // This is remembered without any key check. The callback built on first
+                    // composition stays, even if stateHolder later differs.
+                    if (onBounds === emptyMarker) {
+                        onBounds = BoundsCallback(stateHolder, 0)
+                        impl.updateRememberedValue(onBounds)
+                    }
+                    // The bounds callback is attached to the outer modifier before materialize, so
+                    // it applies to this box node.
+                    val measuredModifier = androidx.compose.ui.layout.a.d(outerModifier, onBounds as Function1<Any?, Unit>)
+                    val content = viewModel as ComposableLambda
+                    val overlay = secondArgument as OverlayHost
+                    val boxPolicy = BoxPolicies.measurePolicy(Alignments.topStart, true)
+                    val boxKeyLong = impl.compoundKeyHash
+                    val boxKey = (boxKeyLong xor (boxKeyLong ushr 32)).toInt()
+                    val boxLocals = impl.currentCompositionLocalMap
+                    val boxMaterialized = ModifierMaterializer.materialize(impl, measuredModifier)
+                    val factory = NodeSetters.factory
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(factory)
+                    } else {
+                        impl.useNode()
+                    }
+                    Updaters.set(impl, boxPolicy, NodeSetters.setMeasurePolicy)
+                    Updaters.set(impl, boxLocals, NodeSetters.setLocalMap)
+                    val setKeyHash = NodeSetters.setKeyHash
+                    if (impl.inserting || impl.rememberedValue() != boxKey) {
+                        KeyHashUpdater.update(boxKey, impl, boxKey, setKeyHash)
+                    }
+                    Updaters.set(impl, boxMaterialized, NodeSetters.setModifier)
+                    content.invoke(impl, 0)
+                    var onDismiss = impl.rememberedValue()
+                    // As with onBounds, this is created once per slot and never rebuilt from later
+                    // values of stateHolder.
+                    if (onDismiss === emptyMarker) {
+                        onDismiss = StateAction(stateHolder, 27)
+                        impl.updateRememberedValue(onDismiss)
+                    }
+                    // The overlay is emitted after content inside the same box, so it comes last
+                    // in that box's child order.
+                    overlay.Overlay(onDismiss as () -> Unit, impl, 6)
+                    impl.endNode()
+                } else {
+                    impl.skipToGroupEnd()
+                }
+            }
+            9 -> {
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposerImpl).skipping) {
+                    (composer as ComposerImpl).skipToGroupEnd()
+                } else {
+                    val headerModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.c_2.c(baseModifier,
+                            1.0f), Dimens.dp(20), Dimens.dp(15), Dimens.dp(20), Dimens.dp(0))
+                    // argument, viewModel and secondArgument are the sign-in helper, the Context
+                    // and the result callback for the back action.
+                    val signInHelper = argument as SignInHelper
+                    val context = viewModel as Context
+                    val onResult = secondArgument as Function1<Any?, Any?>
+                    val boxPolicy = BoxPolicies.measurePolicy(Alignments.topStart, false)
+                    val impl = composer as ComposerImpl
+                    val boxKeyLong = impl.compoundKeyHash
+                    val boxKey = (boxKeyLong xor (boxKeyLong ushr 32)).toInt()
+                    val boxLocals = impl.currentCompositionLocalMap
+                    val boxMaterialized = ModifierMaterializer.materialize(composer, headerModifier)
+                    val factory = NodeSetters.factory
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(factory)
+                    } else {
+                        impl.useNode()
+                    }
+                    val setMeasurePolicy = NodeSetters.setMeasurePolicy
+                    Updaters.set(composer, boxPolicy, setMeasurePolicy)
+                    val setLocalMap = NodeSetters.setLocalMap
+                    Updaters.set(composer, boxLocals, setLocalMap)
+                    val setKeyHash = NodeSetters.setKeyHash
+                    if (impl.inserting || impl.rememberedValue() != boxKey) {
+                        KeyHashUpdater.update(boxKey, impl, boxKey, setKeyHash)
+                    }
+                    val setModifier = NodeSetters.setModifier
+                    Updaters.set(composer, boxMaterialized, setModifier)
+                    val centerVertically = Alignments.centerVertically
+                    val headerArrangement = Arrangements.headerArrangement
+                    val rowBase = androidx.compose.foundation.layout.c_2.c(baseModifier, 1.0f)
+                    val rowStart = Dimens.dp(20)
+                    // This is read as a Boolean below. True picks sign_in and false sign_up, and a
+                    // null or non-Boolean value throws.
+                    val showSignIn: State = stateHolder
+                    val rowModifier = androidx.compose.foundation.layout.a.l(rowBase, rowStart, Dimens.dp(54), Dimens.dp(20), Dimens.dp(0))
+                    val rowPolicy = RowPolicies.measurePolicy(headerArrangement, centerVertically, composer, 54)
+                    val rowKeyLong = impl.compoundKeyHash
+                    val rowKey = (rowKeyLong xor (rowKeyLong ushr 32)).toInt()
+                    val rowLocals = impl.currentCompositionLocalMap
+                    val rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier)
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(factory)
+                    } else {
+                        impl.useNode()
+                    }
+                    Updaters.set(composer, rowPolicy, setMeasurePolicy)
+                    Updaters.set(composer, rowLocals, setLocalMap)
+                    if (impl.inserting || impl.rememberedValue() != rowKey) {
+                        KeyHashUpdater.update(rowKey, impl, rowKey, setKeyHash)
+                    }
+                    Updaters.set(composer, rowMaterialized, setModifier)
+                    Images.Image(PainterLoader.load(DrawableResources.galvebex_new_image, 0, composer),
+                            androidx.compose.foundation.layout.c_2.j(baseModifier, Dimens.dp(30)), null, null, 0.0f, composer, 432,
+                            120)
+                    val title = ComposeHelpers.getString(if (showSignIn.value as Boolean) StringResources.sign_in else StringResources.sign_up,
+                            "resources.getString(stringResId)").uppercase(Locale.ROOT)
+                    val headline = AppTheme.typography.headline
+                    val fontSize = TextUnits.pack(Dimens.sp(25), 4294967296L)
+                    val fontWeight = FontWeights.headerWeight
+                    val titleStyle = StyleSpec.copyOf(headline, ColorLoader.load(composer, ColorResources.white), fontSize, fontWeight, null, null, 0L, null, 3, 0L,
+                            null, null, 16744440)
+                    TextViews.Text(title, androidx.compose.foundation.layout.a.m(baseModifier, Dimens.dp(12), 0.0f, 0.0f, 0.0f, 14), 0L, 0L,
+                            null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 65532)
+                    // This closes the row only. The back button below sits in the header box after
+                    // the row.
+                    impl.endNode()
+                    impl.startReplaceGroup(2071073686)
+                    // The back action is rebuilt when the helper, context or callback changes. All
+                    // three changed calls run because of `or`.
+                    val changed = impl.changed(signInHelper) or impl.changedInstance(context) or impl.changed(onResult)
+                    var onBack = impl.rememberedValue()
+                    if (changed || onBack === emptyMarker) {
+                        onBack = SignInAction(signInHelper, context, onResult, 3)
+                        impl.updateRememberedValue(onBack)
+                    }
+                    impl.endReplaceGroup()
+                    IconButtons.BackIcon(0.0f, onBack as () -> Unit, composer, 0)
+                    // This closes the header box that holds the row and the back button.
+                    impl.endNode()
+                }
+            }
+            else -> {
+                // This branch is also reached for page 10 from the four-argument constructor and
+                // for any index outside 0 to 9.
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposerImpl).skipping) {
+                    (composer as ComposerImpl).skipToGroupEnd()
+                } else {
+                    val outerModifier = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.c_2.c,
+                            Dimens.dp(16), 0.0f, 2)
+                    // secondArgument, argument and viewModel are cast to the view model and the
+                    // two states passed on to the card content.
+                    val model = secondArgument as SignInSignUpViewModel
+                    val primaryState = argument as MutableState
+                    val secondaryState = viewModel as MutableState
+                    val topStart = Alignments.topStart
+                    val outerPolicy = BoxPolicies.measurePolicy(topStart, false)
+                    val impl = composer as ComposerImpl
+                    val outerKeyLong = impl.compoundKeyHash
+                    val outerKey = (outerKeyLong xor (outerKeyLong ushr 32)).toInt()
+                    val outerLocals = impl.currentCompositionLocalMap
+                    val outerMaterialized = ModifierMaterializer.materialize(composer, outerModifier)
+                    val factory = NodeSetters.factory
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(factory)
+                    } else {
+                        impl.useNode()
+                    }
+                    val setMeasurePolicy = NodeSetters.setMeasurePolicy
+                    Updaters.set(composer, outerPolicy, setMeasurePolicy)
+                    val setLocalMap = NodeSetters.setLocalMap
+                    Updaters.set(composer, outerLocals, setLocalMap)
+                    val setKeyHash = NodeSetters.setKeyHash
+                    if (impl.inserting || impl.rememberedValue() != outerKey) {
+                        KeyHashUpdater.update(outerKey, impl, outerKey, setKeyHash)
+                    }
+                    val setModifier = NodeSetters.setModifier
+                    Updaters.set(composer, outerMaterialized, setModifier)
+                    val alignedModifier = androidx.compose.foundation.layout.b_2.a.a(baseModifier, Alignments.boxAlign)
+                    val innerPolicy = BoxPolicies.measurePolicy(topStart, false)
+                    val innerKeyLong = impl.compoundKeyHash
+                    val innerKey = (innerKeyLong xor (innerKeyLong ushr 32)).toInt()
+                    val innerLocals = impl.currentCompositionLocalMap
+                    val innerMaterialized = ModifierMaterializer.materialize(composer, alignedModifier)
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(factory)
+                    } else {
+                        impl.useNode()
+                    }
+                    Updaters.set(composer, innerPolicy, setMeasurePolicy)
+                    Updaters.set(composer, innerLocals, setLocalMap)
+                    if (impl.inserting || impl.rememberedValue() != innerKey) {
+                        KeyHashUpdater.update(innerKey, impl, innerKey, setKeyHash)
+                    }
+                    Updaters.set(composer, innerMaterialized, setModifier)
+                    val verticalPadding = Dimens.dp(30)
+                    Containers.CardContainer(androidx.compose.foundation.layout.a.j(baseModifier, Dimens.dp(10), verticalPadding), null, 0.0f,
+                            ComposableLambdas.rememberLambda(808700875, ScreenContent(stateHolder, model, primaryState, secondaryState, 15), composer), composer, 3072, 6)
+                    // This closes the aligned inner box.
+                    impl.endNode()
+                    // This closes the outer padded box.
+                    impl.endNode()
+                }
+            }
+        }
+    }
+}
