@@ -54,6 +54,8 @@ class j4_2 private constructor(private val styles: List<q0_2>) {
     val bodyStyle: q0_2 get() = i
     val body: q0_2 get() = i
     val title: q0_2 get() = f
+    /** the lato family's style (the h5 slot), as the premium labels read AppTypography.typography.latoStyle */
+    val latoStyle: q0_2 get() = e
 
     /** the h5 style copied with the given values */
     fun copy(

@@ -73,6 +73,22 @@ object ActionButtons {
         ) { Text(label, color = Color.White) }
     }
 
+    /**
+     * A content box: [modifier] places it, [buttonModifier] draws its look (bit 1 of [defaults]
+     * gives the plain rounded grey surface), [padding] dp inside; [content] is a row-scoped body
+     * (scope, composer, changed).
+     */
+    @JvmStatic
+    fun ActionButton(modifier: Modifier?, buttonModifier: Modifier?, padding: Float, content: Any, composer: Composer, changed: Int, defaults: Int) =
+        composer.runComposable(changed) {
+            val look = if (defaults and 2 != 0 || buttonModifier == null) {
+                Modifier.background(Color(0x0DFFFFFF), RoundedCornerShape(20.dp))
+            } else buttonModifier
+            Row((modifier ?: Modifier).then(look).padding(padding.dp), verticalAlignment = Alignment.CenterVertically) {
+                o1.d_2.invoke3(content, this, androidx.compose.runtime.currentComposer, 0)
+            }
+        }
+
     @Composable
     private fun ButtonContent(label: String, icon: Int?) {
         Row(verticalAlignment = Alignment.CenterVertically) {

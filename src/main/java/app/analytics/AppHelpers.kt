@@ -40,6 +40,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import g1.runComposable
 import androidx.compose.ui.composed
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
@@ -632,6 +633,15 @@ abstract class AppHelpers {
                 WebPageContent(title, back, activity, isLoading, launcherInstance, loadUrl)
             }
         }
+
+        /** A text unit of [value] packed with [mask] (packFloatBits), as the feed texts read it. */
+        @JvmStatic
+        fun textUnit(value: Float, mask: Long) = packFloatBits(value, mask)
+
+        /** A vertical gap of [size] scaled dp under [modifier] (LandingTexts' VerticalSpacer), in the compiled call form. */
+        @JvmStatic
+        fun Spacer_20(size: Int, modifier: Modifier, composer: androidx.compose.runtime.Composer) =
+            composer.runComposable { app.ui.components.VerticalSpacer(size, modifier) }
 
     }
 }

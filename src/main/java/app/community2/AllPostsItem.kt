@@ -38,7 +38,7 @@ object AllPostsItem : Function3<g0.c_2, n_2, Int, Unit> {
                     ScreenScale.scaleInt(10)
                 )
             )
-            app.premium.AppHelpers.PremiumPlanDivider(composer, 0)
+            dividers.Dividers.PremiumPlanDivider(composer, 0)
             AppHelpers.Spacer_20(20, s1.n_2.a, composer)
             // 4294967296L is the sp unit of the packed font size; 16744440 marks the defaulted copy arguments
             val style = q0_2.b(

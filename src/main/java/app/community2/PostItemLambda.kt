@@ -1,21 +1,16 @@
 package app.community2
 
-import app.actions.PostActionLambda
 import app.sections.PostSection
-import g1.m_2
 import g1.n_2
 import g1.s_2
 import org.syretec.galvebex.features.community.CommunityViewModel
 import org.syretec.galvebex.features.community.data.Post
-import s1.q_2
-import u.c0_2
-import app.compose.util2.r
 
 /**
  * Mode 0 draws the post followed by a gap. Any other mode returns p1 wrapped as a clickable
  * modifier that runs PostActionLambda action 2.
  */
-class PostItemLambda(
+open class PostItemLambda(
     val post: Post,
     val viewModel: CommunityViewModel,
     val mode: Int
@@ -47,28 +42,7 @@ class PostItemLambda(
                 return Unit
             }
 
-            else -> {
-                // Here p1 must be a q_2 and p2 an s_2; other types throw ClassCastException.
-                val modifier = p1 as q_2
-                val composer = p2 as s_2
-                val remembered = c0_2.m(composer, -1466160160, -1959908694)
-                val interactionSource = (if (remembered == m_2.a) r.d(composer) else remembered) as c0.j
-                composer.endReplaceGroup()
-                val locViewModel = viewModel
-                val locPost = post
-                // A new PostActionLambda is built on every call and is not stored.
-                val clickable = androidx.compose.foundation.a.c(
-                    modifier,
-                    interactionSource,
-                    null,
-                    false,
-                    null,
-                    PostActionLambda(2, locPost, locViewModel),
-                    28
-                )
-                composer.endReplaceGroup()
-                return clickable
-            }
+            else -> throw IllegalStateException("PostItemLambda mode $mode: its body stands in PostItemLambdaAppKinds")
         }
     }
 }

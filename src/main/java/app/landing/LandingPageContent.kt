@@ -32,12 +32,12 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import buttons.BackButton
+import app.ui.screens.backIconButton as BackButton
 import app.screen.dimen.scaledDp
 import app.screen.dimen.scaledSp
 import org.syretec.galvebex.R
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
-import texts.ScreenTitle
+import app.ui.components2.UiHelpers.TitleText as ScreenTitle
 import app.theme.AppTypography
 
 /**

@@ -16,27 +16,18 @@ import app.context.AppContextHolder
 import auth.AuthHelper
 import com.airbnb.mvrx.Async as AsyncState
 import com.airbnb.mvrx.Success as AsyncSuccess
-import billing.PurchaseCallbacks
-import callbacks.CommentTasks
 import app.callbacks.FlagStateUpdate
-import callbacks.ResultCallbacks
-import coins.CoinCallbacks
 import com.google.firebase.auth.internal.zzac
 import com.revenuecat.purchases.Package
 import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.logInWith
-import comments.CommentCallbacks
 import duration.DurationParser
-import errors.ErrorCallbacks
-import feedback.FeedbackTasks
-import focus.FocusSheetType
 import java.io.File
 import java.io.FileOutputStream
 import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import landing.LandingCallbacks
 import app.settings.menu.SettingsItemType
 import org.syretec.galvebex.R
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
@@ -53,18 +44,13 @@ import org.syretec.galvebex.features.settingsPage.data.SettingPageData
 import app.purchases.ErrorCallbackAdapter
 import app.purchases.PurchaseCallbackAdapter
 import app.purchases.PurchaseFlow
-import rating.RatingHelper
-import schedule.ScheduleTasks
-import settings.SettingsTasks
 import app.dialogs.LockType
-import strings.StringHelpers
-import timing.TimeCalculator
 import app.ui.components2.UiHelpers
 
 /**
  * Callbacks of several screens in one class; [kind] selects which one runs.
  */
-class ActionCallback(
+open class ActionCallback(
     val field0: Any?,
     val field1: Any?,
     val field2: Any?,
@@ -139,69 +125,6 @@ class ActionCallback(
      */
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? = when (kind) {
-        0 -> {
-            val isSessionRunning = field0 as State<Boolean>
-            val selectedDuration = field1 as State<Number>
-            val committedDuration = field2 as MutableState<Number>
-            val viewModel = field3 as FocusSessionViewModel
-            // While a session runs, the new duration must be at least the time already elapsed
-            // since QUICK_SESSION_START_TIME, compared directly with the elapsed milliseconds. For
-            // example, 600000 elapsed rejects 300000 and accepts 600000. When no session runs, any
-            // value is accepted.
-            if (isSessionRunning.value && selectedDuration.value.toLong()
-                < TimeCalculator().elapsed(-1, GalvebexSharedPrefs.QUICK_SESSION_START_TIME).millis
-            ) {
-                val string = c7.a0_2.t()
-                    .getString(R.string.selected_duration_should_be_greater_than_previous_duration)
-                g1.d1_2.D(string, "getString(...)", string)
-            } else {
-                // The sheet closes only after a value is committed. A rejected value leaves it
-                // open for another pick.
-                committedDuration.value = selectedDuration.value
-                viewModel.setSheetType(FocusSheetType.NONE)
-                viewModel.setSheetVisible(false)
-            }
-            Unit
-        }
-        1 -> {
-            val password = field0 as State<h3.y_2>
-            val confirmPassword = field1 as MutableState<h3.y_2>
-            val viewModel = field2 as LandingPageViewModel
-            val keyboardController = field3 as s2.m2_2?
-            if (password.value.a.b.isEmpty()) {
-                // The checks run in order, so an empty password is reported before a mismatch or a
-                // length error. The accepted length is 5 to 20 characters inclusive.
-                g1.d1_2.A(g1.d1_2.j(R.string.please_enter_password, "resources.getString(stringResId)"))
-            } else if (confirmPassword.value.a.b != password.value.a.b) {
-                g1.d1_2.A(g1.d1_2.j(R.string.password_not_match, "resources.getString(stringResId)"))
-            } else if (password.value.a.b.length < 5) {
-                g1.d1_2.A(
-                    g1.d1_2.j(R.string.password_length_should_be_more_than_5, "resources.getString(stringResId)")
-                )
-            } else if (password.value.a.b.length > 20) {
-                g1.d1_2.A(
-                    g1.d1_2.j(R.string.password_length_should_be_less_than_20, "resources.getString(stringResId)")
-                )
-            } else if (password.value.a.b == confirmPassword.value.a.b) {
-                Analytics.logEvent("strictMode", "SetPasswordPage", "continue")
-                GalvebexSharedPrefs.PASSWORD_SELECTED_FOR_STRICT_MODE = password.value.a.b
-                val option = LockType.PASSWORD
-                // LockType.NONE is stored as an empty string and any other type by its name. Here
-                // the stored name is PASSWORD.
-                GalvebexSharedPrefs.BUDDY_OPTION_SELECTED = when (option) {
-                    LockType.NONE -> ""
-                    else -> option.name
-                }
-                viewModel.setBottomSheetVisible(false)
-                // Only the confirmation field is cleared.
-                UiHelpers.setTextFieldValue("", 0L, 6, confirmPassword)
-                // With no keyboard controller, the keyboard is left as it is.
-                if (keyboardController != null) {
-                    (keyboardController as s2.q1_2).a()
-                }
-            }
-            Unit
-        }
         2 -> {
             val needsConfirmation = field0 as State<Boolean>
             val showConfirmDialog = field1 as MutableState<Boolean>
@@ -223,195 +146,6 @@ class ActionCallback(
                         else -> option.name
                     }
                 }
-            }
-            Unit
-        }
-        3 -> {
-            val showFilterMenu = field0 as MutableState<Boolean>
-            val filterOption = field1 as Pair<*, *>
-            val viewModel = field2 as CoinFeatureViewModel
-            val historyItems = field3 as SnapshotStateList<*>
-            showFilterMenu.value = false
-            Analytics.logEvent("coin", "coinHistory", "filter_" + filterOption.first)
-            val filter = filterOption.first as String
-            viewModel.setSelectedFilter(filter)
-            // The list is cleared before page 1 is requested, so entries from the old filter do
-            // not mix with the new ones.
-            historyItems.clear()
-            viewModel.loadCoinHistory(1, filter)
-            Unit
-        }
-        4 -> {
-            val option = field2 as OnBoardingValueWithIdModel
-            val isLiked = field0 as MutableState<Boolean>
-            val scope = field3 as CoroutineScope
-            val feedbackState = field1 as MutableState<Any?>
-            val value = option.englishValue.trim().lowercase()
-            Analytics.logEvent("UserFeedback", "UserFeedbackHome", "liked_$value")
-            // A like counts once. Later taps still log the event but launch no further feedback
-            // task.
-            if (!isLiked.value) {
-                isLiked.value = true
-                scope.launch(block = FeedbackTasks(feedbackState, null, 1))
-            }
-            Unit
-        }
-        5 -> {
-            val isStepCompleted = field0 as State<Boolean>
-            val isAlreadyShared = field1 as State<Boolean>
-            val context = field3 as Context
-            val inviteLinkState = field2 as State<AsyncState<*>>
-            // Sharing requires the previous step to be done. Once shared, further taps do nothing.
-            if (!isStepCompleted.value) {
-                UiHelpers.showToast(R.string.instagram_share_above_step_not_completed_error)
-            } else if (!isAlreadyShared.value) {
-                val drawableRes = R.drawable.ic_share_on_story
-                val userInviteLink = inviteLinkState.value
-                val isSuccess = ResultCallbacks(14)
-                val bitmap = BitmapFactory.decodeResource(context.resources, drawableRes)
-                // The image is written to cacheDir/images/image.png, replacing any earlier copy.
-                val folder = File(context.cacheDir, "images")
-                folder.mkdirs()
-                val file = File(folder, "image.png")
-                val stream = FileOutputStream(file)
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)
-                stream.close()
-                // The authority packageName + ".fileprovider" must match the FileProvider declared
-                // in the manifest, or getUriForFile throws.
-                val uri = FileProvider.getUriForFile(context, context.packageName + ".fileprovider", file)
-                val intent = Intent("com.instagram.share.ADD_TO_STORY")
-                intent.setDataAndType(uri, "image/png")
-                // Grants the receiving app read access to this content URI only.
-                intent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
-                // When the invite link state holds no data, the store listing of this package is
-                // shared instead.
-                val link = userInviteLink.dataOrNull() as String?
-                intent.putExtra(
-                    "content_url",
-                    link ?: StringHelpers.concat(
-                        "https://store.example/store/apps/details?id=",
-                        AppContextHolder.getContext().packageName,
-                    ),
-                )
-                intent.setPackage("com.instagram.android")
-                // resolveActivity returns null when no installed app in that package handles the
-                // action. Calling startActivity in that case would throw.
-                if (intent.resolveActivity(context.packageManager) != null) {
-                    context.startActivity(intent)
-                    isSuccess.invoke(true)
-                } else {
-                    UiHelpers.showToast(R.string.instagram_have_not_been_installed)
-                    isSuccess.invoke(false)
-                }
-            }
-            Unit
-        }
-        6 -> {
-            val updater = field0 as k7.n_2
-            val id = field1 as UUID
-            val foregroundInfo = field2 as b7.o_2
-            val context = field3 as Context
-            val workSpecId = id.toString()
-            val workSpec = updater.c.c(workSpecId)
-            // A foreground request for work that is missing or already finished is rejected, so a
-            // worker must wait for setForegroundAsync() to complete before it returns a Result.
-            if (workSpec == null || workSpec.b.isFinished) {
-                throw IllegalStateException(
-                    "Calls to setForegroundAsync() must complete before a ListenableWorker signals completion of work by returning an instance of Result."
-                )
-            }
-            val processor = updater.b as c7.e_2
-            // Holding processor.k makes the move from g to f and the wake lock acquisition one
-            // step. The wake lock is acquired only while processor.a is null, so later moves reuse
-            // it.
-            synchronized(processor.k) {
-                b7.w_2.e().f(c7.e_2.l, "Moving WorkSpec ($workSpecId) to the foreground")
-                // If the id is not in g, nothing is moved or started here, but the notify intent
-                // below is still sent.
-                val wrapper = processor.g.remove(workSpecId) as c7.k0_2?
-                if (wrapper != null) {
-                    if (processor.a == null) {
-                        val wakeLock = k7.k_2.a(processor.b)
-                        processor.a = wakeLock
-                        wakeLock.acquire()
-                    }
-                    processor.f.put(workSpecId, wrapper)
-                    val startIntent = i7.b_2.a(processor.b, ad.a.C(wrapper.a_3), foregroundInfo)
-                    ContextCompat.startForegroundService(processor.b, startIntent)
-                }
-            }
-            // The notify intent carries the notification id, the service type and both parts of
-            // the generational id.
-            val generationalId = ad.a.C(workSpec)
-            val intent = Intent(context, SystemForegroundService::class.java)
-            intent.action = "ACTION_NOTIFY"
-            intent.putExtra("KEY_NOTIFICATION_ID", foregroundInfo.a)
-            intent.putExtra("KEY_FOREGROUND_SERVICE_TYPE", foregroundInfo.b)
-            intent.putExtra("KEY_NOTIFICATION", foregroundInfo.c)
-            intent.putExtra("KEY_WORKSPEC_ID", generationalId.a)
-            intent.putExtra("KEY_GENERATION", generationalId.b)
-            context.startService(intent)
-            null
-        }
-        7 -> {
-            val viewModel = field0 as SchedulePageViewModel
-            val focusApps = field1 as SnapshotStateList<String>
-            val strictModeApps = field2 as SnapshotStateList<String>
-            val onSaved = field3 as (() -> Any?)?
-            viewModel.setFocusApps(focusApps.toList())
-            viewModel.setStrictModeApps(strictModeApps.toList())
-            if (onSaved != null) {
-                onSaved.invoke()
-            }
-            Unit
-        }
-        8 -> {
-            val viewModel = field1 as SchedulePageViewModel
-            val showDialog = field0 as MutableState<Boolean>
-            val review = field2 as com.google.android.play.core.review.b_2
-            val context = field3 as Context
-            // Both app selections are cleared: the empty list is saved on the IO dispatcher and
-            // also set on the view model.
-            val selectedAppsPackageName = emptyList<String>()
-            val task = ScheduleTasks(selectedAppsPackageName, viewModel, null, null, 0)
-            viewModel.launchCoroutine(task, Dispatchers.IO, ErrorCallbacks(4))
-            viewModel.setStrictModeApps(selectedAppsPackageName)
-            viewModel.setFocusApps(selectedAppsPackageName)
-            showDialog.value = false
-            RatingHelper.recordPrompt()
-            GalvebexSharedPrefs.FORCE_CUSTOM_RATING_SHOW_COUNT = GalvebexSharedPrefs.FORCE_CUSTOM_RATING_SHOW_COUNT + 1
-            // context must be an Activity here, or the cast throws.
-            RatingHelper.launchReviewFlow(review, context as Activity)
-            Unit
-        }
-        9 -> {
-            val landingViewModel = field1 as LandingPageViewModel
-            val settingsViewModel = field2 as SettingsPageViewModel
-            val selectedOption = field3 as State<OnBoardingValueWithIdModel>
-            val onBoardingData = field0 as State<OnBoardingFlowDataModel>
-            Analytics.logEvent("settingsPage", "SettingPageComp", "save")
-            // An empty englishValue means nothing is selected. Choosing the current value closes
-            // the sheet without saving.
-            if (selectedOption.value.englishValue.isEmpty()) {
-                UiHelpers.showToast(R.string.select_an_option_to_continue)
-            } else if (selectedOption.value.englishValue ==
-                onBoardingData.value.timeWantToSpendOnPhone.englishValue
-            ) {
-                landingViewModel.setBottomSheetVisible(false)
-            } else {
-                val duration = DurationParser.parse(selectedOption.value.englishValue)
-                val coinCallback = CoinCallbacks(11)
-                val success = LandingCallbacks(landingViewModel, 20)
-                val scope = settingsViewModel.scope
-                // The duration save and the onboarding update run as two independent launches, and
-                // neither waits for the other.
-                scope.launch(
-                    Dispatchers.IO,
-                    block = SettingsTasks(settingsViewModel, duration, success, coinCallback, null),
-                )
-                // copy changes only timeWantToSpendOnPhone and keeps every other onboarding field.
-                val model = onBoardingData.value.copy(timeWantToSpendOnPhone = selectedOption.value)
-                scope.launch(Dispatchers.IO, block = androidx.lifecycle.u_2(settingsViewModel, model, null, 11))
             }
             Unit
         }
@@ -440,75 +174,6 @@ class ActionCallback(
             }
             Unit
         }
-        11 -> {
-            val commentState = field0 as State<h3.y_2>
-            val viewModel = field2 as CommunityViewModel
-            val postId = field3 as String
-            val loadState = field1 as State<AsyncState<*>>
-            // A comment is sent only when there is text and the load state is a success. Otherwise
-            // the tap is ignored and the text is kept.
-            if (commentState.value.a.b.isNotEmpty() && loadState.value is AsyncSuccess) {
-                val comment = commentState.value.a.b
-                val task = CommentTasks(viewModel, postId, comment, null, 1)
-                viewModel.launchCoroutine(task, Dispatchers.IO, CommentCallbacks(29))
-            }
-            Unit
-        }
-        12 -> {
-            val viewModel = field0 as PremiumPageViewModel
-            val activity = field1 as Activity
-            val packageToPurchase = field2 as Package
-            val onFinished = field3 as (() -> Any?)
-            viewModel.updateState(FlagStateUpdate(true, 22))
-            val user = AuthHelper.getCurrentUser()
-            // A missing user gives an empty uid, which skips logInWith and starts the purchase
-            // directly.
-            val uid: String = (if (user == null) null else (user as zzac).b.a) ?: ""
-            val callback = PurchaseCallbacks(viewModel, packageToPurchase, onFinished, 22)
-            val purchaseFlow = PurchaseFlow(callback, activity, packageToPurchase)
-            if (uid.isEmpty()) {
-                purchaseFlow.invoke(null)
-            } else {
-                // With a uid, the purchase flow runs only after logInWith reports back, through
-                // either adapter.
-                Purchases.sharedInstance.logInWith(
-                    uid,
-                    ErrorCallbackAdapter(purchaseFlow),
-                    PurchaseCallbackAdapter(purchaseFlow),
-                )
-            }
-            Unit
-        }
-        13 -> {
-            val initialValue = field0 as Number
-            val animation = field1 as x.d0_2
-            val targetValue = field2 as Number
-            val animationSpec = field3 as x.c0_2
-            // The animation restarts only when either endpoint changed. The same values keep the
-            // running animation and its progress.
-            if (initialValue != animation.a || targetValue != animation.b) {
-                animation.a = initialValue
-                animation.b = targetValue
-                animation.e = x.g1_2(animationSpec, animation.c, initialValue, targetValue, null)
-                animation.v.b.value = true
-                animation.f = false
-                animation.t = true
-            }
-            Unit
-        }
-        else -> {
-            // Every kind not matched above lands here.
-            val viewModel = field3 as FocusSessionViewModel
-            val selectedApps = field0 as SnapshotStateList<String>
-            val allowedApps = field1 as SnapshotStateList<String>
-            val blockedApps = field2 as SnapshotStateList<String>
-            Analytics.logEvent("settingsPage", "SettingPageComp", "save")
-            viewModel.setSelectedApps(selectedApps.toList())
-            viewModel.setAllowedApps(allowedApps.toList())
-            viewModel.setBlockedApps(blockedApps.toList())
-            viewModel.setSheetType(FocusSheetType.NONE)
-            viewModel.setSheetVisible(false)
-            Unit
-        }
+        else -> throw IllegalStateException("ActionCallback kind $kind: its body stands in ActionCallbackAppKinds or ActionCallbackLibraryCopies")
     }
 }
