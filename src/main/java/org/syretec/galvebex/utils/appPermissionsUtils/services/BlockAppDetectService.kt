@@ -3,6 +3,8 @@ package org.syretec.galvebex.utils.appPermissionsUtils.services
 import android.app.Service
 import android.content.Intent
 import android.content.IntentFilter
+import android.location.LocationManager
+import android.net.wifi.WifiManager
 import android.os.Handler
 import android.os.IBinder
 import android.os.Looper
@@ -116,6 +118,10 @@ class BlockAppDetectService : Service() {
             addAction(Intent.ACTION_SCREEN_OFF)
             addAction(Intent.ACTION_SCREEN_ON)
             addAction(Intent.ACTION_USER_PRESENT)
+            // The Wi-Fi and location changes that the receiver's kind 0 also handles.
+            addAction(WifiManager.NETWORK_STATE_CHANGED_ACTION)
+            addAction(WifiManager.WIFI_STATE_CHANGED_ACTION)
+            addAction(LocationManager.PROVIDERS_CHANGED_ACTION)
         }
 
         Logger2.debug()

@@ -1,0 +1,377 @@
+package org.syretec.galvebex.services
+
+import android.Manifest
+import android.app.AppOpsManager
+import android.app.Application
+import android.app.Notification
+import android.app.NotificationManager
+import android.app.usage.UsageEvents
+import android.app.usage.UsageStatsManager
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
+import android.net.Uri
+import android.net.wifi.WifiManager
+import android.os.Looper
+import android.os.Process
+import android.view.accessibility.AccessibilityEvent
+import android.view.accessibility.AccessibilityNodeInfo
+import androidx.compose.runtime.mutableStateOf
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.testing.WorkManagerTestInitHelper
+import app.block.emergency.BlockWindowOverlay
+import app.browser.detect.BrowserDetector
+import app.lambdas.ScreenActionCallback
+import app.links.AppUtils
+import app.links.enqueueRecoveryWork
+import app.ui.components2.getCurrentUser
+import backend.BackendServer
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.messaging.PushDelivery
+import com.google.firebase.messaging.RemoteMessage
+import database.GalvebexDatabaseProvider
+import java.net.URI
+import kotlinx.coroutines.runBlocking
+import org.joda.time.DateTime
+import org.joda.time.DateTimeUtils
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowAccessibilityNodeInfo
+import org.robolectric.shadows.ShadowNetworkInfo
+import org.robolectric.shadows.ShadowNotificationListenerService
+import org.syretec.galvebex.R
+import org.syretec.galvebex.data.database.selectedApps.SelectedAppItemModel
+import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
+import org.syretec.galvebex.features.accessibilityService.MyAccessibilityService
+import org.syretec.galvebex.features.mainActivityPage.MainActivity
+import org.syretec.galvebex.features.pushScreenTimeDaily.activity.PushScreenTimeDataDailyTriggerActivity
+import org.syretec.galvebex.features.signInSignUp.data.SignInSignUpData
+import org.syretec.galvebex.features.splashScreen.data.UserProfileData
+import org.syretec.galvebex.features.splashScreen.data.UserProfileUser
+import org.syretec.galvebex.features.vpnService.MyVpnService
+import org.syretec.galvebex.features.vpnService.VpnServiceTriggerActivity
+import org.syretec.galvebex.features.wifiStateBlocking.WifiSsidDetectActivity
+import org.syretec.galvebex.utils.alaramManager.ScheduleWorker
+import org.syretec.galvebex.utils.appPermissionsUtils.services.BlockAppDetectService
+import org.syretec.galvebex.utils.appPermissionsUtils.services.ForegroundServiceTriggerActivity
+import org.syretec.galvebex.utils.appPermissionsUtils.services.MyNotificationListenerService
+import org.syretec.galvebex.utils.displayNotification.MyNotificationActionActivity
+import viewmodels.SignInRepository
+
+/** The device's accessibility connection: a node finds itself by its view id (the browser's URL bar). */
+@Implements(AccessibilityNodeInfo::class)
+class UrlBarNodeShadow : ShadowAccessibilityNodeInfo() {
+    @RealObject private lateinit var node: AccessibilityNodeInfo
+
+    @Implementation
+    fun findAccessibilityNodeInfosByViewId(viewId: String): List<AccessibilityNodeInfo> =
+        if (node.viewIdResourceName == viewId) listOf(node) else emptyList()
+}
+
+/** The services, receivers, workers and trigger activities, each run from its start. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [UrlBarNodeShadow::class])
+class ServiceJobsTest {
+    companion object {
+        @JvmStatic @BeforeClass
+        fun startBackend() {
+            val port = System.getProperty("backend.url")?.let { URI(it).port } ?: 0
+            System.setProperty("backend.url", BackendServer.start(port))
+            (app.focus.coroutines.RetrofitHolder.retrofit.callFactory() as okhttp3.OkHttpClient).connectionPool.evictAll()
+        }
+
+        @JvmStatic @AfterClass
+        fun stopBackend() = BackendServer.stop()
+    }
+
+    private val context = ApplicationProvider.getApplicationContext<Application>()
+    private val app get() = shadowOf(context)
+
+    @After
+    fun realTime() = DateTimeUtils.setCurrentMillisSystem()
+
+    @Before
+    fun fresh() {
+        GalvebexSharedPrefs.clear()
+        BlockWindowOverlay.isShowing = false
+        app.grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+    }
+
+    private fun waitFor(what: String, done: () -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(50)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    private fun startedActivities() = generateSequence { app.nextStartedActivity }.toList()
+
+    private fun blockApps(vararg apps: SelectedAppItemModel) = runBlocking {
+        apps.forEach { GalvebexDatabaseProvider.getInstance().selectedAppsDao().insert(it) }
+        BlockAppDetectService.refreshBlockingState()
+    }
+
+    private fun notifications() = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications
+
+    // --- MyAccessibilityService ---
+
+    private fun browserShows(service: MyAccessibilityService, url: String) {
+        val bar = AccessibilityNodeInfo.obtain().apply {
+            viewIdResourceName = "com.android.chrome:id/url_bar"
+            text = url
+        }
+        shadowOf(service).setRootInActiveWindow(bar)
+        service.onAccessibilityEvent(AccessibilityEvent.obtain(AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED).apply {
+            packageName = "com.android.chrome"
+        })
+    }
+
+    /** A blocked keyword or website in the browser's address bar opens the block window and counts the block; keywords come first. */
+    @Test
+    fun aBlockedKeywordOrWebsiteInTheBrowserOpensTheBlockWindowAndCountsIt() {
+        blockApps(SelectedAppItemModel("k", "Chrome", "com.android.chrome", "app", selectedWebsite = "badsite.com", selectedKeywords = "casino, poker"))
+        val service = Robolectric.setupService(MyAccessibilityService::class.java)
+        browserShows(service, "www.badsite.com/poker")
+        assertTrue(BlockWindowOverlay.isShowing)
+        BlockWindowOverlay.isShowing = false // closed (Robolectric never attaches the overlay, so hide() can't remove it)
+        browserShows(service, "badsite.com/home")
+        assertTrue(BlockWindowOverlay.isShowing)
+        val counted = BrowserDetector.keywordWebsiteBlockCountData.keywordWebsiteBlockCountList
+        assertEquals(listOf("poker" to 2, "badsite.com" to 1), counted.map { it.itemName to it.type })
+        waitFor("the block rows") { runBlocking { GalvebexDatabaseProvider.getInstance().appBlockCountDao().getAll() }.size == 2 }
+    }
+
+    // --- VPN ---
+
+    /** The adult-site switch: the trigger activity starts the VPN service, the switch's off action stops it. */
+    @Test
+    fun adultSiteBlockingStartsAndStopsWithItsSwitch() {
+        ActivityScenario.launch(VpnServiceTriggerActivity::class.java).close()
+        val start = app.nextStartedService
+        assertEquals(MyVpnService::class.java.name to "start", start.component!!.className to start.action)
+        val controller = Robolectric.buildService(MyVpnService::class.java, start).create().startCommand(0, 1)
+        waitFor("the VPN running") { MyVpnService.isRunning }
+
+        GalvebexSharedPrefs.BLOCK_ADULT_WEBSITE_STATUS = true
+        ScreenActionCallback(5, mutableStateOf<Any?>(true))()
+        val stop = app.nextStartedService
+        assertEquals("stop", stop.action)
+        controller.withIntent(stop).startCommand(0, 2)
+        assertEquals(false, MyVpnService.isRunning)
+        assertEquals(false, GalvebexSharedPrefs.BLOCK_ADULT_WEBSITE_STATUS)
+    }
+
+    // --- BlockAppDetectService ---
+
+    /** The trigger activity starts the service; it goes foreground with its notification and blocks the app in front. */
+    @Test
+    fun theBlockServiceStartsInTheForegroundAndBlocksTheAppInFront() {
+        shadowOf(context.getSystemService(AppOpsManager::class.java))
+            .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), context.packageName, AppOpsManager.MODE_ALLOWED)
+        val now = System.currentTimeMillis()
+        DateTimeUtils.setCurrentMillisFixed(now) // the detection reads the last 20 ms of usage events
+        GalvebexSharedPrefs.USER_PROFILE_STORAGE_DATA =
+            AppUtils.toJson(UserProfileData(user = UserProfileUser(freeTrialExpiry = now + 86_400_000)))
+        GalvebexSharedPrefs.IS_ONBOARDING_BLOCK_TESTING = true
+        blockApps(SelectedAppItemModel("a", "Game", "com.example.game", "app"))
+        shadowOf(context.getSystemService(UsageStatsManager::class.java))
+            .addEvent("com.example.game", now - 10, UsageEvents.Event.ACTIVITY_RESUMED)
+
+        ActivityScenario.launch(ForegroundServiceTriggerActivity::class.java).close()
+        val start = app.nextStartedService
+        val service = Robolectric.buildService(BlockAppDetectService::class.java, start).create().startCommand(0, 1).get()
+        waitFor("the foreground notification") { shadowOf(service).lastForegroundNotification != null }
+        assertEquals(186856493, shadowOf(service).lastForegroundNotificationId)
+        waitFor("the block window") { BlockWindowOverlay.isShowing }
+        assertEquals("com.example.game", BlockAppDetectService.currentApp.first)
+        service.stopAll()
+    }
+
+    // --- Firebase messaging and the notification actions ---
+
+    /** A room-winner push shows its notification; tapping it opens MainActivity on the invite popup. */
+    @Test
+    fun aPushMessageShowsItsNotificationAndItsTapOpensTheApp() {
+        PushDelivery.deliver(context, RemoteMessage.Builder("app@fcm").setData(mapOf("flag" to "winner", "username" to "Ann")).build())
+        val posted = notifications().single()
+        assertEquals("${context.getString(R.string.room_winner_title)} Ann \uD83C\uDFC6", posted.extras.getString("android.title"))
+        val tap = shadowOf(posted.contentIntent).savedIntent
+        ActivityScenario.launch<MyNotificationActionActivity>(tap).close()
+        val opened = startedActivities().last()
+        assertEquals(MainActivity::class.java.name, opened.component!!.className)
+        assertEquals("open_invite_page_popup", opened.getStringExtra("open_from_notification"))
+    }
+
+    /** Each notification action opens MainActivity on the page its extra names. */
+    @Test
+    fun eachNotificationActionOpensThePageMainActivityReads() {
+        val pages = mapOf(
+            "morning_notification" to "open_schedule_page",
+            "time_base_notification_1pm_first_1" to "open_invite_page",
+            "time_base_notification_11am_first_1" to "open_profile_page",
+            "time_base_notification_3pm_first_1" to "open_focus_page",
+            "time_base_notification_5pm_first_1" to "open_invite_page_popup",
+            "app_install_notification_third" to "open_schedule_page",
+            "time_base_notification_7pm_first_1" to "open_invite_page",
+            "show_request_to_purchase_premium_action" to null,
+            "app_blocking_service_notification_action" to null,
+            "instagram_challenge_notification" to null,
+        )
+        pages.forEach { (action, page) ->
+            val intent = Intent(context, MyNotificationActionActivity::class.java).setAction(action)
+            ActivityScenario.launch<MyNotificationActionActivity>(intent).close()
+            val opened = startedActivities().last { it.component?.className == MainActivity::class.java.name }
+            assertEquals(action, page, opened.getStringExtra("open_from_notification"))
+        }
+        // The wrap-up action only clears its notification.
+        context.getSystemService(NotificationManager::class.java)!!.notify(7, Notification.Builder(context, "c").build())
+        ActivityScenario.launch<MyNotificationActionActivity>(Intent(context, MyNotificationActionActivity::class.java)
+            .setAction("wrap_up_notification_action").putExtra("notificationId", 7)).close()
+        assertTrue(notifications().isEmpty() && startedActivities().isEmpty())
+    }
+
+    // --- Receivers ---
+
+    /** After boot the blocking service's trigger and, with adult-site blocking on, the VPN's come back. */
+    @Test
+    fun blockingComesBackAfterBoot() {
+        GalvebexSharedPrefs.BLOCK_ADULT_WEBSITE_STATUS = true
+        context.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(context.packageName))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(
+            setOf(ForegroundServiceTriggerActivity::class.java.name, VpnServiceTriggerActivity::class.java.name),
+            startedActivities().map { it.component!!.className }.toSet())
+    }
+
+    /** While the block service runs, the screen going off pauses its detection and a Wi-Fi connection checks the network's name. */
+    @Test
+    fun theServiceReceiverFollowsTheScreenAndTheWifi() {
+        val controller = Robolectric.buildService(BlockAppDetectService::class.java).create()
+        context.sendBroadcast(Intent(Intent.ACTION_SCREEN_OFF))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(BlockAppDetectService.isDetectionPaused)
+        context.sendBroadcast(Intent(Intent.ACTION_USER_PRESENT))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(false, BlockAppDetectService.isDetectionPaused)
+
+        val wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, true)
+        context.sendBroadcast(Intent(WifiManager.NETWORK_STATE_CHANGED_ACTION).putExtra(WifiManager.EXTRA_NETWORK_INFO, wifi))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(WifiSsidDetectActivity::class.java.name, app.nextStartedActivity.component!!.className)
+        controller.destroy()
+    }
+
+    /** A new app is recorded for blocking while the new-install setting is on. */
+    @Test
+    fun aNewlyInstalledAppIsRecordedForBlocking() {
+        GalvebexSharedPrefs.BLOCK_NEW_INSTALL_APP_STATUS = true
+        shadowOf(context.packageManager).installPackage(android.content.pm.PackageInfo().apply {
+            packageName = "com.example.fresh"
+            firstInstallTime = System.currentTimeMillis(); lastUpdateTime = firstInstallTime
+        })
+        val added = Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.fresh")).setPackage(context.packageName)
+        // Under Robolectric a broadcast with a package: URI doesn't reach the manifest's receivers,
+        // so the receiver that the manifest resolves for it is handed the intent.
+        app.getReceiversForIntent(added).single().onReceive(context, added)
+        // Polled without idling the main looper: the receiver's work runs on the IO threads only.
+        repeat(100) { if ("com.example.fresh" in GalvebexSharedPrefs.NEW_INSTALL_APP_PACKAGE_LIST) return; Thread.sleep(50) }
+        throw AssertionError("the install was not recorded")
+    }
+
+    // --- Workers ---
+
+    /** The purchase reminder work posts its notification while premium is not bought. */
+    @Test
+    fun theScheduleWorkerPostsThePurchaseReminder() {
+        WorkManagerTestInitHelper.initializeTestWorkManager(context)
+        val request = OneTimeWorkRequestBuilder<ScheduleWorker>().addTag("premium").build()
+        WorkManager.getInstance(context).enqueue(request).result.get()
+        assertEquals(WorkInfo.State.SUCCEEDED, WorkManager.getInstance(context).getWorkInfoById(request.id).get()!!.state)
+        assertTrue(notifications().single().extras.getString("android.title")!!.startsWith(context.getString(R.string.offer_is_expiring)))
+    }
+
+    /** The landing page's recovery work enqueues both periodic works; the test driver runs the one named. */
+    private fun runRecoveryWork(name: String) {
+        WorkManagerTestInitHelper.initializeTestWorkManager(context)
+        AppUtils.enqueueRecoveryWork()
+        val id = WorkManager.getInstance(context).getWorkInfosForUniqueWork(name).get().single().id
+        WorkManagerTestInitHelper.getTestDriver(context)!!.setPeriodDelayMet(id)
+    }
+
+    private fun signedIn(): String {
+        FirebaseAuth.getInstance().signOut()
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("s${System.nanoTime()}@example.com", "secret1")
+        val uid = getCurrentUser()!!.uid
+        runBlocking { SignInRepository().registerUser(SignInSignUpData(uid, "Ann", "secret1", null), null) }
+        return uid
+    }
+
+    /** The daily push work (with no app task, through its trigger activity) sends yesterday's top apps to the backend. */
+    @Test
+    fun theDailyScreenTimePushReachesTheBackend() {
+        val uid = signedIn()
+        val yesterday = DateTime().minusDays(1).withHourOfDay(10).millis
+        shadowOf(context.getSystemService(UsageStatsManager::class.java)).apply {
+            addEvent("com.example.game", yesterday, UsageEvents.Event.ACTIVITY_RESUMED)
+            addEvent("com.example.game", yesterday + 1_800_000, UsageEvents.Event.ACTIVITY_PAUSED)
+        }
+        runRecoveryWork("PushDailyScreenTimeDataWorker")
+        waitFor("the trigger activity") { app.peekNextStartedActivity() != null }
+        val trigger = app.nextStartedActivity
+        assertEquals(PushScreenTimeDataDailyTriggerActivity::class.java.name, trigger.component!!.className)
+        ActivityScenario.launch<PushScreenTimeDataDailyTriggerActivity>(trigger).close()
+        waitFor("the pushed screen time") { BackendServer.store.users[uid]?.screenTime != null }
+        val pushed = BackendServer.store.users[uid]!!.screenTime!!
+        assertEquals("com.example.game", pushed.getAsJsonArray("topApps")[0].asJsonObject["package"].asString)
+        assertEquals(1_800_000L, pushed["totalScreenTime"].asLong)
+    }
+
+    /** The periodic usage check runs the daily notification scheduler: a new user gets the first notice. */
+    @Test
+    fun theUsageCheckWorkPostsTheFirstDailyNotification() {
+        signedIn()
+        runRecoveryWork("AppDataCheckWorker")
+        waitFor("the first daily notification") { notifications().isNotEmpty() }
+        assertEquals(context.getString(R.string.app_install_notification_title_1), notifications().single().extras.getString("android.title"))
+        assertTrue("app_install_notification_first" in GalvebexSharedPrefs.DAILY_NOTIFICATION_SENT_LIST)
+    }
+
+    // --- MyNotificationListenerService ---
+
+    /** A blocked app's notification is removed as it arrives; the installer's about this app gives way to the feedback notice. */
+    @Test
+    fun notificationsOfBlockedAppsAndOfTheInstallerAreHandled() {
+        blockApps(SelectedAppItemModel("a", "Game", "com.example.game", "app"))
+        GalvebexSharedPrefs.IS_PREVENT_UNINSTALL_SWITCH_OFF = true
+        val service = Robolectric.setupService(MyNotificationListenerService::class.java)
+        val listener = Shadow.extract<ShadowNotificationListenerService>(service)
+        fun post(pkg: String, title: String) =
+            listener.addActiveNotification(pkg, 1, Notification.Builder(context, "c").setContentTitle(title).build())
+        post("com.example.game", "New level")
+        post("com.example.mail", "Hello")
+        post("com.google.android.packageinstaller", "Uninstall Galvebex?")
+        service.activeNotifications.forEach { service.onNotificationPosted(it) }
+        assertEquals(listOf("com.example.mail"), service.activeNotifications.map { it.packageName })
+        assertEquals(context.getString(R.string.uninstall_notification_title), notifications().single().extras.getString("android.title"))
+    }
+}
