@@ -133,6 +133,9 @@ class ServiceJobsTest {
 
     private fun notifications() = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications
 
+    /** The titles posted; work left running by earlier tests may post its own notices too. */
+    private fun titles() = notifications().map { it.extras.getString(Notification.EXTRA_TITLE) }
+
     // --- MyAccessibilityService ---
 
     private fun browserShows(service: MyAccessibilityService, url: String) {
@@ -213,8 +216,8 @@ class ServiceJobsTest {
     @Test
     fun aPushMessageShowsItsNotificationAndItsTapOpensTheApp() {
         PushDelivery.deliver(context, RemoteMessage.Builder("app@fcm").setData(mapOf("flag" to "winner", "username" to "Ann")).build())
-        val posted = notifications().single()
-        assertEquals("${context.getString(R.string.room_winner_title)} Ann \uD83C\uDFC6", posted.extras.getString("android.title"))
+        val title = "${context.getString(R.string.room_winner_title)} Ann \uD83C\uDFC6"
+        val posted = notifications().single { it.extras.getString(Notification.EXTRA_TITLE) == title }
         val tap = shadowOf(posted.contentIntent).savedIntent
         ActivityScenario.launch<MyNotificationActionActivity>(tap).close()
         val opened = startedActivities().last()
@@ -247,7 +250,7 @@ class ServiceJobsTest {
         context.getSystemService(NotificationManager::class.java)!!.notify(7, Notification.Builder(context, "c").build())
         ActivityScenario.launch<MyNotificationActionActivity>(Intent(context, MyNotificationActionActivity::class.java)
             .setAction("wrap_up_notification_action").putExtra("notificationId", 7)).close()
-        assertTrue(notifications().isEmpty() && startedActivities().isEmpty())
+        assertTrue(notifications().none { it.channelId == "c" } && startedActivities().isEmpty())
     }
 
     // --- Receivers ---
@@ -293,9 +296,11 @@ class ServiceJobsTest {
         // Under Robolectric a broadcast with a package: URI doesn't reach the manifest's receivers,
         // so the receiver that the manifest resolves for it is handed the intent.
         app.getReceiversForIntent(added).single().onReceive(context, added)
-        // Polled without idling the main looper: the receiver's work runs on the IO threads only.
-        repeat(100) { if ("com.example.fresh" in GalvebexSharedPrefs.NEW_INSTALL_APP_PACKAGE_LIST) return; Thread.sleep(50) }
-        throw AssertionError("the install was not recorded")
+        // Polled from the preferences themselves: kotpref's cached set, read from this thread while
+        // the receiver's IO thread adds to it, may hide the write.
+        waitFor("the recorded install") {
+            "com.example.fresh" in GalvebexSharedPrefs.preferences.getStringSet("new_install_app_package_list", null).orEmpty()
+        }
     }
 
     // --- Workers ---
@@ -307,7 +312,7 @@ class ServiceJobsTest {
         val request = OneTimeWorkRequestBuilder<ScheduleWorker>().addTag("premium").build()
         WorkManager.getInstance(context).enqueue(request).result.get()
         assertEquals(WorkInfo.State.SUCCEEDED, WorkManager.getInstance(context).getWorkInfoById(request.id).get()!!.state)
-        assertTrue(notifications().single().extras.getString("android.title")!!.startsWith(context.getString(R.string.offer_is_expiring)))
+        assertTrue(titles().any { it!!.startsWith(context.getString(R.string.offer_is_expiring)) })
     }
 
     /** The landing page's recovery work enqueues both periodic works; the test driver runs the one named. */
@@ -351,8 +356,7 @@ class ServiceJobsTest {
     fun theUsageCheckWorkPostsTheFirstDailyNotification() {
         signedIn()
         runRecoveryWork("AppDataCheckWorker")
-        waitFor("the first daily notification") { notifications().isNotEmpty() }
-        assertEquals(context.getString(R.string.app_install_notification_title_1), notifications().single().extras.getString("android.title"))
+        waitFor("the first daily notification") { context.getString(R.string.app_install_notification_title_1) in titles() }
         assertTrue("app_install_notification_first" in GalvebexSharedPrefs.DAILY_NOTIFICATION_SENT_LIST)
     }
 
@@ -372,6 +376,6 @@ class ServiceJobsTest {
         post("com.google.android.packageinstaller", "Uninstall Galvebex?")
         service.activeNotifications.forEach { service.onNotificationPosted(it) }
         assertEquals(listOf("com.example.mail"), service.activeNotifications.map { it.packageName })
-        assertEquals(context.getString(R.string.uninstall_notification_title), notifications().single().extras.getString("android.title"))
+        assertTrue(context.getString(R.string.uninstall_notification_title) in titles())
     }
 }
