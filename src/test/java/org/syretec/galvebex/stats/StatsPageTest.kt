@@ -1,0 +1,103 @@
+package org.syretec.galvebex.stats
+
+import android.app.Application
+import android.app.usage.UsageEvents
+import android.app.usage.UsageStatsManager
+import android.appwidget.AppWidgetManager
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.view.View
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import app.coroutines.AppUsageStats
+import app.coroutines.StatsPageState
+import com.airbnb.mvrx.Success
+import com.airbnb.mvrx.withState
+import org.joda.time.DateTime
+import org.joda.time.DateTimeUtils
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowUsageStatsManager
+import org.syretec.galvebex.R
+import org.syretec.galvebex.features.mainActivityPage.MainActivity
+import org.syretec.galvebex.features.stats.StatsPageViewModel
+import org.syretec.galvebex.utils.widget.dailyStatsWidget.DailyStatsWidgetNew
+
+/** The stats page's figures and the daily stats widget, from the device's usage events. */
+@RunWith(RobolectricTestRunner::class)
+class StatsPageTest {
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+
+    @After
+    fun realTime() = DateTimeUtils.setCurrentMillisSystem()
+
+    private fun waitFor(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun installLauncherApp(pkg: String) {
+        val component = ComponentName(pkg, "$pkg.Main")
+        shadowOf(context.packageManager).addActivityIfNotPresent(component)
+        shadowOf(context.packageManager).addIntentFilterForActivity(component,
+            IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
+        shadowOf(context.packageManager).setApplicationIcon(pkg, android.graphics.drawable.ColorDrawable(0xFF3366CC.toInt()))
+    }
+
+    private fun used(pkg: String, from: Long, to: Long) {
+        val usage = shadowOf(context.getSystemService(UsageStatsManager::class.java))
+        for ((time, type) in listOf(from to UsageEvents.Event.ACTIVITY_RESUMED, to to UsageEvents.Event.ACTIVITY_PAUSED)) {
+            usage.addEvent(ShadowUsageStatsManager.EventBuilder.buildEvent()
+                .setPackage(pkg).setClass("$pkg.Main").setTimeStamp(time).setEventType(type).build())
+        }
+    }
+
+    @Test
+    fun theMonthListsTheAppsUsedAMinuteOrMoreMostUsedFirst() {
+        val now = System.currentTimeMillis()
+        listOf("com.example.reader", "com.example.chat", "com.example.clock").forEach(::installLauncherApp)
+        used("com.example.reader", now - 3 * 3_600_000L, now - 2 * 3_600_000L) // an hour
+        used("com.example.chat", now - 50 * 60_000L, now - 40 * 60_000L)      // ten minutes
+        used("com.example.clock", now - 30 * 60_000L, now - 30 * 60_000L + 20_000L) // 20 seconds: left out
+
+        val vm = StatsPageViewModel(StatsPageState(), AppUsageStats())
+        waitFor("the month") { withState(vm) { it.monthData } is Success }
+        val month = withState(vm) { it.monthData }()!!
+        assertEquals(listOf("com.example.reader", "com.example.chat"), month.map { it.packageName })
+        assertEquals(listOf(3_600_000L, 600_000L), month.map { it.timeInForeground })
+    }
+
+    /** A placed widget draws today's usage (green under three hours), and a tap opens the app on its stats. */
+    @Test
+    fun theWidgetShowsTodaysUsageAndItsTapOpensTheApp() {
+        val noon = DateTime.now().withTimeAtStartOfDay().plusHours(12).millis
+        DateTimeUtils.setCurrentMillisFixed(noon)
+        installLauncherApp("com.example.reader")
+        used("com.example.reader", noon - 2 * 3_600_000L, noon - 3_600_000L)
+
+        val widgets = shadowOf(AppWidgetManager.getInstance(context))
+        val id = widgets.createWidget(DailyStatsWidgetNew::class.java, R.layout.daily_stats_widget)
+        waitFor("the widget's update") {
+            widgets.getViewFor(id)?.findViewById<View>(R.id.app_name2)?.visibility == View.GONE
+        }
+        val view = widgets.getViewFor(id)!!
+        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.app_name1)!!.visibility)
+        assertEquals(context.getColor(R.color.color_01A661), view.findViewById<TextView>(R.id.screen_time_timer)!!.currentTextColor)
+
+        context.sendBroadcast(Intent(context, DailyStatsWidgetNew::class.java)
+            .setAction("DailyStatsWidgetNew").putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id))
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val started = shadowOf(context as Application).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, started.component?.className)
+    }
+}
