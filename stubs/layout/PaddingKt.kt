@@ -20,4 +20,8 @@ object PaddingKt {
     @JvmStatic
     fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int) =
         a.m(modifier, start, top, end, bottom, mask)
+
+    /** padding(start, top, end, bottom) */
+    @JvmStatic
+    fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float) = a.m(modifier, start, top, end, bottom, 0)
 }

@@ -39,4 +39,5 @@ public final class NodeSetters {
     public static final Function2 SetCompositionLocalMap = setLocalMap;
     public static final Function2 setCompositionLocals = setLocalMap;
     public static final Function2 setLocals = setLocalMap;
+    public static final Function2 SetResolvedCompositionLocals = setLocalMap;
 }

@@ -18,4 +18,4 @@ fun <VM : MavericksViewModel<S>, S : MavericksState, T> VM.observeAsStateBinding
 
 /** [mapper] of the state. */
 @Composable
-fun <S : MavericksState, T> MavericksViewModel<S>.observeAsStateSelection(mapper: (S) -> T): State<T> = collectAsState(mapper)
+fun <S : MavericksState, T> MavericksViewModel<S>.observeAsStateSelection(mapper: (S) -> T): State<T> = collectAsState(mapper = mapper)

@@ -34,6 +34,12 @@ object Widgets {
         Box(Modifier.fillMaxSize().background(Color.Black.copy(alpha = 0.5f)))
     }
 
+    /** A full-width divider in the material default colour (the post page's comments header). */
+    @JvmStatic
+    fun Divider(composer: Composer, changed: Int) = composer.runContent {
+        androidx.compose.material.Divider(Modifier.fillMaxWidth())
+    }
+
     /** A full-width 1dp line of the colour [colorId]. */
     private fun thin(colorId: Int, composer: Composer) = composer.runContent {
         Divider(Modifier.fillMaxWidth(), color = colorResource(colorId), thickness = 1.dp)

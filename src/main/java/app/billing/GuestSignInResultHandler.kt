@@ -39,9 +39,9 @@ internal class GuestSignInResultHandler : (Boolean) -> Unit {
                 // Result of the anonymous sign-in
                 if (isSuccess) {
                     Analytics.track(
-                        eventGroup = "signInSignUp",
-                        eventName = "SignInPage",
-                        logData = "continue_as_guest_success"
+                        category = "signInSignUp",
+                        fileName = "SignInPage",
+                        action = "continue_as_guest_success"
                     )
                     // Passing onSuccess first selects mode 1, so this handler receives the sync
                     // result.

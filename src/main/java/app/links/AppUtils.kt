@@ -241,6 +241,34 @@ object AppUtils {
     /** A chart axis value in milliseconds as hours and minutes (see the top-level formatHoursMinutes). */
     @JvmStatic
     fun formatHoursMinutes(value: Float): String = app.links.formatHoursMinutes(value.toLong())
+
+    /** The share sheet with the user's invite link (the settings page's share item). */
+    @JvmStatic
+    fun createInviteShareIntent(): Intent =
+        inviteLinkIntent(org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs.USER_INVITE_LINK)
+
+    /** Opens the app's store page (the rating item); the web page when no store app takes it. */
+    @JvmStatic
+    fun openPlayStore(context: Context) {
+        val id = context.packageName
+        try {
+            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$id")).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        } catch (e: android.content.ActivityNotFoundException) {
+            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=$id")).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        }
+    }
+
+    /** Opens a mail app with the support subject (support for a user without an e-mail). */
+    @JvmStatic
+    fun sendSupportEmail(context: Context) {
+        val subject = context.getString(app.resources.StringResources.support_email_subject)
+        val intent = Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:")).putExtra(Intent.EXTRA_SUBJECT, subject)
+        try {
+            context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        } catch (e: android.content.ActivityNotFoundException) {
+            // no mail app: nothing to open
+        }
+    }
 }
 
 /** This value as JSON. */

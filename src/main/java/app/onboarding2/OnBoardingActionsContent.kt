@@ -7,9 +7,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import buttons.NextPageButton
+import app.pager.NextPageButton
+import app.onboarding.OnboardingStep
 import app.screen.dimen.scaledDp
-import landing.showTextButton
+import app.ui.showTextButton
 import app.settings.ScreenNavigationAction
 import org.syretec.galvebex.R
 import org.syretec.galvebex.features.onBoardingFlow.OnBoardingFlowPageViewModel
@@ -19,7 +20,7 @@ import org.syretec.galvebex.features.onBoardingFlow.data.OnBoardingValueWithIdMo
 // variant selects which of the bottom actions is shown
 @Composable
 fun OnBoardingActionsContent(
-    valueState: MutableState<OnBoardingValueWithIdModel>,
+    valueState: MutableState<OnboardingStep>,
     viewModel: OnBoardingFlowPageViewModel,
     dataModel: OnBoardingFlowDataModel,
     variant: Int
@@ -72,7 +73,7 @@ fun OnBoardingActionsContent(
             NextPageButton(
                 isNextPageIcon = true, progress = 0.00f,
                 icon = {
-                    ScreenNavigationAction(valueState = valueState, action = 23)
+                    ScreenNavigationAction(valueState, 23).invoke()
                 },
                 onClick = {
                     OnBoardingNavLambda(viewModel, dataModel, valueState, 4)

@@ -7,9 +7,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import buttons.NextPageButton
+import app.pager.NextPageButton
 import app.screen.dimen.scaledDp
-import landing.showTextButton
+import app.ui.showTextButton
 import org.syretec.galvebex.R
 import org.syretec.galvebex.features.onBoardingFlow.OnBoardingFlowPageViewModel
 import org.syretec.galvebex.features.onBoardingFlow.data.OnBoardingFlowDataModel

@@ -1,7 +1,7 @@
 package app.permission2
 
 import foundation.ClickableKt
-import androidx.compose.foundation.layout.LayoutWeightElement
+import layout.LayoutWeightElement
 import layout.PaddingKt
 import layout.SizeKt
 import checks.Preconditions
@@ -81,7 +81,7 @@ class PostScreenContent(
                     // Example: 0x0000000100000002 xor 0x1 gives 3. Both halves affect the int
                     // hash, where a plain toInt would keep only the low half.
                     val rowKeyHash = (rowKeyLong xor (rowKeyLong ushr 32)).toInt()
-                    val rowLocals = composerImpl.currentCompositionLocalMap()
+                    val rowLocals = composerImpl.currentCompositionLocalMap
                     val rowMaterialized = ComposedModifier.materialize(composer, rowModifier)
                     val factory = ComposeUiNodeSetters.Constructor
                     // Emits the layout node for the row
@@ -249,7 +249,7 @@ class PostScreenContent(
                     // Folds the 64-bit compound key into an int hash
                     val columnKeyLong = composerImpl.compoundKeyHash
                     val columnKeyHash = (columnKeyLong xor (columnKeyLong ushr 32)).toInt()
-                    val columnLocals = composerImpl.currentCompositionLocalMap()
+                    val columnLocals = composerImpl.currentCompositionLocalMap
                     val columnMaterialized = ComposedModifier.materialize(composer, columnModifier)
                     val factory = ComposeUiNodeSetters.Constructor
                     // Emits the layout node for the column
@@ -276,7 +276,7 @@ class PostScreenContent(
                     val rowPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, Alignments.Top, composer, 0)
                     val rowKeyLong = composerImpl.compoundKeyHash
                     val rowKeyHash = (rowKeyLong xor (rowKeyLong ushr 32)).toInt()
-                    val rowLocals = composerImpl.currentCompositionLocalMap()
+                    val rowLocals = composerImpl.currentCompositionLocalMap
                     val rowMaterialized = ComposedModifier.materialize(composer, rowModifier)
                     // Emits the layout node for the header row
                     composerImpl.startReusableNode()

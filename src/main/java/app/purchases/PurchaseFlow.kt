@@ -29,7 +29,7 @@ class PurchaseFlow(
             transaction == null -> {
                 // No transaction came back, so look for an existing purchase in the billing library
                 val skuId = rcPackage.product.googleProduct?.productId ?: ""
-                val resultCallback = TaggedFunction(21, rcPackage, callback)
+                val resultCallback = TaggedFunction(21, rcPackage, callback) as (StoreTransaction?) -> Unit
                 val billingClient = BillingClientBuilder(activity ?: AppContextHolder.context())
                     .apply {
                         this.purchasesListener = TaggedListener(12)

@@ -180,7 +180,6 @@ import androidx.fragment.app.b1_2
 import com.google.android.exoplayer2.ExoPlayer
 import app.navigation.Destination
 import app.onboarding2.OnBoardingPageLambda
-import app.onboarding2.OnBoardingScreenContent
 import app.ui.components.VerticalSpacer
 import app.ui.components.redDotIcon
 import app.ui.permission.permissionRequestItems

@@ -3,7 +3,7 @@ package app.ui.composables;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import runtime.ValueState;
+import androidx.compose.runtime.MutableState;
 import analytics.Analytics;
 
 // Click handlers that step, set or flip a single state value.
@@ -13,9 +13,9 @@ public final class StateToggleAction implements Function0 {
      * Holds an Integer for kinds 0 and 1 and a Boolean for every other kind that reads it. Any
      * other type fails the cast with a ClassCastException.
      */
-    public final ValueState state;
+    public final MutableState state;
 
-    public StateToggleAction(final ValueState valueState, final int kind) {
+    public StateToggleAction(final MutableState valueState, final int kind) {
         this.kind = kind;
         this.state = valueState;
     }
@@ -26,23 +26,23 @@ public final class StateToggleAction implements Function0 {
             case 0:
                 // The event is logged before the step is applied.
                 Analytics.logEvent("sessionPage", "SelectWidgetPopUpForNonSelection", "prev_clicked_to_see");
-                final ValueState valueState0 = this.state;
+                final MutableState valueState0 = this.state;
                 // The value is not clamped, so repeated clicks can take it below zero, e.g. 0
                 // becomes -1.
                 valueState0.setValue(Integer.valueOf(((Number)valueState0.getValue()).intValue() - 1));
                 return Unit.INSTANCE;
             case 1:
                 Analytics.logEvent("sessionPage", "SelectWidgetPopUpForNonSelection", "next_clicked_to_see");
-                final ValueState valueState1 = this.state;
+                final MutableState valueState1 = this.state;
                 // There is no upper bound here either, e.g. 5 becomes 6 whatever the list size.
                 valueState1.setValue(Integer.valueOf(((Number)valueState1.getValue()).intValue() + 1));
                 return Unit.INSTANCE;
             case 2:
-                final ValueState valueState2 = this.state;
+                final MutableState valueState2 = this.state;
                 valueState2.setValue(!((Boolean)valueState2.getValue()).booleanValue());
                 return Unit.INSTANCE;
             case 3:
-                final ValueState valueState3 = this.state;
+                final MutableState valueState3 = this.state;
                 valueState3.setValue(!((Boolean)valueState3.getValue()).booleanValue());
                 return Unit.INSTANCE;
             case 4:
@@ -51,11 +51,11 @@ public final class StateToggleAction implements Function0 {
                 this.state.setValue(true);
                 return Unit.INSTANCE;
             case 5:
-                final ValueState valueState4 = this.state;
+                final MutableState valueState4 = this.state;
                 valueState4.setValue(!((Boolean)valueState4.getValue()).booleanValue());
                 return Unit.INSTANCE;
             case 6:
-                final ValueState valueState5 = this.state;
+                final MutableState valueState5 = this.state;
                 // Logs the value after the flip, e.g. false gives "expand_button_click_true". The
                 // state is only flipped afterwards.
                 Analytics.logEvent("strictMode", "StrictModeComp", ("expand_button_click_" + !((Boolean)valueState5.getValue()).booleanValue()));
@@ -69,20 +69,20 @@ public final class StateToggleAction implements Function0 {
                 return Unit.INSTANCE;
             case 9:
                 Analytics.logEvent("scheduleSession", "GalvebexSchedulePage", "info_click");
-                final ValueState valueState6 = this.state;
+                final MutableState valueState6 = this.state;
                 valueState6.setValue(!((Boolean)valueState6.getValue()).booleanValue());
                 return Unit.INSTANCE;
             case 10:
-                final ValueState valueState7 = this.state;
+                final MutableState valueState7 = this.state;
                 valueState7.setValue(!((Boolean)valueState7.getValue()).booleanValue());
                 return Unit.INSTANCE;
             case 11:
-                final ValueState valueState8 = this.state;
+                final MutableState valueState8 = this.state;
                 valueState8.setValue(!((Boolean)valueState8.getValue()).booleanValue());
                 return Unit.INSTANCE;
             case 12:
                 Analytics.logEvent("community", "CreateTextPost", "open_color_palette");
-                final ValueState valueState9 = this.state;
+                final MutableState valueState9 = this.state;
                 valueState9.setValue(!((Boolean)valueState9.getValue()).booleanValue());
                 return Unit.INSTANCE;
             case 13:
@@ -104,7 +104,7 @@ public final class StateToggleAction implements Function0 {
                 return Unit.INSTANCE;
             // Covers kind 18 and above, as well as negative kinds.
             default:
-                final ValueState valueState10 = this.state;
+                final MutableState valueState10 = this.state;
                 // Logs from the value before the flip, e.g. true gives "click_on_go_to_signup",
                 // and then the state becomes false.
                 Analytics.logEvent("signInSignUp", "SignInPageNew", ("click_on_" + (((Boolean)valueState10.getValue()).booleanValue() ? "go_to_signup" : "go_to_signin")));

@@ -184,4 +184,9 @@ object ComposeHelpers {
     /** A spacer of the scaled height [size] (spacing.Spacing.VerticalSpace). */
     @androidx.compose.runtime.Composable
     fun VerticalSpace(size: Int, modifier: Modifier2) = spacing.Spacing.VerticalSpace(size, modifier)
+
+    /** Opens the two replace groups and reads the slot (startGroupsAndRemembered). */
+    @JvmStatic
+    fun rememberedValueInGroups(composer: androidx.compose.runtime.Composer, outerKey: Int, innerKey: Int): Any? =
+        startGroupsAndRemembered(composer, outerKey, innerKey)
 }
