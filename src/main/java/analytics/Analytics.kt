@@ -29,4 +29,8 @@ object Analytics {
     /** Runs [callback] (the permission pages hand their dismiss action on through here). */
     @JvmStatic
     fun runCallback(callback: () -> Unit) = callback()
+
+    /** An event under its own name with one value (the app limit's name when a limit is removed or ended). */
+    @JvmStatic
+    fun track(eventName: String, value: String) = logEvent(eventName, mapOf("value" to value))
 }

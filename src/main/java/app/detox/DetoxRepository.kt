@@ -27,3 +27,6 @@ class DetoxRepository(
 /** The database's detox repository (its journalDao), as DetoxListLoader reads it. */
 val GalvebexDatabase.detoxRepository: DetoxRepository
     get() = journalDao()
+
+/** The same repository in the call form removeAppDetox and endAppDetox use. */
+fun GalvebexDatabase.detoxRepository(): DetoxRepository = journalDao()

@@ -1,6 +1,7 @@
 package app.detox2
 
-import database.AppDatabaseProvider
+import database.GalvebexDatabaseProvider as AppDatabaseProvider
+import app.detox.detoxRepository
 import time.Clock
 import dbutil.DatabaseUtils
 import app.detox.DetoxWriteAction

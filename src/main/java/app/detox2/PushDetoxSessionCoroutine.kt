@@ -5,8 +5,8 @@ import org.syretec.galvebex.data.database.appDetoxData.AppDetoxItemModel
 import org.syretec.galvebex.features.focusSessionPage.data.PushSessionToBackendX
 import app.schedule.ScheduleSessionUtils
 import app.focus.coroutines.UserSyncRepository
-import timing.TimeUtils
-import usage.PackageNames
+import timeutils.DurationUtils as TimeUtils
+import app.usage.monitor.AppBlockUtils as PackageNames
 
 suspend fun pushDetoxSessionCoroutine(model: AppDetoxItemModel, isDeleted: Boolean, isFinished: Boolean) {
     val appDetoxName = model.appDetoxName
@@ -16,7 +16,7 @@ suspend fun pushDetoxSessionCoroutine(model: AppDetoxItemModel, isDeleted: Boole
     val blockTiming = model.blockTiming
 
     // A block ending at 24:00 is sent as -1
-    val blockUntil = if (TimeUtils.timeOfDayMillis(24, 0) == model.blockUntil) {
+    val blockUntil = if (TimeUtils.toMillis(24, 0) == model.blockUntil) {
         -1L
     } else {
         model.blockUntil

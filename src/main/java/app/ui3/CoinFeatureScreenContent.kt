@@ -47,7 +47,7 @@ class CoinFeatureScreenContent(
                 modifier, null, composableLambda, null, null, null, 0, false, null, 0.0f, 0L, 0L, 0L, background, 0L,
                 ComposableLambdas.rememberLambda(
                     299795368,
-                    ScreenContentLambda(listState, useCompactLayout, headerState, historyItems, 1),
+                    ScreenContentLambda(listState, useCompactLayout, null, null, null, context, headerState, historyItems, null, 1),
                     composer
                 ),
                 composer, 390, 12779520, 98298

@@ -20,7 +20,6 @@ import image.UriImages
 import input.VisualTransformations
 import androidx.compose.foundation.interaction.InteractionSource
 import lambdas.ComposableLambdas
-import app.friends.FollowTagLambda
 import app.ui.LandingTagButton as LandingPageUiKt
 import popup.PopupDecider
 import layout.BoxLayout
