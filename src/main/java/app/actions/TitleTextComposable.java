@@ -2,7 +2,7 @@ package app.actions;
 
 import app.screen.dimen.ScreenScale;
 
-import font.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -19,13 +19,13 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
-import store.DataStore;
+import androidx.compose.ui.text.input.TextFieldValue;
 
-import textstyle.TextStyle;
+import app.compose.text.TextStyle;
 
 import app.theme.AppTypography;
 
-import units.UnitPacking;
+import units.TextUnits;
 
 /**
  * Draws the title line in a Lato title-weight style at a scaled size of 14. It shows the stored
@@ -59,19 +59,19 @@ public final class TitleTextComposable implements Function2 {
                     }
                 }
                 State state = this.state;
-                String str = ((DataStore) state.getValue()).preferences.text;
+                String str = ((TextFieldValue) state.getValue()).getText();
                 // An empty stored text falls back to the constructor title. For example, a stored
                 // "" with title "Focus" shows "Focus".
                 if (str.length() == 0) {
                     str = this.title;
                 }
-                TextStyle textStyle = AppTypography.latoStyle.textStyle;
-                long fontSize = UnitPacking.packFloatBits(ScreenScale.scaleIntSize(14), 4294967296L);
-                FontWeight fontWeight = FontWeight.TITLE_WEIGHT;
+                androidx.compose.ui.text.TextStyle textStyle = AppTypography.latoStyle.getTextStyle();
+                long fontSize = TextUnits.pack(ScreenScale.scaleIntSize(14), 4294967296L);
+                FontWeight fontWeight = FontWeight.Companion.getBold();
                 // The colour uses the same emptiness test: color_5F6368 for the fallback title and
                 // white for stored text. The state is read again here, so both reads must see the
                 // same value.
-                TextStyle b = TextStyle.copy(textStyle, UiHelpers.getThemeColor(composer, ((DataStore) state.getValue()).preferences.text.length() == 0 ? ColorResources.color_5F6368 : ColorResources.white), fontSize, fontWeight, null, null, 0L, null, 5, 0L, null, null, 16744440);
+                c3.q0_2 b = TextStyle.copy(textStyle, UiHelpers.getThemeColor(composer, ((TextFieldValue) state.getValue()).getText().length() == 0 ? ColorResources.color_5F6368 : ColorResources.white), fontSize, fontWeight, null, null, 0L, null, 5, 0L, null, null, 16744440);
                 TextComposable.Text(str, androidx.compose.foundation.layout.c_2.c(ModifierCompanion.INSTANCE, 1.0f), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, b, composer, 48, 0, 65532);
                 return Unit.INSTANCE;
             }
@@ -85,14 +85,14 @@ public final class TitleTextComposable implements Function2 {
                     }
                 }
                 State state = this.state;
-                String str = ((DataStore) state.getValue()).preferences.text;
+                String str = ((TextFieldValue) state.getValue()).getText();
                 if (str.length() == 0) {
                     str = this.title;
                 }
-                TextStyle textStyle = AppTypography.latoStyle.textStyle;
-                long fontSize = UnitPacking.packFloatBits(ScreenScale.scaleIntSize(14), 4294967296L);
-                FontWeight fontWeight = FontWeight.TITLE_WEIGHT;
-                TextStyle b = TextStyle.copy(textStyle, UiHelpers.getThemeColor(composer, ((DataStore) state.getValue()).preferences.text.length() == 0 ? ColorResources.color_5F6368 : ColorResources.white), fontSize, fontWeight, null, null, 0L, null, 5, 0L, null, null, 16744440);
+                androidx.compose.ui.text.TextStyle textStyle = AppTypography.latoStyle.getTextStyle();
+                long fontSize = TextUnits.pack(ScreenScale.scaleIntSize(14), 4294967296L);
+                FontWeight fontWeight = FontWeight.Companion.getBold();
+                c3.q0_2 b = TextStyle.copy(textStyle, UiHelpers.getThemeColor(composer, ((TextFieldValue) state.getValue()).getText().length() == 0 ? ColorResources.color_5F6368 : ColorResources.white), fontSize, fontWeight, null, null, 0L, null, 5, 0L, null, null, 16744440);
                 TextComposable.Text(str, androidx.compose.foundation.layout.c_2.c(ModifierCompanion.INSTANCE, 1.0f), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, b, composer, 48, 0, 65532);
                 return Unit.INSTANCE;
             }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 import app.mapping.BuddyGate;
 import androidx.compose.material.SnackbarHostState;
 import app.premium.PremiumStatus;
-import app.premium.ui.Analytics;
+import analytics.Analytics;
 import time.Clock;
 
 import com.google.android.play.core.review.b_2;

@@ -1,12 +1,10 @@
 package app.friends;
 
-import app.data.DataConverter;
 import app.navigation.NavigationEvent;
-import app.ui.ActionRouter;
 
 import analytics.Analytics;
 
-import helpers.ComposeUtils;
+import utils.ComposeUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -18,7 +16,7 @@ import org.syretec.galvebex.features.landingPage.LandingPageViewModel;
  * Click handler chosen by kind. Most cases log an analytics event before acting on the model.
  * Kinds 0 and 1, 13 and 14, 21 and 22, and 25 and 26 behave the same.
  */
-public final class LandingActionHandler implements Function0 {
+public class LandingActionHandler implements Function0 {
     public final int kind;
     public final LandingPageViewModel model;
 
@@ -28,21 +26,11 @@ public final class LandingActionHandler implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public Object invoke() {
         switch (this.kind) {
-            case 0:
-                Analytics.logEvent("instaShare", "InstaFreeTrailActivePopup", "close");
-                // Logging happens before the popup is dismissed, so the event is sent even if
-                // dismissing navigates away.
-                DataConverter.dismissPopup(this.model);
-                return Unit.INSTANCE;
-            case 1:
-                Analytics.logEvent("instaShare", "InstaFreeTrailActivePopup", "close");
-                DataConverter.dismissPopup(this.model);
-                return Unit.INSTANCE;
-            case 2:
-                DataConverter.dismissPopup(this.model);
-                return Unit.INSTANCE;
+            // Kinds 0, 1, 2 and 24 to 26 wait in LandingActionHandlerAppKinds.
+            case 0: case 1: case 2: case 24: case 25: case 26:
+                throw new IllegalStateException("LandingActionHandler kind " + this.kind + ": its body stands in LandingActionHandlerAppKinds");
             case 3:
                 // Kinds 3, 7 and 20 start the flow with false and log nothing; kind 6 does the
                 // same after logging.
@@ -149,16 +137,6 @@ public final class LandingActionHandler implements Function0 {
                 // The stored flag is cleared as well as the model's, so the share popup is not
                 // asked for again from stored prefs.
                 GalvebexSharedPrefs.INSTANCE.setIS_NEED_TO_SHARE_LAST_COMPLETED_FOCUS_SESSION(false);
-                return Unit.INSTANCE;
-            case 24:
-                Analytics.logEvent("coin", "BuyCoinPopupScreen", "close");
-                android.support.v4.media.session.a.O(this.model);
-                return Unit.INSTANCE;
-            case 25:
-                ActionRouter.navigateBack(this.model);
-                return Unit.INSTANCE;
-            case 26:
-                ActionRouter.navigateBack(this.model);
                 return Unit.INSTANCE;
             case 27:
                 Analytics.logEvent("sessionPage", "SelectWidgetPopUp", "add_widget_available");

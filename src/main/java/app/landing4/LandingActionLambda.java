@@ -4,7 +4,7 @@ import analytics.Analytics;
 
 import app.links.AppUtils;
 import app.navigation.NavigationEvent;
-import app.session.SessionChecks;
+import app.premium.PremiumStatus;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -51,7 +51,7 @@ public final class LandingActionLambda implements Function0 {
                     // when the session does not start.
                     NavigationEvent navigationEvent3 = NavigationEvent.NONE;
                     this.viewModel.onNavItemClicked(navigationEvent3);
-                    if (SessionChecks.isReady()) {
+                    if (PremiumStatus.isPremium()) {
                         NavigationEvent navigationEvent4 = NavigationEvent.FOCUS_SESSION;
                         this.viewModel.onNavItemSelected(navigationEvent4);
                         this.viewModel.startFlaggedFlow(true);

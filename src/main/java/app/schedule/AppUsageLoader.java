@@ -5,13 +5,11 @@ import android.graphics.drawable.Drawable;
 
 import app.context.AppContextHolder;
 import app.links.AppUtils;
-import app.resources.StringResources;
+import app.screen.dimen.ScreenScale;
 import app.ui.screens.UiBase;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import app.galvebex.coroutine.o_2;
 
 import kotlin.Function;
 import kotlin.ResultKt;
@@ -30,9 +28,9 @@ import z1.g_2;
 
 /**
  * Two bodies picked by variant. 0 turns package names into AppUsageInfo entries. 1 passes a
- * statement from o_2 to a callback and always hands it to j2.c_2.g0 afterwards.
+ * statement from o_2 to a callback and always hands it to j2.c_2.g0 afterwards (AppUsageLoaderLibraryCopies).
  */
-public final class AppUsageLoader extends SuspendLambda implements Function1 {
+public class AppUsageLoader extends SuspendLambda implements Function1<Object, Object> {
     // Selects which of the two merged lambda bodies this instance runs.
     public final int variant;
     public final Object label;
@@ -52,12 +50,12 @@ public final class AppUsageLoader extends SuspendLambda implements Function1 {
     }
 
     @Override
-    public final Continuation create(Continuation continuation) {
+    public Continuation create(Continuation continuation) {
         switch (this.variant) {
             case 0:
                 return new AppUsageLoader((List) this.label, (SchedulePageViewModel) this.input, (Function0) this.callback, continuation, 0);
             default:
-                return new AppUsageLoader((o_2) this.label, (String) this.input, (Function1) this.callback, continuation, 1);
+                throw new IllegalStateException("AppUsageLoader variant " + this.variant + ": its body stands in AppUsageLoaderLibraryCopies");
         }
     }
 
@@ -72,7 +70,7 @@ public final class AppUsageLoader extends SuspendLambda implements Function1 {
     }
 
     @Override
-    public final java.lang.Object invokeSuspend(java.lang.Object obj) {
+    public java.lang.Object invokeSuspend(java.lang.Object obj) {
         int i = this.variant;
         Function obj2 = this.callback;
         Object obj3 = this.label;
@@ -92,14 +90,14 @@ public final class AppUsageLoader extends SuspendLambda implements Function1 {
                     if (appIcon != null) {
                         // Icons are drawn at 40 dp square, converted to pixels. A missing drawable
                         // or a null bitmap leaves the icon null.
-                        Bitmap bitmap = UiBase.drawableToBitmap(appIcon, (int) StringResources.dpToPx(40), (int) StringResources.dpToPx(40));
+                        Bitmap bitmap = UiBase.drawableToBitmap(appIcon, (int) ScreenScale.dpToPx(40), (int) ScreenScale.dpToPx(40));
                         if (bitmap != null) {
                             icon = new g_2(bitmap);
                         }
                     }
                     // Mask 6 makes the second and third arguments take their declared defaults, so
                     // the 0L values passed there are not used.
-                    arrayList.add(new AppUsageInfo(str, 0L, 0L, appLabel, icon, 6, null));
+                    arrayList.add(new AppUsageInfo(str, 0L, 0L, appLabel, icon));
                 }
                 // The callback runs only after every entry is built, and is skipped when null.
                 Function0 function0 = (Function0) obj2;
@@ -113,23 +111,7 @@ public final class AppUsageLoader extends SuspendLambda implements Function1 {
                 }
                 return arrayList;
             default:
-                CoroutineSingletons suspendState2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(obj);
-                r6.c_2 statement = ((o_2) obj3).b.t0((String) this.input);
-                Object result;
-                try {
-                    // j2.c_2.g0 runs exactly once on every path: with the thrown error before it
-                    // is rethrown, or with null after success.
-                    result = ((Function1) obj2).invoke(statement);
-                } catch (Throwable th) {
-                    try {
-                        throw th;
-                    } finally {
-                        j2.c_2.g0(statement, th);
-                    }
-                }
-                j2.c_2.g0(statement, null);
-                return result;
+                throw new IllegalStateException("AppUsageLoader variant " + i + ": its body stands in AppUsageLoaderLibraryCopies");
         }
     }
 }

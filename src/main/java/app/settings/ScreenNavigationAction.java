@@ -9,9 +9,9 @@ import kotlin.KotlinNothingValueException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import geometry.Offset;
+import androidx.compose.ui.geometry.Offset;
 
-import steps.OnboardingStep;
+import app.onboarding.OnboardingStep;
 
 /**
  * Callbacks that share one MutableState. Depending on the variant, it holds a Boolean, an

@@ -1,4 +1,6 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:JvmName("LandingPageUiKt")
+@file:JvmMultifileClass
 package app.ui
 
 import android.content.Context

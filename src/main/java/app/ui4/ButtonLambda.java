@@ -3,7 +3,7 @@ package app.ui4;
 import app.compose.runtime.ComposableFunctions;
 import androidx.compose.runtime.Composer;
 import app.ui.LandingPageUiKt;
-import app.compose.font.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

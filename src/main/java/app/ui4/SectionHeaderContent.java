@@ -3,7 +3,7 @@ package app.ui4;
 import app.compose.runtime.ComposableFunctions;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import app.text.font.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 import app.ui.LandingPageUiKt;
 
 import kotlin.Unit;
@@ -36,12 +36,12 @@ public final class SectionHeaderContent implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                LandingPageUiKt.MarkupText(this.modifier, this.text, this.fontWeight, composer, ComposableFunctions.updateChangedFlags(7));
+                LandingPageUiKt.MarkupText(this.modifier, this.text, this.fontWeight, composer, ComposableFunctions.updateChangedFlags(7), 0);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
-                LandingPageUiKt.whiteText(this.modifier, this.text, this.fontWeight, composer2, ComposableFunctions.updateChangedFlags(7));
+                LandingPageUiKt.whiteText(this.modifier, this.text, this.fontWeight, composer2, ComposableFunctions.updateChangedFlags(7), 0);
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;

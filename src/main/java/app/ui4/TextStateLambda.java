@@ -4,8 +4,8 @@ import app.compose.runtime.ComposableFunctions;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import app.ui.LandingPageUiKt;
-import app.compose.text.TextStyle;
-import app.compose.font.FontWeight;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
 import app.nav.TextRendering;
 
 import kotlin.Unit;
@@ -71,7 +71,7 @@ public final class TextStateLambda implements Function2 {
                 Composer compose2 = (Composer) composerValue;
                 ((Integer) changedValue).getClass();
                 int flag2 = ComposableFunctions.updateChangedFlags(391);
-                LandingPageUiKt.coloredText(content2, text2, this.changed, this.duration, this.flags, compose2, flag2);
+                app.ui.LandingPageUi.coloredText(content2, text2, this.changed, this.duration, this.flags, compose2, flag2);
                 return Unit.INSTANCE;
             default:
                 TextStyle text3 = (TextStyle) this.text;

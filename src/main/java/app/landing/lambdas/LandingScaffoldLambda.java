@@ -9,7 +9,7 @@ import androidx.compose.runtime.State;
 import app.compose.screens.ComposeBlockLambda;
 import app.features.LandingPageContent;
 import app.lambdas.ScreenContentLambda;
-import app.nav.BottomSheetState;
+import androidx.compose.material.SnackbarHostState;
 import app.nav.ScaffoldContainer;
 import app.ui.composables.PageContentRenderer;
 
@@ -33,14 +33,14 @@ public final class LandingScaffoldLambda implements Function2 {
      */
     public final State colorScheme;
     public final State typography;
-    public final BottomSheetState appBarState;
+    public final SnackbarHostState appBarState;
     public final FocusSessionViewModel focusViewModel;
     public final SchedulePageViewModel scheduleViewModel;
     public final AppDetoxViewModel appDetoxViewModel;
     public final MutableState navState;
     public final com.google.android.play.core.review.b_2 reviewManager;
 
-    public LandingScaffoldLambda(LandingPageViewModel landingPageViewModel, MutableState mutableState, State state, State state2, BottomSheetState bottomSheetState, FocusSessionViewModel focusSessionViewModel, SchedulePageViewModel schedulePageViewModel, AppDetoxViewModel appDetoxViewModel, MutableState mutableState2, com.google.android.play.core.review.b_2 b_2Var) {
+    public LandingScaffoldLambda(LandingPageViewModel landingPageViewModel, MutableState mutableState, State state, State state2, SnackbarHostState bottomSheetState, FocusSessionViewModel focusSessionViewModel, SchedulePageViewModel schedulePageViewModel, AppDetoxViewModel appDetoxViewModel, MutableState mutableState2, com.google.android.play.core.review.b_2 b_2Var) {
         this.landingViewModel = landingPageViewModel;
         this.stateHolder = mutableState;
         this.colorScheme = state;
@@ -70,7 +70,7 @@ public final class LandingScaffoldLambda implements Function2 {
             MutableState mutableState = this.stateHolder;
             State state2 = this.colorScheme;
             ComposableLambda d2 = ComposableLambdas.rememberComposableLambda(196979601, new PageContentRenderer(landingPageViewModel, mutableState, state2, state, 4), composer);
-            BottomSheetState bottomSheetState = this.appBarState;
+            SnackbarHostState bottomSheetState = this.appBarState;
             ComposableLambda d3 = ComposableLambdas.rememberComposableLambda(-1485808514, new ComposeBlockLambda(bottomSheetState, 4), composer);
             MutableState mutableState2 = this.navState;
             com.google.android.play.core.review.b_2 b_2Var = this.reviewManager;

@@ -6,7 +6,6 @@ import android.content.Context;
 import app.compose.lambda.ComposableLambdas;
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerConstants;
-import app.compose.runtime.ComposerEmpty;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
@@ -101,7 +100,7 @@ public final class LandingScreenLambda implements Function2 {
             composerImpl.startReplaceGroup(-321809354);
             boolean changed = composerImpl.changed(landingPageViewModel2);
             Object rememberedValue = composerImpl.rememberedValue();
-            ComposerEmpty empty = ComposerConstants.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             // The handler is rebuilt only on the first composition or when the view model instance
             // changes. Otherwise the same instance is reused across recompositions.
             if (changed || rememberedValue == empty) {

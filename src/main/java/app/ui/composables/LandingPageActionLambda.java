@@ -82,10 +82,10 @@ public final class LandingPageActionLambda implements Function0 {
                 Analytics.logEvent("focusSessionPage", "FocusDuoPage", "start_focusing_again");
                 // log is static and called with no arguments. getClass on the instance only fails
                 // fast if logger is null.
-                Logger logger = LoggerHolder.logger;
+                Logger logger = LoggerHolder.instance;
                 Object[] objArr = new Object[0];
                 logger.getClass();
-                Logger.log(objArr);
+                LoggerHolder.log(objArr);
                 GalvebexSharedPrefs sharedPrefs = GalvebexSharedPrefs.INSTANCE;
                 // The stored group-session data is cleared before the room creation event is sent.
                 sharedPrefs.setFOCUS_GROUP_SESSION_DATA("");
