@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Replays labeledButton with every stored argument when invoked with a Composer.
  */
-public final class ButtonLambda implements Function2 {
+public final class ButtonLambda implements Function2<Composer, Integer, Unit> {
     public final String text;
     public final boolean enabled;
     public final int count;
@@ -34,7 +34,7 @@ public final class ButtonLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object composerValue, Object changedValue) {
+    public final Unit invoke(Composer composerValue, Integer changedValue) {
         Composer compose = (Composer) composerValue;
         ((Integer) changedValue).getClass();
         // changed gets its low bit set, so 4 becomes 5, while changedBits passes through as it is.
