@@ -1,8 +1,8 @@
 package saver;
 
-import app.animation.ComposeActionFunction;
+import app.animation.ComposeActionFunctionLibraryCopies;
 import app.compose.content.RestartBlock;
-import app.detox2.ValueSelector;
+import app.detox2.ValueSelectorLibraryCopies;
 import app.invite.state.StateReducersLibraryCopies;
 
 import g1.m_2;
@@ -31,7 +31,7 @@ public final class SaveableHolder implements SaveableProvider {
     public final kotlin.text.i_2 validator = new kotlin.text.i_2(this, 10);
 
     static {
-        SAVER = new FunctionSaver(new StateReducersLibraryCopies(26), new ValueSelector(25));
+        SAVER = new FunctionSaver(new StateReducersLibraryCopies(26), new ValueSelectorLibraryCopies(25));
     }
 
     public SaveableHolder(Map map) {
@@ -82,7 +82,7 @@ public final class SaveableHolder implements SaveableProvider {
             boolean changed = composerImpl.changedInstance(this) | composerImpl.changedInstance(obj) | composerImpl.changedInstance(deductCoinsContinuation);
             Object effect = composerImpl.rememberedValue();
             if (changed || effect == empty) {
-                effect = new ComposeActionFunction(this, obj, deductCoinsContinuation, 18);
+                effect = new ComposeActionFunctionLibraryCopies(this, obj, deductCoinsContinuation, 18);
                 composerImpl.updateRememberedValue(effect);
             }
             g1.b_2.e(unit, (Function1) effect, composerImpl);

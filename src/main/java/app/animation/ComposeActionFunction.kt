@@ -128,8 +128,6 @@ import g1.a1_2 as MutableState
 import runtime.AnyState as MutableState2
 import runtime.StateValue
 import saveable.RegistryEntry
-import saver.ReleaseTask
-import saver.SaveableHolder
 import settings.SettingsComposables
 import snapping.AnchoredDraggableNode
 import app.resources.StringResources
@@ -169,7 +167,7 @@ import androidx.compose.foundation.gestures.Orientation
  * so a wrong `kind` or wrong capture order fails with ClassCastException only when the function is
  * called.
  */
-class ComposeActionFunction : Function1<Any?, Any?> {
+open class ComposeActionFunction : Function1<Any?, Any?> {
     @JvmField
     val kind: Int
 
@@ -201,8 +199,8 @@ class ComposeActionFunction : Function1<Any?, Any?> {
 
     /**
      * General constructor. Captures must be passed in the order and with the types that the branch
-     * for `kind` casts them to. A `kind` outside 0..27 falls into the last branch, which expects a
-     * list, a NavEntry and an EntryRegistry.
+     * for `kind` casts them to. Kind 18 and the kinds outside 0..27 stand in
+     * ComposeActionFunctionLibraryCopies.
      */
     constructor(first: Any?, second: Any?, third: Any?, kind: Int) {
         this.kind = kind
@@ -1235,7 +1233,6 @@ class ComposeActionFunction : Function1<Any?, Any?> {
             Unit
         }
         17 -> buildLazyList(p)
-        18 -> putUniqueEntry(p)
         19 -> buildCommentList(p)
         20 -> renderActionItems(p)
         21 -> onUsageAccessResult(p)
@@ -1245,16 +1242,7 @@ class ComposeActionFunction : Function1<Any?, Any?> {
         25 -> onGoogleSignInResult(p)
         26 -> drawOffsetIndicator(p)
         27 -> applyGraphicsLayer(p)
-        else -> {
-            val composed = first as SnapshotStateList<Any>
-            val instance = second as NavEntry
-            val key = third as EntryRegistry
-            p as DisposableEffectScope
-            // The entry is added when the effect starts. The release task receives the same list
-            // and entry.
-            composed.add(instance)
-            ReleaseTask(key, instance, composed, 3)
-        }
+        else -> throw IllegalStateException("ComposeActionFunction kind $kind: its body stands in ComposeActionFunctionLibraryCopies")
     }
 
     private fun buildLazyList(p: Any?): Any {
@@ -1268,25 +1256,6 @@ class ComposeActionFunction : Function1<Any?, Any?> {
         val itemContent = SettingsItemContent(candidates, distributionViewModel, sendInviteAPi, 2)
         lazyList.items(size, itemKey, ComposableLambda(itemContent, true, 802480018))
         return Unit
-    }
-
-    private fun putUniqueEntry(p: Any?): Any {
-        val registry = first as SaveableHolder
-        val saver = third as RegistryEntry
-        p as DisposableEffectScope
-        val entries = registry.stateHolder
-        val key = second
-        // A key already in `registries` fails through `require`, with IllegalArgumentException.
-        // Any saved state for the key is dropped before the new entry is stored.
-        if (entries.containsKey(key)) {
-            require(false) {
-                "Key $key was used multiple times "
-            }
-        }
-        registry.values.remove(key)
-        entries.put(key, saver)
-        // The returned release task gets the same registry, key and saver it was registered with.
-        return ReleaseTask(registry, key, saver, 0)
     }
 
     private fun buildCommentList(p: Any?): Any {

@@ -10,7 +10,6 @@ import app.galvebex.coroutines.MainActivityPageState
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.utils.appPermissionsUtils.data.AppUsageInfo
 import payload.Payload
-import saver.SaveableHolder
 import semantics.SemanticsProperties
 import semantics.SemanticsScope
 import services.ServiceRegistry
@@ -20,7 +19,7 @@ import settingspage.SettingPageState
  * Dispatches on id. Each id casts its argument to one fixed type, so a wrong argument type throws
  * ClassCastException.
  */
-class ValueSelector(val id: Int) : Function1<Any?, Any?> {
+open class ValueSelector(val id: Int) : Function1<Any?, Any?> {
     override operator fun invoke(p1: Any?): Any? {
         when (this.id) {
             0 -> return (p1 as AppUsageInfo).packageName
@@ -90,7 +89,6 @@ class ValueSelector(val id: Int) : Function1<Any?, Any?> {
                 // Always 14f, whatever the metrics.
                 return 14f
             }
-            25 -> return SaveableHolder(p1 as Map<Any?, *>)
             // Identity: returns the argument unchanged.
             26 -> return p1
             27 -> return (p1 as LandingPageState).totalCoins

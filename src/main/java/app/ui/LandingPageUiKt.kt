@@ -181,7 +181,6 @@ import androidx.compose.ui.unit.IntSize
 import androidx.fragment.app.b1_2
 import com.google.android.exoplayer2.ExoPlayer
 import app.navigation.Destination
-import app.onboarding2.OnBoardingPageLambda
 import app.ui.components.VerticalSpacer
 import app.ui.components.redDotIcon
 import app.ui.permission.permissionRequestItems
@@ -291,7 +290,6 @@ import app.compose.ui.ModifierCompanion
 import app.compose.unit.TextUnits
 import app.compose.update.CompositeKeyHashes
 import app.ui.composables.ActionDispatcher
-import app.settings.ComposeActionWrapper
 import app.ui.composables.ComposeContentLambda
 import app.ui.components2.TorteMexUi
 import app.ui.components2.ThemeColors

@@ -6,7 +6,6 @@ import androidx.compose.ui.focus.FocusState
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.text.input.TextFieldValue
-import app.actions.LockStylePresets
 import analytics.Analytics
 import app.compose.util.ComposeUtils
 import app.compose.util.startMessageFlow
