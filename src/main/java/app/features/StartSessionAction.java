@@ -130,8 +130,8 @@ public final class StartSessionAction implements Function0 {
                 final String sessionName = (String) ((Pair) this.nameState.getValue()).getFirst();
                 final LandingPageViewModel landingViewModel = this.landingViewModel;
                 // A new handler and Clock are created for every start.
-                LambdaHandler handler = new LambdaHandler(scope, dialogState, landingViewModel, reviewManager, context, 2);
-                Clock clock = new Clock();
+                kotlin.jvm.functions.Function1 handler = new LambdaHandler(scope, dialogState, landingViewModel, reviewManager, context, 2);
+                mo.b_2 clock = new mo.b_2();
                 SessionPageUtils.startSession(duration, websites, keywords, selectedApps, focusViewModel, isPinned, landingViewModel, intentions, activeExtras, safeApps, sessionName, clock, false, handler);
                 return Unit.INSTANCE;
             }

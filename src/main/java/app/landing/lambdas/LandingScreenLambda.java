@@ -17,7 +17,7 @@ import app.overlay.ComposeUtils;
 import app.ui.ActionRouter;
 import app.ui.components2.ComposeHelpers;
 import app.ui.screens.UiBase;
-import app.links.AppUtils;
+import app.util5.LandingPageComposables;
 import app.galvebex.GalvebexHelpersKt;
 
 import kotlin.Unit;
@@ -131,11 +131,11 @@ public final class LandingScreenLambda implements Function2 {
             composerImpl.endReplaceGroup();
             // Takes the three remembered handlers. Because their identity is stable, the dialog
             // does not see new lambdas on every recomposition.
-            AppUtils.LandingPageDialog(this.landingViewModel, function0, function02, function03, composerImpl, 0);
-            UiBase.inviteFriendScreen(landingPageViewModel2, composerImpl, 0);
+            LandingPageComposables.LandingPageDialog(this.landingViewModel, function0, function02, function03, composerImpl, 0);
+            AppHelpers.inviteFriendScreen(landingPageViewModel2, composerImpl, 0);
             // Depends on the context also implementing CoinsHost.
             AppHelpers.InviteFriendScreen(0, (CoinsHost) context, composerImpl, landingPageViewModel2);
-            ActionRouter.RouteActions(landingPageViewModel2, composerImpl, 0);
+            AppHelpers.RouteActions(landingPageViewModel2, composerImpl, 0);
             // Called last, so the overlay comes after all other landing content in composition
             // order.
             ComposeUtils.LandingPageOverlay(landingPageViewModel2, composerImpl, 0);
