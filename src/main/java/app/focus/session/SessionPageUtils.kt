@@ -132,6 +132,7 @@ object SessionPageUtils {
      * calling the callback. The accessibility check applies only when websites or keywords are
      * selected.
      */
+    @JvmStatic
     fun startSession(
         selectedDuration: Long,
         selectedApps: List<AppUsageInfo>,
