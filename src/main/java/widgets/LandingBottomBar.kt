@@ -6,6 +6,7 @@ import app.navigation.Destination
 import app.ui.BottomNavBar
 import app.ui.screens.runContent
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
+import org.syretec.galvebex.features.landingPage.data.BottomNavItemDataModel
 
 /**
  * The landing scaffold's bottom bar (PageContentRenderer page 4), in the compiled form:
@@ -17,5 +18,9 @@ fun Widgets.LandingContent(
     navItems: t8.b_2, selected: Destination, viewModel: LandingPageViewModel, visible: State<*>,
     composer: Composer, changed: Int,
 ) = composer.runContent {
-    BottomNavBar(navItems() as? List<Destination> ?: emptyList(), selected, viewModel, visible as State<Boolean>)
+    // The view model loads BottomNavItemDataModel rows; the bar shows the visible rows' routes.
+    val routes = (navItems() as? List<*>).orEmpty().mapNotNull { item ->
+        if (item is BottomNavItemDataModel) item.route.takeIf { item.isVisible } else item as? Destination
+    }
+    BottomNavBar(routes, selected, viewModel, visible as State<Boolean>)
 }

@@ -4,6 +4,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.Composer
+import g1.runComposable
 import androidx.compose.animation.AnimatedContentScope as AnimationController
 import app.community.post.LandingPageScreen
 import androidx.navigation.NavBackStackEntry
@@ -25,13 +27,17 @@ class LandingNavHostLambda(
     private val focusViewModelOrPredictiveBack: Any?,
     private val landingViewModelOrVisibleEntries: Any?,
     private val variant: Int
-) : @Composable (AnimationController, NavBackStackEntry) -> Unit {
+) : (AnimationController, NavBackStackEntry, Composer, Int) -> Unit {
     /**
      * The State and MutableState casts below cannot check their type arguments at runtime.
      */
     @Suppress("UNCHECKED_CAST")
+    /** The navigation host calls it as compiled composable content: with its composer. */
+    override fun invoke(scope: AnimationController, entry: NavBackStackEntry, composer: Composer, changed: Int) =
+        composer.runComposable(changed) { Content(scope, entry) }
+
     @Composable
-    override fun invoke(scope: AnimationController, entry: NavBackStackEntry) {
+    private fun Content(scope: AnimationController, entry: NavBackStackEntry) {
         // Variant 0 needs the controller and the four view models. Any other variant needs the
         // transition, target entry, state holder, back flag and visible entries. A mismatch fails
         // with ClassCastException.

@@ -55,6 +55,7 @@ class AppHost {
         val name = System.getProperty("run.activity")?.takeIf { it.isNotBlank() }
             ?: "org.syretec.galvebex.features.mainActivityPage.MainActivity"
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        androidx.work.testing.WorkManagerTestInitHelper.initializeTestWorkManager(context)
         val intent = Intent(context, Class.forName(name)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         val scenario = ActivityScenario.launch<Activity>(intent)
         val steps = System.getProperty("run.steps")?.takeIf { it.isNotBlank() }

@@ -9,6 +9,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.links.AppUtils
 import backend.BackendServer
 import backend.Room
+import androidx.work.testing.WorkManagerTestInitHelper
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -42,7 +43,10 @@ class MainActivityTest {
     val compose = createEmptyComposeRule()
 
     @Before
-    fun freshPrefs() = GalvebexSharedPrefs.clear()
+    fun freshPrefs() {
+        GalvebexSharedPrefs.clear()
+        WorkManagerTestInitHelper.initializeTestWorkManager(ApplicationProvider.getApplicationContext())
+    }
 
     private fun start() = ActivityScenario.launch<MainActivity>(
         Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java))

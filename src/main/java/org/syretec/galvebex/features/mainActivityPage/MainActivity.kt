@@ -3,23 +3,33 @@ package org.syretec.galvebex.features.mainActivityPage
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
-import androidx.appcompat.app.AppCompatActivity
-import androidx.compose.material3.Text
+import app.core.CoinsHost
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.ui.res.stringResource
+import androidx.compose.runtime.LaunchedEffect
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.rememberNavController
+import app.init.providers.LambdaHandler
+import com.airbnb.mvrx.compose.mavericksActivityViewModel
 import com.airbnb.mvrx.viewModel
-import org.syretec.galvebex.R
+import app.landing2.LandingPageState
+import app.appusage.FocusSessionState
+import app.detox2.AppDetoxState
+import app.schedule.ScheduleSessionState
+import org.syretec.galvebex.features.scheduleSession.SchedulePageViewModel
+import org.syretec.galvebex.features.appDetox.AppDetoxViewModel
+import org.syretec.galvebex.features.focusSessionPage.FocusSessionViewModel
+import org.syretec.galvebex.features.landingPage.LandingPageViewModel
 
 /**
  * The app's start: the launcher activity that the notification, widget and sign-in code open.
- * An AppCompatActivity, as the screens that cast it to i.h_2 expect (intent,
+ * An AppCompatActivity (app.core.CoinsHost), as the screens that cast it expect (intent,
  * supportFragmentManager). Its root screen is the nav graph of "SignIn" and "Home"
  * (LambdaHandler variant 5): action=open_onboarding_page (AppUtils.openOnBoardingPage) asks for
  * "SignIn", any other start for "Home", whose LandingPageScreen reads open_from_notification and
  * the other launch extras from this activity's intent.
  */
-class MainActivity : AppCompatActivity() {
+class MainActivity : CoinsHost() {
 
     /**
      * The start-up jobs (MainActivityPageViewModel's init), created when the activity is; the
@@ -57,18 +67,15 @@ class MainActivity : AppCompatActivity() {
 }
 
 /**
- * The root screen for [route]. The nav host joins here once LambdaHandler, LandingNavHostLambda
- * and their view models compile (they build the "SignIn" and "Home" screens):
- *
- *     val navController = rememberNavController()
- *     NavHost(navController, route, builder = LambdaHandler(navController,
- *         mavericksActivityViewModel<SchedulePageViewModel, _>(), mavericksActivityViewModel<AppDetoxViewModel, _>(),
- *         mavericksActivityViewModel<FocusSessionViewModel, _>(), mavericksActivityViewModel<LandingPageViewModel, _>(), 5))
- *     LaunchedEffect(route) { if (navController.currentDestination?.route != route) navController.navigate(route) }
- *
- * Until then it shows the app's name.
+ * The root screen for [route]: the nav graph of "SignIn" and "Home" that LambdaHandler's variant 5
+ * builds (LandingNavHostLambda draws "Home"), with the view models the screens share.
  */
 @Composable
 fun MainActivityContent(route: String) {
-    Text(stringResource(R.string.app_name))
+    val navController = rememberNavController()
+    val graph = LambdaHandler(navController, mavericksActivityViewModel<SchedulePageViewModel, ScheduleSessionState>(),
+        mavericksActivityViewModel<AppDetoxViewModel, AppDetoxState>(), mavericksActivityViewModel<FocusSessionViewModel, FocusSessionState>(),
+        mavericksActivityViewModel<LandingPageViewModel, LandingPageState>(), 5)
+    NavHost(navController, route, builder = { graph(this) })
+    LaunchedEffect(route) { if (navController.currentDestination?.route != route) navController.navigate(route) }
 }
