@@ -225,9 +225,6 @@ fun CoinCounterSection(changed: Int, composer: Composer, modifier: Modifier) = c
 fun ComposeActionWrapper(changed: Int, unused: Int, text: String, desc: String, onClick: () -> Unit, selected: Boolean): (Composer, Int) -> Unit =
     { composer, _ -> infoButton(text, desc, selected, onClick, composer, app.compose.runtime.ComposableFunctions.updateChangedFlags(changed or 1)) }
 
-fun ButtonLambda(text: String, selected: Boolean, align: Int, weight: FontWeight?, radius: Float, onClick: () -> Unit, changed: Int, default: Int): (Composer, Int) -> Unit =
-    { composer, _ -> labeledButton(text, selected, align, weight, radius, onClick, composer, app.compose.runtime.ComposableFunctions.updateChangedFlags(changed or 1), default) }
-
 fun SectionHeaderContent(text: String, fontSize: Int, color: Long, weight: FontWeight?, align: Int, changed: Int): (Composer, Int) -> Unit =
     { composer, _ -> sparkleLabel(text, fontSize, color, weight, align, composer, app.compose.runtime.ComposableFunctions.updateChangedFlags(changed or 1)) }
 
