@@ -1,0 +1,103 @@
+package org.syretec.galvebex.landing
+
+import android.content.Intent
+import android.os.Looper
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.testing.WorkManagerTestInitHelper
+import app.landing2.LandingPageState
+import app.navigation.Destination
+import backend.BackendServer
+import com.airbnb.mvrx.MavericksViewModelWrapper
+import com.airbnb.mvrx.withState
+import java.time.Duration
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
+import org.syretec.galvebex.features.landingPage.LandingPageViewModel
+import org.syretec.galvebex.features.mainActivityPage.MainActivity
+
+/** The landing page's jobs, from MainActivity's start (against the backend stand-in). */
+@RunWith(RobolectricTestRunner::class)
+class LandingJobsTest {
+    companion object {
+        @JvmStatic @BeforeClass
+        fun startBackend() { System.setProperty("backend.url", BackendServer.start(0)) }
+
+        @JvmStatic @AfterClass
+        fun stopBackend() = BackendServer.stop()
+    }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @Before
+    fun freshPrefs() {
+        GalvebexSharedPrefs.clear()
+        WorkManagerTestInitHelper.initializeTestWorkManager(ApplicationProvider.getApplicationContext())
+    }
+
+    private fun start() = ActivityScenario.launch<MainActivity>(
+        Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java))
+
+    /** The landing view model that the nav graph shares (Mavericks keeps it under its class name). */
+    private fun landingViewModel(scenario: ActivityScenario<MainActivity>): LandingPageViewModel {
+        var viewModel: LandingPageViewModel? = null
+        scenario.onActivity {
+            viewModel = ViewModelProvider(it)[LandingPageViewModel::class.java.name, MavericksViewModelWrapper::class.java]
+                .viewModel as LandingPageViewModel
+        }
+        return viewModel!!
+    }
+
+    private fun state(viewModel: LandingPageViewModel): LandingPageState = withState(viewModel) { it }
+
+    @Test
+    fun theBottomBarOpensTheFocusPage() {
+        val landing = landingViewModel(start())
+        assertEquals(Destination.APP_DETOX, state(landing).selectedNavItem)
+
+        compose.onNodeWithText("Focus").performClick()
+        compose.waitForIdle()
+
+        assertEquals(Destination.HOME, state(landing).selectedNavItem)
+        compose.onNodeWithText("Working").assertExists()
+    }
+
+    @Test
+    fun theCoinCounterShowsTheStoredBalance() {
+        GalvebexSharedPrefs.USER_PROFILE_STORAGE_DATA = """{"user":{"coins":120}}"""
+        start()
+        compose.waitUntil(5_000) { compose.onAllNodes(hasText("120")).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    @Test
+    fun theQuickSessionCountdownTicksDownTheRemainingTime() {
+        GalvebexSharedPrefs.QUICK_SESSION_END_TIME = System.currentTimeMillis() + 65_000
+        val landing = landingViewModel(start())
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        var remaining = state(landing).timeRemainingForSession
+        repeat(50) {
+            if (remaining.second in 1 until 63_000) return@repeat
+            Thread.sleep(20)
+            remaining = state(landing).timeRemainingForSession
+        }
+
+        assertTrue("${remaining.second} ms left", remaining.second in 55_000 until 63_000)
+        assertTrue(remaining.first, remaining.first.startsWith("00:01:0") || remaining.first.startsWith("00:00:5"))
+    }
+}
