@@ -1,0 +1,176 @@
+package org.syretec.galvebex.focus
+
+import android.content.Context
+import android.os.Looper
+import android.provider.Settings
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.testing.WorkManagerTestInitHelper
+import app.appusage.AppUsageLoader
+import app.appusage.FocusSessionState
+import app.appusage.clearSharedGroupCode
+import app.appusage.createRoomCoroutine
+import app.appusage.joinRoomCoroutine
+import app.blocking.BlockListType
+import app.blocking.BlockedAppsRepository
+import app.focus.coroutines.ApiHolder
+import app.focus.coroutines.UserSyncRepository
+import app.focus.session.FocusSessionCompletion
+import app.focus.session.SessionPageUtils
+import app.links.AppUtils
+import app.links.toMillis
+import backend.BackendServer
+import coins.CoinRewardHelper
+import com.airbnb.mvrx.Success
+import com.airbnb.mvrx.withState
+import kotlinx.coroutines.runBlocking
+import mo.b_2
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
+import org.syretec.galvebex.features.coinFeature.data.BlockingCompleteCoinList
+import org.syretec.galvebex.features.coinFeature.data.SessionCoinsRewardParams
+import org.syretec.galvebex.features.focusSessionPage.FocusSessionViewModel
+import org.syretec.galvebex.features.focusSessionPage.data.GroupSessionData
+import org.syretec.galvebex.features.shareFocusSessionComplete.data.FocusSessionCompletedData
+import org.syretec.galvebex.utils.appPermissionsUtils.data.AppUsageInfo
+import timer.SessionTimerFactory
+
+@RunWith(RobolectricTestRunner::class)
+class FocusJobsTest {
+    companion object {
+        @JvmStatic @BeforeClass
+        fun startBackend() {
+            val port = System.getProperty("backend.url")?.let { java.net.URI(it).port } ?: 0
+            System.setProperty("backend.url", BackendServer.start(port))
+        }
+
+        @JvmStatic @AfterClass
+        fun stopBackend() = BackendServer.stop()
+
+        const val APP = "com.example.video"
+        const val MINUTE = 60_000L
+    }
+
+    private val context: Context get() = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun fresh() {
+        GalvebexSharedPrefs.clear()
+        WorkManagerTestInitHelper.initializeTestWorkManager(context)
+        Settings.Global.putInt(context.contentResolver, "auto_time", 1)
+        signedInAs("u1", "t1")
+    }
+
+    private fun signedInAs(uid: String, token: String) {
+        BackendServer.store.tokens[token] = uid
+        BackendServer.store.user(uid)
+        GalvebexSharedPrefs.AUTH_TOKEN = token
+    }
+
+    private fun viewModel() = FocusSessionViewModel(FocusSessionState(), ApiHolder.api, AppUsageLoader())
+
+    private fun waitFor(done: () -> Boolean) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(25)
+        }
+    }
+
+    // ---- the jobs
+
+    @Test
+    fun aQuickSessionStartsWithItsTimerAndEndsWhenStopped() {
+        val vm = viewModel()
+        val now = b_2()
+        SessionPageUtils.applyQuickSession(false, now, 30 * MINUTE, "Working", false, vm,
+            listOf(AppUsageInfo(APP)), emptyList(), emptyList()) {}
+        assertEquals(now.a + 30 * MINUTE, GalvebexSharedPrefs.QUICK_SESSION_END_TIME)
+        assertTrue(SessionPageUtils.checkQuickSessionStatus(3))
+        assertEquals(20 * MINUTE, SessionTimerFactory.create().remainingMillis(now.a + 10 * MINUTE))
+        SessionPageUtils.stopSession()
+        assertEquals(0L, GalvebexSharedPrefs.QUICK_SESSION_END_TIME)
+        assertFalse(SessionPageUtils.checkQuickSessionStatus(3))
+    }
+
+    @Test
+    fun aGroupRoomIsCreatedJoinedClosedWonAndLeft() = runBlocking {
+        val creator = viewModel()
+        val created = creator.createRoomCoroutine(FocusSessionState(
+            selectedApps = listOf(AppUsageInfo(APP)), intention = "Working" to 0, selectedDuration = 30 * MINUTE to "30 minutes"))
+        assertTrue(created.isSuccess)
+        val code = GalvebexSharedPrefs.GROUP_CODE_TO_SHARE
+        val room = BackendServer.store.rooms.getValue(code)
+
+        signedInAs("u2", "t2")
+        val friend = viewModel()
+        assertTrue(friend.joinRoomCoroutine(FocusSessionState(roomIdToJoin = code)).isSuccess)
+        assertTrue("u2" in room.members)
+        waitFor { withState(friend) { it.joinRoomResult } is Success }
+
+        GalvebexSharedPrefs.FOCUS_GROUP_SESSION_DATA = AppUtils.toJson(GroupSessionData(roomId = code))
+        UserSyncRepository.fetchRoomWinner()
+        assertTrue("u2" in room.winners)
+        UserSyncRepository.leaveFocusRoom()
+        assertFalse("u2" in room.members)
+
+        signedInAs("u1", "t1")
+        GalvebexSharedPrefs.GROUP_CODE_TO_SHARE = code
+        creator.clearSharedGroupCode()
+        assertFalse(room.active)
+    }
+
+    @Test
+    fun aCompletedSessionEarnsCoinsAndIsOfferedForSharing() = runBlocking {
+        BlockedAppsRepository.addApp(BlockListType.SELECTED_BLOCKING_APPS.value, APP, "Video")
+        GalvebexSharedPrefs.QUICK_SESSION_SELECTED_DURATION = 300 * MINUTE
+        GalvebexSharedPrefs.QUICK_SESSION_START_TIME = b_2().a - 300 * MINUTE
+        GalvebexSharedPrefs.INTENTION_OF_FOCUS_SESSION = "Working"
+        FocusSessionCompletion.complete()
+        val coins = AppUtils.fromJson(BlockingCompleteCoinList::class.java, GalvebexSharedPrefs.BLOCKING_COMPLETE_COIN_LIST)!!.list
+        assertEquals(1, coins.single().coins)
+        val shared = AppUtils.fromJson(FocusSessionCompletedData::class.java, GalvebexSharedPrefs.LAST_COMPLETED_FOCUS_SESSION_DATA)!!
+        assertEquals("Working", shared.intention)
+        assertTrue(GalvebexSharedPrefs.IS_NEED_TO_SHARE_LAST_COMPLETED_FOCUS_SESSION)
+    }
+
+    // ---- the rules
+
+    @Test
+    fun aYearLongSessionEndsAYearAfterItsStart() {
+        val start = b_2()
+        SessionPageUtils.applyQuickSession(false, start, toMillis(8760, 0), "Working", true, viewModel(),
+            emptyList(), emptyList(), emptyList()) {}
+        assertEquals(start.o(365).a, GalvebexSharedPrefs.QUICK_SESSION_END_TIME)
+    }
+
+    @Test
+    fun rewardsCountWholeMinutesAndSkipARepeat() {
+        assertEquals(0L, CoinRewardHelper.calculateRewardCoins(3, 249 * MINUTE))
+        assertEquals(1L, CoinRewardHelper.calculateRewardCoins(3, 300 * MINUTE))
+        val reward = SessionCoinsRewardParams("focus", "", 1, b_2().a)
+        CoinRewardHelper.recordBlockingCompleteCoin(reward)
+        CoinRewardHelper.recordBlockingCompleteCoin(reward)
+        assertEquals(1, AppUtils.fromJson(BlockingCompleteCoinList::class.java, GalvebexSharedPrefs.BLOCKING_COMPLETE_COIN_LIST)!!.list.size)
+    }
+
+    @Test
+    fun joiningAnUnknownOrClosedRoomFailsWithItsReason() = runBlocking {
+        val vm = viewModel()
+        assertEquals("roomJoined_room_not_found",
+            vm.joinRoomCoroutine(FocusSessionState(roomIdToJoin = "NOPE")).exceptionOrNull()?.message)
+        val room = backend.Room("SHUT01", "u9", null, null, emptyList(), "Working", 30 * MINUTE, 0L).apply { active = false }
+        BackendServer.store.rooms[room.roomId] = room
+        assertEquals("roomJoined_room_not_active_or_filled",
+            vm.joinRoomCoroutine(FocusSessionState(roomIdToJoin = "SHUT01")).exceptionOrNull()?.message)
+    }
+
+}
