@@ -1,0 +1,95 @@
+package org.syretec.galvebex.community
+
+import android.content.Intent
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import backend.BackendServer
+import com.google.firebase.auth.FirebaseAuth
+import com.revenuecat.purchases.Purchases
+import java.net.URI
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
+import org.syretec.galvebex.features.community.postDetailPage.PostDetailActivity
+import org.syretec.galvebex.features.donateCoffee.DonateCoffeeActivity
+
+/** The donate page (DonateCoffeeActivity, through the billing stand-in) and the post detail page. */
+@RunWith(RobolectricTestRunner::class)
+class DonateAndPostDetailTest {
+    companion object {
+        @JvmStatic @BeforeClass
+        fun startBackend() {
+            val port = System.getProperty("backend.url")?.let { URI(it).port } ?: 0
+            System.setProperty("backend.url", BackendServer.start(port))
+            (app.focus.coroutines.RetrofitHolder.retrofit.callFactory() as okhttp3.OkHttpClient).connectionPool.evictAll()
+        }
+
+        @JvmStatic @AfterClass
+        fun stopBackend() = BackendServer.stop()
+    }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @Before
+    fun signedIn() {
+        GalvebexSharedPrefs.clear()
+        FirebaseAuth.getInstance().signOut()
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("u${System.nanoTime()}@example.com", "secret1")
+        BackendServer.store.tokens["t1"] = "u1"
+        GalvebexSharedPrefs.AUTH_TOKEN = "t1"
+        BackendServer.store.donations.clear()
+    }
+
+    @After
+    fun unpaid() = Purchases.setPaidForTest(false)
+
+    private fun donate(): ActivityScenario<DonateCoffeeActivity> {
+        val page = ActivityScenario.launch(DonateCoffeeActivity::class.java)
+        compose.waitUntil(5_000) { compose.onAllNodes(hasText("Coffee medium", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Coffee medium", substring = true).performClick()
+        compose.onNodeWithText("Donate").performClick()
+        return page
+    }
+
+    @Test
+    fun anUnpaidDonationReachesNeitherTheBackendNorTheEndOfThePage() {
+        val page = donate()
+        compose.waitForIdle()
+        Thread.sleep(300)
+        assertTrue(BackendServer.store.donations.isEmpty())
+        page.onActivity { assertFalse(it.isFinishing) }
+    }
+
+    @Test
+    fun aPaidDonationIsSentToTheBackendAndClosesThePage() {
+        Purchases.setPaidForTest(true)
+        val page = donate()
+        compose.waitUntil(10_000) { BackendServer.store.donations.isNotEmpty() }
+        compose.waitUntil(10_000) { var done = false; page.onActivity { done = it.isFinishing }; done }
+        assertEquals(1, BackendServer.store.donations.size)
+    }
+
+    @Test
+    fun thePostDetailPageShowsThePostOfItsId() {
+        BackendServer.store.user("author")
+        BackendServer.store.posts.clear()
+        BackendServer.store.posts.add(backend.Post("p7", "author", "author", "text", "A quiet week", "No phone after nine", null, listOf("Meme"), null, 1L))
+        ActivityScenario.launch<PostDetailActivity>(
+            Intent(ApplicationProvider.getApplicationContext(), PostDetailActivity::class.java).putExtra("postId", "p7"))
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("No phone after nine", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+    }
+}
