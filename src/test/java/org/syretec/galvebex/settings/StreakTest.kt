@@ -1,0 +1,95 @@
+package org.syretec.galvebex.settings
+
+import android.content.Intent
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.testing.WorkManagerTestInitHelper
+import app.focus.coroutines.ApiHolder
+import app.coroutines.AppUsageStats
+import backend.BackendServer
+import com.airbnb.mvrx.Fail
+import com.airbnb.mvrx.Success
+import com.airbnb.mvrx.withState
+import java.net.URI
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
+import org.syretec.galvebex.features.mainActivityPage.MainActivity
+import onboarding.OnBoardingPageRepository
+import org.syretec.galvebex.features.settingsPage.SettingsPageViewModel
+import settingspage.SettingPageState
+import settingspage.SettingsSession
+
+/** The streak's reset and restore, through the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class StreakTest {
+    companion object {
+        @JvmStatic @BeforeClass
+        fun startBackend() {
+            val port = System.getProperty("backend.url")?.let { URI(it).port } ?: 0
+            System.setProperty("backend.url", BackendServer.start(port))
+            (app.focus.coroutines.RetrofitHolder.retrofit.callFactory() as okhttp3.OkHttpClient).connectionPool.evictAll()
+        }
+
+        @JvmStatic @AfterClass
+        fun stopBackend() = BackendServer.stop()
+
+        fun waitFor(what: String, done: () -> Boolean) {
+            val end = System.currentTimeMillis() + 20_000
+            while (!done()) {
+                check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+                Thread.sleep(20)
+            }
+        }
+    }
+
+    private val user get() = BackendServer.store.user("streaker")
+
+    @Before
+    fun signedIn() {
+        GalvebexSharedPrefs.clear()
+        WorkManagerTestInitHelper.initializeTestWorkManager(ApplicationProvider.getApplicationContext())
+        BackendServer.store.tokens["t-streak"] = "streaker"
+        GalvebexSharedPrefs.AUTH_TOKEN = "t-streak"
+        user.coins = 80
+        user.lastStreakReset = null
+        user.restorableStreakReset = null
+    }
+
+    private fun settings() = SettingsPageViewModel(SettingPageState(), ApiHolder.api, OnBoardingPageRepository(), AppUsageStats(), SettingsSession())
+
+    @Test
+    fun aResetStillPendingIsSentWhenTheAppStarts() {
+        GalvebexSharedPrefs.RESET_STREAK_DATA_TIME = 1_700_000_000_000L
+        ActivityScenario.launch<MainActivity>(Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java))
+        waitFor("the reset") { GalvebexSharedPrefs.RESET_STREAK_DATA_TIME == 0L }
+        assertEquals(1_700_000_000_000L, user.lastStreakReset)
+    }
+
+    @Test
+    fun aRestorePutsTheStreakBackForItsCoins() {
+        user.restorableStreakReset = 1_600_000_000_000L
+        user.lastStreakReset = 1_700_000_000_000L
+        val vm = settings()
+        var done = false
+        vm.restoreStreak(12) { done = true }
+        waitFor("the restore") { withState(vm) { it.restoreStreakResult } is Success }
+        assertTrue(done)
+        assertEquals(1_600_000_000_000L, user.lastStreakReset)
+        assertEquals(30, user.coins)
+    }
+
+    @Test
+    fun aRefusedRestoreFailsAndKeepsTheCoins() {
+        val vm = settings()
+        vm.restoreStreak(12) {}
+        waitFor("the refusal") { withState(vm) { it.restoreStreakResult } is Fail }
+        assertEquals(80, user.coins)
+    }
+}
