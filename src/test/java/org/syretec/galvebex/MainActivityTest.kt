@@ -45,6 +45,7 @@ class MainActivityTest {
     @Before
     fun freshPrefs() {
         GalvebexSharedPrefs.clear()
+        com.google.firebase.auth.FirebaseAuth.getInstance().signOut()
         WorkManagerTestInitHelper.initializeTestWorkManager(ApplicationProvider.getApplicationContext())
     }
 

@@ -64,6 +64,7 @@ class FocusJobsTest {
     @Before
     fun fresh() {
         GalvebexSharedPrefs.clear()
+        com.google.firebase.auth.FirebaseAuth.getInstance().signOut()
         WorkManagerTestInitHelper.initializeTestWorkManager(context)
         Settings.Global.putInt(context.contentResolver, "auto_time", 1)
         signedInAs("u1", "t1")

@@ -47,6 +47,7 @@ class LandingJobsTest {
     @Before
     fun freshPrefs() {
         GalvebexSharedPrefs.clear()
+        com.google.firebase.auth.FirebaseAuth.getInstance().signOut()
         WorkManagerTestInitHelper.initializeTestWorkManager(ApplicationProvider.getApplicationContext())
     }
 

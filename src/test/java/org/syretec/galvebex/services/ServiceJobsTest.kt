@@ -49,6 +49,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import android.net.VpnService
+import android.os.ParcelFileDescriptor
+import java.net.InetAddress
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
@@ -86,9 +89,27 @@ class UrlBarNodeShadow : ShadowAccessibilityNodeInfo() {
         if (node.viewIdResourceName == viewId) listOf(node) else emptyList()
 }
 
+/**
+ * VpnService.Builder on the JVM: its address strings are parsed with java.net (Android's
+ * InetAddress.parseNumericAddress is not there), and no tunnel can be established without a device.
+ */
+@Implements(VpnService.Builder::class)
+class VpnBuilderShadow {
+    @RealObject private lateinit var builder: VpnService.Builder
+
+    @Implementation
+    fun addAddress(address: String, prefixLength: Int): VpnService.Builder = builder.addAddress(InetAddress.getByName(address), prefixLength)
+
+    @Implementation
+    fun addDnsServer(address: String): VpnService.Builder = builder.addDnsServer(InetAddress.getByName(address))
+
+    @Implementation
+    fun establish(): ParcelFileDescriptor? = null
+}
+
 /** The services, receivers, workers and trigger activities, each run from its start. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [UrlBarNodeShadow::class])
+@Config(shadows = [UrlBarNodeShadow::class, VpnBuilderShadow::class])
 class ServiceJobsTest {
     companion object {
         @JvmStatic @BeforeClass

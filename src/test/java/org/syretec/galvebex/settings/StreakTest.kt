@@ -54,6 +54,7 @@ class StreakTest {
     @Before
     fun signedIn() {
         GalvebexSharedPrefs.clear()
+        com.google.firebase.auth.FirebaseAuth.getInstance().signOut()
         WorkManagerTestInitHelper.initializeTestWorkManager(ApplicationProvider.getApplicationContext())
         BackendServer.store.tokens["t-streak"] = "streaker"
         GalvebexSharedPrefs.AUTH_TOKEN = "t-streak"
