@@ -33,4 +33,12 @@ object TextStyle {
         letterSpacing: Long, textDecoration: Any?, textAlign: Int, lineHeight: Long, unused1: Any?, unused2: Any?, mask: Int,
     ): q0_2 = copy(style, color, fontSize, fontWeight, fontStyle, fontFamily, letterSpacing, textDecoration, textAlign, lineHeight,
         unused1, unused2, mask)
+
+    /** copyStyle with a plain androidx FontFamily (wrapped as g3.f_2). */
+    @JvmStatic
+    fun copyStyle(
+        style: q0_2, color: Long, fontSize: Long, fontWeight: g3.t_2?, fontStyle: Any?, fontFamily: androidx.compose.ui.text.font.FontFamily,
+        letterSpacing: Long, textDecoration: Any?, textAlign: Int, lineHeight: Long, unused1: Any?, unused2: Any?, mask: Int,
+    ): q0_2 = copy(style, color, fontSize, fontWeight, fontStyle, g3.f_2(fontFamily), letterSpacing, textDecoration, textAlign,
+        lineHeight, unused1, unused2, mask)
 }

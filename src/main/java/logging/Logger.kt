@@ -20,6 +20,7 @@ open class Logger {
     fun logEvent(vararg args: Any?) = Timber.i(text(args))
     fun logFailure(vararg args: Any?) = Timber.w(text(args))
     fun reportError(vararg args: Any?) = Timber.e(text(args))
+    fun trace(vararg args: Any?) = Timber.v(text(args))
 
     /** The shared instance, for calls on the class itself (Logger.log()). */
     companion object : Logger()

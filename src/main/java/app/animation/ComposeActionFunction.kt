@@ -31,6 +31,7 @@ import com.revenuecat.purchases.models.StoreTransaction
 import comments.CommentInput
 import common.ComposeLambda
 import common.DeviceAdminHolder
+import common.launchIntent
 import common.DrawScope2
 import common.DrawStyle
 import textfield.SelectionManagerHolder as ScaffoldState

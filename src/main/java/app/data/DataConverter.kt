@@ -1,5 +1,13 @@
 package app.data
 
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import androidx.room.EntityInsertAdapter
 import com.airbnb.mvrx.compose.collectAsState
 import g1.runComposable
@@ -47,6 +55,77 @@ class DataConverter(val kind: Int) : EntityInsertAdapter<AppBlockCountItemModel>
             if (!show) return
             androidx.compose.ui.window.Dialog(onDismissRequest = {}) {
                 androidx.compose.material3.CircularProgressIndicator(color = androidx.compose.ui.graphics.Color.White)
+            }
+        }
+
+        /**
+         * The strict-mode page's lock section (compiled form, as LandingPageContentLambda 0 calls
+         * it): its title and description, which open or close it ([expanded]), and then the ways to
+         * guard turning strict mode off: long sentence, PIN and password, the stored one
+         * ([lockType]) marked. While strict mode is on ([strictModeOn]) a change first asks through
+         * the confirmation dialog ([showConfirmDialog], [pendingOption]).
+         */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun LandingContent(
+            lockType: androidx.compose.runtime.MutableState<Any?>,
+            viewModel: org.syretec.galvebex.features.landingPage.LandingPageViewModel,
+            pendingOption: androidx.compose.runtime.MutableState<Any?>,
+            strictModeOn: androidx.compose.runtime.MutableState<Any?>,
+            showConfirmDialog: androidx.compose.runtime.MutableState<Any?>,
+            expanded: androidx.compose.runtime.MutableState<Any?>,
+            composer: androidx.compose.runtime.Composer,
+            changed: Int,
+        ) = composer.runComposable {
+            StrictModeLockSection(lockType, viewModel, pendingOption, strictModeOn, showConfirmDialog, expanded)
+        }
+    }
+}
+
+@androidx.compose.runtime.Composable
+@Suppress("UNCHECKED_CAST")
+private fun StrictModeLockSection(
+    lockType: androidx.compose.runtime.MutableState<Any?>,
+    viewModel: org.syretec.galvebex.features.landingPage.LandingPageViewModel,
+    pendingOption: androidx.compose.runtime.MutableState<Any?>,
+    strictModeOn: androidx.compose.runtime.MutableState<Any?>,
+    showConfirmDialog: androidx.compose.runtime.MutableState<Any?>,
+    expanded: androidx.compose.runtime.MutableState<Any?>,
+) {
+    val white = androidx.compose.ui.res.colorResource(app.resources.ColorResources.white)
+    val grey = androidx.compose.ui.res.colorResource(app.resources.ColorResources.color_8E918F)
+    Column(Modifier.fillMaxWidth()) {
+        Column(Modifier.fillMaxWidth().clickable { app.ui.composables.StateToggleAction(expanded, 6).invoke() }) {
+            Text(
+                androidx.compose.ui.res.stringResource(app.resources.StringResources.advanced_strict_mode),
+                color = white, fontSize = app.screen.dimen.ScreenScale.scaledSp(16).sp,
+            )
+            Text(
+                androidx.compose.ui.res.stringResource(app.resources.StringResources.advanced_strict_mode_desc),
+                color = grey, fontSize = app.screen.dimen.ScreenScale.scaledSp(12).sp,
+            )
+        }
+        if (expanded.value == true) {
+            val needsConfirmation = strictModeOn as androidx.compose.runtime.MutableState<Boolean>
+            val show = showConfirmDialog as androidx.compose.runtime.MutableState<Boolean>
+            val options = listOf(
+                app.dialogs.LockType.LONG_SENTENCE to app.resources.StringResources.long_sentence,
+                app.dialogs.LockType.PIN to app.resources.StringResources.pin,
+                app.dialogs.LockType.PASSWORD to app.resources.StringResources.password,
+            )
+            for ((type, label) in options) {
+                val onClick: () -> Any? = when (type) {
+                    app.dialogs.LockType.LONG_SENTENCE -> app.ui.composables.ActionCallback(needsConfirmation, show, pendingOption, lockType, 2)
+                    app.dialogs.LockType.PIN -> app.actions.StrictModeOptionClick(needsConfirmation, show, pendingOption as androidx.compose.runtime.MutableState<String?>, viewModel, 0)
+                    else -> app.actions.StrictModeOptionClick(needsConfirmation, show, pendingOption as androidx.compose.runtime.MutableState<String?>, viewModel, 1)
+                }
+                androidx.compose.foundation.layout.Row(
+                    Modifier.fillMaxWidth().clickable { onClick() }
+                        .padding(vertical = app.screen.dimen.ScreenScale.scaledDp(8).dp),
+                ) {
+                    androidx.compose.material3.RadioButton(selected = lockType.value == type, onClick = { onClick() })
+                    Text(androidx.compose.ui.res.stringResource(label), color = white)
+                }
             }
         }
     }

@@ -26,7 +26,8 @@ import org.syretec.galvebex.features.strictMode.utils.MyDeviceAdminReceiver
  * other id signs out. Most handlers close a dialog by setting state to false.
  */
 /** The same handler, with the state given first (the strict-mode switches' form). */
-public fun ScreenActionCallback(state: MutableState<Any?>, actionId: Int): () -> Any? = ScreenActionCallback(actionId, state)
+@Suppress("UNCHECKED_CAST")
+public fun ScreenActionCallback(state: MutableState<*>, actionId: Int): () -> Any? = ScreenActionCallback(actionId, state as MutableState<Any?>)
 
 public fun ScreenActionCallback(actionId: Int, state: MutableState<Any?>): () -> Any? {
     return when (actionId) {

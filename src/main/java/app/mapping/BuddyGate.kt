@@ -76,6 +76,11 @@ object BuddyGate {
         onSuccess: () -> Unit,
     ) = requireBuddyAuth(context, openFrom, isApplication, showTorteMex, onSuccess)
 
+    /** The same, for a handler that hands back a value (DispatchingFunction0). */
+    @JvmName("openHandler")
+    fun open(context: Context, openFrom: ConfirmationType, onSuccess: () -> Any?) =
+        requireBuddyAuth(context, openFrom, success = { onSuccess() })
+
     @JvmStatic
     fun requireBuddyAuth(context: Context, openFrom: ConfirmationType, flag: Boolean, success: () -> Unit, mask: Int) =
         requireBuddyAuth(
@@ -85,6 +90,12 @@ object BuddyGate {
             showTorteMex = mask and 8 == 0 && mask and 4 != 0 && flag,
             success = success,
         )
+
+    /** The same, for a handler that hands back a value (ScreenActionCallback). */
+    @JvmStatic
+    @JvmName("requireBuddyAuthHandler")
+    fun requireBuddyAuth(context: Context, openFrom: ConfirmationType, flag: Boolean, success: () -> Any?, mask: Int) =
+        requireBuddyAuth(context, openFrom, flag, { success() }, mask)
 
     @JvmStatic
     fun showConfirmation(context: Context, openFrom: ConfirmationType, flag: Boolean, success: () -> Unit, mask: Int) =

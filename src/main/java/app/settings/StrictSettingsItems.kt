@@ -3,7 +3,6 @@ package app.settings
 import android.content.Context
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -16,7 +15,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
-import app.actions.ClickActions
+import app.ui.ActionRouter
 import app.actions.LandingScreenLambda
 import app.screen.dimen.ScreenScale
 import g1.runComposable
@@ -56,14 +55,7 @@ fun BlockNewInstallItem(
         StrictSettingsRow(title, description, false, state, onToggle)
         val context: Context = LocalContext.current
         for (app in blockedApps.filterIsInstance<DisplayAppsItemModel>()) {
-            Row(
-                Modifier
-                    .fillMaxWidth()
-                    .padding(horizontal = ScreenScale.scaleInt(20).dp, vertical = ScreenScale.scaleInt(6).dp)
-                    .clickable { ClickActions(7, context, app).invoke() }
-            ) {
-                Text(app.appName)
-            }
+            ActionRouter.DisplayAppItem(app, context)
         }
     }
 }
@@ -83,6 +75,6 @@ private fun StrictSettingsRow(
             override fun invoke(checked: Boolean?): Unit? = onToggle(checked == true)
         }
         val row = LandingScreenLambda(state as MutableState<Boolean>, showCrownBadge, onCheckedChange, description, title)
-        row.invoke(this as BoxScope, currentComposer, 0)
+        row.invoke(androidx.compose.foundation.layout.b_2.a, currentComposer, 0)
     }
 }

@@ -81,4 +81,21 @@ object ActionRouter {
     @JvmStatic
     val instance: org.syretec.galvebex.data.database.GalvebexDatabase
         get() = database.GalvebexDatabaseProvider.getInstance()
+
+    /**
+     * One app that new-install blocking holds back (the strict-mode page's list): its name; tapping
+     * it lets the app go after the buddy confirmation (ClickActions 7).
+     */
+    @Composable
+    fun DisplayAppItem(item: org.syretec.galvebex.features.selectAppsPage.data.DisplayAppsItemModel, context: android.content.Context) {
+        Row(
+            modifier = Modifier
+                .fillMaxWidth()
+                .clickable { app.actions.ClickActions(7, context, item).invoke() }
+                .padding(horizontal = ScreenScale.scaledDp(20).dp, vertical = ScreenScale.scaledDp(6).dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Text(item.appName, style = TextStyle(color = colorResource(ColorResources.white), fontSize = ScreenScale.scaledSp(14).sp))
+        }
+    }
 }

@@ -1,6 +1,23 @@
 package app.init.providers
 
 import androidx.compose.runtime.MutableState
+import analytics.Analytics
+import android.content.Context
+import android.content.Intent
+import android.net.VpnService
+import app.context.AppContextHolder
+import app.dialogs.ConfirmationType
+import app.lambdas.ScreenActionCallback
+import app.links.AppUtils as PermissionChecks
+import app.mapping.BuddyGate
+import app.navigation.NavigationEvent
+import kotlinx.coroutines.CoroutineScope
+import logging.Logger
+import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
+import org.syretec.galvebex.features.landingPage.LandingPageViewModel
+import org.syretec.galvebex.features.vpnService.VpnServiceTriggerActivity
+import popup.PopupDecider
+import tasks.UnsupportedBrowserTask
 import com.revenuecat.purchases.models.StoreTransaction
 import com.revenuecat.purchases.models.googleProduct
 import viewmodel.BaseViewModel as ViewModelLauncher
@@ -58,6 +75,118 @@ open class SwitchedCallback(
                 } else {
                     purchaseState.value = false
                     Toasts.show(StringResources.something_wrong_try_again)
+                }
+                return Unit
+            }
+            5 -> {
+                val blockState = first as MutableState<Boolean>
+                val context = second as Context
+                val model = third as LandingPageViewModel
+                val permissionLauncher = fourth as d.h_2
+                val componentProperties = p as Boolean
+                Analytics.logEvent(
+                    "strictMode",
+                    "StrictModeHome",
+                    "block_split_screen_$componentProperties"
+                )
+                val prefs = GalvebexSharedPrefs
+                // Without premium, both directions go to the premium page. Turning off needs
+                // BuddyGate. Turning on needs permissions, then VPN consent.
+                if (prefs.PREMIUM_SUB_STATUS) {
+                    if (componentProperties) {
+                        if (PermissionChecks.hasRequiredPermissions()) {
+                            // VpnService.prepare returns null once the user has already granted
+                            // VPN consent.
+                            if (VpnService.prepare(AppContextHolder.getContext()) == null) {
+                                // The pref and state are set before startActivity, so they stay
+                                // true if starting the activity throws; that exception is only
+                                // logged.
+                                prefs.BLOCK_ADULT_WEBSITE_STATUS = true
+                                blockState.value = true
+                                try {
+                                    val intent = Intent(context, VpnServiceTriggerActivity::class.java)
+                                    // FLAG_ACTIVITY_NEW_TASK lets startActivity run from a Context
+                                    // that is not an Activity.
+                                    intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_NO_USER_ACTION
+                                    context.startActivity(intent)
+                                } catch (e: Exception) {
+                                    Logger.debug(*emptyArray<Any>())
+                                }
+                                PopupDecider.actionPerformed = true
+                                val forPopupShow = prefs.ACTION_COUNT_FOR_SHARE_POPUP_SHOW
+                                prefs.ACTION_COUNT_FOR_SHARE_POPUP_SHOW = forPopupShow + 1
+                                Logger.debug(*emptyArray<Any>())
+                                Logger.trace()
+                            } else {
+                                // prepare is called again and checked for null rather than reusing
+                                // the first result. Prefs and state stay unchanged until consent
+                                // comes back through permissionLauncher.
+                                val intent = VpnService.prepare(
+                                    AppContextHolder.getContext()
+                                )
+                                if (intent != null) {
+                                    permissionLauncher.launch(intent)
+                                }
+                            }
+                        } else {
+                            // With permissions missing, only the permission page flag is set; the
+                            // toggle keeps its value.
+                            prefs.IS_PERMISSION_PAGE_VISIBLE = true
+                        }
+                    } else {
+                        // Turning off is handed to BuddyGate with a callback on blockState; this
+                        // branch never writes false itself.
+                        BuddyGate.requireBuddyAuth(
+                            context,
+                            ConfirmationType.TURN_OFF_BLOCK_NEW_INSTALL_APP, false, ScreenActionCallback(
+                                blockState,
+                                5
+                            ), 12
+                        )
+                    }
+                } else {
+                    model.navigate(NavigationEvent.PREMIUM_PAGE)
+                }
+                return Unit
+            }
+            6 -> {
+                val blockState = first as MutableState<Boolean>
+                val scope = second as CoroutineScope
+                val context = third as Context
+                val model = fourth as LandingPageViewModel
+                val componentProperties = p as Boolean
+                Analytics.logEvent(
+                    "strictMode",
+                    "StrictModeHome",
+                    "block_unsupported_browser_$componentProperties"
+                )
+                val prefs = GalvebexSharedPrefs
+                if (prefs.PREMIUM_SUB_STATUS) {
+                    if (componentProperties) {
+                        if (PermissionChecks.hasRequiredPermissions()) {
+                            prefs.BLOCK_UNSUPPORTED_BROWSER_STATUS = true
+                            blockState.value = true
+                            PopupDecider.actionPerformed = true
+                            val forPopupShowv = prefs.ACTION_COUNT_FOR_SHARE_POPUP_SHOW
+                            prefs.ACTION_COUNT_FOR_SHARE_POPUP_SHOW = forPopupShowv + 1
+                            Logger.debug(*emptyArray<Any>())
+                            Logger.trace()
+                            // Unlike case 5, no VPN consent is needed. The task is launched on IO
+                            // only after the pref, state and counter are written.
+                            scope.launch(Dispatchers.IO, block = UnsupportedBrowserTask(2, null, 1))
+                        } else {
+                            prefs.IS_PERMISSION_PAGE_VISIBLE = true
+                        }
+                    } else {
+                        BuddyGate.requireBuddyAuth(
+                            context, ConfirmationType.TURN_OFF_BLOCK_NEW_INSTALL_APP, false, ScreenActionCallback(
+                                blockState,
+                                7
+                            ), 12
+                        )
+                    }
+                } else {
+                    model.navigate(NavigationEvent.PREMIUM_PAGE)
                 }
                 return Unit
             }

@@ -71,7 +71,7 @@ import kotlin.jvm.internal.Ref
 class SwitchedCallbackAppKinds(first: Any?, second: Any?, third: Any?, fourth: Any?, caseId: Int) : SwitchedCallback(first, second, third, fourth, caseId) {
     override fun invoke(p: Any?): Any? {
         when (caseId) {
-            14 -> return super.invoke(p)
+            14, 5, 6 -> return super.invoke(p)
             3 -> {
                 val content = StatsListContent(
                     first as MutableState<*>,
@@ -91,118 +91,6 @@ class SwitchedCallbackAppKinds(first: Any?, second: Any?, third: Any?, fourth: A
                     1
                 )
                 a4.k_2.n(p as g0.g_2, o1.c_2(content, true, -1799467266))
-                return Unit
-            }
-            5 -> {
-                val blockState = first as MutableState<Boolean>
-                val context = second as Context
-                val model = third as LandingPageViewModel
-                val permissionLauncher = fourth as d.h_2
-                val componentProperties = p as Boolean
-                Analytics.logEvent(
-                    "strictMode",
-                    "StrictModeHome",
-                    "block_split_screen_$componentProperties"
-                )
-                val prefs = GalvebexSharedPrefs
-                // Without premium, both directions go to the premium page. Turning off needs
-                // BuddyGate. Turning on needs permissions, then VPN consent.
-                if (prefs.PREMIUM_SUB_STATUS) {
-                    if (componentProperties) {
-                        if (PermissionChecks.hasRequiredPermissions()) {
-                            // VpnService.prepare returns null once the user has already granted
-                            // VPN consent.
-                            if (VpnService.prepare(AppContextHolder.getContext()) == null) {
-                                // The pref and state are set before startActivity, so they stay
-                                // true if starting the activity throws; that exception is only
-                                // logged.
-                                prefs.BLOCK_ADULT_WEBSITE_STATUS = true
-                                blockState.value = true
-                                try {
-                                    val intent = Intent(context, VpnServiceTriggerActivity::class.java)
-                                    // FLAG_ACTIVITY_NEW_TASK lets startActivity run from a Context
-                                    // that is not an Activity.
-                                    intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_NO_USER_ACTION
-                                    context.startActivity(intent)
-                                } catch (e: Exception) {
-                                    Logger.debug(*emptyArray<Any>())
-                                }
-                                PopupDecider.actionPerformed = true
-                                val forPopupShow = prefs.ACTION_COUNT_FOR_SHARE_POPUP_SHOW
-                                prefs.ACTION_COUNT_FOR_SHARE_POPUP_SHOW = forPopupShow + 1
-                                Logger.debug(*emptyArray<Any>())
-                                Logger.trace()
-                            } else {
-                                // prepare is called again and checked for null rather than reusing
-                                // the first result. Prefs and state stay unchanged until consent
-                                // comes back through permissionLauncher.
-                                val intent = VpnService.prepare(
-                                    AppContextHolder.getContext()
-                                )
-                                if (intent != null) {
-                                    permissionLauncher.launch(intent)
-                                }
-                            }
-                        } else {
-                            // With permissions missing, only the permission page flag is set; the
-                            // toggle keeps its value.
-                            prefs.IS_PERMISSION_PAGE_VISIBLE = true
-                        }
-                    } else {
-                        // Turning off is handed to BuddyGate with a callback on blockState; this
-                        // branch never writes false itself.
-                        BuddyGate.requireBuddyAuth(
-                            context,
-                            ConfirmationType.TURN_OFF_BLOCK_NEW_INSTALL_APP, false, ScreenActionCallback(
-                                blockState,
-                                5
-                            ), 12
-                        )
-                    }
-                } else {
-                    model.navigate(NavigationEvent.PREMIUM_PAGE)
-                }
-                return Unit
-            }
-            6 -> {
-                val blockState = first as MutableState<Boolean>
-                val scope = second as CoroutineScope
-                val context = third as Context
-                val model = fourth as LandingPageViewModel
-                val componentProperties = p as Boolean
-                Analytics.logEvent(
-                    "strictMode",
-                    "StrictModeHome",
-                    "block_unsupported_browser_$componentProperties"
-                )
-                val prefs = GalvebexSharedPrefs
-                if (prefs.PREMIUM_SUB_STATUS) {
-                    if (componentProperties) {
-                        if (PermissionChecks.hasRequiredPermissions()) {
-                            prefs.BLOCK_UNSUPPORTED_BROWSER_STATUS = true
-                            blockState.value = true
-                            PopupDecider.actionPerformed = true
-                            val forPopupShowv = prefs.ACTION_COUNT_FOR_SHARE_POPUP_SHOW
-                            prefs.ACTION_COUNT_FOR_SHARE_POPUP_SHOW = forPopupShowv + 1
-                            Logger.debug(*emptyArray<Any>())
-                            Logger.trace()
-                            // Unlike case 5, no VPN consent is needed. The task is launched on IO
-                            // only after the pref, state and counter are written.
-                            scope.launch(Dispatchers.IO, block = UnsupportedBrowserTask(2, null, 1))
-                        } else {
-                            prefs.IS_PERMISSION_PAGE_VISIBLE = true
-                        }
-                    } else {
-                        BuddyGate.requireBuddyAuth(
-                            context, ConfirmationType.TURN_OFF_BLOCK_NEW_INSTALL_APP, false, ScreenActionCallback(
-                                blockState,
-                                7
-                            ), 12
-                        )
-                    }
-                } else {
-                    model.navigate(NavigationEvent.PREMIUM_PAGE)
-                }
                 return Unit
             }
             7 -> {

@@ -126,6 +126,12 @@ object ComposeHelpers {
         WeightedRowLayout.Row(composer, c_2.d(modifier, dp))
     }
 
+    /** The same gap after a plain Modifier (PinItems passes s1.n_2.a). */
+    @JvmStatic
+    fun applyPadding(dim: Int, modifier: Modifier2, composer: Composer) {
+        WeightedRowLayout.Row(composer, c_2.d(modifier, ScreenScale.scaleInt(dim)))
+    }
+
     @JvmStatic
     fun borderFromResource(dpDim: Int, modifier: Modifier2, size: Float, color: Long): Modifier2 {
         val dp = ScreenScale.scaleInt(dpDim)

@@ -404,4 +404,7 @@ class LandingPageViewModel(
         Analytics.logEvent("settingsPage", "StreakCard", "restore_streak")
         settingsPageViewModel.restoreStreak(streak) { loadCoins() }
     }
+
+    /** Opens the full-screen page of [event] (the strict-mode switches' premium page): as navigateTo(event). */
+    fun navigate(event: NavigationEvent) = navigateTo(event)
 }

@@ -1,0 +1,96 @@
+package app.actions
+
+import android.content.Intent
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.testing.WorkManagerTestInitHelper
+import backend.BackendServer
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
+import org.syretec.galvebex.features.mainActivityPage.MainActivity
+
+/** The landing page's strict-mode page, opened from MainActivity through the bottom bar. */
+@RunWith(RobolectricTestRunner::class)
+class StrictModePageTest {
+    companion object {
+        @JvmStatic @BeforeClass
+        fun startBackend() { System.setProperty("backend.url", BackendServer.start(0)) }
+
+        @JvmStatic @AfterClass
+        fun stopBackend() = BackendServer.stop()
+    }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @Before
+    fun freshPrefs() {
+        GalvebexSharedPrefs.clear()
+        WorkManagerTestInitHelper.initializeTestWorkManager(ApplicationProvider.getApplicationContext())
+    }
+
+    private fun openStrictMode() {
+        ActivityScenario.launch<MainActivity>(Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java))
+        compose.onAllNodesWithText("Strict mode")[0].performClick()
+        compose.waitForIdle()
+    }
+
+    @Test
+    fun restrictEditingSwitchTurnsOnTheStrictModeTheServicesRead() {
+        openStrictMode()
+        compose.onNodeWithText("Restrict app uninstallation").assertExists()
+        compose.onNodeWithText("Restrict editing and deleting").assertExists()
+        assertFalse(GalvebexSharedPrefs.IS_STRICT_MODE_ON)
+
+        // The second switch of the page: restrict editing and deleting. (Its row lays the switch
+        // over its own end padding, so its toggle node measures zero wide: the click is the node's
+        // click action rather than a touch at its centre.)
+        compose.onAllNodes(isToggleable())[1].performSemanticsAction(SemanticsActions.OnClick)
+        compose.waitForIdle()
+
+        assertTrue(GalvebexSharedPrefs.IS_STRICT_MODE_ON)
+        assertEquals("LONG_SENTENCE", GalvebexSharedPrefs.BUDDY_OPTION_SELECTED)
+    }
+
+    @Test
+    fun choosingPinInTheLockSectionSetsThePinThatUnlocks() {
+        openStrictMode()
+        compose.onNode(hasScrollAction()).performScrollToNode(hasText("Advanced strict mode"))
+        compose.onNodeWithText("Advanced strict mode").performClick()
+        compose.onNode(hasScrollAction()).performScrollToNode(hasText("PIN"))
+        compose.onNodeWithText("PIN").performClick()
+        compose.waitUntil(5_000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+
+        // The set-PIN page of the landing sheet.
+        compose.onNode(hasSetTextAction()).performTextInput("4821")
+        compose.onNodeWithText("Save").performClick()
+        assertEquals("4821", GalvebexSharedPrefs.PIN_SELECTED_FOR_STRICT_MODE)
+
+        var unlocked = 0
+        UnlockAction(1, mutableStateOf(TextFieldValue("4821")), { unlocked++ }, null).invoke()
+        assertEquals(1, unlocked)
+    }
+}
