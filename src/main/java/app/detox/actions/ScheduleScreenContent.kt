@@ -14,7 +14,9 @@ import androidx.compose.ui.graphics.Color
 import app.detox2.AppDetoxState
 import app.landing2.LandingPageState
 import app.schedule.ScheduleSessionState
-import app.screen.dimen.ScreenScale
+import app.screen.dimen.ScreenScaleDp as ScreenScale
+import app.ui.background.CommonNewBackground
+import app.ui.components.VerticalSpacer
 import com.airbnb.mvrx.compose.collectAsState
 import org.syretec.galvebex.features.appDetox.AppDetoxViewModel
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel

@@ -3,6 +3,7 @@ package app.ui.composables
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import app.community.post.LandingPageContent
+import app.detox.actions.ScheduleScreenContent
 import app.navigation.Destination
 import app.ui.screens.runContent
 import com.google.android.play.core.review.ReviewManager
@@ -14,8 +15,9 @@ import org.syretec.galvebex.features.scheduleSession.SchedulePageViewModel
 /**
  * The landing page switch (app.lambdas.ScreenContentLambda kind 5 cross-fades it on the selected
  * bottom-bar destination): the page of the destination, in the compiled (destination, composer,
- * changed) form. HOME is the focus page (LandingPageContent); the schedule, app detox, strict-mode
- * and profile page roots are not written yet, so those destinations show nothing for now.
+ * changed) form. HOME is the focus page (LandingPageContent), SCHEDULE the schedule page
+ * (ScheduleScreenContent); the app detox, strict-mode and profile page roots are not written yet,
+ * so those destinations show nothing for now.
  */
 @Suppress("UNUSED_PARAMETER")
 class PageContentLambda(
@@ -30,6 +32,7 @@ class PageContentLambda(
         (composer as Composer).runContent {
             when (destination as Destination) {
                 Destination.HOME -> LandingPageContent(landingPageViewModel, focusSessionViewModel)
+                Destination.SCHEDULE -> ScheduleScreenContent(landingPageViewModel, appDetoxViewModel, schedulePageViewModel)
                 else -> {}
             }
         }

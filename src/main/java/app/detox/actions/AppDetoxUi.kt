@@ -1,0 +1,90 @@
+package app.detox.actions
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import app.resources.StringResources
+import app.schedule2.ScheduleHeaderItem
+import app.screen.dimen.scaledDp
+import app.ui.components.VerticalSpacer
+import com.airbnb.mvrx.Async
+import org.syretec.galvebex.data.database.appDetoxData.AppDetoxItemModel
+import org.syretec.galvebex.data.database.scheduleBlockingData.ScheduleBlockingItemModel
+import org.syretec.galvebex.features.appDetox.AppDetoxViewModel
+import org.syretec.galvebex.features.landingPage.LandingPageViewModel
+import org.syretec.galvebex.features.scheduleSession.SchedulePageViewModel
+import org.syretec.galvebex.features.scheduleSession.data.ScheduleBlockingData
+import org.syretec.galvebex.utils.appPermissionsUtils.data.AppUsageInfo
+import utils.formatTime
+
+/**
+ * The schedule page's body (ScheduleScreenContent shows it as one list item): the stored schedules,
+ * the running ones (named in [activeItems]) marked active, the app detox sessions
+ * of [appList], then the preset schedules under the preset header. The free trial times,
+ * the running-session flag, the top apps and the view models are passed by the page; no row here
+ * reads them.
+ */
+@Suppress("UNUSED_PARAMETER")
+@Composable
+fun AppDetoxUi(
+    appDetoxViewModel: AppDetoxViewModel,
+    landingPageViewModel: LandingPageViewModel,
+    schedulePageViewModel: SchedulePageViewModel,
+    appList: List<AppDetoxItemModel>?,
+    freeTrailTimer: Long,
+    freeTrailExpiryTime: Long,
+    isSessionRunning: Boolean,
+    scheduledItems: List<ScheduleBlockingItemModel>?,
+    activeItems: List<String>,
+    predefinedItems: List<ScheduleBlockingData>,
+    topApps: Async<List<AppUsageInfo>>,
+) {
+    Column(Modifier.fillMaxWidth()) {
+        RowTitle(stringResource(StringResources.schedule))
+        scheduledItems.orEmpty().forEach { schedule ->
+            // An empty emoji falls back to the default one, as the schedule cards do.
+            ScheduleRow(
+                title = "${schedule.scheduleEmoji.ifEmpty { "\uD83C\uDFAF" }} ${schedule.scheduleName}",
+                detail = "${schedule.fromTime.formatTime()} - ${schedule.toTime.formatTime()}",
+                state = if (schedule.scheduleName in activeItems) stringResource(StringResources.active) else null,
+            )
+        }
+        if (!appList.isNullOrEmpty()) {
+            VerticalSpacer(16, Modifier)
+            RowTitle(stringResource(StringResources.app_detox))
+            appList.forEach { detox ->
+                ScheduleRow(title = "${detox.appDetoxEmoji} ${detox.appDetoxName}".trim(), detail = null, state = null)
+            }
+        }
+        if (predefinedItems.isNotEmpty()) {
+            VerticalSpacer(16, Modifier)
+            ScheduleHeaderItem(null, currentComposer, 0)
+            predefinedItems.forEach { preset ->
+                ScheduleRow(title = preset.title, detail = preset.desc, state = null)
+            }
+        }
+    }
+}
+
+/** A section title. */
+@Composable
+private fun RowTitle(text: String) {
+    Text(text = text, color = Color.White, fontWeight = FontWeight.Bold, modifier = Modifier.padding(vertical = scaledDp(8)))
+}
+
+/** One row: its title, then the detail and state lines that it has. */
+@Composable
+private fun ScheduleRow(title: String, detail: String?, state: String?) {
+    Column(Modifier.fillMaxWidth().padding(vertical = scaledDp(8))) {
+        Text(text = title, color = Color.White, fontWeight = FontWeight.SemiBold)
+        if (detail != null) Text(text = detail, color = Color.LightGray)
+        if (state != null) Text(text = state, color = Color.LightGray)
+    }
+}

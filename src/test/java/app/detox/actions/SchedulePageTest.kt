@@ -1,0 +1,71 @@
+package app.detox.actions
+
+import android.content.Intent
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.testing.WorkManagerTestInitHelper
+import app.landing2.LandingPageState
+import app.navigation.Destination
+import app.schedule.ScheduleSessionState
+import backend.BackendServer
+import com.airbnb.mvrx.ActivityViewModelContext
+import com.airbnb.mvrx.InternalMavericksApi
+import com.airbnb.mvrx.MavericksState
+import com.airbnb.mvrx.MavericksViewModel
+import com.airbnb.mvrx.MavericksViewModelProvider
+import org.junit.AfterClass
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.syretec.galvebex.data.database.scheduleBlockingData.ScheduleBlockingItemModel
+import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
+import org.syretec.galvebex.features.landingPage.LandingPageViewModel
+import org.syretec.galvebex.features.mainActivityPage.MainActivity
+import org.syretec.galvebex.features.scheduleSession.SchedulePageViewModel
+
+/** The landing page's schedule page, from MainActivity: it lists the schedules stored in the database. */
+@RunWith(RobolectricTestRunner::class)
+class SchedulePageTest {
+    companion object {
+        @JvmStatic @BeforeClass
+        fun startBackend() { System.setProperty("backend.url", BackendServer.start(0)) }
+
+        @JvmStatic @AfterClass
+        fun stopBackend() = BackendServer.stop()
+    }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @Before
+    fun freshPrefs() {
+        GalvebexSharedPrefs.clear()
+        WorkManagerTestInitHelper.initializeTestWorkManager(ApplicationProvider.getApplicationContext())
+    }
+
+    /** The activity's shared view model (the one the screens' mavericksActivityViewModel gets). */
+    @OptIn(InternalMavericksApi::class)
+    private inline fun <reified VM : MavericksViewModel<S>, reified S : MavericksState> ComponentActivity.shared(): VM =
+        MavericksViewModelProvider.get(VM::class.java, S::class.java, ActivityViewModelContext(this, null), VM::class.java.name)
+
+    @Test
+    fun showsAStoredScheduleOnTheSchedulePage() {
+        val scenario = ActivityScenario.launch<MainActivity>(
+            Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java))
+        scenario.onActivity { activity ->
+            activity.shared<SchedulePageViewModel, ScheduleSessionState>().insertSchedule(
+                ScheduleBlockingItemModel(scheduleName = "Reading hours", scheduleEmoji = "\uD83D\uDCDA",
+                    fromTime = 9 * 3_600_000L, toTime = 11 * 3_600_000L + 30 * 60_000L, _id = "s1"))
+            activity.shared<LandingPageViewModel, LandingPageState>().onDrawerItemSelected(Destination.SCHEDULE)
+        }
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("\uD83D\uDCDA Reading hours").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("09:00 - 11:30").assertExists()
+    }
+}
