@@ -5,6 +5,7 @@ import app.actions.StrictModePage
 import androidx.compose.runtime.MutableState
 import app.community.post.LandingPageContent
 import app.data.DataConverter
+import app.detox.actions.ScheduleScreenContent
 import app.navigation.Destination
 import app.ui.screens.runContent
 import com.google.android.play.core.review.ReviewManager
@@ -72,6 +73,7 @@ class PageContentLambda private constructor(
         (composer as Composer).runContent {
             when (destination as Destination) {
                 Destination.HOME -> LandingPageContent(landingPageViewModel, focusSessionViewModel)
+                Destination.SCHEDULE -> ScheduleScreenContent(landingPageViewModel, appDetoxViewModel, schedulePageViewModel)
                 Destination.STRICT_MODE -> StrictModePage(landingPageViewModel)
                 else -> {}
             }
