@@ -1,7 +1,6 @@
 package app.locale
 
 import android.app.Activity
-import android.app.ActivityManager
 import android.app.Application
 import android.app.LocaleManager
 import android.content.Context
@@ -12,23 +11,17 @@ import android.os.Process
 import android.view.View
 import android.view.accessibility.AccessibilityNodeInfo
 import android.view.inputmethod.CursorAnchorInfo
-import android.view.inputmethod.EditorBoundsInfo
 import android.view.inputmethod.InputMethodManager
 import android.window.OnBackInvokedCallback
 import android.window.OnBackInvokedDispatcher
 import androidx.activity.result.ActivityResult
-import c.y_2
 import com.google.android.gms.common.util.ProcessUtils
-import app.session.s_2
 import app.core.j
 import app.core.k_2
 import app.core.m_2
 import kotlin.jvm.internal.j0_2
 import n4.f_2
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
-import t3.w_2
-import app.collections.c0_2
-import z1.m0_2
 import java.util.Locale
 import java.util.Objects
 
@@ -44,7 +37,7 @@ object CompatHelper {
             j0_2.a(context.javaClass).c()
             bp.b_2.a.b()
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                context.getSystemService(LocaleManager::class.java)
+                context.getSystemService(LocaleManager::class.java)!!
                     .applicationLocales = LocaleList(Locale.forLanguageTag(language))
             } else {
                 val locales = f_2.b(language)
@@ -64,7 +57,7 @@ object CompatHelper {
             }
 
             // Pushes the localized context's configuration into its resources.
-            val updateContext = context.applyLocale(language)
+            val updateContext = LocaleContextWrapper.applyLocale(context, language)
             updateContext.resources.updateConfiguration(
                 updateContext.resources.configuration,
                 updateContext.resources.displayMetrics
@@ -72,31 +65,6 @@ object CompatHelper {
             // Saved only after the locale has been applied.
             GalvebexSharedPrefs.APP_LANGUAGE = language
         }
-    }
-
-    /**
-     * Only processes with this app's uid are listed. The result is empty when ActivityManager or
-     * its process list is unavailable. The last flag marks entries whose name matches this app's
-     * main process name.
-     */
-    fun getSameUidProcesses(context: Context): ArrayList<s_2> {
-        val myUid = context.applicationInfo.uid
-        val myProcessName = context.applicationInfo.processName
-
-        val am = context.getSystemService(Context.ACTIVITY_SERVICE) as? ActivityManager
-        val processes = am?.runningAppProcesses.orEmpty()
-
-        return processes
-            .filterNotNull()
-            .filter { it.uid == myUid }
-            .map {
-                s_2(
-                    it.processName,
-                    it.pid,
-                    it.importance,
-                    it.processName == myProcessName
-                )
-            } as ArrayList<s_2>
     }
 
     /**
@@ -140,30 +108,6 @@ object CompatHelper {
     fun isNodeTextSelectable(info: AccessibilityNodeInfo): Boolean =
         info.isTextSelectable
 
-    fun registerBackCallback(
-        activity: w_2,
-        callback: y_2,
-    ) {
-        // Registers only when c0_2.C accepts the callback, and does nothing if the activity has no
-        // dispatcher. Overlay priority runs it before default-priority callbacks.
-        if (c0_2.C(callback)) {
-            activity.findOnBackInvokedDispatcher()?.registerOnBackInvokedCallback(
-                OnBackInvokedDispatcher.PRIORITY_OVERLAY,
-                callback
-            )
-        }
-    }
-
-    fun unregisterBackCallback(activity: w_2, callback: y_2) {
-        // Uses the same check as registration, so only a callback that could have been registered
-        // is removed.
-        if (c0_2.C(callback)) {
-            activity.findOnBackInvokedDispatcher()?.unregisterOnBackInvokedCallback(
-                callback
-            )
-        }
-    }
-
     /**
      * Throws ClassCastException unless both arguments are the platform types. Uses default
      * priority, unlike registerBackCallback.
@@ -178,28 +122,6 @@ object CompatHelper {
     fun unregisterBackCallbackCompat(dispatcher: Any, callback: Any) {
         (dispatcher as OnBackInvokedDispatcher).unregisterOnBackInvokedCallback(
             callback as OnBackInvokedCallback
-        )
-    }
-
-    /**
-     * Editor and handwriting bounds both get the same rectangle built from viewBounds.
-     * setEditorBoundsInfo needs API 33.
-     */
-    fun applyEditorBoundsInfo(builder: CursorAnchorInfo.Builder, viewBounds: y1.b_2) {
-        builder.setEditorBoundsInfo(
-            EditorBoundsInfo.Builder()
-                .setEditorBounds(m0_2.v(viewBounds))
-                .setHandwritingBounds(m0_2.v(viewBounds))
-                .build()
-        )
-    }
-
-    fun applyEditorBoundsInfoCompat(builder: CursorAnchorInfo.Builder, viewBounds: y1.b_2) {
-        builder.setEditorBoundsInfo(
-            EditorBoundsInfo.Builder()
-                .setEditorBounds(m0_2.v(viewBounds))
-                .setHandwritingBounds(m0_2.v(viewBounds))
-                .build()
         )
     }
 

@@ -33,7 +33,7 @@ class SettingItemClickAction(
                         // Toggles between English and the stored previous language. For example,
                         // "de" switches to "en", and "en" switches back to APP_PREVIOUS_LANGUAGE.
                         val localeTag = if (GalvebexSharedPrefs.APP_LANGUAGE == "en") GalvebexSharedPrefs.APP_PREVIOUS_LANGUAGE else "en"
-                        CompatHelper.setAppLanguage(
+                        CompatHelper.setAppLocale(
                             activity,
                             localeTag
                         )

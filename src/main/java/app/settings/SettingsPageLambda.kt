@@ -98,7 +98,7 @@ class SettingsPageLambda(
                         val inputsChanged = composerImpl.changed(settingGeneralData) or composerImpl.changedInstance(coinsHost)
                         var actionCallback = composerImpl.rememberedValue()
                         if (inputsChanged || actionCallback === g1.m_2.a) {
-                            actionCallback = SettingItemCallback(settingGeneralData, coinsHost, 0)
+                            actionCallback = SettingItemClickAction(settingGeneralData, coinsHost, 0)
                             composerImpl.updateRememberedValue(actionCallback)
                         }
                         val onClick = actionCallback as () -> Unit
@@ -163,7 +163,7 @@ class SettingsPageLambda(
                         if (inputsChanged || actionCallback === g1.m_2.a) {
                             // This call differs from the general rows only in its final argument,
                             // 1 instead of 0.
-                            actionCallback = SettingItemCallback(settingGeneralData, coinsHost, 1)
+                            actionCallback = SettingItemClickAction(settingGeneralData, coinsHost, 1)
                             composerImpl.updateRememberedValue(actionCallback)
                         }
                         val onClick = actionCallback as () -> Unit

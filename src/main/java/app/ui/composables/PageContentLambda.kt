@@ -4,18 +4,23 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import app.community.post.LandingPageContent
 import app.navigation.Destination
+import app.settings.ProfilePage
 import app.ui.screens.runContent
+import com.airbnb.mvrx.compose.mavericksActivityViewModel
 import com.google.android.play.core.review.ReviewManager
 import org.syretec.galvebex.features.appDetox.AppDetoxViewModel
 import org.syretec.galvebex.features.focusSessionPage.FocusSessionViewModel
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
 import org.syretec.galvebex.features.scheduleSession.SchedulePageViewModel
+import org.syretec.galvebex.features.settingsPage.SettingsPageViewModel
+import settingspage.SettingPageState
 
 /**
  * The landing page switch (app.lambdas.ScreenContentLambda kind 5 cross-fades it on the selected
  * bottom-bar destination): the page of the destination, in the compiled (destination, composer,
- * changed) form. HOME is the focus page (LandingPageContent); the schedule, app detox, strict-mode
- * and profile page roots are not written yet, so those destinations show nothing for now.
+ * changed) form. HOME is the focus page (LandingPageContent), PROFILE the profile page (ProfilePage, on
+ * the activity's settings view model); the schedule, app detox and strict-mode page roots are not
+ * written yet, so those destinations show nothing for now.
  */
 @Suppress("UNUSED_PARAMETER")
 class PageContentLambda(
@@ -30,6 +35,7 @@ class PageContentLambda(
         (composer as Composer).runContent {
             when (destination as Destination) {
                 Destination.HOME -> LandingPageContent(landingPageViewModel, focusSessionViewModel)
+                Destination.PROFILE -> ProfilePage(mavericksActivityViewModel<SettingsPageViewModel, SettingPageState>())
                 else -> {}
             }
         }

@@ -240,4 +240,7 @@ class SettingsPageViewModel(
             copy(restoreStreakResult = it)
         }
     }
+
+    /** The settings session the view model is built with; the settings list lambdas hand it along. */
+    val session: SettingsSession get() = repo
 }
