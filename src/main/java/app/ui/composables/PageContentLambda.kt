@@ -7,19 +7,25 @@ import app.community.post.LandingPageContent
 import app.data.DataConverter
 import app.detox.actions.ScheduleScreenContent
 import app.navigation.Destination
+import app.settings.ProfilePage
 import app.ui.screens.runContent
+import com.airbnb.mvrx.compose.mavericksActivityViewModel
 import com.google.android.play.core.review.ReviewManager
 import org.syretec.galvebex.features.appDetox.AppDetoxViewModel
 import org.syretec.galvebex.features.focusSessionPage.FocusSessionViewModel
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
 import org.syretec.galvebex.features.scheduleSession.SchedulePageViewModel
+import org.syretec.galvebex.features.settingsPage.SettingsPageViewModel
+import settingspage.SettingPageState
 
 /**
  * The landing page switch (app.lambdas.ScreenContentLambda kind 5 cross-fades it on the selected
  * bottom-bar destination): the page of the destination, in the compiled (destination, composer,
- * changed) form. HOME is the focus page (LandingPageContent); the schedule, app detox, strict-mode
- * and profile page roots are not written yet, so those destinations show nothing for now. The same
- * class is the strict-mode list's lock-section item (kind 1, (item scope, composer, changed)).
+ * changed) form: HOME the focus page (LandingPageContent), SCHEDULE the schedule page
+ * (ScheduleScreenContent), APP_DETOX the app detox page (AppDetoxPage), STRICT_MODE the strict-mode
+ * page (StrictModePage), PROFILE the profile page (ProfilePage, on the activity's settings view
+ * model). The same class is the strict-mode list's lock-section item (kind 1, (item scope,
+ * composer, changed)).
  */
 @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
 class PageContentLambda private constructor(
@@ -75,6 +81,7 @@ class PageContentLambda private constructor(
                 Destination.HOME -> LandingPageContent(landingPageViewModel, focusSessionViewModel)
                 Destination.SCHEDULE -> ScheduleScreenContent(landingPageViewModel, appDetoxViewModel, schedulePageViewModel)
                 Destination.STRICT_MODE -> StrictModePage(landingPageViewModel)
+                Destination.PROFILE -> ProfilePage(mavericksActivityViewModel<SettingsPageViewModel, SettingPageState>())
                 else -> {}
             }
         }
