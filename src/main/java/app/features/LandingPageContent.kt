@@ -1,5 +1,7 @@
 package app.features
 
+import androidx.compose.ui.res.colorResource
+import androidx.compose.foundation.background
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Row
@@ -33,7 +35,7 @@ class LandingPageContent(@JvmField val viewModel: LandingPageViewModel, @JvmFiel
     override fun invoke(composer: Composer, changed: Int) {
         composer.runComposable(changed) {
             val totalCoins = viewModel.collectAsState(LandingPageState::totalCoins)
-            Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 10.dp), verticalAlignment = Alignment.CenterVertically) {
+            Row(Modifier.fillMaxWidth().background(colorResource(R.color.page_bg)).padding(horizontal = 16.dp, vertical = 10.dp), verticalAlignment = Alignment.CenterVertically) {
                 Text(
                     stringResource(R.string.app_name), Modifier.weight(1f),
                     color = Color.White, fontSize = 20.sp, fontWeight = FontWeight.Bold,

@@ -1,5 +1,8 @@
 package app.settings
 
+import org.syretec.galvebex.R
+import androidx.compose.ui.res.colorResource
+import androidx.compose.foundation.background
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
@@ -19,7 +22,7 @@ import org.syretec.galvebex.features.settingsPage.SettingsPageViewModel
 fun ProfilePage(settingsPageViewModel: SettingsPageViewModel) {
     val activity = LocalContext.current as AppCompatActivity
     val session = settingsPageViewModel.session
-    LazyColumn(Modifier.fillMaxSize().padding(horizontal = 16.dp)) {
+    LazyColumn(Modifier.fillMaxSize().background(colorResource(R.color.page_bg)).padding(horizontal = 16.dp)) {
         a4.k_2.n(this, o1.c_2(SettingsPageLambda(session, activity, 1), true, -858644054))
         a4.k_2.n(this, o1.c_2(SettingsPageLambda(session, activity, 3), true, 1720724651))
     }

@@ -56,6 +56,16 @@ class AppHost {
             ?: "org.syretec.galvebex.features.mainActivityPage.MainActivity"
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
         androidx.work.testing.WorkManagerTestInitHelper.initializeTestWorkManager(context)
+        // A signed-out user is sent to the onboarding flow; the host starts as a signed-in local
+        // account of the sign-in stand-in (signed up: the backend knows its token), unless -Drun.signedOut=true.
+        if (System.getProperty("run.signedOut") != "true") {
+            val auth = com.google.firebase.auth.FirebaseAuth.getInstance()
+            auth.createUserWithEmailAndPassword("run@example.com", "secret1")
+            // Signed up: the backend knows the user's token, which the app keeps.
+            val uid = auth.currentUser!!.uid
+            BackendServer.store.tokens["token-$uid"] = uid
+            org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs.AUTH_TOKEN = "token-$uid"
+        }
         val intent = Intent(context, Class.forName(name)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         val scenario = ActivityScenario.launch<Activity>(intent)
         val steps = System.getProperty("run.steps")?.takeIf { it.isNotBlank() }
