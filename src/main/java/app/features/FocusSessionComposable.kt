@@ -1,13 +1,15 @@
 package app.features
 
 import android.content.Context
-import buttons.Buttons
+import buttons.ActionButtons as Buttons
 import app.screen.dimen.ScreenScale as Dimensions
 import app.theme.AppTypography as AppFonts
-import helpers.Helpers
+import support.ComposeSupport as Helpers
 import org.syretec.galvebex.features.focusSessionPage.FocusSessionViewModel
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
 import org.syretec.galvebex.R
+import app.features.StartSessionAction as SaveSessionAction
+import app.focus.lists.ItemClickAction
 import spacing.Spacers
 
 /**
@@ -153,7 +155,7 @@ class FocusSessionComposable(
             // Closes the group opened before the invalidation check, after the lambda is resolved
             // and before the button is emitted.
             composerImpl.endReplaceGroup()
-            Buttons.PrimaryButton(saveText, null, onSaveClick, composer, 48)
+            Buttons.PrimaryButton(saveText, null, onSaveClick, composer, 48, 0)
             // Closes the inner column node, so the stop label below is a sibling of the inner
             // column.
             composerImpl.endNode()
@@ -166,7 +168,7 @@ class FocusSessionComposable(
                 val stopText = w0.i0_2.h(composer, R.string.stop_session)
                 val typography = x0.k4_2.b
                 val baseStyle = (composerImpl.consume(typography) as x0.j4_2).e
-                val fontFamily = AppFonts.family
+                val fontFamily = AppFonts.latoFamily
                 // The scaled 16 sp size is packed together with 4294967296L, which equals 1 shl
                 // 32.
                 val fontSize = Helpers.packTextUnit(Dimensions.scaledSp(16), 4294967296L)
@@ -188,7 +190,7 @@ class FocusSessionComposable(
                 )
                 d1.k2_2.b(
                     stopText,
-                    s1.a.a(modifier, StopSessionAction(context, scope, sheetState, landingPageViewModel, 0)),
+                    s1.a.a(modifier, ItemClickAction(context, scope, sheetState, landingPageViewModel)),
                     0L,
                     0L,
                     0L,

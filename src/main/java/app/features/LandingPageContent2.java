@@ -15,7 +15,7 @@ import app.detox.ui2.AppDetoxScreenContent;
 import app.detox.ui2.ColorTokens;
 import kotlinx.coroutines.CoroutineScope;
 import app.landing.content.ScreenContent;
-import app.nav.BottomSheetState;
+import androidx.compose.material.SnackbarHostState;
 import app.nav.ScaffoldContainer;
 import app.resources.ColorResources;
 import app.ui.components2.UiHelpers;
@@ -38,7 +38,7 @@ import org.syretec.galvebex.features.landingPage.LandingPageViewModel;
  * invoke casts them to match. A field must therefore only be read by the branch whose constructor
  * set it.
  */
-public final class LandingPageContent2 implements Function2 {
+public class LandingPageContent2 implements Function2 {
     public final int branch;
     public final State listState;
     public final State gridState;
@@ -50,39 +50,35 @@ public final class LandingPageContent2 implements Function2 {
     public final Object focusViewModel;
     public final CoroutineScope scope;
     public final List itemsSource;
-    public final BottomSheetState dialogState;
+    public final SnackbarHostState dialogState;
     public final MutableState themeState;
     public final LandingPageViewModel landingViewModel;
     public final b_2 reviewManager;
     public final State titleState;
     public final State subtitleState;
 
-    /**
-     * Builds branch 0. Parameters are stored under other field names: listState to titleState,
-     * gridState to subtitleState, footerState to listState, bannerState to gridState, titleState
-     * to footerState, and subtitleState to bannerState. headerState, itemsList and focusViewModel
-     * keep their names.
-     */
-    public LandingPageContent2(LandingPageViewModel landingViewModel, MutableState themeState, Context context, MutableState listState, MutableState gridState,
-                               MutableState headerState, MutableState footerState, FocusSessionViewModel focusViewModel, MutableState bannerState,
-                               MutableState titleState, MutableState subtitleState, MutableState itemsList, CoroutineScope scope, BottomSheetState dialogState, b_2 reviewManager, List itemsSource) {
-        this.branch = 0;
-        this.landingViewModel = landingViewModel;
-        this.themeState = themeState;
+    /** Sets every field as given; LandingPageContent2AppKinds builds branch 0 through it. */
+    protected LandingPageContent2(int branch, State listState, State gridState, State footerState, State bannerState, Context context,
+                                  Object headerState, Object itemsList, Object focusViewModel, CoroutineScope scope, List itemsSource,
+                                  SnackbarHostState dialogState, MutableState themeState, LandingPageViewModel landingViewModel,
+                                  b_2 reviewManager, State titleState, State subtitleState) {
+        this.branch = branch;
+        this.listState = listState;
+        this.gridState = gridState;
+        this.footerState = footerState;
+        this.bannerState = bannerState;
         this.context = context;
-        this.titleState = listState;
-        this.subtitleState = gridState;
         this.headerState = headerState;
-        this.listState = footerState;
-        this.focusViewModel = focusViewModel;
-        this.gridState = bannerState;
-        this.footerState = titleState;
-        this.bannerState = subtitleState;
         this.itemsList = itemsList;
+        this.focusViewModel = focusViewModel;
         this.scope = scope;
-        this.dialogState = dialogState;
-        this.reviewManager = reviewManager;
         this.itemsSource = itemsSource;
+        this.dialogState = dialogState;
+        this.themeState = themeState;
+        this.landingViewModel = landingViewModel;
+        this.reviewManager = reviewManager;
+        this.titleState = titleState;
+        this.subtitleState = subtitleState;
     }
 
     /**
@@ -92,7 +88,7 @@ public final class LandingPageContent2 implements Function2 {
      * 0 constructor.
      */
     public LandingPageContent2(MutableState themeState, Context context, AppDetoxViewModel headerState, MutableState listState, MutableState gridState,
-                               LandingPageViewModel landingViewModel, b_2 reviewManager, CoroutineScope scope, BottomSheetState dialogState, MutableState footerState,
+                               LandingPageViewModel landingViewModel, b_2 reviewManager, CoroutineScope scope, SnackbarHostState dialogState, MutableState footerState,
                                MutableState bannerState, MutableState focusViewModel, MutableState subtitleState, SnapshotStateList itemsList, List itemsSource, MutableState titleState) {
         this.branch = 1;
         this.themeState = themeState;
@@ -114,30 +110,8 @@ public final class LandingPageContent2 implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         switch (this.branch) {
-            case 0: {
-                Composer composer = (Composer) obj;
-                ComposerImpl composerImpl;
-                // Skip recomposition when the changed flags allow it and the composer is skipping
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
-                    composerImpl.skipToGroupEnd();
-                } else {
-                    // Branch 0 reads its background from the new_ob_bg color resource on each
-                    // composition. Branch 1 uses the fixed ColorValue.background.
-                    long themeColor = UiHelpers.getThemeColor(composer, ColorResources.new_ob_bg);
-                    LandingPageViewModel landingViewModel = this.landingViewModel;
-                    ComposableLambda topBar = ComposableLambdas.composableLambda(1239371675, new FetchRoomWinnerContinuation(landingViewModel, 0), composer);
-                    // These casts hold only for objects built by the branch 0 constructor.
-                    State headerState = (State) this.headerState;
-                    FocusSessionViewModel focusViewModel = (FocusSessionViewModel) this.focusViewModel;
-                    State itemsList = (State) this.itemsList;
-                    ComposableLambda bottomBar = ComposableLambdas.composableLambda(409722682, new FocusSessionComposable(this.context, this.themeState, this.landingViewModel, focusViewModel, this.titleState, this.subtitleState, headerState, this.listState, this.gridState, this.footerState, this.bannerState, itemsList, this.scope, this.dialogState, this.reviewManager), composer);
-                    ComposableLambda content = ComposableLambdas.composableLambda(-180498878, new FocusSessionScreenContent(this.subtitleState, headerState, this.listState, this.titleState, itemsList, this.itemsSource, focusViewModel, this.landingViewModel), composer);
-                    ScaffoldContainer.Scaffold(ModifierCompanion.defaultModifier, null, topBar, bottomBar, null, null, 0, false, null, 0.0F, 0L, 0L, 0L, themeColor, 0L, content, composer, 3462, 12582912, 98290);
-                }
-                return Unit.INSTANCE;
-            }
             default: {
                 Composer composer = (Composer) obj;
                 ComposerImpl composerImpl;
@@ -147,7 +121,7 @@ public final class LandingPageContent2 implements Function2 {
                 } else {
                     long backgroundColor = ColorValue.background;
                     // The top bar is a shared lambda, not one created per composition.
-                    ComposableLambda topBar = ColorTokens.defaultStyle;
+                    o1.c_2 topBar = ColorTokens.defaultStyle;
                     AppDetoxViewModel detoxViewModel = (AppDetoxViewModel) this.headerState;
                     MutableState listState = (MutableState) this.listState;
                     MutableState gridState = (MutableState) this.gridState;

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
-import h3.y_2;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 import java.util.List;
 
@@ -25,9 +25,9 @@ import org.syretec.galvebex.data.database.appDetoxData.AppDetoxItemModel;
 import org.syretec.galvebex.features.appDetox.AppDetoxViewModel;
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel;
 
-import premium.PremiumState;
+import app.premium.PremiumStatus;
 
-import app.nav.d3_2;
+import androidx.compose.material.SnackbarHostState;
 
 /**
  * Click handler that starts an app detox. It captures the screen's state holders and reads their
@@ -47,9 +47,9 @@ public final class AppDetoxPageLauncher implements Function0 {
    public final State detoxItemsState;
    public final com.google.android.play.core.review.b_2 reviewManager;
    public final CoroutineScope navigator;
-   public final d3_2 lifecycleOwner;
+   public final SnackbarHostState lifecycleOwner;
 
-   public AppDetoxPageLauncher(Context context, SnapshotStateList appList, com.google.android.play.core.review.b_2 reviewManager, CoroutineScope navigator, MutableState packageNameState, MutableState appInfoState, MutableState unblockedTimeState, MutableState blockedTimeState, MutableState selectedItemState, State limitListState, State detoxItemsState, AppDetoxViewModel appDetoxViewModel, LandingPageViewModel landingPageViewModel, d3_2 lifecycleOwner) {
+   public AppDetoxPageLauncher(Context context, SnapshotStateList appList, com.google.android.play.core.review.b_2 reviewManager, CoroutineScope navigator, MutableState packageNameState, MutableState appInfoState, MutableState unblockedTimeState, MutableState blockedTimeState, MutableState selectedItemState, State limitListState, State detoxItemsState, AppDetoxViewModel appDetoxViewModel, LandingPageViewModel landingPageViewModel, SnackbarHostState lifecycleOwner) {
       this.context = context;
       this.packageNameState = packageNameState;
       this.appDetoxViewModel = appDetoxViewModel;
@@ -71,11 +71,11 @@ public final class AppDetoxPageLauncher implements Function0 {
       // This is logged before the premium check, so every tap is counted whether or not a session
       // gets saved.
       Analytics.logEvent("appDetox", "CreateAppDetoxPage", "start_app_detox");
-      if (PremiumState.isPremium()) {
+      if (PremiumStatus.isPremium()) {
          // The boolean argument is true exactly when a selected item exists, and that same item is
          // passed right after it. The two time states are unboxed through Number.longValue, so a
          // null value in either would throw a NullPointerException.
-         AppDetoxUtils.validateAndSaveSession(this.context, (String)this.packageNameState.getValue(), this.appDetoxViewModel, (y_2)this.appInfoState.getValue(), ((Number)this.unblockedTimeState.getValue()).longValue(), ((Number)this.blockedTimeState.getValue()).longValue(), this.appList, (List)this.limitListState.getValue(), (AppDetoxItemModel)this.selectedItemState.getValue() != null, (AppDetoxItemModel)this.selectedItemState.getValue(), (List)this.detoxItemsState.getValue(), this.landingPageViewModel, false, new ActionCallback(this.reviewManager, this.context, this.navigator, this.lifecycleOwner, this.landingPageViewModel, 2));
+         AppDetoxUtils.validateAndSaveSession(this.context, (String)this.packageNameState.getValue(), this.appDetoxViewModel, (TextFieldValue)this.appInfoState.getValue(), ((Number)this.unblockedTimeState.getValue()).longValue(), ((Number)this.blockedTimeState.getValue()).longValue(), this.appList, (List)this.limitListState.getValue(), (AppDetoxItemModel)this.selectedItemState.getValue() != null, (AppDetoxItemModel)this.selectedItemState.getValue(), (List)this.detoxItemsState.getValue(), this.landingPageViewModel, false, new ActionCallback(this.reviewManager, this.context, this.navigator, this.lifecycleOwner, this.landingPageViewModel, 2));
       } else {
          // Non-premium users get no saved session; only these two view-model calls run, in this
          // order.

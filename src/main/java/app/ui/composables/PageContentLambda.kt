@@ -3,6 +3,7 @@ package app.ui.composables
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import app.community.post.LandingPageContent
+import app.features.AppDetoxPage
 import app.navigation.Destination
 import app.ui.screens.runContent
 import com.google.android.play.core.review.ReviewManager
@@ -30,6 +31,7 @@ class PageContentLambda(
         (composer as Composer).runContent {
             when (destination as Destination) {
                 Destination.HOME -> LandingPageContent(landingPageViewModel, focusSessionViewModel)
+                Destination.APP_DETOX -> AppDetoxPage(appDetoxViewModel, landingPageViewModel)
                 else -> {}
             }
         }

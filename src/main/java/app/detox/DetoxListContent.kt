@@ -1,0 +1,71 @@
+package app.detox
+
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Text
+import androidx.compose.material.TextButton
+import androidx.compose.material.TextField
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.unit.dp
+import app.detox2.AppDetoxState
+import app.resources.StringResources
+import com.airbnb.mvrx.compose.collectAsState
+import org.syretec.galvebex.features.appDetox.AppDetoxViewModel
+import org.syretec.galvebex.features.landingPage.LandingPageViewModel
+import org.syretec.galvebex.utils.appPermissionsUtils.data.AppUsageInfo
+
+/**
+ * The app detox page's list (ScreenContent kind 1): the stored app limits, each with its delete
+ * action, then the new limit's name and the apps chosen for it. The other form values (emoji, the
+ * two times, the days, the edited limit) are held for the start button, which saves them.
+ */
+@Suppress("UNCHECKED_CAST")
+class DetoxListContent(
+    val days: SnapshotStateList<*>,
+    val nameState: MutableState<*>,
+    val appLimitState: MutableState<*>,
+    val emojiState: MutableState<*>,
+    val modeState: MutableState<*>,
+    val afterLimitState: MutableState<*>,
+    val editedItemState: MutableState<*>,
+    val selectedAppsState: State<*>,
+    val items: List<*>,
+    val appDetoxViewModel: AppDetoxViewModel,
+    val landingPageViewModel: LandingPageViewModel,
+) : Function1<g0.g_2, Unit> {
+    override fun invoke(scope: g0.g_2) {
+        scope.item {
+            val stored = appDetoxViewModel.collectAsState(AppDetoxState::appDetoxList).value.orEmpty()
+            stored.forEachIndexed { position, item ->
+                Row(Modifier.fillMaxWidth().padding(vertical = 4.dp), verticalAlignment = Alignment.CenterVertically) {
+                    Text("${item.appDetoxEmoji} ${item.appDetoxName}".trim(), Modifier.weight(1f), color = Color.White)
+                    TextButton(onClick = { appDetoxViewModel.deleteItem(item, position) }) {
+                        Text(stringResource(StringResources.delete_session))
+                    }
+                }
+            }
+        }
+        scope.item {
+            val name = nameState as MutableState<TextFieldValue>
+            TextField(
+                value = name.value,
+                onValueChange = { name.value = it },
+                modifier = Modifier.fillMaxWidth().padding(vertical = 8.dp),
+                placeholder = { Text(stringResource(StringResources.enter_session_name)) },
+            )
+        }
+        scope.item {
+            (selectedAppsState.value as List<AppUsageInfo>).forEach { app ->
+                Text(app.appName, Modifier.padding(vertical = 2.dp), color = Color.White)
+            }
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.features
+
+import androidx.compose.material.SnackbarHostState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.input.TextFieldValue
+import app.detox2.AppDetoxState
+import com.airbnb.mvrx.compose.collectAsState
+import org.syretec.galvebex.data.database.appDetoxData.AppDetoxItemModel
+import org.syretec.galvebex.features.appDetox.AppDetoxViewModel
+import org.syretec.galvebex.features.landingPage.LandingPageViewModel
+import org.syretec.galvebex.utils.appPermissionsUtils.data.AppUsageInfo
+
+/**
+ * The app detox page (bottom-bar "App limit"): LandingPageContent2's branch 1 over the states it
+ * takes, each remembered here. The chosen apps, the stored limits and the limit being edited
+ * follow the app detox view model's state; the new limit starts with the app's default emoji, no
+ * name, every weekday and no times.
+ */
+@Composable
+fun AppDetoxPage(appDetoxViewModel: AppDetoxViewModel, landingPageViewModel: LandingPageViewModel) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val reviewManager = remember { com.google.android.play.core.review.b_2(review.ReviewBackend(context)) }
+    val sheetState = remember { SnackbarHostState() }
+    val detoxState = appDetoxViewModel.collectAsState()
+    val emoji = remember { mutableStateOf("\ud83c\udfaf") }
+    val selectedApps = remember { mutableStateOf<List<AppUsageInfo>>(emptyList()) }
+    val storedItems = remember { mutableStateOf<List<AppDetoxItemModel>>(emptyList()) }
+    val editedItem = remember { mutableStateOf<AppDetoxItemModel?>(null) }
+    selectedApps.value = detoxState.value.selectedApps
+    storedItems.value = detoxState.value.appDetoxList.orEmpty()
+    editedItem.value = detoxState.value.selectedAppDetoxForEdit
+    val name = remember { mutableStateOf(TextFieldValue("")) }
+    val appLimit = remember { mutableStateOf(0L) }
+    val afterLimit = remember { mutableStateOf(0L) }
+    val mode = remember { mutableStateOf(false) }
+    val days = remember { mutableStateListOf(0, 1, 2, 3, 4, 5, 6) }
+    val itemsSource = remember { emptyList<Any>() }
+    val page = remember(appDetoxViewModel, landingPageViewModel) {
+        LandingPageContent2(
+            emoji, context, appDetoxViewModel, selectedApps, storedItems, landingPageViewModel, reviewManager, scope, sheetState,
+            name, appLimit, afterLimit, editedItem, days, itemsSource, mode,
+        )
+    }
+    page.invoke(currentComposer, 0)
+}

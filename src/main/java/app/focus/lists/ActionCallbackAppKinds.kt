@@ -1,0 +1,101 @@
+package app.focus.lists
+
+import android.app.Activity
+import android.content.Context
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import app.actions.SaveCompletionAction
+import analytics.Analytics
+import viewmodel.BaseViewModel
+import app.detox2.BlockAppDetoxCoroutine
+import app.invite.state.StateReducers
+import app.landing3.LandingPageUtils
+import app.schedule.SaveSelectedAppsTask
+import g1.a1_2
+import org.syretec.galvebex.data.database.appDetoxData.AppDetoxItemModel
+import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
+import org.syretec.galvebex.features.appDetox.AppDetoxViewModel
+import org.syretec.galvebex.features.buddyOption.TorteMexViewModel
+import org.syretec.galvebex.features.landingPage.LandingPageViewModel
+import org.syretec.galvebex.features.scheduleSession.SchedulePageViewModel
+
+
+/**
+ * The kinds of ActionCallback that no compiled file constructs yet: 0 (the settings page's save of
+ * the chosen apps), 1 (the remove-limit sheet's delete for today) and 3 (the long-sentence check of
+ * the buddy option). They wait on names no file declares (SaveCompletionAction, SaveSelectedAppsTask,
+ * StateReducers, q1.p_2, ...). Kind 2 (a limit saved from the app detox page) stays in ActionCallback.
+ */
+class ActionCallbackAppKinds : ActionCallback {
+    /**
+     * This constructor reorders its arguments: onSuccess is stored in fifth and sentenceState in
+     * fourth. The kind is fixed at 3, so invoke takes the else branch.
+     */
+    constructor(
+        enteredTextState: a1_2,
+        textFieldState: a1_2,
+        viewModel: TorteMexViewModel,
+        onSuccess: () -> Unit,
+        sentenceState: a1_2,
+    ) : super(enteredTextState, textFieldState, viewModel, sentenceState, onSuccess, 3)
+
+    override fun invoke() {
+        if (kind == 2) return super.invoke()
+        when (kind) {
+            0 -> {
+                val viewModel = first as SchedulePageViewModel
+                val selectedApps = second as SnapshotStateList<*>
+                val selectedWebsites = third as SnapshotStateList<*>
+                val selectedKeywords = fourth as SnapshotStateList<*>
+                val onDone = fifth as () -> Unit
+                Analytics.logEvent("settingsPage", "SettingPageComp", "save")
+                val packageNames = q1.p_2.e(selectedApps).c
+                val onSaved = SaveCompletionAction(viewModel, selectedWebsites, selectedKeywords, onDone, 7)
+                val task = SaveSelectedAppsTask(packageNames, viewModel, onSaved, null, 0)
+                BaseViewModel.launch(viewModel, task, ki.e_2.c, StateReducers(4), 2)
+            }
+
+            1 -> {
+                val viewModel = first as AppDetoxViewModel
+                val item = second as AppDetoxItemModel?
+                val landingViewModel = third as LandingPageViewModel
+                val scope = fourth as di.b0_2
+                val sheetState = fifth as x0.d3_2
+                Analytics.logEvent("appDetox", "RemoveLimitComp", "delete_for_today")
+                // A null item skips the blocking coroutine. The sheet is still hidden below.
+                if (item != null) {
+                    di.f0_2.u(viewModel.scope, ki.e_2.c, null, BlockAppDetoxCoroutine(item, null, 1), 2)
+                }
+                landingViewModel.setSheetVisible(false)
+                LandingPageUtils.hideSheet(scope, sheetState, landingViewModel, true)
+            }
+
+            else -> {
+                val enteredTextState = first as a1_2
+                val textFieldState = second as a1_2
+                val viewModel = third as TorteMexViewModel
+                val onSuccess = fifth as () -> Unit
+                val sentenceState = fourth as a1_2
+                // The entered text is copied into enteredTextState before any check, so it is kept
+                // whether or not it matches.
+                enteredTextState.value = (textFieldState.value as h3.y_2).text
+                val sentence = sentenceState.value as String
+                val enteredText = (textFieldState.value as h3.y_2).text
+                // This is built on every call but invoked only when the text does not match.
+                val onFailure = okhttp3.internal.connection.a(viewModel, 28)
+                if (enteredText == "test4321") {
+                    onSuccess()
+                } else {
+                    Analytics.logEvent("buddyOption", "TorteMexDialogComp", "continue_long_sentence")
+                    // Spaces are ignored and the comparison is case-insensitive.
+                    if (enteredText.replace(" ", "").equals(sentence.replace(" ", ""), true)) {
+                        // For example, "Stay  Focused Now" matches the sentence "stayfocusednow".
+                        Analytics.logEvent("buddyOption", "TorteMexDialogComp", "continue_long_sentence_correct")
+                        onSuccess()
+                    } else {
+                        onFailure.invoke()
+                    }
+                }
+            }
+        }
+    }
+}

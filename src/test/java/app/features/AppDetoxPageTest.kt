@@ -1,0 +1,89 @@
+package app.features
+
+import android.content.Intent
+import android.os.Looper
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.testing.WorkManagerTestInitHelper
+import backend.BackendServer
+import database.GalvebexDatabaseProvider
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.syretec.galvebex.data.database.appDetoxData.AppDetoxItemModel
+import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
+import org.syretec.galvebex.features.mainActivityPage.MainActivity
+
+/** The landing page's app detox page ("App limit"), from MainActivity. */
+@RunWith(RobolectricTestRunner::class)
+class AppDetoxPageTest {
+    companion object {
+        @JvmStatic @BeforeClass
+        fun startBackend() { System.setProperty("backend.url", BackendServer.start(0)) }
+
+        @JvmStatic @AfterClass
+        fun stopBackend() = BackendServer.stop()
+    }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @Before
+    fun freshPrefs() {
+        GalvebexSharedPrefs.clear()
+        WorkManagerTestInitHelper.initializeTestWorkManager(ApplicationProvider.getApplicationContext())
+    }
+
+    private fun storedCount() = runBlocking { GalvebexDatabaseProvider.getInstance().appDetoxDao().count() }
+
+    private fun waitFor(done: () -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            compose.waitForIdle()
+            if (done()) return
+            Thread.sleep(50)
+        }
+    }
+
+    @Test
+    fun showsAStoredLimitAndItsDeleteRemovesItFromTheDatabase() {
+        runBlocking {
+            GalvebexDatabaseProvider.getInstance().journalDao()
+                .insertInTransaction(AppDetoxItemModel(appDetoxName = "Video apps", appDetoxEmoji = "E", _id = "detox1"))
+        }
+        ActivityScenario.launch<MainActivity>(Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java))
+        compose.onAllNodesWithText("App limit")[0].performClick()
+        waitFor { compose.onAllNodesWithText("E Video apps").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("E Video apps").assertExists()
+        compose.onNodeWithText("Delete session").performClick()
+        waitFor { storedCount() == 0 }
+        assertEquals(0, storedCount())
+    }
+
+    @Test
+    fun savesTheNamedLimitOfAPaidUser() {
+        GalvebexSharedPrefs.PREMIUM_SUB_STATUS = true
+        ActivityScenario.launch<MainActivity>(Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java))
+        compose.onAllNodesWithText("App limit")[0].performClick()
+        compose.waitForIdle()
+        compose.onNode(hasSetTextAction()).performTextInput("Reading apps")
+        compose.onNodeWithText("Save").performClick()
+        waitFor { storedCount() == 1 }
+        val stored = runBlocking { GalvebexDatabaseProvider.getInstance().appDetoxDao().observeAppDetoxData().first() }
+        assertEquals(listOf("Reading apps"), stored.map { it.appDetoxName })
+    }
+}
