@@ -22,7 +22,7 @@ import app.mapping.BuddyGate;
 
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel;
 
-import app.nav.d3_2;
+import androidx.compose.material.SnackbarHostState;
 
 /**
  * The Object fields change type with mode. For modes 0-3 they hold the selection list, the item
@@ -37,7 +37,7 @@ public final class ItemClickAction implements Function0 {
     public final Object payload;
     public final Object viewModel;
 
-    public ItemClickAction(Context context, CoroutineScope scope, d3_2 sheetState, LandingPageViewModel viewModel) {
+    public ItemClickAction(Context context, CoroutineScope scope, SnackbarHostState sheetState, LandingPageViewModel viewModel) {
         this.mode = 4;
         this.context = context;
         this.scope = scope;
@@ -78,7 +78,7 @@ public final class ItemClickAction implements Function0 {
             default:
                 // The event is logged on every stop click, before the confirmation step.
                 Analytics.logEvent("sessionPage", "FocusSessionPage", "stop_session_new");
-                BuddyGate.showConfirmation((Context) context, ConfirmationType.STOP_SESSION, false, new LandingPageActions(scope, (d3_2) payload, (LandingPageViewModel) viewModel, 0), 12);
+                BuddyGate.showConfirmation((Context) context, ConfirmationType.STOP_SESSION, false, new LandingPageActions(scope, (SnackbarHostState) payload, (LandingPageViewModel) viewModel, 0), 12);
                 break;
         }
         return Unit.INSTANCE;

@@ -19,7 +19,7 @@ import app.ui.util.ComposeHelpers;
  * shared prefs and has no adding flag. All four modes run the same steps, so mode only picks which
  * identical branch runs.
  */
-public final class ToggleSelectionLambda extends SuspendLambda implements Function2 {
+public final class ToggleSelectionLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int mode;
     public final SnapshotStateList selectedItems;
     public final String item;
