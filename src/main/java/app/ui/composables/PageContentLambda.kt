@@ -6,6 +6,7 @@ import androidx.compose.runtime.MutableState
 import app.community.post.LandingPageContent
 import app.data.DataConverter
 import app.detox.actions.ScheduleScreenContent
+import app.features.AppDetoxPage
 import app.navigation.Destination
 import app.settings.ProfilePage
 import app.ui.screens.runContent
@@ -82,6 +83,7 @@ class PageContentLambda private constructor(
                 Destination.SCHEDULE -> ScheduleScreenContent(landingPageViewModel, appDetoxViewModel, schedulePageViewModel)
                 Destination.STRICT_MODE -> StrictModePage(landingPageViewModel)
                 Destination.PROFILE -> ProfilePage(mavericksActivityViewModel<SettingsPageViewModel, SettingPageState>())
+                Destination.APP_DETOX -> AppDetoxPage(appDetoxViewModel, landingPageViewModel)
                 else -> {}
             }
         }
