@@ -49,13 +49,14 @@ class StrictModePageTest {
     @Before
     fun freshPrefs() {
         GalvebexSharedPrefs.clear()
+        com.google.firebase.auth.FirebaseAuth.getInstance().signOut()
         WorkManagerTestInitHelper.initializeTestWorkManager(ApplicationProvider.getApplicationContext())
     }
 
     private fun openStrictMode() {
         ActivityScenario.launch<MainActivity>(Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java))
         compose.onAllNodesWithText("Strict mode")[0].performClick()
-        compose.waitForIdle()
+        compose.waitUntil(5_000) { compose.onAllNodesWithText("Restrict app uninstallation").fetchSemanticsNodes().isNotEmpty() }
     }
 
     @Test

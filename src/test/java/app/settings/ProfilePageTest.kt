@@ -56,7 +56,7 @@ class ProfilePageTest {
         val scenario = ActivityScenario.launch<MainActivity>(
             Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java))
         compose.onNodeWithText("Profile").performClick()
-        compose.onNodeWithText("Share Galvebex").assertExists()
+        compose.waitUntil(5_000) { compose.onAllNodes(hasText("Share Galvebex")).fetchSemanticsNodes().isNotEmpty() }
         val page = compose.onNode(hasScrollToNodeAction())
         page.performScrollToNode(hasText("Terms of use"))
 
