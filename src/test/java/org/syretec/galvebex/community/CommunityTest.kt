@@ -129,7 +129,8 @@ class CommunityTest {
     @Test
     fun aTextPostGoesUpAndTheFeedShowsIt() {
         val vm = newViewModel()
-        waitFor("the empty feed") { !vm.state().isLoading }
+        // The first load has answered (an empty page leaves nothing more to load).
+        waitFor("the empty feed") { !vm.state().canWeLoadMorePostFromBackend && !vm.state().isLoading }
         vm.submitPost("My first post", "Hello all", hashSetOf("Meme", "Sports", "Random"), null, PostType.TEXT, "me")
         waitFor("the new post in the feed, loading done") { vm.state().allPosts.any { it.title == "My first post" } && !vm.state().isLoading }
         val stored = BackendServer.store.posts.single()
@@ -180,7 +181,8 @@ class CommunityTest {
                 .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it)
         }
         val vm = newViewModel()
-        waitFor("the empty feed") { !vm.state().isLoading }
+        // The first load has answered (an empty page leaves nothing more to load).
+        waitFor("the empty feed") { !vm.state().canWeLoadMorePostFromBackend && !vm.state().isLoading }
         vm.submitPost("A picture post", "", hashSetOf("Meme", "Sports", "Random"), image, PostType.IMAGE, "me")
         waitFor("the new post in the feed") { vm.state().allPosts.any { it.title == "A picture post" } }
         val stored = BackendServer.store.posts.single()
