@@ -1,20 +1,35 @@
 package app.landing
 
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.sp
+import app.appusage.FocusSessionState
+import app.lambdas.LandingSheetContent
+import app.landing2.LandingPageState
+import app.premium.PremiumStatus
 import app.screen.dimen.scaledDp
+import com.airbnb.mvrx.compose.collectAsState
+import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.focusSessionPage.FocusSessionViewModel
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
 
 /**
- * The focus summary of the landing page: the user's name, the chosen intention and how many apps
- * and websites the session blocks.
+ * The focus page (the landing page's HOME destination): the user's name and the chosen intention,
+ * the quick session's countdown while one runs (LandingPageState.timeRemainingForSession, ticked by
+ * the view model's LandingCountdownTimer), then the page's session item (LandingSheetContent id 5):
+ * the getting-started card for unpaid users, the start button (the focus session sheet) or, while a
+ * session runs, the apps, websites and keywords it blocks and its edit/stop (hold-to-stop) button.
  */
 @Composable
 fun LandingPageScreen(
@@ -27,9 +42,32 @@ fun LandingPageScreen(
     composeName: String?,
     argument: MutableState<Pair<String, String>>,
 ) {
-    Column(Modifier.fillMaxSize().padding(scaledDp(20))) {
-        if (!composeName.isNullOrEmpty()) Text(composeName, color = Color.White)
-        Text(argument.value.first, color = Color.White)
-        Text("${selectedApps.size} / ${selectedWebsite.size}", color = Color.Gray)
+    val isSessionRunning by viewModel.collectAsState(LandingPageState::isSessionRunning)
+    val timeRemaining by viewModel.collectAsState(LandingPageState::timeRemainingForSession)
+    val selectedKeywords by sessionViewModel.collectAsState(FocusSessionState::selectedKeywords)
+    val showGettingStarted = remember { mutableStateOf<Any?>(!PremiumStatus.isPremium()) }
+    val endDialogVisible = remember { mutableStateOf<Any?>(false) }
+    val appNames = rememberUpdatedState(selectedApps.map { (it as? org.syretec.galvebex.utils.appPermissionsUtils.data.AppUsageInfo)?.appName ?: it })
+    val websites = rememberUpdatedState(selectedWebsite)
+    val keywords = rememberUpdatedState(selectedKeywords)
+    // While a quick session runs the page lists what it blocks, with the edit/stop button (the
+    // focus session sheet); in strict mode the running session only stops by holding the button.
+    val statsVisible = rememberUpdatedState(isSessionRunning)
+    val running = rememberUpdatedState(isSessionRunning && GalvebexSharedPrefs.IS_STRICT_MODE_ON)
+    val sessionItem = remember(viewModel, sessionViewModel) {
+        LandingSheetContent(
+            showGettingStarted, viewModel, statsVisible, appNames, websites, keywords, running, endDialogVisible,
+            sessionViewModel,
+        )
+    }
+    LazyColumn(Modifier.fillMaxSize().padding(horizontal = scaledDp(20))) {
+        item {
+            if (!composeName.isNullOrEmpty()) Text(composeName, color = Color.White)
+            Text(argument.value.first, color = Color.White)
+        }
+        if (isSessionRunning) {
+            item { Text(timeRemaining.first, color = Color.White, fontSize = 40.sp) }
+        }
+        item { sessionItem.invoke(g0.c_2(this), currentComposer, 0) }
     }
 }

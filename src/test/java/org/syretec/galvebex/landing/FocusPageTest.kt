@@ -1,0 +1,102 @@
+package org.syretec.galvebex.landing
+
+import android.Manifest
+import android.app.AppOpsManager
+import android.content.Intent
+import android.os.Process
+import android.provider.Settings
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.testing.WorkManagerTestInitHelper
+import backend.BackendServer
+import com.airbnb.mvrx.MavericksViewModelWrapper
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSettings
+import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
+import org.syretec.galvebex.features.focusSessionPage.FocusSessionViewModel
+import org.syretec.galvebex.features.mainActivityPage.MainActivity
+
+/** The focus page (the landing page's "Focus" destination), from MainActivity's start. */
+@RunWith(RobolectricTestRunner::class)
+class FocusPageTest {
+    companion object {
+        @JvmStatic @BeforeClass
+        fun startBackend() { System.setProperty("backend.url", BackendServer.start(0)) }
+
+        @JvmStatic @AfterClass
+        fun stopBackend() = BackendServer.stop()
+    }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val context get() = ApplicationProvider.getApplicationContext<android.app.Application>()
+
+    @Before
+    fun freshPrefs() {
+        GalvebexSharedPrefs.clear()
+        com.google.firebase.auth.FirebaseAuth.getInstance().signOut()
+        WorkManagerTestInitHelper.initializeTestWorkManager(context)
+    }
+
+    private fun openFocusPage(): ActivityScenario<MainActivity> {
+        val scenario = ActivityScenario.launch<MainActivity>(Intent(context, MainActivity::class.java))
+        compose.onNodeWithText("Focus").performClick()
+        compose.waitUntil(5_000) { compose.onAllNodes(hasText("Working")).fetchSemanticsNodes().isNotEmpty() }
+        return scenario
+    }
+
+    @Test
+    fun aRunningQuickSessionShowsItsCountdown() {
+        GalvebexSharedPrefs.QUICK_SESSION_END_TIME = System.currentTimeMillis() + 65_000
+        openFocusPage()
+        compose.waitUntil(5_000) {
+            compose.onAllNodes(hasText("00:01:0", substring = true)).fetchSemanticsNodes().isNotEmpty() ||
+                compose.onAllNodes(hasText("00:00:5", substring = true)).fetchSemanticsNodes().isNotEmpty()
+        }
+    }
+
+    @Test
+    fun theStartButtonStartsAQuickSession() {
+        GalvebexSharedPrefs.PREMIUM_SUB_STATUS = true // the test's own call sets the user paid
+        shadowOf(context.getSystemService(AppOpsManager::class.java))
+            .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), context.packageName, AppOpsManager.MODE_ALLOWED)
+        Settings.Secure.putString(context.contentResolver, "enabled_notification_listeners", "${context.packageName}/.Listener")
+        ShadowSettings.setCanDrawOverlays(true)
+        org.robolectric.shadows.ShadowVpnService.setPrepareResult(null) // the VPN permission is given
+        shadowOf(context).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val scenario = ActivityScenario.launch<MainActivity>(Intent(context, MainActivity::class.java))
+        scenario.onActivity {
+            val focus = ViewModelProvider(it)[FocusSessionViewModel::class.java.name, MavericksViewModelWrapper::class.java]
+                .viewModel as FocusSessionViewModel
+            focus.setSelectedApps(listOf(context.packageName))
+            focus.onDurationSelected(25 * 60_000L)
+            focus.setIntention("Working" to 0)
+        }
+        compose.onNodeWithText("Focus").performClick()
+        compose.waitUntil(5_000) { compose.onAllNodes(hasText("Start focusing")).fetchSemanticsNodes().isNotEmpty() }
+
+        compose.onNodeWithText("Start focusing").performClick()
+        // The start button opens the focus session sheet; its own start button stores the session.
+        compose.waitUntil(5_000) { compose.onAllNodesWithText("Start focusing").fetchSemanticsNodes().size > 1 }
+        compose.onAllNodesWithText("Start focusing")[1].performClick()
+        compose.waitUntil(5_000) { GalvebexSharedPrefs.QUICK_SESSION_END_TIME > System.currentTimeMillis() }
+        assertTrue(GalvebexSharedPrefs.QUICK_SESSION_END_TIME > System.currentTimeMillis() + 20 * 60_000L)
+        // The page turns to the running session: its blocked app and the edit/stop button.
+        compose.waitUntil(5_000) { compose.onAllNodes(hasText("Edit or stop session")).fetchSemanticsNodes().isNotEmpty() }
+    }
+}
