@@ -15,6 +15,8 @@ import androidx.compose.ui.window.PopupProperties
 import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavHostController
 import org.syretec.galvebex.R
+import org.syretec.galvebex.features.mainActivityPage.MainActivity
+import org.syretec.galvebex.features.mainActivityPage.MainNavHost
 import org.syretec.galvebex.data.database.scheduleBlockingData.ScheduleBlockingItemModel
 import time.Clock
 import app.ui.screens.runContent
@@ -50,14 +52,13 @@ object a {
         androidx.compose.ui.window.Dialog({ onDismissRequest() }, properties, content)
 
     /**
-     * The main navigation host ("SignIn" and "Home", LambdaHandler variant 5) on [navController].
-     * It joins here once LambdaHandler and the home screens compile (MainActivityContent holds the
-     * same host); until then it shows the app's name.
+     * The main navigation host ("SignIn" and "Home", LambdaHandler variant 5) on [navController],
+     * on "Home": the onboarding flow's end for a signed-in user.
      */
     @JvmStatic
     @Composable
     fun p(navController: NavHostController) {
-        Text(stringResource(R.string.app_name))
+        MainNavHost(navController, MainActivity.HOME)
     }
 
     /**

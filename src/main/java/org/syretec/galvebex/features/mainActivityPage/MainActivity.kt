@@ -7,9 +7,11 @@ import app.core.CoinsHost
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.LaunchedEffect
+import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import app.init.providers.LambdaHandler
+import onboarding.OnboardingFlowHost
 import com.airbnb.mvrx.compose.mavericksActivityViewModel
 import com.airbnb.mvrx.viewModel
 import app.landing2.LandingPageState
@@ -67,12 +69,21 @@ class MainActivity : CoinsHost() {
 }
 
 /**
- * The root screen for [route]: the nav graph of "SignIn" and "Home" that LambdaHandler's variant 5
- * builds (LandingNavHostLambda draws "Home"), with the view models the screens share.
+ * The root screen for [route]: "SignIn" (action=open_onboarding_page) is the onboarding flow
+ * (OnboardingFlowHost), which ends in the main nav host once the user has signed in; any other
+ * route is the main nav host on "Home".
  */
 @Composable
 fun MainActivityContent(route: String) {
-    val navController = rememberNavController()
+    if (route == MainActivity.SIGN_IN) OnboardingFlowHost() else MainNavHost(rememberNavController(), route)
+}
+
+/**
+ * The nav graph of "SignIn" and "Home" that LambdaHandler's variant 5 builds (LandingNavHostLambda
+ * draws "Home"), with the view models the screens share, showing [route].
+ */
+@Composable
+fun MainNavHost(navController: NavHostController, route: String) {
     val graph = LambdaHandler(navController, mavericksActivityViewModel<SchedulePageViewModel, ScheduleSessionState>(),
         mavericksActivityViewModel<AppDetoxViewModel, AppDetoxState>(), mavericksActivityViewModel<FocusSessionViewModel, FocusSessionState>(),
         mavericksActivityViewModel<LandingPageViewModel, LandingPageState>(), 5)

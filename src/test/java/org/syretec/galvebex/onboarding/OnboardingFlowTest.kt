@@ -1,0 +1,131 @@
+package org.syretec.galvebex.onboarding
+
+import android.content.Intent
+import android.os.Looper
+import android.provider.Settings
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.testing.WorkManagerTestInitHelper
+import app.links.AppUtils
+import app.ui.components2.getAuth
+import backend.BackendServer
+import java.net.URI
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
+import org.syretec.galvebex.features.mainActivityPage.MainActivity
+import org.syretec.galvebex.features.onBoardingFlow.data.OnBoardingFlowDataModel
+
+/** The onboarding flow that MainActivity shows a signed-out user, from the welcome page to signing up. */
+@RunWith(RobolectricTestRunner::class)
+class OnboardingFlowTest {
+    companion object {
+        @JvmStatic @BeforeClass
+        fun startBackend() {
+            val port = System.getProperty("backend.url")?.let { URI(it).port } ?: 0
+            System.setProperty("backend.url", BackendServer.start(port))
+        }
+
+        @JvmStatic @AfterClass
+        fun stopBackend() = BackendServer.stop()
+    }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @Before
+    fun signedOut() {
+        GalvebexSharedPrefs.clear()
+        getAuth()?.signOut()
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        Settings.Global.putInt(context.contentResolver, Settings.Global.AUTO_TIME, 1)
+        WorkManagerTestInitHelper.initializeTestWorkManager(context)
+    }
+
+    /** Clicks [text] once it shows (each answer reaches the page's state through the saved answers). */
+    private fun click(text: String) {
+        waitFor { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText(text).also { runCatching { it.performScrollTo() } }.performClick()
+    }
+
+    /** Waits for the page titled [title], then acts on it. */
+    private fun onPage(title: String, act: () -> Unit) {
+        waitFor { compose.onAllNodes(hasText(title)).fetchSemanticsNodes().isNotEmpty() }
+        act()
+    }
+
+    private fun answers() = AppUtils.fromJson(OnBoardingFlowDataModel::class.java, GalvebexSharedPrefs.ONBOARD_FLOW_DATA)
+
+    private fun waitFor(done: () -> Boolean) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            compose.waitForIdle()
+            if (done()) return
+            Thread.sleep(25)
+        }
+    }
+
+    @Test
+    fun aNewUserAnswersTheQuestionsAndSignsUpAtTheEnd() {
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        ActivityScenario.launch<MainActivity>(Intent(context, MainActivity::class.java).putExtra("action", "open_onboarding_page"))
+        onPage("Welcome to Galvebex") { click("Continue") }
+        onPage("What is your average daily screen time?") { click("1 to 3 hours"); click("Continue") }
+        onPage("What is your occupation?") { click("Working"); click("Continue") }
+        onPage("Limit app usage") { click("Continue") }
+        onPage("Easy to stay on track") { click("Continue") }
+        onPage("How much time do you want to spend on your phone each day?") { click("1 hour"); click("Continue") }
+        onPage("This app took most of your time.") { click("Continue") }
+        onPage("Allow permission") { click("Continue") }     // with the permissions missing: skipped
+        onPage("Screen time control app") { click("Not now") }
+        onPage("Zen coins for 3 friends") { click("Continue") }
+        waitFor { compose.onAllNodes(hasText("Don't have an account", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        val saved = answers()!!
+        assertEquals("one_to_three_hours", saved.averageScreenTime.englishValue)
+        assertEquals("working", saved.occupation.englishValue)
+        assertEquals("1_hours", saved.timeWantToSpendOnPhone.englishValue)
+        assertTrue(saved.isPermissionPageSkip && saved.isShownPremiumPage1 && saved.isGiftPage)
+
+        click("Don't have an account? Sign up")
+        listOf("eve@example.com", "secret1", "secret1").forEachIndexed { i, text ->
+            compose.onAllNodes(hasSetTextAction())[i].performTextInput(text)
+        }
+        // the start asked for the onboarding page (a signed-out user); what starts next is the end
+        val app = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
+        while (app.nextStartedActivity != null) Unit
+        click("SIGN UP")
+        waitFor { GalvebexSharedPrefs.AUTH_TOKEN.isNotEmpty() }
+        assertTrue(GalvebexSharedPrefs.AUTH_TOKEN.startsWith("token-"))
+        // MainActivity starts over without the onboarding route: the home screen
+        waitFor { app.peekNextStartedActivity() != null }
+        val home = app.nextStartedActivity
+        assertEquals(MainActivity::class.java.name, home.component?.className)
+        assertEquals(MainActivity.HOME, MainActivity.routeOf(home))
+    }
+
+    /** A signed-in user has no onboarding left: the onboarding page is the home screen's nav host. */
+    @Test
+    fun aSignedInUserGoesFromTheOnboardingPageToTheHomeScreen() {
+        com.google.firebase.auth.FirebaseAuth.getInstance().createUserWithEmailAndPassword("o${System.nanoTime()}@example.com", "secret1")
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        ActivityScenario.launch<MainActivity>(Intent(context, MainActivity::class.java).putExtra("action", "open_onboarding_page"))
+        waitFor { compose.onAllNodes(hasText("Focus")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Focus").assertExists()
+        assertTrue(compose.onAllNodes(hasText("Welcome to Galvebex")).fetchSemanticsNodes().isEmpty())
+    }
+}
