@@ -1,28 +1,58 @@
 package detox
 
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material.SnackbarHostState
+import androidx.compose.material3.Button
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
-import app.features.appdetox.AppDetoxContent
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.unit.dp
+import app.features.AppDetoxPage
+import app.ui.composables.ActionDispatcher
 import g1.runComposable
 import kotlinx.coroutines.CoroutineScope
-import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
+import org.syretec.galvebex.R
 import org.syretec.galvebex.features.appDetox.AppDetoxViewModel
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
+import password.SecretField
 
 /** The detox sheets in the compiled form (composer and changed mask). */
 object DetoxSheets {
-    /** The create-app-detox sheet (NavigationEvent.CREATE_APP_DETOX): the app detox sheet's body for a new detox. */
+    /**
+     * The create-app-detox sheet (NavigationEvent.CREATE_APP_DETOX): the app detox form
+     * (LandingPageContent2 branch 1, whose save is AppDetoxPageLauncher) in the sheet's scope.
+     */
     @JvmStatic
     fun CreateAppDetoxSheet(
         detoxViewModel: AppDetoxViewModel, snackbarHostState: SnackbarHostState, landingViewModel: LandingPageViewModel,
         scope: CoroutineScope, composer: Composer, changed: Int,
-    ) = composer.runComposable(changed) { AppDetoxContent(detoxViewModel, null, landingViewModel, scope, snackbarHostState) }
+    ) = composer.runComposable(changed) { AppDetoxPage(detoxViewModel, landingViewModel, scope, snackbarHostState) }
 
-    /** The set-PIN sheet (NavigationEvent.SET_PIN): the strict mode's PIN. */
+    /**
+     * The set-PIN sheet (NavigationEvent.SET_PIN): the strict mode's PIN; continue runs
+     * ActionDispatcher kind 4, which takes a 6-digit PIN, stores it as the chosen lock and closes
+     * the sheet.
+     */
     @JvmStatic
     fun SetPinSheet(landingViewModel: LandingPageViewModel, composer: Composer, changed: Int) = composer.runComposable(changed) {
-        password.SecretSheet(
-            org.syretec.galvebex.R.string.pin, org.syretec.galvebex.R.string.pin_desc, landingViewModel, { it.isNotBlank() },
-        ) { GalvebexSharedPrefs.PIN_SELECTED_FOR_STRICT_MODE = it }
+        val pin = remember { mutableStateOf<Any?>(TextFieldValue("")) }
+        val keyboardController = LocalSoftwareKeyboardController.current
+        Column(Modifier.fillMaxWidth().padding(16.dp)) {
+            Text(stringResource(R.string.pin), color = Color.White)
+            Text(stringResource(R.string.pin_desc), color = Color.Gray)
+            @Suppress("UNCHECKED_CAST")
+            SecretField(pin as MutableState<TextFieldValue>, R.string.pin)
+            Button(onClick = { ActionDispatcher(pin, landingViewModel, keyboardController).invoke() },
+                modifier = Modifier.fillMaxWidth()) { Text(stringResource(R.string.continue_tag)) }
+        }
     }
 }

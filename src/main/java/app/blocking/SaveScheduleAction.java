@@ -7,10 +7,10 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import analytics.Analytics;
-import app.premium.ui.PremiumStatus;
+import app.premium.PremiumStatus;
 import app.schedule.ScheduleSessionUtils;
 
-import h3.y_2;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ import org.syretec.galvebex.data.database.scheduleBlockingData.ScheduleBlockingI
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel;
 import org.syretec.galvebex.features.scheduleSession.SchedulePageViewModel;
 
-import app.nav.d3_2;
+import androidx.compose.material.SnackbarHostState;
 
 import androidx.navigation.NavHostController;
 
@@ -64,7 +64,7 @@ public final class SaveScheduleAction implements Function0 {
                               State limitsSnapshot,
                               LandingPageViewModel landingViewModel,
                               SchedulePageViewModel schedulePageViewModel,
-                              d3_2 navigator,
+                              SnackbarHostState navigator,
                               NavHostController schedulePageCallbacks) {
         this.schedulePageCallbacks = schedulePageCallbacks;
         this.titleState = titleState;
@@ -87,7 +87,7 @@ public final class SaveScheduleAction implements Function0 {
         this.navigator = navigator;
     }
 
-    public final d3_2 navigator;
+    public final SnackbarHostState navigator;
     public final NavHostController schedulePageCallbacks;
 
     @Override
@@ -98,7 +98,7 @@ public final class SaveScheduleAction implements Function0 {
         LandingPageViewModel landingViewModel = this.landingViewModel;
         if (isPremium) {
             String title = (String) this.titleState.getValue();
-            y_2 timeRange = (y_2) this.timeRangeState.getValue();
+            TextFieldValue timeRange = (TextFieldValue) this.timeRangeState.getValue();
             // daysState and keywordsState must hold Number values, read as dailyLimit and
             // weeklyLimit; any other type makes this cast throw.
             long dailyLimit = ((Number) this.daysState.getValue()).longValue();

@@ -12,6 +12,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.input.TextFieldValue
 import app.detox2.AppDetoxState
 import com.airbnb.mvrx.compose.collectAsState
+import kotlinx.coroutines.CoroutineScope
 import org.syretec.galvebex.data.database.appDetoxData.AppDetoxItemModel
 import org.syretec.galvebex.features.appDetox.AppDetoxViewModel
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
@@ -21,14 +22,16 @@ import org.syretec.galvebex.utils.appPermissionsUtils.data.AppUsageInfo
  * The app detox page (bottom-bar "App limit"): LandingPageContent2's branch 1 over the states it
  * takes, each remembered here. The chosen apps, the stored limits and the limit being edited
  * follow the app detox view model's state; the new limit starts with the app's default emoji, no
- * name, every weekday and no times.
+ * name, every weekday and no times. The landing's create-app-detox sheet (DetoxSheets) draws the
+ * same form with the sheet's [scope] and [sheetState].
  */
 @Composable
-fun AppDetoxPage(appDetoxViewModel: AppDetoxViewModel, landingPageViewModel: LandingPageViewModel) {
+fun AppDetoxPage(
+    appDetoxViewModel: AppDetoxViewModel, landingPageViewModel: LandingPageViewModel,
+    scope: CoroutineScope = rememberCoroutineScope(), sheetState: SnackbarHostState = remember { SnackbarHostState() },
+) {
     val context = LocalContext.current
-    val scope = rememberCoroutineScope()
     val reviewManager = remember { com.google.android.play.core.review.b_2(review.ReviewBackend(context)) }
-    val sheetState = remember { SnackbarHostState() }
     val detoxState = appDetoxViewModel.collectAsState()
     val emoji = remember { mutableStateOf("\ud83c\udfaf") }
     val selectedApps = remember { mutableStateOf<List<AppUsageInfo>>(emptyList()) }

@@ -40,6 +40,7 @@ object ScheduleSessionUtils {
      * Checks run in order and the first failure shows a toast and returns. Nothing is saved if an
      * edit changes no field or coins are too few.
      */
+    @JvmStatic
     fun saveSchedule(
          navController: t_2,
          emojiIcon:String,

@@ -86,12 +86,12 @@ class StrictModePageTest {
         compose.waitUntil(5_000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
 
         // The set-PIN page of the landing sheet.
-        compose.onNode(hasSetTextAction()).performTextInput("4821")
-        compose.onNodeWithText("Save").performClick()
-        assertEquals("4821", GalvebexSharedPrefs.PIN_SELECTED_FOR_STRICT_MODE)
+        compose.onNode(hasSetTextAction()).performTextInput("482193")
+        compose.onNodeWithText("Continue").performClick()
+        assertEquals("482193", GalvebexSharedPrefs.PIN_SELECTED_FOR_STRICT_MODE)
 
         var unlocked = 0
-        UnlockAction(1, mutableStateOf(TextFieldValue("4821")), { unlocked++ }, null).invoke()
+        UnlockAction(1, mutableStateOf(TextFieldValue("482193")), { unlocked++ }, null).invoke()
         assertEquals(1, unlocked)
     }
 }

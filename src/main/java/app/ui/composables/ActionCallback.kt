@@ -46,6 +46,8 @@ import app.purchases.PurchaseCallbackAdapter
 import app.purchases.PurchaseFlow
 import app.dialogs.LockType
 import app.ui.components2.UiHelpers
+import h3.a
+import h3.b
 
 /**
  * Callbacks of several screens in one class; [kind] selects which one runs.
@@ -145,6 +147,45 @@ open class ActionCallback(
                         LockType.NONE -> ""
                         else -> option.name
                     }
+                }
+            }
+            Unit
+        }
+        1 -> {
+            val password = field0 as State<h3.y_2>
+            val confirmPassword = field1 as MutableState<h3.y_2>
+            val viewModel = field2 as LandingPageViewModel
+            val keyboardController = field3 as s2.m2_2?
+            if (password.value.a.b.isEmpty()) {
+                // The checks run in order, so an empty password is reported before a mismatch or a
+                // length error. The accepted length is 5 to 20 characters inclusive.
+                g1.d1_2.A(g1.d1_2.j(R.string.please_enter_password, "resources.getString(stringResId)"))
+            } else if (confirmPassword.value.a.b != password.value.a.b) {
+                g1.d1_2.A(g1.d1_2.j(R.string.password_not_match, "resources.getString(stringResId)"))
+            } else if (password.value.a.b.length < 5) {
+                g1.d1_2.A(
+                    g1.d1_2.j(R.string.password_length_should_be_more_than_5, "resources.getString(stringResId)")
+                )
+            } else if (password.value.a.b.length > 20) {
+                g1.d1_2.A(
+                    g1.d1_2.j(R.string.password_length_should_be_less_than_20, "resources.getString(stringResId)")
+                )
+            } else if (password.value.a.b == confirmPassword.value.a.b) {
+                Analytics.logEvent("strictMode", "SetPasswordPage", "continue")
+                GalvebexSharedPrefs.PASSWORD_SELECTED_FOR_STRICT_MODE = password.value.a.b
+                val option = LockType.PASSWORD
+                // LockType.NONE is stored as an empty string and any other type by its name. Here
+                // the stored name is PASSWORD.
+                GalvebexSharedPrefs.BUDDY_OPTION_SELECTED = when (option) {
+                    LockType.NONE -> ""
+                    else -> option.name
+                }
+                viewModel.setBottomSheetVisible(false)
+                // Only the confirmation field is cleared.
+                UiHelpers.setTextFieldValue("", 0L, 6, confirmPassword)
+                // With no keyboard controller, the keyboard is left as it is.
+                if (keyboardController != null) {
+                    keyboardController.hide()
                 }
             }
             Unit

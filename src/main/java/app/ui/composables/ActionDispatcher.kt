@@ -12,6 +12,11 @@ import logging.LoggerHolder
 import org.syretec.galvebex.R
 import org.syretec.galvebex.features.signInSignUp.SignInSignUpViewModel
 import app.ui.ToastUtils.showToast
+import app.dialogs.LockType as BuddyOptionIdentifier
+import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
+import org.syretec.galvebex.features.landingPage.LandingPageViewModel
+import s2.m2_2
+import ui.setTextFieldValue
 
 /**
  * Runs one of several callbacks, selected by [kind], on the captured [first], [second] and [third] values.
@@ -26,12 +31,46 @@ open class ActionDispatcher(
     @JvmField val kind: Int,
 ) : () -> Any? {
     /**
+     * keyboardController goes into second and homeViewModel into third, the order branch 4 reads
+     * them in.
+     */
+    constructor(enteredPin: g1.a1_2, homeViewModel: LandingPageViewModel, keyboardController: m2_2?) : this(
+        first = enteredPin, second = keyboardController, third = homeViewModel, kind = 4
+    )
+
+    /**
      * The meaning of first, second and third depends on kind; each branch casts them to the types
      * its constructor call passed, so a mismatch fails with ClassCastException.
      */
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? {
         return when (kind) {
+            4 -> {
+                val enteredPin = first as g1.a1_2
+                val homeViewModel = third as LandingPageViewModel
+                val keyboardController = second as m2_2?
+
+                if ((enteredPin.value as TextFieldValue).text.length == 6) {
+                    Analytics.trackNewEvent("strictMode", "SetPinPage", "continue")
+                    GalvebexSharedPrefs.PIN_SELECTED_FOR_STRICT_MODE = ""
+                    GalvebexSharedPrefs.PIN_SELECTED_FOR_STRICT_MODE =
+                        (enteredPin.value as TextFieldValue).text
+                    val buddyOption = BuddyOptionIdentifier.PIN
+                    GalvebexSharedPrefs.BUDDY_OPTION_SELECTED = when (buddyOption) {
+                        BuddyOptionIdentifier.NONE -> ""
+                        else -> buddyOption.name
+                    }
+                    homeViewModel.showAppMenuDialog(false)
+                    // The field is emptied after saving so the PIN does not stay on screen.
+                    setTextFieldValue("", 0L, 6, enteredPin)
+                    if (keyboardController != null) {
+                        keyboardController.hide()
+                    }
+                } else {
+                    g1.d1_2.A(g1.d1_2.j(R.string.please_enter_correct_pin, "resources.getString(stringResId)"))
+                }
+                Unit
+            }
             9 -> {
                 val isPreviousStepDone = first as g1.a1_2
                 val isImageSelected = second as g1.a1_2

@@ -54,7 +54,7 @@ import widgets.FocusSessionWidget
 
 /**
  * ActionDispatcher's app kinds that no file of the screens' closure constructs yet (widget pin,
- * focus tab, strict-mode PIN, schedule time, image post, app detox limit, app block toggles,
+ * focus tab, schedule time, image post, app detox limit, app block toggles,
  * onboarding choices, password recovery back); they wait on names no file declares yet. Waits on
  * left-out.txt.
  */
@@ -68,13 +68,6 @@ class ActionDispatcherAppKinds(first: Any?, second: Any?, third: Any?, kind: Int
     )
 
 
-    /**
-     * keyboardController goes into second and homeViewModel into third, the order branch 4 reads
-     * them in.
-     */
-    constructor(enteredPin: g1.a1_2, homeViewModel: LandingPageViewModel, keyboardController: m2_2?) : this(
-        first = enteredPin, second = keyboardController, third = homeViewModel, kind = 4
-    )
 
     override fun invoke(): Any? {
         return when (kind) {
@@ -118,32 +111,6 @@ class ActionDispatcherAppKinds(first: Any?, second: Any?, third: Any?, kind: Int
                 } else {
                     Analytics.trackNewEvent("focusSessionPage", "FocusWithFriendHome", "start_friend_focus")
                     homeViewModel.goToNextPage(NavigationEvent.FOCUS_WITH_FRIEND_CREATE_JOIN_ROOM)
-                }
-                Unit
-            }
-            4 -> {
-                val enteredPin = first as g1.a1_2
-                val homeViewModel = third as LandingPageViewModel
-                val keyboardController = second as m2_2?
-
-                if ((enteredPin.value as TextFieldValue).text.length == 6) {
-                    Analytics.trackNewEvent("strictMode", "SetPinPage", "continue")
-                    GalvebexSharedPrefs.PIN_SELECTED_FOR_STRICT_MODE = ""
-                    GalvebexSharedPrefs.PIN_SELECTED_FOR_STRICT_MODE =
-                        (enteredPin.value as TextFieldValue).text
-                    val buddyOption = BuddyOptionIdentifier.PIN
-                    GalvebexSharedPrefs.BUDDY_OPTION_SELECTED = when (buddyOption) {
-                        BuddyOptionIdentifier.NONE -> ""
-                        else -> buddyOption.name
-                    }
-                    homeViewModel.showAppMenuDialog(false)
-                    // The field is emptied after saving so the PIN does not stay on screen.
-                    setTextFieldValue("", 0L, 6, enteredPin)
-                    if (keyboardController != null) {
-                        (keyboardController as q1_2).a()
-                    }
-                } else {
-                    g1.d1_2.A(g1.d1_2.j(R.string.please_enter_correct_pin, "resources.getString(stringResId)"))
                 }
                 Unit
             }

@@ -407,4 +407,7 @@ class LandingPageViewModel(
 
     /** Opens the full-screen page of [event] (the strict-mode switches' premium page): as navigateTo(event). */
     fun navigate(event: NavigationEvent) = navigateTo(event)
+
+    /** Opens or closes the landing's bottom sheet (the set-PIN sheet's continue closes it): as startFlaggedFlow. */
+    fun showAppMenuDialog(visible: Boolean) = startFlaggedFlow(visible)
 }

@@ -1,0 +1,153 @@
+package app.lambdas
+
+import android.content.Intent
+import android.os.Looper
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.testing.WorkManagerTestInitHelper
+import app.navigation.Destination
+import app.navigation.NavigationEvent
+import backend.BackendServer
+import com.airbnb.mvrx.MavericksViewModelWrapper
+import com.airbnb.mvrx.withState
+import database.GalvebexDatabaseProvider
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
+import org.syretec.galvebex.features.landingPage.LandingPageViewModel
+import org.syretec.galvebex.features.mainActivityPage.MainActivity
+
+/** The landing page's bottom sheets (LandingSheetContent branch 2), opened from MainActivity as the view model opens them. */
+@RunWith(RobolectricTestRunner::class)
+class LandingSheetsTest {
+    companion object {
+        @JvmStatic @BeforeClass
+        fun startBackend() { System.setProperty("backend.url", BackendServer.start(0)) }
+
+        @JvmStatic @AfterClass
+        fun stopBackend() = BackendServer.stop()
+    }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    /** The stored rows of other tests stay out of these, and these tests' rows out of the others (Room refuses the main thread). */
+    @Before @After
+    fun emptyTables() = kotlin.concurrent.thread { GalvebexDatabaseProvider.getInstance().clearAllTables() }.join()
+
+    @Before
+    fun freshPrefs() {
+        GalvebexSharedPrefs.clear()
+        com.google.firebase.auth.FirebaseAuth.getInstance().signOut()
+        WorkManagerTestInitHelper.initializeTestWorkManager(ApplicationProvider.getApplicationContext())
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            compose.waitForIdle()
+            if (done()) return
+            Thread.sleep(50)
+        }
+    }
+
+    /** Starts MainActivity on the focus page and opens the sheet of [event] (onNavItemSelected + startFlaggedFlow(true)). */
+    private fun openSheet(event: NavigationEvent, firstText: String): LandingPageViewModel {
+        lateinit var landing: LandingPageViewModel
+        val scenario = ActivityScenario.launch<MainActivity>(Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java))
+        scenario.onActivity {
+            landing = ViewModelProvider(it)[LandingPageViewModel::class.java.name, MavericksViewModelWrapper::class.java]
+                .viewModel as LandingPageViewModel
+            landing.onDrawerItemSelected(Destination.HOME)
+            landing.onNavItemSelected(event)
+            landing.startFlaggedFlow(true)
+        }
+        waitFor { compose.onAllNodesWithText(firstText).fetchSemanticsNodes().isNotEmpty() && withState(landing) { it.isBottomSheetOpen } }
+        assertTrue(withState(landing) { it.isBottomSheetOpen })
+        return landing
+    }
+
+    private fun field(index: Int) = compose.onAllNodes(hasSetTextAction())[index]
+
+    @Test
+    fun theCreateScheduleSheetStoresTheFilledSchedule() {
+        GalvebexSharedPrefs.PREMIUM_SUB_STATUS = true
+        openSheet(NavigationEvent.CREATE_SCHEDULE, "Create schedule")
+        field(0).performTextInput("Reading hours")
+        field(1).performTextInput("09:00")
+        field(2).performTextInput("11:30")
+        compose.onNodeWithText("Mon").performClick()
+        field(3).performTextInput("example.com")
+        compose.onNodeWithText("+").performClick()
+        compose.onNodeWithText("Save").performClick()
+        val dao = GalvebexDatabaseProvider.getInstance().scheduleDao()
+        waitFor { runBlocking { dao.count() } == 1 }
+        val stored = runBlocking { dao.observeAll().first() }.single()
+        assertEquals("Reading hours", stored.scheduleName)
+        assertEquals(9 * 3_600_000L, stored.fromTime)
+        assertEquals(1L, stored.daysOfWeek)
+        assertEquals("example.com", stored.selectedWebsite)
+    }
+
+    @Test
+    fun theCreateAppDetoxSheetStoresTheNamedLimit() {
+        GalvebexSharedPrefs.PREMIUM_SUB_STATUS = true
+        openSheet(NavigationEvent.CREATE_APP_DETOX, "Save")
+        compose.onNode(hasSetTextAction()).performTextInput("Reading apps")
+        compose.onNodeWithText("Save").performClick()
+        val dao = GalvebexDatabaseProvider.getInstance().appDetoxDao()
+        waitFor { runBlocking { dao.count() } == 1 }
+        assertEquals(listOf("Reading apps"), runBlocking { dao.observeAppDetoxData().first() }.map { it.appDetoxName })
+    }
+
+    @Test
+    fun theFeedbackSheetSendsTheFeedbackToTheBackend() {
+        openSheet(NavigationEvent.FEEDBACK, "Submit")
+        compose.onNode(hasSetTextAction()).performTextInput("More presets please")
+        compose.onNodeWithText("Submit").performClick()
+        waitFor { BackendServer.store.feedback.isNotEmpty() }
+        assertEquals("More presets please", BackendServer.store.feedback.single().get("feedback").asString)
+    }
+
+    @Test
+    fun theSetPinSheetStoresThePinAsTheChosenLockAndCloses() {
+        val landing = openSheet(NavigationEvent.SET_PIN, "Continue")
+        compose.onNode(hasSetTextAction()).performTextInput("123456")
+        compose.onNodeWithText("Continue").performClick()
+        waitFor { !withState(landing) { it.isBottomSheetOpen } }
+        assertEquals("123456", GalvebexSharedPrefs.PIN_SELECTED_FOR_STRICT_MODE)
+        assertEquals("PIN", GalvebexSharedPrefs.BUDDY_OPTION_SELECTED)
+        assertFalse(withState(landing) { it.isBottomSheetOpen })
+    }
+
+    @Test
+    fun theSetPasswordSheetStoresTheConfirmedPasswordAsTheChosenLockAndCloses() {
+        val landing = openSheet(NavigationEvent.SET_PASSWORD, "Continue")
+        field(0).performTextInput("secret12")
+        field(1).performTextInput("secret12")
+        compose.onNodeWithText("Continue").performClick()
+        waitFor { !withState(landing) { it.isBottomSheetOpen } }
+        assertEquals("secret12", GalvebexSharedPrefs.PASSWORD_SELECTED_FOR_STRICT_MODE)
+        assertEquals("PASSWORD", GalvebexSharedPrefs.BUDDY_OPTION_SELECTED)
+        assertFalse(withState(landing) { it.isBottomSheetOpen })
+    }
+}
