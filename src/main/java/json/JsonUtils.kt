@@ -4,6 +4,10 @@ import app.links.AppUtils
 
 /** JSON through Gson, as AppUtils does it. */
 object JsonUtils {
+    /** The one instance (read as JsonHelper.instance by the landing screen). */
+    @JvmStatic
+    val instance: JsonUtils get() = this
+
     @JvmStatic
     fun toJson(value: Any?): String = AppUtils.toJson(value)
 

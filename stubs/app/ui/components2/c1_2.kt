@@ -11,5 +11,8 @@ object c1_2 {
     fun f(builder: NavGraphBuilder, route: String, content: Any) {
         builder.composable(route) { entry -> o1.d_2.invoke4(content, this, entry, androidx.compose.runtime.currentComposer, 0) }
     }
-}
 
+    /** The signed-in Firebase user, or null (FirebaseAuth's currentUser). */
+    @JvmStatic
+    fun h(): com.google.firebase.auth.FirebaseUser? = com.google.firebase.auth.FirebaseAuth.getInstance().currentUser
+}

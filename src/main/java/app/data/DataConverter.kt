@@ -48,6 +48,19 @@ class DataConverter(val kind: Int) : EntityInsertAdapter<AppBlockCountItemModel>
             }
         }
 
+        /**
+         * Compiled form (composer, changed, default mask; the third argument is left at its
+         * default): while [enabled] (an overlay covers the page), the [context] activity's status
+         * bar takes the overlay [color] (ARGB as a Long); otherwise the bar is left as it is.
+         */
+        @JvmStatic
+        fun applyOverlayColor(context: android.content.Context, enabled: Boolean, modifier: Any?, color: Long,
+                              composer: androidx.compose.runtime.Composer, changed: Int, mask: Int) = composer.runComposable(changed) {
+            androidx.compose.runtime.SideEffect {
+                if (enabled) (context as? android.app.Activity)?.window?.statusBarColor = color.toInt()
+            }
+        }
+
         /** A dialog with a spinner while [show] (the share sheet is being prepared). */
         @JvmStatic
         @androidx.compose.runtime.Composable

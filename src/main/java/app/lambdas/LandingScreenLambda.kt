@@ -1,12 +1,12 @@
 package app.lambdas
 
 import android.content.Context
-import app.callbacks.NavGraphLambda
+import app.init.providers.LambdaHandler as NavGraphLambda
 import app.content.ContextContentLambda
 import app.content.StateContentLambda
 import app.data.DataConverter
 import app.focus.FocusOverlayLambda
-import app.json.JsonHelper
+import json.JsonUtils as JsonHelper
 import app.navigation.NavigationEvent
 import app.onboarding.NewOnboardingBackground
 import app.overlays.OverlayContentLambda
@@ -152,7 +152,7 @@ class LandingScreenLambda : Function2<Any?, Any?, Any?> {
             val backgroundColor = z1.t_2.f
             val backgroundShape: z1.l0_2 = z1.m0_2.a
             val rootModifier = androidx.compose.foundation.a.b(s1.n_2.a, backgroundColor, backgroundShape)
-                .a(androidx.compose.foundation.layout.c_2.c)
+                .then(androidx.compose.foundation.layout.c_2.c)
             // These casts depend on caseIndex 1, which means the fields came from the second
             // constructor.
             val controller = navController as x5.t_2

@@ -38,8 +38,8 @@ class CoinFeatureViewModel(
         if (page == NO_VALUE) return
 
         suspend {
-            apiParams.getCoinLeaderboardByType(page, type)
-        }.execute(Dispatchers.IO) { this }
+            apiParams.getCoinLeaderboardByType(page, type).body()?.data
+        }.execute(Dispatchers.IO) { copy(coinHistoryData = it) }
     }
 
     fun fetchCoinsByCountry(

@@ -7,9 +7,12 @@ import app.core.CoinsHost
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.LaunchedEffect
-import androidx.navigation.compose.NavHost
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+import app.data.DataConverter
+import app.lambdas.LandingScreenLambda
 import androidx.navigation.compose.rememberNavController
-import app.init.providers.LambdaHandler
 import com.airbnb.mvrx.compose.mavericksActivityViewModel
 import com.airbnb.mvrx.viewModel
 import app.landing2.LandingPageState
@@ -73,9 +76,11 @@ class MainActivity : CoinsHost() {
 @Composable
 fun MainActivityContent(route: String) {
     val navController = rememberNavController()
-    val graph = LambdaHandler(navController, mavericksActivityViewModel<SchedulePageViewModel, ScheduleSessionState>(),
+    val landingPageViewModel = mavericksActivityViewModel<LandingPageViewModel, LandingPageState>()
+    // The nav host and, over it, the landing's full-screen page of selectedOuterItem (LandingScreenLambda kind 1).
+    LandingScreenLambda(navController, mavericksActivityViewModel<SchedulePageViewModel, ScheduleSessionState>(),
         mavericksActivityViewModel<AppDetoxViewModel, AppDetoxState>(), mavericksActivityViewModel<FocusSessionViewModel, FocusSessionState>(),
-        mavericksActivityViewModel<LandingPageViewModel, LandingPageState>(), 5)
-    NavHost(navController, route, builder = { graph(this) })
+        landingPageViewModel, LocalContext.current, DataConverter.collectState(landingPageViewModel, LandingPageState::selectedOuterItem, currentComposer),
+        remember { mutableStateOf<Any?>(false) }, remember { mutableStateOf<Any?>(false) }).invoke(currentComposer, 0)
     LaunchedEffect(route) { if (navController.currentDestination?.route != route) navController.navigate(route) }
 }

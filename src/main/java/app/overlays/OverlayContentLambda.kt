@@ -1,0 +1,28 @@
+package app.overlays
+
+import androidx.compose.runtime.Composer
+import android.support.v4.media.session.ConverterCallback
+import app.community.post.CoinFeatureScreen
+import g1.runComposable
+import org.syretec.galvebex.features.landingPage.LandingPageViewModel
+
+/**
+ * The landing screen's full-screen pages as AnimatedVisibility content (scope, composer, changed),
+ * one per NavigationEvent of LandingScreenLambda by [kind]: 12 COINS_LEADERBOARD (the coin
+ * leaderboard page), 17 COIN_HISTORY (the coin page: balance and history). The other kinds (11
+ * SELECT_WIDGET_INFO_POPUP, 13 PREMIUM_PAGE, 14 SHOW_WIDGET_INTRO, 15 SETTING, 16
+ * COMMUNITY_POST_DETAIL, 18 REFERRAL, 19 SELECT_WIDGET_POPUP) draw nothing yet: their pages are
+ * not in the build.
+ */
+class OverlayContentLambda(
+    private val viewModel: LandingPageViewModel,
+    private val kind: Int,
+) : (Any?, Composer, Int) -> Unit {
+    override fun invoke(scope: Any?, composer: Composer, changed: Int) {
+        when (kind) {
+            12 -> composer.runComposable { CoinFeatureScreen(viewModel) }
+            17 -> ConverterCallback.CoinFeatureScreen(viewModel, composer, 0)
+            else -> Unit
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package app.lambdas
+
+import android.content.Intent
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.testing.WorkManagerTestInitHelper
+import app.links.AppUtils
+import backend.BackendServer
+import com.google.firebase.auth.FirebaseAuth
+import org.junit.AfterClass
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
+import org.syretec.galvebex.features.mainActivityPage.MainActivity
+import org.syretec.galvebex.features.splashScreen.data.UserProfileData
+import org.syretec.galvebex.features.splashScreen.data.UserProfileUser
+
+/** The landing's full-screen pages (LandingScreenLambda's overlays), opened from MainActivity. */
+@RunWith(RobolectricTestRunner::class)
+class OuterPagesTest {
+    companion object {
+        @JvmStatic @BeforeClass
+        fun startBackend() { System.setProperty("backend.url", BackendServer.start(0)) }
+
+        @JvmStatic @AfterClass
+        fun stopBackend() = BackendServer.stop()
+    }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @Before
+    fun signedInWithCoins() {
+        GalvebexSharedPrefs.clear()
+        FirebaseAuth.getInstance().signOut()
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("o${System.nanoTime()}@example.com", "secret1")
+        val uid = FirebaseAuth.getInstance().currentUser!!.uid
+        BackendServer.store.tokens["token-$uid"] = uid
+        GalvebexSharedPrefs.AUTH_TOKEN = "token-$uid"
+        // The backend holds the user's coins (two credits, its history); the profile the app stored
+        // carries the same balance.
+        BackendServer.store.credit(BackendServer.store.user(uid), 400, "purchase")
+        BackendServer.store.credit(BackendServer.store.user(uid), 37, "session reward")
+        GalvebexSharedPrefs.USER_PROFILE_STORAGE_DATA = AppUtils.toJson(UserProfileData(user = UserProfileUser(coins = 437)))
+        WorkManagerTestInitHelper.initializeTestWorkManager(ApplicationProvider.getApplicationContext())
+    }
+
+    @Test
+    fun tappingTheCoinCounterOpensTheCoinPageWithTheStoredBalance() {
+        ActivityScenario.launch<MainActivity>(Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java))
+        // The landing's top bar: the app's name and the coin counter (the landing's own total).
+        compose.waitUntil(5_000) { compose.onAllNodesWithText("Galvebex").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode((hasText("0") or hasText("437")) and hasClickAction()).performClick()
+        // The coin page cross-fades in over the landing page: its title and the balance.
+        compose.waitUntil(5_000) { compose.onAllNodesWithText("Zen coins").fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(5_000) { compose.onAllNodesWithText("437").fetchSemanticsNodes().isNotEmpty() }
+    }
+}
