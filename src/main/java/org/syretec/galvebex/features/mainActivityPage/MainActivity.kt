@@ -7,10 +7,13 @@ import app.core.CoinsHost
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavHostController
-import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
-import app.init.providers.LambdaHandler
+import app.data.DataConverter
+import app.lambdas.LandingScreenLambda
 import onboarding.OnboardingFlowHost
 import com.airbnb.mvrx.compose.mavericksActivityViewModel
 import com.airbnb.mvrx.viewModel
@@ -80,13 +83,15 @@ fun MainActivityContent(route: String) {
 
 /**
  * The nav graph of "SignIn" and "Home" that LambdaHandler's variant 5 builds (LandingNavHostLambda
- * draws "Home"), with the view models the screens share, showing [route].
+ * draws "Home"), with the view models the screens share, showing [route]; over it, the landing's
+ * full-screen page of selectedOuterItem (LandingScreenLambda kind 1 builds both).
  */
 @Composable
 fun MainNavHost(navController: NavHostController, route: String) {
-    val graph = LambdaHandler(navController, mavericksActivityViewModel<SchedulePageViewModel, ScheduleSessionState>(),
+    val landingPageViewModel = mavericksActivityViewModel<LandingPageViewModel, LandingPageState>()
+    LandingScreenLambda(navController, mavericksActivityViewModel<SchedulePageViewModel, ScheduleSessionState>(),
         mavericksActivityViewModel<AppDetoxViewModel, AppDetoxState>(), mavericksActivityViewModel<FocusSessionViewModel, FocusSessionState>(),
-        mavericksActivityViewModel<LandingPageViewModel, LandingPageState>(), 5)
-    NavHost(navController, route, builder = { graph(this) })
+        landingPageViewModel, LocalContext.current, DataConverter.collectState(landingPageViewModel, LandingPageState::selectedOuterItem, currentComposer),
+        remember { mutableStateOf<Any?>(false) }, remember { mutableStateOf<Any?>(false) }).invoke(currentComposer, 0)
     LaunchedEffect(route) { if (navController.currentDestination?.route != route) navController.navigate(route) }
 }
