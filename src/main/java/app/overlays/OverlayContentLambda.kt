@@ -9,8 +9,8 @@ import org.syretec.galvebex.features.landingPage.LandingPageViewModel
 /**
  * The landing screen's full-screen pages as AnimatedVisibility content (scope, composer, changed),
  * one per NavigationEvent of LandingScreenLambda by [kind]: 12 COINS_LEADERBOARD (the coin
- * leaderboard page), 17 COIN_HISTORY (the coin page: balance and history). The other kinds (11
- * SELECT_WIDGET_INFO_POPUP, 13 PREMIUM_PAGE, 14 SHOW_WIDGET_INTRO, 15 SETTING, 16
+ * leaderboard page), 13 PREMIUM_PAGE (the premium page's plans), 17 COIN_HISTORY (the coin page: balance and history). The other kinds (11
+ * SELECT_WIDGET_INFO_POPUP, 14 SHOW_WIDGET_INTRO, 15 SETTING, 16
  * COMMUNITY_POST_DETAIL, 18 REFERRAL, 19 SELECT_WIDGET_POPUP) draw nothing yet: their pages are
  * not in the build.
  */
@@ -21,6 +21,7 @@ class OverlayContentLambda(
     override fun invoke(scope: Any?, composer: Composer, changed: Int) {
         when (kind) {
             12 -> composer.runComposable { CoinFeatureScreen(viewModel) }
+            13 -> composer.runComposable { PremiumPage() }
             17 -> ConverterCallback.CoinFeatureScreen(viewModel, composer, 0)
             else -> Unit
         }
