@@ -72,10 +72,9 @@ class LandingJobsTest {
         assertEquals(Destination.APP_DETOX, state(landing).selectedNavItem)
 
         compose.onNodeWithText("Focus").performClick()
-        compose.waitForIdle()
-
-        assertEquals(Destination.HOME, state(landing).selectedNavItem)
-        compose.onNodeWithText("Working").assertExists()
+        // Mavericks applies the selection off the main thread; the page then cross-fades in.
+        compose.waitUntil(5_000) { state(landing).selectedNavItem == Destination.HOME }
+        compose.waitUntil(5_000) { compose.onAllNodes(hasText("Working")).fetchSemanticsNodes().isNotEmpty() }
     }
 
     @Test
