@@ -1,6 +1,8 @@
 package app.focus
 
 import androidx.compose.runtime.Composer
+import app.community.post.LandingStatsSection
+import app.ui.screens.runContent
 import org.syretec.galvebex.features.focusSessionPage.FocusSessionViewModel
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
 
@@ -8,12 +10,15 @@ import org.syretec.galvebex.features.landingPage.LandingPageViewModel
  * The landing screen's focus pages as AnimatedVisibility content (scope, composer, changed), by
  * [kind] as LandingScreenLambda shows them: 0 SHOW_FOCUS_TYPE_SELECTION, 1
  * FOCUS_WITH_FRIEND_CREATE_JOIN_ROOM, 2 FOCUS_WITH_FRIEND_JOIN_ROOM_READY, 3
- * FOCUS_WITH_FRIEND_SHARE, 4 STATS. None of these pages is in the build yet, so each draws nothing.
+ * FOCUS_WITH_FRIEND_SHARE, 4 STATS. Only STATS (AppUtilsKt's LandingStatsSection) is in the build;
+ * the others draw nothing.
  */
 class FocusOverlayLambda(
     private val kind: Int,
     private val focusViewModel: FocusSessionViewModel,
     private val viewModel: LandingPageViewModel,
 ) : (Any?, Composer, Int) -> Unit {
-    override fun invoke(scope: Any?, composer: Composer, changed: Int) = Unit
+    override fun invoke(scope: Any?, composer: Composer, changed: Int) {
+        if (kind == 4) composer.runContent { LandingStatsSection(viewModel, focusViewModel) }
+    }
 }

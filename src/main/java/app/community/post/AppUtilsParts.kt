@@ -23,6 +23,7 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.res.stringResource
+import com.airbnb.mvrx.compose.collectAsState
 import app.compose.content.ClickHandler
 import app.resources.StringResources
 import app.screen.dimen.scaledDp
@@ -67,7 +68,10 @@ fun InviteFriendContent(
     }
 }
 
-/** The stats section's body: the landing page's statistics entry. */
+/**
+ * The stats section's body: the statistics title, today's total screen time and today's apps
+ * (showAppUsageCard rows) that [statsViewModel] loads; the page's charts are not in the build.
+ */
 @Composable
 fun LandingStatsBody(
     context: Context,
@@ -76,8 +80,12 @@ fun LandingStatsBody(
     statsViewModel: org.syretec.galvebex.features.stats.StatsPageViewModel,
     activityInt: MutableState<Int>,
 ) {
+    val apps = statsViewModel.collectAsState { it.dailyData }.value() ?: emptyList()
+    val total = statsViewModel.collectAsState { it.totalData }.value() ?: 0L
     Column(Modifier.fillMaxWidth().padding(scaledDp(20))) {
         Text(stringResource(StringResources.statistics), color = Color.White)
+        Text(app.links.formatDurationWithPatternAlt(total), color = Color.White)
+        apps.forEach { showAppUsageCard(it, total) }
     }
 }
 
