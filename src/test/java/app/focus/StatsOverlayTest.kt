@@ -1,0 +1,78 @@
+package app.focus
+
+import android.app.usage.UsageEvents
+import android.app.usage.UsageStatsManager
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.testing.WorkManagerTestInitHelper
+import app.links.AppUtils
+import app.links.formatDurationWithPatternAlt
+import app.navigation.NavigationEvent
+import backend.BackendServer
+import com.airbnb.mvrx.MavericksViewModelWrapper
+import org.junit.AfterClass
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowUsageStatsManager
+import org.syretec.galvebex.features.landingPage.LandingPageViewModel
+import org.syretec.galvebex.features.mainActivityPage.MainActivity
+
+/** The landing overlay's stats page (FocusOverlayLambda kind 4), from MainActivity. */
+@RunWith(RobolectricTestRunner::class)
+class StatsOverlayTest {
+    companion object {
+        @JvmStatic @BeforeClass
+        fun startBackend() { System.setProperty("backend.url", BackendServer.start(0)) }
+
+        @JvmStatic @AfterClass
+        fun stopBackend() = BackendServer.stop()
+    }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+
+    @Before
+    fun setUp() {
+        com.google.firebase.auth.FirebaseAuth.getInstance().signOut()
+        WorkManagerTestInitHelper.initializeTestWorkManager(context)
+    }
+
+    @Test
+    fun theStatsPageShowsTodaysAppAndItsTime() {
+        val pkg = "com.example.reader"
+        val component = ComponentName(pkg, "$pkg.Main")
+        shadowOf(context.packageManager).addActivityIfNotPresent(component)
+        shadowOf(context.packageManager).addIntentFilterForActivity(component,
+            IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
+        val now = System.currentTimeMillis()
+        val usage = shadowOf(context.getSystemService(UsageStatsManager::class.java))
+        for ((time, type) in listOf(now - 20 * 60_000L to UsageEvents.Event.ACTIVITY_RESUMED, now - 5 * 60_000L to UsageEvents.Event.ACTIVITY_PAUSED)) {
+            usage.addEvent(ShadowUsageStatsManager.EventBuilder.buildEvent()
+                .setPackage(pkg).setClass("$pkg.Main").setTimeStamp(time).setEventType(type).build())
+        }
+
+        val scenario = ActivityScenario.launch<MainActivity>(Intent(context, MainActivity::class.java))
+        scenario.onActivity {
+            (ViewModelProvider(it)[LandingPageViewModel::class.java.name, MavericksViewModelWrapper::class.java]
+                .viewModel as LandingPageViewModel).onNavItemClicked(NavigationEvent.STATS)
+        }
+
+        val name = AppUtils.getAppLabel(context, pkg)
+        val time = formatDurationWithPatternAlt(15 * 60_000L)
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText(name)).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText(time)).fetchSemanticsNodes().isNotEmpty() }
+    }
+}
