@@ -72,6 +72,7 @@ class StatsOverlayTest {
 
         val name = AppUtils.getAppLabel(context, pkg)
         val time = formatDurationWithPatternAlt(15 * 60_000L)
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText("Statistics")).fetchSemanticsNodes().isNotEmpty() }
         compose.waitUntil(20_000) { compose.onAllNodes(hasText(name)).fetchSemanticsNodes().isNotEmpty() }
         compose.waitUntil(20_000) { compose.onAllNodes(hasText(time)).fetchSemanticsNodes().isNotEmpty() }
     }
