@@ -15,7 +15,6 @@ import androidx.work.testing.WorkManagerTestInitHelper
 import app.links.AppUtils
 import app.links.formatDurationWithPatternAlt
 import app.navigation.NavigationEvent
-import backend.BackendServer
 import com.airbnb.mvrx.MavericksViewModelWrapper
 import org.junit.AfterClass
 import org.junit.Before
@@ -26,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowUsageStatsManager
+import org.syretec.galvebex.TestBackend
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
 import org.syretec.galvebex.features.mainActivityPage.MainActivity
 
@@ -34,10 +34,10 @@ import org.syretec.galvebex.features.mainActivityPage.MainActivity
 class StatsOverlayTest {
     companion object {
         @JvmStatic @BeforeClass
-        fun startBackend() { System.setProperty("backend.url", BackendServer.start(0)) }
+        fun startBackend() = TestBackend.start()
 
         @JvmStatic @AfterClass
-        fun stopBackend() = BackendServer.stop()
+        fun stopBackend() = TestBackend.stop()
     }
 
     @get:Rule

@@ -32,6 +32,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.syretec.galvebex.TestBackend
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
 import org.syretec.galvebex.features.mainActivityPage.MainActivity
@@ -41,10 +42,10 @@ import org.syretec.galvebex.features.mainActivityPage.MainActivity
 class LandingSheetsTest {
     companion object {
         @JvmStatic @BeforeClass
-        fun startBackend() { System.setProperty("backend.url", BackendServer.start(0)) }
+        fun startBackend() = TestBackend.start()
 
         @JvmStatic @AfterClass
-        fun stopBackend() = BackendServer.stop()
+        fun stopBackend() = TestBackend.stop()
     }
 
     @get:Rule

@@ -19,6 +19,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.syretec.galvebex.TestBackend
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.mainActivityPage.MainActivity
 import org.syretec.galvebex.features.splashScreen.data.UserProfileData
@@ -29,10 +30,10 @@ import org.syretec.galvebex.features.splashScreen.data.UserProfileUser
 class OuterPagesTest {
     companion object {
         @JvmStatic @BeforeClass
-        fun startBackend() { System.setProperty("backend.url", BackendServer.start(0)) }
+        fun startBackend() = TestBackend.start()
 
         @JvmStatic @AfterClass
-        fun stopBackend() = BackendServer.stop()
+        fun stopBackend() = TestBackend.stop()
     }
 
     @get:Rule

@@ -10,7 +10,6 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.testing.WorkManagerTestInitHelper
 import app.navigation.NavigationEvent
-import backend.BackendServer
 import com.airbnb.mvrx.MavericksViewModelWrapper
 import org.junit.AfterClass
 import org.junit.Assert.assertFalse
@@ -20,6 +19,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.syretec.galvebex.TestBackend
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
 import org.syretec.galvebex.features.mainActivityPage.MainActivity
@@ -29,10 +29,10 @@ import org.syretec.galvebex.features.mainActivityPage.MainActivity
 class PremiumPageTest {
     companion object {
         @JvmStatic @BeforeClass
-        fun startBackend() { System.setProperty("backend.url", BackendServer.start(0)) }
+        fun startBackend() = TestBackend.start()
 
         @JvmStatic @AfterClass
-        fun stopBackend() = BackendServer.stop()
+        fun stopBackend() = TestBackend.stop()
     }
 
     @get:Rule

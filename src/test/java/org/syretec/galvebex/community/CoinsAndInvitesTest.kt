@@ -11,7 +11,6 @@ import backend.BackendServer
 import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.withState
 import com.google.firebase.auth.FirebaseAuth
-import java.net.URI
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -21,6 +20,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.syretec.galvebex.TestBackend
 import org.syretec.galvebex.community.CommunityTest.Companion.waitFor
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.coinFeature.CoinFeatureViewModel
@@ -41,15 +41,10 @@ import status.SessionStatus
 class CoinsAndInvitesTest {
     companion object {
         @JvmStatic @BeforeClass
-        fun startBackend() {
-            val port = System.getProperty("backend.url")?.let { URI(it).port } ?: 0
-            System.setProperty("backend.url", BackendServer.start(port))
-            // Connections kept from an earlier class's server would wait for answers that never come.
-            (app.focus.coroutines.RetrofitHolder.retrofit.callFactory() as okhttp3.OkHttpClient).connectionPool.evictAll()
-        }
+        fun startBackend() = TestBackend.start()
 
         @JvmStatic @AfterClass
-        fun stopBackend() = BackendServer.stop()
+        fun stopBackend() = TestBackend.stop()
     }
 
     private lateinit var uid: String

@@ -13,7 +13,6 @@ import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.withState
 import com.google.firebase.auth.FirebaseAuth
 import feed.CommunityRepository
-import java.net.URI
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.junit.AfterClass
@@ -24,6 +23,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.syretec.galvebex.TestBackend
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.community.CommunityViewModel
 import org.syretec.galvebex.features.community.data.Post
@@ -35,15 +35,10 @@ class CommunityTest {
     companion object {
         /** The backend at the URL of an earlier test class if there was one (the API keeps its first URL). */
         @JvmStatic @BeforeClass
-        fun startBackend() {
-            val port = System.getProperty("backend.url")?.let { URI(it).port } ?: 0
-            System.setProperty("backend.url", BackendServer.start(port))
-            // Connections kept from an earlier class's server would wait for answers that never come.
-            (app.focus.coroutines.RetrofitHolder.retrofit.callFactory() as okhttp3.OkHttpClient).connectionPool.evictAll()
-        }
+        fun startBackend() = TestBackend.start()
 
         @JvmStatic @AfterClass
-        fun stopBackend() = BackendServer.stop()
+        fun stopBackend() = TestBackend.stop()
 
         /** Polls until [done] holds (the view model works on IO threads), failing after 20 s. */
         fun waitFor(what: String, done: () -> Boolean) {

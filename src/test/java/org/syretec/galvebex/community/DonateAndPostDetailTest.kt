@@ -10,7 +10,6 @@ import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
 import com.google.firebase.auth.FirebaseAuth
 import com.revenuecat.purchases.Purchases
-import java.net.URI
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -22,6 +21,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.syretec.galvebex.TestBackend
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.community.postDetailPage.PostDetailActivity
 import org.syretec.galvebex.features.donateCoffee.DonateCoffeeActivity
@@ -31,14 +31,10 @@ import org.syretec.galvebex.features.donateCoffee.DonateCoffeeActivity
 class DonateAndPostDetailTest {
     companion object {
         @JvmStatic @BeforeClass
-        fun startBackend() {
-            val port = System.getProperty("backend.url")?.let { URI(it).port } ?: 0
-            System.setProperty("backend.url", BackendServer.start(port))
-            (app.focus.coroutines.RetrofitHolder.retrofit.callFactory() as okhttp3.OkHttpClient).connectionPool.evictAll()
-        }
+        fun startBackend() = TestBackend.start()
 
         @JvmStatic @AfterClass
-        fun stopBackend() = BackendServer.stop()
+        fun stopBackend() = TestBackend.stop()
     }
 
     @get:Rule

@@ -14,7 +14,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.testing.WorkManagerTestInitHelper
-import backend.BackendServer
 import com.airbnb.mvrx.MavericksViewModelWrapper
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
@@ -26,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSettings
+import org.syretec.galvebex.TestBackend
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.focusSessionPage.FocusSessionViewModel
 import org.syretec.galvebex.features.mainActivityPage.MainActivity
@@ -35,10 +35,10 @@ import org.syretec.galvebex.features.mainActivityPage.MainActivity
 class FocusPageTest {
     companion object {
         @JvmStatic @BeforeClass
-        fun startBackend() { System.setProperty("backend.url", BackendServer.start(0)) }
+        fun startBackend() = TestBackend.start()
 
         @JvmStatic @AfterClass
-        fun stopBackend() = BackendServer.stop()
+        fun stopBackend() = TestBackend.stop()
     }
 
     @get:Rule

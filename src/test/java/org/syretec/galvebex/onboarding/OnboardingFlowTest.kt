@@ -15,8 +15,6 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.work.testing.WorkManagerTestInitHelper
 import app.links.AppUtils
 import app.ui.components2.getAuth
-import backend.BackendServer
-import java.net.URI
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.syretec.galvebex.TestBackend
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.mainActivityPage.MainActivity
 import org.syretec.galvebex.features.onBoardingFlow.data.OnBoardingFlowDataModel
@@ -36,13 +35,10 @@ import org.syretec.galvebex.features.onBoardingFlow.data.OnBoardingFlowDataModel
 class OnboardingFlowTest {
     companion object {
         @JvmStatic @BeforeClass
-        fun startBackend() {
-            val port = System.getProperty("backend.url")?.let { URI(it).port } ?: 0
-            System.setProperty("backend.url", BackendServer.start(port))
-        }
+        fun startBackend() = TestBackend.start()
 
         @JvmStatic @AfterClass
-        fun stopBackend() = BackendServer.stop()
+        fun stopBackend() = TestBackend.stop()
     }
 
     @get:Rule

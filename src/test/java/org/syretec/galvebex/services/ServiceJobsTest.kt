@@ -34,7 +34,6 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.messaging.PushDelivery
 import com.google.firebase.messaging.RemoteMessage
 import database.GalvebexDatabaseProvider
-import java.net.URI
 import kotlinx.coroutines.runBlocking
 import org.joda.time.DateTime
 import org.joda.time.DateTimeUtils
@@ -61,6 +60,7 @@ import org.robolectric.shadows.ShadowAccessibilityNodeInfo
 import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowNotificationListenerService
 import org.syretec.galvebex.R
+import org.syretec.galvebex.TestBackend
 import org.syretec.galvebex.data.database.selectedApps.SelectedAppItemModel
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.accessibilityService.MyAccessibilityService
@@ -113,14 +113,10 @@ class VpnBuilderShadow {
 class ServiceJobsTest {
     companion object {
         @JvmStatic @BeforeClass
-        fun startBackend() {
-            val port = System.getProperty("backend.url")?.let { URI(it).port } ?: 0
-            System.setProperty("backend.url", BackendServer.start(port))
-            (app.focus.coroutines.RetrofitHolder.retrofit.callFactory() as okhttp3.OkHttpClient).connectionPool.evictAll()
-        }
+        fun startBackend() = TestBackend.start()
 
         @JvmStatic @AfterClass
-        fun stopBackend() = BackendServer.stop()
+        fun stopBackend() = TestBackend.stop()
     }
 
     private val context = ApplicationProvider.getApplicationContext<Application>()

@@ -22,7 +22,6 @@ import app.ui.components2.getAuth
 import app.ui.components2.getCurrentUser
 import app.ui.components2.signOutAll
 import backend.BackendServer
-import java.net.URI
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -39,6 +38,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import org.syretec.galvebex.TestBackend
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.mainActivityPage.MainActivity
 
@@ -48,13 +48,10 @@ class SignInTest {
     companion object {
         /** The backend at the URL of an earlier test class if there was one (the API keeps its first URL). */
         @JvmStatic @BeforeClass
-        fun startBackend() {
-            val port = System.getProperty("backend.url")?.let { URI(it).port } ?: 0
-            System.setProperty("backend.url", BackendServer.start(port))
-        }
+        fun startBackend() = TestBackend.start()
 
         @JvmStatic @AfterClass
-        fun stopBackend() = BackendServer.stop()
+        fun stopBackend() = TestBackend.stop()
     }
 
     val compose = createAndroidComposeRule<ComponentActivity>()
