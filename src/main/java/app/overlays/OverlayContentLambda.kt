@@ -3,15 +3,21 @@ package app.overlays
 import androidx.compose.runtime.Composer
 import android.support.v4.media.session.ConverterCallback
 import app.community.post.CoinFeatureScreen
+import app.community.post.PostDetailPage
+import app.referral.ShareGalvebexScreen
+import app.callbacks.CommunityState
+import com.airbnb.mvrx.compose.collectAsState
+import com.airbnb.mvrx.compose.mavericksViewModel
+import org.syretec.galvebex.features.community.CommunityViewModel
 import g1.runComposable
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
 
 /**
  * The landing screen's full-screen pages as AnimatedVisibility content (scope, composer, changed),
  * one per NavigationEvent of LandingScreenLambda by [kind]: 12 COINS_LEADERBOARD (the coin
- * leaderboard page), 13 PREMIUM_PAGE (the premium page's plans), 17 COIN_HISTORY (the coin page: balance and history). The other kinds (11
- * SELECT_WIDGET_INFO_POPUP, 14 SHOW_WIDGET_INTRO, 15 SETTING, 16
- * COMMUNITY_POST_DETAIL, 18 REFERRAL, 19 SELECT_WIDGET_POPUP) draw nothing yet: their pages are
+ * leaderboard page), 13 PREMIUM_PAGE (the premium page's plans), 16 COMMUNITY_POST_DETAIL (the post
+ * the community view model has open, CommunityState.openedPostId), 17 COIN_HISTORY (the coin page: balance and history), 18 REFERRAL (the share page,
+ * ShareGalvebexScreen). The other kinds (11 SELECT_WIDGET_INFO_POPUP, 14 SHOW_WIDGET_INTRO, 15 SETTING, 19 SELECT_WIDGET_POPUP) draw nothing yet: their pages are
  * not in the build.
  */
 class OverlayContentLambda(
@@ -22,7 +28,9 @@ class OverlayContentLambda(
         when (kind) {
             12 -> composer.runComposable { CoinFeatureScreen(viewModel) }
             13 -> composer.runComposable { PremiumPage() }
+            16 -> composer.runComposable { PostDetailPage(mavericksViewModel<CommunityViewModel, CommunityState>().collectAsState(CommunityState::openedPostId).value) }
             17 -> ConverterCallback.CoinFeatureScreen(viewModel, composer, 0)
+            18 -> composer.runComposable { ShareGalvebexScreen(viewModel) }
             else -> Unit
         }
     }

@@ -98,7 +98,7 @@ class InviteScreenContent(val index: Int) :
                         rememberedValue = DispatcherHolder(10)
                         composerImpl.updateRememberedValue(rememberedValue)
                     }
-                    val function = rememberedValue as Function1<*, *>
+                    val function = rememberedValue as Function1<Any?, Any?>
                     composerImpl.endReplaceGroup()
                     SheetPanel(
                         modifier, null, null, null, verticalAlignment, null, false, null,

@@ -5,9 +5,10 @@ import android.content.ActivityNotFoundException
 import android.content.Intent
 import analytics.Analytics
 import org.syretec.galvebex.R
-import app.context.AppContext
+import app.links.AppUtils as AppContext
 import app.ui.util.ComposeHelpers
 import app.links.AppUtils
+import app.links.AppLink
 import kotlin.jvm.functions.Function0
 
 /**
@@ -22,10 +23,10 @@ class ShareGalvebexAction(
     override fun invoke() {
         when (kind) {
             0 -> {
-                // The logged screen label depends only on the low bit of referralState.h().
+                // The logged screen label depends only on the low bit of referralState.intValue.
                 Analytics.logEvent(
                     "referral",
-                    if ((referralState.h() and 1) == 1) "ShareZenzeScreen1" else "ShareZenzeScreen0",
+                    if ((referralState.intValue and 1) == 1) "ShareZenzeScreen1" else "ShareZenzeScreen0",
                     "share"
                 )
                 activity.startActivity(AppUtils.createInviteShareIntent())
@@ -33,7 +34,7 @@ class ShareGalvebexAction(
             else -> {
                 Analytics.logEvent(
                     "referral",
-                    if ((referralState.h() and 1) == 1) "ShareZenzeScreen1" else "ShareZenzeScreen0",
+                    if ((referralState.intValue and 1) == 1) "ShareZenzeScreen1" else "ShareZenzeScreen0",
                     "whatsapp"
                 )
                 val intent = Intent("android.intent.action.SEND")

@@ -166,6 +166,12 @@ fun StyledText(modifier: Modifier, text: String, fontSize: Int, color: Long, ali
         )
     }
 
+/** HighlightedText in compiled form: bit 4 of [default] (or a null [fontWeight]) keeps its default weight. */
+fun HighlightedText(modifier: Modifier, text: String, fontWeight: androidx.compose.ui.text.font.FontWeight?, composer: Composer, changed: Int, default: Int) =
+    composer.runComposable(changed) {
+        if (default and 4 != 0 || fontWeight == null) HighlightedText(modifier, text) else HighlightedText(modifier, text, fontWeight)
+    }
+
 fun GrayCaptionText(modifier: Modifier, text: String, composer: Composer, changed: Int) =
     composer.runComposable(changed) { GrayCaptionText(modifier, text) }
 

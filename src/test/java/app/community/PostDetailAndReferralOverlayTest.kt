@@ -1,0 +1,108 @@
+package app.community
+
+import android.content.Context
+import android.content.Intent
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.testing.WorkManagerTestInitHelper
+import app.callbacks.CommunityState
+import app.friends.LandingActionHandler
+import app.navigation.NavigationEvent
+import backend.BackendServer
+import com.airbnb.mvrx.ActivityViewModelContext
+import com.airbnb.mvrx.MavericksViewModelProvider
+import com.airbnb.mvrx.MavericksViewModelWrapper
+import com.google.firebase.auth.FirebaseAuth
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.syretec.galvebex.TestBackend
+import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
+import org.syretec.galvebex.features.community.CommunityViewModel
+import org.syretec.galvebex.features.landingPage.LandingPageViewModel
+import org.syretec.galvebex.features.mainActivityPage.MainActivity
+
+/** The landing overlay's post detail page (kind 16) and referral page (kind 18), from MainActivity. */
+@RunWith(RobolectricTestRunner::class)
+class PostDetailAndReferralOverlayTest {
+    companion object {
+        @JvmStatic @BeforeClass
+        fun startBackend() = TestBackend.start()
+
+        @JvmStatic @AfterClass
+        fun stopBackend() = TestBackend.stop()
+    }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+
+    @Before
+    fun signedIn() {
+        GalvebexSharedPrefs.clear()
+        FirebaseAuth.getInstance().signOut()
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("r${System.nanoTime()}@example.com", "secret1")
+        val uid = FirebaseAuth.getInstance().currentUser!!.uid
+        BackendServer.store.tokens["token-$uid"] = uid
+        GalvebexSharedPrefs.AUTH_TOKEN = "token-$uid"
+        WorkManagerTestInitHelper.initializeTestWorkManager(context)
+    }
+
+    private fun MainActivity.landing() =
+        ViewModelProvider(this)[LandingPageViewModel::class.java.name, MavericksViewModelWrapper::class.java].viewModel as LandingPageViewModel
+
+    @OptIn(com.airbnb.mvrx.InternalMavericksApi::class)
+    @Test
+    fun thePostDetailPageShowsThePostTheCommunityHasOpen() {
+        BackendServer.store.user("author")
+        BackendServer.store.posts.add(backend.Post("p42", "author", "author", "text", "A quiet week", "No phone after nine", null, listOf("Meme"), null, 1L))
+        val scenario = ActivityScenario.launch<MainActivity>(Intent(context, MainActivity::class.java))
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Galvebex")).fetchSemanticsNodes().isNotEmpty() }
+        scenario.onActivity {
+            // The activity's community view model opens the post; the landing's community action (kind 17) shows the page.
+            MavericksViewModelProvider.get(CommunityViewModel::class.java, CommunityState::class.java,
+                ActivityViewModelContext(it, null), CommunityViewModel::class.java.name).loadPostDetail("p42")
+            LandingActionHandler(it.landing(), 17).invoke()
+        }
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText("No phone after nine", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        // The page loads the open post itself, so the post stays shown once that load is answered.
+        Thread.sleep(1_000)
+        compose.onNodeWithText("No phone after nine", substring = true).assertExists()
+    }
+
+    @Test
+    fun theReferralPageSharesTheInviteLink() {
+        GalvebexSharedPrefs.USER_INVITE_LINK = "https://applink.example/invite/r13"
+        val scenario = ActivityScenario.launch<MainActivity>(Intent(context, MainActivity::class.java))
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Galvebex")).fetchSemanticsNodes().isNotEmpty() }
+        scenario.onActivity { it.landing().onNavItemClicked(NavigationEvent.REFERRAL) }
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Invite now")).fetchSemanticsNodes().isNotEmpty() }
+        // The page's list (beside its buttons) holds the referral picture, title and subtitle.
+        compose.onNode(hasScrollToNodeAction() and hasAnySibling(hasText("Invite now")))
+            .performScrollToNode(hasText("Can your friend beat your screen time?"))
+        compose.onNodeWithText("Invite now").performClick()
+        compose.waitForIdle()
+        scenario.onActivity {
+            val chooser = shadowOf(it).nextStartedActivity
+            assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+            @Suppress("DEPRECATION")
+            val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+            assertEquals(Intent.ACTION_SEND, send.action)
+            assertEquals("https://applink.example/invite/r13", send.getStringExtra(Intent.EXTRA_TEXT))
+        }
+    }
+}
