@@ -25,4 +25,10 @@ object SettingsComponents {
                 o1.d_2.invoke3(content, e0.s_2.a, currentComposer, 0)
             }
         }
+
+    /** A yes/no dialog asking [title] while [state] holds true; yes runs [onConfirm] (no.AppHelpers.ConfirmationDialog). */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun ConfirmDialog(title: String, state: g1.a1_2, onConfirm: () -> Unit, composer: Composer, changed: Int) =
+        composer.runContent { AppHelpers.ConfirmationDialog(title, state as androidx.compose.runtime.MutableState<Boolean>, onConfirm) }
 }

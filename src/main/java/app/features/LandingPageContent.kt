@@ -28,11 +28,12 @@ import org.syretec.galvebex.features.landingPage.LandingPageViewModel
 
 /**
  * A landing page slot by kind, over the landing view model. Kind 11 (the landing scaffold's top
- * bar): the app's name and the user's coin total, which opens the coin history. Only kind 11 is
- * constructed by the compiled files that come in.
+ * bar): the app's name and the user's coin total, which opens the coin history. Kind 12: the
+ * settings page's top bar (app.settings.SettingsPageTopBar).
  */
 class LandingPageContent(@JvmField val viewModel: LandingPageViewModel, @JvmField val kind: Int) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
+        if (kind == 12) return composer.runComposable(changed) { app.settings.SettingsPageTopBar(viewModel) }
         composer.runComposable(changed) {
             val totalCoins = viewModel.collectAsState(LandingPageState::totalCoins)
             Row(Modifier.fillMaxWidth().background(colorResource(R.color.page_bg)).padding(horizontal = 16.dp, vertical = 10.dp), verticalAlignment = Alignment.CenterVertically) {

@@ -3,14 +3,15 @@ package app.overlays
 import androidx.compose.runtime.Composer
 import android.support.v4.media.session.ConverterCallback
 import app.community.post.CoinFeatureScreen
+import app.settings.SettingsPage
 import g1.runComposable
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
 
 /**
  * The landing screen's full-screen pages as AnimatedVisibility content (scope, composer, changed),
  * one per NavigationEvent of LandingScreenLambda by [kind]: 12 COINS_LEADERBOARD (the coin
- * leaderboard page), 13 PREMIUM_PAGE (the premium page's plans), 17 COIN_HISTORY (the coin page: balance and history). The other kinds (11
- * SELECT_WIDGET_INFO_POPUP, 14 SHOW_WIDGET_INTRO, 15 SETTING, 16
+ * leaderboard page), 13 PREMIUM_PAGE (the premium page's plans), 15 SETTING (the settings page), 17 COIN_HISTORY (the coin page: balance and history). The other kinds (11
+ * SELECT_WIDGET_INFO_POPUP, 14 SHOW_WIDGET_INTRO, 16
  * COMMUNITY_POST_DETAIL, 18 REFERRAL, 19 SELECT_WIDGET_POPUP) draw nothing yet: their pages are
  * not in the build.
  */
@@ -22,6 +23,7 @@ class OverlayContentLambda(
         when (kind) {
             12 -> composer.runComposable { CoinFeatureScreen(viewModel) }
             13 -> composer.runComposable { PremiumPage() }
+            15 -> composer.runComposable { SettingsPage(viewModel) }
             17 -> ConverterCallback.CoinFeatureScreen(viewModel, composer, 0)
             else -> Unit
         }

@@ -1,6 +1,6 @@
 package app.settings
 
-import actions.SettingStateCallback
+import app.ui.composables.ActionCallback as SettingStateCallback
 import app.context.AppContextHolder as AppContextProvider
 import g1.a1_2
 import org.syretec.galvebex.features.settingsPage.data.SettingPageData

@@ -85,4 +85,11 @@ object SettingsContentLambda {
             ),
         )
     }
+
+    /** The lambdas above under the compiled singleton names that the Java lambda holders read. */
+    @JvmField val instance: Any = emptyContent
+    @JvmField val instanceC: Any = centeredColumnContent
+    @JvmField val instanceD: Any = otherEmptyContent
+    @JvmField val instanceE: Any = deleteAccountTitle
+    @JvmField val instanceF: Any = deleteAccountDescription
 }

@@ -1,7 +1,8 @@
 package app.settings
 
-import callbacks.StateCallback
-import callbacks.StateViewModelCallback
+import app.lambdas.ScreenActionCallback as StateCallback
+import app.lambdas.ScreenActionCallback as DialogStateCallback
+import app.lambdas.GalvebexActionFunction as StateViewModelCallback
 import g1.a1_2
 import app.screen.dimen.ScreenScale as Dimens
 import infodialog.InfoDialogs
@@ -19,9 +20,10 @@ import app.nav.t2
 
 /**
  * Content is emitted in this order: the scaffold with its top bar, the delete dialog, the sign-out
- * dialog, the generic dialog, the info dialog, and finally the system bar setup.
+ * dialog, the generic dialog, the info dialog, and finally the system bar setup. Named after its
+ * file: the object SettingsContentLambda (the page's composable singletons) holds the other name.
  */
-class SettingsContentLambda(
+class SettingsContentLambda2(
     val showDeleteDialog: a1_2,
     val viewModel: SettingsPageViewModel,
     val showSignOutDialog: a1_2,

@@ -1,0 +1,103 @@
+package app.settings
+
+import android.content.Intent
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.testing.WorkManagerTestInitHelper
+import app.navigation.NavigationEvent
+import backend.BackendServer
+import com.airbnb.mvrx.MavericksViewModelWrapper
+import com.google.firebase.auth.FirebaseAuth
+import org.junit.AfterClass
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.syretec.galvebex.TestBackend
+import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
+import org.syretec.galvebex.features.landingPage.LandingPageViewModel
+import org.syretec.galvebex.features.mainActivityPage.MainActivity
+
+/** The settings page of the landing overlay (NavigationEvent.SETTING), from MainActivity, signed up. */
+@RunWith(RobolectricTestRunner::class)
+class SettingsPageTest {
+    companion object {
+        @JvmStatic @BeforeClass
+        fun startBackend() = TestBackend.start()
+
+        @JvmStatic @AfterClass
+        fun stopBackend() = TestBackend.stop()
+    }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private lateinit var uid: String
+
+    @Before
+    fun signedUp() {
+        GalvebexSharedPrefs.clear()
+        FirebaseAuth.getInstance().signOut()
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("s${System.nanoTime()}@example.com", "secret1")
+        uid = FirebaseAuth.getInstance().currentUser!!.uid
+        BackendServer.store.user(uid)
+        BackendServer.store.tokens["token-$uid"] = uid
+        GalvebexSharedPrefs.AUTH_TOKEN = "token-$uid"
+        WorkManagerTestInitHelper.initializeTestWorkManager(ApplicationProvider.getApplicationContext())
+    }
+
+    private fun launch() = ActivityScenario.launch<MainActivity>(
+        Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java))
+
+    private fun openSettingsAndConfirm(scenario: ActivityScenario<MainActivity>, row: String, question: String) {
+        scenario.onActivity {
+            (ViewModelProvider(it)[LandingPageViewModel::class.java.name, MavericksViewModelWrapper::class.java]
+                .viewModel as LandingPageViewModel).onNavItemClicked(NavigationEvent.SETTING)
+        }
+        compose.waitUntil(5_000) { compose.onAllNodes(hasText("General")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasScrollToNodeAction() and hasAnyDescendant(hasText("General"))).performScrollToNode(hasText(row))
+        compose.onNodeWithText(row).performClick()
+        compose.onNodeWithText(question).assertExists()
+        compose.onNodeWithText("OK").performClick()
+    }
+
+    @Test
+    fun theProfilesSettingsRowOpensTheSettingsPage() {
+        val scenario = launch()
+        compose.onNodeWithText("Profile").performClick()
+        compose.waitUntil(5_000) { compose.onAllNodes(hasText("Share Galvebex")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Settings"))
+        compose.onNodeWithText("Settings").performClick()
+        // The settings page's top bar puts its title over the profile's row.
+        compose.waitUntil(5_000) { compose.onAllNodes(hasText("Settings")).fetchSemanticsNodes().size == 2 }
+        scenario.close()
+    }
+
+    @Test
+    fun signOutSignsOutOfFirebaseAuth() {
+        val scenario = launch()
+        openSettingsAndConfirm(scenario, "Sign out", "Are you sure you want to sign out?")
+        compose.waitForIdle()
+        assertNull(FirebaseAuth.getInstance().currentUser)
+        scenario.close()
+    }
+
+    @Test
+    fun deleteAccountDeletesTheUserOnTheBackend() {
+        val scenario = launch()
+        openSettingsAndConfirm(scenario, "Delete account", "Are you sure you want to delete your account?")
+        compose.waitUntil(10_000) { !BackendServer.store.users.containsKey(uid) }
+        scenario.close()
+    }
+}
