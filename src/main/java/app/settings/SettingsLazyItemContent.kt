@@ -79,10 +79,12 @@ object SettingsLazyItemContent {
     val otherEmptyItem: @Composable LazyItemScope.() -> Unit = {}
 
     /**
-     * The empty items under the compiled singleton names that ScreenLambdaHolder reads, as plain
+     * The lambdas above under the compiled singleton names that the Java lambda holders read, as plain
      * (item scope, composer, changed) functions: the holder wraps them in a composable lambda, whose
      * call of a three-argument block would refuse a composable lambda as its block.
      */
+    @JvmField val instance: Any = { scope: Any?, composer: androidx.compose.runtime.Composer, changed: Int -> o1.d_2.invoke3(screenTimeLimitHeader, scope, composer, changed); Unit }
+    @JvmField val instanceC: Any = { scope: Any?, composer: androidx.compose.runtime.Composer, changed: Int -> o1.d_2.invoke3(inviteButtonContent, scope, composer, changed); Unit }
     @JvmField val instanceD: Any = { scope: Any?, composer: androidx.compose.runtime.Composer, changed: Int -> o1.d_2.invoke3(emptyItem, scope, composer, changed); Unit }
     @JvmField val instanceE: Any = { scope: Any?, composer: androidx.compose.runtime.Composer, changed: Int -> o1.d_2.invoke3(otherEmptyItem, scope, composer, changed); Unit }
 }

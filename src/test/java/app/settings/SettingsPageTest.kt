@@ -17,7 +17,9 @@ import backend.BackendServer
 import com.airbnb.mvrx.MavericksViewModelWrapper
 import com.google.firebase.auth.FirebaseAuth
 import org.junit.AfterClass
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -60,7 +62,7 @@ class SettingsPageTest {
     private fun launch() = ActivityScenario.launch<MainActivity>(
         Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java))
 
-    private fun openSettingsAndConfirm(scenario: ActivityScenario<MainActivity>, row: String, question: String) {
+    private fun openSettingsAndClick(scenario: ActivityScenario<MainActivity>, row: String) {
         scenario.onActivity {
             (ViewModelProvider(it)[LandingPageViewModel::class.java.name, MavericksViewModelWrapper::class.java]
                 .viewModel as LandingPageViewModel).onNavItemClicked(NavigationEvent.SETTING)
@@ -68,6 +70,10 @@ class SettingsPageTest {
         compose.waitUntil(5_000) { compose.onAllNodes(hasText("General")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(hasScrollToNodeAction() and hasAnyDescendant(hasText("General"))).performScrollToNode(hasText(row))
         compose.onNodeWithText(row).performClick()
+    }
+
+    private fun openSettingsAndConfirm(scenario: ActivityScenario<MainActivity>, row: String, question: String) {
+        openSettingsAndClick(scenario, row)
         compose.onNodeWithText(question).assertExists()
         compose.onNodeWithText("OK").performClick()
     }
@@ -90,6 +96,19 @@ class SettingsPageTest {
         openSettingsAndConfirm(scenario, "Sign out", "Are you sure you want to sign out?")
         compose.waitForIdle()
         assertNull(FirebaseAuth.getInstance().currentUser)
+        scenario.close()
+    }
+
+    @Test
+    fun strictModesPreventionShowsTheAlertInsteadOfSigningOut() {
+        GalvebexSharedPrefs.IS_PREVENT_LOG_OUT_AND_DELETE_ACCOUNT = true
+        val scenario = launch()
+        openSettingsAndClick(scenario, "Sign out")
+        compose.onNodeWithText("Delete account and log out").assertExists()
+        compose.onNodeWithText("Okay").performClick()
+        compose.waitForIdle()
+        assertTrue(compose.onAllNodes(hasText("Delete account and log out")).fetchSemanticsNodes().isEmpty())
+        assertNotNull(FirebaseAuth.getInstance().currentUser)
         scenario.close()
     }
 
