@@ -18,7 +18,7 @@ import org.syretec.galvebex.features.settingsPage.SettingsPageViewModel;
  * Two one-shot coroutine bodies for the settings page. Variant 0 runs init, and any other variant
  * runs ensureTimeWantToSpendOnPhone.
  */
-public final class SettingsPageCoroutine extends SuspendLambda2 implements Function2 {
+public final class SettingsPageCoroutine extends SuspendLambda2 implements Function2<Object, Object, Object> {
     public final int variant;
     public final SettingsPageViewModel viewModel;
 
