@@ -50,14 +50,7 @@ class AppDetoxPageTest {
 
     private fun storedCount() = runBlocking { GalvebexDatabaseProvider.getInstance().appDetoxDao().count() }
 
-    private fun waitFor(done: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            compose.waitForIdle()
-            if (done()) return
-            Thread.sleep(50)
-        }
-    }
+    private fun waitFor(done: () -> Boolean) = org.syretec.galvebex.waitFor(idle = compose::waitForIdle, done = done)
 
     @Test
     fun showsAStoredLimitAndItsDeleteRemovesItFromTheDatabase() {

@@ -62,14 +62,7 @@ class LandingSheetsTest {
         WorkManagerTestInitHelper.initializeTestWorkManager(ApplicationProvider.getApplicationContext())
     }
 
-    private fun waitFor(done: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            compose.waitForIdle()
-            if (done()) return
-            Thread.sleep(50)
-        }
-    }
+    private fun waitFor(done: () -> Boolean) = org.syretec.galvebex.waitFor(idle = compose::waitForIdle, done = done)
 
     /** Starts MainActivity on the focus page and opens the sheet of [event] (onNavItemSelected + startFlaggedFlow(true)). */
     private fun openSheet(event: NavigationEvent, firstText: String): LandingPageViewModel {

@@ -66,15 +66,6 @@ class MainActivityTest {
         assertEquals("open_schedule_page", controller.get().intent.getStringExtra("open_from_notification"))
     }
 
-    /** Waits for the view model's background calls until [done]. */
-    private fun waitFor(done: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(50)
-        }
-    }
-
     @Test
     fun countsAnAppOpenOnceOnboardingIsDoneAndThePermissionPageIsGone() {
         GalvebexSharedPrefs.IS_ONBOARDING_SCHEDULE_SESSION_DONE = true

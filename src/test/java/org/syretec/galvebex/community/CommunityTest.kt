@@ -28,6 +28,7 @@ import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.community.CommunityViewModel
 import org.syretec.galvebex.features.community.data.Post
 import posts.PostType
+import org.syretec.galvebex.waitFor
 
 /** The community feed's jobs through CommunityViewModel and the coroutines the post menu launches, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,15 +40,6 @@ class CommunityTest {
 
         @JvmStatic @AfterClass
         fun stopBackend() = TestBackend.stop()
-
-        /** Polls until [done] holds (the view model works on IO threads), failing after 20 s. */
-        fun waitFor(what: String, done: () -> Boolean) {
-            val end = System.currentTimeMillis() + 20_000
-            while (!done()) {
-                check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-                Thread.sleep(20)
-            }
-        }
     }
 
     private lateinit var uid: String

@@ -43,6 +43,7 @@ import org.syretec.galvebex.features.focusSessionPage.data.GroupSessionData
 import org.syretec.galvebex.features.shareFocusSessionComplete.data.FocusSessionCompletedData
 import org.syretec.galvebex.utils.appPermissionsUtils.data.AppUsageInfo
 import timer.SessionTimerFactory
+import org.syretec.galvebex.waitFor
 
 @RunWith(RobolectricTestRunner::class)
 class FocusJobsTest {
@@ -75,14 +76,6 @@ class FocusJobsTest {
     }
 
     private fun viewModel() = FocusSessionViewModel(FocusSessionState(), ApiHolder.api, AppUsageLoader())
-
-    private fun waitFor(done: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(25)
-        }
-    }
 
     // ---- the jobs
 

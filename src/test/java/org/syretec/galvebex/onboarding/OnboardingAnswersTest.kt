@@ -21,6 +21,7 @@ import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.onBoardingFlow.OnBoardingFlowPageViewModel
 import org.syretec.galvebex.features.onBoardingFlow.data.OnBoardingFlowDataModel
 import org.syretec.galvebex.features.onBoardingFlow.data.OnBoardingValueWithIdModel
+import org.syretec.galvebex.waitFor
 
 /** The onboarding answers: how a page's answer is kept and read back. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,14 +30,6 @@ class OnboardingAnswersTest {
     fun freshPrefs() = GalvebexSharedPrefs.clear()
 
     private fun viewModel() = OnBoardingFlowPageViewModel(OnBoardingFlowPageState(), OnBoardingPageRepository(), ApiHolder.api)
-
-    private fun waitFor(done: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(25)
-        }
-    }
 
     @Test
     fun anAnswerIsSavedIntoTheStateAndTheFlowMovesOn() {

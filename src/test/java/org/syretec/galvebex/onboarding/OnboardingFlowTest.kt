@@ -67,14 +67,7 @@ class OnboardingFlowTest {
 
     private fun answers() = AppUtils.fromJson(OnBoardingFlowDataModel::class.java, GalvebexSharedPrefs.ONBOARD_FLOW_DATA)
 
-    private fun waitFor(done: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            compose.waitForIdle()
-            if (done()) return
-            Thread.sleep(25)
-        }
-    }
+    private fun waitFor(done: () -> Boolean) = org.syretec.galvebex.waitFor(idle = compose::waitForIdle, done = done)
 
     @Test
     fun aNewUserAnswersTheQuestionsAndSignsUpAtTheEnd() {

@@ -78,6 +78,7 @@ import org.syretec.galvebex.utils.appPermissionsUtils.services.ForegroundService
 import org.syretec.galvebex.utils.appPermissionsUtils.services.MyNotificationListenerService
 import org.syretec.galvebex.utils.displayNotification.MyNotificationActionActivity
 import viewmodels.SignInRepository
+import org.syretec.galvebex.waitFor
 
 /** The device's accessibility connection: a node finds itself by its view id (the browser's URL bar). */
 @Implements(AccessibilityNodeInfo::class)
@@ -130,15 +131,6 @@ class ServiceJobsTest {
         GalvebexSharedPrefs.clear()
         BlockWindowOverlay.isShowing = false
         app.grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-    }
-
-    private fun waitFor(what: String, done: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(50)
-        }
-        throw AssertionError("timed out waiting for $what")
     }
 
     private fun startedActivities() = generateSequence { app.nextStartedActivity }.toList()

@@ -25,6 +25,7 @@ import onboarding.OnBoardingPageRepository
 import org.syretec.galvebex.features.settingsPage.SettingsPageViewModel
 import settingspage.SettingPageState
 import settingspage.SettingsSession
+import org.syretec.galvebex.waitFor
 
 /** The streak's reset and restore, through the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,14 +36,6 @@ class StreakTest {
 
         @JvmStatic @AfterClass
         fun stopBackend() = TestBackend.stop()
-
-        fun waitFor(what: String, done: () -> Boolean) {
-            val end = System.currentTimeMillis() + 20_000
-            while (!done()) {
-                check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-                Thread.sleep(20)
-            }
-        }
     }
 
     private val user get() = BackendServer.store.user("streaker")

@@ -41,6 +41,7 @@ import org.robolectric.shadows.ShadowToast
 import org.syretec.galvebex.TestBackend
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.mainActivityPage.MainActivity
+import org.syretec.galvebex.waitFor
 
 /** Sign-up, sign-in (e-mail and Google) and sign-out on the "SignIn" route, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -73,14 +74,6 @@ class SignInTest {
             NavHost(rememberNavController(), "SignIn") {
                 composable("SignIn") { SharedDefaults.signInContent.invoke(this, it, currentComposer, 0) }
             }
-        }
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(25)
         }
     }
 

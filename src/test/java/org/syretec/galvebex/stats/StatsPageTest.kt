@@ -28,6 +28,7 @@ import org.syretec.galvebex.R
 import org.syretec.galvebex.features.mainActivityPage.MainActivity
 import org.syretec.galvebex.features.stats.StatsPageViewModel
 import org.syretec.galvebex.utils.widget.dailyStatsWidget.DailyStatsWidgetNew
+import org.syretec.galvebex.waitFor
 
 /** The stats page's figures and the daily stats widget, from the device's usage events. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,15 +37,6 @@ class StatsPageTest {
 
     @After
     fun realTime() = DateTimeUtils.setCurrentMillisSystem()
-
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            shadowOf(android.os.Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     private fun installLauncherApp(pkg: String) {
         val component = ComponentName(pkg, "$pkg.Main")
