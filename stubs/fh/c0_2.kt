@@ -18,4 +18,8 @@ object c0_2 {
     /** List.firstOrNull() */
     @JvmStatic
     fun <T> C(list: List<T>): T? = list.firstOrNull()
+
+    /** Collection.toMutableList() */
+    @JvmStatic
+    fun <T> a0(collection: Collection<T>): MutableList<T> = collection.toMutableList()
 }

@@ -57,4 +57,16 @@ object SessionWidgets {
                 }
             }
         }
+
+    /** The schedule form's title row: [title] (the emoji and the name); a click runs [onClick] (opens the name editor). */
+    @JvmStatic
+    fun SessionTitleRow(title: String, onClick: kotlin.jvm.functions.Function0<*>, composer: Composer, changed: Int) =
+        composer.runComposable(changed) {
+            Text(title, Modifier.fillMaxWidth().clickable { onClick.invoke() }.padding(vertical = 8.dp), color = Color.White)
+        }
+
+    /** A small grey hint line under a form section. */
+    @JvmStatic
+    fun HintText(text: String, composer: Composer, changed: Int) =
+        composer.runComposable(changed) { Text(text, color = Color.Gray) }
 }

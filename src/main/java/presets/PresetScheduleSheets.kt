@@ -23,21 +23,26 @@ import org.syretec.galvebex.features.scheduleSession.SchedulePageViewModel
 
 /** The preset schedule sheet (NavigationEvent.SET_PRESET_SCHEDULE) in the compiled form. */
 object PresetScheduleSheets {
-    /** The predefined schedules; a tap stores the chosen one as a schedule and closes the sheet. */
+    /**
+     * The preset chosen on the schedule page (ScheduleSessionState.selectedPresetItem, set by
+     * ScheduleClickHandler), or all the predefined schedules when none is chosen; a tap stores the
+     * preset as a schedule running every day between its hours, and closes the sheet.
+     */
     @JvmStatic
     fun PresetScheduleSheet(
         navController: x5.t_2, scheduleViewModel: SchedulePageViewModel, scope: CoroutineScope,
         landingViewModel: LandingPageViewModel, composer: Composer, changed: Int,
     ) = composer.runComposable(changed) {
         val presets by scheduleViewModel.collectAsState(ScheduleSessionState::preDefinedDetox)
+        val selected by scheduleViewModel.collectAsState(ScheduleSessionState::selectedPresetItem)
         Column(Modifier.fillMaxWidth().padding(16.dp)) {
             Text(stringResource(R.string.schedule_preset), color = Color.White)
-            for (preset in presets) {
+            for (preset in listOfNotNull(selected).ifEmpty { presets }) {
                 Column(Modifier.fillMaxWidth().clickable {
                     scheduleViewModel.insertSchedule(
                         ScheduleBlockingItemModel(
-                            scheduleName = preset.title, scheduleEmoji = preset.image, fromTime = preset.startTime,
-                            toTime = preset.endTime, _id = java.util.UUID.randomUUID().toString(),
+                            scheduleName = preset.title, scheduleEmoji = preset.image, fromTime = preset.startTime * HOUR_MILLIS,
+                            toTime = preset.endTime * HOUR_MILLIS, daysOfWeek = EVERY_DAY, _id = java.util.UUID.randomUUID().toString(),
                             currentDateMilliSeconds = System.currentTimeMillis(),
                         )
                     )
@@ -50,3 +55,9 @@ object PresetScheduleSheets {
         }
     }
 }
+
+/** A preset's hours are whole hours of the day; a schedule's times are milliseconds from midnight. */
+private const val HOUR_MILLIS = 3_600_000L
+
+/** Every day, as the save writes the days (Monday 1 ... Sunday 7). */
+private const val EVERY_DAY = 1234567L

@@ -1,6 +1,12 @@
 package schedule
 
-import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.height
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.currentComposer
+import app.actions2.ScheduleContent
+import org.syretec.galvebex.features.scheduleSession.data.ExtraOptionModel
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -11,7 +17,6 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -25,22 +30,19 @@ import androidx.compose.ui.unit.dp
 import app.blocking.SaveScheduleAction
 import com.airbnb.mvrx.compose.collectAsState
 import g1.runComposable
-import java.time.DayOfWeek
-import java.time.format.TextStyle
-import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import org.syretec.galvebex.R
-import org.syretec.galvebex.data.database.scheduleBlockingData.ScheduleBlockingItemModel
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
 import org.syretec.galvebex.features.scheduleSession.SchedulePageViewModel
 
 /** The schedule sheets in the compiled form (composer and changed mask). */
 object ScheduleSheets {
     /**
-     * The create-schedule sheet (NavigationEvent.CREATE_SCHEDULE): the form that the first commit's
-     * save action (app.blocking.SaveScheduleAction) reads: the emoji, the name, the from and to
-     * times (-1 while not picked), the zero-based days, the apps, websites and keywords chosen in
-     * the schedule view model, the schedule being edited and the stored schedules.
+     * The create-schedule sheet (NavigationEvent.CREATE_SCHEDULE): the first commit's form
+     * (ScheduleContent over ScheduleLazyColumn) on the states that its save action
+     * (app.blocking.SaveScheduleAction) reads: the emoji, the name, the from and to times (-1 while
+     * not picked), the zero-based days, the apps, websites and keywords chosen in the schedule view
+     * model, the schedule being edited and the stored schedules.
      */
     @JvmStatic
     fun CreateScheduleSheet(
@@ -59,42 +61,47 @@ private fun CreateScheduleContent(
     val context = LocalContext.current
     val reviewManager = remember { com.google.android.play.core.review.b_2(review.ReviewBackend(context)) }
     val state = scheduleViewModel.collectAsState()
-    val emoji = remember { mutableStateOf("\uD83D\uDCC5") }
-    val name = remember { mutableStateOf(TextFieldValue("")) }
-    val fromTime = remember { mutableStateOf(-1L) }
-    val toTime = remember { mutableStateOf(-1L) }
-    val days = remember { mutableStateListOf<Int>() }
-    val editedItem = remember { mutableStateOf<ScheduleBlockingItemModel?>(null) }
-    editedItem.value = state.value.selectedTimeScheduleForEdit
+    val edited = state.value.selectedTimeScheduleForEdit
+    val editedItem = remember { mutableStateOf<Any?>(null) }
+    editedItem.value = edited
+    // The form's states, filled from the schedule being edited (none for a new one).
+    val emoji = remember(edited) { mutableStateOf<Any?>(edited?.scheduleEmoji?.ifEmpty { null } ?: "\uD83C\uDFAF") }
+    val name = remember(edited) { mutableStateOf<Any?>(TextFieldValue(edited?.scheduleName ?: "")) }
+    val editingName = remember { mutableStateOf<Any?>(false) }
+    val nameRowState = remember { mutableStateOf<Any?>(false) }
+    val fromTime = remember(edited) { mutableStateOf<Any?>(edited?.fromTime ?: -1L) }
+    val toTime = remember(edited) { mutableStateOf<Any?>(edited?.toTime ?: -1L) }
+    val days = remember(edited) {
+        // daysOfWeek holds the days as digits, Monday 1 ... Sunday 7 (as the save writes them).
+        mutableStateListOf<Int>().apply { edited?.let { item -> addAll(item.daysOfWeek.toString().mapNotNull { it.digitToIntOrNull()?.minus(1) }.filter { it in 0..6 }) } }
+    }
     val apps = rememberUpdatedState(state.value.selectedApps.map { it.packageName })
     val websites = rememberUpdatedState(state.value.selectedWebsite)
     val keywords = rememberUpdatedState(state.value.selectedKeywords)
     val schedules = rememberUpdatedState(state.value.scheduleList)
-    val website = remember { mutableStateOf("") }
+    val extraOptions = remember {
+        listOf(
+            ExtraOptionModel(R.drawable.ic_premium_block_new_install, R.string.block_new_install_app_title, R.string.block_new_install_app_message),
+            ExtraOptionModel(R.drawable.ic_premium_block_adult_website, R.string.block_adult_websites_title, R.string.block_adult_websites_message),
+            ExtraOptionModel(R.drawable.ic_website_icon, R.string.unsupported_browsers_title, R.string.unsupported_browsers_description),
+        )
+    }
     Column(Modifier.fillMaxWidth().padding(16.dp)) {
         Text(stringResource(R.string.create_schedule), color = Color.White)
-        TextField(name.value, { name.value = it }, Modifier.fillMaxWidth(),
-            placeholder = { Text(stringResource(R.string.enter_session_name)) })
-        TimeField(fromTime, stringResource(R.string.please_select_from_time))
-        TimeField(toTime, stringResource(R.string.please_select_to_time))
-        Text(stringResource(R.string.days_of_week_active), color = Color.White)
-        Row(Modifier.fillMaxWidth()) {
-            for (day in DayOfWeek.entries) {
-                val index = day.value - 1
-                val label = day.getDisplayName(TextStyle.SHORT, Locale.getDefault())
-                Text(label, Modifier.padding(6.dp).clickable { if (index in days) days.remove(index) else days.add(index) },
-                    color = if (index in days) Color.White else Color.Gray)
+        // The title row's click (NameClickAction) opens this editor of the name.
+        if (editingName.value == true) {
+            Row(Modifier.fillMaxWidth()) {
+                TextField(name.value as TextFieldValue, { name.value = it }, Modifier.weight(1f),
+                    placeholder = { Text(stringResource(R.string.enter_session_name)) })
+                TextButton(onClick = { editingName.value = false }) { Text(stringResource(R.string.done)) }
             }
         }
-        for (site in websites.value) Text(site, color = Color.Gray)
-        Row(Modifier.fillMaxWidth()) {
-            TextField(website.value, { website.value = it }, Modifier.weight(1f),
-                placeholder = { Text(stringResource(R.string.add_websites_tag)) })
-            Button(enabled = website.value.isNotBlank(), onClick = {
-                scheduleViewModel.updateBlockings(websites.value + website.value.trim())
-                website.value = ""
-            }) { Text("+") }
-        }
+        // The first commit's form: app.actions2.ScheduleContent's list case over ScheduleLazyColumn.
+        val form = ScheduleContent(
+            days, editingName, emoji, name, nameRowState, fromTime, toTime, apps, websites, keywords, extraOptions,
+            landingViewModel, scheduleViewModel,
+        )
+        Box(Modifier.fillMaxWidth().height(360.dp)) { form.invoke(PaddingValues(0.dp), currentComposer, 0) }
         Button(onClick = {
             SaveScheduleAction(
                 context, days, reviewManager, scope, emoji, name, fromTime, toTime, editedItem, apps, websites, keywords,
@@ -102,17 +109,4 @@ private fun CreateScheduleContent(
             ).invoke()
         }, modifier = Modifier.fillMaxWidth()) { Text(stringResource(R.string.save)) }
     }
-}
-
-/** A time of day typed as HH:mm into [time] (milliseconds from midnight; -1 while not valid). */
-@Composable
-private fun TimeField(time: MutableState<Long>, hint: String) {
-    val text = remember { mutableStateOf("") }
-    TextField(text.value, { value ->
-        text.value = value
-        val parts = value.split(":").map { it.trim().toIntOrNull() }
-        time.value = if (parts.size == 2 && parts[0] in 0..23 && parts[1] in 0..59) {
-            (parts[0]!! * 60L + parts[1]!!) * 60_000L
-        } else -1L
-    }, Modifier.fillMaxWidth(), placeholder = { Text(hint) })
 }

@@ -1,6 +1,6 @@
 package app.blocking
 
-import editing.EditListAction
+import app.schedule2.ScheduleNavigationAction as EditListAction
 import fh.c0_2
 import g1.t2
 import kotlin.jvm.functions.Function0
@@ -10,7 +10,7 @@ import org.syretec.galvebex.features.scheduleSession.SchedulePageViewModel
 import app.resources.StringResources as Strings
 import app.screen.dimen.ScreenScale as Dimens
 import app.ui.components2.i0_2
-import widgets.SessionWidgets
+import common.SessionWidgets
 
 /**
  * Renders one editable list with a hint below it. Index 0 uses the primary list and action tag 1;

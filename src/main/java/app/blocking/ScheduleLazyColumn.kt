@@ -1,29 +1,23 @@
 package app.blocking
 
-import actions.SessionAction
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import c3.i0_2
 import g1.a1_2
 import g1.t2
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import options.ExtraOptionContent
-import options.SentenceItemContent
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
-import org.syretec.galvebex.features.buddyOption.TorteMexViewModel
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
 import org.syretec.galvebex.features.scheduleSession.SchedulePageViewModel
 import org.syretec.galvebex.features.scheduleSession.data.ExtraOptionModel
 import rows.ScheduleRowContent
 import rows.ScheduleStatesContent
-import sentence.SentenceFieldContent
-import sentence.SentenceSingletons
 
 /**
  * One class builds two different lists, chosen by kind. Each constructor fixes kind and stores its
  * arguments in fields whose names only fit kind 0.
  */
-class ScheduleLazyColumn : Function1<g0.g_2, Unit> {
+open class ScheduleLazyColumn : Function1<g0.g_2, Unit> {
     // 0: schedule session list, 1: long sentence list
     @JvmField val kind: Int
     @JvmField val items: List<*>
@@ -33,7 +27,7 @@ class ScheduleLazyColumn : Function1<g0.g_2, Unit> {
     @JvmField val repeatCycleState: a1_2
     @JvmField val scheduleViewModel: Any
     @JvmField val optionsState: t2<*>
-    @JvmField val pageViewModel: t8.t_2
+    @JvmField val pageViewModel: t8.t_2<*>
     @JvmField val secondaryState: Any
     @JvmField val schedulesState: Any
     @JvmField val selectedDaysState: Any
@@ -121,64 +115,30 @@ class ScheduleLazyColumn : Function1<g0.g_2, Unit> {
                     }
                 }
             }
-            else -> {
-                // Here items must be an ArrayList, not just any List, or the cast throws.
-                val wordList = items as ArrayList<*>
-                val extraList = this.selectedDaysState as ArrayList<*>
-                val sentenceText = this.blockState as i0_2
-                val focusTarget = this.scheduleViewModel as x1.q_2
-                val lazyState = this.secondaryState as g0.t_2
-                val onFirstAction = this.schedulesState as Function0<*>
-                val sentenceViewModel = this.pageViewModel as TorteMexViewModel
-                val onSecondAction = this.listState as Function0<*>
-                // Order: header, divider, sentence, input field, actions, footer.
-                a4.k_2.n(lazyListScope, SentenceSingletons.header)
-                a4.k_2.n(lazyListScope, SentenceSingletons.divider)
-                val nameState = this.nameState
-                val sentenceItem = SentenceItemContent(nameState, wordList, extraList, sentenceText, 16)
-                a4.k_2.n(lazyListScope, o1.c_2(sentenceItem, true, -1081900053))
-                val startTimeState = this.startTimeState
-                val fieldItem = SentenceFieldContent(startTimeState, focusTarget, lazyState, endTimeState, optionsState)
-                a4.k_2.n(lazyListScope, o1.c_2(fieldItem, true, 150231242))
-                val actionItem =
-                    SessionAction(onFirstAction, repeatCycleState, sentenceViewModel, onSecondAction, nameState, startTimeState)
-                a4.k_2.n(lazyListScope, o1.c_2(actionItem, true, 1382362537))
-                a4.k_2.n(lazyListScope, SentenceSingletons.footer)
-            }
+            // kind 1 (the long sentence list) stands in ScheduleLazyColumnAppKinds, which overrides this.
+            else -> throw IllegalStateException("ScheduleLazyColumn kind $kind: its body stands in ScheduleLazyColumnAppKinds")
         }
     }
 
-    /**
-     * kind 1 constructor. The field mapping differs from kind 0; see the casts in invoke.
-     */
-    constructor(
-        sentenceText: i0_2,
-        lazyState: g0.t_2,
-        nameState: a1_2,
-        startTimeState: a1_2,
-        endTimeState: a1_2,
-        repeatCycleState: a1_2,
-        optionsState: t2<*>,
-        items: ArrayList<*>,
-        extraList: ArrayList<*>,
-        onFirstAction: Function0<*>,
-        onSecondAction: Function0<*>,
-        pageViewModel: TorteMexViewModel,
-        focusTarget: x1.q_2,
+    /** Sets every field as given; ScheduleLazyColumnAppKinds builds kind 1 through it. */
+    protected constructor(
+        kind: Int, items: List<*>, nameState: a1_2, startTimeState: a1_2, endTimeState: a1_2, repeatCycleState: a1_2,
+        scheduleViewModel: Any, optionsState: t2<*>, pageViewModel: t8.t_2<*>, secondaryState: Any, schedulesState: Any,
+        selectedDaysState: Any, blockState: Any, listState: Any,
     ) {
-        kind = 1
-        this.nameState = nameState
+        this.kind = kind
         this.items = items
-        this.selectedDaysState = extraList
-        this.blockState = sentenceText
+        this.nameState = nameState
         this.startTimeState = startTimeState
-        this.scheduleViewModel = focusTarget
-        this.secondaryState = lazyState
         this.endTimeState = endTimeState
-        this.optionsState = optionsState
-        this.schedulesState = onFirstAction
         this.repeatCycleState = repeatCycleState
+        this.scheduleViewModel = scheduleViewModel
+        this.optionsState = optionsState
         this.pageViewModel = pageViewModel
-        this.listState = onSecondAction
+        this.secondaryState = secondaryState
+        this.schedulesState = schedulesState
+        this.selectedDaysState = selectedDaysState
+        this.blockState = blockState
+        this.listState = listState
     }
 }

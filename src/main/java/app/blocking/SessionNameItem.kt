@@ -5,7 +5,7 @@ import g1.d1_2
 import h3.y_2
 import kotlin.jvm.functions.Function0
 import app.resources.StringResources as Strings
-import widgets.SessionWidgets
+import common.SessionWidgets
 
 /**
  * Title row for a session. Index 0 and other indexes differ in spacing, title handling and

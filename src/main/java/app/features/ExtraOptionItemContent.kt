@@ -24,13 +24,16 @@ import androidx.compose.ui.unit.sp
 import app.screen.dimen.scaledDp
 import app.screen.dimen.scaledDpOf
 import app.screen.dimen.scaledSp
-import app.theme.AppTypography.latoFamily as appFontFamily
-import app.ui.util.HorizontalSpace
+import app.theme.AppTypography.latoFamily as appFontFamilyHolder
+import spacing.Spacers.HorizontalSpace
 import app.ui.util.roundedBackground
 import app.ui.util.roundedBorder
 import org.syretec.galvebex.R
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
 import org.syretec.galvebex.features.scheduleSession.data.ExtraOptionModel
+
+/** The lato FontFamily that AppTypography.latoFamily (a g3.m_2) holds. */
+private val appFontFamily get() = appFontFamilyHolder.family
 
 internal class ExtraOptionItemContent(
     val index: Int,

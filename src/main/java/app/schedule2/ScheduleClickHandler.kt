@@ -1,6 +1,6 @@
 package app.schedule2
 
-import app.access.FeatureAccess
+import app.premium.PremiumStatus
 import app.functional.ActionDispatcher
 import analytics.Analytics
 import app.links.AppUtils
@@ -22,7 +22,7 @@ class ScheduleClickHandler(
     val mode: Int
 ) : Function1<ScheduleBlockingData, Unit> {
     /**
-     * Missing permissions only set the permission-page flag. Otherwise FeatureAccess decides
+     * Missing permissions only set the permission-page flag. Otherwise the premium status decides
      * between starting the preset and enabling ad block. The analytics event is logged in every
      * case.
      */
@@ -32,7 +32,7 @@ class ScheduleClickHandler(
             0 -> {
                 if (!AppUtils.hasRequiredPermissions()) {
                     GalvebexSharedPrefs.IS_PERMISSION_PAGE_VISIBLE = true
-                } else if (FeatureAccess.isAvailable()) {
+                } else if (PremiumStatus.isPremium()) {
                     schedulePageViewModel.c(ActionDispatcher(data, 18))
                     onUsePresetClicked.onNavItemSelected(NavigationEvent.SET_PRESET_SCHEDULE)
                     onUsePresetClicked.startFlaggedFlow(true)
@@ -51,7 +51,7 @@ class ScheduleClickHandler(
             else -> {
                 if (!AppUtils.hasRequiredPermissions()) {
                     GalvebexSharedPrefs.IS_PERMISSION_PAGE_VISIBLE = true
-                } else if (FeatureAccess.isAvailable()) {
+                } else if (PremiumStatus.isPremium()) {
                     schedulePageViewModel.c(ActionDispatcher(data, 18))
                     // Mode 1 also selects the SCHEDULE drawer item before the nav event. Mode 1 is
                     // the only mode that does this.

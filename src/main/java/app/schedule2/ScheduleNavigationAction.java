@@ -9,8 +9,8 @@ import app.links.AppUtils;
 import app.functional.ActionDispatcher;
 import app.navigation.NavigationEvent;
 import app.browser.detect.BrowserDetector;
-import app.premium.ui.PremiumAccess;
-import app.selection.SelectionType;
+import app.premium.PremiumStatus;
+import app.schedule.pages.InnerSchedulePage;
 
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs;
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel;
@@ -41,8 +41,8 @@ public final class ScheduleNavigationAction implements Function0 {
                 Analytics.logEvent("sessionPage", "HomePage", "start_button_click");
                 // Without every permission, only the permission page flag is set. Premium access
                 // is not checked and no page opens.
-                if (AppUtils.hasAllPermissions()) {
-                    if (PremiumAccess.canCreateSchedule()) {
+                if (AppUtils.hasRequiredPermissions()) {
+                    if (PremiumStatus.isPremium()) {
                         schedulePageViewModel.getClass();
                         // The state is set with no schedule item, unlike the edit flow, which
                         // passes one.
@@ -51,7 +51,7 @@ public final class ScheduleNavigationAction implements Function0 {
                         landingPageViewModel.setPageVisible(true);
                     } else {
                         // Users who cannot create another schedule see the premium page instead.
-                        landingPageViewModel.setShowPremiumPage(true);
+                        landingPageViewModel.setAdBlockEnabled(true);
                     }
                 } else {
                     GalvebexSharedPrefs.INSTANCE.setIS_PERMISSION_PAGE_VISIBLE(true);
@@ -61,24 +61,24 @@ public final class ScheduleNavigationAction implements Function0 {
                 Analytics.logEvent("scheduleSession", "CreateSchedulePage", "open_website_selection");
                 BrowserDetector browserDetector = BrowserDetector.INSTANCE;
                 // The selection sheet opens only while the service is enabled.
-                if (BrowserDetector.isServiceEnabled()) {
-                    schedulePageViewModel.setSelectionType(SelectionType.SELECT_WEBSITE);
+                if (BrowserDetector.isAccessibilityServiceEnabled()) {
+                    schedulePageViewModel.setSelectionType(InnerSchedulePage.SELECT_WEBSITE);
                     schedulePageViewModel.setSelectionSheetVisible(true);
                 } else {
                     // The static flag is set before the permission dialog is requested.
                     BrowserDetector.flag = true;
-                    landingPageViewModel.setShowPermissionDialog(true);
+                    landingPageViewModel.setVpnEnabled(true);
                 }
                 return Unit.INSTANCE;
             default:
                 Analytics.logEvent("scheduleSession", "CreateSchedulePage", "open_keyword_selection");
                 BrowserDetector browserDetector2 = BrowserDetector.INSTANCE;
-                if (BrowserDetector.isServiceEnabled()) {
-                    schedulePageViewModel.setSelectionType(SelectionType.SELECT_KEYWORD);
+                if (BrowserDetector.isAccessibilityServiceEnabled()) {
+                    schedulePageViewModel.setSelectionType(InnerSchedulePage.SELECT_KEYWORD);
                     schedulePageViewModel.setSelectionSheetVisible(true);
                 } else {
                     BrowserDetector.flag = true;
-                    landingPageViewModel.setShowPermissionDialog(true);
+                    landingPageViewModel.setVpnEnabled(true);
                 }
                 return Unit.INSTANCE;
         }

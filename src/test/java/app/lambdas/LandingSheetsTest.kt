@@ -90,26 +90,6 @@ class LandingSheetsTest {
     private fun field(index: Int) = compose.onAllNodes(hasSetTextAction())[index]
 
     @Test
-    fun theCreateScheduleSheetStoresTheFilledSchedule() {
-        GalvebexSharedPrefs.PREMIUM_SUB_STATUS = true
-        openSheet(NavigationEvent.CREATE_SCHEDULE, "Create schedule")
-        field(0).performTextInput("Reading hours")
-        field(1).performTextInput("09:00")
-        field(2).performTextInput("11:30")
-        compose.onNodeWithText("Mon").performClick()
-        field(3).performTextInput("example.com")
-        compose.onNodeWithText("+").performClick()
-        compose.onNodeWithText("Save").performClick()
-        val dao = GalvebexDatabaseProvider.getInstance().scheduleDao()
-        waitFor { runBlocking { dao.count() } == 1 }
-        val stored = runBlocking { dao.observeAll().first() }.single()
-        assertEquals("Reading hours", stored.scheduleName)
-        assertEquals(9 * 3_600_000L, stored.fromTime)
-        assertEquals(1L, stored.daysOfWeek)
-        assertEquals("example.com", stored.selectedWebsite)
-    }
-
-    @Test
     fun theCreateAppDetoxSheetStoresTheNamedLimit() {
         GalvebexSharedPrefs.PREMIUM_SUB_STATUS = true
         openSheet(NavigationEvent.CREATE_APP_DETOX, "Save")

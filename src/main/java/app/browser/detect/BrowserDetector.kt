@@ -17,6 +17,7 @@ import kotlin.text.equals
 
 object BrowserDetector {
 
+    @JvmField
     var flag = false
 
     /**
@@ -33,6 +34,7 @@ object BrowserDetector {
      * Returns true only when the service is listed in the enabled services setting or has a live
      * instance; any exception leaves it false.
      */
+    @JvmStatic
     fun isAccessibilityServiceEnabled(): Boolean {
         var enabled = false
         // Starts at 1 so that a failed read of the global switch still lets the enabled list be

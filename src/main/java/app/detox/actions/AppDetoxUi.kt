@@ -1,9 +1,14 @@
 package app.detox.actions
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.rememberUpdatedState
+import app.schedule2.ScheduleClickHandler
+import app.schedule2.ScheduleNavigationAction
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
@@ -27,7 +32,8 @@ import utils.formatTime
 /**
  * The schedule page's body (ScheduleScreenContent shows it as one list item): the stored schedules,
  * the running ones (named in [activeItems]) marked active, the app detox sessions
- * of [appList], then the preset schedules under the preset header. The free trial times,
+ * of [appList], then the preset schedules under the preset header. Its create button starts a new
+ * schedule (ScheduleNavigationAction) and a preset opens the preset sheet (ScheduleClickHandler). The free trial times,
  * the running-session flag, the top apps and the view models are passed by the page; no row here
  * reads them.
  */
@@ -46,8 +52,13 @@ fun AppDetoxUi(
     predefinedItems: List<ScheduleBlockingData>,
     topApps: Async<List<AppUsageInfo>>,
 ) {
+    val presets = rememberUpdatedState(predefinedItems)
     Column(Modifier.fillMaxWidth()) {
         RowTitle(stringResource(StringResources.schedule))
+        // The create button, as the schedule page's compiled list (ComposeLambda kind 2) wires it.
+        TextButton(onClick = { ScheduleNavigationAction(schedulePageViewModel, landingPageViewModel, 0).invoke() }) {
+            Text(stringResource(StringResources.create_schedule))
+        }
         scheduledItems.orEmpty().forEach { schedule ->
             // An empty emoji falls back to the default one, as the schedule cards do.
             ScheduleRow(
@@ -67,7 +78,10 @@ fun AppDetoxUi(
             VerticalSpacer(16, Modifier)
             ScheduleHeaderItem(null, currentComposer, 0)
             predefinedItems.forEach { preset ->
-                ScheduleRow(title = preset.title, detail = preset.desc, state = null)
+                // A tap opens the preset sheet on this preset (ScheduleClickHandler mode 0).
+                ScheduleRow(title = preset.title, detail = preset.desc, state = null, onClick = {
+                    ScheduleClickHandler(schedulePageViewModel, landingPageViewModel, preset, presets, 0).invoke(preset)
+                })
             }
         }
     }
@@ -79,10 +93,10 @@ private fun RowTitle(text: String) {
     Text(text = text, color = Color.White, fontWeight = FontWeight.Bold, modifier = Modifier.padding(vertical = scaledDp(8)))
 }
 
-/** One row: its title, then the detail and state lines that it has. */
+/** One row: its title, then the detail and state lines that it has; [onClick] makes it tappable. */
 @Composable
-private fun ScheduleRow(title: String, detail: String?, state: String?) {
-    Column(Modifier.fillMaxWidth().padding(vertical = scaledDp(8))) {
+private fun ScheduleRow(title: String, detail: String?, state: String?, onClick: (() -> Unit)? = null) {
+    Column(Modifier.fillMaxWidth().then(if (onClick != null) Modifier.clickable(onClick = onClick) else Modifier).padding(vertical = scaledDp(8))) {
         Text(text = title, color = Color.White, fontWeight = FontWeight.SemiBold)
         if (detail != null) Text(text = detail, color = Color.LightGray)
         if (state != null) Text(text = state, color = Color.LightGray)

@@ -19,4 +19,8 @@ object Analytics {
     /** An event of [eventName] naming what it was about ([action]: the removed schedule's name). */
     @JvmStatic
     fun logEvent(eventName: String, action: String) = analytics.Analytics.logEvent(eventName, mapOf("action" to action))
+
+    /** An event of [eventName] on [screenName] with its [action] (the extra option rows' taps): analytics.Analytics. */
+    @JvmStatic
+    fun logEvent(eventName: String, screenName: String, action: String) = analytics.Analytics.logEvent(eventName, screenName, action)
 }

@@ -410,4 +410,10 @@ class LandingPageViewModel(
 
     /** Opens or closes the landing's bottom sheet (the set-PIN sheet's continue closes it): as startFlaggedFlow. */
     fun showAppMenuDialog(visible: Boolean) = startFlaggedFlow(visible)
+
+    /** The bottom sheet to show (LandingPageState.selectedBottomSheetItem, which the landing's sheet content reads). */
+    fun setCurrentPage(page: NavigationEvent) = c { copy(selectedBottomSheetItem = page) }
+
+    /** Opens or closes the landing's bottom sheet (LandingPageState.isBottomSheetOpen). */
+    fun setPageVisible(visible: Boolean) = c { copy(isBottomSheetOpen = visible) }
 }

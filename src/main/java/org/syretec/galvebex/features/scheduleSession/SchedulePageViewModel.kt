@@ -145,6 +145,12 @@ class SchedulePageViewModel(
         (ScheduleBlocksSupplier(this, null, 0) as suspend () -> List<ScheduleBlockingData>)
             .execute(AppDispatchers) { copy(preDefinedSchedule = it() ?: preDefinedSchedule) }
     }
+
+    /** The selection page the schedule sheet shows (websites or keywords; ScheduleSessionState.innerSchedulePages). */
+    fun setSelectionType(type: app.schedule.pages.InnerSchedulePage) = setState { copy(innerSchedulePages = type) }
+
+    /** Opens or closes the schedule's selection sheet (ScheduleSessionState.isBottomSheetOpen). */
+    fun setSelectionSheetVisible(visible: Boolean) = setState { copy(isBottomSheetOpen = visible) }
 }
 
 /** Coins that a schedule blocking very many apps costs. */

@@ -1,0 +1,169 @@
+package app.schedule2
+
+import android.Manifest
+import android.app.AppOpsManager
+import android.content.Intent
+import android.os.Looper
+import android.os.Process
+import android.provider.Settings
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.testing.WorkManagerTestInitHelper
+import app.landing2.LandingPageState
+import app.navigation.Destination
+import app.schedule.ScheduleSessionState
+import com.airbnb.mvrx.ActivityViewModelContext
+import com.airbnb.mvrx.InternalMavericksApi
+import com.airbnb.mvrx.MavericksState
+import com.airbnb.mvrx.MavericksViewModel
+import com.airbnb.mvrx.MavericksViewModelProvider
+import database.GalvebexDatabaseProvider
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSettings
+import org.robolectric.shadows.ShadowToast
+import org.syretec.galvebex.TestBackend
+import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
+import org.syretec.galvebex.features.accessibilityService.MyAccessibilityService
+import org.syretec.galvebex.features.landingPage.LandingPageViewModel
+import org.syretec.galvebex.features.mainActivityPage.MainActivity
+import org.syretec.galvebex.features.scheduleSession.SchedulePageViewModel
+
+/** The schedule page's forms, from MainActivity: the create button's form and a preset's sheet. */
+@RunWith(RobolectricTestRunner::class)
+class ScheduleFormsTest {
+    companion object {
+        @JvmStatic @BeforeClass
+        fun startBackend() = TestBackend.start()
+
+        @JvmStatic @AfterClass
+        fun stopBackend() = TestBackend.stop()
+    }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+    private val dao get() = GalvebexDatabaseProvider.getInstance().scheduleDao()
+
+    /** Room refuses the main thread. */
+    @Before @After
+    fun emptyTables() = kotlin.concurrent.thread { GalvebexDatabaseProvider.getInstance().clearAllTables() }.join()
+
+    /** A paid user (the test's own call) who gave every permission, the accessibility service included. */
+    @Before
+    fun paidUserWithPermissions() {
+        GalvebexSharedPrefs.clear()
+        com.google.firebase.auth.FirebaseAuth.getInstance().signOut()
+        WorkManagerTestInitHelper.initializeTestWorkManager(context)
+        GalvebexSharedPrefs.PREMIUM_SUB_STATUS = true
+        shadowOf(context.getSystemService(AppOpsManager::class.java))
+            .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), context.packageName, AppOpsManager.MODE_ALLOWED)
+        Settings.Secure.putString(context.contentResolver, "enabled_notification_listeners", "${context.packageName}/.Listener")
+        ShadowSettings.setCanDrawOverlays(true)
+        shadowOf(context).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        Settings.Secure.putInt(context.contentResolver, Settings.Secure.ACCESSIBILITY_ENABLED, 1)
+        Settings.Secure.putString(context.contentResolver, Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES,
+            "${context.packageName}/${MyAccessibilityService::class.java.canonicalName}")
+    }
+
+    @OptIn(InternalMavericksApi::class)
+    private inline fun <reified VM : MavericksViewModel<S>, reified S : MavericksState> ComponentActivity.shared(): VM =
+        MavericksViewModelProvider.get(VM::class.java, S::class.java, ActivityViewModelContext(this, null), VM::class.java.name)
+
+    private fun waitFor(done: () -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            compose.waitForIdle()
+            if (done()) return
+            Thread.sleep(50)
+        }
+    }
+
+    private fun shows(text: String) = compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty()
+
+    /** Starts MainActivity on the schedule page; returns its schedule view model. */
+    private fun openSchedulePage(): SchedulePageViewModel {
+        lateinit var schedule: SchedulePageViewModel
+        ActivityScenario.launch<MainActivity>(Intent(context, MainActivity::class.java)).onActivity {
+            schedule = it.shared<SchedulePageViewModel, ScheduleSessionState>()
+            it.shared<LandingPageViewModel, LandingPageState>().onDrawerItemSelected(Destination.SCHEDULE)
+        }
+        compose.waitUntil(10_000) { shows("Create schedule") }
+        return schedule
+    }
+
+    /** Scrolls the create-schedule form's list to [text]. */
+    private fun scrollFormTo(text: String) =
+        compose.onNode(hasScrollToNodeAction() and !hasAnyDescendant(hasText("Create schedule")))
+            .performScrollToNode(hasText(text))
+
+    @Test
+    fun theCreateButtonsFormRefusesAScheduleWithoutDaysThenStoresIt() {
+        val schedule = openSchedulePage()
+        compose.onNodeWithText("Create schedule").performClick()
+        waitFor { shows("Enter session name") }
+        schedule.updateBlockings(listOf("example.com")) // what the website selection hands back
+        compose.onNode(hasText("Enter session name", substring = true)).performClick()
+        compose.onNode(hasSetTextAction()).performTextInput("Reading hours")
+        compose.onNodeWithText("Done").performClick()
+        scrollFormTo("Schedule timing")
+        compose.onAllNodes(hasSetTextAction())[0].performTextInput("09:00")
+        compose.onAllNodes(hasSetTextAction())[1].performTextInput("11:30")
+
+        compose.onNodeWithText("Save").performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("Please select days of the week", ShadowToast.getTextOfLatestToast())
+        assertEquals(0, runBlocking { dao.count() })
+
+        scrollFormTo("Mon")
+        compose.onNodeWithText("Mon").performClick()
+        compose.onNodeWithText("Save").performClick()
+        waitFor { runBlocking { dao.count() } == 1 }
+        val stored = runBlocking { dao.observeAll().first() }.single()
+        assertEquals("Reading hours", stored.scheduleName)
+        assertEquals(9 * 3_600_000L, stored.fromTime)
+        assertEquals(11 * 3_600_000L + 30 * 60_000L, stored.toTime)
+        assertEquals(1L, stored.daysOfWeek)
+        assertEquals("example.com", stored.selectedWebsite)
+    }
+
+    @Test
+    fun aPresetOpensItsSheetWhichStoresItAsASchedule() {
+        openSchedulePage()
+        waitFor { shows("Work time") }
+        compose.onNode(hasScrollToNodeAction() and hasAnyDescendant(hasText("Create schedule")))
+            .performScrollToNode(hasText("Work time", substring = true))
+        compose.onNode(hasText("Work time", substring = true)).performClick()
+        // The sheet lists the chosen preset under its own row.
+        waitFor { compose.onAllNodes(hasText("Work time")).fetchSemanticsNodes().size > 1 }
+        compose.onAllNodes(hasText("Work time")).onLast().performClick()
+        waitFor { runBlocking { dao.count() } == 1 }
+        val stored = runBlocking { dao.observeAll().first() }.single()
+        assertEquals("Work time", stored.scheduleName)
+        assertEquals(9 * 3_600_000L, stored.fromTime)
+        assertEquals(17 * 3_600_000L, stored.toTime)
+        assertEquals(1234567L, stored.daysOfWeek)
+    }
+}
