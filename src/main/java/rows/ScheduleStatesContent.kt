@@ -7,6 +7,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -38,16 +39,23 @@ class ScheduleStatesContent(
     }
 }
 
-/** One time of day as HH:mm; [time] gets the milliseconds from midnight, or -1. */
+/** One time of day as HH:mm; [time] gets the milliseconds from midnight, or -1. A time set from outside shows in the field. */
 @Composable
 private fun TimeField(time: MutableState<Any?>, hint: String) {
-    val start = (time.value as Number).toLong()
-    val text = remember { mutableStateOf(if (start < 0) "" else "%02d:%02d".format(start / 3_600_000L, start / 60_000L % 60)) }
+    val text = remember { mutableStateOf("") }
+    val current = (time.value as Number).toLong()
+    LaunchedEffect(current) {
+        if (current >= 0 && parseTime(text.value) != current) {
+            text.value = "%02d:%02d".format(current / 3_600_000L, current / 60_000L % 60)
+        }
+    }
     TextField(text.value, { value ->
         text.value = value
-        val parts = value.split(":").map { it.trim().toIntOrNull() }
-        time.value = if (parts.size == 2 && parts[0] in 0..23 && parts[1] in 0..59) {
-            (parts[0]!! * 60L + parts[1]!!) * 60_000L
-        } else -1L
+        time.value = parseTime(value)
     }, Modifier.fillMaxWidth(), placeholder = { Text(hint) })
+}
+
+private fun parseTime(value: String): Long {
+    val parts = value.split(":").map { it.trim().toIntOrNull() }
+    return if (parts.size == 2 && parts[0] in 0..23 && parts[1] in 0..59) (parts[0]!! * 60L + parts[1]!!) * 60_000L else -1L
 }

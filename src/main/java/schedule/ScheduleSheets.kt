@@ -17,6 +17,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -64,16 +65,28 @@ private fun CreateScheduleContent(
     val edited = state.value.selectedTimeScheduleForEdit
     val editedItem = remember { mutableStateOf<Any?>(null) }
     editedItem.value = edited
-    // The form's states, filled from the schedule being edited (none for a new one).
-    val emoji = remember(edited) { mutableStateOf<Any?>(edited?.scheduleEmoji?.ifEmpty { null } ?: "\uD83C\uDFAF") }
-    val name = remember(edited) { mutableStateOf<Any?>(TextFieldValue(edited?.scheduleName ?: "")) }
+    // The form's states; they stay the same objects (the form remembers them) and take the values
+    // of the schedule being edited, or the empty form's when none is.
+    val emoji = remember { mutableStateOf<Any?>(DEFAULT_EMOJI) }
+    val name = remember { mutableStateOf<Any?>(TextFieldValue("")) }
     val editingName = remember { mutableStateOf<Any?>(false) }
     val nameRowState = remember { mutableStateOf<Any?>(false) }
-    val fromTime = remember(edited) { mutableStateOf<Any?>(edited?.fromTime ?: -1L) }
-    val toTime = remember(edited) { mutableStateOf<Any?>(edited?.toTime ?: -1L) }
-    val days = remember(edited) {
-        // daysOfWeek holds the days as digits, Monday 1 ... Sunday 7 (as the save writes them).
-        mutableStateListOf<Int>().apply { edited?.let { item -> addAll(item.daysOfWeek.toString().mapNotNull { it.digitToIntOrNull()?.minus(1) }.filter { it in 0..6 }) } }
+    val fromTime = remember { mutableStateOf<Any?>(-1L) }
+    val toTime = remember { mutableStateOf<Any?>(-1L) }
+    val days = remember { mutableStateListOf<Int>() }
+    LaunchedEffect(edited) {
+        emoji.value = edited?.scheduleEmoji?.ifEmpty { null } ?: DEFAULT_EMOJI
+        name.value = TextFieldValue(edited?.scheduleName ?: "")
+        fromTime.value = edited?.fromTime ?: -1L
+        toTime.value = edited?.toTime ?: -1L
+        days.clear()
+        edited?.let { item ->
+            // daysOfWeek holds the days as digits, Monday 1 ... Sunday 7 (as the save writes them).
+            days.addAll(item.daysOfWeek.toString().mapNotNull { it.digitToIntOrNull()?.minus(1) }.filter { it in 0..6 })
+            // The edited schedule's websites and keywords become the view model's chosen ones.
+            scheduleViewModel.updateBlockings(item.selectedWebsite.split(", ").filter { it.isNotEmpty() })
+            scheduleViewModel.updateSessions(item.selectedKeywords.split(", ").filter { it.isNotEmpty() })
+        }
     }
     val apps = rememberUpdatedState(state.value.selectedApps.map { it.packageName })
     val websites = rememberUpdatedState(state.value.selectedWebsite)
@@ -110,3 +123,6 @@ private fun CreateScheduleContent(
         }, modifier = Modifier.fillMaxWidth()) { Text(stringResource(R.string.save)) }
     }
 }
+
+/** The emoji of a new schedule (the schedule rows show it for one without an emoji too). */
+private const val DEFAULT_EMOJI = "\uD83C\uDFAF"

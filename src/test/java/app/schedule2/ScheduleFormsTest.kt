@@ -17,6 +17,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.testing.WorkManagerTestInitHelper
@@ -44,13 +45,14 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowToast
 import org.syretec.galvebex.TestBackend
+import org.syretec.galvebex.data.database.scheduleBlockingData.ScheduleBlockingItemModel
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.accessibilityService.MyAccessibilityService
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
 import org.syretec.galvebex.features.mainActivityPage.MainActivity
 import org.syretec.galvebex.features.scheduleSession.SchedulePageViewModel
 
-/** The schedule page's forms, from MainActivity: the create button's form and a preset's sheet. */
+/** The schedule page's forms, from MainActivity: the create button's form, a preset's sheet and a stored schedule's edit. */
 @RunWith(RobolectricTestRunner::class)
 class ScheduleFormsTest {
     companion object {
@@ -165,5 +167,29 @@ class ScheduleFormsTest {
         assertEquals(9 * 3_600_000L, stored.fromTime)
         assertEquals(17 * 3_600_000L, stored.toTime)
         assertEquals(1234567L, stored.daysOfWeek)
+    }
+
+    @Test
+    fun aStoredSchedulesRowOpensTheFormOnItWhoseSaveReplacesIt() {
+        kotlin.concurrent.thread {
+            runBlocking {
+                dao.insert(ScheduleBlockingItemModel(scheduleName = "Reading hours", scheduleEmoji = "\uD83D\uDCDA",
+                    fromTime = 9 * 3_600_000L, toTime = 11 * 3_600_000L, daysOfWeek = 1L, selectedWebsite = "example.com", _id = "s1"))
+            }
+        }.join()
+        openSchedulePage()
+        waitFor { shows("\uD83D\uDCDA Reading hours") }
+        compose.onNodeWithText("\uD83D\uDCDA Reading hours").performClick()
+        waitFor { shows("\uD83D\uDCDA  Reading hours") }
+        compose.onNodeWithText("\uD83D\uDCDA  Reading hours").performClick()
+        compose.onNode(hasSetTextAction()).performTextReplacement("Reading time")
+        compose.onNodeWithText("Done").performClick()
+        compose.onNodeWithText("Save").performClick()
+        waitFor { runBlocking { dao.observeAll().first() }.singleOrNull()?.scheduleName == "Reading time" }
+        val stored = runBlocking { dao.observeAll().first() }.single()
+        assertEquals("Reading time", stored.scheduleName)
+        assertEquals("s1", stored._id)
+        assertEquals(9 * 3_600_000L, stored.fromTime)
+        assertEquals("example.com", stored.selectedWebsite)
     }
 }

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.rememberUpdatedState
+import app.schedule2.EditScheduleAction
 import app.schedule2.ScheduleClickHandler
 import app.schedule2.ScheduleNavigationAction
 import androidx.compose.runtime.Composable
@@ -33,7 +34,7 @@ import utils.formatTime
  * The schedule page's body (ScheduleScreenContent shows it as one list item): the stored schedules,
  * the running ones (named in [activeItems]) marked active, the app detox sessions
  * of [appList], then the preset schedules under the preset header. Its create button starts a new
- * schedule (ScheduleNavigationAction) and a preset opens the preset sheet (ScheduleClickHandler). The free trial times,
+ * schedule (ScheduleNavigationAction), a stored schedule opens it for editing (EditScheduleAction) and a preset opens the preset sheet (ScheduleClickHandler). The free trial times,
  * the running-session flag, the top apps and the view models are passed by the page; no row here
  * reads them.
  */
@@ -61,10 +62,12 @@ fun AppDetoxUi(
         }
         scheduledItems.orEmpty().forEach { schedule ->
             // An empty emoji falls back to the default one, as the schedule cards do.
+            // A tap opens the create-schedule form on this schedule (EditScheduleAction, as the schedule card does).
             ScheduleRow(
                 title = "${schedule.scheduleEmoji.ifEmpty { "\uD83C\uDFAF" }} ${schedule.scheduleName}",
                 detail = "${schedule.fromTime.formatTime()} - ${schedule.toTime.formatTime()}",
                 state = if (schedule.scheduleName in activeItems) stringResource(StringResources.active) else null,
+                onClick = { EditScheduleAction(schedulePageViewModel, schedule, landingPageViewModel, 0).invoke() },
             )
         }
         if (!appList.isNullOrEmpty()) {
