@@ -1,5 +1,7 @@
 package app.detox
 
+import androidx.compose.foundation.clickable
+import app.detox.actions.EditAppDetoxAction
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -24,7 +26,7 @@ import org.syretec.galvebex.utils.appPermissionsUtils.data.AppUsageInfo
 
 /**
  * The app detox page's list (ScreenContent kind 1): the stored app limits, each with its delete
- * action, then the new limit's name and the apps chosen for it. The other form values (emoji, the
+ * action (a tap on one edits it), then the new limit's name and the apps chosen for it. The other form values (emoji, the
  * two times, the days, the edited limit) are held for the start button, which saves them.
  */
 @Suppress("UNCHECKED_CAST")
@@ -46,7 +48,10 @@ class DetoxListContent(
             val stored = appDetoxViewModel.collectAsState(AppDetoxState::appDetoxList).value.orEmpty()
             stored.forEachIndexed { position, item ->
                 Row(Modifier.fillMaxWidth().padding(vertical = 4.dp), verticalAlignment = Alignment.CenterVertically) {
-                    Text("${item.appDetoxEmoji} ${item.appDetoxName}".trim(), Modifier.weight(1f), color = Color.White)
+                    // A tap opens the create-app-detox sheet on this limit (EditAppDetoxAction).
+                    Text("${item.appDetoxEmoji} ${item.appDetoxName}".trim(),
+                        Modifier.weight(1f).clickable { EditAppDetoxAction(appDetoxViewModel, item, landingPageViewModel, 0).invoke() },
+                        color = Color.White)
                     TextButton(onClick = { appDetoxViewModel.deleteItem(item, position) }) {
                         Text(stringResource(StringResources.delete_session))
                     }

@@ -1,5 +1,6 @@
 package app.features
 
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.material.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -21,7 +22,7 @@ import org.syretec.galvebex.utils.appPermissionsUtils.data.AppUsageInfo
 /**
  * The app detox page (bottom-bar "App limit"): LandingPageContent2's branch 1 over the states it
  * takes, each remembered here. The chosen apps, the stored limits and the limit being edited
- * follow the app detox view model's state; the new limit starts with the app's default emoji, no
+ * follow the app detox view model's state; the edited limit fills the form, and the new limit starts with the app's default emoji, no
  * name, every weekday and no times. The landing's create-app-detox sheet (DetoxSheets) draws the
  * same form with the sheet's [scope] and [sheetState].
  */
@@ -45,6 +46,16 @@ fun AppDetoxPage(
     val afterLimit = remember { mutableStateOf(0L) }
     val mode = remember { mutableStateOf(false) }
     val days = remember { mutableStateListOf(0, 1, 2, 3, 4, 5, 6) }
+    // The limit being edited fills the form; without one the form is the new limit's.
+    LaunchedEffect(editedItem.value) {
+        val edited = editedItem.value
+        emoji.value = edited?.appDetoxEmoji?.ifEmpty { null } ?: "\ud83c\udfaf"
+        name.value = TextFieldValue(edited?.appDetoxName ?: "")
+        appLimit.value = edited?.blockTiming ?: 0L
+        afterLimit.value = edited?.blockUntil ?: 0L
+        days.clear()
+        days.addAll(edited?.let { item -> item.daysOfWeek.toString().mapNotNull { it.digitToIntOrNull()?.minus(1) }.filter { it in 0..6 } } ?: (0..6).toList())
+    }
     val itemsSource = remember { emptyList<Any>() }
     val page = remember(appDetoxViewModel, landingPageViewModel) {
         LandingPageContent2(

@@ -1,0 +1,100 @@
+package app.features.appdetox
+
+import android.content.Intent
+import android.os.Looper
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextReplacement
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.testing.WorkManagerTestInitHelper
+import app.navigation.Destination
+import com.airbnb.mvrx.MavericksViewModelWrapper
+import database.GalvebexDatabaseProvider
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.syretec.galvebex.TestBackend
+import org.syretec.galvebex.data.database.appDetoxData.AppDetoxItemModel
+import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
+import org.syretec.galvebex.features.landingPage.LandingPageViewModel
+import org.syretec.galvebex.features.mainActivityPage.MainActivity
+
+/** The app limit page, from MainActivity: a stored limit's name opens the create-app-detox sheet on it, whose save replaces it. */
+@RunWith(RobolectricTestRunner::class)
+class AppDetoxEditSheetTest {
+    companion object {
+        @JvmStatic @BeforeClass
+        fun startBackend() = TestBackend.start()
+
+        @JvmStatic @AfterClass
+        fun stopBackend() = TestBackend.stop()
+    }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+
+    /** Room refuses the main thread. */
+    @Before @After
+    fun emptyTables() = kotlin.concurrent.thread { GalvebexDatabaseProvider.getInstance().clearAllTables() }.join()
+
+    @Before
+    fun paidUser() {
+        GalvebexSharedPrefs.clear()
+        com.google.firebase.auth.FirebaseAuth.getInstance().signOut()
+        WorkManagerTestInitHelper.initializeTestWorkManager(context)
+        GalvebexSharedPrefs.PREMIUM_SUB_STATUS = true // the test's own call sets the user paid
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            compose.waitForIdle()
+            if (done()) return
+            Thread.sleep(50)
+        }
+    }
+
+    private fun stored() = runBlocking { GalvebexDatabaseProvider.getInstance().appDetoxDao().observeAppDetoxData().first() }
+
+    @Test
+    fun aStoredLimitOpensTheSheetOnItWhoseSaveReplacesIt() {
+        kotlin.concurrent.thread {
+            runBlocking {
+                GalvebexDatabaseProvider.getInstance().journalDao().insertInTransaction(
+                    AppDetoxItemModel(appDetoxName = "Reading apps", appDetoxEmoji = "\uD83D\uDCDA", daysOfWeek = 12345L, _id = "d1"))
+            }
+        }.join()
+        ActivityScenario.launch<MainActivity>(Intent(context, MainActivity::class.java)).onActivity {
+            (ViewModelProvider(it)[LandingPageViewModel::class.java.name, MavericksViewModelWrapper::class.java].viewModel as LandingPageViewModel)
+                .onDrawerItemSelected(Destination.APP_DETOX)
+        }
+        waitFor { compose.onAllNodes(hasText("\uD83D\uDCDA Reading apps")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("\uD83D\uDCDA Reading apps").performClick()
+        // The sheet draws the form again, on the stored limit.
+        waitFor { compose.onAllNodes(hasText("Reading apps")).fetchSemanticsNodes().size > 1 }
+        compose.onAllNodes(hasSetTextAction()).onLast().performTextReplacement("Study apps")
+        compose.onAllNodes(hasText("Save")).onLast().performClick()
+        waitFor { stored().singleOrNull()?.appDetoxName == "Study apps" }
+        val limit = stored().single()
+        assertEquals("Study apps", limit.appDetoxName)
+        assertEquals("d1", limit._id)
+        assertEquals(12345L, limit.daysOfWeek)
+    }
+}
