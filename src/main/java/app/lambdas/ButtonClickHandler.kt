@@ -125,7 +125,7 @@ class ButtonClickHandler private constructor(
             } else if ((intent.first as CharSequence).isEmpty()) {
                 showToast(getString(R.string.please_select_intention_of_focus_session))
             } else if (finalTimeInMillis.toInt() >= 0) {
-                viewModel.dispatch(FocusSessionDispatchLambda(viewModel, 1))
+                viewModel.d(FocusSessionDispatchLambda(viewModel, 1))
             }
         } else {
             Analytics.logEvent("focusSessionPage", "FocusSessionRoomCreationPage", "join_room")

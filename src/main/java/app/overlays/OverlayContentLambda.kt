@@ -3,14 +3,17 @@ package app.overlays
 import androidx.compose.runtime.Composer
 import android.support.v4.media.session.ConverterCallback
 import app.community.post.CoinFeatureScreen
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import app.ui.composables.LandingPageContent
 import g1.runComposable
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
 
 /**
  * The landing screen's full-screen pages as AnimatedVisibility content (scope, composer, changed),
- * one per NavigationEvent of LandingScreenLambda by [kind]: 12 COINS_LEADERBOARD (the coin
- * leaderboard page), 13 PREMIUM_PAGE (the premium page's plans), 17 COIN_HISTORY (the coin page: balance and history). The other kinds (11
- * SELECT_WIDGET_INFO_POPUP, 14 SHOW_WIDGET_INTRO, 15 SETTING, 16
+ * one per NavigationEvent of LandingScreenLambda by [kind]: 11 SELECT_WIDGET_INFO_POPUP (the two
+ * steps of adding the widget by hand: LandingPageContent's widget steps popup), 12 COINS_LEADERBOARD (the coin
+ * leaderboard page), 13 PREMIUM_PAGE (the premium page's plans), 17 COIN_HISTORY (the coin page: balance and history). The other kinds (14 SHOW_WIDGET_INTRO, 15 SETTING, 16
  * COMMUNITY_POST_DETAIL, 18 REFERRAL, 19 SELECT_WIDGET_POPUP) draw nothing yet: their pages are
  * not in the build.
  */
@@ -20,6 +23,7 @@ class OverlayContentLambda(
 ) : (Any?, Composer, Int) -> Unit {
     override fun invoke(scope: Any?, composer: Composer, changed: Int) {
         when (kind) {
+            11 -> composer.runComposable { LandingPageContent(remember { mutableStateOf(1) }, viewModel).Content() }
             12 -> composer.runComposable { CoinFeatureScreen(viewModel) }
             13 -> composer.runComposable { PremiumPage() }
             17 -> ConverterCallback.CoinFeatureScreen(viewModel, composer, 0)

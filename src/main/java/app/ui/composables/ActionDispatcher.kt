@@ -12,6 +12,8 @@ import logging.LoggerHolder
 import org.syretec.galvebex.R
 import org.syretec.galvebex.features.signInSignUp.SignInSignUpViewModel
 import app.ui.ToastUtils.showToast
+import app.navigation.NavigationEvent
+import app.premium.PremiumStatus
 import app.dialogs.LockType as BuddyOptionIdentifier
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
@@ -45,6 +47,31 @@ open class ActionDispatcher(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? {
         return when (kind) {
+            3 -> {
+                val selectedTab = first as g1.a1_2
+                val options = second as List<*>
+                val homeViewModel = third as LandingPageViewModel
+
+                // The first option is the local focus tab; any other selection starts focus with a
+                // friend.
+                if (selectedTab.value == (options[0] as Pair<*, *>).first) {
+                    // if current tab is local focus tab
+                    Analytics.trackNewEvent("focusSessionPage", "FocusWithFriendHome", "start_local_focus")
+                    homeViewModel.goToNextPage(NavigationEvent.NONE)
+                    // Without premium, the local session goes to the purchase screen instead of
+                    // the app menu dialog.
+                    if (PremiumStatus.isPremium()) {
+                        homeViewModel.setDialogPage(NavigationEvent.FOCUS_SESSION)
+                        homeViewModel.showAppMenuDialog(true)
+                    } else {
+                        homeViewModel.goToPurchaseScreen(true)
+                    }
+                } else {
+                    Analytics.trackNewEvent("focusSessionPage", "FocusWithFriendHome", "start_friend_focus")
+                    homeViewModel.goToNextPage(NavigationEvent.FOCUS_WITH_FRIEND_CREATE_JOIN_ROOM)
+                }
+                Unit
+            }
             4 -> {
                 val enteredPin = first as g1.a1_2
                 val homeViewModel = third as LandingPageViewModel

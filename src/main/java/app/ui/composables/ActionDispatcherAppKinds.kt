@@ -54,7 +54,7 @@ import widgets.FocusSessionWidget
 
 /**
  * ActionDispatcher's app kinds that no file of the screens' closure constructs yet (widget pin,
- * focus tab, schedule time, image post, app detox limit, app block toggles,
+ * schedule time, image post, app detox limit, app block toggles,
  * onboarding choices, password recovery back); they wait on names no file declares yet. Waits on
  * left-out.txt.
  */
@@ -86,31 +86,6 @@ class ActionDispatcherAppKinds(first: Any?, second: Any?, third: Any?, kind: Int
                         LandingPageCallback(homeViewModel, 4),
                         LandingPageCallback(homeViewModel, 5)
                     )
-                }
-                Unit
-            }
-            3 -> {
-                val selectedTab = first as g1.a1_2
-                val options = second as List<*>
-                val homeViewModel = third as LandingPageViewModel
-
-                // The first option is the local focus tab; any other selection starts focus with a
-                // friend.
-                if (selectedTab.value == (options[0] as Pair<*, *>).first) {
-                    // if current tab is local focus tab
-                    Analytics.trackNewEvent("focusSessionPage", "FocusWithFriendHome", "start_local_focus")
-                    homeViewModel.goToNextPage(NavigationEvent.NONE)
-                    // Without premium, the local session goes to the purchase screen instead of
-                    // the app menu dialog.
-                    if (PremiumChecker.isPremiumUnlocked()) {
-                        homeViewModel.setDialogPage(NavigationEvent.FOCUS_SESSION)
-                        homeViewModel.showAppMenuDialog(true)
-                    } else {
-                        homeViewModel.goToPurchaseScreen(true)
-                    }
-                } else {
-                    Analytics.trackNewEvent("focusSessionPage", "FocusWithFriendHome", "start_friend_focus")
-                    homeViewModel.goToNextPage(NavigationEvent.FOCUS_WITH_FRIEND_CREATE_JOIN_ROOM)
                 }
                 Unit
             }

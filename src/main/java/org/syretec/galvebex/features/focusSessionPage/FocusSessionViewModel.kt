@@ -349,7 +349,7 @@ class FocusSessionViewModel(
     fun doesGroupExist(roomCode: String, onResult: (Boolean) -> Unit) {
         viewModelScope.launch(Dispatchers.IO) {
             val found = runCatching {
-                app.appusage.JoinRoomCoroutine2(this@FocusSessionViewModel, roomCode, null, null) {}.isSuccess
+                app.appusage.JoinRoomCoroutine2(this@FocusSessionViewModel, roomCode, current, null) {}.isSuccess
             }.getOrDefault(false)
             viewModelScope.launch(Dispatchers.Main) { onResult(found) }
         }

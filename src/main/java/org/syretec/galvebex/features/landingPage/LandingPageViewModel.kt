@@ -410,4 +410,13 @@ class LandingPageViewModel(
 
     /** Opens or closes the landing's bottom sheet (the set-PIN sheet's continue closes it): as startFlaggedFlow. */
     fun showAppMenuDialog(visible: Boolean) = startFlaggedFlow(visible)
+
+    /** Opens the full-screen page of [event] (the focus-type page's continue): as onNavItemClicked. */
+    fun goToNextPage(event: NavigationEvent) = onNavItemClicked(event)
+
+    /** Picks the bottom sheet's page [event] (the focus-type page's local focus): as onNavItemSelected. */
+    fun setDialogPage(event: NavigationEvent) = onNavItemSelected(event)
+
+    /** Shows or hides the purchase popup (the focus-type page's local focus without premium): as setAdBlockEnabled. */
+    fun goToPurchaseScreen(visible: Boolean) = setAdBlockEnabled(visible)
 }

@@ -1,0 +1,119 @@
+package app.focus
+
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.testing.WorkManagerTestInitHelper
+import app.navigation.NavigationEvent
+import backend.BackendServer
+import com.airbnb.mvrx.MavericksViewModelWrapper
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.syretec.galvebex.TestBackend
+import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
+import org.syretec.galvebex.features.focusSessionPage.FocusSessionViewModel
+import org.syretec.galvebex.features.landingPage.LandingPageViewModel
+import org.syretec.galvebex.features.mainActivityPage.MainActivity
+
+/** The landing overlay's focus-with-a-friend pages (FocusOverlayLambda kinds 0-3), from MainActivity. */
+@RunWith(RobolectricTestRunner::class)
+class FocusRoomPagesTest {
+    companion object {
+        @JvmStatic @BeforeClass
+        fun startBackend() = TestBackend.start()
+
+        @JvmStatic @AfterClass
+        fun stopBackend() = TestBackend.stop()
+    }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+
+    @Before
+    fun signedIn() {
+        GalvebexSharedPrefs.clear()
+        com.google.firebase.auth.FirebaseAuth.getInstance().signOut()
+        WorkManagerTestInitHelper.initializeTestWorkManager(context)
+        BackendServer.store.tokens["room-token"] = "room-user"
+        BackendServer.store.user("room-user")
+        GalvebexSharedPrefs.AUTH_TOKEN = "room-token"
+    }
+
+    private fun open(event: NavigationEvent, before: (FocusSessionViewModel) -> Unit = {}) {
+        val scenario = ActivityScenario.launch<MainActivity>(Intent(context, MainActivity::class.java))
+        scenario.onActivity {
+            val provider = ViewModelProvider(it)
+            before(provider[FocusSessionViewModel::class.java.name, MavericksViewModelWrapper::class.java].viewModel as FocusSessionViewModel)
+            (provider[LandingPageViewModel::class.java.name, MavericksViewModelWrapper::class.java].viewModel as LandingPageViewModel)
+                .onNavItemClicked(event)
+        }
+    }
+
+    private fun waitForText(text: String) =
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+
+    private fun click(text: String) = compose.onAllNodes(hasText(text) and hasClickAction()).onLast().performClick()
+
+    /** The room page scrolls: its buttons are brought into view first. */
+    private fun scrollAndClick(text: String) = compose.onAllNodes(hasText(text) and hasClickAction()).onLast().performScrollTo().performClick()
+
+    @Test
+    fun choosingFocusWithAFriendOpensTheRoomPage() {
+        open(NavigationEvent.SHOW_FOCUS_TYPE_SELECTION)
+        waitForText("Focus with a friend")
+        click("Focus with a friend")
+        click("Start focusing")
+        waitForText("Join")
+        waitForText("Create")
+    }
+
+    @Test
+    fun creatingARoomOnTheRoomPageReachesTheBackend() {
+        open(NavigationEvent.FOCUS_WITH_FRIEND_CREATE_JOIN_ROOM) { focus ->
+            focus.setSelectedApps(listOf(context.packageName))
+            focus.setIntention("Working" to 0)
+        }
+        waitForText("30 minutes")
+        scrollAndClick("30 minutes")
+        scrollAndClick("Next")
+        // The room call's answer resumes on the main looper.
+        compose.waitUntil(10_000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            GalvebexSharedPrefs.GROUP_CODE_TO_SHARE.isNotEmpty()
+        }
+        val code = GalvebexSharedPrefs.GROUP_CODE_TO_SHARE
+        val room = BackendServer.store.rooms.getValue(code)
+        assertEquals("room-user", room.creator)
+        assertEquals("Working", room.intention)
+        // The created room opens the share page with its code.
+        waitForText(code)
+        waitForText("Coins on stake")
+    }
+
+    @Test
+    fun theWidgetStepsPopupWalksTwoStepsAndCloses() {
+        open(NavigationEvent.SELECT_WIDGET_INFO_POPUP)
+        waitForText("Step 1")
+        click("Next")
+        waitForText("Step 2")
+        click("Got it")
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Step 2")).fetchSemanticsNodes().isEmpty() }
+    }
+}
