@@ -411,9 +411,18 @@ class LandingPageViewModel(
     /** Opens or closes the landing's bottom sheet (the set-PIN sheet's continue closes it): as startFlaggedFlow. */
     fun showAppMenuDialog(visible: Boolean) = startFlaggedFlow(visible)
 
-    /** The bottom sheet to show (LandingPageState.selectedBottomSheetItem, which the landing's sheet content reads). */
-    fun setCurrentPage(page: NavigationEvent) = c { copy(selectedBottomSheetItem = page) }
+    /** The bottom sheet to show (the schedule page's create action): as onNavItemSelected. */
+    fun setCurrentPage(page: NavigationEvent) = onNavItemSelected(page)
 
-    /** Opens or closes the landing's bottom sheet (LandingPageState.isBottomSheetOpen). */
-    fun setPageVisible(visible: Boolean) = c { copy(isBottomSheetOpen = visible) }
+    /** Opens or closes the landing's bottom sheet (the schedule page's create action): as startFlaggedFlow. */
+    fun setPageVisible(visible: Boolean) = startFlaggedFlow(visible)
+
+    /** Opens the full-screen page of [event] (the focus-type page's continue): as onNavItemClicked. */
+    fun goToNextPage(event: NavigationEvent) = onNavItemClicked(event)
+
+    /** Picks the bottom sheet's page [event] (the focus-type page's local focus): as onNavItemSelected. */
+    fun setDialogPage(event: NavigationEvent) = onNavItemSelected(event)
+
+    /** Shows or hides the purchase popup (the focus-type page's local focus without premium): as setAdBlockEnabled. */
+    fun goToPurchaseScreen(visible: Boolean) = setAdBlockEnabled(visible)
 }
