@@ -10,18 +10,16 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import app.billing.PremiumPageState
 import app.coin.feature.SuspendTask
-import app.lambdas.criticalPathBilling
+import app.init.providers.SwitchedCallback as PurchaseCallbacks
 import com.airbnb.mvrx.compose.collectAsState
 import com.airbnb.mvrx.compose.mavericksViewModel
-import com.google.firebase.auth.FirebaseAuth
-import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.premiumPage.PremiumPageViewModel
 import org.syretec.galvebex.features.premiumPage.data.NewPurchasePremiumPlanDataItem
 
 /**
  * The premium page (PREMIUM_PAGE): loads the "premium_freetrail" offering's plans (SuspendTask
- * kind 10) and shows one row per plan; a tap buys the plan's package (criticalPathBilling) as the
- * signed-in user, and a transaction that comes back turns premium on.
+ * kind 10) and shows one row per plan; a tap buys the plan's package through the first commit's
+ * purchase path (PurchaseCallbacks kind 15, ActionCallback kind 12, PurchaseCallbacks kind 22).
  */
 @Composable
 fun PremiumPage() {
@@ -33,10 +31,9 @@ fun PremiumPage() {
         (planList.value() as List<*>?).orEmpty().forEach { plan ->
             plan as NewPurchasePremiumPlanDataItem
             Text(plan.planTitle + " " + plan.totalAmount, Modifier.clickable {
-                val uid = FirebaseAuth.getInstance().currentUser?.uid ?: ""
-                criticalPathBilling(uid, activity, plan.planPackage!!) { transaction: Any? ->
-                    if (transaction != null) GalvebexSharedPrefs.PREMIUM_SUB_STATUS = true
-                }
+                // The plan's purchase click (PurchaseCallbacks kind 15): buys through
+                // PurchasePackageAction (ActionCallback kind 12); the result lands in kind 22.
+                PurchaseCallbacks(plan.planTitle ?: "", vm, activity, {}, 15).invoke(plan)
             })
         }
     }

@@ -1,6 +1,7 @@
 package app.overlays
 
 import android.content.Intent
+import android.os.Looper
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -10,21 +11,34 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.testing.WorkManagerTestInitHelper
 import app.navigation.NavigationEvent
+import backend.BackendServer
 import com.airbnb.mvrx.MavericksViewModelWrapper
+import com.airbnb.mvrx.Uninitialized
+import com.airbnb.mvrx.Success
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import com.google.firebase.auth.FirebaseAuth
+import com.revenuecat.purchases.Purchases
+import org.junit.After
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.syretec.galvebex.TestBackend
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
 import org.syretec.galvebex.features.mainActivityPage.MainActivity
+import org.syretec.galvebex.features.premiumPage.PremiumPageViewModel
 
-/** The premium page of the landing overlay, from MainActivity (RevenueCat stand-in unpaid). */
+/** The premium page of the landing overlay, from MainActivity: a plan bought through the RevenueCat stand-in (unpaid, or set paid by the test). */
 @RunWith(RobolectricTestRunner::class)
 class PremiumPageTest {
     companion object {
@@ -39,14 +53,22 @@ class PremiumPageTest {
     val compose = createEmptyComposeRule()
 
     @Before
-    fun freshPrefs() {
+    fun signedIn() {
         GalvebexSharedPrefs.clear()
-        com.google.firebase.auth.FirebaseAuth.getInstance().signOut()
+        FirebaseAuth.getInstance().signOut()
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("p${System.nanoTime()}@example.com", "secret1")
+        GalvebexSharedPrefs.AUTH_TOKEN = "t1"
         WorkManagerTestInitHelper.initializeTestWorkManager(ApplicationProvider.getApplicationContext())
     }
 
-    @Test
-    fun theUnpaidPurchaseOfAPlanLeavesPremiumOff() {
+    @After
+    fun unpaid() = Purchases.setPaidForTest(false)
+
+    /** The page's progress flag (PremiumPageState.isLoading) as it changed during the purchase. */
+    private val progressFlags = java.util.Collections.synchronizedList(mutableListOf<Any?>())
+
+    /** Opens the premium page from MainActivity, taps the annual plan and waits for the progress flag to go on and off. */
+    private fun buyTheAnnualPlan() {
         val scenario = ActivityScenario.launch<MainActivity>(
             Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java))
         scenario.onActivity {
@@ -55,10 +77,49 @@ class PremiumPageTest {
         }
         // The stand-in's "premium_freetrail" annual package at $29.99.
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("$29.99", substring = true)).fetchSemanticsNodes().isNotEmpty() }
-
+        lateinit var viewModel: PremiumPageViewModel
+        scenario.onActivity {
+            viewModel = ViewModelProvider(it)[PremiumPageViewModel::class.java.name, MavericksViewModelWrapper::class.java]
+                .viewModel as PremiumPageViewModel
+        }
+        val states = CoroutineScope(Dispatchers.Unconfined).launch { viewModel.stateFlow.collect { progressFlags += it.isLoading } }
         compose.onAllNodesWithText("$29.99", substring = true)[0].performClick()
         compose.waitForIdle()
+        // The flag goes on (Success) for the purchase and off (Uninitialized) once it ends.
+        compose.waitUntil(10_000) {
+            shadowOf(Looper.getMainLooper()).idle() // results that come back through Dispatchers.Main
+            progressFlags.any { it is Success<*> } && progressFlags.last() is Uninitialized
+        }
+        states.cancel()
+    }
+
+    @Test
+    fun theUnpaidPurchaseOfAPlanLeavesPremiumOffAndClearsTheProgressFlag() {
+        buyTheAnnualPlan()
 
         assertFalse(GalvebexSharedPrefs.PREMIUM_SUB_STATUS)
+        assertEquals("", GalvebexSharedPrefs.ACTIVE_PREMIUM_PLAN_DATA)
+    }
+
+    @Test
+    fun aPaidPurchaseTurnsPremiumOnAndSendsThePlanToTheBackend() {
+        Purchases.setPaidForTest(true)
+        buyTheAnnualPlan()
+        // The backend stand-in keeps the plan for the uid that the request names (the signed-in user).
+        val user = BackendServer.store.user(FirebaseAuth.getInstance().currentUser!!.uid)
+        compose.waitUntil(10_000) { user.premiumPlan != null }
+
+        assertEquals(true, GalvebexSharedPrefs.PREMIUM_SUB_STATUS)
+        assertEquals("premium_annual", user.premiumPlan)
+    }
+
+    @Test
+    fun aSignedOutUserBuysAsAGuest() {
+        FirebaseAuth.getInstance().signOut()
+        Purchases.setPaidForTest(true)
+        buyTheAnnualPlan()
+        compose.waitUntil(10_000) { GalvebexSharedPrefs.PREMIUM_SUB_STATUS }
+
+        assertTrue(FirebaseAuth.getInstance().currentUser!!.isAnonymous)
     }
 }

@@ -27,6 +27,18 @@ import org.syretec.galvebex.features.donateCoffee.DonateCoffeeViewModel
 import app.coin.feature.SuspendTask as PurchaseVerifyTask
 import app.resources.StringResources
 import toasts.Toasts
+import android.app.Activity
+import app.ui.composables.ActionCallback as PurchasePackageAction
+import app.billing.GuestSignInResultHandler
+import app.callbacks.FlagStateUpdate
+import app.animation.SuspendTask
+import auth.AuthHelper as AuthHelpers
+import listeners.SignInCompleteListener
+import handlers.CoinCollectErrorHandler as CoinPurchaseErrorHandler
+import org.syretec.galvebex.features.coinFeature.CoinFeatureViewModel
+import org.syretec.galvebex.features.premiumPage.PremiumPageViewModel
+import org.syretec.galvebex.features.premiumPage.data.ActivePremiumPlanDataModel
+import org.syretec.galvebex.features.premiumPage.data.NewPurchasePremiumPlanDataItem
 import app.ui4.DispatchingFunction2 as DonationErrorHandler
 
 /**
@@ -44,6 +56,9 @@ open class SwitchedCallback(
     val fourth: Any?,
     val caseId: Int
 ) : Function1<Any?, Any?> {
+    /** The form with three captured values (kind 22: view model, package, onFinished). */
+    constructor(first: Any?, second: Any?, third: Any?, caseId: Int) : this(first, second, third, null, caseId)
+
     override fun invoke(p: Any?): Any? {
         when (caseId) {
             14 -> {
@@ -187,6 +202,105 @@ open class SwitchedCallback(
                     }
                 } else {
                     model.navigate(NavigationEvent.PREMIUM_PAGE)
+                }
+                return Unit
+            }
+            7 -> {
+                val loadingState = first as MutableState<Boolean>
+                val coinPackage = second as com.revenuecat.purchases.Package
+                val model = third as CoinFeatureViewModel
+                val purchaseState = fourth as MutableState<Boolean>
+                val transaction = p as StoreTransaction?
+                loadingState.value = false
+                if (transaction != null) {
+                    val productId = fh.c0_2.C(transaction.productIds)
+                    // Verification runs only when the transaction's product id equals the
+                    // package's Google product id. Otherwise the purchase state is reset and a
+                    // toast is shown.
+                    if (productId == coinPackage.product.googleProduct?.productId) {
+                        val task = PurchaseVerifyTask(
+                            transaction,
+                            model,
+                            null,
+                            0
+                        )
+                        ViewModelLauncher.launch(
+                            model, task, Dispatchers.IO,
+                            CoinPurchaseErrorHandler(1), 2
+                        )
+                    } else {
+                        purchaseState.value = false
+                        Toasts.show(StringResources.something_wrong_try_again)
+                    }
+                } else {
+                    purchaseState.value = false
+                    Toasts.show(StringResources.something_wrong_try_again)
+                }
+                return Unit
+            }
+            15 -> {
+                val planName = first as String
+                val model = second as PremiumPageViewModel
+                val context = third as Context
+                val onSuccess = fourth as Function0<*>
+                val activeStatus = p as NewPurchasePremiumPlanDataItem?
+                Analytics.logEvent(
+                    "premiumPage",
+                    "NewPremiumPage",
+                    "purchase_${planName}_${activeStatus?.planPackage?.identifier}"
+                )
+                // With no plan item or package, only the analytics event fires. Its label then
+                // contains "null", from string templating a null value.
+                activeStatus?.planPackage?.let { planPackage ->
+                    val activity = context as Activity
+                    val purchaseAction = PurchasePackageAction(
+                        model, activity,
+                        planPackage, onSuccess, 12
+                    )
+                    // Signed-in users purchase at once. Guests set the flag state, sign in
+                    // anonymously, and GuestSignInResultHandler is given purchaseAction.
+                    if (AuthHelpers.currentUser() != null) {
+                        purchaseAction.invoke()
+                    } else {
+                        model.updateState(FlagStateUpdate(true, 22))
+                        val signInHandler = GuestSignInResultHandler(
+                            model, purchaseAction
+                        )
+                        val auth = AuthHelpers.authInstance()
+                        // If authInstance() returns null, no sign-in starts and purchaseAction is
+                        // not invoked.
+                        if (auth != null) {
+                            // Signs in anonymously, reusing an existing anonymous user
+                            auth.signInAnonymously()
+                                .addOnCompleteListener(activity, SignInCompleteListener(signInHandler, 20))
+                        }
+                    }
+                }
+                return Unit
+            }
+            22 -> {
+                val model = first as PremiumPageViewModel
+                val planPackage = second as com.revenuecat.purchases.Package
+                val onFinished = third as Function0<*>
+                val transaction = p as StoreTransaction?
+                // The progress flag clears whatever the outcome; an error or a cancelled purchase
+                // hands no transaction and leaves premium as it was.
+                model.updateState(FlagStateUpdate(false, 22))
+                if (transaction != null) {
+                    GalvebexSharedPrefs.PREMIUM_SUB_STATUS = true
+                    val plan = ActivePremiumPlanDataModel(
+                        orderId = transaction.orderId,
+                        productId = planPackage.product.googleProduct?.productId,
+                        packageType = planPackage.packageType.name,
+                        price = planPackage.product.price.formatted,
+                        price_amount_micros = planPackage.product.price.amountMicros,
+                        price_currency_code = planPackage.product.price.currencyCode,
+                        freeTrialPeriod = planPackage.product.defaultOption?.freePhase?.billingPeriod?.iso8601,
+                        token = transaction.purchaseToken
+                    )
+                    // SuspendTask kind 21 keeps the plan as the active one and sends it to the server.
+                    model.scope.launch(Dispatchers.IO, block = SuspendTask(plan, null, 21) as suspend CoroutineScope.() -> Unit)
+                    onFinished.invoke()
                 }
                 return Unit
             }

@@ -64,14 +64,12 @@ import kotlin.jvm.internal.Ref
 
 /**
  * SwitchedCallback's app kinds that no file of the screens' closure constructs yet (stats and focus
- * lists, strict-mode toggles 5/6 and coin purchase 7 made by StrictModeSettingsItems and
- * ButtonClickHandler, invite and landing rows, the web view, onboarding rows, premium purchase, the
- * repeating effect); they wait on names no file declares. Waits on left-out.txt.
+ * lists, strict-mode toggles 5/6 made by StrictModeSettingsItems, invite and landing rows, the web view, onboarding rows, the repeating effect); they wait on names no file declares. Waits on left-out.txt.
  */
 class SwitchedCallbackAppKinds(first: Any?, second: Any?, third: Any?, fourth: Any?, caseId: Int) : SwitchedCallback(first, second, third, fourth, caseId) {
     override fun invoke(p: Any?): Any? {
         when (caseId) {
-            14, 5, 6 -> return super.invoke(p)
+            14, 5, 6, 7, 15, 22 -> return super.invoke(p)
             3 -> {
                 val content = StatsListContent(
                     first as MutableState<*>,
@@ -91,39 +89,6 @@ class SwitchedCallbackAppKinds(first: Any?, second: Any?, third: Any?, fourth: A
                     1
                 )
                 a4.k_2.n(p as g0.g_2, o1.c_2(content, true, -1799467266))
-                return Unit
-            }
-            7 -> {
-                val loadingState = first as MutableState<Boolean>
-                val coinPackage = second as com.revenuecat.purchases.Package
-                val model = third as CoinFeatureViewModel
-                val purchaseState = fourth as MutableState<Boolean>
-                val transaction = p as StoreTransaction?
-                loadingState.value = false
-                if (transaction != null) {
-                    val productId = fh.c0_2.C(transaction.productIds)
-                    // Verification runs only when the transaction's product id equals the
-                    // package's Google product id. Otherwise the purchase state is reset and a
-                    // toast is shown.
-                    if (productId == coinPackage.product.googleProduct?.productId) {
-                        val task = PurchaseVerifyTask(
-                            transaction,
-                            model,
-                            null,
-                            0
-                        )
-                        ViewModelLauncher.launch(
-                            model, task, Dispatchers.IO,
-                            CoinPurchaseErrorHandler(1), 2
-                        )
-                    } else {
-                        purchaseState.value = false
-                        Toasts.show(StringResources.something_wrong_try_again)
-                    }
-                } else {
-                    purchaseState.value = false
-                    Toasts.show(StringResources.something_wrong_try_again)
-                }
                 return Unit
             }
             9 -> {
@@ -236,46 +201,6 @@ class SwitchedCallbackAppKinds(first: Any?, second: Any?, third: Any?, fourth: A
                 a4.k_2.n(listScope, OnBoardingRows.fourth)
                 a4.k_2.n(listScope, OnBoardingRows.fifth)
                 a4.k_2.n(listScope, OnBoardingRows.sixth)
-                return Unit
-            }
-            15 -> {
-                val planName = first as String
-                val model = second as PremiumPageViewModel
-                val context = third as Context
-                val onSuccess = fourth as Function0<*>
-                val activeStatus = p as NewPurchasePremiumPlanDataItem?
-                Analytics.logEvent(
-                    "premiumPage",
-                    "NewPremiumPage",
-                    "purchase_${planName}_${activeStatus?.planPackage?.identifier}"
-                )
-                // With no plan item or package, only the analytics event fires. Its label then
-                // contains "null", from string templating a null value.
-                activeStatus?.planPackage?.let { planPackage ->
-                    val activity = context as Activity
-                    val purchaseAction = PurchasePackageAction(
-                        model, activity,
-                        planPackage, onSuccess, 12
-                    )
-                    // Signed-in users purchase at once. Guests set the flag state, sign in
-                    // anonymously, and GuestSignInResultHandler is given purchaseAction.
-                    if (AuthHelpers.currentUser() != null) {
-                        purchaseAction.invoke()
-                    } else {
-                        model.updateState(FlagStateUpdate(true, 22))
-                        val signInHandler = GuestSignInResultHandler(
-                            model, purchaseAction
-                        )
-                        val auth = AuthHelpers.authInstance()
-                        // If authInstance() returns null, no sign-in starts and purchaseAction is
-                        // not invoked.
-                        if (auth != null) {
-                            // Signs in anonymously, reusing an existing anonymous user
-                            auth.signInAnonymously()
-                                .addOnCompleteListener(activity, SignInCompleteListener(signInHandler, 20))
-                        }
-                    }
-                }
                 return Unit
             }
             else -> {

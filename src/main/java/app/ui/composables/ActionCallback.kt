@@ -16,6 +16,7 @@ import app.context.AppContextHolder
 import auth.AuthHelper
 import com.airbnb.mvrx.Async as AsyncState
 import com.airbnb.mvrx.Success as AsyncSuccess
+import app.init.providers.SwitchedCallback as PurchaseCallbacks
 import app.callbacks.FlagStateUpdate
 import com.google.firebase.auth.internal.zzac
 import com.revenuecat.purchases.Package
@@ -41,9 +42,10 @@ import org.syretec.galvebex.features.premiumPage.PremiumPageViewModel
 import org.syretec.galvebex.features.scheduleSession.SchedulePageViewModel
 import org.syretec.galvebex.features.settingsPage.SettingsPageViewModel
 import org.syretec.galvebex.features.settingsPage.data.SettingPageData
-import app.purchases.ErrorCallbackAdapter
+import app.purchases.LoginErrorCallback as ErrorCallbackAdapter
 import app.purchases.PurchaseCallbackAdapter
-import app.purchases.PurchaseFlow
+import app.purchases.LoginPurchaseFlow as PurchaseFlow
+import com.revenuecat.purchases.models.StoreTransaction
 import app.dialogs.LockType
 import app.ui.components2.UiHelpers
 import h3.a
@@ -212,6 +214,31 @@ open class ActionCallback(
                 } else {
                     showSignOutDialog.value = true
                 }
+            }
+            Unit
+        }
+        12 -> {
+            val viewModel = field0 as PremiumPageViewModel
+            val activity = field1 as Activity
+            val packageToPurchase = field2 as Package
+            val onFinished = field3 as (() -> Any?)
+            viewModel.updateState(FlagStateUpdate(true, 22))
+            val user = AuthHelper.getCurrentUser()
+            // A missing user gives an empty uid, which skips logInWith: the flow gets no customer
+            // and hands PurchaseCallbacks no transaction.
+            val uid: String = (if (user == null) null else user.uid) ?: ""
+            val callback = PurchaseCallbacks(viewModel, packageToPurchase, onFinished, 22) as (StoreTransaction?) -> Unit
+            val purchaseFlow = PurchaseFlow(callback, activity, packageToPurchase)
+            if (uid.isEmpty()) {
+                purchaseFlow.invoke(null)
+            } else {
+                // With a uid, the purchase flow runs only after logInWith reports back, through
+                // either adapter.
+                Purchases.sharedInstance.logInWith(
+                    uid,
+                    ErrorCallbackAdapter(purchaseFlow),
+                    PurchaseCallbackAdapter(purchaseFlow),
+                )
             }
             Unit
         }

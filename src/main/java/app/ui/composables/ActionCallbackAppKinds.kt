@@ -64,8 +64,8 @@ import app.ui.components2.UiHelpers
 /**
  * ActionCallback's app kinds (0 focus duration, 3 coin history filter,
  * 4 feedback like, 5 Instagram story share, 7 and 8 schedule apps, 9 settings time goal, 11 comment send,
- * 12 premium purchase, 14 and up focus apps save), split off: no file of the screens' closure constructs
- * them, and they wait on names no file declares yet (left-out.txt). Kinds 1, 2 and 10 stand in ActionCallback.
+ * 14 and up focus apps save), split off: no file of the screens' closure constructs
+ * them, and they wait on names no file declares yet (left-out.txt). Kinds 1, 2, 10 and 12 stand in ActionCallback.
  */
 class ActionCallbackAppKinds(field0: Any?, field1: Any?, field2: Any?, field3: Any?, kind: Int) :
     ActionCallback(field0, field1, field2, field3, kind) {
@@ -252,32 +252,7 @@ class ActionCallbackAppKinds(field0: Any?, field1: Any?, field2: Any?, field3: A
             }
             Unit
         }
-        12 -> {
-            val viewModel = field0 as PremiumPageViewModel
-            val activity = field1 as Activity
-            val packageToPurchase = field2 as Package
-            val onFinished = field3 as (() -> Any?)
-            viewModel.updateState(FlagStateUpdate(true, 22))
-            val user = AuthHelper.getCurrentUser()
-            // A missing user gives an empty uid, which skips logInWith and starts the purchase
-            // directly.
-            val uid: String = (if (user == null) null else (user as zzac).b.a) ?: ""
-            val callback = PurchaseCallbacks(viewModel, packageToPurchase, onFinished, 22)
-            val purchaseFlow = PurchaseFlow(callback, activity, packageToPurchase)
-            if (uid.isEmpty()) {
-                purchaseFlow.invoke(null)
-            } else {
-                // With a uid, the purchase flow runs only after logInWith reports back, through
-                // either adapter.
-                Purchases.sharedInstance.logInWith(
-                    uid,
-                    ErrorCallbackAdapter(purchaseFlow),
-                    PurchaseCallbackAdapter(purchaseFlow),
-                )
-            }
-            Unit
-        }
-        2, 6, 10, 13 -> super.invoke()
+        2, 6, 10, 12, 13 -> super.invoke()
         else -> {
             // Every kind not matched above lands here.
             val viewModel = field3 as FocusSessionViewModel
