@@ -1,9 +1,6 @@
 package cg
 
-/**
- * Stands for the chart library's model transaction (Vico's CartesianChartModelProducer.Transaction,
- * not served here): holds the line layers built in it.
- */
-class c_2 {
-    val lineLayers = ArrayList<p_2>()
-}
+import com.patrykandpatrick.vico.core.model.CartesianChartModelProducer
+
+/** Forwards to Vico's CartesianChartModelProducer.Transaction (the one [transaction] being built). */
+class c_2(val transaction: CartesianChartModelProducer.Transaction)

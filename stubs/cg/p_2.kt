@@ -1,13 +1,8 @@
 package cg
 
-/**
- * Stands for the chart library's line-layer builder scope (Vico's LineCartesianLayerModel.BuilderScope,
- * not served here): a(x, y) is its series(x, y), which adds one line series.
- */
-class p_2 {
-    val series = ArrayList<Pair<Collection<Number>, Collection<Number>>>()
+import com.patrykandpatrick.vico.core.model.LineCartesianLayerModel
 
-    fun a(x: Collection<Number>, y: Collection<Number>) {
-        series.add(x to y)
-    }
+/** Forwards to Vico's LineCartesianLayerModel.BuilderScope: a(x, y) is its series(x, y), one line series. */
+class p_2(val scope: LineCartesianLayerModel.BuilderScope) {
+    fun a(x: Collection<Number>, y: Collection<Number>) = scope.series(x, y)
 }

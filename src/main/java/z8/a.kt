@@ -2,6 +2,7 @@ package z8
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import com.patrykandpatrick.vico.core.model.lineSeries
 
 object a {
     /** A decorative star of [size] scaled dp on [modifier], with the caller's composer. */
@@ -13,12 +14,9 @@ object a {
     fun I0(drawable: android.graphics.drawable.Drawable, width: Int, height: Int): android.graphics.Bitmap? =
         app.ui.screens.UiBase.drawableToBitmap(drawable, width, height)
 
-    /**
-     * The chart library's lineSeries (Vico, not served here; cg.c_2/cg.p_2 stand in): builds one
-     * line layer with [block] and adds it to [transaction].
-     */
+    /** Vico's lineSeries: builds one line layer with [block] and adds it to [transaction]. */
     @JvmStatic
     fun i0(transaction: cg.c_2, block: (cg.p_2) -> Any?) {
-        transaction.lineLayers.add(cg.p_2().also { block(it) })
+        transaction.transaction.lineSeries { block(cg.p_2(this)) }
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.isActive
 
 internal class PeriodicRefresh(
     private val scope: h_2,
-    private val items: List<String>,
+    private val items: List<Any?>,
     private val mode: Boolean,
 ) : suspend (CoroutineScope) -> Unit {
 

@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 
 internal class RefreshLauncher(
     private val label: h_2,
-    private val items: List<String>,
+    private val items: List<Any?>,
     private val isRefreshing: Boolean,
 ) : suspend (CoroutineScope) -> Unit {
 

@@ -238,9 +238,9 @@ object AppUtils {
         androidx.compose.material3.Text(text = text, modifier = modifier, color = color, style = style)
     }
 
-    /** A chart axis value in milliseconds as hours and minutes (see the top-level formatHoursMinutes). */
+    /** A chart axis value in hours as hours and minutes (see the top-level formatHoursMinutes). */
     @JvmStatic
-    fun formatHoursMinutes(value: Float): String = app.links.formatHoursMinutes(value.toLong())
+    fun formatHoursMinutes(value: Float): String = app.links.formatHoursMinutes((value * 3_600_000L).toLong())
 
     /** The share sheet with the user's invite link (the settings page's share item). */
     @JvmStatic

@@ -7,6 +7,8 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
@@ -21,12 +23,19 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowUsageStatsManager
 import org.syretec.galvebex.TestBackend
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
+import org.syretec.galvebex.features.stats.StatsPageViewModel
+import com.patrykandpatrick.vico.core.model.CartesianChartModel
+import com.patrykandpatrick.vico.core.model.CartesianChartModelProducer
+import com.patrykandpatrick.vico.core.model.ExtraStore
+import com.patrykandpatrick.vico.core.model.LineCartesianLayerModel
 import org.syretec.galvebex.features.mainActivityPage.MainActivity
 
 /** The landing overlay's stats page (FocusOverlayLambda kind 4), from MainActivity. */
@@ -75,5 +84,51 @@ class StatsOverlayTest {
         compose.waitUntil(20_000) { compose.onAllNodes(hasText("Statistics")).fetchSemanticsNodes().isNotEmpty() }
         compose.waitUntil(20_000) { compose.onAllNodes(hasText(name)).fetchSemanticsNodes().isNotEmpty() }
         compose.waitUntil(20_000) { compose.onAllNodes(hasText(time)).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    @Test
+    fun theWeekTabChartsTheScreenTimeOfEachDay() {
+        val pkg = "com.example.reader"
+        val component = ComponentName(pkg, "$pkg.Main")
+        shadowOf(context.packageManager).addActivityIfNotPresent(component)
+        shadowOf(context.packageManager).addIntentFilterForActivity(component,
+            IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
+        val now = System.currentTimeMillis()
+        val usage = shadowOf(context.getSystemService(UsageStatsManager::class.java))
+        for (daysAgo in 0..2) for ((minutes, type) in listOf(40 to UsageEvents.Event.ACTIVITY_RESUMED, 10 to UsageEvents.Event.ACTIVITY_PAUSED)) {
+            usage.addEvent(ShadowUsageStatsManager.EventBuilder.buildEvent().setPackage(pkg).setClass("$pkg.Main")
+                .setTimeStamp(now - daysAgo * 86_400_000L - minutes * 60_000L).setEventType(type).build())
+        }
+
+        val scenario = ActivityScenario.launch<MainActivity>(Intent(context, MainActivity::class.java))
+        lateinit var stats: StatsPageViewModel
+        scenario.onActivity {
+            (ViewModelProvider(it)[LandingPageViewModel::class.java.name, MavericksViewModelWrapper::class.java]
+                .viewModel as LandingPageViewModel).onNavItemClicked(NavigationEvent.STATS)
+        }
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText("Week")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Week").performClick()
+        scenario.onActivity {
+            stats = ViewModelProvider(it)[StatsPageViewModel::class.java.name, MavericksViewModelWrapper::class.java].viewModel as StatsPageViewModel
+        }
+
+        // The chart's model (the producer's current one) holds one point per day of the week's data.
+        fun chartPoints(): List<Pair<Float, Float>> {
+            val producer = stats.weeklyChart.producer
+            val store = CartesianChartModelProducer::class.java.getDeclaredField("extraStore").apply { isAccessible = true }.get(producer)
+            val model = CartesianChartModelProducer::class.java.getDeclaredMethod("getModel", ExtraStore::class.java)
+                .apply { isAccessible = true }.invoke(producer, store) as CartesianChartModel?
+            return (model?.models?.firstOrNull() as LineCartesianLayerModel?)?.series?.single()?.map { it.x to it.y } ?: emptyList()
+        }
+        compose.waitUntil(20_000) { compose.waitForIdle(); chartPoints().size == 7 }
+        val week = com.airbnb.mvrx.withState(stats) { it.weeklyData()!!.first }
+        assertEquals(week.map { it.first.x to it.first.y }, chartPoints())
+        assertTrue(week.any { it.first.y > 0f })
+    }
+
+    /** The chart's start axis labels its values (hours of screen time) as hours and minutes. */
+    @Test
+    fun theChartsHourAxisLabelsHoursAndMinutes() {
+        assertEquals("1:30 ", app.chart.FloatLabelFormatter(0).a(1.5f, com.patrykandpatrick.vico.core.chart.values.ChartValues.Empty).toString())
     }
 }

@@ -69,8 +69,10 @@ fun InviteFriendContent(
 }
 
 /**
- * The stats section's body: the statistics title, today's total screen time and today's apps
- * (showAppUsageCard rows) that [statsViewModel] loads; the page's charts are not in the build.
+ * The stats section's body: the statistics title over the first commit's stats page content
+ * (app.chart.StatsPageContent: the period selector, then today's or the week's section with its
+ * chart), as app.chart.PageContentLambda's page 0 builds it (periodState [activityInt], selection
+ * [isNavigating]).
  */
 @Composable
 fun LandingStatsBody(
@@ -80,12 +82,13 @@ fun LandingStatsBody(
     statsViewModel: org.syretec.galvebex.features.stats.StatsPageViewModel,
     activityInt: MutableState<Int>,
 ) {
-    val apps = statsViewModel.collectAsState { it.dailyData }.value() ?: emptyList()
-    val total = statsViewModel.collectAsState { it.totalData }.value() ?: 0L
-    Column(Modifier.fillMaxWidth().padding(scaledDp(20))) {
-        Text(stringResource(StringResources.statistics), color = Color.White)
-        Text(app.links.formatDurationWithPatternAlt(total), color = Color.White)
-        apps.forEach { showAppUsageCard(it, total) }
+    @Suppress("UNCHECKED_CAST")
+    val content = androidx.compose.runtime.remember(context, statsViewModel) {
+        app.chart.StatsPageContent(context, statsViewModel, activityInt, isNavigating as MutableState<Int>)
+    }
+    Column(Modifier.fillMaxWidth().padding(top = scaledDp(20))) {
+        Text(stringResource(StringResources.statistics), color = Color.White, modifier = Modifier.padding(horizontal = scaledDp(20)))
+        content.paddingContent(androidx.compose.foundation.layout.PaddingValues())
     }
 }
 

@@ -39,4 +39,10 @@ class StatsPageViewModel(
         override fun create(viewModelContext: ViewModelContext, state: StatsPageState): StatsPageViewModel =
             StatsPageViewModel(state, AppUsageStats())
     }
+
+    /** The model of the stats page's chart of today by the hour (DailyStats.Section). */
+    val dailyChart = chart.h_2()
+
+    /** The model of the stats page's chart of the week by the day (AppUtils.AppUsageStats). */
+    val weeklyChart = chart.h_2()
 }
