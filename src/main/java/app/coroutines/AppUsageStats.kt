@@ -138,15 +138,13 @@ class AppUsageStats {
         val usageStats = coroutineScope {
             val today = Clock().startOfDay()
             var dayRef = 1
-            // On the first iteration dayRef equals day, so day 1 covers just that day plus 24
-            // hours. Later days start from the previous day's start.
+            // Each day covers its own 24 hours.
             1.rangeTo(7).map { day ->
+                dayRef = day
                 val usage = loadAppUsageListFromCollection(
                     today.atDayOfWeek(dayRef).millis,
                     today.atDayOfWeek(day).millis + 24 * 60 * 60 * 1000
                 )
-
-                dayRef = day
 
                 val totalTime = usage.sumOf { it.timeInForeground }
                 day to totalTime // Pairing the day (1-7) with the usage time

@@ -124,6 +124,8 @@ class StatsOverlayTest {
         val week = com.airbnb.mvrx.withState(stats) { it.weeklyData()!!.first }
         assertEquals(week.map { it.first.x to it.first.y }, chartPoints())
         assertTrue(week.any { it.first.y > 0f })
+        // Each day counts its own half hour, not the day before's too.
+        assertTrue(week.toString(), week.all { it.first.y <= 0.5f })
     }
 
     /** The chart's start axis labels its values (hours of screen time) as hours and minutes. */
