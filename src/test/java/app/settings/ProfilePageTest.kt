@@ -1,16 +1,21 @@
 package app.settings
 
 import android.content.Intent
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.testing.WorkManagerTestInitHelper
+import app.navigation.NavigationEvent
 import backend.BackendServer
+import com.airbnb.mvrx.MavericksViewModelWrapper
+import com.airbnb.mvrx.withState
 import com.google.firebase.auth.FirebaseAuth
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -23,9 +28,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.syretec.galvebex.TestBackend
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
+import org.syretec.galvebex.features.landingPage.LandingPageViewModel
 import org.syretec.galvebex.features.mainActivityPage.MainActivity
 
-/** The landing page's Profile page, from MainActivity's bottom bar. */
+/** The landing page's Profile page (the first commit's profile body), from MainActivity's bottom bar. */
 @RunWith(RobolectricTestRunner::class)
 class ProfilePageTest {
     companion object {
@@ -34,6 +40,8 @@ class ProfilePageTest {
 
         @JvmStatic @AfterClass
         fun stopBackend() = TestBackend.stop()
+
+        private const val DAY = 24 * 60 * 60 * 1000L
     }
 
     @get:Rule
@@ -51,22 +59,98 @@ class ProfilePageTest {
         WorkManagerTestInitHelper.initializeTestWorkManager(ApplicationProvider.getApplicationContext())
     }
 
-    @Test
-    fun theLanguageRowSwitchesToThePreviousLanguageAndRestartsTheApp() {
-        GalvebexSharedPrefs.APP_PREVIOUS_LANGUAGE = "fr"
+    private fun openProfile(): ActivityScenario<MainActivity> {
         val scenario = ActivityScenario.launch<MainActivity>(
             Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java))
         compose.onNodeWithText("Profile").performClick()
         compose.waitUntil(5_000) { compose.onAllNodes(hasText("Share Galvebex")).fetchSemanticsNodes().isNotEmpty() }
-        val page = compose.onNode(hasScrollToNodeAction())
-        page.performScrollToNode(hasText("Terms of use"))
+        return scenario
+    }
 
-        page.performScrollToNode(hasText("Change language to français"))
+    private fun clickRow(text: String) {
+        compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText(text))
+        compose.onNodeWithText(text).performClick()
+        compose.waitForIdle()
+    }
+
+    private fun openedPage(scenario: ActivityScenario<MainActivity>): NavigationEvent {
+        var page = NavigationEvent.NONE
+        scenario.onActivity {
+            val model = ViewModelProvider(it)[LandingPageViewModel::class.java.name, MavericksViewModelWrapper::class.java]
+                .viewModel as LandingPageViewModel
+            page = withState(model) { state -> state.selectedOuterItem }
+        }
+        return page
+    }
+
+    @Test
+    fun theLanguageRowOfTheSettingsRowSwitchesToThePreviousLanguageAndRestartsTheApp() {
+        GalvebexSharedPrefs.APP_PREVIOUS_LANGUAGE = "fr"
+        val scenario = openProfile()
+        clickRow("Settings")
+        compose.waitUntil(5_000) { compose.onAllNodes(hasText("General")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Change language to français").performClick()
 
         assertEquals("fr", GalvebexSharedPrefs.APP_LANGUAGE)
         val restart = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity
         assertEquals(MainActivity::class.java.name, restart.component?.className)
+        scenario.close()
+    }
+
+    @Test
+    fun theStreakCardShowsTheStoredStreak() {
+        // The streak runs from the profile's last reset, which the app syncs from the backend.
+        val uid = FirebaseAuth.getInstance().currentUser!!.uid
+        BackendServer.store.user(uid).lastStreakReset = System.currentTimeMillis() - 12 * DAY - 60_000L
+        val scenario = openProfile()
+        compose.waitUntil(5_000) { compose.onAllNodes(hasText("12")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Days streak").assertExists()
+        scenario.close()
+    }
+
+    @Test
+    fun theUpgradeCardOpensThePremiumPage() {
+        val scenario = openProfile()
+        clickRow("Upgrade")
+        assertEquals(NavigationEvent.PREMIUM_PAGE, openedPage(scenario))
+        scenario.close()
+    }
+
+    @Test
+    fun theRankCardOpensTheCoinsLeaderboard() {
+        // The most coins of all the backend's users: rank 1.
+        BackendServer.store.user(FirebaseAuth.getInstance().currentUser!!.uid).coins = Int.MAX_VALUE / 2
+        val scenario = openProfile()
+        compose.waitUntil(5_000) { compose.onAllNodes(hasText("1")).fetchSemanticsNodes().isNotEmpty() }
+        clickRow("1")
+        assertEquals(NavigationEvent.COINS_LEADERBOARD, openedPage(scenario))
+        scenario.close()
+    }
+
+    @Test
+    fun theCommunityRowOpensTheCommunity() {
+        val scenario = openProfile()
+        clickRow("Community")
+        assertEquals(NavigationEvent.COMMUNITY_POST_DETAIL, openedPage(scenario))
+        scenario.close()
+    }
+
+    @Test
+    fun aPremiumUsersStreakCardEditsTheScreenTimeLimit() {
+        val scenario = openProfile()
+        // Paid (the test's own call, after the start-up sync): the landing state follows the flag.
+        GalvebexSharedPrefs.PREMIUM_SUB_STATUS = true
+        compose.waitUntil(5_000) { compose.onAllNodes(hasText("Screen time limit")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasContentDescription("Edit"))
+        compose.onNode(hasContentDescription("Edit")).performClick()
+        compose.waitForIdle()
+        var sheet = NavigationEvent.NONE
+        scenario.onActivity {
+            val model = ViewModelProvider(it)[LandingPageViewModel::class.java.name, MavericksViewModelWrapper::class.java]
+                .viewModel as LandingPageViewModel
+            sheet = withState(model) { state -> state.selectedBottomSheetItem }
+        }
+        assertEquals(NavigationEvent.EDIT_CURRENT_STREAK, sheet)
         scenario.close()
     }
 }
