@@ -153,4 +153,13 @@ class ProfilePageTest {
         assertEquals(NavigationEvent.EDIT_CURRENT_STREAK, sheet)
         scenario.close()
     }
+
+    @Test
+    fun theRateRowOpensThePlayStore() {
+        val scenario = openProfile()
+        clickRow("Rate us on Play Store")
+        val store = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity
+        assertEquals("market://details?id=org.syretec.galvebex", store.dataString)
+        scenario.close()
+    }
 }
