@@ -4,11 +4,13 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -25,6 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import org.syretec.galvebex.TestBackend
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.focusSessionPage.FocusSessionViewModel
@@ -105,6 +108,34 @@ class FocusRoomPagesTest {
         // The created room opens the share page with its code.
         waitForText(code)
         waitForText("Coins on stake")
+    }
+
+    private fun joinByCode(code: String) {
+        open(NavigationEvent.FOCUS_WITH_FRIEND_CREATE_JOIN_ROOM)
+        waitForText("Join")
+        click("Join")
+        compose.onNode(hasSetTextAction() and hasText("Please enter a room code")).performTextInput(code)
+        scrollAndClick("Join room")
+    }
+
+    @Test
+    fun joiningAFriendsRoomByItsCodeAddsThisUserToIt() {
+        val room = backend.Room("FRND01", "friend", null, null, listOf(context.packageName), "Working", 30 * 60_000L, 0L)
+        BackendServer.store.rooms[room.roomId] = room
+        joinByCode("FRND01")
+        compose.waitUntil(30_000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            "room-user" in room.members
+        }
+    }
+
+    @Test
+    fun joiningAnUnknownCodeSaysTheRoomIsNotFound() {
+        joinByCode("NOROOM")
+        compose.waitUntil(10_000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            ShadowToast.getTextOfLatestToast() == "Room not found"
+        }
     }
 
     @Test

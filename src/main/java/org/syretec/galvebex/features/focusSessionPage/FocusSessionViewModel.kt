@@ -343,13 +343,18 @@ class FocusSessionViewModel(
     }
 
     /**
-     * Joins the room of [roomCode] when the backend knows it (JoinRoomCoroutine2 over getRoom);
-     * [onResult] hears on the main thread whether the room was found.
+     * Joins the room of [roomCode] when the backend knows it: JoinRoomCoroutine2 (over getRoom)
+     * takes the room's apps, duration and intention, then hands on to the join itself, the room
+     * as roomIdToJoin through FocusSessionDispatchLambda tag 0 (joinRoomCoroutine, its result in
+     * roomJoiningData); [onResult] hears on the main thread whether the room was found.
      */
     fun doesGroupExist(roomCode: String, onResult: (Boolean) -> Unit) {
         viewModelScope.launch(Dispatchers.IO) {
             val found = runCatching {
-                app.appusage.JoinRoomCoroutine2(this@FocusSessionViewModel, roomCode, current, null) {}.isSuccess
+                app.appusage.JoinRoomCoroutine2(this@FocusSessionViewModel, roomCode, current, null) {
+                    setState { copy(roomIdToJoin = roomCode) }
+                    app.appusage.FocusSessionDispatchLambda(this@FocusSessionViewModel, 0)(current.copy(roomIdToJoin = roomCode))
+                }.isSuccess
             }.getOrDefault(false)
             viewModelScope.launch(Dispatchers.Main) { onResult(found) }
         }
