@@ -37,8 +37,8 @@ suspend fun JoinRoomCoroutine2(
                 // 120 tries at 100 ms cap the wait near 12 seconds.
                 var tries = 120
 
-                // Poll every 100 ms, at most 120 times, while the app list is in this state
-                while (sessionState!!.appList is AsyncStateSuccess<List<AppUsageInfo?>?> && tries-- != 0) {
+                // Poll every 100 ms, at most 120 times, until the app list has loaded
+                while (sessionState!!.appList !is AsyncStateSuccess<List<AppUsageInfo?>?> && tries-- != 0) {
                     delay(timeMillis = 100)
                 }
 
