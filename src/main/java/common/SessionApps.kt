@@ -1,17 +1,9 @@
 package common
 
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.getValue
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.unit.dp
 import app.appusage.FocusSessionState
+import app.selection.SelectionPage
 import com.airbnb.mvrx.compose.collectAsState
 import g1.runComposable
 import org.syretec.galvebex.features.focusSessionPage.FocusSessionViewModel
@@ -19,20 +11,22 @@ import org.syretec.galvebex.features.landingPage.LandingPageViewModel
 
 /** The running session's apps sheet (NavigationEvent.SHOW_APPS_SESSION_PAGE) in the compiled form. */
 object SessionApps {
-    /** The apps, websites and keywords the session blocks, one a line. */
+    /**
+     * The selection page on the running session's apps, websites and keywords, opened on tab
+     * [index]; with [listsOnly] (the home page's "apps" button) they are listed, not edited.
+     */
     @JvmStatic
     fun SessionAppsSheet(
-        landingViewModel: LandingPageViewModel, focusViewModel: FocusSessionViewModel, index: Int, showAll: Boolean,
+        landingViewModel: LandingPageViewModel, focusViewModel: FocusSessionViewModel, index: Int, listsOnly: Boolean,
         composer: Composer, changed: Int, defaults: Int,
     ) = composer.runComposable(changed) {
-        val apps by focusViewModel.collectAsState(FocusSessionState::selectedApps)
-        val websites by focusViewModel.collectAsState(FocusSessionState::selectedWebsites)
-        val keywords by focusViewModel.collectAsState(FocusSessionState::selectedKeywords)
-        Column(Modifier.fillMaxWidth().padding(16.dp)) {
-            LazyColumn {
-                val names: List<String> = apps.map { app -> app.appName.ifEmpty { app.packageName } } + websites + keywords
-                items(names) { name -> Text(name, color = Color.White) }
-            }
-        }
+        val apps by focusViewModel.collectAsState(FocusSessionState::appListToShow)
+        val websites by focusViewModel.collectAsState(FocusSessionState::websiteListToShow)
+        val keywords by focusViewModel.collectAsState(FocusSessionState::keywordListToShow)
+        val remoteApps = focusViewModel.collectAsState(FocusSessionState::appList)
+        SelectionPage(
+            landingViewModel, focusViewModel, index, listsOnly, apps.map { it.packageName }, websites, keywords, apps,
+            remoteApps,
+        ) { _, _, _ -> }
     }
 }

@@ -29,6 +29,12 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import app.blocking.SaveScheduleAction
+import androidx.activity.compose.BackHandler
+import app.schedule.pages.InnerSchedulePage
+import app.selection.SelectionPage
+import com.airbnb.mvrx.Uninitialized
+import com.airbnb.mvrx.compose.mavericksActivityViewModel
+import org.syretec.galvebex.features.focusSessionPage.FocusSessionViewModel
 import com.airbnb.mvrx.compose.collectAsState
 import g1.runComposable
 import kotlinx.coroutines.CoroutineScope
@@ -98,6 +104,20 @@ private fun CreateScheduleContent(
             ExtraOptionModel(R.drawable.ic_premium_block_adult_website, R.string.block_adult_websites_title, R.string.block_adult_websites_message),
             ExtraOptionModel(R.drawable.ic_website_icon, R.string.unsupported_browsers_title, R.string.unsupported_browsers_description),
         )
+    }
+    // The form's website and keyword buttons (ScheduleNavigationAction 1 and 2) open the selection
+    // page on the schedule's lists; what it chooses goes to the schedule view model, which the save reads.
+    if (state.value.isBottomSheetOpen) {
+        val focusViewModel: FocusSessionViewModel = mavericksActivityViewModel()
+        BackHandler { scheduleViewModel.setSelectionSheetVisible(false) }
+        SelectionPage(
+            landingViewModel, focusViewModel, if (state.value.innerSchedulePages == InnerSchedulePage.SELECT_KEYWORD) 2 else 1,
+            false, apps.value, websites.value, keywords.value, emptyList(), remember { mutableStateOf(Uninitialized) },
+        ) { _, chosenWebsites, chosenKeywords ->
+            scheduleViewModel.updateBlockings(chosenWebsites)
+            scheduleViewModel.updateSessions(chosenKeywords)
+        }
+        return
     }
     Column(Modifier.fillMaxWidth().padding(16.dp)) {
         Text(stringResource(R.string.create_schedule), color = Color.White)

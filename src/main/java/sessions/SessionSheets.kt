@@ -6,6 +6,10 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material.SnackbarHostState
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import app.features.FocusSessionClickHandler
+import app.focus.BlockSetupStep
+import app.selection.SelectionPage
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -46,7 +50,7 @@ object SessionSheets {
         val context = LocalContext.current
         val duration = focusViewModel.collectAsState(FocusSessionState::selectedDuration)
         val apps = focusViewModel.collectAsState(FocusSessionState::selectedApps)
-        val websites = focusViewModel.collectAsState(FocusSessionState::selectedWebsites)
+        val websites = focusViewModel.collectAsState(FocusSessionState::selectedWebsite)
         val keywords = focusViewModel.collectAsState(FocusSessionState::selectedKeywords)
         val appsToShow = focusViewModel.collectAsState(FocusSessionState::appListToShow)
         val websitesToShow = focusViewModel.collectAsState(FocusSessionState::websiteListToShow)
@@ -56,9 +60,30 @@ object SessionSheets {
         val runningState = remember { mutableStateOf(running) }
         runningState.value = running
         val reviewManager = remember { i6.x_2.t(context as Activity) }
+        // The website and keyword steps (FocusSessionClickHandler 0 and 1) show the selection page;
+        // its back arrow returns to this sheet.
+        val step by focusViewModel.collectAsState(FocusSessionState::innerFocusSessionPages)
+        if (step == BlockSetupStep.SELECT_WEBSITE || step == BlockSetupStep.SELECT_KEYWORD) {
+            val remoteApps = focusViewModel.collectAsState(FocusSessionState::appList)
+            SelectionPage(
+                landingViewModel, focusViewModel, if (step == BlockSetupStep.SELECT_WEBSITE) 1 else 2, false,
+                apps.value.map { it.packageName }, websites.value, keywords.value, emptyList(), remoteApps,
+            ) { chosenApps, chosenWebsites, chosenKeywords ->
+                if (chosenApps != apps.value.map { it.packageName }) focusViewModel.setSelectedApps(chosenApps)
+                focusViewModel.onAllowedAppsChanged(chosenWebsites)
+                focusViewModel.onBlockedAppsChanged(chosenKeywords)
+            }
+            return@runComposable
+        }
         Column(Modifier.fillMaxWidth().padding(16.dp)) {
             Text(duration.value.second, color = Color.White)
             for (name in apps.value.map { it.appName } + websites.value + keywords.value) Text(name, color = Color.Gray)
+            TextButton(onClick = { FocusSessionClickHandler(0, focusViewModel, landingViewModel).invoke() }) {
+                Text(stringResource(R.string.add_websites_tag))
+            }
+            TextButton(onClick = { FocusSessionClickHandler(1, focusViewModel, landingViewModel).invoke() }) {
+                Text(stringResource(R.string.add_keywords_tag))
+            }
             Button(onClick = {
                 StartSessionAction(
                     context, runningState, landingViewModel, focusViewModel, duration, apps, websites, keywords, appsToShow,

@@ -2,8 +2,8 @@ package app.landing5;
 
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
-import helpers.AppHelpers;
-import app.links.AppUtils;
+import no.AppHelpers;
+import widgets.Widgets;
 
 import java.util.List;
 
@@ -46,7 +46,7 @@ public final class AppUsageItemRenderer implements kotlin.jvm.functions.Function
             composerImpl.startReplaceGroup(699544064);
             // The divider is drawn before the row. The W above is matched by the p(false) after
             // the row.
-            AppUtils.ThinDividerColor4D(composerImpl, 0);
+            Widgets.ThinDividerColor4D(composerImpl, 0);
             AppHelpers.AppUsageRow(info, this.packageList, this.landingViewModel, this.isEnabled, composerImpl, 0x30, 0);
             composerImpl.endReplaceGroup();
         } else {

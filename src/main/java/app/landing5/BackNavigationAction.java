@@ -62,7 +62,8 @@ public final class BackNavigationAction implements kotlin.jvm.functions.Function
                 Http2Connection.ReaderRunnable readerRunnable = (Http2Connection.ReaderRunnable) target;
                 Settings settings = (Settings) viewModel;
 
-                return Http2Connection.ReaderRunnable.h(readerRunnable, isFlagged, settings);
+                readerRunnable.applyAndAckSettings(isFlagged, settings);
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

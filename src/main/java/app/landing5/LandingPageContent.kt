@@ -8,12 +8,13 @@ import g1.a1_2
 import g1.d1_2
 import app.screen.dimen.ScreenScale as Dimens
 import app.compose.runtime.i2_2
-import header.Header
+import app.ui.screens.UiBase
 import app.analytics.x_2
 import org.syretec.galvebex.features.focusSessionPage.FocusSessionViewModel
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
 import org.syretec.galvebex.R
-import theme.Type
+import app.theme.AppTypography as Type
+import app.landing5.BackNavigationAction as HeaderAction
 import app.collections.c0_2
 import app.ui.components2.a0_2
 import app.ui.components2.i0_2
@@ -36,7 +37,7 @@ class LandingPageContent(
         // When the low two bits of p2 equal 2 and the composer's z() is true, none of the content
         // below is emitted.
         if ((p2 and 3) == 2 && (p1 as g1.s_2).skipping) {
-            saver.Q()
+            p1.skipToGroupEnd()
         } else {
             val horizontalAlignment = s1.c_2.z
             val modifier = s1.n_2.a
@@ -89,12 +90,12 @@ class LandingPageContent(
             }
             val onHeaderClick = headerAction as Function0<*>
             composer.endReplaceGroup()
-            Header.ScreenHeader(0.0f, onHeaderClick, p1, 0)
+            UiBase.backIconButton(0.0f, onHeaderClick, p1, 0)
             d1_2.w(14, p1, androidx.compose.foundation.layout.c_2.c(modifier, 1.0f))
             val title = i0_2.h(p1, R.string.blocklist_tag)
             val typography = Type.typography
             val titleBase = typography.e
-            val fontFamily = Type.fontFamily
+            val fontFamily = Type.latoFamily
             val titleSize = x_2.J(Dimens.scaledSp(20), 4294967296L)
             val fontWeight = g3.t_2.v
             val titleStyle = q0_2.b(

@@ -7,6 +7,8 @@ import app.compose.runtime.i2_2
 import g1.t2
 import h3.y_2
 import keys.IndexKey
+import app.landing5.KeywordItemRenderer as EntryRowsContent
+import app.landing5.AppUsageItemRenderer as AppRowsContent
 import com.airbnb.mvrx.Async as LoadState
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
 

@@ -1,0 +1,50 @@
+package components
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.TextFieldValue
+import app.ui.SelectableItemRow
+import g1.runComposable
+import org.syretec.galvebex.R
+
+/**
+ * The selection page's parts in the compiled form (composer and changed mask): the text input of the
+ * websites and keywords tabs, the apps tab's search field, and one entry row.
+ */
+object BlocklistComponents {
+    /** The input of a text tab: [state] holds the typed TextFieldValue, [hint] shows while it is empty. */
+    @JvmStatic
+    fun EntryInput(state: MutableState<Any?>, hint: String, composer: Composer, changed: Int) =
+        composer.runComposable(changed) { TextInput(state, hint) }
+
+    /** The apps tab's search field over [state] (a TextFieldValue). */
+    @JvmStatic
+    fun AppSearch(state: MutableState<Any?>, composer: Composer, changed: Int) =
+        composer.runComposable(changed) { TextInput(state, stringResource(R.string.search_apps)) }
+
+    /** One entry ([label] with the [icon] drawable) checked while [items] holds it; a click runs [onClick]. */
+    @JvmStatic
+    fun EntryRow(
+        label: String, icon: Int, items: SnapshotStateList<String>, hideCheck: Boolean, onClick: Function0<*>,
+        composer: Composer, changed: Int, defaults: Int,
+    ) = composer.runComposable(changed) { SelectableItemRow(label, icon, items, hideCheck) { onClick.invoke() } }
+}
+
+@Composable
+private fun TextInput(state: MutableState<Any?>, hint: String) {
+    OutlinedTextField(
+        value = state.value as TextFieldValue,
+        onValueChange = { state.value = it },
+        modifier = Modifier.fillMaxWidth(),
+        singleLine = true,
+        placeholder = { Text(hint, color = Color.Gray) },
+    )
+}

@@ -1,0 +1,139 @@
+package app.selection
+
+import android.Manifest
+import android.app.AppOpsManager
+import android.content.Intent
+import android.os.Process
+import android.provider.Settings
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.testing.WorkManagerTestInitHelper
+import app.appusage.FocusSessionState
+import app.landing2.LandingPageState
+import app.navigation.Destination
+import app.schedule.ScheduleSessionState
+import com.airbnb.mvrx.ActivityViewModelContext
+import com.airbnb.mvrx.InternalMavericksApi
+import com.airbnb.mvrx.MavericksState
+import com.airbnb.mvrx.MavericksViewModel
+import com.airbnb.mvrx.MavericksViewModelProvider
+import com.airbnb.mvrx.withState
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSettings
+import org.syretec.galvebex.TestBackend
+import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
+import org.syretec.galvebex.features.accessibilityService.MyAccessibilityService
+import org.syretec.galvebex.features.focusSessionPage.FocusSessionViewModel
+import org.syretec.galvebex.features.landingPage.LandingPageViewModel
+import org.syretec.galvebex.features.mainActivityPage.MainActivity
+import org.syretec.galvebex.features.scheduleSession.SchedulePageViewModel
+
+/** The selection page (app/landing5) as the focus session sheet and the schedule form open it. */
+@RunWith(RobolectricTestRunner::class)
+class SelectionPagesTest {
+    companion object {
+        @JvmStatic @BeforeClass
+        fun startBackend() = TestBackend.start()
+
+        @JvmStatic @AfterClass
+        fun stopBackend() = TestBackend.stop()
+    }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val context get() = ApplicationProvider.getApplicationContext<android.app.Application>()
+
+    /** A paid user (the test's own call) who gave every permission, the accessibility service included. */
+    @Before
+    fun paidUserWithPermissions() {
+        GalvebexSharedPrefs.clear()
+        com.google.firebase.auth.FirebaseAuth.getInstance().signOut()
+        WorkManagerTestInitHelper.initializeTestWorkManager(context)
+        GalvebexSharedPrefs.PREMIUM_SUB_STATUS = true
+        shadowOf(context.getSystemService(AppOpsManager::class.java))
+            .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), context.packageName, AppOpsManager.MODE_ALLOWED)
+        Settings.Secure.putString(context.contentResolver, "enabled_notification_listeners", "${context.packageName}/.Listener")
+        ShadowSettings.setCanDrawOverlays(true)
+        org.robolectric.shadows.ShadowVpnService.setPrepareResult(null)
+        shadowOf(context).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        Settings.Secure.putInt(context.contentResolver, Settings.Secure.ACCESSIBILITY_ENABLED, 1)
+        Settings.Secure.putString(context.contentResolver, Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES,
+            "${context.packageName}/${MyAccessibilityService::class.java.canonicalName}")
+    }
+
+    @OptIn(InternalMavericksApi::class)
+    private inline fun <reified VM : MavericksViewModel<S>, reified S : MavericksState> ComponentActivity.shared(): VM =
+        MavericksViewModelProvider.get(VM::class.java, S::class.java, ActivityViewModelContext(this, null), VM::class.java.name)
+
+    private fun shows(text: String) = compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty()
+
+    /** Types [typed] into the selection page's input and ticks the suggested entry. */
+    private fun addEntry(typed: String) {
+        compose.onNode(hasSetTextAction()).performTextInput(typed)
+        compose.waitUntil(5_000) { shows(typed) }
+        // The row's check box (the input's row holds the back arrow, the only other match).
+        compose.onNode(hasClickAction() and hasAnySibling(hasText(typed)) and !hasAnySibling(hasSetTextAction())).performClick()
+    }
+
+    @Test
+    fun theFocusSheetsWebsiteSelectionStoresAnAddedWebsiteForTheSession() {
+        lateinit var focus: FocusSessionViewModel
+        ActivityScenario.launch<MainActivity>(Intent(context, MainActivity::class.java)).onActivity {
+            focus = it.shared<FocusSessionViewModel, FocusSessionState>()
+            focus.setSelectedApps(listOf(context.packageName))
+            focus.onDurationSelected(25 * 60_000L)
+            focus.setIntention("Working" to 0)
+        }
+        compose.onNodeWithText("Focus").performClick()
+        compose.waitUntil(5_000) { shows("Start focusing") }
+        compose.onNodeWithText("Start focusing").performClick()
+        compose.waitUntil(5_000) { shows("Add websites") }
+        compose.onNodeWithText("Add websites").performClick()
+        // The selection page opens on its websites tab.
+        compose.waitUntil(5_000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+        addEntry("News.Example.com")
+        // The entry is stored normalised where the session reads its websites (selectedWebsite).
+        compose.waitUntil(5_000) { withState(focus) { it.selectedWebsite } == listOf("news.example.com") }
+        compose.waitUntil(5_000) { shows("news.example.com") }
+    }
+
+    @Test
+    fun theScheduleFormsWebsiteSelectionAddsAWebsiteToTheSchedule() {
+        lateinit var schedule: SchedulePageViewModel
+        ActivityScenario.launch<MainActivity>(Intent(context, MainActivity::class.java)).onActivity {
+            schedule = it.shared<SchedulePageViewModel, ScheduleSessionState>()
+            it.shared<LandingPageViewModel, LandingPageState>().onDrawerItemSelected(Destination.SCHEDULE)
+        }
+        compose.waitUntil(10_000) { shows("Create schedule") }
+        compose.onNodeWithText("Create schedule").performClick()
+        compose.waitUntil(5_000) { shows("Enter session name") }
+        compose.onNode(hasScrollToNodeAction() and !hasAnyDescendant(hasText("Create schedule"))).performScrollToNode(hasText("Add websites"))
+        compose.onAllNodesWithText("Add websites")[0].performClick()
+        compose.waitUntil(5_000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size == 1 }
+        addEntry("example.com")
+        compose.waitUntil(5_000) { withState(schedule) { it.selectedWebsite } == listOf("example.com") }
+        assertEquals(listOf("example.com"), withState(schedule) { it.selectedWebsite })
+    }
+}
