@@ -20,9 +20,9 @@ object SessionApps {
         landingViewModel: LandingPageViewModel, focusViewModel: FocusSessionViewModel, index: Int, listsOnly: Boolean,
         composer: Composer, changed: Int, defaults: Int,
     ) = composer.runComposable(changed) {
-        val apps by focusViewModel.collectAsState(FocusSessionState::appListToShow)
-        val websites by focusViewModel.collectAsState(FocusSessionState::websiteListToShow)
-        val keywords by focusViewModel.collectAsState(FocusSessionState::keywordListToShow)
+        val apps by focusViewModel.collectAsState(FocusSessionState::selectedApps)
+        val websites by focusViewModel.collectAsState(FocusSessionState::selectedWebsite)
+        val keywords by focusViewModel.collectAsState(FocusSessionState::selectedKeywords)
         val remoteApps = focusViewModel.collectAsState(FocusSessionState::appList)
         SelectionPage(
             landingViewModel, focusViewModel, index, listsOnly, apps.map { it.packageName }, websites, keywords, apps,

@@ -19,7 +19,7 @@ import org.syretec.galvebex.utils.appPermissionsUtils.data.AppUsageInfo;
  * Unless {@code isEnabled} is set, adds every non-empty package name of the listed apps
  * to {@code selectedPackages} that is not already there.
  */
-public final class AppNamesCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class AppNamesCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final boolean isEnabled;
     public final androidx.compose.runtime.MutableState usageState;
     public final SnapshotStateList selectedPackages;

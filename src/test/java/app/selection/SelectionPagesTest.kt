@@ -22,6 +22,8 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.testing.WorkManagerTestInitHelper
 import app.appusage.FocusSessionState
+import app.blocking.BlockedAppsRepository
+import kotlinx.coroutines.runBlocking
 import app.landing2.LandingPageState
 import app.navigation.Destination
 import app.schedule.ScheduleSessionState
@@ -98,7 +100,7 @@ class SelectionPagesTest {
     }
 
     @Test
-    fun theFocusSheetsWebsiteSelectionStoresAnAddedWebsiteForTheSession() {
+    fun theFocusSheetsWebsiteSelectionStoresAnAddedWebsiteWhichTheStartedSessionBlocks() {
         lateinit var focus: FocusSessionViewModel
         ActivityScenario.launch<MainActivity>(Intent(context, MainActivity::class.java)).onActivity {
             focus = it.shared<FocusSessionViewModel, FocusSessionState>()
@@ -117,6 +119,13 @@ class SelectionPagesTest {
         // The entry is stored normalised where the session reads its websites (selectedWebsite).
         compose.waitUntil(5_000) { withState(focus) { it.selectedWebsite } == listOf("news.example.com") }
         compose.waitUntil(5_000) { shows("news.example.com") }
+        // Back on the sheet, its start button starts the session, which stores the website to block.
+        compose.onNode(hasClickAction() and hasAnySibling(hasSetTextAction())).performClick()
+        compose.waitUntil(5_000) { compose.onAllNodesWithText("Start focusing").fetchSemanticsNodes().size > 1 }
+        compose.onAllNodesWithText("Start focusing")[1].performClick()
+        compose.waitUntil(10_000) {
+            runBlocking { BlockedAppsRepository.getAll() }.any { it.selectedWebsite == "news.example.com" }
+        }
     }
 
     @Test
@@ -135,5 +144,23 @@ class SelectionPagesTest {
         addEntry("example.com")
         compose.waitUntil(5_000) { withState(schedule) { it.selectedWebsite } == listOf("example.com") }
         assertEquals(listOf("example.com"), withState(schedule) { it.selectedWebsite })
+    }
+
+    @Test
+    fun aRunningSessionsListsOpenOnTheSelectionPageWithoutInput() {
+        GalvebexSharedPrefs.QUICK_SESSION_END_TIME = System.currentTimeMillis() + 65_000
+        lateinit var focus: FocusSessionViewModel
+        ActivityScenario.launch<MainActivity>(Intent(context, MainActivity::class.java)).onActivity {
+            focus = it.shared<FocusSessionViewModel, FocusSessionState>()
+            focus.onAllowedAppsChanged(listOf("example.com"))
+        }
+        compose.onNodeWithText("Focus").performClick()
+        // The running session's stats section lists its websites; a click opens its lists.
+        compose.waitUntil(5_000) { shows("example.com") }
+        compose.onNodeWithText("example.com").performClick()
+        compose.waitUntil(5_000) { shows("Blocklist") }
+        compose.onNodeWithText("Websites").performClick()
+        compose.waitUntil(5_000) { compose.onAllNodes(hasText("example.com")).fetchSemanticsNodes().size == 2 }
+        assertEquals(0, compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size)
     }
 }
