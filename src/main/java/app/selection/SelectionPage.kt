@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
@@ -17,6 +18,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.TextFieldValue
 import app.landing5.LandingPageContent
 import app.landing5.LazyColumnContent
+import app.landing2.LandingPageState
+import com.airbnb.mvrx.compose.collectAsState
 import org.syretec.galvebex.features.focusSessionPage.FocusSessionViewModel
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
 import org.syretec.galvebex.utils.appPermissionsUtils.data.AppUsageInfo
@@ -27,7 +30,8 @@ import org.syretec.galvebex.utils.appPermissionsUtils.data.AppUsageInfo
  * selected tab's rows (LazyColumnContent). [tab] is the tab it opens on (0 apps, 1 websites,
  * 2 keywords). With [listsOnly] (the running session's lists) no input shows, the rows have no
  * check box and the apps come from [apps]' infos in [appList]; otherwise the apps come from
- * [remoteApps] (the installed apps as loaded) and each change of the chosen package names, websites
+ * [remoteApps] (the installed apps as loaded), the websites and keywords the user added before
+ * (LandingPageState) are listed too, and each change of the chosen package names, websites
  * or keywords is handed to [onChanged].
  */
 @Composable
@@ -59,9 +63,16 @@ fun SelectionPage(
     val installedApps = remember { mutableStateOf<Any?>(appList) }
     installedApps.value = appList
     val onChange = rememberUpdatedState(onChanged)
-    LaunchedEffect(selectedApps.toList(), websiteItems.toList(), keywordItems.toList()) {
-        for (website in websiteItems) if (!websiteRows.contains(website)) websiteRows.add(website)
-        for (keyword in keywordItems) if (!keywordRows.contains(keyword)) keywordRows.add(keyword)
+    // Besides the chosen entries, the selection lists the websites and keywords the user added before.
+    val userWebsites by landingViewModel.collectAsState(LandingPageState::userAddedWebsiteList)
+    val userKeywords by landingViewModel.collectAsState(LandingPageState::userAddedKeywordList)
+    LaunchedEffect(selectedApps.toList(), websiteItems.toList(), keywordItems.toList(), userWebsites, userKeywords) {
+        for (website in websiteItems + if (listsOnly) emptyList() else userWebsites) {
+            if (!websiteRows.contains(website)) websiteRows.add(website)
+        }
+        for (keyword in keywordItems + if (listsOnly) emptyList() else userKeywords) {
+            if (!keywordRows.contains(keyword)) keywordRows.add(keyword)
+        }
         if (!listsOnly) onChange.value(selectedApps.toList(), websiteItems.toList(), keywordItems.toList())
     }
     val header = remember {
