@@ -269,6 +269,23 @@ object AppUtils {
             // no mail app: nothing to open
         }
     }
+
+    /**
+     * Asks the launcher to pin the app's [provider] widget; [onRequested] runs when the launcher
+     * took the request, [onNotSupported] when it can't pin widgets (the user adds it by hand).
+     */
+    @JvmStatic
+    fun requestPinWidget(
+        activity: android.app.Activity,
+        provider: Class<*>,
+        onRequested: Function0<*>,
+        onNotSupported: Function0<*>,
+    ) {
+        val manager = android.appwidget.AppWidgetManager.getInstance(activity)
+        if (manager.isRequestPinAppWidgetSupported &&
+            manager.requestPinAppWidget(android.content.ComponentName(activity, provider), null, null)
+        ) onRequested() else onNotSupported()
+    }
 }
 
 /** This value as JSON. */

@@ -23,8 +23,8 @@ import org.syretec.galvebex.features.landingPage.LandingPageViewModel
  * leaderboard page), 13 PREMIUM_PAGE (the premium page's plans), 15 SETTING (the settings page), 16
  * COMMUNITY_POST_DETAIL (the post the community view model has open, CommunityState.openedPostId),
  * 17 COIN_HISTORY (the coin page: balance and history), 18 REFERRAL (the share page,
- * ShareGalvebexScreen). The other kinds (14 SHOW_WIDGET_INTRO, 19 SELECT_WIDGET_POPUP) draw nothing yet: their pages are
- * not in the build.
+ * ShareGalvebexScreen), 19 SELECT_WIDGET_POPUP (widgets.SelectWidgetPopup). 14 SHOW_WIDGET_INTRO draws nothing: the first commit has
+ * no page for it (only its shown event, WidgetActionCoroutine 3).
  */
 class OverlayContentLambda(
     private val viewModel: LandingPageViewModel,
@@ -39,6 +39,7 @@ class OverlayContentLambda(
             16 -> composer.runComposable { PostDetailPage(mavericksViewModel<CommunityViewModel, CommunityState>().collectAsState(CommunityState::openedPostId).value) }
             17 -> ConverterCallback.CoinFeatureScreen(viewModel, composer, 0)
             18 -> composer.runComposable { ShareGalvebexScreen(viewModel) }
+            19 -> composer.runComposable { widgets.SelectWidgetPopup(viewModel) }
             else -> Unit
         }
     }

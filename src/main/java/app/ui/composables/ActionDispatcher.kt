@@ -1,6 +1,11 @@
 package app.ui.composables
 
 import analytics.Analytics
+import android.app.Activity
+import app.landing.LandingPageCallback
+import app.links.AppUtils
+import org.syretec.galvebex.utils.widget.dailyStatsWidget.DailyStatsWidgetNew
+import widgets.FocusSessionWidget
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -47,6 +52,24 @@ open class ActionDispatcher(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? {
         return when (kind) {
+            0 -> {
+                val selectedWidget = first as g1.a1_2
+                val activity = second as Activity
+                val homeViewModel = third as LandingPageViewModel
+
+                Analytics.trackNewEvent("sessionPage", "SelectWidgetPopUp", "continue_clicked")
+                // An empty value means no widget was chosen, so Continue only logs the event.
+                if ((selectedWidget.value as CharSequence).length > 0) {
+                    AppUtils.requestPinWidget(
+                        activity,
+                        if (selectedWidget.value == "focus_session_widget") FocusSessionWidget::class.java
+                        else DailyStatsWidgetNew::class.java,
+                        LandingPageCallback(homeViewModel, 4),
+                        LandingPageCallback(homeViewModel, 5)
+                    )
+                }
+                Unit
+            }
             3 -> {
                 val selectedTab = first as g1.a1_2
                 val options = second as List<*>

@@ -53,7 +53,7 @@ import ui.showToast
 import widgets.FocusSessionWidget
 
 /**
- * ActionDispatcher's app kinds that no file of the screens' closure constructs yet (widget pin,
+ * ActionDispatcher's app kinds that no file of the screens' closure constructs yet (
  * schedule time, image post, app detox limit, app block toggles,
  * onboarding choices, password recovery back); they wait on names no file declares yet. Waits on
  * left-out.txt.
@@ -71,24 +71,6 @@ class ActionDispatcherAppKinds(first: Any?, second: Any?, third: Any?, kind: Int
 
     override fun invoke(): Any? {
         return when (kind) {
-            0 -> {
-                val selectedWidget = first as g1.a1_2
-                val activity = second as Activity
-                val homeViewModel = third as LandingPageViewModel
-
-                Analytics.trackNewEvent("sessionPage", "SelectWidgetPopUp", "continue_clicked")
-                // An empty value means no widget was chosen, so Continue only logs the event.
-                if ((selectedWidget.value as CharSequence).length > 0) {
-                    AppUtils.requestPinWidget(
-                        activity,
-                        if (selectedWidget.value == "focus_session_widget") FocusSessionWidget::class.java
-                        else DailyStatsWidgetNew::class.java,
-                        LandingPageCallback(homeViewModel, 4),
-                        LandingPageCallback(homeViewModel, 5)
-                    )
-                }
-                Unit
-            }
             13 -> {
                 val selectedTime = first as g1.a1_2
                 val pendingTime = second as g1.a1_2

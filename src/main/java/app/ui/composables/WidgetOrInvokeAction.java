@@ -3,7 +3,7 @@ package app.ui.composables;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import runtime.ValueState;
+import androidx.compose.runtime.MutableState;
 import analytics.Analytics;
 
 // Toggles the screen time widget selection, or runs the callback when the flag is off.
@@ -25,7 +25,7 @@ public final class WidgetOrInvokeAction implements Function0 {
     public Object invoke() {
         switch (this.kind) {
             case 0:
-                final ValueState selected = (ValueState)this.target;
+                final MutableState selected = (MutableState)this.target;
                 if (this.flag) {
                     // Clicking while the widget is already selected clears it, and only the
                     // selecting path is logged.

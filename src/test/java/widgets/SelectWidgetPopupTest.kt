@@ -1,0 +1,72 @@
+package widgets
+
+import android.appwidget.AppWidgetManager
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performClick
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.testing.WorkManagerTestInitHelper
+import app.navigation.NavigationEvent
+import com.airbnb.mvrx.MavericksViewModelWrapper
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.syretec.galvebex.TestBackend
+import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
+import org.syretec.galvebex.features.landingPage.LandingPageViewModel
+import org.syretec.galvebex.features.mainActivityPage.MainActivity
+import org.syretec.galvebex.utils.widget.dailyStatsWidget.DailyStatsWidgetNew
+
+/** The landing overlay's select-widget popup (OverlayContentLambda kind 19), from MainActivity. */
+@RunWith(RobolectricTestRunner::class)
+class SelectWidgetPopupTest {
+    companion object {
+        @JvmStatic @BeforeClass
+        fun startBackend() = TestBackend.start()
+
+        @JvmStatic @AfterClass
+        fun stopBackend() = TestBackend.stop()
+    }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+
+    @Before
+    fun signedOut() {
+        GalvebexSharedPrefs.clear()
+        com.google.firebase.auth.FirebaseAuth.getInstance().signOut()
+        WorkManagerTestInitHelper.initializeTestWorkManager(context)
+    }
+
+    private fun click(text: String) = compose.onAllNodes(hasText(text) and hasClickAction()).onLast().performClick()
+
+    @Test
+    fun addingTheChosenWidgetPinsTheScreenTimeWidgetAndClosesThePopup() {
+        val widgets = AppWidgetManager.getInstance(context)
+        shadowOf(widgets).setRequestPinAppWidgetSupported(true)
+        // Nothing in the app opens the popup yet: the landing view model is told to, as a page's button would.
+        ActivityScenario.launch<MainActivity>(Intent(context, MainActivity::class.java)).onActivity {
+            (ViewModelProvider(it)[LandingPageViewModel::class.java.name, MavericksViewModelWrapper::class.java].viewModel as LandingPageViewModel)
+                .onNavItemClicked(NavigationEvent.SELECT_WIDGET_POPUP)
+        }
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Add widget")).fetchSemanticsNodes().isNotEmpty() }
+        click("Screen time")
+        click("Add widget")
+        assertEquals(1, widgets.getAppWidgetIds(ComponentName(context, DailyStatsWidgetNew::class.java)).size)
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Add widget")).fetchSemanticsNodes().isEmpty() }
+    }
+}
