@@ -30,6 +30,7 @@ import org.syretec.galvebex.TestBackend
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
 import org.syretec.galvebex.features.mainActivityPage.MainActivity
+import org.syretec.galvebex.waitFor
 
 /** The landing page's Profile page (the first commit's profile body), from MainActivity's bottom bar. */
 @RunWith(RobolectricTestRunner::class)
@@ -143,14 +144,16 @@ class ProfilePageTest {
         compose.waitUntil(5_000) { compose.onAllNodes(hasText("Screen time limit")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasContentDescription("Edit"))
         compose.onNode(hasContentDescription("Edit")).performClick()
-        compose.waitForIdle()
         var sheet = NavigationEvent.NONE
-        scenario.onActivity {
-            val model = ViewModelProvider(it)[LandingPageViewModel::class.java.name, MavericksViewModelWrapper::class.java]
-                .viewModel as LandingPageViewModel
-            sheet = withState(model) { state -> state.selectedBottomSheetItem }
+        // The view model's state store applies the change on its own coroutine.
+        waitFor("the edit-streak sheet", idle = compose::waitForIdle) {
+            scenario.onActivity {
+                val model = ViewModelProvider(it)[LandingPageViewModel::class.java.name, MavericksViewModelWrapper::class.java]
+                    .viewModel as LandingPageViewModel
+                sheet = withState(model) { state -> state.selectedBottomSheetItem }
+            }
+            sheet == NavigationEvent.EDIT_CURRENT_STREAK
         }
-        assertEquals(NavigationEvent.EDIT_CURRENT_STREAK, sheet)
         scenario.close()
     }
 
