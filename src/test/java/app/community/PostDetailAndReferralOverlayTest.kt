@@ -20,7 +20,6 @@ import backend.BackendServer
 import com.airbnb.mvrx.ActivityViewModelContext
 import com.airbnb.mvrx.MavericksViewModelProvider
 import com.airbnb.mvrx.MavericksViewModelWrapper
-import com.google.firebase.auth.FirebaseAuth
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -54,11 +53,7 @@ class PostDetailAndReferralOverlayTest {
     @Before
     fun signedIn() {
         GalvebexSharedPrefs.clear()
-        FirebaseAuth.getInstance().signOut()
-        FirebaseAuth.getInstance().createUserWithEmailAndPassword("r${System.nanoTime()}@example.com", "secret1")
-        val uid = FirebaseAuth.getInstance().currentUser!!.uid
-        BackendServer.store.tokens["token-$uid"] = uid
-        GalvebexSharedPrefs.AUTH_TOKEN = "token-$uid"
+        TestBackend.signUp()
         WorkManagerTestInitHelper.initializeTestWorkManager(context)
     }
 

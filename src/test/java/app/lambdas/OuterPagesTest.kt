@@ -42,11 +42,7 @@ class OuterPagesTest {
     @Before
     fun signedInWithCoins() {
         GalvebexSharedPrefs.clear()
-        FirebaseAuth.getInstance().signOut()
-        FirebaseAuth.getInstance().createUserWithEmailAndPassword("o${System.nanoTime()}@example.com", "secret1")
-        val uid = FirebaseAuth.getInstance().currentUser!!.uid
-        BackendServer.store.tokens["token-$uid"] = uid
-        GalvebexSharedPrefs.AUTH_TOKEN = "token-$uid"
+        val uid = TestBackend.signUp()
         // The backend holds the user's coins (two credits, its history); the profile the app stored
         // carries the same balance.
         BackendServer.store.credit(BackendServer.store.user(uid), 400, "purchase")

@@ -51,12 +51,7 @@ class ProfilePageTest {
     @Before
     fun signedIn() {
         GalvebexSharedPrefs.clear()
-        FirebaseAuth.getInstance().signOut()
-        FirebaseAuth.getInstance().createUserWithEmailAndPassword("p${System.nanoTime()}@example.com", "secret1")
-        // Signed up: the backend knows the user's token, which the app keeps.
-        val uid = FirebaseAuth.getInstance().currentUser!!.uid
-        BackendServer.store.tokens["token-$uid"] = uid
-        GalvebexSharedPrefs.AUTH_TOKEN = "token-$uid"
+        val uid = TestBackend.signUp()
         WorkManagerTestInitHelper.initializeTestWorkManager(ApplicationProvider.getApplicationContext())
     }
 
@@ -74,12 +69,16 @@ class ProfilePageTest {
         compose.waitForIdle()
     }
 
+    /** The full-screen page that the landing opens (its view model's state store applies it on its own coroutine). */
     private fun openedPage(scenario: ActivityScenario<MainActivity>): NavigationEvent {
         var page = NavigationEvent.NONE
-        scenario.onActivity {
-            val model = ViewModelProvider(it)[LandingPageViewModel::class.java.name, MavericksViewModelWrapper::class.java]
-                .viewModel as LandingPageViewModel
-            page = withState(model) { state -> state.selectedOuterItem }
+        waitFor("a full-screen page", idle = compose::waitForIdle) {
+            scenario.onActivity {
+                val model = ViewModelProvider(it)[LandingPageViewModel::class.java.name, MavericksViewModelWrapper::class.java]
+                    .viewModel as LandingPageViewModel
+                page = withState(model) { state -> state.selectedOuterItem }
+            }
+            page != NavigationEvent.NONE
         }
         return page
     }

@@ -50,12 +50,8 @@ class SettingsPageTest {
     @Before
     fun signedUp() {
         GalvebexSharedPrefs.clear()
-        FirebaseAuth.getInstance().signOut()
-        FirebaseAuth.getInstance().createUserWithEmailAndPassword("s${System.nanoTime()}@example.com", "secret1")
-        uid = FirebaseAuth.getInstance().currentUser!!.uid
+        uid = TestBackend.signUp()
         BackendServer.store.user(uid)
-        BackendServer.store.tokens["token-$uid"] = uid
-        GalvebexSharedPrefs.AUTH_TOKEN = "token-$uid"
         WorkManagerTestInitHelper.initializeTestWorkManager(ApplicationProvider.getApplicationContext())
     }
 

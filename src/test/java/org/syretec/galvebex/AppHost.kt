@@ -59,12 +59,7 @@ class AppHost {
         // A signed-out user is sent to the onboarding flow; the host starts as a signed-in local
         // account of the sign-in stand-in (signed up: the backend knows its token), unless -Drun.signedOut=true.
         if (System.getProperty("run.signedOut") != "true") {
-            val auth = com.google.firebase.auth.FirebaseAuth.getInstance()
-            auth.createUserWithEmailAndPassword("run@example.com", "secret1")
-            // Signed up: the backend knows the user's token, which the app keeps.
-            val uid = auth.currentUser!!.uid
-            BackendServer.store.tokens["token-$uid"] = uid
-            org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs.AUTH_TOKEN = "token-$uid"
+            TestBackend.signUp("run@example.com")
         }
         val intent = Intent(context, Class.forName(name)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         val scenario = ActivityScenario.launch<Activity>(intent)

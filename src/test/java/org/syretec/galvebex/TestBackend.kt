@@ -2,7 +2,9 @@ package org.syretec.galvebex
 
 import app.focus.coroutines.RetrofitHolder
 import backend.BackendServer
+import com.google.firebase.auth.FirebaseAuth
 import okhttp3.OkHttpClient
+import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 
 /**
  * The backend stand-in for a test class. BackendServer keeps one port per process, so every class
@@ -16,4 +18,18 @@ object TestBackend {
     }
 
     fun stop() = BackendServer.stop()
+
+    /**
+     * Signs a new local account up on the sign-in stand-in (signing out first): the backend knows
+     * the user's token, which the app keeps. Returns the user's uid.
+     */
+    fun signUp(email: String = "u${System.nanoTime()}@example.com"): String {
+        val auth = FirebaseAuth.getInstance()
+        auth.signOut()
+        auth.createUserWithEmailAndPassword(email, "secret1")
+        val uid = auth.currentUser!!.uid
+        BackendServer.store.tokens["token-$uid"] = uid
+        GalvebexSharedPrefs.AUTH_TOKEN = "token-$uid"
+        return uid
+    }
 }
