@@ -88,8 +88,9 @@ class ProfilePageTest {
         GalvebexSharedPrefs.APP_PREVIOUS_LANGUAGE = "fr"
         val scenario = openProfile()
         clickRow("Settings")
-        compose.waitUntil(5_000) { compose.onAllNodes(hasText("General")).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithText("Change language to français").performClick()
+        val language = hasText("Change language to français")
+        compose.waitUntil(5_000) { compose.onAllNodes(language, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(language, useUnmergedTree = true).performClick()
 
         assertEquals("fr", GalvebexSharedPrefs.APP_LANGUAGE)
         val restart = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity
