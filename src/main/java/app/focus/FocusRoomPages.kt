@@ -29,6 +29,7 @@ import androidx.compose.ui.unit.dp
 import app.appusage.FocusSessionState
 import app.features.FocusSessionClickHandler
 import app.lambdas.ButtonClickHandler
+import app.lambdas.FetchRoomWinnerContinuation
 import app.lambdas.ShareScreenContent
 import app.navigation.NavigationEvent
 import app.resources.ColorResources
@@ -50,7 +51,8 @@ private val ROOM_MINUTES = listOf(30, 60, 90, 120)
  * The focus-with-a-friend room page (FOCUS_WITH_FRIEND_CREATE_JOIN_ROOM): a Create and a Join tab.
  * Create picks the room's duration and intention (the apps are the session's selected apps);
  * Join takes a room code. The button is ButtonClickHandler kind 0 (create: FocusSessionDispatchLambda
- * 1, join: doesGroupExist); a created room (apiResultResponse Success) opens the share page.
+ * 1, join: doesGroupExist); a created room (apiResultResponse Success) opens the share page, a joined
+ * one (roomJoiningData) starts the session through FetchRoomWinnerContinuation.
  */
 @Composable
 fun FocusRoomPage(landingPageViewModel: LandingPageViewModel, focusSessionViewModel: FocusSessionViewModel) {
@@ -58,6 +60,13 @@ fun FocusRoomPage(landingPageViewModel: LandingPageViewModel, focusSessionViewMo
     val selectedApps = focusSessionViewModel.collectAsState(FocusSessionState::selectedApps)
     val intention = focusSessionViewModel.collectAsState(FocusSessionState::intention)
     val apiResultResponse = focusSessionViewModel.collectAsState(FocusSessionState::apiResultResponse)
+    val roomJoiningData = focusSessionViewModel.collectAsState(FocusSessionState::roomJoiningData)
+    val selectedWebsite = focusSessionViewModel.collectAsState(FocusSessionState::selectedWebsite)
+    val selectedKeywords = focusSessionViewModel.collectAsState(FocusSessionState::selectedKeywords)
+    val appListToShow = focusSessionViewModel.collectAsState(FocusSessionState::appListToShow)
+    val websiteListToShow = focusSessionViewModel.collectAsState(FocusSessionState::websiteListToShow)
+    val keywordListToShow = focusSessionViewModel.collectAsState(FocusSessionState::keywordListToShow)
+    val joinRoomResult = focusSessionViewModel.collectAsState(FocusSessionState::joinRoomResult)
     val pageState = remember { mutableStateOf<Any?>(0) }
     val roomCode = remember { mutableStateOf<Any?>(TextFieldValue("")) }
     val startTime = remember { mutableStateOf(0L) }
@@ -68,6 +77,11 @@ fun FocusRoomPage(landingPageViewModel: LandingPageViewModel, focusSessionViewMo
     val intentions = listOf(StringResources.working, StringResources.studying, StringResources.reading).map { stringResource(it) }
     LaunchedEffect(apiResultResponse.value) {
         if (apiResultResponse.value is Success) landingPageViewModel.onNavItemClicked(NavigationEvent.FOCUS_WITH_FRIEND_SHARE)
+    }
+    // A joined room (roomJoiningData "roomJoined") starts the session with the room's selection.
+    LaunchedEffect(roomJoiningData.value) {
+        FetchRoomWinnerContinuation(focusSessionViewModel, landingPageViewModel, roomJoiningData, selectedDuration, selectedApps,
+            selectedWebsite, selectedKeywords, appListToShow, websiteListToShow, keywordListToShow, intention, joinRoomResult)
     }
     Column(Modifier.fillMaxSize().background(colorResource(ColorResources.new_ob_bg))) {
         TopBar(stringResource(StringResources.focus_with_friend)) { LandingPageActionLambda(landingPageViewModel, 13).invoke() }

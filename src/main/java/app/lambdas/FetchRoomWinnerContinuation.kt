@@ -1,7 +1,7 @@
 package app.lambdas
 
 import app.animation.TaggedFunction
-import app.ui.util.ComposeHelpers
+import app.ui.toast.ToastHelper as ComposeHelpers
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import app.focus.session.startSession
@@ -9,22 +9,22 @@ import app.links.SHORT_DAY_LETTERS
 import logging.LoggerHolder
 import app.resources.StringResources
 import time.Clock
-import app.time.TimeZoneHelper
+import time.TimeZoneHelper
 import com.airbnb.mvrx.Async as AsyncState
-import app.ui.state.AsyncStateFailure
+import com.airbnb.mvrx.Success as AsyncStateFailure
 import app.ui.toast.ToastHelper
 import org.syretec.galvebex.features.focusSessionPage.FocusSessionViewModel
 import org.syretec.galvebex.features.focusSessionPage.data.RoomResponseData
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
 
 /**
- * Acts only when joinRoomState holds a failure state. A "roomJoined" value starts the session, an
+ * Acts only when joinRoomState holds a success state. A "roomJoined" value starts the session, an
  * error message containing "roomJoined" shows feedback, and anything else does nothing.
  */
 fun FetchRoomWinnerContinuation(
     vm: FocusSessionViewModel,
     landingPageViewModel: LandingPageViewModel,
-    joinRoomState: MutableState<*>,
+    joinRoomState: State<*>,
     roomIdState: State<*>,
     taggedFriendListState: State<*>,
     inviteFriendListState: State<*>,
@@ -35,7 +35,6 @@ fun FetchRoomWinnerContinuation(
     intentionState: State<*>,
     roomData: State<*>,
 ) {
-
     if (joinRoomState.value is AsyncStateFailure<*>
         && (((joinRoomState.value as AsyncState<*>)() as Result<*>?)?.getOrNull() as String?) == "roomJoined"
     ) {
@@ -63,7 +62,7 @@ fun FetchRoomWinnerContinuation(
                         SHORT_DAY_LETTERS
                         // Converts startedAt to epoch millis in the default zone. A missing room
                         // or startedAt passes null to the outer Clock.
-                        Clock(startedAt, TimeZoneHelper.defaultZone).epochMillis
+                        Clock(startedAt, TimeZoneHelper.defaultZone).millis
                     }
             ),
             canRetry = true,

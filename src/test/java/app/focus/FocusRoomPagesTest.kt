@@ -15,11 +15,13 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.testing.WorkManagerTestInitHelper
+import app.focus.session.SessionPageUtils
 import app.navigation.NavigationEvent
 import backend.BackendServer
 import com.airbnb.mvrx.MavericksViewModelWrapper
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -28,6 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowVpnService
 import org.syretec.galvebex.TestBackend
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.focusSessionPage.FocusSessionViewModel
@@ -119,14 +122,24 @@ class FocusRoomPagesTest {
     }
 
     @Test
-    fun joiningAFriendsRoomByItsCodeAddsThisUserToIt() {
-        val room = backend.Room("FRND01", "friend", null, null, listOf(context.packageName), "Working", 30 * 60_000L, 0L)
+    fun joiningAFriendsRoomByItsCodeAddsThisUserToItAndStartsTheSession() {
+        // The VPN permission is granted, as the quick session needs it.
+        ShadowVpnService.setPrepareResult(null)
+        val startedAt = System.currentTimeMillis()
+        val room = backend.Room("FRND01", "friend", null, null, listOf(context.packageName), "Working", 30 * 60_000L, startedAt)
         BackendServer.store.rooms[room.roomId] = room
         joinByCode("FRND01")
         compose.waitUntil(30_000) {
             shadowOf(Looper.getMainLooper()).idle()
             "room-user" in room.members
         }
+        // The joined room starts the quick session from the room's start, for its duration.
+        compose.waitUntil(10_000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            GalvebexSharedPrefs.QUICK_SESSION_END_TIME == startedAt + 30 * 60_000L
+        }
+        assertEquals("Working", GalvebexSharedPrefs.INTENTION_OF_FOCUS_SESSION)
+        assertTrue(SessionPageUtils.checkQuickSessionStatus(3))
     }
 
     @Test
