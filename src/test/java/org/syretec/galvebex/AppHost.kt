@@ -7,10 +7,12 @@ import android.graphics.Canvas
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -71,7 +73,13 @@ class AppHost {
             val word = step.substringBefore(' ')
             val rest = step.substringAfter(' ', "")
             when (word) {
-                "click" -> compose.onAllNodes(hasText(rest, substring = true))[0].performClick()
+                "click" -> {
+                    val target = hasText(rest, substring = true)
+                    // A row below the fold is scrolled into view first, as a finger would.
+                    val lists = compose.onAllNodes(hasScrollToNodeAction())
+                    repeat(lists.fetchSemanticsNodes().size) { i -> runCatching { lists[i].performScrollToNode(target) } }
+                    compose.onAllNodes(target, useUnmergedTree = true)[0].performClick()
+                }
                 "type" -> compose.onAllNodes(hasSetTextAction())[0].performTextInput(rest)
                 "back" -> scenario.onActivity { (it as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed() }
                 "wait" -> ShadowLooper.idleMainLooper(rest.toLong(), java.util.concurrent.TimeUnit.MILLISECONDS)
