@@ -1,10 +1,7 @@
 package app.schedule2
 
-import android.Manifest
-import android.app.AppOpsManager
 import android.content.Intent
 import android.os.Looper
-import android.os.Process
 import android.provider.Settings
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.hasAnyDescendant
@@ -42,7 +39,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowToast
 import org.syretec.galvebex.TestBackend
 import org.syretec.galvebex.data.database.scheduleBlockingData.ScheduleBlockingItemModel
@@ -51,6 +47,7 @@ import org.syretec.galvebex.features.accessibilityService.MyAccessibilityService
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
 import org.syretec.galvebex.features.mainActivityPage.MainActivity
 import org.syretec.galvebex.features.scheduleSession.SchedulePageViewModel
+import org.syretec.galvebex.grantBlockingPermissions
 
 /** The schedule page's forms, from MainActivity: the create button's form, a preset's sheet and a stored schedule's edit. */
 @RunWith(RobolectricTestRunner::class)
@@ -80,11 +77,7 @@ class ScheduleFormsTest {
         com.google.firebase.auth.FirebaseAuth.getInstance().signOut()
         WorkManagerTestInitHelper.initializeTestWorkManager(context)
         GalvebexSharedPrefs.PREMIUM_SUB_STATUS = true
-        shadowOf(context.getSystemService(AppOpsManager::class.java))
-            .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), context.packageName, AppOpsManager.MODE_ALLOWED)
-        Settings.Secure.putString(context.contentResolver, "enabled_notification_listeners", "${context.packageName}/.Listener")
-        ShadowSettings.setCanDrawOverlays(true)
-        shadowOf(context).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        grantBlockingPermissions(context)
         Settings.Secure.putInt(context.contentResolver, Settings.Secure.ACCESSIBILITY_ENABLED, 1)
         Settings.Secure.putString(context.contentResolver, Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES,
             "${context.packageName}/${MyAccessibilityService::class.java.canonicalName}")

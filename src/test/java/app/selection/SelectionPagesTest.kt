@@ -1,9 +1,6 @@
 package app.selection
 
-import android.Manifest
-import android.app.AppOpsManager
 import android.content.Intent
-import android.os.Process
 import android.provider.Settings
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.hasAnyDescendant
@@ -41,8 +38,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowSettings
 import org.syretec.galvebex.TestBackend
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.accessibilityService.MyAccessibilityService
@@ -50,6 +45,7 @@ import org.syretec.galvebex.features.focusSessionPage.FocusSessionViewModel
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
 import org.syretec.galvebex.features.mainActivityPage.MainActivity
 import org.syretec.galvebex.features.scheduleSession.SchedulePageViewModel
+import org.syretec.galvebex.grantBlockingPermissions
 
 /** The selection page (app/landing5) as the focus session sheet and the schedule form open it. */
 @RunWith(RobolectricTestRunner::class)
@@ -74,12 +70,8 @@ class SelectionPagesTest {
         com.google.firebase.auth.FirebaseAuth.getInstance().signOut()
         WorkManagerTestInitHelper.initializeTestWorkManager(context)
         GalvebexSharedPrefs.PREMIUM_SUB_STATUS = true
-        shadowOf(context.getSystemService(AppOpsManager::class.java))
-            .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), context.packageName, AppOpsManager.MODE_ALLOWED)
-        Settings.Secure.putString(context.contentResolver, "enabled_notification_listeners", "${context.packageName}/.Listener")
-        ShadowSettings.setCanDrawOverlays(true)
+        grantBlockingPermissions(context)
         org.robolectric.shadows.ShadowVpnService.setPrepareResult(null)
-        shadowOf(context).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         Settings.Secure.putInt(context.contentResolver, Settings.Secure.ACCESSIBILITY_ENABLED, 1)
         Settings.Secure.putString(context.contentResolver, Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES,
             "${context.packageName}/${MyAccessibilityService::class.java.canonicalName}")

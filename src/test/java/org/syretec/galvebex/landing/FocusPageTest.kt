@@ -1,10 +1,6 @@
 package org.syretec.galvebex.landing
 
-import android.Manifest
-import android.app.AppOpsManager
 import android.content.Intent
-import android.os.Process
-import android.provider.Settings
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -23,12 +19,11 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowSettings
 import org.syretec.galvebex.TestBackend
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.focusSessionPage.FocusSessionViewModel
 import org.syretec.galvebex.features.mainActivityPage.MainActivity
+import org.syretec.galvebex.grantBlockingPermissions
 
 /** The focus page (the landing page's "Focus" destination), from MainActivity's start. */
 @RunWith(RobolectricTestRunner::class)
@@ -73,12 +68,8 @@ class FocusPageTest {
     @Test
     fun theStartButtonStartsAQuickSession() {
         GalvebexSharedPrefs.PREMIUM_SUB_STATUS = true // the test's own call sets the user paid
-        shadowOf(context.getSystemService(AppOpsManager::class.java))
-            .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), context.packageName, AppOpsManager.MODE_ALLOWED)
-        Settings.Secure.putString(context.contentResolver, "enabled_notification_listeners", "${context.packageName}/.Listener")
-        ShadowSettings.setCanDrawOverlays(true)
+        grantBlockingPermissions(context)
         org.robolectric.shadows.ShadowVpnService.setPrepareResult(null) // the VPN permission is given
-        shadowOf(context).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         val scenario = ActivityScenario.launch<MainActivity>(Intent(context, MainActivity::class.java))
         scenario.onActivity {
             val focus = ViewModelProvider(it)[FocusSessionViewModel::class.java.name, MavericksViewModelWrapper::class.java]
