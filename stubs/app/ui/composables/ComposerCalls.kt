@@ -14,3 +14,6 @@ fun Composer.end(isNode: Boolean) {
 val Composer.compositeKeyHash: Long get() = compositeKeyHashCode
 
 fun Composer.currentLocalMap(): CompositionLocalMap = currentCompositionLocalMap
+
+/** Composer.skipping, in the getter form compiled code calls. */
+fun Composer.getSkipping(): Boolean = skipping

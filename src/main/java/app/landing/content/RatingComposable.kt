@@ -39,7 +39,7 @@ import app.resources.ColorResources
 import app.resources.DrawableResources
 import app.resources.StringResources
 import kotlinx.coroutines.launch
-import no.GlassLookContainer
+import app.ui.components.GlassLookContainer
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
 import app.screen.dimen.scaledDp
 import app.screen.dimen.scaledSp as scaledFontSize

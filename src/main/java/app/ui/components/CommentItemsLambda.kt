@@ -1,7 +1,7 @@
 package app.ui.components
 
 import kotlin.jvm.functions.Function3 as ComposableFunction3
-import no.AppHelpers
+import dividers.Dividers as AppHelpers
 import app.ui.util.ComposeHelpers
 import g0.c_2
 import g1.n_2
@@ -49,5 +49,15 @@ class CommentItemsLambda(@JvmField val mode: Int) : ComposableFunction3<c_2, n_2
 
         @JvmField
         val DIVIDER: CommentItemsLambda = CommentItemsLambda(2)
+
+        /** The same three items under the names CommentChipStyles reads. */
+        @JvmField
+        val emptyStateItem: CommentItemsLambda = PADDING_27
+
+        @JvmField
+        val loadingItem: CommentItemsLambda = PADDING_34
+
+        @JvmField
+        val footerItem: CommentItemsLambda = DIVIDER
     }
 }

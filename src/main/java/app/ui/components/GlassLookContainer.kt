@@ -49,3 +49,15 @@ fun GlassLookContainer(modifier: Modifier = Modifier, content: @Composable andro
         content = content,
     )
 }
+
+/**
+ * The glass-look card with both modifiers, as a composable with trailing [content] (the form the
+ * rating dialog calls): [modifier] places it, [cardModifier] draws the card, [content] runs in the
+ * card's box scope.
+ */
+@Composable
+fun GlassLookContainer(modifier: Modifier, cardModifier: Modifier, content: @Composable androidx.compose.foundation.layout.BoxScope.() -> Unit) {
+    Box(modifier) {
+        Box(cardModifier, content = content)
+    }
+}

@@ -4,18 +4,18 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import runtime.ValueState;
+import androidx.compose.runtime.MutableState;
 
 // Stores either the whole pair or its first element in the state.
 public final class PairValueAction implements Function0 {
     public final int kind;
-    public final ValueState state;
+    public final MutableState state;
     /**
      * Only read when invoked. Kinds other than 0 throw a NullPointerException if it is null.
      */
     public final Pair pair;
 
-    public PairValueAction(final ValueState valueState, final Pair pair, final int kind) {
+    public PairValueAction(final MutableState valueState, final Pair pair, final int kind) {
         this.kind = kind;
         this.state = valueState;
         this.pair = pair;

@@ -3,7 +3,7 @@ package app.ui.composables;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import app.compose.runtime.RatingState;
-import runtime.ValueState;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -31,7 +31,7 @@ public final class RatingStarAction implements Function0 {
     public Object invoke() {
         switch (this.kind) {
             case 0:
-                ((ValueState)this.target).setValue(Integer.valueOf(this.value));
+                ((MutableState)this.target).setValue(Integer.valueOf(this.value));
                 return Unit.INSTANCE;
             case 1:
                 final int value = this.value;

@@ -23,7 +23,7 @@ import org.syretec.galvebex.features.shareFocusSessionComplete.data.FocusSession
  * Coroutine body chosen by kind, copying a value derived from target into state. Every variant
  * completes without suspending.
  */
-public final class SessionSyncLambda extends SuspendLambda implements Function2 {
+public final class SessionSyncLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final MutableState state;
     public final MutableState target;

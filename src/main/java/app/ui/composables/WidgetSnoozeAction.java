@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs;
 
-import runtime.ValueState;
+import androidx.compose.runtime.MutableState;
 import analytics.Analytics;
 
 // Toggles the screen time widget selection, or saves the "don't snooze" switch.
@@ -16,9 +16,9 @@ public final class WidgetSnoozeAction implements Function0 {
      * to save.
      */
     public final boolean flag;
-    public final ValueState state;
+    public final MutableState state;
 
-    public WidgetSnoozeAction(final boolean flag, final ValueState valueState, final int kind) {
+    public WidgetSnoozeAction(final boolean flag, final MutableState valueState, final int kind) {
         this.kind = kind;
         this.flag = flag;
         this.state = valueState;
@@ -29,7 +29,7 @@ public final class WidgetSnoozeAction implements Function0 {
         switch (this.kind) {
             case 0:
                 final boolean flag0 = this.flag;
-                final ValueState selected = this.state;
+                final MutableState selected = this.state;
                 if (flag0) {
                     // Deselecting clears the value to an empty string and logs nothing. Only
                     // selecting is logged.
