@@ -1,6 +1,9 @@
 package app.chart
 
+import b2.d
 import b2.d_2
+import b2.h0
+import b2.n
 import b2.h_2
 import z1.p_2
 import z1.t_2

@@ -22,9 +22,9 @@ class ComposableItemLambda(private val ordinal: Int) : sh.c_2 {
         /**
          * The ordinal is the only state, so these shared instances can be reused across calls.
          */
-        val extraOptionItem = ComposableItemLambda(0)
-        val plainItem = ComposableItemLambda(1)
-        val arrowItem = ComposableItemLambda(2)
+        @JvmField val extraOptionItem = ComposableItemLambda(0)
+        @JvmField val plainItem = ComposableItemLambda(1)
+        @JvmField val arrowItem = ComposableItemLambda(2)
     }
 
     override fun invoke(scope: Any?, composerObj: Any?, changedObj: Any?): Any? {

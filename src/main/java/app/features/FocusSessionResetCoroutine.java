@@ -20,7 +20,7 @@ import org.syretec.galvebex.features.focusSessionPage.FocusSessionViewModel;
  * apps. Any other value empties only the selected apps and first logs the create-page open event.
  * Both then mark the session not running and return the setup step to NONE.
  */
-public final class FocusSessionResetCoroutine extends SuspendLambda implements Function2 {
+public final class FocusSessionResetCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int branch;
     public final FocusSessionViewModel viewModel;
 

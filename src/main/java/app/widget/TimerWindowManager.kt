@@ -43,6 +43,7 @@ object TimerWindowManager {
     var overrideFlag: Boolean? = null
     var extraText: String? = null
 
+    @JvmField
     var showTimer = true
 
     /** Whether the timer window (and the block checks that go with it) may show. */
@@ -388,4 +389,26 @@ object TimerWindowManager {
             notifiedApps.remove(it)
         }
     }
+    /** The window's text at the moment the set-limit button opened the app (SetLimitClickListener). */
+    @JvmField
+    var lastText: String? = null
+
+    /** The text the window shows now, which SetLimitClickListener keeps as [lastText]. */
+    @JvmField
+    var currentText: String? = null
+
+    /**
+     * updateWindow in its compiled default-argument form, as the window's Java click listeners call
+     * it: each argument whose bit is set in [mask] takes its default.
+     */
+    @JvmStatic
+    fun updateWindow(
+        color: WindowColor?, newMode: WindowMode?, newArrowSide: ArrowSide?, newPkg: String?, newLimitText: String?,
+        newUsageText: String?, usageTimeToday: Long, globalTimeToday: Long, notification: String?, override: Boolean?, mask: Int
+    ) = updateWindow(
+        if (mask and 1 != 0) null else color, if (mask and 2 != 0) null else newMode, if (mask and 4 != 0) null else newArrowSide,
+        if (mask and 8 != 0) null else newPkg, if (mask and 16 != 0) null else newLimitText, if (mask and 32 != 0) null else newUsageText,
+        if (mask and 64 != 0) 0L else usageTimeToday, if (mask and 128 != 0) 0L else globalTimeToday,
+        if (mask and 256 != 0) null else notification, if (mask and 512 != 0) null else override
+    )
 }

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Suspend block of arity 2 that passes a fixed boolean to the callback when it runs. Variants 0, 3
  * and 6 pass true; every other variant passes false.
  */
-public final class CallbackContinuation extends SuspendLambda2 implements Function2 {
+public final class CallbackContinuation extends SuspendLambda2 implements Function2<Object, Object, Object> {
     // Selects which of the merged lambda bodies runs.
     public final int variant;
     public final Function1 callback;
@@ -26,9 +26,9 @@ public final class CallbackContinuation extends SuspendLambda2 implements Functi
      * The arity of 2 given to super matches invoke(scope, continuation).
      */
     public CallbackContinuation(int i, Continuation continuation, Function1 function1) {
+        super(2, continuation);
         this.variant = i;
         this.callback = function1;
-        super(2, continuation);
     }
 
     /**

@@ -14,8 +14,8 @@ public final class KeyStepContinuation extends Continuation2 {
     public UserSyncRepository target;
 
     public KeyStepContinuation(UserSyncRepository userSyncRepository, Continuation2 continuation2) {
-        this.owner = userSyncRepository;
         super(continuation2);
+        this.owner = userSyncRepository;
     }
 
     @Override

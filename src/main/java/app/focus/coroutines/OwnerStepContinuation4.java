@@ -12,8 +12,8 @@ public final class OwnerStepContinuation4 extends Continuation2 {
     public Object result;
 
     public OwnerStepContinuation4(UserSyncRepository userSyncRepository, Continuation2 continuation2) {
-        this.owner = userSyncRepository;
         super(continuation2);
+        this.owner = userSyncRepository;
     }
 
     @Override

@@ -13,8 +13,8 @@ public final class OwnerStepContinuation8 extends Continuation2 {
     public UserSyncRepository target;
 
     public OwnerStepContinuation8(UserSyncRepository userSyncRepository, Continuation2 continuation2) {
-        this.owner = userSyncRepository;
         super(continuation2);
+        this.owner = userSyncRepository;
     }
 
     @Override

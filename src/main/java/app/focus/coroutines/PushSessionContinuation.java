@@ -15,8 +15,8 @@ public final class PushSessionContinuation extends Continuation2 {
     public Object result;
 
     public PushSessionContinuation(UserSyncRepository userSyncRepository, Continuation2 continuation2) {
-        this.owner = userSyncRepository;
         super(continuation2);
+        this.owner = userSyncRepository;
     }
 
     @Override

@@ -15,8 +15,8 @@ public final class SessionStepContinuation extends Continuation2 {
     public GroupSessionData session;
 
     public SessionStepContinuation(UserSyncRepository userSyncRepository, Continuation2 continuation2) {
-        this.owner = userSyncRepository;
         super(continuation2);
+        this.owner = userSyncRepository;
     }
 
     @Override

@@ -16,8 +16,8 @@ public final class TargetStepContinuation extends Continuation2 {
     public UserSyncRepository target;
 
     public TargetStepContinuation(UserSyncRepository userSyncRepository, Continuation2 continuation2) {
-        this.owner = userSyncRepository;
         super(continuation2);
+        this.owner = userSyncRepository;
     }
 
     @Override

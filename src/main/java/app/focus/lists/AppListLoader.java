@@ -26,7 +26,7 @@ import org.syretec.galvebex.utils.appPermissionsUtils.data.AppUsageInfo;
  * The constructor's argument order selects the mode, so swapping selectedApps and state in a call
  * silently changes behaviour.
  */
-public final class AppListLoader extends i_2 implements Function2 {
+public final class AppListLoader extends i_2 implements Function2<Object, Object, Object> {
     public final int mode;
     public final SnapshotStateList selectedApps;
     public final MutableState state;

@@ -23,7 +23,7 @@ internal class ListMergeSuspendLambda(
             }
         }
         // selectedList receives the source list first, then the secondary list.
-        addMissingItems(sourceListState.value, selectedList)
-        addMissingItems(secondaryState.value, selectedList)
+        addMissingItems(sourceListState.value as List<String>, selectedList as SnapshotStateList<String>)
+        addMissingItems(secondaryState.value as List<String>, selectedList as SnapshotStateList<String>)
     }
 }

@@ -4,7 +4,7 @@ import app.browser.detect.BrowserDetector;
 import app.ui.util.ComposeHelpers;
 
 import androidx.compose.runtime.MutableState;
-import app.compose.runtime.i2_2;
+import androidx.compose.runtime.MutableIntState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -15,9 +15,9 @@ public final class PermissionAction implements Function0 {
     public final int mode;
     public final MutableState navigator;
     public final LandingPageViewModel viewModel;
-    public final i2_2 state;
+    public final MutableIntState state;
 
-    public PermissionAction(i2_2 state, MutableState navigator, LandingPageViewModel model, int flags) {
+    public PermissionAction(MutableIntState state, MutableState navigator, LandingPageViewModel model, int flags) {
         this.mode = flags;
         this.state = state;
         this.navigator = navigator;
@@ -29,7 +29,7 @@ public final class PermissionAction implements Function0 {
         int mode = this.mode;
         LandingPageViewModel viewModel = this.viewModel;
         MutableState navigator = this.navigator;
-        i2_2 state = this.state;
+        MutableIntState state = this.state;
         // Only when the accessibility service is enabled: modes 0 and 2 set state to 1, while mode
         // 1 and any other value set it to 2. That path also passes an empty string to
         // setStateValue for navigator.
@@ -37,7 +37,7 @@ public final class PermissionAction implements Function0 {
             case 0:
                 BrowserDetector instance = BrowserDetector.INSTANCE;
                 if (BrowserDetector.isAccessibilityServiceEnabled()) {
-                    state.i(1);
+                    state.setIntValue(1);
                     ComposeHelpers.setStateValue("", 0L, 6, navigator);
                 } else {
                     BrowserDetector.flag = true;
@@ -47,7 +47,7 @@ public final class PermissionAction implements Function0 {
             case 1:
                 BrowserDetector instance2 = BrowserDetector.INSTANCE;
                 if (BrowserDetector.isAccessibilityServiceEnabled()) {
-                    state.i(2);
+                    state.setIntValue(2);
                     ComposeHelpers.setStateValue("", 0L, 6, navigator);
                 } else {
                     BrowserDetector.flag = true;
@@ -57,7 +57,7 @@ public final class PermissionAction implements Function0 {
             case 2:
                 BrowserDetector instance3 = BrowserDetector.INSTANCE;
                 if (BrowserDetector.isAccessibilityServiceEnabled()) {
-                    state.i(1);
+                    state.setIntValue(1);
                     ComposeHelpers.setStateValue("", 0L, 6, navigator);
                 } else {
                     BrowserDetector.flag = true;
@@ -67,7 +67,7 @@ public final class PermissionAction implements Function0 {
             default:
                 BrowserDetector instance4 = BrowserDetector.INSTANCE;
                 if (BrowserDetector.isAccessibilityServiceEnabled()) {
-                    state.i(2);
+                    state.setIntValue(2);
                     ComposeHelpers.setStateValue("", 0L, 6, navigator);
                 } else {
                     BrowserDetector.flag = true;

@@ -3,7 +3,7 @@ package app.focus.lists;
 import app.ui.util.ComposeHelpers;
 
 import androidx.compose.runtime.MutableState;
-import app.compose.runtime.i2_2;
+import androidx.compose.runtime.MutableIntState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -12,9 +12,9 @@ public final class ResetAction implements Function0 {
     public final int mode;
     public final MutableState navigator;
     public final MutableState navigatorTwo;
-    public final i2_2 state;
+    public final MutableIntState state;
 
-    public ResetAction(i2_2 state, MutableState navigator, MutableState navigatorTwo, int flags) {
+    public ResetAction(MutableIntState state, MutableState navigator, MutableState navigatorTwo, int flags) {
         this.mode = flags;
         this.state = state;
         this.navigator = navigator;
@@ -27,12 +27,12 @@ public final class ResetAction implements Function0 {
         // setStateValue for both captured states.
         switch (this.mode) {
             case 0:
-                this.state.i(0);
+                this.state.setIntValue(0);
                 ComposeHelpers.setStateValue("", 0L, 6, this.navigator);
                 ComposeHelpers.setStateValue("", 0L, 6, this.navigatorTwo);
                 return Unit.INSTANCE;
             default:
-                this.state.i(0);
+                this.state.setIntValue(0);
                 ComposeHelpers.setStateValue("", 0L, 6, this.navigator);
                 ComposeHelpers.setStateValue("", 0L, 6, this.navigatorTwo);
                 return Unit.INSTANCE;

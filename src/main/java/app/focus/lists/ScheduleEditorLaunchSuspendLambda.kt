@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.text.input.TextFieldValue
-import app.schedule.saveSchedule
+import app.schedule.ScheduleSessionUtils.saveSchedule
 import app.ui.composables.ActionCallback
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -24,6 +24,14 @@ internal class ScheduleEditorLaunchSuspendLambda(
     private val isLoadingState: MutableState<Boolean?>,
     private val reviewManager: com.google.android.play.core.review.b_2
 ) : suspend (CoroutineScope) -> Unit {
+    /** The form RequestReviewAction (Java) builds: the compiled lambda's trailing continuation, unused. */
+    constructor(
+        scope: x5.t_2, scheduleState: MutableState<ScheduleBlockingData?>, viewModel: SchedulePageViewModel, context: Context,
+        landingViewModel: LandingPageViewModel, websitesState: State<List<String?>?>, keywordsState: State<List<String?>?>,
+        selectedAppsState: State<List<String?>?>, isLoadingState: MutableState<Boolean?>,
+        reviewManager: com.google.android.play.core.review.b_2, @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?
+    ) : this(scope, scheduleState, viewModel, context, landingViewModel, websitesState, keywordsState, selectedAppsState, isLoadingState, reviewManager)
+
     override suspend fun invoke(launchScope: CoroutineScope) {
         // The one-second wait can be cancelled, and if the scope is cancelled here, nothing is
         // saved.
@@ -44,15 +52,15 @@ internal class ScheduleEditorLaunchSuspendLambda(
                 5,
                 6
             ),
-            websitesState.value,
-            keywordsState.value,
-            selectedAppsState.value,
+            websitesState.value as List<String>,
+            keywordsState.value as List<String>,
+            selectedAppsState.value as List<String>,
             context,
             false,
             null,
             null,
             landingViewModel,
-            ActionCallback(viewModel, isLoadingState, reviewManager, context)
+            ActionCallback(viewModel, isLoadingState, reviewManager, context) as () -> Unit
         )
     }
 }

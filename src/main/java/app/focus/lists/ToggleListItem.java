@@ -20,7 +20,7 @@ import app.ui.util.ComposeHelpers;
  * Coroutine body that stores keyword in the user list picked by mode and flips its presence in
  * items. It never suspends, so each call runs to the end inside invokeSuspend.
  */
-public final class ToggleListItem extends SuspendLambda implements Function2 {
+public final class ToggleListItem extends SuspendLambda implements Function2<Object, Object, Object> {
     // Modes 0 and 2 store the entry in the user website list, 1 and 3 in the user keyword list.
     public final int mode;
     public final String keyword;
