@@ -16,10 +16,10 @@ public final class SurfaceLambda implements Function2 {
     public final long color;
     public final float elevation;
     public final long padding;
-    public final graphics.Painter shape;
+    public final androidx.compose.ui.graphics.Brush shape;
     public final float width;
 
-    public SurfaceLambda(float width, long color, graphics.Painter shape, float elevation, long padding, int privateByteCodeVersion) {
+    public SurfaceLambda(float width, long color, androidx.compose.ui.graphics.Brush shape, float elevation, long padding, int privateByteCodeVersion) {
         this.width = width;
         this.color = color;
         this.shape = shape;

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * The mode, 0 or 1, selects which SearchFilterSuspendLambda variant is launched. Both launch on
  * the scope given to the constructor, not the one passed to invoke.
  */
-public final class AppListLoaderLauncher extends i_2 implements Function2 {
+public final class AppListLoaderLauncher extends i_2 implements Function2<Object, Object, Object> {
     public final int mode;
     public final CoroutineScope scope;
     public final MutableState navigator;

@@ -5,7 +5,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.text.input.TextFieldValue
 import app.community.post.addMissingItems
-import app.ui.components2.addUniqueItems
+import app.community.post.addMissingItems as addUniqueItems
 import kotlinx.coroutines.CoroutineScope
 
 internal class SearchFilterSuspendLambda(
@@ -16,6 +16,12 @@ internal class SearchFilterSuspendLambda(
     private val isSearchActive: MutableState<Boolean?>,
     private val sourceItems: State<List<String?>>
 ) : suspend (CoroutineScope) -> Unit {
+    /** The form AppListLoaderLauncher and SessionLaunchCoroutine (Java) build: the compiled lambda's trailing continuation, unused. */
+    constructor(
+        caseIndex: Int, filteredResults: SnapshotStateList<String?>, coroutineScope: CoroutineScope, queryState: MutableState<TextFieldValue>,
+        isSearchActive: MutableState<Boolean?>, sourceItems: State<List<String?>>, @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?
+    ) : this(caseIndex, filteredResults, coroutineScope, queryState, isSearchActive, sourceItems)
+
     override suspend fun invoke(launchScope: CoroutineScope) {
         val querySnapshot: String
         val query: String = queryState.value.text.trim().lowercase()
@@ -32,8 +38,8 @@ internal class SearchFilterSuspendLambda(
                 if (querySnapshot.length > 0) sourceItems.value.filter { item -> item!!.contains(querySnapshot) } else sourceItems.value
             filteredResults.clear()
             when (caseIndex) {
-                0, 1 -> addMissingItems(filtered, filteredResults)
-                else -> addUniqueItems(filtered, filteredResults)
+                0, 1 -> addMissingItems(filtered as List<String>, filteredResults as SnapshotStateList<String>)
+                else -> addUniqueItems(filtered as List<String>, filteredResults as SnapshotStateList<String>)
             }
         }
     }
