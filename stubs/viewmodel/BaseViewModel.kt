@@ -30,6 +30,8 @@ abstract class BaseViewModel<S : MavericksState>(initialState: S) : MavericksVie
 
     fun handleAction(reducer: (S) -> Any?) = c(reducer)
 
+    fun update(reducer: (S) -> Any?) = c(reducer)
+
     fun <T> (suspend () -> T).a(dispatcher: CoroutineDispatcher? = null, reducer: S.(Async<T>) -> S): Job =
         execute(dispatcher, null, reducer)
 

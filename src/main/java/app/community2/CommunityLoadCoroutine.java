@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
 
 import org.syretec.galvebex.features.community.CommunityViewModel;
 
-import providers.ScrollOffsetProvider;
+import scroll.ScrollOffsetProvider;
 
 import kotlin.ResultKt;
 
@@ -30,7 +30,7 @@ import viewmodel.BaseViewModel;
  *   0 — pull-to-refresh
  *   1, 2 — launch the feed loading task in the background
  */
-public final class CommunityLoadCoroutine extends SuspendLambda2 implements Function2 {
+public final class CommunityLoadCoroutine extends SuspendLambda2 implements Function2<Object, Object, Object> {
 
     public final int variant;
     public final CommunityViewModel viewModel;

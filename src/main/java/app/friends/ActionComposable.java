@@ -40,7 +40,7 @@ public final class ActionComposable implements Function2 {
             case 1:
             default: {
                 int changedFlags = ComposableFunctions.computeChangedFlags(defaultFlags);
-                LandingPageUiKt.renderInviteFriend(this.firstState, this.secondState, composer, changedFlags);
+                LandingPageUiKt.InviteFriend(this.firstState, this.secondState, composer, changedFlags);
                 return Unit.INSTANCE;
             }
         }

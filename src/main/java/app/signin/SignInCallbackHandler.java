@@ -10,7 +10,7 @@ import logging.LoggerHolder;
 
 import app.screentime.ScreenTimeSuspendTask;
 
-import app.viewmodel.BaseViewModel;
+import viewmodel.BaseViewModel;
 
 import di.e1_2;
 import di.f0_2;
@@ -53,7 +53,7 @@ public final class SignInCallbackHandler implements Function1 {
         switch (mode) {
             case 0: {
                 int requestCode = SignInSignUpViewModel.requestCode;
-                Logger2 logger = LoggerHolder.logger;
+                Logger2 logger = Logger2.INSTANCE;
                 Object[] args = new Object[0];
                 logger.getClass();
                 Logger2.log(args);
@@ -80,11 +80,11 @@ public final class SignInCallbackHandler implements Function1 {
                 try {
                     viewModel.update(new SignInLambdaSwitch(7));
                 } catch (Exception ignoreable) {}
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 int requestCode = SignInSignUpViewModel.requestCode;
-                Logger2 logger = LoggerHolder.logger;
+                Logger2 logger = Logger2.INSTANCE;
                 Object[] args = new Object[0];
                 logger.getClass();
                 Logger2.log(args);
@@ -106,11 +106,11 @@ public final class SignInCallbackHandler implements Function1 {
                 try {
                     viewModel.update(new SignInLambdaSwitch(4));
                 } catch (Exception ignoreable) {}
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 int requestCode = SignInSignUpViewModel.requestCode;
-                Logger2 logger = LoggerHolder.logger;
+                Logger2 logger = Logger2.INSTANCE;
                 Object[] args = new Object[0];
                 logger.getClass();
                 Logger2.log(args);
@@ -131,11 +131,11 @@ public final class SignInCallbackHandler implements Function1 {
                 try {
                     viewModel.update(new SignInLambdaSwitch(5));
                 } catch (Exception ignoreable) {}
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 int requestCode = SignInSignUpViewModel.requestCode;
-                Logger2 logger = LoggerHolder.logger;
+                Logger2 logger = Logger2.INSTANCE;
                 Object[] args = new Object[0];
                 logger.getClass();
                 Logger2.log(args);
@@ -157,7 +157,7 @@ public final class SignInCallbackHandler implements Function1 {
                 try {
                     viewModel.update(new SignInLambdaSwitch(8));
                 } catch (Exception ignoreable) {}
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -12,7 +12,7 @@ import app.screentime.ScreenTimeSuspendTask;
 
 import app.ui4.MultiActionLambda;
 
-import app.viewmodel.BaseViewModel;
+import viewmodel.BaseViewModel;
 
 import di.e1_2;
 import di.f0_2;
@@ -51,7 +51,7 @@ public final class SignInResultHandler implements Function1 {
         switch (mode) {
             case 0: {
                 int requestCode = SignInSignUpViewModel.requestCode;
-                Logger2 logger = LoggerHolder.logger;
+                Logger2 logger = Logger2.INSTANCE;
                 Object[] args = new Object[0];
                 logger.getClass();
                 Logger2.log(args);
@@ -74,11 +74,11 @@ public final class SignInResultHandler implements Function1 {
                 try {
                     viewModel.update(new MultiActionLambda(29));
                 } catch (Exception ignoreable) {}
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 int requestCode = SignInSignUpViewModel.requestCode;
-                Logger2 logger = LoggerHolder.logger;
+                Logger2 logger = Logger2.INSTANCE;
                 Object[] args = new Object[0];
                 logger.getClass();
                 Logger2.log(args);
@@ -97,7 +97,7 @@ public final class SignInResultHandler implements Function1 {
                 try {
                     viewModel.update(new SignInLambdaSwitch(2));
                 } catch (Exception ignoreable) {}
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }
