@@ -2,7 +2,7 @@ package app.schedule;
 
 import android.content.Context;
 
-import h3.y_2;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -16,7 +16,7 @@ import org.syretec.galvebex.features.scheduleSession.SchedulePageViewModel;
  * persist call.
  */
 public final class ScheduleSaveAction implements Function0 {
-    public final y_2 store;
+    public final TextFieldValue store;
     public final String startHour;
     public final long endHour;
     public final long startTime;
@@ -34,7 +34,7 @@ public final class ScheduleSaveAction implements Function0 {
      * The argument order must match persistSchedule exactly. Several longs and strings sit next to
      * each other, so a swap still compiles.
      */
-    public ScheduleSaveAction(y_2 store, String str, long j, long j2, long j3, String str2, String str3, String str4, ScheduleBlockingItemModel scheduleBlockingItemModel, boolean z, Context context, SchedulePageViewModel schedulePageViewModel, Function0 function0) {
+    public ScheduleSaveAction(TextFieldValue store, String str, long j, long j2, long j3, String str2, String str3, String str4, ScheduleBlockingItemModel scheduleBlockingItemModel, boolean z, Context context, SchedulePageViewModel schedulePageViewModel, Function0 function0) {
         this.store = store;
         this.startHour = str;
         this.endHour = j;
@@ -52,7 +52,7 @@ public final class ScheduleSaveAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        ScheduleSessionUtils.persistSchedule(this.store, this.startHour, this.endHour, this.startTime, this.durationMillis, this.emoji, this.title, this.subtitle, this.item, this.enabled, this.context, this.viewModel, this.onComplete);
+        ScheduleSessionUtils.INSTANCE.persistSchedule(this.store, this.startHour, this.endHour, this.startTime, this.durationMillis, this.emoji, this.title, this.subtitle, this.item, this.enabled, this.context, this.viewModel, this.onComplete);
         return Unit.INSTANCE;
     }
 }

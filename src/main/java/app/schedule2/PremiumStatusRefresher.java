@@ -14,7 +14,7 @@ import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs;
 /**
  * Recomputes the premium banner flags from the current value. Both modes run identical steps.
  */
-public final class PremiumStatusRefresher extends kh.i_2 implements Function2 {
+public final class PremiumStatusRefresher extends kh.i_2 implements Function2<Object, Object, Object> {
     public final MutableLongState longState;
     public final MutableState isNegativeState;
     public final MutableState valueState;
@@ -66,7 +66,7 @@ public final class PremiumStatusRefresher extends kh.i_2 implements Function2 {
                 // flag.
                 mutableState2.setValue(Boolean.valueOf(!GalvebexSharedPrefs.INSTANCE.getPREMIUM_SUB_STATUS() && ((Number) state.getValue()).longValue() > 0));
                 // The long state mirrors whatever the value holds at this moment.
-                longState.i(((Number) state.getValue()).longValue());
+                longState.setLongValue(((Number) state.getValue()).longValue());
                 GalvebexSharedPrefs galvebexSharedPrefs = GalvebexSharedPrefs.INSTANCE;
                 // Stays false for premium users and for any value of zero or more. It becomes true
                 // only for a non-premium negative value, for example -5.
@@ -78,7 +78,7 @@ public final class PremiumStatusRefresher extends kh.i_2 implements Function2 {
             default:
                 eh.q_2.b(obj);
                 mutableState2.setValue(Boolean.valueOf(!GalvebexSharedPrefs.INSTANCE.getPREMIUM_SUB_STATUS() && ((Number) state.getValue()).longValue() > 0));
-                longState.i(((Number) state.getValue()).longValue());
+                longState.setLongValue(((Number) state.getValue()).longValue());
                 GalvebexSharedPrefs galvebexSharedPrefs2 = GalvebexSharedPrefs.INSTANCE;
                 if (galvebexSharedPrefs2.getPREMIUM_SUB_STATUS() || ((Number) state.getValue()).longValue() >= 0) {
                     z = false;

@@ -29,7 +29,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Suspend lambda that launches {@link ScheduleIconLoader} on the background dispatcher.
  */
-public final class ScheduleIconLoadCoroutine extends SuspendLambda2 implements Function2 {
+public final class ScheduleIconLoadCoroutine extends SuspendLambda2 implements Function2<Object, Object, Object> {
 
     /**
      * variant is passed on unchanged to the ScheduleIconLoader this launches.
@@ -77,7 +77,7 @@ public final class ScheduleIconLoadCoroutine extends SuspendLambda2 implements F
                 CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // A failed result is rethrown before anything is logged or launched.
                 ResultKt.throwOnFailure(result);
-                Logger2 log = LoggerHolder.logger;
+                Logger2 log = Logger2.INSTANCE;
                 Object[] args = new Object[0];
                 log.getClass();
                 // The debug call happens before the launch and receives an empty argument array.
@@ -98,7 +98,7 @@ public final class ScheduleIconLoadCoroutine extends SuspendLambda2 implements F
             default: {
                 CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
-                Logger2 log = LoggerHolder.logger;
+                Logger2 log = Logger2.INSTANCE;
                 Object[] args = new Object[0];
                 log.getClass();
                 Logger2.debug(args);

@@ -16,7 +16,7 @@ import app.ui.screens.UiBase;
 
 import icons.PackageIcons;
 
-import images.AppIcon;
+import androidx.compose.ui.graphics.AndroidImageBitmap;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -34,7 +34,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Suspend lambda that loads the app icons of the given packages into the bitmap list.
  */
-public final class ScheduleIconLoader extends SuspendLambda2 implements Function2 {
+public final class ScheduleIconLoader extends SuspendLambda2 implements Function2<Object, Object, Object> {
 
     /**
      * Both variants run identical loading code.
@@ -85,7 +85,7 @@ public final class ScheduleIconLoader extends SuspendLambda2 implements Function
                 // ClassCastException here.
                 for (String packageName : (Iterable<String>) children) {
                     Drawable drawable = PackageIcons.getAppIcon(context, packageName);
-                    AppIcon appIcon = null;
+                    AndroidImageBitmap appIcon = null;
                     if (drawable != null) {
                         float f = ScreenScale.screenWidthDp;
                         // Both sides use dpToPx(40), so the bitmap is square. The int cast drops
@@ -93,7 +93,7 @@ public final class ScheduleIconLoader extends SuspendLambda2 implements Function
                         Bitmap bitmap = UiBase.drawableToBitmap(drawable,
                                 (int) DisplayHelpers.dpToPx(40), (int) DisplayHelpers.dpToPx(40));
                         if (bitmap != null) {
-                            appIcon = new AppIcon(bitmap);
+                            appIcon = new AndroidImageBitmap(bitmap);
                         }
                     }
                     // null is added when a package has no icon or the conversion fails, so
@@ -112,13 +112,13 @@ public final class ScheduleIconLoader extends SuspendLambda2 implements Function
                 ArrayList target = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(children, 10));
                 for (String packageName : (Iterable<String>) children) {
                     Drawable drawable = PackageIcons.getAppIcon(context, packageName);
-                    AppIcon appIcon = null;
+                    AndroidImageBitmap appIcon = null;
                     if (drawable != null) {
                         float f = ScreenScale.screenWidthDp;
                         Bitmap bitmap = UiBase.drawableToBitmap(drawable,
                                 (int) DisplayHelpers.dpToPx(40), (int) DisplayHelpers.dpToPx(40));
                         if (bitmap != null) {
-                            appIcon = new AppIcon(bitmap);
+                            appIcon = new AndroidImageBitmap(bitmap);
                         }
                     }
                     target.add(appIcon);

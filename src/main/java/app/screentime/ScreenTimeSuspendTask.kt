@@ -48,6 +48,9 @@ class ScreenTimeSuspendTask(
     /** The coroutine-lambda form (arity, completion, task) that launch sites build. */
     constructor(arity: Int, completion: Continuation<Any?>?, taskIndex: Int) : this(taskIndex)
 
+    /** The coroutine-lambda form with a captured count (kind 21 reads it as the invited users' count). */
+    constructor(count: Int, completion: Continuation<Any?>?, taskIndex: Int, flag: Boolean) : this(taskIndex, count)
+
     suspend fun run(): Any? = invoke(null)
 
     override suspend fun invoke(value: Any?): Any? {

@@ -13,7 +13,7 @@ public final class EmergencyCoroutine extends kh.c_2 {
         // this continuation.
         label |= Integer.MIN_VALUE;
         boolean isShowing = BlockWindowOverlay.isShowing;
-        return BlockWindowOverlay.saveBlockCount(null, this);
+        return BlockWindowOverlay.INSTANCE.saveBlockCount(null, this);
     }
 
     public EmergencyCoroutine(Continuation continuation) {

@@ -5,7 +5,7 @@ import app.links.AppUtils;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import scopes.AppScope;
+import app.scope.AppScope;
 
 import kotlin.ResultKt;
 
@@ -25,7 +25,7 @@ import org.syretec.galvebex.features.onBoardingFlow.data.OnBoardingValueWithIdMo
  * One class serves two coroutine bodies, chosen by variant. Neither body suspends, and each writes
  * one result into state.
  */
-public final class OnboardingStateCoroutine extends SuspendLambda2 implements Function2 {
+public final class OnboardingStateCoroutine extends SuspendLambda2 implements Function2<Object, Object, Object> {
     public final int variant;
     public final MutableState state;
 
@@ -77,7 +77,7 @@ public final class OnboardingStateCoroutine extends SuspendLambda2 implements Fu
             default:
                 CoroutineSingletons suspendState2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
-                AppScope appScope = AppUtils.appScope;
+                AppUtils appScope = AppUtils.INSTANCE;
                 // A null model, a null occupation or a null English value all end in an empty
                 // string, so state never receives null.
                 OnBoardingFlowDataModel onBoardingFlowDataModel = (OnBoardingFlowDataModel) AppUtils.fromJson(OnBoardingFlowDataModel.class, GalvebexSharedPrefs.INSTANCE.getONBOARD_FLOW_DATA());

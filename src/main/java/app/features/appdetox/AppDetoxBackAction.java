@@ -1,6 +1,6 @@
 package app.features.appdetox;
 
-import app.detox.AppDetoxMode;
+import detoxpages.AppDetoxMode;
 import analytics.Analytics;
 
 import kotlin.Unit;
