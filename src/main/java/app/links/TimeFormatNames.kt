@@ -6,4 +6,7 @@ object TimeFormatKt {
 
     /** [formatDurationWithPatternAlt] (pattern, time), under the name the Java callers use. */
     @JvmStatic fun formatDuration(pattern: Int, time: Long): String = formatDurationWithPatternAlt(pattern, time)
+
+    /** [app.links.toMillis], for the Java callers. */
+    @JvmStatic fun toMillis(hour: Int, minutes: Int): Long = app.links.toMillis(hour, minutes)
 }

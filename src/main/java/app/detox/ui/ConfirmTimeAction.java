@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function0;
 
 import org.syretec.galvebex.features.appDetox.AppDetoxViewModel;
 
-import mode.AppDetoxMode;
+import detoxpages.AppDetoxMode;
 
 /**
  * Confirms the chosen duration. It validates the value, copies the draft apps into the selection
@@ -64,7 +64,7 @@ public final class ConfirmTimeAction implements Function0 {
 
         // Durations under two minutes are rejected with a toast.
         if (!this.isFifteenMin) {
-            List timeOptions = TimeFormatKt.timeOptions;
+            List timeOptions = TimeFormatKt.SHORT_DAY_NAMES;
             // durationState must hold a Number. Dividing by 60000 floors to whole minutes, so
             // 119999 gives 1 and is rejected, while 120000 gives 2 and passes.
             if (((Number) this.durationState.getValue()).longValue() / 60000 < 2L) {
@@ -80,7 +80,7 @@ public final class ConfirmTimeAction implements Function0 {
         }
 
         if (this.isFifteenMin) {
-            List timeOptions = TimeFormatKt.timeOptions;
+            List timeOptions = TimeFormatKt.SHORT_DAY_NAMES;
             if (((Number) this.durationState.getValue()).longValue() / 60000 < 2L) {
                 AppScope keyEvent = AppUtils.syncStatus;
                 messageId = StringResources.duration_must_be_fifteen_min;

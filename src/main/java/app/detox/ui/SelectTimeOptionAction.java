@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function0;
 import org.syretec.galvebex.data.database.appDetoxData.AppDetoxItemModel;
 import org.syretec.galvebex.features.appDetox.AppDetoxViewModel;
 
-import mode.AppDetoxMode;
+import detoxpages.AppDetoxMode;
 
 /**
  * The kind picks the action. Kind 0 sets the until-tomorrow time and closes the picker. Kinds 1, 2
@@ -37,7 +37,7 @@ public final class SelectTimeOptionAction implements Function0 {
                         "until_tomorrow"
                 );
 
-                List timeOptions = TimeFormatKt.timeOptions;
+                List timeOptions = TimeFormatKt.SHORT_DAY_NAMES;
                 selectedTime = this.selectedTime;
                 // Stores toMillis(24, 0), the value logged as until_tomorrow.
                 selectedTime.setValue(TimeFormatKt.toMillis(24, 0));
