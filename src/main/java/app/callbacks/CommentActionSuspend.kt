@@ -3,7 +3,7 @@ package app.callbacks
 import dispatchers.AppDispatchers
 import viewmodel.setState
 import app.animation.TaggedFunction
-import app.scroll.ScrollOffsetProvider
+import scroll.ScrollOffsetProvider
 import viewmodel.BaseViewModel
 import app.coin.feature.SuspendTask
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
@@ -42,7 +42,7 @@ suspend fun submitComment(
         GalvebexSharedPrefs.AUTH_TOKEN,
         CommentsSubmitApiParam(
             postId,
-            commentText = commentText
+            comment = commentText
         )
     ).body?.status == 200
     // The comment reload starts even when the submit failed, so the list reflects the server

@@ -1,5 +1,7 @@
 package app.callbacks2;
 
+import app.callbacks.CommunityState;
+
 /**
  * Single-method callback that hands one CommunityState result to the caller.
  */

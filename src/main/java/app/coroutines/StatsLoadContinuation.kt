@@ -25,7 +25,7 @@ suspend fun loadWeeklyStats(viewModel: StatsPageViewModel) {
     try {
         viewModel.updateState(ViewStateUpdater(9))
 
-        val weeklyData: Pair<List<AppUsageInfo>, Pair<String, Long>?> = viewModel.statsRepository.getWeeklyStats()
+        val weeklyData = viewModel.statsRepository.getWeeklyStats()
 
         viewModel.updateState(PairStateUpdater(weeklyData, 0))
     } catch (e: Throwable) {

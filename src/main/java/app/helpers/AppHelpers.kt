@@ -97,4 +97,9 @@ object AppHelpers {
                 }
             }
         }
+
+    /** Copies [input] to [output] and closes both (the picked image's copy into the cache). */
+    fun copyStream(input: java.io.InputStream, output: java.io.OutputStream) {
+        input.use { source -> output.use { target -> source.copyTo(target) } }
+    }
 }

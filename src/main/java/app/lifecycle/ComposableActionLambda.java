@@ -40,12 +40,12 @@ public final class ComposableActionLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 AppUtilsKt.InviteFriendSheet(this.scope, this.first, this.second, this.third, this.title, composer, b_2.t(7));
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
                 AppUtilsKt.InviteFriendSheet(this.scope, this.first, this.second, this.third, this.title, composer2, b_2.t(7));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

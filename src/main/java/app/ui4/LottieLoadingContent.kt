@@ -1,7 +1,7 @@
 package app.ui4
 
 import android.content.Context
-import androidx.compose.foundation.layout.FillElement
+import androidx.compose.ui.Modifier as FillElement
 import app.collections.StringUtils
 import app.compose.runtime.ComposableFunctions
 import androidx.compose.runtime.Composer

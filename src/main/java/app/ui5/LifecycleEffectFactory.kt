@@ -2,7 +2,7 @@ package app.ui5
 
 import androidx.lifecycle.LifecycleOwner
 import app.chart.DisposeAction
-import app.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
 class LifecycleEffectFactory(
     val owner: LifecycleOwner,
