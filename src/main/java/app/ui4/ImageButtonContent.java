@@ -4,6 +4,7 @@ import app.community.post.AppUtilsKt;
 import app.compose.runtime.ComposableFunctions;
 import androidx.compose.runtime.Composer;
 import app.ui.LandingPageUiKt;
+import app.ui.LandingUiPartsKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -38,8 +39,8 @@ public final class ImageButtonContent implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 // Only primary reaches AvatarInitial as data. Secondary is used as the changed
-                // flags, with bit 0 set, and tertiary as defaults.
-                LandingPageUiKt.AvatarInitial(str, i4, composer, ComposableFunctions.updateChangedFlags(i3 | 1), i2);
+                // flags, with bit 0 set; tertiary goes unused (AvatarInitial takes no defaults).
+                LandingUiPartsKt.AvatarInitial(str, i4, composer, ComposableFunctions.updateChangedFlags(i3 | 1));
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
