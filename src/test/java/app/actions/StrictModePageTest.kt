@@ -3,6 +3,12 @@ package app.actions
 import android.content.Intent
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.assertIsOn
+import androidx.compose.ui.state.ToggleableState
+import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -93,5 +99,31 @@ class StrictModePageTest {
         var unlocked = 0
         UnlockAction(1, mutableStateOf(TextFieldValue("482193")), { unlocked++ }, null).invoke()
         assertEquals(1, unlocked)
+    }
+
+    @Test
+    fun turningStrictModeOffWaitsForTheBuddysLongSentence() {
+        GalvebexSharedPrefs.IS_STRICT_MODE_ON = true
+        GalvebexSharedPrefs.BUDDY_OPTION_SELECTED = "LONG_SENTENCE"
+        openStrictMode()
+        val restrictEditing = compose.onAllNodes(isToggleable())[1]
+        restrictEditing.assertIsOn().performSemanticsAction(SemanticsActions.OnClick)
+
+        // The buddy dialog (its own window) shows the sentence above the field to type it in.
+        compose.waitUntil(5_000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+        val field = compose.onNode(hasSetTextAction())
+        var root: SemanticsNode = field.fetchSemanticsNode()
+        while (root.parent != null) root = root.parent!!
+        fun texts(node: SemanticsNode): List<String> =
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap(::texts)
+        val sentence = texts(root).first().trim()
+
+        field.performTextInput("wrong words")
+        compose.waitForIdle()
+        restrictEditing.assertIsOn()
+        field.performTextReplacement(sentence)
+        compose.waitUntil(5_000) {
+            compose.onAllNodes(isToggleable()).fetchSemanticsNodes()[1].config.getOrNull(SemanticsProperties.ToggleableState) == ToggleableState.Off
+        }
     }
 }

@@ -28,6 +28,7 @@ import app.browser.detect.BrowserDetector
 import app.lambdas.ScreenActionCallback
 import app.links.AppUtils
 import app.links.enqueueRecoveryWork
+import app.premium.ui.EmergencyAccessRepository
 import app.ui.components2.getCurrentUser
 import backend.BackendServer
 import com.google.firebase.auth.FirebaseAuth
@@ -198,6 +199,22 @@ class ServiceJobsTest {
     /** The trigger activity starts the service; it goes foreground with its notification and blocks the app in front. */
     @Test
     fun theBlockServiceStartsInTheForegroundAndBlocksTheAppInFront() {
+        blockTheGameInFront().stopAll()
+    }
+
+    /** The block window's emergency button stores a minute's access to the blocked app, which the block service then leaves open. */
+    @Test
+    fun theBlockWindowsEmergencyAccessOpensTheAppForAMinute() {
+        val service = blockTheGameInFront()
+        BlockWindowOverlay.emergencyAccessContainer!!.performClick()
+        waitFor("the stored access") { EmergencyAccessRepository.getEmergencyAccessDataList().count == 1 }
+        val access = EmergencyAccessRepository.getEmergencyAccessDataList().emergencyAccessDataList.single()
+        assertEquals(listOf("com.example.game"), access.appList)
+        assertEquals(60_000L, BlockAppDetectService.findEmergencyEndTime(service))
+        service.stopAll()
+    }
+
+    private fun blockTheGameInFront(): BlockAppDetectService {
         shadowOf(context.getSystemService(AppOpsManager::class.java))
             .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), context.packageName, AppOpsManager.MODE_ALLOWED)
         val now = System.currentTimeMillis()
@@ -216,7 +233,7 @@ class ServiceJobsTest {
         assertEquals(186856493, shadowOf(service).lastForegroundNotificationId)
         waitFor("the block window") { BlockWindowOverlay.isShowing }
         assertEquals("com.example.game", BlockAppDetectService.currentApp.first)
-        service.stopAll()
+        return service
     }
 
     // --- Firebase messaging and the notification actions ---
