@@ -25,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSettings
 import org.syretec.galvebex.TestBackend
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.mainActivityPage.MainActivity
@@ -116,5 +117,22 @@ class OnboardingFlowTest {
         waitFor { compose.onAllNodes(hasText("Focus")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Focus").assertExists()
         assertTrue(compose.onAllNodes(hasText("Welcome to Galvebex")).fetchSemanticsNodes().isEmpty())
+    }
+
+    /** The permission page, shown first while it is due: a row opens its settings screen, and coming back granted ticks the row. */
+    @Test
+    fun thePermissionPageOpensTheOverlaySettingsAndTicksTheRowOnceGranted() {
+        GalvebexSharedPrefs.IS_PERMISSION_PAGE_VISIBLE = true
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val scenario = ActivityScenario.launch<MainActivity>(Intent(context, MainActivity::class.java).putExtra("action", "open_onboarding_page"))
+        onPage("Allow permission") { click("Display over other apps") }
+        val ticks = compose.onAllNodes(hasText("✓")).fetchSemanticsNodes().size
+        scenario.onActivity { activity ->
+            val asked = shadowOf(activity).nextStartedActivityForResult
+            assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, asked.intent.action)
+            ShadowSettings.setCanDrawOverlays(true)
+            shadowOf(activity).receiveResult(asked.intent, android.app.Activity.RESULT_OK, null)
+        }
+        waitFor { compose.onAllNodes(hasText("✓")).fetchSemanticsNodes().size == ticks + 1 }
     }
 }
