@@ -23,6 +23,13 @@ object a {
     fun a(modifier: Modifier, brush: Brush, shape: Shape?, mask: Int): Modifier =
         modifier.background(brush, if (mask and 2 != 0 || shape == null) RectangleShape else shape)
 
+    /** c(...) with the source typed as the InteractionSource that a remembered slot was cast to */
+    @JvmStatic
+    fun c(
+        modifier: Modifier, interactionSource: androidx.compose.foundation.interaction.InteractionSource?, indication: Indication?,
+        enabled: Boolean, role: Role?, onClick: Function0<*>, mask: Int,
+    ): Modifier = c(modifier, interactionSource as MutableInteractionSource?, indication, enabled, role, onClick, mask)
+
     /** clickable(interactionSource, indication, enabled, role, onClick) with defaults (bit 2: enabled) */
     @JvmStatic
     fun c(

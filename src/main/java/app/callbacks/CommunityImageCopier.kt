@@ -10,6 +10,7 @@ import logging.LoggerHolder
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import org.syretec.galvebex.features.community.CommunityViewModel
 
 internal suspend fun copyCommunityImage(
@@ -71,4 +72,19 @@ private fun isInsideDirectory(file: File, directory: File): Boolean {
     // The trailing separator stops a sibling such as "cache2" from matching the prefix "cache".
     val base = if (basePath.endsWith(File.separator)) basePath else basePath + File.separator
     return file.canonicalPath.startsWith(base)
+}
+
+/**
+ * The suspend block (compiled form) that CommunityCallback hands to the view model's execute: copies
+ * the picked image [fileUri] with copyCommunityImage; [completion] is the compiled form's unused slot.
+ */
+class CommunityImageCopier(
+    @JvmField val fileUri: Uri,
+    @JvmField val communityViewModel: CommunityViewModel,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : (kotlin.coroutines.Continuation<Any?>) -> Any? {
+    override fun invoke(continuation: kotlin.coroutines.Continuation<Any?>): Any? {
+        val block: suspend () -> Any? = { copyCommunityImage(fileUri, communityViewModel) }
+        return block.startCoroutineUninterceptedOrReturn(continuation)
+    }
 }

@@ -98,4 +98,10 @@ object ActionRouter {
             Text(item.appName, style = TextStyle(color = colorResource(ColorResources.white), fontSize = ScreenScale.scaledSp(14).sp))
         }
     }
+
+    /** PermissionRow under the name that its compiled restart lambda (app.ui.lambdas.PostLambda kind 1) calls. */
+    @JvmStatic
+    @Composable
+    fun ActionItem(title: String, message: String, granted: Boolean, iconRes: Int, onClick: Function0<*>) =
+        PermissionRow(title, message, granted, iconRes, onClick)
 }

@@ -30,3 +30,8 @@ fun headerText(modifier: Modifier, text: String, fontWeight: FontWeight?, compos
             ),
         )
     }
+
+/** LandingPageUi.semiBoldTextButton under the facade name that Java (ListItemRenderer) calls. */
+fun semiBoldTextButton(
+    text: String, isActive: Boolean, textAlign: Int, style: FontWeight?, onClick: () -> Unit, composer: Composer, changed: Int,
+) = LandingPageUi.semiBoldTextButton(text, isActive, textAlign, style?.let { g3.t_2(it.weight) }, onClick, composer, changed)

@@ -31,6 +31,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import app.screen.dimen.scaledDp
+import app.ui.components.GlassLookContainer
+import app.ui.components.VerticalSpacer
 import app.screen.dimen.scaledSp
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp

@@ -8,29 +8,29 @@ public abstract class ShareTypeSwitchMap {
     public static final int[] $SwitchMap$app$community$post$ShareType;
 
     static {
-        int[] iArr = new int[app.community.post.ShareType.values().length];
+        int[] iArr = new int[popup.AppOpenPopupIdentifier.values().length];
         try {
-            iArr[app.community.post.ShareType.SHARE_FOCUS_SESSION.ordinal()] = 1;
+            iArr[popup.AppOpenPopupIdentifier.SHARE_FOCUS_SESSION.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            iArr[app.community.post.ShareType.INSTA_STORY_SHARE_REWARD.ordinal()] = 2;
+            iArr[popup.AppOpenPopupIdentifier.INSTA_STORY_SHARE_REWARD.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            iArr[app.community.post.ShareType.SHARE_SCREEN_TIME.ordinal()] = 3;
+            iArr[popup.AppOpenPopupIdentifier.SHARE_SCREEN_TIME.ordinal()] = 3;
         } catch (NoSuchFieldError e) {
         }
         try {
-            iArr[app.community.post.ShareType.INVITE.ordinal()] = 4;
+            iArr[popup.AppOpenPopupIdentifier.INVITE.ordinal()] = 4;
         } catch (NoSuchFieldError e) {
         }
         try {
-            iArr[app.community.post.ShareType.RATING_CUSTOM.ordinal()] = 5;
+            iArr[popup.AppOpenPopupIdentifier.RATING_CUSTOM.ordinal()] = 5;
         } catch (NoSuchFieldError e) {
         }
         try {
-            iArr[app.community.post.ShareType.COLLECT_COIN.ordinal()] = 6;
+            iArr[popup.AppOpenPopupIdentifier.COLLECT_COIN.ordinal()] = 6;
         } catch (NoSuchFieldError e) {
         }
         // The array is published only after every entry is written, so readers never see it half

@@ -7,7 +7,7 @@ import app.compose.runtime.ComposerConstants
 import androidx.compose.runtime.Composer as ComposerImpl
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier as Modifier2
-import app.compose.util.ComposerGroups
+import app.compose.groups.ComposerGroups
 import app.compose.util2.InteractionSourceFactory
 
 /** Composed modifier that makes the receiver clickable with a remembered interaction source. */

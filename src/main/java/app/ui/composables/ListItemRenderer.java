@@ -4,7 +4,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import app.compose.runtime.ComposableFunctions;
 import androidx.compose.runtime.Composer;
-import app.typography.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 import app.ui.LandingPageUiKt;
 
 import kotlin.Unit;

@@ -4,7 +4,7 @@ import android.net.Uri
 
 import androidx.activity.result.ActivityResult
 
-import app.community.post.AppUtilsKt
+import app.community.post.handlePostAction
 
 import coroutines.DispatcherHolder
 
@@ -12,7 +12,7 @@ import app.callbacks.CommunityImageCopier
 
 import app.logging.Logger2
 
-import app.nav.ScrollOffsetProvider
+import scroll.ScrollOffsetProvider
 
 import viewmodel.launch
 
@@ -36,7 +36,7 @@ class CommunityCallback(val viewModel: CommunityViewModel, val mode: Int) : Func
                 val stringExtra2 = data?.getStringExtra("postUid")
                 val str3 = stringExtra2 ?: ""
                 Logger2.log(*arrayOfNulls<Any>(0))
-                AppUtilsKt.handlePostAction(
+                handlePostAction(
                     intExtra, str2, str3,viewModel
                 )
             }

@@ -48,7 +48,7 @@ public final class PostLambda implements Function2 {
     public final Object invoke(Object obj, Object obj_2) {
         switch ($r8$classId) {
             case 0: {
-                androidx.compose.foundation.layout.b_2 scope = (androidx.compose.foundation.layout.b_2) $s;
+                androidx.compose.foundation.layout.ColumnScope scope = (androidx.compose.foundation.layout.ColumnScope) $s;
                 Post post = (Post) $appName;
                 CommunityViewModel viewModel = (CommunityViewModel) $action;
                 Composer composer = (Composer) obj;
@@ -84,7 +84,7 @@ public final class PostLambda implements Function2 {
         }
     }
 
-    public PostLambda(androidx.compose.foundation.layout.b_2 scope, Post post, CommunityViewModel viewModel, boolean isVisible, int flags) {
+    public PostLambda(androidx.compose.foundation.layout.ColumnScope scope, Post post, CommunityViewModel viewModel, boolean isVisible, int flags) {
         this.$r8$classId = 0;
         this.$s = scope;
         this.$appName = post;
