@@ -2165,42 +2165,19 @@ fun InstagramStoryDialog(showDialog: MutableState<Boolean>) {
 }
 
 /**
- * The phone's contacts as a dialog while [showContacts] is set; a tap on one opens an SMS to it
- * with the invite link.
+ * The phone's contacts as a dialog while [showContacts] is set: the invite page's contact list
+ * (app.ui.InviteFriendScreen), where a tap on one opens an SMS inviting it.
  */
 @Composable
 fun ContactsPickerDialog(showContacts: MutableState<Boolean>, activity: Activity) {
     if (!showContacts.value) return
     val model: InviteFriendViewModel = mavericksViewModel<InviteFriendViewModel, InviteFriendState>()
-    val contacts = remember { mutableStateOf<List<DisplayContactData>>(emptyList()) }
-    LaunchedEffect(Unit) {
-        contacts.value = model.loadContacts(activity)
-    }
+    val query = remember { mutableStateOf("") }
+    val loaded = remember { mutableStateOf(false) }
+    val scope = androidx.compose.runtime.rememberCoroutineScope()
     Dialog(onDismissRequest = { showContacts.value = false }) {
-        Column(
-            Modifier
-                .fillMaxWidth()
-                .background(colorResource(R.color.color_232425), RoundedCornerShape(10.sdp))
-                .padding(16.sdp),
-        ) {
-            Text(stringResource(R.string.contacts), color = colorResource(R.color.white), style = bodyStyle.copy(fontSize = 18.ssp.sp, fontWeight = FontWeight.Bold))
-            LazyColumn(Modifier.heightIn(max = 400.sdp)) {
-                items(contacts.value) { contact ->
-                    Text(
-                        contact.name + "  " + contact.number,
-                        modifier = Modifier
-                            .fillMaxWidth()
-                            .clickable {
-                                val intent = Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + contact.number))
-                                    .putExtra("sms_body", GalvebexSharedPrefs.USER_INVITE_LINK)
-                                runCatching { activity.startActivity(intent) }
-                                showContacts.value = false
-                            }
-                            .padding(vertical = 10.sdp),
-                        color = colorResource(R.color.white),
-                    )
-                }
-            }
+        Box(Modifier.fillMaxWidth().heightIn(max = 400.sdp).background(colorResource(R.color.color_232425), RoundedCornerShape(10.sdp))) {
+            app.ui.InviteFriendScreen(activity, query, scope, loaded, model)
         }
     }
 }

@@ -2864,6 +2864,8 @@ fun InviteFriendScreen(
             selectedState.value = true
         }
     }
+    // Each loaded list is stored on the server (androidx.lifecycle.u_2 kind 8).
+    LaunchedEffect(allContacts.size, block = androidx.lifecycle.u_2(allContacts, scope, null, 8) as suspend CoroutineScope.() -> Unit)
     Column(
         Modifier.fillMaxSize()
             .padding(20.scaleInt())

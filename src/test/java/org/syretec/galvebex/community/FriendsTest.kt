@@ -1,0 +1,117 @@
+package org.syretec.galvebex.community
+
+import android.Manifest
+import android.app.Application
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Intent
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
+import android.provider.ContactsContract
+import android.provider.ContactsContract.CommonDataKinds.Phone
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.testing.WorkManagerTestInitHelper
+import backend.BackendServer
+import com.airbnb.mvrx.MavericksViewModelWrapper
+import com.google.gson.JsonObject
+import org.junit.AfterClass
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.syretec.galvebex.TestBackend
+import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
+import org.syretec.galvebex.features.landingPage.LandingPageViewModel
+import org.syretec.galvebex.features.mainActivityPage.MainActivity
+import org.syretec.galvebex.waitFor
+
+/** Friends' screen time and the contacts of the find-friends page, from MainActivity against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class FriendsTest {
+    companion object {
+        @JvmStatic @BeforeClass
+        fun startBackend() = TestBackend.start()
+
+        @JvmStatic @AfterClass
+        fun stopBackend() = TestBackend.stop()
+    }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private lateinit var uid: String
+
+    @Before
+    fun signedIn() {
+        GalvebexSharedPrefs.clear()
+        uid = TestBackend.signUp()
+        WorkManagerTestInitHelper.initializeTestWorkManager(ApplicationProvider.getApplicationContext())
+    }
+
+    private fun start() = ActivityScenario.launch<MainActivity>(
+        Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java))
+
+    @Test
+    fun theFriendsAverageScreenTimeComesFromTheBackend() {
+        val me = BackendServer.store.user(uid)
+        for (hours in listOf(2L, 4L)) {
+            val friend = BackendServer.store.user("friend-$hours-${System.nanoTime()}")
+            friend.screenTime = JsonObject().apply { addProperty("totalScreenTime", hours * 3_600_000) }
+            me.friends.add(friend.uid)
+        }
+        // An app opened before, so the landing's popup check (which fetches the peers' time) runs.
+        GalvebexSharedPrefs.NO_OF_TIMES_APP_OPEN = 1
+        start()
+        waitFor("the friends' average") { GalvebexSharedPrefs.GALVEBEX_USERS_PEERS_SCREEN_TIME == 3 * 3_600_000L }
+    }
+
+    @Test
+    fun theContactsShownOnTheFindFriendsPageAreStoredOnTheBackend() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS)
+        Robolectric.buildContentProvider(Contacts::class.java).create(ContactsContract.AUTHORITY)
+        app.contentResolver.insert(Phone.CONTENT_URI, ContentValues().apply {
+            put(Phone.DISPLAY_NAME, "Ada Reyes")
+            put(Phone.NUMBER, "+15550100")
+        })
+        val scenario = start()
+        scenario.onActivity {
+            (ViewModelProvider(it)[LandingPageViewModel::class.java.name, MavericksViewModelWrapper::class.java]
+                .viewModel as LandingPageViewModel).onAddFriendsClick()
+        }
+        compose.waitUntil(5_000) { compose.onAllNodesWithText("Choose from contacts").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Choose from contacts").performClick()
+        compose.waitUntil(5_000) { compose.onAllNodesWithText("Ada Reyes").fetchSemanticsNodes().isNotEmpty() }
+        waitFor("the stored contacts") { BackendServer.store.user(uid).contacts?.toString()?.contains("+15550100") == true }
+    }
+
+    /** The phone's contacts: the rows inserted, answered to any query. */
+    class Contacts : ContentProvider() {
+        private val rows = mutableListOf<ContentValues>()
+
+        override fun onCreate() = true
+
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): Cursor =
+            MatrixCursor(projection!!).apply { rows.forEach { row -> addRow(projection.map { row.getAsString(it) }) } }
+
+        override fun insert(uri: Uri, values: ContentValues?): Uri {
+            rows.add(values!!)
+            return Uri.withAppendedPath(uri, rows.size.toString())
+        }
+
+        override fun getType(uri: Uri): String? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+    }
+}
