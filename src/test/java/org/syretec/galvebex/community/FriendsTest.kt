@@ -2,6 +2,8 @@ package org.syretec.galvebex.community
 
 import android.Manifest
 import android.app.Application
+import android.app.usage.UsageStatsManager
+import app.screentime2.ScreenTimeSharer
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.Intent
@@ -14,13 +16,12 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.testing.WorkManagerTestInitHelper
 import backend.BackendServer
-import com.airbnb.mvrx.MavericksViewModelWrapper
 import com.google.gson.JsonObject
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Before
 import org.junit.BeforeClass
@@ -30,9 +31,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowUsageStatsManager.UsageStatsBuilder
+import org.syretec.galvebex.features.shareScreenTime.data.UserAndPeersScreenTime
+import org.syretec.galvebex.grantBlockingPermissions
+import java.time.LocalDate
+import java.time.ZoneId
 import org.syretec.galvebex.TestBackend
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
-import org.syretec.galvebex.features.landingPage.LandingPageViewModel
 import org.syretec.galvebex.features.mainActivityPage.MainActivity
 import org.syretec.galvebex.waitFor
 
@@ -59,8 +64,17 @@ class FriendsTest {
         WorkManagerTestInitHelper.initializeTestWorkManager(ApplicationProvider.getApplicationContext())
     }
 
-    private fun start() = ActivityScenario.launch<MainActivity>(
-        Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java))
+    private var scenario: ActivityScenario<MainActivity>? = null
+
+    private fun start() {
+        scenario = ActivityScenario.launch(Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java))
+    }
+
+    /** Closing the activity clears the landing view model, whose prefs listeners would act in later tests. */
+    @After
+    fun close() {
+        scenario?.close()
+    }
 
     @Test
     fun theFriendsAverageScreenTimeComesFromTheBackend() {
@@ -70,10 +84,19 @@ class FriendsTest {
             friend.screenTime = JsonObject().apply { addProperty("totalScreenTime", hours * 3_600_000) }
             me.friends.add(friend.uid)
         }
-        // An app opened before, so the landing's popup check (which fetches the peers' time) runs.
+        // An app opened before, so the landing's popup check (which fetches the peers' time) runs;
+        // the user's own screen time of yesterday is one hour.
         GalvebexSharedPrefs.NO_OF_TIMES_APP_OPEN = 1
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        grantBlockingPermissions(app)
+        val yesterday = LocalDate.now().minusDays(1).atTime(10, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
+        shadowOf(app.getSystemService(UsageStatsManager::class.java)).addUsageStats(UsageStatsManager.INTERVAL_DAILY,
+            UsageStatsBuilder.newBuilder().setPackageName("com.example.video").setFirstTimeStamp(yesterday)
+                .setLastTimeStamp(yesterday + 3_600_000).setTotalTimeInForeground(3_600_000).build())
         start()
         waitFor("the friends' average") { GalvebexSharedPrefs.GALVEBEX_USERS_PEERS_SCREEN_TIME == 3 * 3_600_000L }
+        // The share-screen-time popup's pair: the user's hour against the friends' three.
+        waitFor("the popup's values") { ScreenTimeSharer.userAndPeersScreenTime == UserAndPeersScreenTime(3_600_000, 3 * 3_600_000L) }
     }
 
     @Test
@@ -85,11 +108,11 @@ class FriendsTest {
             put(Phone.DISPLAY_NAME, "Ada Reyes")
             put(Phone.NUMBER, "+15550100")
         })
-        val scenario = start()
-        scenario.onActivity {
-            (ViewModelProvider(it)[LandingPageViewModel::class.java.name, MavericksViewModelWrapper::class.java]
-                .viewModel as LandingPageViewModel).onAddFriendsClick()
-        }
+        start()
+        // The profile page's add-friends button opens the find-friends page.
+        compose.onNodeWithText("Profile").performClick()
+        compose.waitUntil(5_000) { compose.onAllNodesWithText("Add friends").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Add friends").performClick()
         compose.waitUntil(5_000) { compose.onAllNodesWithText("Choose from contacts").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Choose from contacts").performClick()
         compose.waitUntil(5_000) { compose.onAllNodesWithText("Ada Reyes").fetchSemanticsNodes().isNotEmpty() }
