@@ -126,6 +126,7 @@ import kotlinx.serialization.encoding.Encoder
 import app.landing2.LandingPageState
 import logging.Logger
 import org.syretec.galvebex.R
+import g1.runComposable
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.community.CommunityViewModel
 import org.syretec.galvebex.features.focusSessionPage.FocusSessionViewModel
@@ -1872,6 +1873,18 @@ abstract class AppHelpers : Encoder, CompositeEncoder {
                 return copyToFile(stream, file)
             } finally {
                 closeQuietly(stream)
+            }
+        }
+
+        /**
+         * A label over its value on a rounded card (SessionAction's rows other than mode 0), in the
+         * compiled form (composer and changed mask).
+         */
+        @JvmStatic
+        fun ProfileCard(label: String, value: String, composer: androidx.compose.runtime.Composer, changed: Int) = composer.runComposable(changed) {
+            Column(Modifier.fillMaxWidth().background(colorResource(R.color.white).copy(alpha = 0.05f), RoundedCornerShape(10.sdp)).padding(12.sdp)) {
+                Text(label, color = colorResource(R.color.color_8E918F), fontSize = 14.ssp.sp)
+                Text(value, color = colorResource(R.color.white), fontSize = 16.ssp.sp, fontWeight = FontWeight.SemiBold)
             }
         }
     }

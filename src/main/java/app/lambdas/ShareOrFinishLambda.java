@@ -3,15 +3,14 @@ package app.lambdas;
 import android.app.Activity;
 import android.content.Intent;
 
-import runtime.ToastHelper;
+import app.ui.toast.ToastHelper;
 import app.links.AppLink;
-import links.AppScopeHolder;
 import app.links.AppUtils;
 import app.resources.StringResources;
 
 import analytics.Analytics;
 
-import scope.AppScope;
+import app.scope.AppScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -34,12 +33,12 @@ public final class ShareOrFinishLambda implements Function0 {
         switch (kind) {
             case 0: {
                 Analytics.logEvent("focusSessionPage", "FocusShareWithFriend", "share");
-                AppScope syncStatus = AppScopeHolder.scope;
+                AppScope syncStatus = AppUtils.syncStatus;
                 Intent shareIntent = new Intent();
                 shareIntent.setAction("android.intent.action.SEND");
                 shareIntent.setType("text/plain");
                 shareIntent.putExtra("android.intent.extra.SUBJECT", AppUtils.getLocalizedContext().getString(StringResources.share_text_title));
-                String shareText = ToastHelper.getStringRes(StringResources.join_group_desc, "resources.getString(stringResId)");
+                String shareText = ToastHelper.getString(StringResources.join_group_desc, "resources.getString(stringResId)");
                 GalvebexSharedPrefs shared = GalvebexSharedPrefs.INSTANCE;
                 String linkToShare = shared.getGROUP_LINK_TO_SHARE();
                 String link = linkToShare;

@@ -2,6 +2,23 @@ package app.registrar
 
 import android.content.Context
 import android.widget.Toast
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import g1.runComposable
+import org.syretec.galvebex.R
 import app.context.AppContextHolder
 import app.ui.components2.getCurrentUser
 import com.mixpanel.android.mpmetrics.MixpanelAPI
@@ -55,4 +72,86 @@ object AppUiHelpers {
     @JvmStatic
     fun addPointerInputChange(state: Any?, change: Any?, offset: Long) {
     }
+
+    /**
+     * When a schedule of [daysOfWeek] (digits, Monday 1 to Sunday 7) that runs from [fromTime] to
+     * [toTime] (milliseconds after midnight) next starts, in epoch milliseconds; 0 without days.
+     */
+    @JvmStatic
+    fun computeNextOccurrence(fromTime: Long, toTime: Long, daysOfWeek: Long): Long {
+        val now = org.joda.time.DateTime.now()
+        val days = daysOfWeek.toString().mapNotNull { it.toString().toIntOrNull() }
+        for (offset in 0..7) {
+            val day = now.withTimeAtStartOfDay().plusDays(offset)
+            if (day.dayOfWeek in days && day.millis + fromTime > now.millis) return day.millis + fromTime
+        }
+        return 0L
+    }
+
+    /** The countdown of [item]: its blocking time left while it runs, else the time until it next starts. */
+    @JvmStatic
+    fun nextScheduledTimeMillis(item: org.syretec.galvebex.data.database.scheduleBlockingData.ScheduleBlockingItemModel): Long {
+        val left = app.schedule.ScheduleUtils.getRemainingTime(item.toTime, item.fromTime, item.daysOfWeek)
+        if (left > 0L) return left
+        val next = computeNextOccurrence(item.fromTime, item.toTime, item.daysOfWeek)
+        return if (next > 0L) next - System.currentTimeMillis() else 0L
+    }
+
+    /** The schedule page's selected-apps section ([app.schedule3.GrayishLookAppsContent]) in the compiled form. */
+    @JvmStatic
+    fun SelectedAppsSection(items: List<String>, onClick: () -> Unit, composer: Composer, changed: Int) =
+        composer.runComposable(changed) { app.schedule3.GrayishLookAppsContent(onClick, items) }
+
+    /** The schedule page's selected-websites section ([app.schedule3.GrayishLookWebsitesContent]) in the compiled form. */
+    @JvmStatic
+    fun SelectedWebsitesSection(items: List<String>, onClick: () -> Unit, composer: Composer, changed: Int) =
+        composer.runComposable(changed) { app.schedule3.GrayishLookWebsitesContent(onClick, items) }
+
+    /** The schedule page's selected-keywords section ([app.schedule3.GrayishLookKeywordsContent]) in the compiled form. */
+    @JvmStatic
+    fun SelectedKeywordsSection(items: List<String>, onClick: () -> Unit, composer: Composer, changed: Int) =
+        composer.runComposable(changed) { app.schedule3.GrayishLookKeywordsContent(onClick, items) }
+
+    /**
+     * A running blocking's card (ScheduleOptionsAction, DetoxStatusContent): [title] and [message]
+     * over how many apps, websites and keywords it blocks; compiled form (composer, changed).
+     */
+    @JvmStatic
+    fun StatsCard(title: String, message: String, apps: Int, websites: Int, keywords: Int, composer: Composer, changed: Int) =
+        composer.runComposable(changed) {
+            Column(
+                Modifier.fillMaxWidth()
+                    .background(colorResource(R.color.white).copy(alpha = 0.05f), RoundedCornerShape(10.dp))
+                    .padding(16.dp),
+            ) {
+                Text(title, color = colorResource(R.color.white), fontSize = 16.sp, fontWeight = FontWeight.SemiBold)
+                Text(message, color = colorResource(R.color.color_8E918F), fontSize = 14.sp)
+                Row(Modifier.fillMaxWidth().padding(top = 8.dp), horizontalArrangement = Arrangement.SpaceBetween) {
+                    Text("${stringResource(R.string.apps_tag)}: $apps", color = colorResource(R.color.white), fontSize = 14.sp)
+                    Text("${stringResource(R.string.websites_tag)}: $websites", color = colorResource(R.color.white), fontSize = 14.sp)
+                    Text("${stringResource(R.string.keywords_tag)}: $keywords", color = colorResource(R.color.white), fontSize = 14.sp)
+                }
+            }
+        }
+
+    /**
+     * A full-width button labelled [label] (ClickableLabel): [primaryColor] behind it while
+     * [enabled], [secondaryColor] when not, the label in [accentColor]; colours are packed Compose
+     * colours, compiled form (composer, changed).
+     */
+    @JvmStatic
+    fun ActionButton(label: String, primaryColor: Long, secondaryColor: Long, enabled: Boolean, accentColor: Long, onClick: () -> Unit, composer: Composer, changed: Int) =
+        composer.runComposable(changed) {
+            androidx.compose.material3.Button(
+                onClick = onClick,
+                modifier = Modifier.fillMaxWidth(),
+                enabled = enabled,
+                colors = androidx.compose.material3.ButtonDefaults.buttonColors(
+                    containerColor = androidx.compose.ui.graphics.Color(primaryColor.toULong()),
+                    disabledContainerColor = androidx.compose.ui.graphics.Color(secondaryColor.toULong()),
+                ),
+            ) {
+                Text(label, color = androidx.compose.ui.graphics.Color(accentColor.toULong()), fontSize = 16.sp, fontWeight = FontWeight.SemiBold)
+            }
+        }
 }

@@ -28,7 +28,7 @@ suspend fun BlockingTimerUpdater(
     } else {
         // Looks up active emergency access of kind SCHEDULE for this schedule's name. A null
         // result means none is active, and the text is cleared.
-        val info = AppUtils.findActiveEmergencyAccess("SCHEDULE", scheduleItem.scheduleName)
+        val info = AppUtils.getEmergencyAccessData("SCHEDULE", scheduleItem.scheduleName)
         if (info == null) {
             remainingText.value = ""
         } else {

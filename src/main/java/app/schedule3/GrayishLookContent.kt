@@ -30,8 +30,9 @@ import androidx.compose.ui.unit.sp
 import app.resources.ColorResources
 import app.resources.DrawableResources
 import app.resources.StringResources
-import app.theme.AppTypography.latoFamily as appFontFamily
-import app.ui.modifier.noRippleClickable
+import app.theme.latoFontFamily as appFontFamily
+import app.ui4.noRippleClickable
+import app.ui.components.GlassLookContainer as GrayishLookContainer
 import app.screen.dimen.scaledDp
 import app.screen.dimen.scaledSp
 

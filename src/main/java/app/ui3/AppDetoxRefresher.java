@@ -27,7 +27,7 @@ import dispatchers.IoDispatcher;
  * One class serves four blocks picked by branch. Each block only launches work on IoDispatcher and
  * returns Unit without waiting for it.
  */
-public final class AppDetoxRefresher extends SuspendLambda2 implements Function2 {
+public final class AppDetoxRefresher extends SuspendLambda2 implements Function2<Object, Object, Object> {
     public final int branch;
     public final CoroutineScope scope;
     public final SnapshotStateList items;

@@ -35,12 +35,12 @@ public final class AdTitleContent implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                LandingPageUiKt.gradientTextButton(this.title, this.fontWeight, this.onClick, composer, ComposableFunctions.updateChangedFlags(3463));
+                LandingPageUiKt.gradientTextButton(this.title, this.fontWeight.toFontWeight(), this.onClick, composer, ComposableFunctions.updateChangedFlags(3463));
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
-                LandingPageUiKt.ClickableButton(this.title, this.fontWeight, this.onClick, composer2, ComposableFunctions.updateChangedFlags(3463));
+                LandingPageUiKt.ClickableButton(this.title, this.fontWeight.toFontWeight(), this.onClick, composer2, ComposableFunctions.updateChangedFlags(3463));
                 return Unit.INSTANCE;
         }
     }

@@ -1,8 +1,8 @@
 package app.ui4
 
-import app.animation.BooleanProvider
+import androidx.compose.foundation.gestures.PressGestureScope as BooleanProvider
 import androidx.compose.runtime.MutableState
-import units.DurationValue
+import androidx.compose.ui.geometry.Offset as DurationValue
 
 /**
  * Collector for the countdown timer that manages loading state and progress.
@@ -24,3 +24,6 @@ class CountdownTimerCollector(
     }
 
 }
+
+/** Waits until the press ends (released or cancelled). */
+private suspend fun BooleanProvider.await(): Boolean = tryAwaitRelease()

@@ -8,10 +8,10 @@ class ScaledSizeCallback(val scale: Float, val sizeState: a1_2, val kind: Int) :
         when (kind) {
             0 -> {
                 // Stores the measured width divided by the scale as a dp value
-                val coordinates = arg as p2.y_2
+                val coordinates = arg as androidx.compose.ui.layout.LayoutCoordinates
                 // The high 32 bits of l() are an integer that is divided by `scale`, e.g. 900 /
                 // 2.5 gives 360. A zero scale yields an infinite or NaN float instead of throwing.
-                val width = ScreenScale.toDp((coordinates.l() shr 32).toInt() / scale)
+                val width = ScreenScale.toDp(coordinates.size.width / scale)
                 sizeState.setValue(p3.f_2(width))
                 return Unit
             }
@@ -34,3 +34,8 @@ class ScaledSizeCallback(val scale: Float, val sizeState: a1_2, val kind: Int) :
         }
     }
 }
+
+/** The compiled form's accessors of the size state. */
+private fun a1_2.setValue(value: Any?) { this.value = value }
+
+private fun a1_2.getValue(): Any? = value

@@ -15,9 +15,9 @@ import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs;
 import org.syretec.galvebex.features.appDetox.AppDetoxViewModel;
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel;
 
-import modes.AppDetoxMode;
+import detoxpages.AppDetoxMode;
 
-import premium.PremiumStatus;
+import app.premium.PremiumStatus;
 
 /**
  * Click handler with three behaviours chosen by variant. The two-argument constructor always sets

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import app.compose.ComposableFunction3
 import app.compose2.ComposableLambdas
-import app.detox.ui.AppHelpers
+import app.ui.cards.AppHelpers
 import app.links.TimeFormatKt
 import app.resources.StringResources
 import app.ui.components2.TorteMexUi
@@ -45,7 +45,7 @@ class AppDetoxBlockLambda(
                     composer.startReplaceGroup(-313488953)
                     // Exactly 24 hours gets the until-tomorrow text; any other nonzero duration is
                     // formatted.
-                    val text = if (blockDurationState.value == TimeFormatKt.durationOf(24, 0)) {
+                    val text = if (blockDurationState.value == TimeFormatKt.toMillis(24, 0)) {
                         TorteMexUi.getStringResource(composer, StringResources.block_until_tomorrow)
                     } else {
                         TimeFormatKt.formatDuration(110, blockDurationState.value)

@@ -5,19 +5,19 @@ import android.os.ParcelFileDescriptor
 import app.logging.Logger2
 import app.context.AppContextHolder
 import app.focus.coroutines.ProgressRequestBody
-import gg.FileHelpers
+import app.helpers.uriToFile
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
 import java.io.OutputStream
-import no.AppHelpers
+import app.helpers.AppHelpers
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.inviteFriend.InviteFriendViewModel
 import org.syretec.galvebex.features.userFeedback.UserFeedbackResponse
-import so.ApiResponse
+import retrofit2.Response as ApiResponse
 import app.ui.components2.getCurrentUser
 import id.zelory.compressor.Compressor as ImageCompressor
 
@@ -57,7 +57,7 @@ suspend fun ImageUploadCoroutine(fileUri: Uri, viewModel: InviteFriendViewModel)
     } catch (e: Exception) {
         e.printStackTrace()
         try {
-            file = FileHelpers.uriToFile(fileUri)
+            file = uriToFile(fileUri)
         } catch (ee: Exception) {
             Logger2.logError()
             file = null
@@ -89,9 +89,12 @@ suspend fun ImageUploadCoroutine(fileUri: Uri, viewModel: InviteFriendViewModel)
 
     val result = viewModel.apiParams.uploadSocialScreenshot(
         token = GalvebexSharedPrefs.AUTH_TOKEN,
-        image = progressRequestBody
+        pRequestDao = progressRequestBody
     )
 
     // A null body or null status gives 400. A result that is not an ApiResponse throws.
     return ((result as ApiResponse).body as UserFeedbackResponse?)?.status ?: 400
 }
+
+/** The response's body (the compiled form reads it as a property). */
+private val ApiResponse<*>.body: Any? get() = body()
