@@ -37,14 +37,14 @@ public final class StatsPageLambda implements Function2 {
                     // Both branches use the fixed value 49 for the changed flags, not the changed
                     // argument, so the result is the same on every invocation.
                     int key = ComposableFunctions.updateChangedFlags(49);
-                    android.support.v4.media.session.a.w(model, state, $composer, key);
+                    android.support.v4.media.session.DailyStats.INSTANCE.Section(model, state, $composer, key);
                     return Unit.INSTANCE;
                 }
 
             default:
                 {
                     int key = ComposableFunctions.updateChangedFlags(49);
-                    AppUtils.StatsScreen(model, state, $composer, key);
+                    StatsSectionsKt.AppUsageStats(AppUtils.INSTANCE, model, state, $composer, key);
                     return Unit.INSTANCE;
                 }
         }

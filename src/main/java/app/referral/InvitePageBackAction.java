@@ -4,7 +4,7 @@ import android.content.Context;
 
 import analytics.Analytics;
 
-import bars.SystemBarController;
+import com.google.accompanist.systemuicontroller.SystemUiController;
 
 import graphics.ColorUtils;
 
@@ -23,11 +23,11 @@ import app.compose.util.ComposeUtils;
  */
 public final class InvitePageBackAction implements Function0 {
    public final int variant;
-   public final SystemBarController systemBars;
+   public final SystemUiController systemBars;
    public final Context context;
    public final LandingPageViewModel viewModel;
 
-   public InvitePageBackAction(SystemBarController systemBars, Context context, LandingPageViewModel viewModel, int variant) {
+   public InvitePageBackAction(SystemUiController systemBars, Context context, LandingPageViewModel viewModel, int variant) {
       this.variant = variant;
       this.systemBars = systemBars;
       this.context = context;

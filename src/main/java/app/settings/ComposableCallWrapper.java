@@ -38,11 +38,11 @@ public final class ComposableCallWrapper implements Function2 {
                 // Sets bit 0 of the stored changed flags before passing them on. For example, 6
                 // becomes 7, and 7 stays 7.
                 int changed = ComposableFunctions.updateChangedFlags(this.changedFlags | 1);
-                AppHelpers.ConditionalDimOverlay(this.label, this.state, this.content, composer, changed);
+                AppHelpers.ConfirmationDialog(this.label, this.state, this.content, composer, changed);
                 return Unit.INSTANCE;
             default:
                 int changed2 = ComposableFunctions.updateChangedFlags(this.changedFlags | 1);
-                AppHelpers.ConditionalDimOverlay(this.label, this.state, this.content, composer, changed2);
+                AppHelpers.ConfirmationDialog(this.label, this.state, this.content, composer, changed2);
                 return Unit.INSTANCE;
         }
     }

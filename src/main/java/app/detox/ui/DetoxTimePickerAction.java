@@ -2,7 +2,7 @@ package app.detox.ui;
 
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
-import app.community.post.AppUtilsKt;
+import widgets.CommonScreens;
 import app.compose.runtime.ComposableFunctions;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
@@ -53,7 +53,7 @@ public final class DetoxTimePickerAction implements Function2 {
         // them.
         int bits = ComposableFunctions.changedFlags(1772545);
         // The card receives the caller's own state objects rather than snapshots of their values.
-        AppUtilsKt.DetoxTimerCard(
+        CommonScreens.TimeSelectionSheet(
                 title,
                 subtitle,
                 footer,
