@@ -2,8 +2,7 @@ package app.actions;
 
 import analytics.Analytics;
 
-import handlers.BackHandler;
-import handlers.BackHandlerCallback;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -17,10 +16,10 @@ import org.syretec.galvebex.features.landingPage.LandingPageViewModel;
 public final class BackActionHandler implements Function0 {
     // Selects which of the merged lambda bodies runs.
     public final int variant;
-    public final BackHandler onBack;
+    public final SoftwareKeyboardController onBack;
     public final LandingPageViewModel viewModel;
 
-    public BackActionHandler(LandingPageViewModel landingPageViewModel, BackHandler backHandler, int i) {
+    public BackActionHandler(LandingPageViewModel landingPageViewModel, SoftwareKeyboardController backHandler, int i) {
         this.variant = i;
         this.viewModel = landingPageViewModel;
         this.onBack = backHandler;
@@ -34,19 +33,19 @@ public final class BackActionHandler implements Function0 {
                 Analytics.logEvent("strictMode", "SetPasswordPage", "back");
                 LandingPageViewModel landingPageViewModel = this.viewModel;
                 landingPageViewModel.startFlaggedFlow(false);
-                BackHandler backHandler = this.onBack;
+                SoftwareKeyboardController backHandler = this.onBack;
                 // With a null handler, only the log and the view-model call happen.
                 if (backHandler != null) {
-                    ((BackHandlerCallback) backHandler).handle();
+                    backHandler.hide();
                 }
                 return Unit.INSTANCE;
             default:
                 Analytics.logEvent("strictMode", "SetPinPage", "back");
                 LandingPageViewModel landingPageViewModel2 = this.viewModel;
                 landingPageViewModel2.startFlaggedFlow(false);
-                BackHandler backHandler2 = this.onBack;
+                SoftwareKeyboardController backHandler2 = this.onBack;
                 if (backHandler2 != null) {
-                    ((BackHandlerCallback) backHandler2).handle();
+                    backHandler2.hide();
                 }
                 return Unit.INSTANCE;
         }

@@ -1,8 +1,7 @@
 package app.actions;
 
 import analytics.Analytics;
-import app.back.BackHandler;
-import app.back.BackHandlerCallback;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -13,10 +12,10 @@ import kotlin.jvm.functions.Function0;
  */
 public final class BackPressLambda implements Function0 {
     public final int variant;
-    public final BackHandler backHandler;
+    public final SoftwareKeyboardController backHandler;
     public final Function0 onBack;
 
-    public BackPressLambda(BackHandler backHandler, Function0 function0, int i) {
+    public BackPressLambda(SoftwareKeyboardController backHandler, Function0 function0, int i) {
         this.variant = i;
         this.backHandler = backHandler;
         this.onBack = function0;
@@ -27,18 +26,18 @@ public final class BackPressLambda implements Function0 {
         switch (this.variant) {
             case 0:
                 Analytics.logEvent("strictMode", "EnterPasswordUnlockPage", "back");
-                BackHandler backHandler = this.backHandler;
-                // A null handler is skipped. A non-null one must be a BackHandlerCallback, and it
-                // is closed before onBack runs.
+                SoftwareKeyboardController backHandler = this.backHandler;
+                // A null handler is skipped. A non-null one (the keyboard) is hidden
+                // before onBack runs.
                 if (backHandler != null) {
-                    ((BackHandlerCallback) backHandler).close();
+                    backHandler.hide();
                 }
                 this.onBack.invoke();
                 return Unit.INSTANCE;
             default:
-                BackHandler backHandler2 = this.backHandler;
+                SoftwareKeyboardController backHandler2 = this.backHandler;
                 if (backHandler2 != null) {
-                    ((BackHandlerCallback) backHandler2).close();
+                    backHandler2.hide();
                 }
                 this.onBack.invoke();
                 return Unit.INSTANCE;

@@ -2,8 +2,7 @@ package app.actions;
 
 import analytics.Analytics;
 
-import handlers.BackHandler;
-import handlers.BackHandlerCallback;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -17,10 +16,10 @@ import org.syretec.galvebex.features.landingPage.LandingPageViewModel;
 public final class LandingBackAction implements Function0 {
     // Selects which of the merged lambda bodies runs.
     public final int variant;
-    public final BackHandler onBack;
+    public final SoftwareKeyboardController onBack;
     public final LandingPageViewModel viewModel;
 
-    public LandingBackAction(LandingPageViewModel landingPageViewModel, BackHandler backHandler, int i) {
+    public LandingBackAction(LandingPageViewModel landingPageViewModel, SoftwareKeyboardController backHandler, int i) {
         this.variant = i;
         this.viewModel = landingPageViewModel;
         this.onBack = backHandler;
@@ -32,20 +31,20 @@ public final class LandingBackAction implements Function0 {
             case 0: {
                 this.viewModel.startFlaggedFlow(false);
                 Analytics.logEvent("strictMode", "SetPasswordPage", "back");
-                BackHandler backHandler = this.onBack;
+                SoftwareKeyboardController backHandler = this.onBack;
                 // A null handler is allowed. In that case only the view-model call and, for
                 // variant 0, the analytics event happen.
                 if (backHandler != null) {
-                    ((BackHandlerCallback) backHandler).handle();
+                    backHandler.hide();
                 }
                 return Unit.INSTANCE;
             }
             // This is the same as variant 0 except that no analytics event is logged.
             default: {
                 this.viewModel.startFlaggedFlow(false);
-                BackHandler backHandler = this.onBack;
+                SoftwareKeyboardController backHandler = this.onBack;
                 if (backHandler != null) {
-                    ((BackHandlerCallback) backHandler).handle();
+                    backHandler.hide();
                 }
                 return Unit.INSTANCE;
             }

@@ -5,7 +5,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
 import app.dialogs.ConfirmationType
 import app.lambdas.StrictModeTextItem
-import app.ui.composables.StrictModeStateItem
+import app.ui.composables.LambdaDispatcher as StrictModeStateItem
 
 /**
  * Emits four list items in fixed order: title, description, state toggle, then the

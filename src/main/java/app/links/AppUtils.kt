@@ -1,6 +1,8 @@
 package app.links
 
 import app.scope.AppScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import g1.runComposable
 import android.Manifest
 import android.content.Context
 import android.content.Intent
@@ -286,6 +288,17 @@ object AppUtils {
             manager.requestPinAppWidget(android.content.ComponentName(activity, provider), null, null)
         ) onRequested() else onNotSupported()
     }
+
+    /** A hidden text field over [state] (a TextFieldValue) with [placeholder] as its placeholder. */
+    @JvmStatic
+    fun PlaceholderTextField(state: androidx.compose.runtime.MutableState<*>, placeholder: String, composer: androidx.compose.runtime.Composer, changed: Int) =
+        composer.runComposable(changed) {
+            @Suppress("UNCHECKED_CAST")
+            val value = state as androidx.compose.runtime.MutableState<androidx.compose.ui.text.input.TextFieldValue>
+            androidx.compose.material3.TextField(value.value, { value.value = it }, androidx.compose.ui.Modifier.fillMaxWidth(),
+                placeholder = { androidx.compose.material3.Text(placeholder) },
+                visualTransformation = androidx.compose.ui.text.input.PasswordVisualTransformation())
+        }
 }
 
 /** This value as JSON. */

@@ -11,6 +11,11 @@ import androidx.compose.ui.Modifier as Modifier2
 import app.compose.util2.InteractionSourceFactory
 import app.layout.ContentPadding
 import app.ui.screens.UiBase
+import app.context.AppContextHolder
+import app.compose.ui.ModifierCompanion
+import app.links.AppUtils
+import app.resources.StringResources
+import app.ui.spacing.Spacing
 
 /**
  * One ComposableFunction3 whose body is chosen by lambdaId, with every branch sharing the same
@@ -73,6 +78,74 @@ open class LambdaDispatcher(
                     (composer as ComposeContextImpl).skipToGroupEnd()
                 } else {
                     UiBase.inviteFriendSection(valueState, composer, 6)
+                }
+                Unit
+            }
+
+            7 -> {
+                val composer = p2 as ComposeContext
+                val changed = (p3 as Number).toInt()
+                if ((changed and 0x11) == 16 && (composer as ComposeContextImpl).skipping) {
+                    (composer as ComposeContextImpl).skipToGroupEnd()
+                } else {
+                    val stringResId = StringResources.enter_password
+                    // The text comes from the application context on each non-skipped pass rather
+                    // than through the composer. Ids 7 and 10 have identical bodies.
+                    val rememberedValue = AppContextHolder.context().getResources().getString(stringResId)
+                    AppUtils.PlaceholderTextField(valueState, rememberedValue, composer, 6)
+                    Spacing.VerticalSpace(12, ModifierCompanion.INSTANCE, composer)
+                }
+                Unit
+            }
+
+            8 -> {
+                val composer = p2 as ComposeContext
+                val changed = (p3 as Number).toInt()
+                if ((changed and 0x11) == 16 && (composer as ComposeContextImpl).skipping) {
+                    (composer as ComposeContextImpl).skipToGroupEnd()
+                } else {
+                    UiBase.otpEntry(valueState, composer, 6)
+                    Spacing.VerticalSpace(32, ModifierCompanion.INSTANCE, composer)
+                }
+                Unit
+            }
+
+            10 -> {
+                val composer = p2 as ComposeContext
+                val changed = (p3 as Number).toInt()
+                if ((changed and 0x11) == 16 && (composer as ComposeContextImpl).skipping) {
+                    (composer as ComposeContextImpl).skipToGroupEnd()
+                } else {
+                    val stringResId = StringResources.enter_password
+                    val rememberedValue = AppContextHolder.context().getResources().getString(stringResId)
+                    AppUtils.PlaceholderTextField(valueState, rememberedValue, composer, 6)
+                    Spacing.VerticalSpace(12, ModifierCompanion.INSTANCE, composer)
+                }
+                Unit
+            }
+
+            11 -> {
+                val composer = p2 as ComposeContext
+                val changed = (p3 as Number).toInt()
+                if ((changed and 0x11) == 16 && (composer as ComposeContextImpl).skipping) {
+                    (composer as ComposeContextImpl).skipToGroupEnd()
+                } else {
+                    // Same as id 7 except for the confirm placeholder string.
+                    val stringResId = StringResources.confirm_password
+                    val rememberedValue = AppContextHolder.context().getResources().getString(stringResId)
+                    AppUtils.PlaceholderTextField(valueState, rememberedValue, composer, 6)
+                    Spacing.VerticalSpace(12, ModifierCompanion.INSTANCE, composer)
+                }
+                Unit
+            }
+
+            12 -> {
+                val composer = p2 as ComposeContext
+                val changed = (p3 as Number).toInt()
+                if ((changed and 0x11) == 16 && (composer as ComposeContextImpl).skipping) {
+                    (composer as ComposeContextImpl).skipToGroupEnd()
+                } else {
+                    UiBase.otpEntry(valueState, composer, 6)
                 }
                 Unit
             }

@@ -48,10 +48,10 @@ import app.links.AppUtils
 import app.utils.AppUtils as UtilsAppUtils
 
 /**
- * LambdaDispatcher's kinds that no file of the screens' closure constructs yet (10, 11, 28 from
- * PinListContent, 19-21 from SessionListContent, 27 from 28, the others from no file); they wait on
+ * LambdaDispatcher's kinds that no file of the screens' closure constructs yet (28 from
+ * PinListContent; 7, 8 and 10-12 stand in LambdaDispatcher, 19-21 from SessionListContent, 27 from 28, the others from no file); they wait on
  * names no file declares yet (FloatingWindowController's other kinds, AppUtilsKt, AppHelpers,
- * ShowTimePicker, PlaceholderTextField, otpEntry, StepItem, IconImage, LocalTypography, ...).
+ * ShowTimePicker, StepItem, IconImage, LocalTypography, ...).
  * Waits on left-out.txt.
  */
 class LambdaDispatcherAppKinds(valueState: ObservableState<Boolean>, lambdaId: Int) : LambdaDispatcher(valueState, lambdaId) {
@@ -185,34 +185,6 @@ class LambdaDispatcherAppKinds(valueState: ObservableState<Boolean>, lambdaId: I
                 composed
             }
 
-            7 -> {
-                val composer = p2 as ComposeContext
-                val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as ComposeContextImpl).skipping) {
-                    (composer as ComposeContextImpl).skipToGroupEnd()
-                } else {
-                    val stringResId = StringResources.enter_password
-                    // The text comes from the application context on each non-skipped pass rather
-                    // than through the composer. Ids 7 and 10 have identical bodies.
-                    val rememberedValue = AppContextHolder.context().getResources().getString(stringResId)
-                    AppUtils.PlaceholderTextField(valueState, rememberedValue, composer, 6)
-                    Spacing.VerticalSpace(12, ModifierCompanion.INSTANCE, composer)
-                }
-                Unit
-            }
-
-            8 -> {
-                val composer = p2 as ComposeContext
-                val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as ComposeContextImpl).skipping) {
-                    (composer as ComposeContextImpl).skipToGroupEnd()
-                } else {
-                    UiBase.otpEntry(valueState, composer, 6)
-                    Spacing.VerticalSpace(32, ModifierCompanion.INSTANCE, composer)
-                }
-                Unit
-            }
-
             9 -> {
                 val modifier = p1 as Modifier2
                 val composer = p2 as ComposeContextImpl
@@ -225,46 +197,6 @@ class LambdaDispatcherAppKinds(valueState: ObservableState<Boolean>, lambdaId: I
                 val composed = androidx.compose.foundation.a.c(modifier, interactions, null, false, null, controller, 28)
                 composer.end(false)
                 composed
-            }
-
-            10 -> {
-                val composer = p2 as ComposeContext
-                val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as ComposeContextImpl).skipping) {
-                    (composer as ComposeContextImpl).skipToGroupEnd()
-                } else {
-                    val stringResId = StringResources.enter_password
-                    val rememberedValue = AppContextHolder.context().getResources().getString(stringResId)
-                    AppUtils.PlaceholderTextField(valueState, rememberedValue, composer, 6)
-                    Spacing.VerticalSpace(12, ModifierCompanion.INSTANCE, composer)
-                }
-                Unit
-            }
-
-            11 -> {
-                val composer = p2 as ComposeContext
-                val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as ComposeContextImpl).skipping) {
-                    (composer as ComposeContextImpl).skipToGroupEnd()
-                } else {
-                    // Same as id 7 except for the confirm placeholder string.
-                    val stringResId = StringResources.confirm_password
-                    val rememberedValue = AppContextHolder.context().getResources().getString(stringResId)
-                    AppUtils.PlaceholderTextField(valueState, rememberedValue, composer, 6)
-                    Spacing.VerticalSpace(12, ModifierCompanion.INSTANCE, composer)
-                }
-                Unit
-            }
-
-            12 -> {
-                val composer = p2 as ComposeContext
-                val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as ComposeContextImpl).skipping) {
-                    (composer as ComposeContextImpl).skipToGroupEnd()
-                } else {
-                    UiBase.otpEntry(valueState, composer, 6)
-                }
-                Unit
             }
 
             13 -> {

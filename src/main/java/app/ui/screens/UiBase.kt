@@ -36,6 +36,7 @@ import app.resources.IconResources
 import app.resources.StringResources
 import app.screen.dimen.ScreenScale
 import app.ui.ToastUtils
+import g1.runComposable
 
 /**
  * The screen parts that many screens share: backgrounds, back and close buttons, the app's small
@@ -145,6 +146,13 @@ open class UiBase(@JvmField val type: Int) {
         @JvmStatic
         fun verificationIcon(modifier: Modifier?, size: Int, composer: Composer, changed: Int, defaults: Int) {
             composer.runContent { Icon(DrawableResources.ic_verification, sizeOf(size, defaults, 2, 20), modifierOf(modifier, defaults)) }
+        }
+
+        /** The strict-mode PIN entry over [state] (a TextFieldValue), drawn as the set-PIN sheet's field. */
+        @JvmStatic
+        fun otpEntry(state: androidx.compose.runtime.MutableState<*>, composer: Composer, changed: Int) = composer.runComposable(changed) {
+            @Suppress("UNCHECKED_CAST")
+            password.SecretField(state as androidx.compose.runtime.MutableState<androidx.compose.ui.text.input.TextFieldValue>, StringResources.pin)
         }
 
         /** The upload icon; bit 0 of [defaults] leaves the modifier. */
