@@ -92,6 +92,34 @@ class DataConverter(val kind: Int) : EntityInsertAdapter<AppBlockCountItemModel>
         ) = composer.runComposable {
             StrictModeLockSection(lockType, viewModel, pendingOption, strictModeOn, showConfirmDialog, expanded)
         }
+
+        /**
+         * Compiled form: the row counterpart of LandingPageUiKt.infoButton without its card: [title]
+         * (20, bold) over [subtitle] (14, medium), and while [enabled] the share icon that calls
+         * [onClick].
+         */
+        @JvmStatic
+        fun InfoRow(title: String, subtitle: String, enabled: Boolean, onClick: () -> Unit,
+                    composer: androidx.compose.runtime.Composer, changed: Int) = composer.runComposable(changed) {
+            androidx.compose.foundation.layout.Row(
+                Modifier.fillMaxWidth(),
+                verticalAlignment = androidx.compose.ui.Alignment.CenterVertically,
+            ) {
+                Column(Modifier.weight(1f)) {
+                    Text(title, color = androidx.compose.ui.res.colorResource(app.resources.ColorResources.white),
+                        fontSize = app.screen.dimen.ScreenScale.scaledSp(20).sp, fontWeight = androidx.compose.ui.text.font.FontWeight.Bold)
+                    androidx.compose.foundation.layout.Spacer(Modifier.padding(top = 6.dp))
+                    Text(subtitle, color = androidx.compose.ui.res.colorResource(app.resources.ColorResources.longest_streak_value),
+                        fontSize = app.screen.dimen.ScreenScale.scaledSp(14).sp, fontWeight = androidx.compose.ui.text.font.FontWeight.Medium)
+                }
+                if (enabled) {
+                    androidx.compose.foundation.Image(
+                        androidx.compose.ui.res.painterResource(app.resources.DrawableResources.share_focus_progress), null,
+                        Modifier.padding(start = 8.dp).clickable { onClick() },
+                    )
+                }
+            }
+        }
     }
 }
 

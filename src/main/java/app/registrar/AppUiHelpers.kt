@@ -20,6 +20,7 @@ import androidx.compose.ui.unit.sp
 import g1.runComposable
 import org.syretec.galvebex.R
 import app.context.AppContextHolder
+import app.lambdas.CoinCountRow
 import app.ui.components2.getCurrentUser
 import com.mixpanel.android.mpmetrics.MixpanelAPI
 
@@ -154,4 +155,9 @@ object AppUiHelpers {
                 Text(label, color = androidx.compose.ui.graphics.Color(accentColor.toULong()), fontSize = 16.sp, fontWeight = FontWeight.SemiBold)
             }
         }
+
+    /** [label] with a coin and [count] at the row's end (app.lambdas' CoinCountRow), compiled form. */
+    @JvmStatic
+    fun CoinCountRow(count: Int, changed: Int, composer: Composer, label: String) =
+        composer.runComposable(changed) { CoinCountRow(label, count) }
 }

@@ -357,4 +357,7 @@ public abstract class AppTypography {
     /** The secondary (poppins) style set, whose h5 slot (e) the friend menu's duo title copies. */
     public static final j4_2 secondaryTypography = poppinsStyle;
 
+    /** The app typography's h5 (poppins, 24) as a Compose text style, which the break prompt copies. */
+    public static final androidx.compose.ui.text.TextStyle h5 = textStyles.e.style;
+
 }

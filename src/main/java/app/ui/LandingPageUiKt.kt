@@ -279,6 +279,7 @@ import app.compose.node.ComposeNode
 import app.compose.runtime.ButtonModifiers
 import app.compose.runtime.ComposableFunctions
 import androidx.compose.runtime.Composer
+import app.ui.screens.runContent
 import app.compose.runtime.ComposerConstants
 import androidx.compose.runtime.Composer as ComposerImpl
 import app.compose.shape.RoundedShapes
@@ -4484,4 +4485,28 @@ abstract class LandingPageUi {
      * The task this returns is the first step that the fallback sign-in path chains onto.
      */
     abstract fun runWithRecaptchaToken(token: String?): Task<Any?>
+}
+
+/**
+ * Java-callable form of [TitledText] (whose TextAlign parameter mangles its JVM name): the raw
+ * TextAlign value and an app.text.font.FontWeight, with the composer and the default mask
+ * (bits 4, 8, 16: fontSize, textAlign, fontWeight take TitledText's defaults).
+ */
+fun TitledText(
+    modifier: Modifier,
+    text: String,
+    fontSize: Int,
+    textAlign: Int,
+    fontWeight: app.text.font.FontWeight?,
+    composer: Composer,
+    changed: Int,
+    defaults: Int
+) = composer.runContent {
+    TitledText(
+        modifier,
+        text,
+        if (defaults and 4 != 0) 19 else fontSize,
+        if (defaults and 8 != 0) TextAlign.Center else n3.k_2.textAlign(textAlign),
+        if (defaults and 16 != 0 || fontWeight == null) FontWeight.t else fontWeight.toFontWeight()
+    )
 }

@@ -19,9 +19,9 @@ import app.screen.dimen.scaledSp as scale
 import app.screen.dimen.scaledSp as textScale
 import app.resources.ColorResources
 import app.resources.StringResources
-import app.theme.AppTypography.latoFamily as AppFontFamily
+import app.theme.latoFontFamily as AppFontFamily
 import app.theme.AppTypography
-import app.ui.PromptHeader
+import app.ui.components2.UiHelpers.TopHandleBar as PromptHeader
 
 /**
  * Picks one of several prompt bodies by arity. Only arity 0 draws anything; every other value
@@ -65,9 +65,9 @@ class BreakPromptLambda(private val arity: Int) {
          * Only breakPrompt renders content. The other three instances fall through to the empty
          * else branch.
          */
-        val breakPrompt = BreakPromptLambda(0)
-        val deleteSessionPrompt = BreakPromptLambda(1)
-        val deleteSessionConfirm = BreakPromptLambda(2)
-        val restartPrompt = BreakPromptLambda(3)
+        @JvmField val breakPrompt = BreakPromptLambda(0)
+        @JvmField val deleteSessionPrompt = BreakPromptLambda(1)
+        @JvmField val deleteSessionConfirm = BreakPromptLambda(2)
+        @JvmField val restartPrompt = BreakPromptLambda(3)
     }
 }

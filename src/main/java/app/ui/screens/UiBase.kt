@@ -6,6 +6,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
+import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
@@ -21,12 +22,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -300,6 +303,25 @@ open class UiBase(@JvmField val type: Int) {
                 painterResource(DrawableResources.sign_in_bg), contentDescription = null,
                 modifier = Modifier.fillMaxSize(), contentScale = ContentScale.Crop,
             )
+        }
+
+        /**
+         * Box [index] of a one-time-code entry: the digit of [text] at [index] (empty past the
+         * end), its border white where the next digit goes.
+         */
+        @JvmStatic
+        fun otpDigitBox(index: Int, changed: Int, composer: Composer, text: String) {
+            composer.runContent {
+                val current = index == text.length
+                Text(
+                    text.getOrNull(index)?.toString() ?: "",
+                    Modifier.width(ScreenScale.scaledDp(40).dp)
+                        .border(1.dp, if (current) Color.White else Color.Gray, RoundedCornerShape(8.dp))
+                        .padding(vertical = 8.dp),
+                    style = whiteText(20),
+                    textAlign = TextAlign.Center,
+                )
+            }
         }
 
         private fun drawIcon(iconRes: Int, size: Float, composer: Composer) {
