@@ -124,8 +124,13 @@ class ServiceJobsTest {
     private val context = ApplicationProvider.getApplicationContext<Application>()
     private val app get() = shadowOf(context)
 
+    /** Also lets a window's pending traversal or removal run in its own test: a barrier the looper
+     *  reset drops would break the next test's window teardown. */
     @After
-    fun realTime() = DateTimeUtils.setCurrentMillisSystem()
+    fun realTime() {
+        DateTimeUtils.setCurrentMillisSystem()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+    }
 
     @Before
     fun fresh() {
