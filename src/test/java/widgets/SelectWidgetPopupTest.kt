@@ -12,7 +12,6 @@ import androidx.compose.ui.test.performClick
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.testing.WorkManagerTestInitHelper
 import app.navigation.NavigationEvent
 import com.airbnb.mvrx.MavericksViewModelWrapper
 import org.junit.AfterClass
@@ -47,9 +46,7 @@ class SelectWidgetPopupTest {
 
     @Before
     fun signedOut() {
-        GalvebexSharedPrefs.clear()
-        com.google.firebase.auth.FirebaseAuth.getInstance().signOut()
-        WorkManagerTestInitHelper.initializeTestWorkManager(context)
+        TestBackend.freshSignedOut()
     }
 
     private fun click(text: String) = compose.onAllNodes(hasText(text) and hasClickAction()).onLast().performClick()

@@ -23,7 +23,6 @@ import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.testing.WorkManagerTestInitHelper
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -54,9 +53,7 @@ class StrictModePageTest {
 
     @Before
     fun freshPrefs() {
-        GalvebexSharedPrefs.clear()
-        com.google.firebase.auth.FirebaseAuth.getInstance().signOut()
-        WorkManagerTestInitHelper.initializeTestWorkManager(ApplicationProvider.getApplicationContext())
+        TestBackend.freshSignedOut()
     }
 
     private fun openStrictMode() {

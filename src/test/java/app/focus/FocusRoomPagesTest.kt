@@ -14,7 +14,6 @@ import androidx.compose.ui.test.performTextInput
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.testing.WorkManagerTestInitHelper
 import app.focus.session.SessionPageUtils
 import app.navigation.NavigationEvent
 import backend.BackendServer
@@ -54,9 +53,7 @@ class FocusRoomPagesTest {
 
     @Before
     fun signedIn() {
-        GalvebexSharedPrefs.clear()
-        com.google.firebase.auth.FirebaseAuth.getInstance().signOut()
-        WorkManagerTestInitHelper.initializeTestWorkManager(context)
+        TestBackend.freshSignedOut()
         BackendServer.store.tokens["room-token"] = "room-user"
         BackendServer.store.user("room-user")
         GalvebexSharedPrefs.AUTH_TOKEN = "room-token"

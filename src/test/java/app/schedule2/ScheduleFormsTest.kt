@@ -17,7 +17,6 @@ import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.testing.WorkManagerTestInitHelper
 import app.landing2.LandingPageState
 import app.navigation.Destination
 import app.schedule.ScheduleSessionState
@@ -73,9 +72,7 @@ class ScheduleFormsTest {
     /** A paid user (the test's own call) who gave every permission, the accessibility service included. */
     @Before
     fun paidUserWithPermissions() {
-        GalvebexSharedPrefs.clear()
-        com.google.firebase.auth.FirebaseAuth.getInstance().signOut()
-        WorkManagerTestInitHelper.initializeTestWorkManager(context)
+        TestBackend.freshSignedOut()
         GalvebexSharedPrefs.PREMIUM_SUB_STATUS = true
         grantBlockingPermissions(context)
         Settings.Secure.putInt(context.contentResolver, Settings.Secure.ACCESSIBILITY_ENABLED, 1)

@@ -17,7 +17,6 @@ import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.testing.WorkManagerTestInitHelper
 import app.appusage.FocusSessionState
 import app.blocking.BlockedAppsRepository
 import kotlinx.coroutines.runBlocking
@@ -66,9 +65,7 @@ class SelectionPagesTest {
     /** A paid user (the test's own call) who gave every permission, the accessibility service included. */
     @Before
     fun paidUserWithPermissions() {
-        GalvebexSharedPrefs.clear()
-        com.google.firebase.auth.FirebaseAuth.getInstance().signOut()
-        WorkManagerTestInitHelper.initializeTestWorkManager(context)
+        TestBackend.freshSignedOut()
         GalvebexSharedPrefs.PREMIUM_SUB_STATUS = true
         grantBlockingPermissions(context)
         org.robolectric.shadows.ShadowVpnService.setPrepareResult(null)

@@ -12,7 +12,6 @@ import androidx.compose.ui.test.performTextReplacement
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.testing.WorkManagerTestInitHelper
 import app.navigation.Destination
 import com.airbnb.mvrx.MavericksViewModelWrapper
 import database.GalvebexDatabaseProvider
@@ -56,9 +55,7 @@ class AppDetoxEditSheetTest {
 
     @Before
     fun paidUser() {
-        GalvebexSharedPrefs.clear()
-        com.google.firebase.auth.FirebaseAuth.getInstance().signOut()
-        WorkManagerTestInitHelper.initializeTestWorkManager(context)
+        TestBackend.freshSignedOut()
         GalvebexSharedPrefs.PREMIUM_SUB_STATUS = true // the test's own call sets the user paid
     }
 

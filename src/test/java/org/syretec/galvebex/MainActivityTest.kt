@@ -9,7 +9,6 @@ import androidx.test.core.app.ApplicationProvider
 import app.links.AppUtils
 import backend.BackendServer
 import backend.Room
-import androidx.work.testing.WorkManagerTestInitHelper
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -44,9 +43,7 @@ class MainActivityTest {
 
     @Before
     fun freshPrefs() {
-        GalvebexSharedPrefs.clear()
-        com.google.firebase.auth.FirebaseAuth.getInstance().signOut()
-        WorkManagerTestInitHelper.initializeTestWorkManager(ApplicationProvider.getApplicationContext())
+        TestBackend.freshSignedOut()
     }
 
     private fun start() = ActivityScenario.launch<MainActivity>(

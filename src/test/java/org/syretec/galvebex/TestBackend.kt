@@ -2,6 +2,8 @@ package org.syretec.galvebex
 
 import app.focus.coroutines.RetrofitHolder
 import backend.BackendServer
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.testing.WorkManagerTestInitHelper
 import com.google.firebase.auth.FirebaseAuth
 import okhttp3.OkHttpClient
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
@@ -18,6 +20,13 @@ object TestBackend {
     }
 
     fun stop() = BackendServer.stop()
+
+    /** A fresh start for a test: no stored prefs, nobody signed in, and a test WorkManager. */
+    fun freshSignedOut() {
+        GalvebexSharedPrefs.clear()
+        FirebaseAuth.getInstance().signOut()
+        WorkManagerTestInitHelper.initializeTestWorkManager(ApplicationProvider.getApplicationContext())
+    }
 
     /**
      * Signs a new local account up on the sign-in stand-in (signing out first): the backend knows

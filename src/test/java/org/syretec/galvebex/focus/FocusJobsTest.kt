@@ -4,7 +4,6 @@ import android.content.Context
 import android.os.Looper
 import android.provider.Settings
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.testing.WorkManagerTestInitHelper
 import app.appusage.AppUsageLoader
 import app.appusage.FocusSessionState
 import app.appusage.clearSharedGroupCode
@@ -62,9 +61,7 @@ class FocusJobsTest {
 
     @Before
     fun fresh() {
-        GalvebexSharedPrefs.clear()
-        com.google.firebase.auth.FirebaseAuth.getInstance().signOut()
-        WorkManagerTestInitHelper.initializeTestWorkManager(context)
+        TestBackend.freshSignedOut()
         Settings.Global.putInt(context.contentResolver, "auto_time", 1)
         signedInAs("u1", "t1")
     }

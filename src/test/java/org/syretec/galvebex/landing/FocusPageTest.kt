@@ -9,7 +9,6 @@ import androidx.compose.ui.test.performClick
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.testing.WorkManagerTestInitHelper
 import com.airbnb.mvrx.MavericksViewModelWrapper
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
@@ -43,9 +42,7 @@ class FocusPageTest {
 
     @Before
     fun freshPrefs() {
-        GalvebexSharedPrefs.clear()
-        com.google.firebase.auth.FirebaseAuth.getInstance().signOut()
-        WorkManagerTestInitHelper.initializeTestWorkManager(context)
+        TestBackend.freshSignedOut()
     }
 
     private fun openFocusPage(): ActivityScenario<MainActivity> {

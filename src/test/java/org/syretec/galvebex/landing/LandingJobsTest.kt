@@ -9,7 +9,6 @@ import androidx.compose.ui.test.performClick
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.testing.WorkManagerTestInitHelper
 import app.landing2.LandingPageState
 import app.navigation.Destination
 import com.airbnb.mvrx.MavericksViewModelWrapper
@@ -46,9 +45,7 @@ class LandingJobsTest {
 
     @Before
     fun freshPrefs() {
-        GalvebexSharedPrefs.clear()
-        com.google.firebase.auth.FirebaseAuth.getInstance().signOut()
-        WorkManagerTestInitHelper.initializeTestWorkManager(ApplicationProvider.getApplicationContext())
+        TestBackend.freshSignedOut()
     }
 
     private fun start() = ActivityScenario.launch<MainActivity>(

@@ -3,7 +3,6 @@ package org.syretec.galvebex.settings
 import android.content.Intent
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.testing.WorkManagerTestInitHelper
 import app.focus.coroutines.ApiHolder
 import app.coroutines.AppUsageStats
 import backend.BackendServer
@@ -42,9 +41,7 @@ class StreakTest {
 
     @Before
     fun signedIn() {
-        GalvebexSharedPrefs.clear()
-        com.google.firebase.auth.FirebaseAuth.getInstance().signOut()
-        WorkManagerTestInitHelper.initializeTestWorkManager(ApplicationProvider.getApplicationContext())
+        TestBackend.freshSignedOut()
         BackendServer.store.tokens["t-streak"] = "streaker"
         GalvebexSharedPrefs.AUTH_TOKEN = "t-streak"
         user.coins = 80
