@@ -34,14 +34,7 @@ class AddEntryClick : Function0<Unit> {
     constructor(
         scope: CoroutineScope, text: String, items: SnapshotStateList<String>, queryState: MutableState<Any?>,
         otherState: MutableState<Any?>, kind: Int,
-    ) {
-        this.kind = kind
-        this.text = text
-        this.scope = scope
-        this.items = items
-        this.queryState = queryState
-        this.otherState = otherState
-    }
+    ) : this(text, scope, items, otherState, queryState, kind)
 
     override fun invoke() {
         scope.launch {
