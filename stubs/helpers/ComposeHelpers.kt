@@ -5,4 +5,8 @@ package helpers
 object ComposeHelpers {
     @JvmStatic fun updateCompositeKeyHash(hash: Int, composer: Any, value: Int, setter: Function2<*, *, *>) =
         GroupHelpers.updateCompoundKey(hash, composer, value, setter)
+
+    /** Opens the two replace groups and reads the slot (as app.ui.util.ComposeHelpers.rememberedValueInGroups). */
+    @JvmStatic fun rememberedInGroups(composer: androidx.compose.runtime.Composer, outerKey: Int, innerKey: Int): Any? =
+        app.ui.util.ComposeHelpers.rememberedValueInGroups(composer, outerKey, innerKey)
 }

@@ -1887,6 +1887,11 @@ abstract class AppHelpers : Encoder, CompositeEncoder {
                 Text(value, color = colorResource(R.color.white), fontSize = 16.ssp.sp, fontWeight = FontWeight.SemiBold)
             }
         }
+
+        /** A card's close button (ComposeActionWrapper 0): UiBase's round close button; a tap runs [onClose]. */
+        @JvmStatic
+        fun CloseCard(onClose: Function0<*>, composer: androidx.compose.runtime.Composer, changed: Int) =
+            app.ui.screens.UiBase.closeButton(0f, onClose, composer, changed)
     }
 
 }

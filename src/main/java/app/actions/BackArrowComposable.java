@@ -2,7 +2,7 @@ package app.actions;
 
 import app.screen.dimen.ScreenScale;
 
-import handlers.BackHandler;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -27,10 +27,10 @@ import app.compose.helpers.IconButtonComposable;
 public final class BackArrowComposable implements Function2 {
     // Selects which of the merged lambda bodies runs.
     public final int variant;
-    public final BackHandler onBack;
+    public final SoftwareKeyboardController onBack;
     public final LandingPageViewModel viewModel;
 
-    public BackArrowComposable(LandingPageViewModel landingPageViewModel, BackHandler backHandler, int i) {
+    public BackArrowComposable(LandingPageViewModel landingPageViewModel, SoftwareKeyboardController backHandler, int i) {
         this.variant = i;
         this.viewModel = landingPageViewModel;
         this.onBack = backHandler;

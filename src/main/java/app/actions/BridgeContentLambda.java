@@ -3,7 +3,7 @@ package app.actions;
 import app.compose.runtime.ComposableFunctions;
 import androidx.compose.runtime.Composer;
 import app.dialogs.ConfirmationType;
-import app.ui.common.ComposeUtils;
+import app.password.ComposeUtils;
 import app.ui.components2.TorteMexUi;
 
 import kotlin.Unit;

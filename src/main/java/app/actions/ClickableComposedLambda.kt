@@ -4,7 +4,7 @@ import functions.ComposableFunction3
 import helpers.ComposeHelpers
 import androidx.compose.foundation.interaction.InteractionSource
 import kotlin.jvm.functions.Function0
-import platform.BackHandler
+import androidx.compose.ui.platform.SoftwareKeyboardController as BackHandler
 import androidx.compose.runtime.Composer
 import runtime.ComposerDefaults
 import androidx.compose.runtime.Composer as ComposerImpl

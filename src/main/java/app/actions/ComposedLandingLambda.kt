@@ -4,12 +4,12 @@ import app.compose.util2.InteractionSourceFactory
 import functions.ComposableFunction
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
-import platform.UiController
+import androidx.compose.ui.platform.SoftwareKeyboardController as UiController
 import androidx.compose.runtime.Composer
 import runtime.ComposerDefaults
 import androidx.compose.runtime.Composer as ComposerImpl
 import ui.Modifier
-import utils.ComposeHelpers
+import app.ui.util.ComposeHelpers
 
 /**
  * Returns the incoming modifier wrapped with a click handler. Both kinds are identical except for

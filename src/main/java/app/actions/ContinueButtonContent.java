@@ -1,6 +1,6 @@
 package app.actions;
 
-import app.back.BackHandler;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 import app.compose.runtime.ComposerConstants;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Composer;
@@ -19,11 +19,11 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ContinueButtonContent implements Function2 {
     public final int variant;
-    public final BackHandler backHandler;
+    public final SoftwareKeyboardController backHandler;
     public final Function0 onContinue;
     public final MutableState state;
 
-    public ContinueButtonContent(int i, MutableState mutableState, Function0 function0, BackHandler backHandler) {
+    public ContinueButtonContent(int i, MutableState mutableState, Function0 function0, SoftwareKeyboardController backHandler) {
         this.variant = i;
         this.backHandler = backHandler;
         this.onContinue = function0;
@@ -41,7 +41,7 @@ public final class ContinueButtonContent implements Function2 {
             ComposerImpl composerImpl = (ComposerImpl) composer;
             // A separate group key for each variant keeps their remembered callbacks apart.
             composerImpl.startReplaceGroup(i == 0 ? 280706423 : -1585863217);
-            BackHandler backHandler = this.backHandler;
+            SoftwareKeyboardController backHandler = this.backHandler;
             boolean zF = composerImpl.changed(backHandler);
             Function0 trigger = this.onContinue;
             // Bitwise or is used, so both changed checks run on every pass.

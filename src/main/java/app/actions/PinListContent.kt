@@ -27,13 +27,13 @@ public class PinListContent(
                 a4.k_2.n(listScope, o1.c_2(secondLambdaRegistry, true, -1312053789))
             }
             1 -> {
-                val coordinates = p0 as p2.y_2
+                val coordinates = p0 as androidx.compose.ui.layout.LayoutCoordinates
                 val heightState = this.firstState
                 // Stores the measured height while it is still below the other state's value
                 if ((heightState.value as Number).toInt() < (secondState.value as Number).toInt()) {
                     // Only the low 32 bits of l() are kept. Once the stored value is at or above
                     // secondState's, later measurements no longer change it.
-                    heightState.value = (coordinates.l() and 0xffffffffL).toInt()
+                    heightState.value = (coordinates.size.packedValue and 0xffffffffL).toInt()
                 }
             }
             2 -> {
@@ -69,9 +69,9 @@ public class PinListContent(
                 a4.k_2.n(listScope, PermissionScreenItems.ranges6)
             }
             3 -> {
-                val layoutResult = p0 as c3.n0_2
+                val layoutResult = p0 as androidx.compose.ui.text.TextLayoutResult
                 // Shrinks the font size by 10% when d() holds, else sets the flag
-                if (layoutResult.d()) {
+                if (layoutResult.hasVisualOverflow) {
                     val styleState = this.firstState
                     val textStyle = styleState.value as c3.q0_2
                     val fontSize = i6.x_2.pack((styleState.value as c3.q0_2).style.fontSize)
@@ -89,8 +89,8 @@ public class PinListContent(
             }
             else -> {
                 // Same behaviour as id 3, so the two branches must change together.
-                val layoutResult = p0 as c3.n0_2
-                if (layoutResult.d()) {
+                val layoutResult = p0 as androidx.compose.ui.text.TextLayoutResult
+                if (layoutResult.hasVisualOverflow) {
                     val styleState = this.firstState
                     val textStyle = styleState.value as c3.q0_2
                     val fontSize = i6.x_2.pack((styleState.value as c3.q0_2).style.fontSize)

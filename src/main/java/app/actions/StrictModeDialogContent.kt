@@ -39,6 +39,12 @@ class StrictModeDialogContent(
         val uninstall      = StrictModeDialogContent(1)
         val strictModeOn   = StrictModeDialogContent(2)
         val confirmChange  = StrictModeDialogContent(3)
+
+        /** The same four bodies under the names the compiled-form callers (ButtonStyleDefaults) read. */
+        @JvmField val importantNoteDialog = importantNote
+        @JvmField val uninstallDialog = uninstall
+        @JvmField val strictModeOnDialog = strictModeOn
+        @JvmField val confirmChangeDialog = confirmChange
     }
 
     @Composable

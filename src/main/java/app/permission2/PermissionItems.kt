@@ -2,20 +2,20 @@ package app.permission2
 
 import androidx.compose.foundation.layout.c_2
 import app.compose.functions.ComposableFunction3
-import app.compose.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer as ComposerImpl
 import app.compose.runtime.ToastHelper
 import app.compose.ui.ModifierCompanion
 import app.graphics.ColorUtils
-import app.graphics.ColorValue
+import graphics.ColorValue
 import layout.WeightedRowLayout
 import app.nav.TextComposable
 import app.resources.ColorResources
 import app.resources.StringResources
 import app.screen.dimen.ScreenScale
 import app.text.FontWeight
-import app.text.style.TextStyle
+import text.TextStyle
 import app.theme.AppTypography
 import app.ui.components2.TorteMexUi
 import app.ui.components2.UiHelpers
