@@ -1,5 +1,6 @@
 package z2
 
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
@@ -13,5 +14,13 @@ object u_2 {
 
     class Key(private val key: SemanticsPropertyKey<Boolean>) {
         fun a(receiver: SemanticsPropertyReceiver, value: Boolean) = receiver.set(key, value)
+    }
+
+    /** SemanticsProperties.TestTag: a sets the receiver's test tag (as Modifier.testTag does). */
+    @JvmField
+    val y = TagKey()
+
+    class TagKey {
+        fun a(receiver: SemanticsPropertyReceiver, value: String) = receiver.set(SemanticsProperties.TestTag, value)
     }
 }
