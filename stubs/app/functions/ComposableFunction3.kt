@@ -1,5 +1,6 @@
 // Forwarding name: app.functions.ComposableFunction3 stands for a compiled composable lambda's type,
-// kotlin.jvm.functions.Function3 of (receiver or argument, composer, changed) (Kotlin callers only).
+// kotlin.jvm.functions.Function3 of (receiver or argument, composer, changed); an interface, so
+// that Java classes can implement it too.
 package app.functions
 
-typealias ComposableFunction3 = Function3<Any?, Any?, Any?, Any?>
+interface ComposableFunction3 : Function3<Any?, Any?, Any?, Any?>

@@ -22,3 +22,10 @@ fun LandingActivityEffects(changed: Int, activity: Activity, composer: Composer,
             activity.moveTaskToBack(true)
         }
     }
+
+/** The focus session page (app.ui.components2's LandingPageContent) under the name FocusSessionContent. */
+@androidx.compose.runtime.Composable
+fun FocusSessionContent(
+    landingPageViewModel: LandingPageViewModel,
+    focusSessionViewModel: org.syretec.galvebex.features.focusSessionPage.FocusSessionViewModel
+) = app.ui.components2.LandingPageContent(landingPageViewModel, focusSessionViewModel)

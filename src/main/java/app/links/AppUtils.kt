@@ -299,6 +299,14 @@ object AppUtils {
                 placeholder = { androidx.compose.material3.Text(placeholder) },
                 visualTransformation = androidx.compose.ui.text.input.PasswordVisualTransformation())
         }
+
+    /** The focus session page (app.ui.components2's LandingPageContent) under the name FocusSessionScreen. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun FocusSessionScreen(
+        landingPageViewModel: org.syretec.galvebex.features.landingPage.LandingPageViewModel,
+        focusSessionViewModel: org.syretec.galvebex.features.focusSessionPage.FocusSessionViewModel
+    ) = app.ui.components2.LandingPageContent(landingPageViewModel, focusSessionViewModel)
 }
 
 /** This value as JSON. */

@@ -160,4 +160,12 @@ object AppUiHelpers {
     @JvmStatic
     fun CoinCountRow(count: Int, changed: Int, composer: Composer, label: String) =
         composer.runComposable(changed) { CoinCountRow(label, count) }
+
+    /** The focus session page (app.ui.components2's LandingPageContent) under the name FocusSessionBanner. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun FocusSessionBanner(
+        landingPageViewModel: org.syretec.galvebex.features.landingPage.LandingPageViewModel,
+        focusSessionViewModel: org.syretec.galvebex.features.focusSessionPage.FocusSessionViewModel
+    ) = app.ui.components2.LandingPageContent(landingPageViewModel, focusSessionViewModel)
 }

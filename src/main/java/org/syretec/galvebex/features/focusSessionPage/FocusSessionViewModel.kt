@@ -391,4 +391,34 @@ class FocusSessionViewModel(
         onValueChanged(BlockSetupStep.NONE)
         setSessionRunning(false)
     }
+
+    // The session values the focus session page (ComposeScreens.LandingPageContent) observes,
+    // under the names it reads them.
+
+    /** The page's whole state. */
+    val sessionState: FocusSessionState get() = current
+
+    /** The millis left of the running quick session (the session timer). */
+    val remainingTime: Long get() = sessionTimer.remainingMillis()
+
+    /** Whether the blocking waits (screen off or locked): BlockAppDetectService.isDetectionPaused. */
+    val isPaused get() = org.syretec.galvebex.utils.appPermissionsUtils.services.BlockAppDetectService.isDetectionPaused
+
+    /** The chosen intention's activity type. */
+    val selectedSessionType: Int get() = current.intention.second
+
+    /** The chosen intention's label, the name a session is pushed under. */
+    val sessionName: String get() = current.intention.first
+
+    /** The longest completed session (changes when a longer one completes). */
+    val longestSessionCompleted get() = current.longestFocusSessionData
+
+    /** Set when a session has just completed. */
+    val successfulSessionCompleted: Boolean get() = current.sessionJustCompleted
+
+    /** Whether a session is started. */
+    val isSessionRunning: Boolean get() = current.isSessionStarted
+
+    /** The apps the session blocks. */
+    val blockedItems: List<String> get() = current.blockedApps
 }

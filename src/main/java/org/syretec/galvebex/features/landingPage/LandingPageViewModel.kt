@@ -425,4 +425,10 @@ class LandingPageViewModel(
 
     /** Shows or hides the purchase popup (the focus-type page's local focus without premium): as setAdBlockEnabled. */
     fun goToPurchaseScreen(visible: Boolean) = setAdBlockEnabled(visible)
+
+    /** The page's state as the focus session page (ComposeScreens) observes it. */
+    val uiState: LandingPageState get() = current
+
+    /** The quick session's countdown (label to remaining millis): the state's timeRemainingForSession. */
+    val quickSessionProgress: Pair<String, Long> get() = current.timeRemainingForSession
 }
