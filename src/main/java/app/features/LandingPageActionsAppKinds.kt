@@ -4,7 +4,7 @@ import analytics.Analytics
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
-import coins.CoinAction
+import app.scope.AppScope as CoinAction
 import app.context.AppContextHolder
 import helpers.Helpers
 import app.landing3.LandingPageUtils
@@ -20,9 +20,8 @@ import settings.RestoreStreakTask
 
 /**
  * The kinds of LandingPageActions that no compiled file constructs: 1 (the device-admin request), 2
- * (opening a post's comments) and 3 (the settings page's streak restore). Kinds 2 and 3 wait on
- * names no file declares (helpers.Helpers.openComments, coins.CoinAction, AppUtils.coinAction,
- * settings.RestoreStreakTask). Kind 0 (stopping the focus session) stays in LandingPageActions.
+ * (opening a post's comments) and 3 (the settings page's streak restore). Kind 0 (stopping the
+ * focus session) stays in LandingPageActions.
  */
 class LandingPageActionsAppKinds : LandingPageActions {
     /**

@@ -219,6 +219,11 @@ object AppUtils {
         get() = syncStatus
         set(value) { syncStatus = value }
 
+    /** The name the settings page's streak restore sets syncStatus under (RESTORE_STREAK before the coin page). */
+    var coinAction: AppScope
+        get() = syncStatus
+        set(value) { syncStatus = value }
+
     /** Whether the user has let the app run its VPN (the blocking of websites goes through it). */
     @JvmStatic
     fun isVpnServiceEnabled(): Boolean = android.net.VpnService.prepare(AppContextHolder.getContext()) == null
