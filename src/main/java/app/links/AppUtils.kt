@@ -219,6 +219,11 @@ object AppUtils {
         get() = syncStatus
         set(value) { syncStatus = value }
 
+    /** The name the settings page's streak restore sets syncStatus under (RESTORE_STREAK before the coin page). */
+    var coinAction: AppScope
+        get() = syncStatus
+        set(value) { syncStatus = value }
+
     /** Whether the user has let the app run its VPN (the blocking of websites goes through it). */
     @JvmStatic
     fun isVpnServiceEnabled(): Boolean = android.net.VpnService.prepare(AppContextHolder.getContext()) == null
@@ -299,6 +304,14 @@ object AppUtils {
                 placeholder = { androidx.compose.material3.Text(placeholder) },
                 visualTransformation = androidx.compose.ui.text.input.PasswordVisualTransformation())
         }
+
+    /** The focus session page (app.ui.components2's LandingPageContent) under the name FocusSessionScreen. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun FocusSessionScreen(
+        landingPageViewModel: org.syretec.galvebex.features.landingPage.LandingPageViewModel,
+        focusSessionViewModel: org.syretec.galvebex.features.focusSessionPage.FocusSessionViewModel
+    ) = app.ui.components2.LandingPageContent(landingPageViewModel, focusSessionViewModel)
 }
 
 /** This value as JSON. */
