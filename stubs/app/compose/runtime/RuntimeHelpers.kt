@@ -1,6 +1,6 @@
 // Forwarding class: app.compose.runtime.RuntimeHelpers stands for two outlined helpers:
 // getString(id, expression) a string resource of the app context (g1.d1_2.j), showMessage(text) a
-// short toast of it (ToastUtils).
+// short toast of it (ToastUtils); verticalSpace(size, modifier, composer) a vertical Spacer.
 package app.compose.runtime
 
 object RuntimeHelpers {
@@ -9,4 +9,8 @@ object RuntimeHelpers {
 
     @JvmStatic
     fun showMessage(message: String) = app.ui.ToastUtils.showToast(message)
+
+    /** A vertical space of [size] scaled dp after [modifier] (as spacing.Spacing.verticalSpace). */
+    @JvmStatic
+    fun verticalSpace(size: Int, modifier: androidx.compose.ui.Modifier, composer: Any) = spacing.Spacing.verticalSpace(size, modifier, composer)
 }

@@ -15,7 +15,7 @@ import app.focus.lists.SearchFilterSuspendLambda;
  * Unless {@code isLocked} is set, launches a {@link SearchFilterSuspendLambda} in {@code scope};
  * the variant selects its mode (2 for variant 0, 3 otherwise).
  */
-public final class SessionLaunchCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SessionLaunchCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final androidx.compose.runtime.MutableState firstState;
     public final androidx.compose.runtime.MutableState secondState;
     public final int DialogBoxInvoke;

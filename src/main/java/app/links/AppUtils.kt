@@ -299,6 +299,16 @@ object AppUtils {
                 placeholder = { androidx.compose.material3.Text(placeholder) },
                 visualTransformation = androidx.compose.ui.text.input.PasswordVisualTransformation())
         }
+
+    /** A visible text field over [state] (a TextFieldValue) with [placeholder] as its placeholder. */
+    @JvmStatic
+    fun StyledPlaceholderField(state: androidx.compose.runtime.MutableState<*>, placeholder: String, composer: androidx.compose.runtime.Composer, changed: Int) =
+        composer.runComposable(changed) {
+            @Suppress("UNCHECKED_CAST")
+            val value = state as androidx.compose.runtime.MutableState<androidx.compose.ui.text.input.TextFieldValue>
+            androidx.compose.material3.TextField(value.value, { value.value = it }, androidx.compose.ui.Modifier.fillMaxWidth(),
+                placeholder = { androidx.compose.material3.Text(placeholder) })
+        }
 }
 
 /** This value as JSON. */

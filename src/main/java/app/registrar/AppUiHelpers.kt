@@ -3,6 +3,8 @@ package app.registrar
 import android.content.Context
 import android.widget.Toast
 import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -160,4 +162,34 @@ object AppUiHelpers {
     @JvmStatic
     fun CoinCountRow(count: Int, changed: Int, composer: Composer, label: String) =
         composer.runComposable(changed) { CoinCountRow(label, count) }
+
+    /**
+     * A schedule's card (ScheduleBlockingSaveAction): its [emoji], [name], [timeRange], [days] and
+     * how many apps it blocks; a tap runs [onEdit], and a selected schedule gets a white border.
+     * Compiled form (composer, changed).
+     */
+    @JvmStatic
+    fun ScheduleBlockingCard(
+        item: org.syretec.galvebex.data.database.scheduleBlockingData.ScheduleBlockingItemModel,
+        name: String, timeRange: String, days: String, isSelected: Boolean, appCount: Int, apps: List<*>, emoji: String,
+        fromTime: Long, toTime: Long, timer: androidx.compose.runtime.MutableState<*>, pageState: androidx.compose.runtime.MutableState<*>,
+        onEdit: Function0<*>, composer: Composer, changed: Int,
+    ) = composer.runComposable(changed) {
+        val shape = RoundedCornerShape(10.dp)
+        val selected = if (isSelected) Modifier.border(1.dp, colorResource(R.color.white), shape) else Modifier
+        Row(
+            Modifier.fillMaxWidth().then(selected)
+                .background(colorResource(R.color.white).copy(alpha = 0.05f), shape)
+                .clickable { onEdit() }
+                .padding(16.dp),
+        ) {
+            Text(emoji, fontSize = 24.sp)
+            Column(Modifier.padding(start = 12.dp)) {
+                Text(name, color = colorResource(R.color.white), fontSize = 16.sp, fontWeight = FontWeight.SemiBold)
+                Text(timeRange, color = colorResource(R.color.color_8E918F), fontSize = 14.sp)
+                Text(days, color = colorResource(R.color.color_8E918F), fontSize = 14.sp)
+                Text("${stringResource(R.string.apps_tag)}: $appCount", color = colorResource(R.color.white), fontSize = 14.sp)
+            }
+        }
+    }
 }

@@ -27,7 +27,7 @@ import app.containers.IconContainer
 import app.screen.dimen.scaledDp
 import app.screen.dimen.scaledSp as scaledFontSize
 import app.images.ScheduleImage
-import app.theme.AppTypography.latoFamily as AppFontFamily
+import app.theme.latoFontFamily as AppFontFamily
 import org.syretec.galvebex.R
 import org.syretec.galvebex.features.scheduleSession.data.ScheduleBlockingData
 

@@ -5,7 +5,7 @@ import app.registrar.AppUiHelpers;
 import runtime.ComposeRecompositionTrigger;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
-import runtime.ValueState;
+import androidx.compose.runtime.MutableState;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ public final class ScheduleBlockingSaveAction implements Function2 {
     public final String type;
     public final long fromMillis;
     public final long toMillis;
-    public final ValueState state;
+    public final MutableState state;
     public final MutableState selection;
     public final Function0 onDismiss;
 
@@ -39,7 +39,7 @@ public final class ScheduleBlockingSaveAction implements Function2 {
      */
     public ScheduleBlockingSaveAction(ScheduleBlockingItemModel item, String name, String label,
                                       String description, boolean enabled, int flags, List apps,
-                                      String type, long fromMillis, long toMillis, ValueState state,
+                                      String type, long fromMillis, long toMillis, MutableState state,
                                       MutableState selection, Function0 onDismiss, int changed) {
         this.item = item;
         this.name = name;

@@ -152,4 +152,7 @@ object TorteMexUi {
         return LocalResources.current.getString(id)
     }
 
+    /** The string [id] in compiled form (ComposeItemRenderer's name for [getStringResource]). */
+    fun stringResource(composer: androidx.compose.runtime.Composer, id: Int): String = getStringResource(composer, id)
+
 }
