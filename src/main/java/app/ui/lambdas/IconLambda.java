@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.c_2;
 
 import app.screen.dimen.ScreenScale;
 
-import e2.b_2;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import androidx.compose.runtime.Composer;
 
@@ -36,7 +36,7 @@ public final class IconLambda implements Function2 {
                     // -1 means no icon here; branch 1 has no such check and passes -1 on to
                     // e0_2.q.
                     if (this.$label != -1) {
-                        b_2 painter = e0_2.q(this.$label, 0, composer);
+                        Painter painter = e0_2.q(this.$label, 0, composer);
                         // 18 goes through ScreenScale.scaleInt, so the final size depends on the
                         // screen scale.
                         float size = ScreenScale.scaleInt(18);
@@ -48,7 +48,7 @@ public final class IconLambda implements Function2 {
                 return Unit.INSTANCE;
             case 1:
                 if (($changed & 3) != 2 || !((Composer) composer).getSkipping()) {
-                    b_2 painter = e0_2.q(this.$label, 0, composer);
+                    Painter painter = e0_2.q(this.$label, 0, composer);
                     float size = ScreenScale.scaleInt(18);
                     t0_2.b(painter, c_2.j(s1.n_2.a, size), null, null, 0.0f, composer, 432, 120);
                 } else
@@ -58,7 +58,7 @@ public final class IconLambda implements Function2 {
             default:
                 if (($changed & 3) != 2 || !((Composer) composer).getSkipping()) {
                     if (this.$label != -1) {
-                        b_2 painter = e0_2.q(this.$label, 0, composer);
+                        Painter painter = e0_2.q(this.$label, 0, composer);
                         float size = ScreenScale.scaleInt(18);
                         t0_2.b(painter, c_2.j(s1.n_2.a, size), null, null, 0.0f, composer, 432, 120);
                     }
