@@ -3,11 +3,11 @@ package app.blocking;
 import androidx.compose.runtime.MutableState;
 
 import analytics.Analytics;
-import app.detox.AppDetoxMode;
+import detoxpages.AppDetoxMode;
 import app.detox2.BlockAppDetoxCoroutine;
 import app.landing3.LandingPageUtils;
 import app.schedule.ScheduleSessionRemover;
-import app.viewmodel.BaseViewModel;
+import com.airbnb.mvrx.MavericksViewModel;
 
 import di.f0_2;
 
@@ -22,7 +22,7 @@ import org.syretec.galvebex.features.appDetox.AppDetoxViewModel;
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel;
 import org.syretec.galvebex.features.scheduleSession.SchedulePageViewModel;
 
-import app.nav.d3_2;
+import androidx.compose.material.SnackbarHostState;
 
 /**
  * Handler whose mode picks the work: 0 passes a schedule from a MutableState to
@@ -32,17 +32,17 @@ import app.nav.d3_2;
 public final class AppDetoxAction implements Function0 {
 
     public final int mode;
-    public final BaseViewModel detoxViewModel;
+    public final MavericksViewModel detoxViewModel;
     public final Object detoxItemState;
     public final LandingPageViewModel landingViewModel;
     public final CoroutineScope scope;
-    public final d3_2 navigator;
+    public final SnackbarHostState navigator;
 
     /**
      * This constructor fixes mode 1 and stores the item itself rather than a state; only mode 1
      * casts detoxItemState straight to AppDetoxItemModel.
      */
-    public AppDetoxAction(AppDetoxViewModel detoxViewModel, AppDetoxItemModel detoxItem, LandingPageViewModel landingViewModel, CoroutineScope scope, d3_2 navigator) {
+    public AppDetoxAction(AppDetoxViewModel detoxViewModel, AppDetoxItemModel detoxItem, LandingPageViewModel landingViewModel, CoroutineScope scope, SnackbarHostState navigator) {
         this.mode = 1;
         this.detoxViewModel = detoxViewModel;
         this.detoxItemState = detoxItem;
@@ -54,10 +54,10 @@ public final class AppDetoxAction implements Function0 {
     @Override
     public final Object invoke() {
         int i = mode;
-        d3_2 bottomSheetState = navigator;
+        SnackbarHostState bottomSheetState = navigator;
         CoroutineScope coroutineScope = scope;
         Object obj = detoxItemState;
-        BaseViewModel baseViewModel = detoxViewModel;
+        MavericksViewModel baseViewModel = detoxViewModel;
         LandingPageViewModel landingPageViewModel = landingViewModel;
         switch (i) {
             case 0: {
@@ -69,7 +69,7 @@ public final class AppDetoxAction implements Function0 {
                     schedulePageViewModel.getClass();
                 } else {
                     CoroutineScope dispatcherHolder = schedulePageViewModel.dispatcherHolder;
-                    f0_2.u(dispatcherHolder, ki.e_2.c, null, new ScheduleSessionRemover(schedulePageItem, null, 0), 2);
+                    f0_2.u(dispatcherHolder, ki.e_2.c, null, ScheduleSessionRemover.removal(schedulePageItem), 2);
                 }
                 // Runs whether or not an item existed.
                 landingPageViewModel.startFlaggedFlow(false);
@@ -126,7 +126,7 @@ public final class AppDetoxAction implements Function0 {
      * detoxItemState must be a MutableState here; use mode 0 with a SchedulePageViewModel and a
      * schedule item state, other modes except 1 with an AppDetoxViewModel.
      */
-    public AppDetoxAction(BaseViewModel detoxViewModel, LandingPageViewModel landingViewModel, CoroutineScope scope, d3_2 navigator, MutableState detoxItemState, int mode) {
+    public AppDetoxAction(MavericksViewModel detoxViewModel, LandingPageViewModel landingViewModel, CoroutineScope scope, SnackbarHostState navigator, MutableState detoxItemState, int mode) {
         this.mode = mode;
         this.detoxViewModel = detoxViewModel;
         this.landingViewModel = landingViewModel;

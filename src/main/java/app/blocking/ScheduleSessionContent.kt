@@ -24,6 +24,7 @@ import app.screen.dimen.ScreenScale as Dimens
 import app.ui.components2.i0_2
 import app.nav.d3_2
 import app.nav.i4_2
+import app.blocking.SaveScheduleAction as SaveSessionAction
 
 /**
  * Content lambda for the session form footer. A padded full-width column holds a full-width column
@@ -175,8 +176,8 @@ class ScheduleSessionContent(
                 // A spacer of 10 sits both above and below the delete link.
                 o3.a.H(10, modifier, composer)
                 val deleteText = i0_2.h(composer, Strings.delete_session)
-                val baseStyle = AppTypography.body.regular
-                val fontFamily = AppTypography.fontFamily
+                val baseStyle = AppTypography.body
+                val fontFamily = AppTypography.latoFamily
                 val fontSize = x_2.J(Dimens.scaledSp(16), 4294967296L)
                 val fontWeight = g3.t_2.v
                 val deleteStyle =

@@ -39,3 +39,21 @@ suspend fun endAppDetox(item: AppDetoxItemModel) {
     Analytics.track("APP_DETOX", item.appDetoxName)
     BlockAppDetectService.lock.refreshBlockingState()
 }
+
+/**
+ * The launch form of the two calls above (AppDetoxAction, ActionCallbackAppKinds): [kind] 0
+ * removes [item] (removeAppDetox), 1 ends its limit for now (endAppDetox). The continuation is
+ * the compiled lambda's own, unused.
+ */
+class BlockAppDetoxCoroutine(
+    private val item: AppDetoxItemModel,
+    @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,
+    private val kind: Int,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        when (kind) {
+            0 -> removeAppDetox(item)
+            1 -> endAppDetox(item)
+        }
+    }
+}

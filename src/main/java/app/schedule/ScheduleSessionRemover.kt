@@ -46,4 +46,9 @@ object ScheduleSessionRemover {
     suspend fun awaitScheduleReady(scheduleItem: ScheduleBlockingItemModel) {
         ScheduleSessionUtils.waitForBlockingReady(scheduleItem)
     }
+
+    /** [removeScheduleSession] in the form a launch takes (AppDetoxAction mode 0). */
+    @JvmStatic
+    fun removal(scheduleItem: ScheduleBlockingItemModel): suspend (kotlinx.coroutines.CoroutineScope) -> Unit =
+        { removeScheduleSession(scheduleItem) }
 }

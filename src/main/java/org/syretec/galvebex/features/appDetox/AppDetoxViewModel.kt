@@ -171,4 +171,7 @@ class AppDetoxViewModel(
             return AppDetoxViewModel(state, repository)
         }
     }
+
+    /** The view model's coroutine scope (viewModelScope), under the name AppDetoxAction reads. */
+    @JvmField val dispatcherHolder: kotlinx.coroutines.CoroutineScope = viewModelScope
 }

@@ -151,6 +151,9 @@ class SchedulePageViewModel(
 
     /** Opens or closes the schedule's selection sheet (ScheduleSessionState.isBottomSheetOpen). */
     fun setSelectionSheetVisible(visible: Boolean) = setState { copy(isBottomSheetOpen = visible) }
+
+    /** The view model's coroutine scope (viewModelScope, as [b]), under the name AppDetoxAction reads. */
+    @JvmField val dispatcherHolder: kotlinx.coroutines.CoroutineScope = b
 }
 
 /** Coins that a schedule blocking very many apps costs. */
