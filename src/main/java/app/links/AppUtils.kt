@@ -312,6 +312,16 @@ object AppUtils {
         landingPageViewModel: org.syretec.galvebex.features.landingPage.LandingPageViewModel,
         focusSessionViewModel: org.syretec.galvebex.features.focusSessionPage.FocusSessionViewModel
     ) = app.ui.components2.LandingPageContent(landingPageViewModel, focusSessionViewModel)
+
+    /** A visible text field over [state] (a TextFieldValue) with [placeholder] as its placeholder. */
+    @JvmStatic
+    fun StyledPlaceholderField(state: androidx.compose.runtime.MutableState<*>, placeholder: String, composer: androidx.compose.runtime.Composer, changed: Int) =
+        composer.runComposable(changed) {
+            @Suppress("UNCHECKED_CAST")
+            val value = state as androidx.compose.runtime.MutableState<androidx.compose.ui.text.input.TextFieldValue>
+            androidx.compose.material3.TextField(value.value, { value.value = it }, androidx.compose.ui.Modifier.fillMaxWidth(),
+                placeholder = { androidx.compose.material3.Text(placeholder) })
+        }
 }
 
 /** This value as JSON. */
