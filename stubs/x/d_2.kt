@@ -7,11 +7,14 @@ import androidx.compose.animation.core.Spring
 import androidx.compose.animation.core.SpringSpec
 import androidx.compose.animation.core.animateTo
 import androidx.compose.animation.core.spring
+import androidx.compose.animation.core.TwoWayConverter
+import androidx.compose.animation.core.VectorConverter
 
 /**
  * Forwards to androidx.compose.animation.core's AnimationSpecKt and SuspendAnimationKt: o is
  * spring in its compiled default-argument form (mask bits 0-2: the default damping ratio, stiffness, visibility threshold), g is
- * AnimationState.animateTo(target, spec, sequentialAnimation = false, block).
+ * AnimationState.animateTo(target, spec, sequentialAnimation = false, block), j is
+ * VectorConvertersKt's Float.VectorConverter.
  */
 object d_2 {
     @JvmStatic
@@ -29,4 +32,7 @@ object d_2 {
         spec: AnimationSpec<Float>,
         block: (AnimationScope<Float, AnimationVector1D>) -> Unit,
     ) = state.animateTo(target, spec, false, block)
+
+    @JvmField
+    val j: TwoWayConverter<Float, AnimationVector1D> = Float.VectorConverter
 }

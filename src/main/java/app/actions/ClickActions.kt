@@ -7,14 +7,18 @@ import analytics.Analytics
 import app.lambdas.DispatchingFunction0
 import app.dialogs.ConfirmationType
 import app.mapping.BuddyGate
+import org.syretec.galvebex.features.community.CommunityViewModel
+import org.syretec.galvebex.features.community.data.Post
+import org.syretec.galvebex.features.onBoardingFlow.data.OnBoardingValueWithIdModel
 import org.syretec.galvebex.features.scheduleSession.data.ScheduleBlockingData
 import org.syretec.galvebex.features.selectAppsPage.data.DisplayAppsItemModel
+import org.syretec.galvebex.features.settingsPage.SettingsPageViewModel
 
 /**
  * Click handler where caseIndex chooses the branch and fixes what target and argument must be. A
  * wrong type throws ClassCastException when clicked.
  */
-open class ClickActions(
+class ClickActions(
     val caseIndex: Int, val target: Any?, val argument: Any?
 ) : () -> Unit {
 
@@ -38,7 +42,20 @@ open class ClickActions(
                 return
             }
 
-            2, 4 -> throw IllegalStateException("ClickActions kind $caseIndex: its body stands in ClickActionsAppKinds")
+            // case 2 : log the like and hand it to the view model if there is a post
+            2 -> {
+                // The like is logged even when target is null; only the view-model task is
+                // skipped.
+                Analytics.logEvent(
+                    "community",
+                    "CommunityCommonComp", "like_post"
+                )
+                (target as Post?)?.let { event ->
+                    val viewModel = argument as CommunityViewModel
+                    viewModel.likePost(event)
+                }
+                return
+            }
 
             // case 3 : pass the text to the callback, null as ""
             3 -> {
@@ -48,6 +65,19 @@ open class ClickActions(
                 (target as (String?) -> Unit).invoke(
                     (argument as String?) ?: ""
                 )
+                return
+            }
+
+            // case 4 : log and select the settings option
+            4 -> {
+                val option = target as OnBoardingValueWithIdModel
+                // The action is "selected_" followed by englishValue, so "Work" gives
+                // "selected_Work".
+                Analytics.logEvent(
+                    "settingsPage", "SettingPageComp",
+                    "selected_${option.englishValue}"
+                )
+                (argument as SettingsPageViewModel).selectScreenTime(option)
                 return
             }
 

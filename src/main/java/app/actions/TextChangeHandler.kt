@@ -1,5 +1,8 @@
 package app.actions
 
+import h3.a
+import h3.b
+
 class TextChangeHandler(
     @JvmField val id: Int,
     @JvmField val onChange: Function2<Any?, Any?, Any?>
@@ -18,10 +21,10 @@ class TextChangeHandler(
             else -> {
                 val converter = x.d_2.j
                 val animationState = p0 as x.i_2
-                val currentValue = (animationState.e as g1.m2_2).value
+                val currentValue = animationState.value
                 // onChange gets the current value first, then the velocity converted through
-                // converter.b.
-                val convertedVelocity = converter.b.invoke(animationState.f)
+                // converter.convertFromVector.
+                val convertedVelocity = converter.convertFromVector.invoke(animationState.velocityVector)
                 this.onChange.invoke(currentValue, convertedVelocity)
             }
         }

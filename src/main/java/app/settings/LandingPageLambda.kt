@@ -85,82 +85,107 @@ internal fun landingPageContent(
             // Every section sits in this single item, so the whole page composes at once rather
             // than row by row.
             item {
-                Spacer(modifier = Modifier.height(26.scaledDp))
-                SettingsHeader(titleText, subtitleText)
-                Spacer(modifier = Modifier.height(28.scaledDp))
-                UserProfileSection(landingModel)
-                Spacer(modifier = Modifier.height(28.scaledDp))
-                StreakDaysCard(daysState.value.toString(), true, landingModel)
-                Spacer(modifier = Modifier.height(28.scaledDp))
-                SectionTitle(stringResource(R.string.overview))
-                Spacer(modifier = Modifier.height(28.scaledDp))
-                Row(
-                    modifier = Modifier.fillMaxWidth(),
-                    horizontalArrangement = Arrangement.SpaceBetween,
-                    verticalAlignment = Alignment.CenterVertically,
-                ) {
-                    // The action is remembered with landingModel as its key, so it is rebuilt only
-                    // when the model instance changes. Each row gets its own integer code (15–18).
-                    OverviewStatRow(
-                        countState.value.toString(),
-                        loadingState,
-                        remember(landingModel) { LandingModelAction(landingModel, 15) },
-                    )
-                }
-                Spacer(modifier = Modifier.height(28.scaledDp))
-                // The upgrade card and the subscription card never show together; isBlocking picks
-                // exactly one.
-                if (!isBlocking) {
-                    // remember has no key here, so one StaticAction lives as long as this branch
-                    // stays in the composition.
-                    UpgradeCard(remember { StaticAction(10) })
-                } else {
-                    // The value gets a "d" suffix, so 30 becomes "30d".
-                    SubscriptionDetailsCard(
-                        "${settingsValue.value}d",
-                        formatDuration(110, startingState.value),
-                        titleState.value,
-                        settingsModel,
-                        landingModel,
-                        remember(landingModel) { LandingModelAction(landingModel, 16) },
-                    )
-                }
-                Spacer(modifier = Modifier.height(24.scaledDp))
-                SectionTitle(stringResource(R.string.general_tag))
-                Spacer(modifier = Modifier.height(18.scaledDp))
-                SettingsOptionRow(
-                    stringResource(R.string.community),
-                    R.drawable.community,
-                    remember(landingModel) { LandingModelAction(landingModel, 17) },
+                SettingsListItem(
+                    titleText, subtitleText, landingModel, isBlocking, settingsModel, context,
+                    daysState, loadingState, countState, settingsValue, startingState, titleState,
                 )
-                Spacer(modifier = Modifier.height(18.scaledDp))
-                // These actions are keyed on context and take codes 0, 1 and 2. They are rebuilt
-                // only when a different Context is passed in.
-                SettingsOptionRow(
-                    stringResource(R.string.share_galvebex),
-                    R.drawable.share_icon,
-                    remember(context) { ContextAction(context, 0) },
-                )
-                Spacer(modifier = Modifier.height(18.scaledDp))
-                SettingsOptionRow(
-                    stringResource(R.string.rate_us_on_play_store),
-                    R.drawable.star_rating,
-                    remember(context) { ContextAction(context, 1) },
-                )
-                Spacer(modifier = Modifier.height(18.scaledDp))
-                SettingsOptionRow(
-                    stringResource(R.string.help_and_support),
-                    R.drawable.support_new,
-                    remember(context) { ContextAction(context, 2) },
-                )
-                Spacer(modifier = Modifier.height(18.scaledDp))
-                SettingsOptionRow(
-                    stringResource(R.string.settings),
-                    R.drawable.ic_setting_new,
-                    remember(landingModel) { LandingModelAction(landingModel, 18) },
-                )
-                Spacer(modifier = Modifier.height(18.scaledDp))
             }
         }
     }
+}
+
+/**
+ * The profile list's one item: every section of the page (landingPageContent's item, and
+ * SettingsLazyColumnContent's).
+ */
+@Composable
+internal fun SettingsListItem(
+    titleText: String?,
+    subtitleText: String?,
+    landingModel: LandingPageViewModel,
+    isBlocking: Boolean,
+    settingsModel: SettingsPageViewModel,
+    context: Context,
+    daysState: State<Int>,
+    loadingState: MutableState<Boolean>,
+    countState: State<Int>,
+    settingsValue: State<Long>,
+    startingState: State<Long>,
+    titleState: State<String>,
+) {
+        Spacer(modifier = Modifier.height(26.scaledDp))
+        SettingsHeader(titleText, subtitleText)
+        Spacer(modifier = Modifier.height(28.scaledDp))
+        UserProfileSection(landingModel)
+        Spacer(modifier = Modifier.height(28.scaledDp))
+        StreakDaysCard(daysState.value.toString(), true, landingModel)
+        Spacer(modifier = Modifier.height(28.scaledDp))
+        SectionTitle(stringResource(R.string.overview))
+        Spacer(modifier = Modifier.height(28.scaledDp))
+        Row(
+            modifier = Modifier.fillMaxWidth(),
+            horizontalArrangement = Arrangement.SpaceBetween,
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            // The action is remembered with landingModel as its key, so it is rebuilt only
+            // when the model instance changes. Each row gets its own integer code (15–18).
+            OverviewStatRow(
+                countState.value.toString(),
+                loadingState,
+                remember(landingModel) { LandingModelAction(landingModel, 15) },
+            )
+        }
+        Spacer(modifier = Modifier.height(28.scaledDp))
+        // The upgrade card and the subscription card never show together; isBlocking picks
+        // exactly one.
+        if (!isBlocking) {
+            // remember has no key here, so one StaticAction lives as long as this branch
+            // stays in the composition.
+            UpgradeCard(remember { StaticAction(10) })
+        } else {
+            // The value gets a "d" suffix, so 30 becomes "30d".
+            SubscriptionDetailsCard(
+                "${settingsValue.value}d",
+                formatDuration(110, startingState.value),
+                titleState.value,
+                settingsModel,
+                landingModel,
+                remember(landingModel) { LandingModelAction(landingModel, 16) },
+            )
+        }
+        Spacer(modifier = Modifier.height(24.scaledDp))
+        SectionTitle(stringResource(R.string.general_tag))
+        Spacer(modifier = Modifier.height(18.scaledDp))
+        SettingsOptionRow(
+            stringResource(R.string.community),
+            R.drawable.community,
+            remember(landingModel) { LandingModelAction(landingModel, 17) },
+        )
+        Spacer(modifier = Modifier.height(18.scaledDp))
+        // These actions are keyed on context and take codes 0, 1 and 2. They are rebuilt
+        // only when a different Context is passed in.
+        SettingsOptionRow(
+            stringResource(R.string.share_galvebex),
+            R.drawable.share_icon,
+            remember(context) { ContextAction(context, 0) },
+        )
+        Spacer(modifier = Modifier.height(18.scaledDp))
+        SettingsOptionRow(
+            stringResource(R.string.rate_us_on_play_store),
+            R.drawable.star_rating,
+            remember(context) { ContextAction(context, 1) },
+        )
+        Spacer(modifier = Modifier.height(18.scaledDp))
+        SettingsOptionRow(
+            stringResource(R.string.help_and_support),
+            R.drawable.support_new,
+            remember(context) { ContextAction(context, 2) },
+        )
+        Spacer(modifier = Modifier.height(18.scaledDp))
+        SettingsOptionRow(
+            stringResource(R.string.settings),
+            R.drawable.ic_setting_new,
+            remember(landingModel) { LandingModelAction(landingModel, 18) },
+        )
+        Spacer(modifier = Modifier.height(18.scaledDp))
 }

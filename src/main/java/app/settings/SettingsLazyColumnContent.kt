@@ -14,12 +14,12 @@ class SettingsLazyColumnContent(
     private val isEnabled: Boolean,
     private val settingsViewModel: SettingsPageViewModel,
     private val context: Context,
-    private val firstState: State<*>,
-    private val toggleState: MutableState<*>,
-    private val secondState: State<*>,
-    private val thirdState: State<*>,
-    private val fourthState: State<*>,
-    private val fifthState: State<*>,
+    private val firstState: State<Int>,
+    private val toggleState: MutableState<Boolean>,
+    private val secondState: State<Int>,
+    private val thirdState: State<Long>,
+    private val fourthState: State<Long>,
+    private val fifthState: State<String>,
 ) : (LazyListScope) -> Unit {
 
     /**
