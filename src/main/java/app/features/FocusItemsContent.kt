@@ -5,9 +5,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import app.sections.SelectedItemsSection
-import app.sections.SelectedWebsitesSection
-import app.ui.util.VerticalSpace
+import app.schedule3.GrayishLookKeywordsContent
+import app.schedule3.GrayishLookWebsitesContent
+import app.ui.util.ComposeHelpers.VerticalSpace
 import org.syretec.galvebex.features.focusSessionPage.FocusSessionViewModel
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
 
@@ -28,21 +28,21 @@ internal class FocusItemsContent(
                 // switching caseIndex still yields an action with the matching index.
                 val focusItemsAction =
                     remember(focusViewModel, landingViewModel) {
-                        FocusItemsAction(0, focusViewModel, landingViewModel)
+                        FocusSessionClickHandler(0, focusViewModel, landingViewModel)
                     }
 
-                SelectedWebsitesSection(
+                GrayishLookWebsitesContent(
                     items = currentItems,
-                    onRemove = focusItemsAction,
+                    onClick = focusItemsAction,
                 )
             }
             else -> {
                 val focusItemsAction =
                     remember(focusViewModel, landingViewModel) {
-                        FocusItemsAction(1, focusViewModel, landingViewModel)
+                        FocusSessionClickHandler(1, focusViewModel, landingViewModel)
                     }
 
-                SelectedItemsSection(currentItems, focusItemsAction)
+                GrayishLookKeywordsContent(focusItemsAction, currentItems)
             }
         }
 

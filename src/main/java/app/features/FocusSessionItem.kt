@@ -1,6 +1,6 @@
 package app.features
 
-import apps.SelectedApps
+import app.registrar.AppUiHelpers
 import app.ui.composables.FocusSessionAction
 import options.OptionRows
 import org.syretec.galvebex.features.focusSessionPage.FocusSessionViewModel
@@ -27,7 +27,8 @@ class FocusSessionItem(
                 if ((flags and 0x11) == 16 && (composerRef as g1.s_2).skipping) {
                     composerRef.skipToGroupEnd()
                 } else {
-                    val apps = state.value as List<*>
+                    @Suppress("UNCHECKED_CAST")
+                    val apps = state.value as List<String>
                     val composerImpl = composerRef as g1.s_2
                     composerImpl.startReplaceGroup(781002295)
                     val changedViewModel = composerImpl.changedInstance(focusViewModel)
@@ -40,7 +41,7 @@ class FocusSessionItem(
                     }
                     val onClick = onAddApps as () -> Unit
                     composerImpl.endReplaceGroup()
-                    SelectedApps.SelectedAppsSection(apps, onClick, composerImpl, 0)
+                    AppUiHelpers.SelectedAppsSection(apps, onClick, composerImpl, 0)
                     Spacers.spacer(12, s1.n_2.a, composerImpl)
                 }
                 return Unit

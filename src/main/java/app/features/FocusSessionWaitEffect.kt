@@ -10,9 +10,9 @@ class FocusSessionWaitEffect(
     private val ordinal: Int,
 ) {
     suspend fun run() {
-        // The gate is acted on only when c() is false; the step resets to NONE after b().
-        if (!gate.c()) {
-            gate.b()
+        // The gate is acted on only when the sheet is not visible; the step resets to NONE after hide().
+        if (!gate.isVisible) {
+            gate.hide()
             viewModel.onValueChanged(BlockSetupStep.NONE)
         }
     }

@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
+
 package app.features
 
 import kotlinx.coroutines.CoroutineScope
@@ -14,19 +17,19 @@ class WebsiteLoadLambda(
      */
     suspend operator fun invoke(scope: CoroutineScope) {
         when (variant) {
-            0, 2, 4, 6, 8, 9 -> viewModel.d()
-            1, 3, 5, 7, 10, 11, 12 -> viewModel.b()
+            0, 2, 4, 6, 8, 9 -> viewModel.show()
+            1, 3, 5, 7, 10, 11, 12 -> viewModel.hide()
             13 -> {
                 // Only animate when the sheet has an anchor for the target value
-                if (viewModel.b.d().a.containsKey(u1_2.Expanded)) {
-                    t1_2.a(viewModel, u1_2.Expanded)
+                if (viewModel.anchoredDraggableState.anchors.hasAnchorFor(u1_2.Expanded)) {
+                    viewModel.animateTo(u1_2.Expanded)
                 }
             }
             else -> {
                 // Any variant not listed above falls back to the half-expanded target, again only
                 // when that anchor is present.
-                if (viewModel.b.d().a.containsKey(u1_2.HalfExpanded)) {
-                    t1_2.a(viewModel, u1_2.HalfExpanded)
+                if (viewModel.anchoredDraggableState.anchors.hasAnchorFor(u1_2.HalfExpanded)) {
+                    viewModel.animateTo(u1_2.HalfExpanded)
                 }
             }
         }

@@ -1,6 +1,6 @@
 package app.landing5
 
-import actions.AddEntryClick
+import app.focus.lists.WebsiteUrlAction
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import components.BlocklistComponents
 import g1.a1_2
@@ -74,7 +74,7 @@ class SuggestionItem : Function3<g0.c_2, g1.n_2, Int, Unit> {
                     val changed = composer.changed(text) or composer.changedInstance(scope)
                     var onAdd = composer.rememberedValue()
                     if (changed || onAdd === g1.m_2.a) {
-                        val action = AddEntryClick(text, scope, items, otherState, queryState, 2)
+                        val action = WebsiteUrlAction(text, scope, items, otherState, queryState, 2)
                         composer.updateRememberedValue(action)
                         onAdd = action
                     }
@@ -93,7 +93,7 @@ class SuggestionItem : Function3<g0.c_2, g1.n_2, Int, Unit> {
                     val changed = composer.changedInstance(scope) or composer.changed(text)
                     var onAdd = composer.rememberedValue()
                     if (changed || onAdd === g1.m_2.a) {
-                        val action = AddEntryClick(scope, text, items, queryState, otherState, 3)
+                        val action = WebsiteUrlAction(scope, text, items, queryState, otherState, 3)
                         composer.updateRememberedValue(action)
                         onAdd = action
                     }

@@ -26,10 +26,10 @@ class IconItemContent(
         // 0 renders a website entry, anything else a keyword entry
         when (caseIndex) {
             0 -> SelectableItemRow(
-                    title = title,
-                    iconRes = DrawableResources.ic_website_icon,
-                    selectedSet = items,
-                    onSymbolClick = {
+                    itemText = title,
+                    count = DrawableResources.ic_website_icon,
+                    selectedItems = items,
+                    onCheck = {
                         items.remove(title)
                         coroutineScope.launch {
                             // Both states get the same title. The writes run in a coroutine on
@@ -40,10 +40,10 @@ class IconItemContent(
                     }
                 )
             else -> SelectableItemRow(
-                    title = title,
-                    iconRes = DrawableResources.ic_keywords_icon,
-                    selectedSet = items,
-                    onSymbolClick = {
+                    itemText = title,
+                    count = DrawableResources.ic_keywords_icon,
+                    selectedItems = items,
+                    onCheck = {
                         items.remove(title)
                         coroutineScope.launch {
                             firstState.value = title

@@ -2,7 +2,7 @@ package app.focus.lists
 
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.resources.StringResources
-import app.ui.toast.Toasts
+import toasts.Toasts
 import g1.a1_2
 class WebsiteUrlAction(
     val scope: di.b0_2,
