@@ -2,14 +2,15 @@ package app.actions2;
 
 import app.ui.components2.UiHelpers;
 
-import g0.t_2;
+import androidx.compose.foundation.lazy.LazyListState;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.focus2.q_2;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable body that passes every captured field, unchanged and in constructor order, to
@@ -26,12 +27,12 @@ public final class SessionActionLambda implements Function2 {
     public final int mode;
     public final long startOffset;
     public final long endOffset;
-    public final q_2 handler;
-    public final t_2 callback;
-    public final s1.q_2 sessionState;
+    public final FocusRequester handler;
+    public final LazyListState callback;
+    public final Modifier sessionState;
     public final MutableState holder;
 
-    public SessionActionLambda(String str, MutableState owner, int i, long j, int i2, long j2, int i3, long j3, long j4, q_2 handler, t_2 callback, s1.q_2 sessionState, MutableState holder, int i4) {
+    public SessionActionLambda(String str, MutableState owner, int i, long j, int i2, long j2, int i3, long j3, long j4, FocusRequester handler, LazyListState callback, Modifier sessionState, MutableState holder, int i4) {
         this.name = str;
         this.owner = owner;
         this.count = i;

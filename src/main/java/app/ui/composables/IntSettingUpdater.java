@@ -2,8 +2,6 @@ package app.ui.composables;
 
 import app.analytics.AppHelpers;
 import androidx.compose.runtime.MutableState;
-import app.duration.DurationMapper;
-import app.input.DurationValue;
 import app.ui.compose.TimePickerState;
 
 import kotlin.Unit;
@@ -11,9 +9,10 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Runs one of several setting updates, chosen by kind. Kinds 0, 2 and 6 write the hour, and 1, 3
- * and any value outside 0–6 write the minute. Kinds 4 and 5 work with a DurationMapper.
+ * and any value outside 0–6 write the minute. Kinds 4 and 5 (a text layout's tap) stand in
+ * IntSettingUpdaterLibraryCopies.
  */
-public final class IntSettingUpdater implements Function1 {
+public class IntSettingUpdater implements Function1 {
     public final MutableState $state$delegate;
     public final Function1 $onSettingsChanged;
     // Selects which of the captured callbacks this instance runs.
@@ -35,7 +34,7 @@ public final class IntSettingUpdater implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object value) {
+    public Object invoke(Object value) {
         // Each branch casts value to the type its kind expects, so a value of the wrong type
         // throws ClassCastException. A null value in an hour or minute branch fails on the Integer
         // cast and assignment.
@@ -44,52 +43,37 @@ public final class IntSettingUpdater implements Function1 {
                 ((TimePickerState)this.$state$delegate.getValue()).hour = (Integer)value;
                 // The state is read again after the write, so the callback gets the updated time.
                 // The picker state is changed in place and setValue is not called.
-                this.$onSettingsChanged.invoke(AppHelpers.toDateTime((TimePickerState)this.$state$delegate.getValue()));
+                this.$onSettingsChanged.invoke(AppHelpers.Companion.toTimeOfDay((TimePickerState)this.$state$delegate.getValue()));
                 return Unit.INSTANCE;
             }
             case 1: {
                 ((TimePickerState)this.$state$delegate.getValue()).minute = (Integer)value;
-                this.$onSettingsChanged.invoke(AppHelpers.toDateTime((TimePickerState)this.$state$delegate.getValue()));
+                this.$onSettingsChanged.invoke(AppHelpers.Companion.toTimeOfDay((TimePickerState)this.$state$delegate.getValue()));
                 return Unit.INSTANCE;
             }
             case 2: {
                 ((TimePickerState)this.$state$delegate.getValue()).hour = (Integer)value;
-                this.$onSettingsChanged.invoke(AppHelpers.toDateTime((TimePickerState)this.$state$delegate.getValue()));
+                this.$onSettingsChanged.invoke(AppHelpers.Companion.toTimeOfDay((TimePickerState)this.$state$delegate.getValue()));
                 return Unit.INSTANCE;
             }
             case 3: {
                 ((TimePickerState)this.$state$delegate.getValue()).minute = (Integer)value;
-                this.$onSettingsChanged.invoke(AppHelpers.toDateTime((TimePickerState)this.$state$delegate.getValue()));
+                this.$onSettingsChanged.invoke(AppHelpers.Companion.toTimeOfDay((TimePickerState)this.$state$delegate.getValue()));
                 return Unit.INSTANCE;
             }
-            case 4: {
-                DurationMapper durationMapper = (DurationMapper)value;
-                // The mapper is stored before the callback runs, so a listener that reads the
-                // state sees the new mapper.
-                this.$state$delegate.setValue(durationMapper);
-                this.$onSettingsChanged.invoke(durationMapper);
-                return Unit.INSTANCE;
-            }
-            case 5: {
-                DurationValue durationValue = (DurationValue)value;
-                DurationMapper durationMapper = (DurationMapper)this.$state$delegate.getValue();
-                // Until a mapper has been stored, a DurationValue is dropped and the callback is
-                // not called.
-                if (durationMapper != null) {
-                    this.$onSettingsChanged.invoke(durationMapper.mapping.indexAt(durationValue.value));
-                }
-                return Unit.INSTANCE;
-            }
+            // Kinds 4 and 5 wait in IntSettingUpdaterLibraryCopies.
+            case 4: case 5:
+                throw new IllegalStateException("IntSettingUpdater kind " + this.kind + ": its body stands in IntSettingUpdaterLibraryCopies");
             case 6: {
                 ((TimePickerState)this.$state$delegate.getValue()).hour = (Integer)value;
-                this.$onSettingsChanged.invoke(AppHelpers.toDateTime((TimePickerState)this.$state$delegate.getValue()));
+                this.$onSettingsChanged.invoke(AppHelpers.Companion.toTimeOfDay((TimePickerState)this.$state$delegate.getValue()));
                 return Unit.INSTANCE;
             }
             // Any kind not listed falls out of the switch to the minute update below.
             default: 
         }
         ((TimePickerState)this.$state$delegate.getValue()).minute = (Integer)value;
-        this.$onSettingsChanged.invoke(AppHelpers.toDateTime((TimePickerState)this.$state$delegate.getValue()));
+        this.$onSettingsChanged.invoke(AppHelpers.Companion.toTimeOfDay((TimePickerState)this.$state$delegate.getValue()));
         return Unit.INSTANCE;
     }
 }

@@ -6,11 +6,11 @@ import kotlin.jvm.functions.Function0;
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs;
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel;
 
-import helpers.AppHelpers;
+import app.analytics.AppHelpers;
 import app.links.AppUtils;
 import app.navigation.NavigationEvent;
 import analytics.Analytics;
-import compose.ComposeUtils;
+import utils.ComposeUtils;
 
 // Landing page click handlers selected by kind.
 public final class LandingPageAction implements Function0 {
