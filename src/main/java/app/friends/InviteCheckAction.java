@@ -3,15 +3,13 @@ package app.friends;
 import android.app.Activity;
 
 import com.google.firebase.auth.FirebaseUser;
-import com.google.firebase.auth.internal.zzac;
 
 import androidx.compose.runtime.MutableState;
 import app.compose.runtime.RatingState;
 import app.core.CoinsHost;
-import app.invite.AppHelpers;
+import no.AppHelpers;
 import app.links.AppUtils;
 import app.logging.Logger2;
-import logging.LoggerHolder;
 import app.ui.components2.CurrentUserKt;
 import com.airbnb.mvrx.Async;
 
@@ -56,7 +54,7 @@ public final class InviteCheckAction implements Function0 {
         FirebaseUser currentUser = CurrentUserKt.getCurrentUser();
         String email = null;
         if (currentUser != null) {
-            email = ((zzac) currentUser).b.e;
+            email = currentUser.getEmail();
         }
 
         // A missing user and an empty string are treated alike: both show the sign-in dialog.
@@ -67,7 +65,7 @@ public final class InviteCheckAction implements Function0 {
 
         if (isEmpty) {
             AppUtils.showSignInDialog(this.fragmentActivity.getSupportFragmentManager());
-            Logger2 logger = LoggerHolder.logger;
+            Logger2 logger = Logger2.INSTANCE;
             Object[] args = new Object[0];
             logger.getClass();
             Logger2.log(args);
@@ -78,11 +76,11 @@ public final class InviteCheckAction implements Function0 {
             // fetchInviteLink is called, instead of sharing empty text.
             if (value == null || ((CharSequence) value).length() == 0) {
                 pendingCount = this.selectedIndex;
-                ((RatingState)pendingCount).setValue(((Number)this.indexPair.a).intValue());
+                ((RatingState)pendingCount).setValue(((Number)this.indexPair.getFirst()).intValue());
                 this.viewModel.fetchInviteLink();
             } else {
                 // A link is present, so the share runs now with the original pendingCount.
-                AppHelpers.onShareOptionClicked(((Number)option.a).intValue(), pendingCount, this.activity, this.inputState, this.flag);
+                AppHelpers.onFindFriendOption(((Number)option.getFirst()).intValue(), pendingCount, this.activity, this.inputState, this.flag);
             }
         }
         

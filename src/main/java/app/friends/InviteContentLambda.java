@@ -6,7 +6,7 @@ import app.compose.runtime.ComposableFunctions;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import app.compose.runtime.RatingState;
-import app.invite.AppHelpers;
+import no.AppHelpers;
 import com.airbnb.mvrx.Async;
 
 import kotlin.Pair;
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 import org.syretec.galvebex.features.inviteFriend.InviteFriendViewModel;
 
 /**
- * Composable lambda that renders InviteContent for one option pair, using the captured activity,
+ * Composable lambda that renders FindFriendOptionRow for one option pair, using the captured activity,
  * link state, view model and states. The trailing int constructor argument is not stored.
  */
 public final class InviteContentLambda implements Function2 {
@@ -46,7 +46,7 @@ public final class InviteContentLambda implements Function2 {
         // the caller knows about are not forwarded.
         int changedFlags = ComposableFunctions.computeChangedFlags(1794049);
         
-        AppHelpers.InviteContent(this.pair, this.activity, this.inputState, this.viewModel, this.countState, this.selectedState, this.flagState, composer, changedFlags);
+        AppHelpers.FindFriendOptionRow(this.pair, this.activity, this.inputState, this.viewModel, this.countState, this.selectedState, this.flagState, composer, changedFlags);
         
         return Unit.INSTANCE;
     }

@@ -2,13 +2,12 @@ package app.friends;
 
 import android.app.Activity;
 
-import app.compose.lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import app.compose.runtime.RatingState;
-import app.functions.ComposableLambdaFunction;
-import app.invite.AppHelpers;
+import no.AppHelpers;
 import com.airbnb.mvrx.Async;
 
 import java.util.List;
@@ -19,10 +18,10 @@ import kotlin.Unit;
 import org.syretec.galvebex.features.inviteFriend.InviteFriendViewModel;
 
 /**
- * Lazy-list item lambda that draws one InviteContent per entry in pairs. The link state is read
+ * Lazy-list item lambda that draws one FindFriendOptionRow per entry in pairs. The link state is read
  * from inputState each time the item is composed.
  */
-public final class PairItemRenderer implements ComposableLambdaFunction {
+public final class PairItemRenderer implements kotlin.jvm.functions.Function4 {
     public final List pairs;
     public final Activity activity;
     public final InviteFriendViewModel viewModel;
@@ -69,17 +68,17 @@ public final class PairItemRenderer implements ComposableLambdaFunction {
         boolean hasChanges = (dirty & 0x93) != 146;
         ComposerImpl composerImpl = (ComposerImpl) composer;
 
-        if (composerImpl.shouldExecute(dirty & 1, hasChanges)) {
+        if (composerImpl.shouldExecute(hasChanges, dirty & 1)) {
             // index must be a valid position in pairs.
             Pair pair = (Pair) this.pairs.get(index);
-            composerImpl.startGroup(-1347742014);
+            composerImpl.startReplaceGroup(-1347742014);
             Async inputFormatted = (Async) this.inputState.getValue();
 
             // Passes the fixed 1794048 straight through, unlike InviteContentLambda, which derives
             // its flags from 1794049 via computeChangedFlags.
-            AppHelpers.InviteContent(pair, this.activity, inputFormatted, this.viewModel, this.countState, this.selectedState, this.dialogState, composer, 1794048);
+            AppHelpers.FindFriendOptionRow(pair, this.activity, inputFormatted, this.viewModel, this.countState, this.selectedState, this.dialogState, composer, 1794048);
             
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
         } else {
             composerImpl.skipCurrentGroup();
         }

@@ -7,18 +7,18 @@ import androidx.compose.runtime.MutableState;
 import app.compose.runtime.RatingState;
 import continuations.SuspendLambda2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.invite.AppHelpers;
+import no.AppHelpers;
 import kotlinx.coroutines.CoroutineScope;
 import app.links.AppUtils;
+import sharing.ShareUtils;
 import app.logging.Logger2;
-import logging.LoggerHolder;
 import app.resources.StringResources;
 import kotlin.ResultKt;
 import com.airbnb.mvrx.Async;
-import com.airbnb.mvrx.Fail;
+import com.airbnb.mvrx.Success;
 import app.ui.util.ComposeHelpers;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -29,7 +29,7 @@ import kotlin.jvm.functions.Function2;
  * and 0 means none. Kind 0 hands the option to AppHelpers.onShareOptionClicked, while kind 1
  * dispatches it here.
  */
-public final class PremiumPurchaseContinuation extends SuspendLambda2 implements Function2 {
+public final class PremiumPurchaseContinuation extends SuspendLambda2 implements Function2<Object, Object, Object> {
     public final RatingState counter;
     public final RatingState pendingState;
     public final Activity activity;
@@ -76,16 +76,16 @@ public final class PremiumPurchaseContinuation extends SuspendLambda2 implements
                 RatingState counter = this.counter;
                 // Zero means nothing is pending, so the lambda ends without touching any state.
                 if (counter.getValue() != 0) {
-                    // Only an AsyncStateFailure value is acted on. Any other state is just logged
-                    // and counter stays set, so a later run can still act on it.
-                    if ((Async) this.inputState.getValue() instanceof Fail) {
+                    // Only a loaded link is acted on. Any other state is just logged and counter
+                    // stays set, so a later run can still act on it.
+                    if ((Async) this.inputState.getValue() instanceof Success) {
                         Object linkValue = ((Async) this.inputState.getValue()).invoke();
 
                         if (linkValue != null && ((CharSequence) linkValue).length() != 0) {
                             // Read the chosen option before clearing it
                             int selectedOption = counter.getValue();
                             counter.setValue(0);
-                            AppHelpers.onShareOptionClicked(selectedOption, this.pendingState, this.activity, (Async) this.inputState.getValue(), this.dialogState);
+                            AppHelpers.onFindFriendOption(selectedOption, this.pendingState, this.activity, (Async) this.inputState.getValue(), this.dialogState);
                         } else {
                             // An empty or null link also clears counter, so later runs exit early
                             // instead of showing the error dialog again.
@@ -93,7 +93,7 @@ public final class PremiumPurchaseContinuation extends SuspendLambda2 implements
                             ComposeHelpers.showResourceDialog(StringResources.something_wrong_try_again);
                         }
                     } else {
-                        Logger2 logger = LoggerHolder.logger;
+                        Logger2 logger = Logger2.INSTANCE;
                         Objects.toString(((Async) this.inputState.getValue()).invoke());
                         Object[] args = new Object[0];
                         logger.getClass();
@@ -110,7 +110,7 @@ public final class PremiumPurchaseContinuation extends SuspendLambda2 implements
                 if (counter.getValue() != 0) {
                     Async state = (Async) this.inputState.getValue();
                     
-                    if (state instanceof Fail) {
+                    if (state instanceof Success) {
                         Object linkValue = ((Async) this.inputState.getValue()).invoke();
                         
                         if (linkValue != null && ((CharSequence) linkValue).length() != 0) {
@@ -133,7 +133,7 @@ public final class PremiumPurchaseContinuation extends SuspendLambda2 implements
                                     // share starts. The contacts and unknown options do not set
                                     // it.
                                     this.pendingState.setValue(selectedOption);
-                                    String link = (String) inputStateValue.value();
+                                    String link = (String) inputStateValue.invoke();
                                     if (link == null) {
                                         link = "";
                                     }
@@ -141,26 +141,26 @@ public final class PremiumPurchaseContinuation extends SuspendLambda2 implements
                                 } else if (selectedOption == StringResources.share_on_whats_app) {
                                     Analytics.logEvent("findFriends", "findFriends", "share_on_whats_app");
                                     this.pendingState.setValue(selectedOption);
-                                    String link = (String) inputStateValue.value();
+                                    String link = (String) inputStateValue.invoke();
                                     if (link == null) {
                                         link = "";
                                     }
-                                    // The ShareLauncher passed to shareToWhatsApp and
-                                    // shareToInstagram opens the generic share sheet with the same
+                                    // The ShareLauncher passed to shareOnWhatsApp and
+                                    // shareOnInstagram opens the generic share sheet with the same
                                     // link. Kinds 3 and 2 behave alike there.
-                                    AppUtils.shareToWhatsApp(this.activity, link, new ShareLauncher(inputStateValue, this.activity, 3));
+                                    ShareUtils.INSTANCE.shareOnWhatsApp(this.activity, link, new ShareLauncher(inputStateValue, this.activity, 3));
                                 } else if (selectedOption == StringResources.share_on_instagram) {
                                     Analytics.logEvent("findFriends", "findFriends", "share_on_instagram");
                                     this.pendingState.setValue(selectedOption);
-                                    String link = (String) inputStateValue.value();
+                                    String link = (String) inputStateValue.invoke();
                                     if (link == null) {
                                         link = "";
                                     }
-                                    AppUtils.shareToInstagram(this.activity, link, new ShareLauncher(inputStateValue, this.activity, 2));
+                                    ShareUtils.INSTANCE.shareOnInstagram(this.activity, link, new ShareLauncher(inputStateValue, this.activity, 2));
                                 } else {
                                     // An unknown option is only logged, and counter has already
                                     // been cleared.
-                                    Logger2 logger = LoggerHolder.logger;
+                                    Logger2 logger = Logger2.INSTANCE;
                                     Object[] args = new Object[0];
                                     logger.getClass();
                                     Logger2.log(args);
@@ -171,7 +171,7 @@ public final class PremiumPurchaseContinuation extends SuspendLambda2 implements
                             ComposeHelpers.showResourceDialog(StringResources.something_wrong_try_again);
                         }
                     } else {
-                        Logger2 logger = LoggerHolder.logger;
+                        Logger2 logger = Logger2.INSTANCE;
                         Object stateValue = ((Async) this.inputState.getValue()).invoke();
                         Objects.toString(stateValue);
                         Object[] args = new Object[0];

@@ -5,13 +5,14 @@ import android.app.Activity;
 import app.compose.runtime.ComposableFunctions;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
-import app.ui.ActionRouter;
+import no.AppHelpersKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Composable body that sets up content with state and activity. Kinds 0 and 1 behave the same.
+ * Composable body that draws the contacts picker dialog over state and activity. Kinds 0 and 1
+ * behave the same.
  */
 public final class ShareNavigationHandler implements Function2 {
     public final Activity activity;
@@ -32,13 +33,13 @@ public final class ShareNavigationHandler implements Function2 {
                 ((Number) obj2).intValue();
                 // The flags passed on always come from resolveInt(7), not from obj2.
                 int t = ComposableFunctions.resolveInt(7);
-                ActionRouter.setupContent(this.state, this.activity, composer, t);
+                AppHelpersKt.ContactsPickerDialog(this.state, this.activity, composer, t);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
                 int t2 = ComposableFunctions.resolveInt(7);
-                ActionRouter.setupContent(this.state, this.activity, composer2, t2);
+                AppHelpersKt.ContactsPickerDialog(this.state, this.activity, composer2, t2);
                 return Unit.INSTANCE;
         }
     }

@@ -21,7 +21,7 @@ class CoinBalanceCollector(
 ) : suspend (TaskScope) -> Unit {
     override suspend fun invoke(scope: TaskScope) {
         // Watches the list state and hands each distinct value to the page loader of the same kind.
-        FlowOps.distinct(androidx.compose.runtime.d_2.l(ListPositionReader(listState, kind))).collect(
+        FlowOps.distinct(androidx.compose.runtime.d_2.l(SelectedIndexGetter(listState, kind))).collect(
             PageLoadCollector(listState, useCompactLayout, viewModel, balanceState as androidx.compose.runtime.MutableState<out com.airbnb.mvrx.Async<*>>, dataState as androidx.compose.runtime.State<String>, kind)
         )
     }

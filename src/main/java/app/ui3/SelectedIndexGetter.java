@@ -1,43 +1,43 @@
 package app.ui3;
 
-import collections.CollectionUtils;
+import androidx.compose.foundation.lazy.LazyListItemInfo;
+import androidx.compose.foundation.lazy.LazyListState;
+
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.functions.Function0;
 
-import lists.ListItem;
-import lists.ListState;
-
 public final class SelectedIndexGetter implements Function0 {
     public final int branch;
-    public final ListState owner;
+    public final LazyListState owner;
 
     /**
-     * Both branches behave the same. They return null, not -1, when elementOrNull gives nothing
-     * from visibleItems, so callers get a nullable Integer.
+     * Both branches behave the same. They return null, not -1, when the list shows no item
+     * (lastOrNull of visibleItemsInfo), so callers get a nullable Integer.
      */
     @Override
     public final Object invoke() {
         Integer num = null;
         switch (this.branch) {
             case 0:
-                ListItem listItem = (ListItem) CollectionUtils.elementOrNull(this.owner.getLayoutInfo().visibleItems);
+                LazyListItemInfo listItem = (LazyListItemInfo) CollectionsKt.lastOrNull(this.owner.getLayoutInfo().getVisibleItemsInfo());
                 Object object;
                 if (listItem != null) {
-                    object = Integer.valueOf(listItem.index);
+                    object = Integer.valueOf(listItem.getIndex());
                 } else {
                     object = null;
                 }
                 return object;
             default:
-                ListItem listItem2 = (ListItem) CollectionUtils.elementOrNull(this.owner.getLayoutInfo().visibleItems);
+                LazyListItemInfo listItem2 = (LazyListItemInfo) CollectionsKt.lastOrNull(this.owner.getLayoutInfo().getVisibleItemsInfo());
                 if (listItem2 != null) {
-                    num = Integer.valueOf(listItem2.index);
+                    num = Integer.valueOf(listItem2.getIndex());
                 }
                 return num;
         }
     }
 
-    public SelectedIndexGetter(ListState pagerState, int i) {
+    public SelectedIndexGetter(LazyListState pagerState, int i) {
         this.branch = i;
         this.owner = pagerState;
     }
