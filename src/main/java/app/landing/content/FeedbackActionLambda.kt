@@ -1,11 +1,15 @@
 package app.landing.content
 
+import analytics.Analytics
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import base.BaseViewModel
 import com.google.firebase.auth.FirebaseAuth
 import app.compose.runtime.i2_2
+import app.blocking.AppDetoxAction
+import app.dialogs.ConfirmationType
+import app.mapping.requireBuddyAuth
 import kotlinx.coroutines.CoroutineScope
 import org.syretec.galvebex.features.appDetox.AppDetoxViewModel
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
@@ -58,18 +62,18 @@ class FeedbackActionLambda : () -> Unit {
                 // It holds indices into onBoardingValues, not models.
                 val selectedOptions = selectedItems as SnapshotStateList<Any?>
 
-                logAnalyticsEvent(
-                    screenName = "UserFeedback",
-                    screenClass = "UserFeedbackHome",
-                    navigateAction = "submit"
+                Analytics.logEvent(
+                    "UserFeedback",
+                    "UserFeedbackHome",
+                    "submit"
                 )
                 val onBoardingValues = context as List<OnBoardingValueWithIdModel>
                 // An item counts when its first index in the list is selected. Names follow list
                 // order, not tap order. An empty selection logs "can_improve_".
-                logAnalyticsEvent(
-                    screenName = "UserFeedback",
-                    screenClass = "UserFeedbackHome",
-                    navigateAction = "can_improve_${onBoardingValues
+                Analytics.logEvent(
+                    "UserFeedback",
+                    "UserFeedbackHome",
+                    "can_improve_${onBoardingValues
                         .filter { selectedOptions.contains(onBoardingValues.indexOf(it)) }
                         .map { it.englishValue }
                         .joinToString()}"
@@ -95,10 +99,10 @@ class FeedbackActionLambda : () -> Unit {
             }
 
             1 -> {
-                logAnalyticsEvent(
-                    screenName = "scheduleSession",
-                    screenClass = "CreateSchedulePage",
-                    navigateAction = "delete_schedule"
+                Analytics.logEvent(
+                    "scheduleSession",
+                    "CreateSchedulePage",
+                    "delete_schedule"
                 )
 
                 val viewModel = model as SchedulePageViewModel
@@ -107,31 +111,31 @@ class FeedbackActionLambda : () -> Unit {
                 val state = selectedValueState
                 // The event above is logged before the dialog opens, so it is recorded even if the
                 // user never confirms.
-                ConfirmDialog(
+                requireBuddyAuth(
                     context = context as Context,
-                    confirmationType = ConfirmationType.DELETE_SCHEDULE_SESSION,
-                    onConfirm = {
-                        onDeleteScheduleConfirmed(viewModel, landingViewModel, scope, sheetState, state)
+                    openFrom = ConfirmationType.DELETE_SCHEDULE_SESSION,
+                    success = {
+                        AppDetoxAction(viewModel, landingViewModel, scope, sheetState, state, 0).invoke()
                     }
                 )
             }
 
             else -> {
-                logAnalyticsEvent(
-                    screenName = "appDetox",
-                    screenClass = "CreateAppDetoxPage",
-                    navigateAction = "remove_limit"
+                Analytics.logEvent(
+                    "appDetox",
+                    "CreateAppDetoxPage",
+                    "remove_limit"
                 )
 
                 val viewModel = model as AppDetoxViewModel
                 val scope = feedbackState as CoroutineScope
                 val sheetState = selectedItems as d3_2
                 val state = selectedValueState
-                ConfirmDialog(
+                requireBuddyAuth(
                     context = context as Context,
-                    confirmationType = ConfirmationType.DELETE_SCHEDULE_SESSION,
-                    onConfirm = {
-                        onRemoveLimitConfirmed(viewModel, landingViewModel, scope, sheetState, state)
+                    openFrom = ConfirmationType.DELETE_SCHEDULE_SESSION,
+                    success = {
+                        AppDetoxAction(viewModel, landingViewModel, scope, sheetState, state, 2).invoke()
                     }
                 )
             }

@@ -5,6 +5,9 @@ import app.focus.coroutines.ApiService
 import app.landing.content.UserFeedbackState
 import viewmodel.BaseViewModel
 import com.airbnb.mvrx.ViewModelContext
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import com.airbnb.mvrx.MavericksViewModelFactory as ViewModelFactory
 
 class UserFeedbackViewModel(
@@ -22,6 +25,13 @@ class UserFeedbackViewModel(
             // The state passed in becomes the initial state, and requests use the shared
             // ApiHolder.api instance.
             return UserFeedbackViewModel(state, ApiHolder.api)
+        }
+    }
+
+    /** Sends [params] to the backend (ApiService.submitFeedback) off the main thread. */
+    fun submit(params: UserFeedbackParams) {
+        viewModelScope.launch(Dispatchers.IO) {
+            runCatching { apiWithParamsCalls.submitFeedback(GalvebexSharedPrefs.AUTH_TOKEN, params) }
         }
     }
 }
