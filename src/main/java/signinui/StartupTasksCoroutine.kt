@@ -68,7 +68,7 @@ internal class StartupTasksCoroutine private constructor(
             // With no stored profile or expiry this falls back to now, so the elapsed time is near
             // zero.
             val longValue: Long = user?.freeTrialExpiry ?: Clock().time
-            val elapsed = Clock(longValue).elapsed(-1, Clock().time).value
+            val elapsed = Clock(longValue).adjust(-1, Clock().time).millis
             // If under 3000 ms, an active quick session of type 4 is stopped.
             if (elapsed < 3000L) {
                 if (SessionPageUtils.checkQuickSessionStatus(4)) {

@@ -5,7 +5,7 @@ import app.focus.coroutines.UserSyncRepository
 import app.frame.frameClock
 import app.init.providers.SessionPushAction
 import app.links.AppUtils
-import app.network.fetchWithAuthToken
+import app.ui.fetchWithAuthToken
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
 import kotlin.coroutines.coroutineContext
@@ -61,7 +61,7 @@ class SyncTaskCoroutine(val kind: Int) : suspend (CoroutineScope) -> Unit {
             else -> {
                 try {
                     val response = fetchWithAuthToken(ApiHolder.api)
-                    val body = response.body as UserProfileResponse?
+                    val body = response.body() as UserProfileResponse?
                     if (body != null && body.status == 200) {
                         val data = body.data
                         if (data != null) {

@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui4
 
 import androidx.compose.foundation.layout.BoxScopeInstance
-import androidx.compose.foundation.layout.FillElement
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer as ComposerImpl
 import app.resources.DrawableResources
@@ -9,7 +11,8 @@ import app.screen.dimen.ScreenScale
 
 /**
  * `kind` picks one of five bodies that wrap `content`; `second` is always the Int change-flags
- * value.
+ * value. Kinds 2 to 4 copy library internals (material's content-alpha provider over a row scope)
+ * and stand in ContentLambdaLibraryCopies.kt.
  */
 class ContentLambda(val content: o1.c_2, val kind: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(first: Any?, second: Any?): Any? {
@@ -22,7 +25,7 @@ class ContentLambda(val content: o1.c_2, val kind: Int) : Function2<Any?, Any?, 
                     (composer as ComposerImpl).skipToGroupEnd()
                 } else {
                     // Full-size box with the premium ellipse image drawn behind the content
-                    val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.c
+                    val fillMaxSize: Modifier = androidx.compose.foundation.layout.c_2.c
                     val measurePolicy = e0.m_2.d(s1.c_2.a, false)
                     val composerImpl = composer as ComposerImpl
                     val compoundKey = composerImpl.compositeKeyHashCode
@@ -54,9 +57,9 @@ class ContentLambda(val content: o1.c_2, val kind: Int) : Function2<Any?, Any?, 
                     val painter = w0.e0_2.q(DrawableResources.premium_ellipse, 0, composer)
                     val imageModifier = androidx.compose.foundation.layout.c_2.j(modifierCompanion, ScreenScale.scaledDp(412))
                     val center = s1.c_2.e
-                    val boxScope = BoxScopeInstance.a
+                    val boxScope = BoxScopeInstance
                     // The image is emitted before `content`, so the box draws the content over it.
-                    w.t0_2.b(painter, boxScope.a(imageModifier, center), null, p2.j.d, 0.0f, composer, 24624, 104)
+                    w.t0_2.b(painter, with(boxScope) { imageModifier.align(center) }, null, p2.j.d, 0.0f, composer, 24624, 104)
                     content.invoke(boxScope, composer, 6)
                     // Each emitting branch opens with a0() and ends with p(true) after `content`;
                     // keep the pair together when editing.
@@ -70,7 +73,7 @@ class ContentLambda(val content: o1.c_2, val kind: Int) : Function2<Any?, Any?, 
                     (composer as ComposerImpl).skipToGroupEnd()
                 } else {
                     // Full-size box around the content
-                    val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.c
+                    val fillMaxSize: Modifier = androidx.compose.foundation.layout.c_2.c
                     val measurePolicy = e0.m_2.d(s1.c_2.a, false)
                     val composerImpl = composer as ComposerImpl
                     val compoundKey = composerImpl.compositeKeyHashCode
@@ -91,75 +94,12 @@ class ContentLambda(val content: o1.c_2, val kind: Int) : Function2<Any?, Any?, 
                         u.c0_2.w(keyHash, composerImpl, keyHash, setKeyHash)
                     }
                     g1.b_2.r(composer, modifier, r2.g_2.c)
-                    content.invoke(BoxScopeInstance.a, composer, 6)
+                    content.invoke(BoxScopeInstance, composer, 6)
                     composerImpl.endNode()
                 }
                 return Unit
             }
-            2 -> {
-                val changed = (second as Number).toInt()
-                // shouldCompose is false only when the low two bits equal 2, and forceFlag is bit
-                // 0: changed = 6 gives false and 0, while changed = 3 gives true and 1.
-                val shouldCompose = (changed and 3) != 2
-                val forceFlag = changed and 1
-                val composerImpl = first as ComposerImpl
-                if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
-                    y6.i_2.a(content, composerImpl, 0)
-                } else {
-                    composerImpl.skipToGroupEnd()
-                }
-                return Unit
-            }
-            3 -> {
-                val changed = (second as Number).toInt()
-                val shouldCompose = (changed and 3) != 2
-                val forceFlag = changed and 1
-                val composerImpl = first as ComposerImpl
-                if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
-                    content.invoke(e0.t0_2.a, composerImpl, 0)
-                } else {
-                    composerImpl.skipToGroupEnd()
-                }
-                return Unit
-            }
-            4 -> {
-                val changed = (second as Number).toInt()
-                val shouldCompose = (changed and 3) != 2
-                val forceFlag = changed and 1
-                val composerImpl = first as ComposerImpl
-                if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
-                    // This key constant and the p(false) below bracket only the alpha calculation;
-                    // the group closes before g1.b_2.a runs.
-                    composerImpl.startReplaceGroup(-1691869137)
-                    val contentColor = (composerImpl.consume(x0.h0_2.a) as z1.t_2).a
-                    // Full alpha when the content color contrasts with the theme, reduced otherwise
-                    val contentAlpha =
-                        if (if ((composerImpl.consume(x0.a0_2.a) as x0.z_2).g()) {
-                                // When g() is true, full alpha needs p(contentColor) above 0.5,
-                                // otherwise below 0.5; exactly 0.5 gets 0.87 in both cases.
-                                z1.m0_2.p(contentColor) > 0.5
-                            } else {
-                                z1.m0_2.p(contentColor) < 0.5
-                            }
-                        ) {
-                            1.0f
-                        } else {
-                            0.87f
-                        }
-                    composerImpl.endReplaceGroup()
-                    // Kind 4 wraps a kind-3 ContentLambda, so changes to kind 3 also change what
-                    // kind 4 shows.
-                    g1.b_2.a(
-                        x0.f0_2.a.a(contentAlpha),
-                        o1.d_2.d(-308149173, ContentLambda(content, 3), composerImpl),
-                        composerImpl,
-                        56,
-                    )
-                } else {
-                    composerImpl.skipToGroupEnd()
-                }
-                return Unit
-            }
+            2, 3, 4 -> throw IllegalStateException("ContentLambda kind $kind: its body stands in ContentLambdaLibraryCopies.kt")
             else -> {
                 val changed = (second as Number).toInt()
                 val shouldCompose = (changed and 3) != 2
