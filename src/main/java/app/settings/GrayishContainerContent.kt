@@ -7,7 +7,8 @@ import app.screen.dimen.ScreenScale
 import app.theme.AppTypography
 import app.ui.components2.TorteMexUi
 import app.ui.components2.UiHelpers
-import app.ui.composables.StreakCardLambda
+import app.ui.modifier.BackgroundModifiers
+import clicks.ClickLambdas as StreakCardLambda
 import app.ui.util.ComposeHelpers
 
 /**
@@ -86,8 +87,8 @@ class GrayishContainerContent : sh.c_2 {
                     val titleWeight = g3.t_2.v
                     val titleStyle = c3.q0_2.b(titleBaseStyle, UiHelpers.resolveColor(composer, ColorResources.white), titleSize, titleWeight, null, null, 0L, null, 3, 0L, null, null, 16744440)
                     x0.i4_2.b(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 1, 0, null, titleStyle, composer, 0, 3072, 57342)
-                    ComposeHelpers.spacer(21, modifierCompanion, composer)
-                    val background = ComposeHelpers.roundedBackground(6, modifierCompanion, UiHelpers.resolveColor(composer, ColorResources.black))
+                    ComposeHelpers.horizontalSpace(21, modifierCompanion, composer)
+                    val background = BackgroundModifiers.roundedBackground(6, modifierCompanion, UiHelpers.resolveColor(composer, ColorResources.black))
                     // Clicks on the rounded edit background run onClick.
                     val clickableBackground = s1.a.a(background, StreakCardLambda(14, onClick))
                     val verticalPadding = ScreenScale.scaledDp(5)
@@ -109,7 +110,7 @@ class GrayishContainerContent : sh.c_2 {
                         u.c0_2.w(boxCompoundKey, composerImpl, boxCompoundKey, setCompositeKeyHash)
                     }
                     g1.b_2.r(composer, boxModifier, setModifier)
-                    val editText = TorteMexUi.resolveString(composer, StringResources.edit)
+                    val editText = TorteMexUi.stringResource(composer, StringResources.edit)
                     val editBaseStyle = typography.e
                     val editSize = i6.x_2.J(ScreenScale.scaledSp(14), 4294967296L)
                     val editWeight = g3.t_2.w
