@@ -7,7 +7,7 @@ import kotlin.ResultKt;
 import app.kotlin.coroutines.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.nav.SheetState;
+import androidx.compose.material.ModalBottomSheetState;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -15,18 +15,18 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Five variants, selected by branch, share one body. Each reads the Boolean in enabledState and
- * whether the sheet is open, then launches at most one SyncUserProfileContinuation variant into
+ * whether the sheet is open, then launches at most one WebsiteLoadLambda variant (show, hide) into
  * scope. If the flag is true and the sheet is closed, the first variant of the pair is launched.
  * If the sheet is open, the second is launched regardless of the flag. If the flag is false and
  * the sheet is closed, nothing is launched.
  */
-public final class SessionStateCoroutine extends SuspendLambda implements Function2 {
+public final class SessionStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int branch;
     public final MutableState enabledState;
     public final CoroutineScope scope;
-    public final SheetState themeState;
+    public final ModalBottomSheetState themeState;
 
-    public SessionStateCoroutine(SheetState sheetState, CoroutineScope coroutineScope, MutableState state, Continuation continuation, int branch) {
+    public SessionStateCoroutine(ModalBottomSheetState sheetState, CoroutineScope coroutineScope, MutableState state, Continuation continuation, int branch) {
         super(2, continuation);
         this.branch = branch;
         this.themeState = sheetState;
@@ -43,7 +43,7 @@ public final class SessionStateCoroutine extends SuspendLambda implements Functi
         int branch = this.branch;
         MutableState enabledState = this.enabledState;
         CoroutineScope scope = this.scope;
-        SheetState themeState = this.themeState;
+        ModalBottomSheetState themeState = this.themeState;
         switch (branch) {
             case 0:
                 return new SessionStateCoroutine(themeState, scope, enabledState, continuation, 0);
@@ -85,7 +85,7 @@ public final class SessionStateCoroutine extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         int branch = this.branch;
         State enabledState = this.enabledState;
-        SheetState themeState = this.themeState;
+        ModalBottomSheetState themeState = this.themeState;
         CoroutineScope scope = this.scope;
         CoroutineSingletons c;
         // Variant ids launched per branch, the closed-and-enabled one first and the open one
@@ -97,46 +97,46 @@ public final class SessionStateCoroutine extends SuspendLambda implements Functi
                 ResultKt.throwOnFailure(obj);
                 // enabledState must hold a non-null Boolean. Any other value throws before
                 // anything is launched.
-                if (((Boolean) enabledState.getValue()).booleanValue() && !themeState.isOpen()) {
-                    CoroutineLauncher.launch(scope, null, null, new SyncUserProfileContinuation(themeState, null, 0), 3);
-                } else if (themeState.isOpen()) {
-                    CoroutineLauncher.launch(scope, null, null, new SyncUserProfileContinuation(themeState, null, 1), 3);
+                if (((Boolean) enabledState.getValue()).booleanValue() && !themeState.isVisible()) {
+                    CoroutineLauncher.launch(scope, null, null, new WebsiteLoadLambda(0, themeState), 3);
+                } else if (themeState.isVisible()) {
+                    CoroutineLauncher.launch(scope, null, null, new WebsiteLoadLambda(1, themeState), 3);
                 }
                 return Unit.INSTANCE;
             case 1:
                 c = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
-                if (((Boolean) enabledState.getValue()).booleanValue() && !themeState.isOpen()) {
-                    CoroutineLauncher.launch(scope, null, null, new SyncUserProfileContinuation(themeState, null, 2), 3);
-                } else if (themeState.isOpen()) {
-                    CoroutineLauncher.launch(scope, null, null, new SyncUserProfileContinuation(themeState, null, 3), 3);
+                if (((Boolean) enabledState.getValue()).booleanValue() && !themeState.isVisible()) {
+                    CoroutineLauncher.launch(scope, null, null, new WebsiteLoadLambda(2, themeState), 3);
+                } else if (themeState.isVisible()) {
+                    CoroutineLauncher.launch(scope, null, null, new WebsiteLoadLambda(3, themeState), 3);
                 }
                 return Unit.INSTANCE;
             case 2:
                 c = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
-                if (((Boolean) enabledState.getValue()).booleanValue() && !themeState.isOpen()) {
-                    CoroutineLauncher.launch(scope, null, null, new SyncUserProfileContinuation(themeState, null, 4), 3);
-                } else if (themeState.isOpen()) {
-                    CoroutineLauncher.launch(scope, null, null, new SyncUserProfileContinuation(themeState, null, 5), 3);
+                if (((Boolean) enabledState.getValue()).booleanValue() && !themeState.isVisible()) {
+                    CoroutineLauncher.launch(scope, null, null, new WebsiteLoadLambda(4, themeState), 3);
+                } else if (themeState.isVisible()) {
+                    CoroutineLauncher.launch(scope, null, null, new WebsiteLoadLambda(5, themeState), 3);
                 }
                 return Unit.INSTANCE;
             case 3:
                 c = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
-                if (((Boolean) enabledState.getValue()).booleanValue() && !themeState.isOpen()) {
-                    CoroutineLauncher.launch(scope, null, null, new SyncUserProfileContinuation(themeState, null, 6), 3);
-                } else if (themeState.isOpen()) {
-                    CoroutineLauncher.launch(scope, null, null, new SyncUserProfileContinuation(themeState, null, 7), 3);
+                if (((Boolean) enabledState.getValue()).booleanValue() && !themeState.isVisible()) {
+                    CoroutineLauncher.launch(scope, null, null, new WebsiteLoadLambda(6, themeState), 3);
+                } else if (themeState.isVisible()) {
+                    CoroutineLauncher.launch(scope, null, null, new WebsiteLoadLambda(7, themeState), 3);
                 }
                 return Unit.INSTANCE;
             default:
                 c = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
-                if (((Boolean) enabledState.getValue()).booleanValue() && !themeState.isOpen()) {
-                    CoroutineLauncher.launch(scope, null, null, new SyncUserProfileContinuation(themeState, null, 9), 3);
-                } else if (themeState.isOpen()) {
-                    CoroutineLauncher.launch(scope, null, null, new SyncUserProfileContinuation(themeState, null, 10), 3);
+                if (((Boolean) enabledState.getValue()).booleanValue() && !themeState.isVisible()) {
+                    CoroutineLauncher.launch(scope, null, null, new WebsiteLoadLambda(9, themeState), 3);
+                } else if (themeState.isVisible()) {
+                    CoroutineLauncher.launch(scope, null, null, new WebsiteLoadLambda(10, themeState), 3);
                 }
                 return Unit.INSTANCE;
         }

@@ -10,12 +10,12 @@ import app.nav.u1_2
 class WebsiteLoadLambda(
     private val variant: Int,
     private val viewModel: t1_2
-) {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Dispatch runs only on the fixed variant; a sheet target is applied only when its anchor
      * exists.
      */
-    suspend operator fun invoke(scope: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         when (variant) {
             0, 2, 4, 6, 8, 9 -> viewModel.show()
             1, 3, 5, 7, 10, 11, 12 -> viewModel.hide()
