@@ -110,4 +110,7 @@ open class Clock @JvmOverloads constructor(millis: Long = DateTimeUtils.currentT
         /** Now, in [zone]. */
         fun fromZone(zone: DateTimeZone): Clock = Clock(DateTimeUtils.currentTimeMillis(), zone)
     }
+
+    /** [hours] hours before this instant: collectForegroundTime's hourly boundaries, where boundary index is earlier than index - 1. */
+    fun offsetBy(hours: Int): Clock = withMillis(dateTime.minusHours(hours).millis)
 }
