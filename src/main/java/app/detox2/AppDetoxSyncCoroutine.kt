@@ -1,13 +1,14 @@
 package app.detox2
 
 import app.detox.DetoxListLoader
-import database.AppDatabase
+import database.GalvebexDatabaseProvider
 import kotlinx.coroutines.CoroutineScope
 import org.syretec.galvebex.features.appDetox.AppDetoxViewModel
+import viewmodel.c
 
 // Re-runs on every change to the app_detox_data table
 private suspend fun AppDetoxViewModel.observeDetoxTable(scope: CoroutineScope) {
-    AppDatabase.getInstance().appDetoxDao().observeAppDetoxData().collect {
+    GalvebexDatabaseProvider.getInstance().appDetoxDao().observeAppDetoxData().collect {
         unlockAppNdApply(scope)
     }
 }
@@ -19,8 +20,8 @@ private suspend fun AppDetoxViewModel.loadDetoxItemsIntoState() {
     // Loading runs outside runCatching, so loader exceptions still propagate to the caller.
     val items = DetoxListLoader.loadDetoxItems()
     runCatching {
-        setState {
-            copy(detoxItems = items)
+        c {
+            copy(appDetoxList = items)
         }
     }
 }

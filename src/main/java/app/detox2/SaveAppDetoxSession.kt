@@ -2,12 +2,13 @@ package app.detox2
 
 import app.lambdas.GalvebexActionFunction
 import android.content.Context
-import auth.AuthHelpers
+import auth.AuthHelper
 import app.mapping.BuddyGate
 import app.dialogs.ConfirmationType
 import time.Clock
 import app.registrar.AppUiHelpers
-import input.TextInputState
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.text.input.TextFieldValue
 import org.syretec.galvebex.data.database.appDetoxData.AppDetoxItemModel
 import org.syretec.galvebex.features.appDetox.AppDetoxViewModel
 import org.syretec.galvebex.utils.appPermissionsUtils.data.AppUsageInfo
@@ -19,7 +20,7 @@ import app.usage.monitor.UsageStatsRepository
  */
 suspend fun saveAppDetoxSession(
     apps: List<AppUsageInfo>,
-    nameInput: TextInputState,
+    nameInput: MutableState<TextFieldValue>,
     description: String,
     startTime: Long,
     blockUntil: Long,
@@ -48,19 +49,19 @@ suspend fun saveAppDetoxSession(
     val foregroundSum = matches.sumOf { it?.timeInForeground ?: 0L }
 
     // E. uid
-    val user = AuthHelpers.getCurrentUser()
+    val user = AuthHelper.getCurrentUser()
     var raw = user?.uid
     if (raw == null) {
         // Falls back to the Mixpanel distinct id, then to "". The session key then begins
         // "_appdetox_session_".
-        raw = AppUiHelpers.getMixpanelInstance()?.identity?.distinctId() ?: ""
+        raw = AppUiHelpers.getMixpanelInstance()?.distinctId ?: ""
     }
 
     // F. session id
     val sessionKey = "${raw}_appdetox_session_${Clock().millis}"
 
     // G. name trimmed
-    val nameClean = nameInput.content.text.trim()
+    val nameClean = nameInput.value.text.trim()
 
     // H. sessionId = existingItem?._id ?: sessionKey
     val sessionId = existingItem?._id ?: sessionKey
@@ -73,7 +74,7 @@ suspend fun saveAppDetoxSession(
         blockUntil,
         blockTiming,
         selectedApps,
-        totalUsageTime = foregroundSum,
+        usageTime = foregroundSum,
         _id = sessionId,
     )
 

@@ -174,4 +174,11 @@ class AppDetoxViewModel(
 
     /** The view model's coroutine scope (viewModelScope), under the name AppDetoxAction reads. */
     @JvmField val dispatcherHolder: kotlinx.coroutines.CoroutineScope = viewModelScope
+
+    /**
+     * After a change to the stored limits, in [scope]: ends the blocks that are over and starts
+     * those whose limit is reached (syncAppDetoxItems).
+     */
+    fun unlockAppNdApply(scope: kotlinx.coroutines.CoroutineScope) =
+        scope.launch(Dispatchers.IO) { repository.syncAppDetoxItems() }
 }
