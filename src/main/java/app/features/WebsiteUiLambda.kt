@@ -29,7 +29,7 @@ import app.compose.runtime.i2_2
 import kotlinx.coroutines.CoroutineScope
 import menu.MenuComponents
 import org.syretec.galvebex.R
-import screens.MenuState
+import app.menu.MenuState
 import selection.MenuSelectAction
 import spacing.Spacers
 import app.theme.AppTypography
