@@ -19,11 +19,13 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ui.header.ScreenHeader
+import androidx.compose.runtime.currentComposer
+import app.ui.LandingPageUi
 import app.screen.dimen.ScreenScale
-import app.ui.spacing.HorizontalSpace
-import app.ui.spacing.VerticalSpace
+import app.layout.HorizontalSpace
+import app.ui.components.VerticalSpacer as VerticalSpace
 import org.syretec.galvebex.R
 
 /**
@@ -35,8 +37,8 @@ object TagsListItemLambda {
      * Scaled 10 dp above the header and a 10 gap below it.
      */
     val headerItem: @Composable LazyItemScope.() -> Unit = {
-        Spacer(Modifier.height(ScreenScale.scaledDp(10)))
-        ScreenHeader()
+        Spacer(Modifier.height(ScreenScale.scaledDp(10).dp))
+        LandingPageUi.sectionHeader(currentComposer, 0)
         VerticalSpace(10)
     }
 
@@ -87,7 +89,7 @@ object TagsListItemLambda {
             Icon(
                 painter = painterResource(R.drawable.folder),
                 contentDescription = null,
-                modifier = Modifier.size(ScreenScale.scaledDp(24)),
+                modifier = Modifier.size(ScreenScale.scaledDp(24).dp),
                 tint = colorResource(R.color.image_upload_text_color)
             )
             // Fills a Box scope rather than a list item, so it sits inside its container's Box.
