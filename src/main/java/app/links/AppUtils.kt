@@ -297,13 +297,7 @@ object AppUtils {
     /** A hidden text field over [state] (a TextFieldValue) with [placeholder] as its placeholder. */
     @JvmStatic
     fun PlaceholderTextField(state: androidx.compose.runtime.MutableState<*>, placeholder: String, composer: androidx.compose.runtime.Composer, changed: Int) =
-        composer.runComposable(changed) {
-            @Suppress("UNCHECKED_CAST")
-            val value = state as androidx.compose.runtime.MutableState<androidx.compose.ui.text.input.TextFieldValue>
-            androidx.compose.material3.TextField(value.value, { value.value = it }, androidx.compose.ui.Modifier.fillMaxWidth(),
-                placeholder = { androidx.compose.material3.Text(placeholder) },
-                visualTransformation = androidx.compose.ui.text.input.PasswordVisualTransformation())
-        }
+        placeholderField(state, placeholder, androidx.compose.ui.text.input.PasswordVisualTransformation(), composer, changed)
 
     /** The focus session page (app.ui.components2's LandingPageContent) under the name FocusSessionScreen. */
     @JvmStatic
@@ -316,12 +310,19 @@ object AppUtils {
     /** A visible text field over [state] (a TextFieldValue) with [placeholder] as its placeholder. */
     @JvmStatic
     fun StyledPlaceholderField(state: androidx.compose.runtime.MutableState<*>, placeholder: String, composer: androidx.compose.runtime.Composer, changed: Int) =
-        composer.runComposable(changed) {
-            @Suppress("UNCHECKED_CAST")
-            val value = state as androidx.compose.runtime.MutableState<androidx.compose.ui.text.input.TextFieldValue>
-            androidx.compose.material3.TextField(value.value, { value.value = it }, androidx.compose.ui.Modifier.fillMaxWidth(),
-                placeholder = { androidx.compose.material3.Text(placeholder) })
-        }
+        placeholderField(state, placeholder, androidx.compose.ui.text.input.VisualTransformation.None, composer, changed)
+
+    /** A text field over [state] (a TextFieldValue) with [placeholder], its text shown through [transformation]. */
+    private fun placeholderField(
+        state: androidx.compose.runtime.MutableState<*>, placeholder: String,
+        transformation: androidx.compose.ui.text.input.VisualTransformation,
+        composer: androidx.compose.runtime.Composer, changed: Int,
+    ) = composer.runComposable(changed) {
+        @Suppress("UNCHECKED_CAST")
+        val value = state as androidx.compose.runtime.MutableState<androidx.compose.ui.text.input.TextFieldValue>
+        androidx.compose.material3.TextField(value.value, { value.value = it }, androidx.compose.ui.Modifier.fillMaxWidth(),
+            placeholder = { androidx.compose.material3.Text(placeholder) }, visualTransformation = transformation)
+    }
 }
 
 /** This value as JSON. */

@@ -2,12 +2,12 @@ package org.syretec.galvebex.features.userFeedback
 
 import app.focus.coroutines.ApiHolder
 import app.focus.coroutines.ApiService
+import app.coin.feature.SuspendTask
 import app.landing.content.UserFeedbackState
 import viewmodel.BaseViewModel
 import com.airbnb.mvrx.ViewModelContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import com.airbnb.mvrx.MavericksViewModelFactory as ViewModelFactory
 
 class UserFeedbackViewModel(
@@ -28,10 +28,8 @@ class UserFeedbackViewModel(
         }
     }
 
-    /** Sends [params] to the backend (ApiService.submitFeedback) off the main thread. */
+    /** Sends [params] to the backend off the main thread, through SuspendTask's feedback job (kind 2). */
     fun submit(params: UserFeedbackParams) {
-        viewModelScope.launch(Dispatchers.IO) {
-            runCatching { apiWithParamsCalls.submitFeedback(GalvebexSharedPrefs.AUTH_TOKEN, params) }
-        }
+        viewModelScope.launch(Dispatchers.IO) { runCatching { SuspendTask(this@UserFeedbackViewModel, params, 2).invoke() } }
     }
 }
