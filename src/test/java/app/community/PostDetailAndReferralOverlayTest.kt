@@ -12,7 +12,6 @@ import androidx.compose.ui.test.performClick
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.testing.WorkManagerTestInitHelper
 import app.callbacks.CommunityState
 import app.friends.LandingActionHandler
 import app.navigation.NavigationEvent
@@ -52,9 +51,7 @@ class PostDetailAndReferralOverlayTest {
 
     @Before
     fun signedIn() {
-        GalvebexSharedPrefs.clear()
-        TestBackend.signUp()
-        WorkManagerTestInitHelper.initializeTestWorkManager(context)
+        TestBackend.freshSignedUp()
     }
 
     private fun MainActivity.landing() =

@@ -8,7 +8,6 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.testing.WorkManagerTestInitHelper
 import app.links.AppUtils
 import backend.BackendServer
 import com.google.firebase.auth.FirebaseAuth
@@ -41,14 +40,12 @@ class OuterPagesTest {
 
     @Before
     fun signedInWithCoins() {
-        GalvebexSharedPrefs.clear()
-        val uid = TestBackend.signUp()
+        val uid = TestBackend.freshSignedUp()
         // The backend holds the user's coins (two credits, its history); the profile the app stored
         // carries the same balance.
         BackendServer.store.credit(BackendServer.store.user(uid), 400, "purchase")
         BackendServer.store.credit(BackendServer.store.user(uid), 37, "session reward")
         GalvebexSharedPrefs.USER_PROFILE_STORAGE_DATA = AppUtils.toJson(UserProfileData(user = UserProfileUser(coins = 437)))
-        WorkManagerTestInitHelper.initializeTestWorkManager(ApplicationProvider.getApplicationContext())
     }
 
     @Test

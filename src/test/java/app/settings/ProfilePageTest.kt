@@ -11,7 +11,6 @@ import androidx.compose.ui.test.performScrollToNode
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.testing.WorkManagerTestInitHelper
 import app.navigation.NavigationEvent
 import backend.BackendServer
 import com.airbnb.mvrx.MavericksViewModelWrapper
@@ -50,9 +49,7 @@ class ProfilePageTest {
 
     @Before
     fun signedIn() {
-        GalvebexSharedPrefs.clear()
-        val uid = TestBackend.signUp()
-        WorkManagerTestInitHelper.initializeTestWorkManager(ApplicationProvider.getApplicationContext())
+        TestBackend.freshSignedUp()
     }
 
     private fun openProfile(): ActivityScenario<MainActivity> {

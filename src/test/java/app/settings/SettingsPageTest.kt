@@ -11,7 +11,6 @@ import androidx.compose.ui.test.performScrollToNode
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.testing.WorkManagerTestInitHelper
 import app.navigation.NavigationEvent
 import backend.BackendServer
 import com.airbnb.mvrx.MavericksViewModelWrapper
@@ -49,10 +48,8 @@ class SettingsPageTest {
 
     @Before
     fun signedUp() {
-        GalvebexSharedPrefs.clear()
-        uid = TestBackend.signUp()
+        uid = TestBackend.freshSignedUp()
         BackendServer.store.user(uid)
-        WorkManagerTestInitHelper.initializeTestWorkManager(ApplicationProvider.getApplicationContext())
     }
 
     private fun launch() = ActivityScenario.launch<MainActivity>(

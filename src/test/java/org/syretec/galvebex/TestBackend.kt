@@ -28,6 +28,12 @@ object TestBackend {
         WorkManagerTestInitHelper.initializeTestWorkManager(ApplicationProvider.getApplicationContext())
     }
 
+    /** A fresh start (as [freshSignedOut]) with a new local account signed up; returns its uid. */
+    fun freshSignedUp(): String {
+        freshSignedOut()
+        return signUp()
+    }
+
     /**
      * Signs a new local account up on the sign-in stand-in (signing out first): the backend knows
      * the user's token, which the app keeps. Returns the user's uid.

@@ -18,7 +18,6 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.testing.WorkManagerTestInitHelper
 import backend.BackendServer
 import com.google.gson.JsonObject
 import org.junit.After
@@ -59,9 +58,7 @@ class FriendsTest {
 
     @Before
     fun signedIn() {
-        GalvebexSharedPrefs.clear()
-        uid = TestBackend.signUp()
-        WorkManagerTestInitHelper.initializeTestWorkManager(ApplicationProvider.getApplicationContext())
+        uid = TestBackend.freshSignedUp()
     }
 
     private var scenario: ActivityScenario<MainActivity>? = null
