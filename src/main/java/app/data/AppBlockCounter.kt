@@ -1,6 +1,6 @@
 package app.data
 
-import app.community.post.runSuspending
+import androidx.room.util.performSuspending as runSuspending
 import app.compose.util.ComposeUtils
 import app.init.providers.ItemNameComparator
 import app.ui.ActionRouter
@@ -13,13 +13,13 @@ object AppBlockCounter {
      */
     suspend fun countAppBlocks(packageName: String): Pair<Int, Int> {
         val items = runSuspending(
-            ActionRouter.services().dbHolder().db,
+            ActionRouter.instance.drinkHistoryDao().db,
             true,
             false,
             ItemNameComparator(packageName, 2)
         ) as List<AppBlockCountItemModel>? ?: emptyList()
 
-        val threshold = ComposeUtils.createDefaultBuilder().threshold
+        val threshold = ComposeUtils.createDefaultBuilder().startOfDay().millis
         var activeCount = 0
         for (item in items) {
             // The increment only runs for items at or above the threshold. If the count wraps past

@@ -26,7 +26,7 @@ class LandingPageTask(
                         "PASSWORD" -> LockType.PASSWORD
                         else -> LockType.LONG_SENTENCE
                     }
-                viewModel.updateState(StateLambda { _ -> })
+                viewModel.updateState(StateLambda(0))
             }
             // The flagged flow starts only when state holds false.
             4 -> if (!(state.value as Boolean)) viewModel.startFlaggedFlow(false)

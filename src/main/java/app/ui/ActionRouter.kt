@@ -35,6 +35,15 @@ object ActionRouter {
     }
 
     /**
+     * The landing's list of new installs has run empty (LandingPageTask): its full-screen page,
+     * which StrictModeHome opens with setDarkModeEnabled(true), closes.
+     */
+    @JvmStatic
+    fun handleEmptyList(viewModel: org.syretec.galvebex.features.landingPage.LandingPageViewModel) {
+        viewModel.setDarkModeEnabled(false)
+    }
+
+    /**
      * One permission to grant: [iconRes], [title] over [message], and a green tick once [granted];
      * tapping the row calls [onClick].
      */
