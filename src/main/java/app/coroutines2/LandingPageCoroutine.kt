@@ -1,6 +1,5 @@
 package app.coroutines2
 
-import actions.ActionDispatcher
 import analytics.Analytics
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
@@ -10,24 +9,23 @@ import app.billing2.SubscriptionPlan
 import app.links.AppUtils
 import app.links.SHORT_DAY_LETTERS
 import app.navigation.NavigationEvent
-import app.preferences.DispatchLambda
 import app.screentime2.ScreenTimeSharer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import com.airbnb.mvrx.Async as AsyncState
-import loading.AsyncStateFailure
+import com.airbnb.mvrx.Success as AsyncStateFailure
+import app.landing2.refreshAfterDelay
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
 import org.syretec.galvebex.features.premiumPage.PremiumPageViewModel
 import org.syretec.galvebex.features.premiumPage.data.NewPurchasePremiumPlanDataItem
 import org.syretec.galvebex.features.premiumPage.data.PlansVisibleByRemoteConfig
-import purchase.PurchaseSession
 
 /**
  * What p1..p5 are depends on action. A wrong type fails with ClassCastException at the cast.
  */
-class LandingPageCoroutine(
+open class LandingPageCoroutine(
     val action: Int,
     private val p1: Any?,
     private val p2: Any?,
@@ -36,32 +34,14 @@ class LandingPageCoroutine(
     private val p5: Any?,
 ) {
 
-    fun run(): Any {
+    open fun run(): Any {
         when(action) {
-            0 -> { // launches both child jobs in the given scope
-                val scope = p1 as CoroutineScope
-                val manager = p2 as PurchaseManager
-
-                scope.launch {
-                    manager.suspendDispatcher(
-                        user = p3 as PurchaseSession,
-                        event = p4 as DispatchLambda,
-                    )
-                }
-                // Only this second job is returned. The first can be reached only through the
-                // scope.
-                return scope.launch {
-                    manager.purchase(
-                        p5 as ActionDispatcher
-                    )
-                }
-            }
             1 -> { // opens the landing page
                 val viewModel = p4 as LandingPageViewModel
                 Analytics.logEvent(
-                    category = "landingPage",
-                    action = "LandingPageNavigation",
-                    label = "open_landing_page"
+                    "landingPage",
+                    "LandingPageNavigation",
+                    "open_landing_page"
                 )
 
                 viewModel.run {
@@ -71,7 +51,7 @@ class LandingPageCoroutine(
                         if(!PREMIUM_SUB_STATUS && (p1 as String).isEmpty() && (p2 as String).isEmpty() && (p3 as String).isEmpty() && NO_OF_TIMES_APP_OPEN != 1){
                             onNavItemClicked(NavigationEvent.NONE)
                             (p5 as CoroutineScope).launch(Dispatchers.IO) {
-                                loadLandingPage()
+                                refreshAfterDelay()
                             }
                         }
                     }
@@ -87,9 +67,9 @@ class LandingPageCoroutine(
                 val vm = p5 as LandingPageViewModel
 
                 Analytics.logEvent(
-                    category = "screenTime",
-                    action = "SharePreviousScreenTimePopup",
-                    label = "show"
+                    "screenTime",
+                    "SharePreviousScreenTimePopup",
+                    "show"
                 )
                 // Missing data counts as 0 ms.
                 val user = ScreenTimeSharer.userAndPeersScreenTime?.userScreenTime ?: 0L
@@ -117,7 +97,7 @@ class LandingPageCoroutine(
                 val limit = if(unit.value == "Min") peersScreenTimes / (1000 * 60) else peersScreenTimes / 3600000
 
                 prev.intValue = limit.toInt()
-                val appScope = AppUtils.appScope
+                val appScope = AppUtils.scope
                 val before = prev.intValue
                 val afterClamped = progress.intValue
                 // For example, before 4 and after 3 give 25, and before 3 and after 2 give 33,
@@ -128,7 +108,7 @@ class LandingPageCoroutine(
 
                 // Zero when both values are equal, including when both are 0.
                 if(diff.intValue == 0) {
-                    android.support.v4.media.session.a.O(vm)
+                    android.support.v4.media.session.ConverterCallback.dismissSharePopup(vm)
                 }
 
                 progress.intValue
@@ -143,37 +123,37 @@ class LandingPageCoroutine(
 
                 // A failure with no data runs the callback and stops. Non-failure states select
                 // nothing.
-                if (state.value is AsyncStateFailure<*> && (state.value.data() as Collection<*>?).isNullOrEmpty()){
+                if (state.value is AsyncStateFailure<*> && (state.value() as Collection<*>?).isNullOrEmpty()){
                     history.invoke()
                     return Unit
                 }else {
                     // A failure with data but no current item defaults to ANNUAL.
-                    if (state.value is AsyncStateFailure<*> && !(state.value.data() as Collection<*>?).isNullOrEmpty() && (p5 as State<NewPurchasePremiumPlanDataItem?>).value == null){
+                    if (state.value is AsyncStateFailure<*> && !(state.value() as Collection<*>?).isNullOrEmpty() && (p5 as State<NewPurchasePremiumPlanDataItem?>).value == null){
                         vm.onAction(
-                            subscriptionPlanSn = SubscriptionPlan.ANNUAL,
+                            action = SubscriptionPlan.ANNUAL,
                         )
-                    } else if (state.value is AsyncStateFailure<*> && !(state.value.data() as Collection<*>?).isNullOrEmpty()){
+                    } else if (state.value is AsyncStateFailure<*> && !(state.value() as Collection<*>?).isNullOrEmpty()){
                         val currentPlan = p3 as PlansVisibleByRemoteConfig
                         // Follows the remote-config plan, and unknown values default to ANNUAL.
                         when(currentPlan.selectedPlan){
                             BillingPeriod.ANNUAL.value -> {
                                 vm.onAction(
-                                    subscriptionPlanSn = SubscriptionPlan.ANNUAL,
+                                    action = SubscriptionPlan.ANNUAL,
                                 )
                             }
                             BillingPeriod.MONTHLY.value -> {
                                 vm.onAction(
-                                    subscriptionPlanSn = SubscriptionPlan.MONTHLY,
+                                    action = SubscriptionPlan.MONTHLY,
                                 )
                             }
                             BillingPeriod.LIFETIME.value -> {
                                 vm.onAction(
-                                    subscriptionPlanSn = SubscriptionPlan.LIFETIME,
+                                    action = SubscriptionPlan.LIFETIME,
                                 )
                             }
                             else -> {
                                 vm.onAction(
-                                    subscriptionPlanSn = SubscriptionPlan.ANNUAL,
+                                    action = SubscriptionPlan.ANNUAL,
                                 )
                             }
                         }
@@ -181,7 +161,7 @@ class LandingPageCoroutine(
                 }
             }
         }
-        // Every action except 0 returns Unit.
+        // Every action except 0 (LandingPageCoroutineLibraryCopies) returns Unit.
         return Unit
     }
 }
