@@ -14,25 +14,25 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.community.post.BlockSection
 import app.community.post.lazyColumn
-import app.ui.components2.ComposeScreens
-import app.compose.screens.ResourceStrings
+import g1.runComposable
+import res.StringResourceReader as ResourceStrings
 import app.registrar.AppUiHelpers
 import layout.Arrangements
 import layout.BoxLayout
-import app.layout.ColumnLayout
+import app.layout.ColumnMeasurePolicies as ColumnLayout
 import app.layout.Spacers
 import layout.WeightedRowLayout
 import app.resources.DrawableResources
 import app.resources.StringResources
-import app.runtime.ComposeUpdater
+import runtime.NodeUpdater as ComposeUpdater
 import app.runtime.LayoutUpdates
-import app.ui.composables.ViewModelCallback
+import app.ui.composables.FocusSessionAction as ViewModelCallback
 import app.screen.dimen.ScreenScale as Dimensions
-import app.ui.dividers.Dividers
+import dividers.Dividers
 import app.ui.modifier.ModifierMaterializer
-import app.ui.node.NodeProperties
-import app.ui.spacing.VerticalSpacers
-import app.util.KeyHashUpdates
+import node.NodeSetters as NodeProperties
+import app.ui.spacing.Gaps as VerticalSpacers
+import outlines.ComposeOutlines as KeyHashUpdates
 import org.syretec.galvebex.features.focusSessionPage.FocusSessionViewModel
 
 /**
@@ -94,26 +94,24 @@ class SessionDetailsContent private constructor(
                 } else {
                     // A null coinsStake shows "You". sessionTimeLambda must hold a non-null
                     // String, or the cast throws.
-                    ComposeScreens.CommunityCard(
+                    composer.runComposable(0) { ProfileComparisonRow(
                         Pair(coinsStake ?: "You", DrawableResources.friend_image),
                         Pair(sessionTimeLambda.value as String, DrawableResources.friend_image2),
-                        composer,
-                        0
-                    )
+                    ) }
                     Spacers.spacer(composer, modifier.height(Dimensions.scaledDp(21)))
-                    Dividers.sectionDivider(composer, 0)
-                    VerticalSpacers.space(24, modifier, composer)
-                    AppUiHelpers.StatsCard(100, 48, composer, ResourceStrings.get(composer, StringResources.rewards))
+                    Dividers.SecondaryDivider(composer, 0)
+                    VerticalSpacers.gap(24, modifier, composer)
+                    AppUiHelpers.CoinCountRow(100, 48, composer, ResourceStrings.stringResource(composer, StringResources.rewards))
                     Spacers.spacer(composer, modifier.height(Dimensions.scaledDp(24)))
-                    Dividers.sectionDivider(composer, 0)
-                    VerticalSpacers.space(24, modifier, composer)
-                    AppUiHelpers.StatsCard(10, 48, composer, ResourceStrings.get(composer, StringResources.coins_on_stake))
+                    Dividers.SecondaryDivider(composer, 0)
+                    VerticalSpacers.gap(24, modifier, composer)
+                    AppUiHelpers.CoinCountRow(10, 48, composer, ResourceStrings.stringResource(composer, StringResources.coins_on_stake))
                     Spacers.spacer(composer, modifier.height(Dimensions.scaledDp(24)))
-                    Dividers.sectionDivider(composer, 0)
-                    VerticalSpacers.space(24, modifier, composer)
+                    Dividers.SecondaryDivider(composer, 0)
+                    VerticalSpacers.gap(24, modifier, composer)
 
                     // intentionList must hold a List, or the cast throws.
-                    val selectedApps = intentionList.value as List<*>
+                    val selectedApps = intentionList.value as List<String>
                     val impl = composer as ComposerImpl
                     // Remembers the removal callback, rebuilding it only on first composition or
                     // when the viewModel instance changes. SelectedAppsSection therefore gets the
@@ -126,10 +124,10 @@ class SessionDetailsContent private constructor(
                         onRemove = ViewModelCallback(viewModel, 5)
                         impl.updateRememberedValue(onRemove)
                     }
-                    val function = onRemove as Function0<*>
+                    val function = onRemove as () -> Unit
                     impl.endReplaceGroup()
                     AppUiHelpers.SelectedAppsSection(selectedApps, function, composer, 0)
-                    VerticalSpacers.space(12, modifier, composer)
+                    VerticalSpacers.gap(12, modifier, composer)
 
                     // Row node holding the duration and intention blocks
                     val spacing = Arrangements.spacedBy(Dimensions.scaledDp(12))
@@ -157,16 +155,16 @@ class SessionDetailsContent private constructor(
                     // The key hash is written only when inserting or when it differs from the
                     // remembered value.
                     if (impl.inserting || impl.rememberedValue() != hash) {
-                        KeyHashUpdates.update(hash, impl, hash, setKeyHash)
+                        KeyHashUpdates.updateCompositeKeyHash(hash, impl, hash, setKeyHash)
                     }
                     ComposeUpdater.set(composer, materialized, NodeProperties.setModifier)
 
-                    val durationTitle = ResourceStrings.get(composer, StringResources.duration)
+                    val durationTitle = ResourceStrings.stringResource(composer, StringResources.duration)
                     // earnAmount must hold a Pair whose second value is the duration String.
                     val durationText = (earnAmount.value as Pair<*, *>).second as String
                     BlockSection(DrawableResources.clock_ic, 6, composer, durationTitle, durationText)
 
-                    val intentionTitle = ResourceStrings.get(composer, StringResources.intention)
+                    val intentionTitle = ResourceStrings.stringResource(composer, StringResources.intention)
                     val intention = keywordList
                     // keywordList holds a Pair of the intention text and a Number that is passed
                     // as the block's icon.
@@ -221,7 +219,7 @@ class SessionDetailsContent private constructor(
                     ComposeUpdater.set(composer, localMap, setLocalMap)
                     val setKeyHash = NodeProperties.setCompositeKeyHash
                     if (impl.inserting || impl.rememberedValue() != hash) {
-                        KeyHashUpdates.update(hash, impl, hash, setKeyHash)
+                        KeyHashUpdates.updateCompositeKeyHash(hash, impl, hash, setKeyHash)
                     }
                     val setModifier = NodeProperties.setModifier
                     ComposeUpdater.set(composer, materialized, setModifier)
@@ -244,7 +242,7 @@ class SessionDetailsContent private constructor(
                     ComposeUpdater.set(composer, columnPolicy, setMeasurePolicy)
                     ComposeUpdater.set(composer, columnLocalMap, setLocalMap)
                     if (impl.inserting || impl.rememberedValue() != columnHash) {
-                        KeyHashUpdates.update(columnHash, impl, columnHash, setKeyHash)
+                        KeyHashUpdates.updateCompositeKeyHash(columnHash, impl, columnHash, setKeyHash)
                     }
                     // The column's materialized modifier goes through this call rather than
                     // through ComposeUpdater.set, as the box's does.
