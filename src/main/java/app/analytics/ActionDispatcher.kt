@@ -3,20 +3,15 @@ package app.analytics
 import analytics.Analytics
 import android.provider.Settings
 import androidx.activity.result.ActivityResult
-import app.actions2.PresetsA
-import app.compose.util.startMessageFlow
 import app.links.AppUtils
 import app.resources.StringResources
 import app.ui.util.ComposeHelpers
-import app.ui4.ComposeLambda
-import composable.ComposableLambda
 import app.context.AppContextHolder
-import duration.DurationValue
-import androidx.compose.foundation.lazy.LazyListScope
-import metrics.Density
+import androidx.compose.ui.unit.IntOffset as DurationValue
+import androidx.compose.ui.unit.Density
 import androidx.sqlite.SQLiteConnection
 
-class ActionDispatcher(val mode: Int, val action: ()->Any?) : (Any?)->Any? {
+open class ActionDispatcher(val mode: Int, val action: ()->Any?) : (Any?)->Any? {
     /**
      * The mode selects both the expected argument type and the behaviour. Each cast throws if the
      * argument has a different type.
@@ -28,7 +23,7 @@ class ActionDispatcher(val mode: Int, val action: ()->Any?) : (Any?)->Any? {
         }
         1-> {
             p1 as ActivityResult
-            val currentTimeFormat = AppUtils.appScope
+            val currentTimeFormat = AppUtils.scope
             // A missing setting reads as 0, which is treated as automatic time being off.
             val autoTime = Settings.Global.getInt(AppContextHolder.getAppContext().getContentResolver(), "auto_time", 0);
             if (autoTime==0) {
@@ -52,13 +47,6 @@ class ActionDispatcher(val mode: Int, val action: ()->Any?) : (Any?)->Any? {
             action.invoke()
             Unit
         }
-        else-> {
-            // Every mode other than 0 to 3 ends up here.
-            p1 as LazyListScope
-            p1.startMessageFlow(PresetsA.addSnapToActionState)
-            p1.startMessageFlow(PresetsA.actualRequestHeader)
-            p1.startMessageFlow(ComposableLambda(ComposeLambda(16, action), true, 1297772735))
-            Unit
-        }
+        else -> throw IllegalStateException("ActionDispatcher mode $mode")
     }
 }
