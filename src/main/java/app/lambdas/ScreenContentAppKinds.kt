@@ -25,8 +25,8 @@ import app.nav.i4_2
 import app.nav.j4_2
 import app.nav.k4_2
 
-// Split off ScreenContent.kt: its kind 1 (the join-room page's option picker, code field and
-// input field), which no compiled file constructs yet; it waits on names no file declares (see
+// Split off ScreenContent.kt: its kind 1 (an option picker, a code field, an input field and
+// a done button), which no compiled file constructs yet; it waits on names no file declares (see
 // left-out.txt).
 
 @Suppress("UNCHECKED_CAST")
