@@ -34,13 +34,13 @@ public final class ContentLambda implements Function2 {
                 Composer composer = (Composer) oA;
                 ComposerImpl skippable;
                 // (changed & 3) == 2: nothing changed, so the content may be skipped
-                if ((((Number) oB).intValue() & 3) == 2 && (skippable = (ComposerImpl) composer).isSkipping()) {
+                if ((((Number) oB).intValue() & 3) == 2 && (skippable = (ComposerImpl) composer).getSkipping()) {
                     skippable.skipToGroupEnd();
                 } else {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     // The group key must stay the same between recompositions, or the remembered
                     // callback is lost.
-                    composerImpl.startGroup(811759497);
+                    composerImpl.startReplaceGroup(811759497);
                     DismissibleDialog dismissibleDialog = owner;
                     boolean changed = composerImpl.changed(dismissibleDialog);
                     Object remembered = composerImpl.rememberedValue();
@@ -51,8 +51,8 @@ public final class ContentLambda implements Function2 {
                         composerImpl.updateRememberedValue(remembered);
                     }
                     Function1 function = (Function1) remembered;
-                    composerImpl.endGroup(false);
-                    ComposeHelpers.SignInSignUpContent(function, composerImpl, 0);
+                    composerImpl.endReplaceGroup();
+                    ComposeHelpers.SignInSignUpScreen(function, composerImpl, 0);
                 }
                 return Unit.INSTANCE;
             }
@@ -61,7 +61,7 @@ public final class ContentLambda implements Function2 {
                 ComposerImpl skippable;
                 // Same skip rule as kind 0: if nothing changed and the composer is skipping, the
                 // whole body is skipped.
-                if ((((Number) oB).intValue() & 3) == 2 && (skippable = (ComposerImpl) composer2).isSkipping()) {
+                if ((((Number) oB).intValue() & 3) == 2 && (skippable = (ComposerImpl) composer2).getSkipping()) {
                     skippable.skipToGroupEnd();
                 } else {
                     // The lambda key must stay the same across recompositions so that Compose

@@ -1,0 +1,73 @@
+package ui
+
+import android.content.Context
+import android.content.Intent
+import androidx.activity.result.ActivityResultLauncher
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.input.TextFieldValue
+import app.compose.helpers.ComposeHelpers
+import app.signin.SignInSignUpState
+import app.ui.components.SignInFormContent
+import app.ui.components.SignInTopBar
+import com.google.accompanist.systemuicontroller.SystemUiController
+import g1.runComposable
+import org.syretec.galvebex.features.signInSignUp.SignInSignUpViewModel
+import screen.BackAction
+
+/**
+ * The content of the sign-in screen (ComposeHelpers.SignInSignUpScreen): the top bar, whose back
+ * restores the system bars and hands false to [onResult] (BackAction), the sign-in form (e-mail and
+ * password, signing up, Google through [launcher]; [referralState] is the code that the Google
+ * result hands on), and the terms line. [busyState] is the form's busy flag, set from [isBusy]
+ * (the view model loading or a request in flight), which holds the form's button.
+ */
+class SignInSignUpContent(
+    private val viewModel: SignInSignUpViewModel,
+    private val busyState: MutableState<Any?>,
+    private val referralState: MutableState<Any?>,
+    private val context: Context,
+    private val isBusy: Boolean,
+    private val systemBars: SystemUiController,
+    private val onResult: (Any?) -> Any?,
+    private val launcher: ActivityResultLauncher<Intent>,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) = composer.runComposable(changed) { Content() }
+
+    @Suppress("UNCHECKED_CAST")
+    @Composable
+    private fun Content() {
+        val emailState = remember { mutableStateOf(TextFieldValue()) }
+        val passwordState = remember { mutableStateOf(TextFieldValue()) }
+        val confirmState = remember { mutableStateOf(TextFieldValue()) }
+        val screenState = remember { mutableStateOf(SignInSignUpState()) }
+        busyState.value = isBusy
+        val onBack = remember(systemBars, context, onResult) { BackAction(systemBars, context, onResult, 0) }
+        Column(Modifier.fillMaxSize()) {
+            SignInTopBar(Unit, context, { onBack() }, emailState)
+            SignInFormContent(
+                PaddingValues(),
+                passwordState,
+                confirmState,
+                referralState as MutableState<TextFieldValue>,
+                viewModel,
+                context,
+                null,
+                null,
+                launcher,
+                emailState,
+                screenState,
+                busyState as MutableState<Boolean>,
+            )
+            ComposeHelpers.TermsAndPolicyText(currentComposer, 0)
+        }
+    }
+}
