@@ -14,4 +14,7 @@ object StringUtils {
 
     @JvmStatic
     fun updateKeyHash(hash: Int, composer: Composer, value: Int, setter: Function2<*, *, *>) = u.c0_2.w(hash, composer, value, setter)
+
+    @JvmStatic
+    fun setIfChanged(hash: Int, composer: Composer, value: Int, setter: Function2<*, *, *>) = u.c0_2.w(hash, composer, value, setter)
 }

@@ -1,6 +1,10 @@
 package app.compose.runtime
 
 import android.app.Activity
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as ComposerImpl
+import runtime.Updater
+import spacing.Spacers
 import app.lambdas.ShareOrFinishLambda
 import cards.Cards
 import app.collections.StringUtils
@@ -44,7 +48,7 @@ class ComposeLambda(@JvmField val payload: Any?, @JvmField val kind: Int) : Func
                 val composer1 = composer as Composer
                 val changedFlags = (changed as Number).toInt()
                 val composer2 = composer1 as ComposerImpl
-                if (composer2.shouldExecute(changedFlags and 1, (changedFlags and 3) != 2)) {
+                if (composer2.shouldExecute((changedFlags and 3) != 2, changedFlags and 1)) {
                     throw NullPointerException()
                 }
                 composer2.skipToGroupEnd()
@@ -70,7 +74,7 @@ class ComposeLambda(@JvmField val payload: Any?, @JvmField val kind: Int) : Func
                 val composerKeyHashCode = composer5.compositeKeyHashCode
                 // fold the 64-bit composite key hash into an int
                 val hash = (composerKeyHashCode xor (composerKeyHashCode ushr 32)).toInt()
-                val realMapApplier2 = composer5.compositionLocalScope()
+                val realMapApplier2 = composer5.currentCompositionLocalMap
                 val materializedModifier2 = ClickModifiers.materialize(composer3, r3)
                 val value31 = ComposeNodeFactories.createNode
                 composer5.startNode()
@@ -85,7 +89,7 @@ class ComposeLambda(@JvmField val payload: Any?, @JvmField val kind: Int) : Func
                 Updater.set(composer3, realMapApplier2, ComposeNodeFactories.setCompositionLocalMap)
                 // The composite key hash is written only on first insertion or when the stored
                 // slot differs, which avoids a redundant node update.
-                if ((composer5.inserting || (composer5.nextSlot() != hash))) {
+                if ((composer5.inserting || (composer5.rememberedValue() != hash))) {
                     StringUtils.setIfChanged(hash, composer5, hash, ComposeNodeFactories.setCompositeKeyHash)
                 }
                 Updater.set(composer3, materializedModifier2, ComposeNodeFactories.setModifier)
@@ -93,7 +97,7 @@ class ComposeLambda(@JvmField val payload: Any?, @JvmField val kind: Int) : Func
                 val boxPolicy2 = BoxLayoutMeasure.rememberBoxPolicy(Arrangements.Start, Alignments.topStart, composer3, 0)
                 val composerKeyHashCode2 = composer5.compositeKeyHashCode
                 val hash2 = (composerKeyHashCode2 xor (composerKeyHashCode2 ushr 32)).toInt()
-                val material4 = composer5.compositionLocalScope()
+                val material4 = composer5.currentCompositionLocalMap
                 val materializedModifier6 = ClickModifiers.materialize(composer3, val_11)
                 composer5.startNode()
                 if (composer5.inserting) {
@@ -103,23 +107,23 @@ class ComposeLambda(@JvmField val payload: Any?, @JvmField val kind: Int) : Func
                 }
                 Updater.set(composer3, boxPolicy2, ComposeNodeFactories.setMeasurePolicy)
                 Updater.set(composer3, material4, ComposeNodeFactories.setCompositionLocalMap)
-                if ((composer5.inserting || (composer5.nextSlot() != hash2))) {
+                if ((composer5.inserting || (composer5.rememberedValue() != hash2))) {
                     StringUtils.setIfChanged(hash2, composer5, hash2, ComposeNodeFactories.setCompositeKeyHash)
                 }
                 Updater.set(composer3, materializedModifier6, ComposeNodeFactories.setModifier)
                 val painterResult = IconProvider.provideIcon(DrawableResources.ic_back_with_bg_dark, 0, composer3)
                 val r10 = androidx.compose.foundation.layout.c_2.j(modifierCompanion, ScreenScale.scaleInt(32))
-                composer5.startGroup(693468584)
+                composer5.startReplaceGroup(693468584)
                 // The back action is rebuilt only when the Activity instance changes or nothing is
                 // remembered yet, so the IconButton gets the same callback across recompositions.
                 val program2 = composer5.changedInstance(downloadActivity)
-                var result = composer5.nextSlot()
-                if ((program2 || (result === Empty.INSTANCE))) {
+                var result = composer5.rememberedValue()
+                if ((program2 || (result === ComposerConstants.Empty))) {
                     result = ShareOrFinishLambda(downloadActivity, 1)
                     composer5.updateRememberedValue(result)
                 }
                 val rememberedAction = result as Function0<Unit>
-                composer5.endGroup(false)
+                composer5.endReplaceGroup()
                 IconButtonComposable.IconButton(painterResult, androidx.compose.foundation.a.d(r10, null, rememberedAction, 15), null, null, 0.0f, composer3, 48, 120)
                 Spacers.spacer(14, modifierCompanion, composer3)
                 val title = Strings.stringResource(composer3, StringResources.post)
@@ -131,9 +135,9 @@ class ComposeLambda(@JvmField val payload: Any?, @JvmField val kind: Int) : Func
                         16744440), composer3, 0, 0, 65534)
                 // Closes the inner box node. The divider below is then emitted into the outer row,
                 // which the second endGroup closes.
-                composer5.endGroup(true)
+                composer5.endNode()
                 AppHelpers.DarkDivider(composer3, 0)
-                composer5.endGroup(true)
+                composer5.endNode()
                 return Unit
             }
             2 -> {
@@ -141,11 +145,11 @@ class ComposeLambda(@JvmField val payload: Any?, @JvmField val kind: Int) : Func
                 (changed as Number).toInt()
                 val value4 = payload as LabelHolder
                 val composer9 = composer4 as ComposerImpl
-                composer9.startGroup(666084174)
+                composer9.startReplaceGroup(666084174)
                 // This kind returns the label itself rather than Unit. The changed flags are read
                 // but never used.
                 val r2 = value4.label
-                composer9.endGroup(false)
+                composer9.endReplaceGroup()
                 return r2
             }
             3 -> {
@@ -169,17 +173,17 @@ class ComposeLambda(@JvmField val payload: Any?, @JvmField val kind: Int) : Func
         }
         val title = Strings.stringResource(composer6, StringResources.long_sentence)
         val composer4 = composer6 as ComposerImpl
-        composer4.startGroup(-1888421030)
+        composer4.startReplaceGroup(-1888421030)
         val program = composer4.changed(lambda)
-        var value = composer4.nextSlot()
+        var value = composer4.rememberedValue()
         // The ClickHandler wrapper is recreated only when the lambda changed or the slot is empty,
         // so TitledCard otherwise receives the same click action.
-        if ((program || (value === Empty.INSTANCE))) {
+        if ((program || (value === ComposerConstants.Empty))) {
             value = ClickHandler(19, lambda)
             composer4.updateRememberedValue(value)
         }
         val clickAction = value as Function0<Unit>
-        composer4.endGroup(false)
+        composer4.endReplaceGroup()
         Cards.TitledCard(title, false, clickAction, composer4, 0, 2)
         return Unit
     }
