@@ -13,4 +13,7 @@ object ComposeOutlines {
 
     /** modifier.background(color, RoundedCornerShape(corner scaled)) (as o3.a.E) */
     @JvmStatic fun background(corner: Int, modifier: androidx.compose.ui.Modifier, color: Long) = e0.roundedBackground(corner, modifier, color)
+
+    /** stores hash as the node's composite key hash through setter (as updateCompositeKeyHash) */
+    @JvmStatic fun updateAndApply(hash: Int, composer: Any, value: Int, setter: Function2<*, *, *>) = u.c0_2.w(hash, composer as Composer, value, setter)
 }

@@ -24,4 +24,11 @@ object Spacing {
 
     @JvmStatic fun roundedBackground(corner: Int, modifier: Modifier, color: Long) = e0.roundedBackground(corner, modifier, color)
     @JvmStatic fun roundedBorder(corner: Int, modifier: Modifier, width: Float, color: Long) = e0.roundedBorder(corner, modifier, width, color)
+
+    /** closes the open group (endNode when isNode, else endReplaceGroup), then a spacer of the scaled height */
+    @JvmStatic
+    fun endNodeWithSpacer(composer: Composer, isNode: Boolean, size: Int, modifier: Modifier, spacerComposer: Composer) =
+        o3.a.K(composer, isNode, size, modifier, spacerComposer)
+
+    @JvmStatic fun addSpacer(size: Int, modifier: Modifier, composer: Any) = e0.verticalSpacer(size, modifier, composer)
 }

@@ -62,6 +62,13 @@ object ActionButtons {
             OutlinedButton(onClick = onClick, modifier = Modifier.fillMaxWidth()) { ButtonContent(label, icon) }
         }
 
+    /** A compact button (not full width): [label] after [icon] (none when null); a click runs [onClick]. */
+    @JvmStatic
+    fun SmallActionButton(label: String, icon: Int?, onClick: () -> Unit, composer: Composer, changed: Int, defaults: Int) =
+        composer.runComposable(changed) {
+            Button(onClick = onClick) { ButtonContent(label, icon) }
+        }
+
     /** A button that runs [onStop] only on a long press, so a session is not stopped by a tap. */
     @OptIn(ExperimentalFoundationApi::class)
     @JvmStatic
