@@ -4,80 +4,27 @@ import android.net.Uri
 
 import androidx.compose.runtime.snapshots.SnapshotStateList
 
-import app.activity.DisposeHandle
 import app.activity.ScreenHost
 import app.analytics.AnalyticsLogger
-import app.animation.OffsetMapper
 import app.animation.TaggedFunction
-import app.animation.ViewportNode
-import app.checks.Preconditions
-import app.collections.CollectionBase
-import app.collections.MapBase
 import app.callbacks.CommunityState
 import app.community.StateReducer
 import app.community.data.CommunitySelection
 import app.composable.ComposeBlock
-import app.compose.runtime.CompositionScheduler
 import app.compose.runtime.ObservableState
-import app.compose.runtime.ReadRecorder
-import app.compose.runtime.SchedulerState
-import app.compose.screens.ResetStreakTimeContinuation
-import app.compose.screens.ShapeDefaults
-import app.compose.screens.ShapeSet
-import app.database.DatabaseConfig
-import app.database.DatabaseFactory
-import app.database.DatabaseHolder
 import dispatchers.AppDispatchers as DispatcherHolders
-import app.draw.DrawCacheScope
-import app.events.EventSink
 import app.format.TimeFormatter
-import app.geometry.DurationValue
-import app.geometry.Rect2
-import app.compose.ui.DispatchLambda
-import app.graphics.CanvasFactory
-import app.graphics.PathOutline
-import app.graphics.RectOutline
-import app.graphics.RoundedOutline
-import app.input.InputController
-import app.input.InputService
-import app.input.InputSession
-import app.interaction.InvalidatableNode
 import app.invite.InviteErrorHandler
 import app.invite.InviteUriTask
 import app.landing.LandingFilter
 import app.landing.LandingMenu
 import app.landing2.LandingPageState
-import app.layout.LayoutCoords
-import app.lazy.LaneInfo
-import app.lazy.LaneScrollState
 import app.lazy.ListItemScope
-import app.node.NodeLocals
 import app.onboarding.MessageItems
 import app.setup.SetupCardContent
-import app.paths.DrawingState
-import app.pointer.PointerChange
-import app.pointer.PointerChanges
-import app.saveable.SaveableRegistry
 import app.schedule.SchedulePageState
 import app.schedule.ScheduleUpdate
-import app.schedule.model.ScheduleWaitInfo
-import app.shapes.ShapeKeys
-import app.sqlite.SqlDatabase
-import app.stdlib.NotImplementedFailure
-import app.text.font.FontRequest
-import app.text.font.FontResolver
-import app.text.input.CommitText
-import app.text.input.ComposingRegionCommand
-import app.text.input.DeleteAll
-import app.text.input.DeleteBeforeAfterCommand
-import app.text.input.DeleteCodePointsCommand
-import app.text.input.FinishComposingText
-import app.text.input.SelectionCommand
-import app.text.input.SetComposingText
-import app.text.input.TextEditCommand
 import app.time.DateTimeValue
-import app.ui.EmptyComposerSlot
-import app.unit.FloatUtils
 import app.utils.Helpers
 import viewmodel.BaseViewModel
 
@@ -103,63 +50,6 @@ open class ActionDispatcherAppKinds(captured: Any?, kind: Int) : ActionDispatche
         // Each kind casts captured, and usually p1, to its own types. Any kind outside 0..28 runs
         // the last branch, which expects a LandingMenu and a LandingPageState.
         return when (kind) {
-            5 -> {
-                val captured = this.captured as ResetStreakTimeContinuation
-
-                val persistentMarks = p1 as DrawCacheScope
-
-                // The height fraction is read on every draw, so an animated value takes effect
-                // without rebuilding this object.
-                val heightPercent = (captured.height.current() as FloatUtils).value
-
-                // This is the band height in pixels. For example, density 2 and value 10 give a
-                // band of 20.
-                val streakUnitPx = persistentMarks.density() * heightPercent
-
-                val streakReset = CanvasFactory.newPath()
-                // An explicit shape wins; otherwise the default shape from the local ShapeSet is
-                // used.
-                val outline = (captured.shape ?: ShapeDefaults.shapeFor(
-                    NodeLocals.currentValueOf(captured, ShapeDefaults.localShapes) as ShapeSet,
-                    ShapeKeys.defaultKey
-                )).createOutline(
-                    persistentMarks.drawContext.size(),
-                    persistentMarks.drawContext.getLayoutDirection(),
-                    persistentMarks
-                )
-                // Only rect, rounded and path outlines are supported. Any other outline type
-                // throws during drawing.
-                when (outline) {
-                    is RectOutline -> DrawingState.addRect(streakReset, outline.rect)
-                    is RoundedOutline -> DrawingState.addRoundRect(streakReset, outline.roundRect)
-                    is PathOutline -> DrawingState.addPath(streakReset, outline.path)
-                    else -> throw NoWhenBranchMatchedException()
-                }
-
-                val streakResetClipRect = CanvasFactory.newPath()
-
-                val canvasWidth = persistentMarks.drawContext.size() and 0xFFFFFFFFL
-                // The band's top edge is the low 32 bits of size minus the band height. For
-                // example, 300 minus 20 gives 280, and the band spans from 280 down to 300.
-                val yClip = Float.fromBits(canvasWidth.toInt()) - streakUnitPx
-                val canvasHeight = persistentMarks.drawContext.size() shr 32
-
-                DrawingState.addRect(
-                    streakResetClipRect, Rect2(
-                        0f,
-                        yClip,
-                        Float.fromBits(canvasHeight.toInt()),
-                        Float.fromBits((persistentMarks.drawContext.size() and 0xFFFFFFFFL).toInt())
-                    )
-                )
-
-                val pathCombine = CanvasFactory.newPath()
-                // The band rectangle and the shape outline are combined into the single path
-                // handed to drawWithContent.
-                pathCombine.combine(streakResetClipRect, streakReset, 1)
-
-                persistentMarks.drawWithContent(TaggedFunction(7, pathCombine, captured))
-            }
             6 -> (this.captured as ScreenHost).let { MessageScaffolds ->
 
                 val lazyScaffolds = p1 as ListItemScope

@@ -328,6 +328,63 @@ open class ActionDispatcherLibraryCopies(captured: Any?, kind: Int) : ActionDisp
                 // error instead.
                 throw NotImplementedFailure()
             }
+            5 -> {
+                val captured = this.captured as ResetStreakTimeContinuation
+
+                val persistentMarks = p1 as DrawCacheScope
+
+                // The height fraction is read on every draw, so an animated value takes effect
+                // without rebuilding this object.
+                val heightPercent = (captured.height.current() as FloatUtils).value
+
+                // This is the band height in pixels. For example, density 2 and value 10 give a
+                // band of 20.
+                val streakUnitPx = persistentMarks.density() * heightPercent
+
+                val streakReset = CanvasFactory.newPath()
+                // An explicit shape wins; otherwise the default shape from the local ShapeSet is
+                // used.
+                val outline = (captured.shape ?: ShapeDefaults.shapeFor(
+                    NodeLocals.currentValueOf(captured, ShapeDefaults.localShapes) as ShapeSet,
+                    ShapeKeys.defaultKey
+                )).createOutline(
+                    persistentMarks.drawContext.size(),
+                    persistentMarks.drawContext.getLayoutDirection(),
+                    persistentMarks
+                )
+                // Only rect, rounded and path outlines are supported. Any other outline type
+                // throws during drawing.
+                when (outline) {
+                    is RectOutline -> DrawingState.addRect(streakReset, outline.rect)
+                    is RoundedOutline -> DrawingState.addRoundRect(streakReset, outline.roundRect)
+                    is PathOutline -> DrawingState.addPath(streakReset, outline.path)
+                    else -> throw NoWhenBranchMatchedException()
+                }
+
+                val streakResetClipRect = CanvasFactory.newPath()
+
+                val canvasWidth = persistentMarks.drawContext.size() and 0xFFFFFFFFL
+                // The band's top edge is the low 32 bits of size minus the band height. For
+                // example, 300 minus 20 gives 280, and the band spans from 280 down to 300.
+                val yClip = Float.fromBits(canvasWidth.toInt()) - streakUnitPx
+                val canvasHeight = persistentMarks.drawContext.size() shr 32
+
+                DrawingState.addRect(
+                    streakResetClipRect, Rect2(
+                        0f,
+                        yClip,
+                        Float.fromBits(canvasHeight.toInt()),
+                        Float.fromBits((persistentMarks.drawContext.size() and 0xFFFFFFFFL).toInt())
+                    )
+                )
+
+                val pathCombine = CanvasFactory.newPath()
+                // The band rectangle and the shape outline are combined into the single path
+                // handed to drawWithContent.
+                pathCombine.combine(streakResetClipRect, streakReset, 1)
+
+                persistentMarks.drawWithContent(TaggedFunction(7, pathCombine, captured))
+            }
             else -> super.invoke(p1)
         }
     }
