@@ -110,6 +110,7 @@ object ComposeHelpers {
                 composerImpl.updateRememberedValue(viewModelValue)
             }
             composerImpl.endReplaceGroup()
+            composerImpl.endReplaceGroup()
             val mavericksViewModel = viewModelValue as t8.t_2<*>
             val viewModel = mavericksViewModel as SignInSignUpViewModel
             val loadingState = dj.a.A(viewModel, IsLoadingProperty.instance, composerImpl)
