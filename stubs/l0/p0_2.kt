@@ -10,7 +10,11 @@ object p0_2 {
     @JvmStatic
     fun m(value: Float): Int = ceil(value).toInt()
 
-    /** ClickableText(text, modifier, style, softWrap, overflow, maxLines, onTextLayout, onClick) */
+    /**
+     * ClickableText(text, modifier, style, softWrap, overflow, maxLines, onTextLayout, onClick). The
+     * compiled caller passes no default mask: an overflow of 0 (no TextOverflow has it), with a
+     * false softWrap, and a maxLines of 0 stand for the defaults (soft wrap, Clip, no line limit).
+     */
     @JvmStatic
     @Suppress("DEPRECATION", "UNCHECKED_CAST")
     fun c(
