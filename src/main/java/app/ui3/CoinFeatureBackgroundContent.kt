@@ -3,7 +3,7 @@ package app.ui3
 import android.content.Context
 import androidx.compose.foundation.layout.b_2
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import coinscreen.CoinScreenBody
+import app.compose.screens.ScreenContentLambda as CoinScreenBody
 import colors.ColorValues
 import app.screen.dimen.ScreenScale as Dimens
 import lambdas.ComposableLambdas

@@ -13,7 +13,7 @@ import org.syretec.galvebex.features.coinFeature.data.CoinsHistoryDataObj
 import t8.b_2 as AsyncResult
 import runtime.MutableStateHolder
 import runtime.StateHolder
-import screens.ListItemKeys
+import lambdas.ItemKeyFactory as ListItemKeys
 
 /**
  * Items are added in a fixed order: balance, header, section title, then either the empty
@@ -44,7 +44,7 @@ class CoinHistoryListBuilder(
             val count = historyItems.size
             val keys = ListItemKeys(historyItems, 2)
             val content = ListItemContent(historyItems, 1)
-            lazyColumn.items(count, keys, ComposableLambdaHolder(content, true, 802480018))
+            lazyColumn.d(count, keys, ComposableLambdaHolder(content, true, 802480018))
             // While loading, the loading row replaces the end marker.
             if (isLoading) {
                 ListScopes.item(lazyColumn, CoinHistoryItems.loadingIndicator)

@@ -21,10 +21,10 @@ import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.coin.actions.CoinActionFunction
+import app.lambdas.GalvebexActionFunction as CoinActionFunction
 import app.detox.ui.ConfirmTimeAction
 import app.detox.ui.SelectTimeOptionAction
-import app.lambdas.GalvebexActionFunction
+import app.ui.composables.LandingPageActionLambda as GalvebexActionFunction
 import app.ui.CloseIconButton
 import app.ui.CoinCreditHeader
 import app.ui.animation.ConfettiAnimation
@@ -34,7 +34,7 @@ import app.ui.components2.CenteredMessageText
 import app.ui.components2.CenteredText
 import app.ui.components2.CollectCoinsButton
 import app.screen.dimen.scaledDp
-import app.ui.spacing.VerticalSpacer
+import app.ui.components.VerticalSpacer
 import org.syretec.galvebex.R
 import org.syretec.galvebex.features.appDetox.AppDetoxViewModel
 import org.syretec.galvebex.features.coinFeature.CoinFeatureViewModel
@@ -207,7 +207,7 @@ private constructor(
                                 historyViewModel,
                                 showBanner,
                             )
-                        },
+                        } as () -> Unit,
                     )
                     // In this branch showBanner carries isLoading, so the "until tomorrow" button
                     // appears only while it is true.
