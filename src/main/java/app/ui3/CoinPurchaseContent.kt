@@ -25,22 +25,22 @@ import coinactions.startCoinPurchase
 import com.airbnb.mvrx.Async
 import com.revenuecat.purchases.Package
 import com.revenuecat.purchases.models.googleProduct
-import components.BodyText
+import app.ui.components2.CenteredMessageText as BodyText
 import components.CoinOptionItem
 import components.HeadingText
-import components.PrimaryButton
+import app.ui.buttons.PrimaryButton
 import dialogs.LandingPageDialogHost
-import handlers.BackPressHandler
+import shared.BackPressHandler
 import handlers.LandingPageEffects
-import loading.LoadingIndicator
+import app.data.DataConverter.Companion.LoadingDialog as LoadingIndicator
 import org.syretec.galvebex.features.coinFeature.CoinFeatureViewModel
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
 import purchase.PurchaseFlowHost
-import reason.AppScope
+import app.scope.AppScope
 import org.syretec.galvebex.R
-import app.screen.dimen.ScreenScale
+import app.screen.dimen.ScreenScaleDp as ScreenScale
 import androidx.compose.ui.res.stringResource as getStringResource
-import widgets.CloseButton
+import app.ui.CloseIconButton as CloseButton
 import widgets.LandingPageOverlays
 
 /**

@@ -7,9 +7,9 @@ import app.compose.runtime.ComposableFunctions;
 import androidx.compose.runtime.MutableState;
 import app.ui.components2.ComposeScreens;
 
-import app.ui.screens.UiBase;
+import invite.FriendRows;
 
-import app.nav.SnackbarInfo;
+import androidx.compose.material3.SnackbarData;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -42,11 +42,11 @@ public final class ContentLambda implements Function2 {
                 Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
                 int i = ComposableFunctions.updateChangedFlags(1);
-                UiBase.friendRow(this.flags, item, composer, i);
+                FriendRows.friendRow(this.flags, item, composer, i);
                 return Unit.INSTANCE;
             }
             case 2: {
-                SnackbarInfo snackbarData = (SnackbarInfo) this.payload;
+                SnackbarData snackbarData = (SnackbarData) this.payload;
                 Composer composer = (Composer) arg1;
                 ((Integer) arg2).intValue();
                 AppUtilsKt.SnackbarContent(snackbarData, composer, ComposableFunctions.updateChangedFlags(this.flags | 1));
