@@ -1,171 +1,53 @@
 package app.compose.content
 
-import actions.LandingPageContent
-import app.permission2.PostScreenContent
-import app.compose.ScaffoldState
-import android.app.Activity
-import android.content.Context
-import android.net.Uri
 import brush.PaddingHelpers
-import buttons.ActionButtons
-import checks.Preconditions
-import communityui.CommunityComposables
 import app.ui.composables.ActionDispatcher
-import composables.BottomBarLambda
-import composables.FocusContentLambda
-import composables.FocusSingletons
-import composables.IconContentLambda
-import app.ui.composables.LambdaDispatcher
-import composables.ValueChangeLambda
+import app.ui.composables.ToggleClickAction
 import app.collections.StringUtils
 import app.context.AppContextHolder
 import app.screen.dimen.ScreenScale as Dimensions
-import draw.ClipModifiers
-import app.actions.TitleTextComposable
-import font.FontWeight
-import functions.ComposableFunction3
-import graphics.ColorUtils
+import app.theme.ColorPalette
 import graphics.ColorValue
-import app.lambdas.FriendMenuLambda
-import header.HeaderSingletons
-import image.UriImages
-import input.DataStore
-import input.NoVisualTransformation
-import input.VisualTransformations
 import inputs.EmailInputs
-import androidx.compose.foundation.interaction.InteractionSource
-import interactionsource.InteractionSources
-import keyboard.KeyboardOptions
-import lambdas.ComposableLambdas
-import app.friends.FollowTagLambda
-import app.ui.LandingPageUiKt
-import popup.PopupDecider
+import app.ui.LandingPageUiCalls as LandingPageUiKt
 import layout.Arrangement
 import layout.BoxLayout
 import androidx.compose.foundation.layout.PaddingValues
 import app.layout.RowLayoutScope
 import layout.RowPolicies
 import layout.SpacerLayout
-import androidx.compose.foundation.lazy.LazyItemScope
-import lazylist.LazyColumns
-import listcontent.LazyContentLambda
-import material.AppTypography
-import material.IconComposable
-import app.nav.LocalTypography
-import app.nav.ScaffoldContainer
-import app.nav.TextComposable
+import material.IconKit as IconComposable
 import app.navigation.Destination
 import node.NodeSetters as ComposeNodeFactories
-import app.onboarding2.OnBoardingActionsContent
-import onboarding.OnBoardingTopBar
-import org.syretec.galvebex.features.community.CommunityViewModel
-import org.syretec.galvebex.features.community.data.Post
-import org.syretec.galvebex.features.focusSessionPage.FocusSessionViewModel
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
 import org.syretec.galvebex.features.landingPage.data.BottomNavItemDataModel
-import org.syretec.galvebex.features.onBoardingFlow.OnBoardingFlowPageViewModel
-import org.syretec.galvebex.features.onBoardingFlow.data.OnBoardingFlowDataModel
-import org.syretec.galvebex.features.scheduleSession.SchedulePageViewModel
-import org.syretec.galvebex.features.settingsPage.SettingsPageViewModel
 import org.syretec.galvebex.features.signInSignUp.SignInSignUpViewModel
-import popup.AppOpenPopupIdentifier
-import popup.ShareTypes
-import popups.AppHelpers
-import premium.PremiumSingletons
 import org.syretec.galvebex.R
 import app.ui.components2.IconProvider
-import resources.StringLookup
+import res.StringResourceReader as StringLookup
 import app.ui.components2.UiHelpers
-import app.data.DataConverter
 import androidx.compose.runtime.Composer
 import app.compose.runtime.ComposerConstants
 import androidx.compose.runtime.Composer as ComposerImpl
 import androidx.compose.runtime.MutableState
-import app.compose.runtime.RatingState
 import androidx.compose.runtime.State
 import runtime.StringResources
 import runtime.Updater
-import app.registrar.AppUiHelpers
-import app.schedule3.ScheduleNavigationAction
 import shapes.RoundedShapes
 import spacing.Spacing
-import com.airbnb.mvrx.Uninitialized as IdleState
 import t8.b_2 as UiState
-import text.TextStyle
-import textfield.TextFieldComposable
-import textfield.TextFieldDefaults
-import app.theme.AppTypography as AppTheme
-import theme.Colors
-import toggle.ToggleLambda
-import topbar.LandingTopBarLambda
 import app.compose.util2.InteractionSourceFactory
 import app.compose.ui.Alignments
-import ui.Modifier
 import app.compose.ui.ModifierCompanion
 import ui.ModifierRoot
-import upload.LongSentenceScreen
 
 /**
- * ScreenContentLambda's kinds that no file of the screens' closure constructs yet (0 labelled content,
- * 1-5 and 8-11, 13-19 scaffold, text-field, post, schedule, bottom-bar, popup, settings and feed
- * bodies, and the landing header of kind 20 and up), split off: they wait on composables and
- * lambdas no file declares yet (left-out.txt). Kinds 6, 7 and 12 stand in ScreenContentLambda.
+ * ScreenContentLambda's kinds 10 (the landing bottom bar row), 13 (the colour-group picker row) and
+ * 19 (the recover-password body). The kinds that still wait on names stand in
+ * ScreenContentLambdaWaitingKinds (left-out.txt); kinds 6, 7 and 12 stand in ScreenContentLambda.
  */
-class ScreenContentLambdaAppKinds(captured1: Any?, captured2: Any?, captured3: Any?, kind: Int) :
+open class ScreenContentLambdaAppKinds(captured1: Any?, captured2: Any?, captured3: Any?, kind: Int) :
     ScreenContentLambda(captured1, captured2, captured3, kind) {
-
-    private fun onBoardingBackgroundContent(p1: Any?, p2: Any?, p3: Any?): Any? {
-        p1 as androidx.compose.foundation.layout.b_2
-        val composer = p2 as Composer
-        val changed = (p3 as Number).toInt()
-        val state = captured1 as MutableState<*>
-        // Skips only when bit 0 of changed is clear and bit 4 is set, and the composer also
-        // reports it may skip. For example, changed = 16 gives 16 and 0x11 = 16, so it may skip;
-        // changed = 17 gives 17 and always renders.
-        if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
-            (composer as ComposerImpl).skipToGroupEnd()
-        } else {
-            val transparent = ColorValue.transparent
-            // The same state holder from captured1 is passed to two separate lambdas, so they
-            // share one value.
-            ScaffoldContainer.scaffold(
-                null, null,
-                ComposableLambdas.composableLambda(-1011816732, LambdaDispatcher(state, 16), composer),
-                ComposableLambdas.composableLambda(
-                    2051858021,
-                    OnBoardingTopBar(captured2 as OnBoardingFlowPageViewModel, captured3 as OnBoardingFlowDataModel, state, 1),
-                    composer
-                ),
-                null, null, 0, false, null, 0.0f, 0L, 0L, 0L, transparent, 0L, OnBoardingActionsContent.content,
-                composer, 3456, 12779520, 98291
-            )
-        }
-        return Unit
-    }
-
-    private fun landingBackgroundContent(p1: Any?, p2: Any?, p3: Any?): Any? {
-        p1 as androidx.compose.foundation.layout.b_2
-        val composer = p2 as Composer
-        val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
-            (composer as ComposerImpl).skipToGroupEnd()
-        } else {
-            // The horizontal inset is zero dp, so the scaffold uses the full width.
-            val horizontalPadding = Dimensions.dp(0)
-            ScaffoldContainer.scaffold(
-                androidx.compose.foundation.layout.a.k(ModifierRoot.instance, horizontalPadding, 0.0f, 2), null,
-                ComposableLambdas.composableLambda(-1478375895, LandingPageContent(captured1 as LandingPageViewModel, 13), composer),
-                null, null, null, 0, false, null, 0.0f, 0L, 0L, 0L, ColorValue.transparent, 0L,
-                ComposableLambdas.composableLambda(
-                    -2038899166,
-                    FollowTagLambda(captured2 as MutableState<*>, captured3 as Context),
-                    composer
-                ),
-                composer, 390, 12779520, 98298
-            )
-        }
-        return Unit
-    }
 
     private fun recoveryLinkContent(p1: Any?, p2: Any?, p3: Any?): Any? {
         val paddingValues = p1 as PaddingValues
@@ -195,7 +77,7 @@ class ScreenContentLambdaAppKinds(captured1: Any?, captured2: Any?, captured3: A
             // Folds the upper 32 bits of the compound key hash into the lower 32 so it fits an
             // Int. For example, 0x0000000100000002 xor 0x1 gives 3.
             val keyHash = (hashSource xor (hashSource ushr 32)).toInt()
-            val localMap = composerImpl.currentCompositionLocalMap()
+            val localMap = composerImpl.currentCompositionLocalMap
             val materialized = ModifierCompanion.materialize(composer, modifier)
             val create = ComposeNodeFactories.create
             // This opens the column node. It must be closed by the end(true) at the bottom of this
@@ -252,246 +134,6 @@ class ScreenContentLambdaAppKinds(captured1: Any?, captured2: Any?, captured3: A
         val empty = ComposerConstants.Empty
         val modifierRoot = ModifierRoot.instance
         return when (kind) {
-            0 -> {
-                val scope = p1 as LabelScope
-                val composer = p2 as Composer
-                var changed = (p3 as Number).toInt()
-                // The scope's change status is filled in from the composer only when the caller
-                // left bits 1 and 2 unset.
-                if ((changed and 6) == 0) {
-                    changed = changed or if ((composer as ComposerImpl).changed(scope)) 4 else 2
-                }
-                // A masked value of 18 means the scope is unchanged and nothing forces a rerun, so
-                // the body may be skipped. shouldExecute still has the final say, together with
-                // the force bit.
-                val shouldRender = if ((changed and 0x13) == 18) false else true
-                val forceFlag = changed and 1
-                val composerImpl = composer as ComposerImpl
-                if (composerImpl.shouldExecute(forceFlag, shouldRender)) {
-                    // The label comes from captured1, invoked as a composable with flags 0.
-                    val label = (captured1 as Function2<Any?, Any?, *>).invoke(composerImpl, 0) as String
-                    // A blank label, meaning empty or whitespace only, is rejected before anything
-                    // is emitted.
-                    if (label.isBlank()) {
-                        Preconditions.throwIllegalArgument("Label must not be blank")
-                    }
-                    val content = captured2 as ComposableFunction3
-                    val onClick = captured3 as Function0<*>
-                    // Moves the scope's change bits (bits 1 to 3) up into bits 7 to 9 for the
-                    // callee. For example, changed = 4 gives 4 shl 6 = 256, and 256 and 0x380 =
-                    // 256.
-                    LabelComposables.LabeledContent(label, scope, ModifierRoot.instance, content, onClick, composerImpl, (changed shl 6) and 0x380)
-                } else {
-                    composerImpl.skipToGroupEnd()
-                }
-                Unit
-            }
-
-            1 -> {
-                p1 as androidx.compose.foundation.layout.b_2
-                val composer = p2 as Composer
-                val changed = (p3 as Number).toInt()
-                // The same state holder is handed to both the bottom bar and the content, so both
-                // see the same value.
-                val state = captured2 as MutableState<*>
-                if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
-                    (composer as ComposerImpl).skipToGroupEnd()
-                } else {
-                    val transparent = ColorValue.transparent
-                    val topBar = FocusSingletons.topBar
-                    val bottomBar = ComposableLambdas.composableLambda(
-                        -1871209886,
-                        BottomBarLambda(0, captured1 as FocusSessionViewModel, state),
-                        composer
-                    )
-                    // captured3 is cast to a List and passed as-is to the content lambda.
-                    val content = ComposableLambdas.composableLambda(1214868570, FocusContentLambda(captured3 as List<*>, state, 0), composer)
-                    ScaffoldContainer.scaffold(
-                        ModifierRoot.instance, null, topBar, bottomBar, null, null, 0, false, null, 0.0f, 0L, 0L, 0L,
-                        transparent, 0L, content, composer, 3462, 12779520, 98290
-                    )
-                }
-                Unit
-            }
-
-            2 -> {
-                p1 as androidx.compose.foundation.layout.b_2
-                val composer = p2 as Composer
-                val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
-                    (composer as ComposerImpl).skipToGroupEnd()
-                } else {
-                    val transparent = ColorValue.transparent
-                    ScaffoldContainer.scaffold(
-                        androidx.compose.foundation.layout.a.k(modifierRoot, Dimensions.dp(16), 0.0f, 2), null,
-                        HeaderSingletons.topBar,
-                        ComposableLambdas.composableLambda(-1896291645, LandingPageContent(captured1 as LandingPageViewModel, 2), composer),
-                        null, null, 0, false, null, 0.0f, 0L, 0L, 0L, transparent, 0L,
-                        ComposableLambdas.composableLambda(
-                            -276837429,
-                            FriendMenuLambda(0, captured2 as String, captured3 as String),
-                            composer
-                        ),
-                        composer, 3462, 12779520, 98290
-                    )
-                }
-                Unit
-            }
-
-            3 -> {
-                p1 as androidx.compose.foundation.layout.b_2
-                val composer = p2 as Composer
-                val changed = (p3 as Number).toInt()
-                val visibleState = captured2 as MutableState<*>
-                val valueState = captured1 as MutableState<*>
-                if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
-                    (composer as ComposerImpl).skipToGroupEnd()
-                } else {
-                    // Both the keyboard options and the visual transformation switch on the same
-                    // visibleState value. Reading it here makes this body recompose when it flips.
-                    val keyboardOptions = if (visibleState.value as Boolean) KeyboardOptions.Default else KeyboardOptions(7, 123)
-                    val value = valueState.value as DataStore
-                    val white = ColorValue.white
-                    val transparent = ColorValue.transparent
-                    val colors = TextFieldDefaults.colors(white, white, transparent, 0L, white, transparent, transparent, transparent, composer, 2147469036)
-                    val transformation = if (visibleState.value as Boolean) VisualTransformations.none else NoVisualTransformation()
-                    val fieldModifier = androidx.compose.foundation.layout.c_2.c(modifierRoot, 1.0f)
-                    val composerImpl = composer as ComposerImpl
-                    // The value-change callback is remembered within this group. It is rebuilt
-                    // only when the valueState holder changes or the slot holds Empty.
-                    composerImpl.startReplaceGroup(-1635898980)
-                    val invalid = composerImpl.changed(valueState)
-                    var onValueChange = composerImpl.rememberedValue()
-                    if (invalid || onValueChange === empty) {
-                        onValueChange = ValueChangeLambda(valueState, 7)
-                        composerImpl.updateRememberedValue(onValueChange)
-                    }
-                    val onValueChangeFunction = onValueChange as Function1<*, *>
-                    // Closes the remember group before the text field is emitted, so the group
-                    // nesting stays balanced.
-                    composerImpl.endReplaceGroup()
-                    TextFieldComposable.textField(
-                        value, onValueChangeFunction, fieldModifier, false, null,
-                        ComposableLambdas.composableLambda(-1378834114, TitleTextComposable(1, valueState, captured3 as String), composerImpl),
-                        null,
-                        ComposableLambdas.composableLambda(842112380, LambdaDispatcher(visibleState, 2), composerImpl),
-                        transformation, keyboardOptions, null, 0, 0, null, colors, composerImpl,
-                        817889664, 0, 4144504
-                    )
-                }
-                Unit
-            }
-
-            4 -> {
-                val receiver = p1 as Modifier
-                val composer = p2 as Composer
-                (p3 as Number).toInt()
-                val composerImpl = composer as ComposerImpl
-                // The interaction source is stored in the slot table. A new one is made only when
-                // the slot still holds Empty, so the same source is reused across recompositions.
-                val remembered = StringUtils.startRememberGroup(composerImpl, -1466160160, -1959908694)
-                val interactionSource = (if (remembered === empty) InteractionSources.remember(composerImpl) else remembered) as InteractionSource
-                // This end(false) and the one after the clickable is built follow the single
-                // startRememberGroup call, which takes two group keys. Keep that count paired if
-                // the body changes.
-                composerImpl.endReplaceGroup()
-                val clickable = androidx.compose.foundation.a.c(
-                    receiver, interactionSource, null, false, null,
-                    PostScreenContent(captured1 as ScaffoldState, captured2 as MutableState<*>, captured3 as Context, 1), 28
-                )
-                composerImpl.endReplaceGroup()
-                // This branch returns a Modifier rather than Unit, because it is used as a
-                // modifier factory for the receiver in p1.
-                clickable
-            }
-
-            5 -> {
-                p1 as androidx.compose.foundation.layout.b_2
-                val composer = p2 as Composer
-                val changed = (p3 as Number).toInt()
-                // The same ratingState instance is shared by the top bar and the bottom bar.
-                val ratingState = captured2 as RatingState
-                if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
-                    (composer as ComposerImpl).skipToGroupEnd()
-                } else {
-                    ScaffoldContainer.scaffold(
-                        androidx.compose.foundation.layout.a.k(modifierRoot, Dimensions.dp(20), 0.0f, 2), null,
-                        ComposableLambdas.composableLambda(588301954, LandingTopBarLambda(captured1 as LandingPageViewModel, ratingState), composer),
-                        ComposableLambdas.composableLambda(1770534689, BottomBarLambda(8, captured3 as Activity, ratingState), composer),
-                        null, null, 0, false, null, 0.0f, 0L, 0L, 0L, ColorValue.transparent, 0L, PremiumSingletons.content,
-                        composer, 3462, 12779520, 98290
-                    )
-                }
-                Unit
-            }
-
-            8 -> {
-                val receiver = p1 as Modifier
-                val composer = p2 as Composer
-                (p3 as Number).toInt()
-                val composerImpl = composer as ComposerImpl
-                val remembered = StringUtils.startRememberGroup(composerImpl, -1466160160, -1959908694)
-                val interactionSource = (if (remembered === empty) InteractionSources.remember(composerImpl) else remembered) as InteractionSource
-                composerImpl.endReplaceGroup()
-                val clickable = androidx.compose.foundation.a.c(
-                    receiver, interactionSource, null, false, null,
-                    PostScreenContent(captured1 as Post, captured2 as Context, captured3 as ScaffoldState, 2), 28
-                )
-                composerImpl.endReplaceGroup()
-                clickable
-            }
-
-            9 -> {
-                p1 as LazyItemScope
-                val composer = p2 as Composer
-                val changed = (p3 as Number).toInt()
-                // viewModel and scheduleViewModel both refer to captured3.
-                val viewModel = captured3 as SchedulePageViewModel
-                if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
-                    (composer as ComposerImpl).skipToGroupEnd()
-                } else {
-                    val text = StringLookup.stringResource(composer, R.string.set_a_specific_time)
-                    val style = AppTheme.typography.bodyStyle
-                    val fontSize = AppHelpers.textUnit(Dimensions.sp(14), 4294967296L)
-                    val fontWeight = FontWeight.semiBold
-                    TextComposable.text(
-                        text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
-                        TextStyle.copy(
-                            style, UiHelpers.colorResource(composer, R.color.color_8E918F), fontSize, fontWeight,
-                            null, null, 0L, null, 5, 0L, null, null, 16744440
-                        ),
-                        composer, 0, 0, 65534
-                    )
-                    Spacing.verticalSpacer(7, modifierRoot, composer)
-                    val selectedState = captured1 as MutableState<*>
-                    val timeState = captured2 as MutableState<*>
-                    val scheduleViewModel = captured3 as SchedulePageViewModel
-                    val composerImpl = composer as ComposerImpl
-                    // Confirm and dismiss callbacks each sit in their own replace group. Both are
-                    // rebuilt only when the viewModel instance changes or the slot holds Empty.
-                    composerImpl.startReplaceGroup(-464969888)
-                    val invalid = composerImpl.changedInstance(viewModel)
-                    var onConfirm = composerImpl.rememberedValue()
-                    if (invalid || onConfirm === empty) {
-                        onConfirm = ScheduleNavigationAction(viewModel, 3)
-                        composerImpl.updateRememberedValue(onConfirm)
-                    }
-                    val onConfirmFunction = onConfirm as Function0<*>
-                    composerImpl.endReplaceGroup()
-                    composerImpl.startReplaceGroup(-464957988)
-                    val invalidDismiss = composerImpl.changedInstance(viewModel)
-                    var onDismiss = composerImpl.rememberedValue()
-                    if (invalidDismiss || onDismiss === empty) {
-                        onDismiss = ScheduleNavigationAction(viewModel, 4)
-                        composerImpl.updateRememberedValue(onDismiss)
-                    }
-                    val onDismissFunction = onDismiss as Function0<*>
-                    composerImpl.endReplaceGroup()
-                    AppUiHelpers.SpecificTimePicker(selectedState, timeState, scheduleViewModel, onConfirmFunction, onDismissFunction, composer, 54)
-                }
-                Unit
-            }
-
             10 -> {
                 p1 as androidx.compose.foundation.layout.b_2
                 val composer = p2 as Composer
@@ -511,7 +153,7 @@ class ScreenContentLambdaAppKinds(captured1: Any?, captured2: Any?, captured3: A
                     val composerImpl = composer as ComposerImpl
                     val hashSource = composerImpl.compoundKeyHash
                     val keyHash = (hashSource xor (hashSource ushr 32)).toInt()
-                    val localMap = composerImpl.currentCompositionLocalMap()
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = ModifierCompanion.materialize(composer, columnModifier)
                     val create = ComposeNodeFactories.create
                     composerImpl.startReusableNode()
@@ -536,7 +178,7 @@ class ScreenContentLambdaAppKinds(captured1: Any?, captured2: Any?, captured3: A
                     // The row computes its key hash separately, because compoundKeyHash changes
                     // once the column node has been entered.
                     val rowKeyHash = (rowHashSource xor (rowHashSource ushr 32)).toInt()
-                    val rowLocalMap = composerImpl.currentCompositionLocalMap()
+                    val rowLocalMap = composerImpl.currentCompositionLocalMap
                     val rowMaterialized = ModifierCompanion.materialize(composer, rowModifier)
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
@@ -552,7 +194,7 @@ class ScreenContentLambdaAppKinds(captured1: Any?, captured2: Any?, captured3: A
                     Updater.set(composer, rowMaterialized, setModifier)
                     // A null data list emits an empty row. A null item, or one that is not
                     // visible, is skipped but still gets its own group for each pass of the loop.
-                    val items = itemsState.data() as List<*>?
+                    val items = itemsState() as List<*>?
                     composerImpl.startReplaceGroup(-1032435571)
                     if (items != null) {
                         @Suppress("UNCHECKED_CAST")
@@ -573,78 +215,6 @@ class ScreenContentLambdaAppKinds(captured1: Any?, captured2: Any?, captured3: A
                 Unit
             }
 
-            11 -> {
-                val visible = p1 as Boolean
-                val composer = p2 as Composer
-                val changed = (p3 as Number).toInt()
-                val viewModel = captured1 as LandingPageViewModel
-                // When visible is false nothing is emitted, as long as the skip check did not
-                // already apply.
-                if (((if ((changed and 6) == 0) changed or (if ((composer as ComposerImpl).changed(visible)) 4 else 2) else changed) and 0x13) == 18
-                    && (composer as ComposerImpl).skipping
-                ) {
-                    (composer as ComposerImpl).skipToGroupEnd()
-                } else if (visible) {
-                    // Each popup identifier gets its own replace group. Any identifier not listed
-                    // falls to an empty group, so nothing is shown for it.
-                    val popup = (captured2 as State<*>).value as AppOpenPopupIdentifier
-                    when (popup) {
-                        AppOpenPopupIdentifier.SHARE_FOCUS_SESSION -> {
-                            val composerImpl = composer as ComposerImpl
-                            composerImpl.startReplaceGroup(1960007580)
-                            PopupDecider.ShareFocusSessionPopup(viewModel, ShareTypes.focusSession, composerImpl, LandingPageViewModel.stable)
-                            composerImpl.endReplaceGroup()
-                        }
-
-                        AppOpenPopupIdentifier.INSTA_STORY_SHARE_REWARD -> {
-                            val composerImpl = composer as ComposerImpl
-                            composerImpl.startReplaceGroup(1960237817)
-                            DataConverter.InstaStoryRewardPopup(viewModel, composerImpl, LandingPageViewModel.stable)
-                            composerImpl.endReplaceGroup()
-                        }
-
-                        AppOpenPopupIdentifier.SHARE_SCREEN_TIME -> {
-                            val composerImpl = composer as ComposerImpl
-                            composerImpl.startReplaceGroup(1960402582)
-                            android.support.v4.media.session.a.v(viewModel, composerImpl, LandingPageViewModel.stable)
-                            composerImpl.endReplaceGroup()
-                        }
-
-                        AppOpenPopupIdentifier.INVITE -> {
-                            val composerImpl = composer as ComposerImpl
-                            composerImpl.startReplaceGroup(1960559380)
-                            AppHelpers.InvitePopup(
-                                (captured3 as State<*>).value as Boolean,
-                                viewModel,
-                                composerImpl,
-                                LandingPageViewModel.stable shl 3
-                            )
-                            composerImpl.endReplaceGroup()
-                        }
-
-                        AppOpenPopupIdentifier.RATING_CUSTOM -> {
-                            val composerImpl = composer as ComposerImpl
-                            composerImpl.startReplaceGroup(1960724455)
-                            AppHelpers.RatingPopup(viewModel, composerImpl, LandingPageViewModel.stable)
-                            composerImpl.endReplaceGroup()
-                        }
-
-                        AppOpenPopupIdentifier.COLLECT_COIN -> {
-                            val composerImpl = composer as ComposerImpl
-                            composerImpl.startReplaceGroup(1960870620)
-                            LandingPageUiKt.CollectCoinPopup(viewModel, composerImpl, LandingPageViewModel.stable)
-                            composerImpl.endReplaceGroup()
-                        }
-
-                        else -> {
-                            val composerImpl = composer as ComposerImpl
-                            composerImpl.startReplaceGroup(1961000324)
-                            composerImpl.endReplaceGroup()
-                        }
-                    }
-                }
-                Unit
-            }
 
             13 -> {
                 p1 as androidx.compose.foundation.layout.b_2
@@ -661,7 +231,7 @@ class ScreenContentLambdaAppKinds(captured1: Any?, captured2: Any?, captured3: A
                     val composerImpl = composer as ComposerImpl
                     val hashSource = composerImpl.compoundKeyHash
                     val keyHash = (hashSource xor (hashSource ushr 32)).toInt()
-                    val localMap = composerImpl.currentCompositionLocalMap()
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = ModifierCompanion.materialize(composer, modifierRoot)
                     val create = ComposeNodeFactories.create
                     composerImpl.startReusableNode()
@@ -681,7 +251,7 @@ class ScreenContentLambdaAppKinds(captured1: Any?, captured2: Any?, captured3: A
                     // colorGroups throws. Every entry in the group must be a String, because each
                     // is parsed as a hex colour for the gradient.
                     val group = colorGroups[(selectedIndexState.value as Number).toInt()] as Iterable<*>
-                    val colors = group.map { hex -> ColorValue(Colors.parse(hex as String)) }
+                    val colors = group.map { hex -> ColorValue(ColorPalette.parseHexColor(hex as String).value.toLong()) }
                     BoxLayout.box(
                         0, composer,
                         androidx.compose.foundation.layout.c_2.j(
@@ -704,7 +274,7 @@ class ScreenContentLambdaAppKinds(captured1: Any?, captured2: Any?, captured3: A
                                 androidx.compose.foundation.layout.c_2.j(modifierRoot, Dimensions.dp(16)),
                                 if (expandedState.value as Boolean) -90.0f else 90.0f
                             ),
-                            ToggleLambda(expandedState, 1)
+                            ToggleClickAction(true, expandedState as MutableState<Any?>, 1)
                         ),
                         tint, composer, 48, 0
                     )
@@ -715,118 +285,10 @@ class ScreenContentLambdaAppKinds(captured1: Any?, captured2: Any?, captured3: A
                 Unit
             }
 
-            14 -> {
-                val receiver = p1 as Modifier
-                val composer = p2 as Composer
-                (p3 as Number).toInt()
-                val composerImpl = composer as ComposerImpl
-                val remembered = StringUtils.startRememberGroup(composerImpl, -1466160160, -1959908694)
-                val interactionSource = (if (remembered === empty) InteractionSources.remember(composerImpl) else remembered) as InteractionSource
-                composerImpl.endReplaceGroup()
-                val clickable = androidx.compose.foundation.a.c(
-                    receiver, interactionSource, null, false, null,
-                    PostScreenContent(captured1 as LandingPageViewModel, captured2 as SettingsPageViewModel, captured3 as State<*>), 28
-                )
-                composerImpl.endReplaceGroup()
-                clickable
-            }
-
-            15 -> {
-                val paddingValues = p1 as PaddingValues
-                val composer = p2 as Composer
-                val changed = (p3 as Number).toInt()
-                val viewModel = captured3 as SettingsPageViewModel
-                val itemsState = captured2 as State<*>
-                val items = captured1 as List<*>
-                if (((if ((changed and 6) == 0) changed or (if ((composer as ComposerImpl).changed(paddingValues)) 4 else 2) else changed) and 0x13) == 18
-                    && (composer as ComposerImpl).skipping
-                ) {
-                    (composer as ComposerImpl).skipToGroupEnd()
-                } else {
-                    val listModifier = androidx.compose.foundation.layout.a.k(
-                        androidx.compose.foundation.layout.a.h(androidx.compose.foundation.layout.c_2.c(modifierRoot, 1.0f), paddingValues),
-                        Dimensions.dp(22), 0.0f, 2
-                    )
-                    val composerImpl = composer as ComposerImpl
-                    composerImpl.startReplaceGroup(-1373603746)
-                    // The list content lambda is rebuilt when the items list, the state holder or
-                    // the viewModel changes, or when the slot holds Empty. Otherwise the same
-                    // lambda instance is passed to the lazy column.
-                    val invalid = composerImpl.changedInstance(items) or composerImpl.changed(itemsState) or composerImpl.changedInstance(viewModel)
-                    var content = composerImpl.rememberedValue()
-                    if (invalid || content === empty) {
-                        content = LazyContentLambda(items, viewModel, itemsState, 17)
-                        composerImpl.updateRememberedValue(content)
-                    }
-                    val contentFunction = content as Function1<*, *>
-                    composerImpl.endReplaceGroup()
-                    LazyColumns.lazyColumn(listModifier, null, null, null, null, null, false, null, contentFunction, composerImpl, 0, 510)
-                }
-                Unit
-            }
-
-            16 -> {
-                val paddingValues = p1 as PaddingValues
-                val composer = p2 as Composer
-                val changed = (p3 as Number).toInt()
-                val refreshState = captured3 as State<*>
-                val viewModel = captured2 as CommunityViewModel
-                val postsState = captured1 as MutableState<*>
-                if (((if ((changed and 6) == 0) changed or (if ((composer as ComposerImpl).changed(paddingValues)) 4 else 2) else changed) and 0x13) == 18
-                    && (composer as ComposerImpl).skipping
-                ) {
-                    (composer as ComposerImpl).skipToGroupEnd()
-                } else {
-                    // Only the scaffold's padding values are applied here, with no extra
-                    // horizontal inset.
-                    val listModifier = androidx.compose.foundation.layout.a.h(androidx.compose.foundation.layout.c_2.c, paddingValues)
-                    val horizontal = Alignments.centerHorizontally
-                    val composerImpl = composer as ComposerImpl
-                    composerImpl.startReplaceGroup(1879743198)
-                    // The content lambda is rebuilt if any one of the posts state, the viewModel
-                    // or the refresh state changes.
-                    val invalid = composerImpl.changed(postsState) or composerImpl.changedInstance(viewModel) or composerImpl.changed(refreshState)
-                    var content = composerImpl.rememberedValue()
-                    if (invalid || content === empty) {
-                        content = LazyContentLambda(viewModel, postsState, refreshState, 19)
-                        composerImpl.updateRememberedValue(content)
-                    }
-                    val contentFunction = content as Function1<*, *>
-                    composerImpl.endReplaceGroup()
-                    LazyColumns.lazyColumn(listModifier, null, null, null, horizontal, null, false, null, contentFunction, composerImpl, 196608, 478)
-                }
-                Unit
-            }
-
-            17 -> onBoardingBackgroundContent(p1, p2, p3)
-
-            18 -> landingBackgroundContent(p1, p2, p3)
 
             19 -> recoveryLinkContent(p1, p2, p3)
 
-            6, 7, 12 -> super.invoke(p1, p2, p3)
-
-            else -> {
-                val visible = p1 as Boolean
-                val composer = p2 as Composer
-                val changed = (p3 as Number).toInt()
-                // Uses the same change-flag rule as the other Boolean-receiver body. When visible
-                // is false nothing is emitted.
-                if (((if ((changed and 6) == 0) changed or (if ((composer as ComposerImpl).changed(visible)) 4 else 2) else changed) and 0x13) == 18
-                    && (composer as ComposerImpl).skipping
-                ) {
-                    (composer as ComposerImpl).skipToGroupEnd()
-                } else if (visible) {
-                    LandingPageUiKt.LandingHeader(
-                        captured1 as LandingPageViewModel,
-                        captured2 as String?,
-                        (captured3 as State<*>).value as String?,
-                        composer,
-                        48
-                    )
-                }
-                Unit
-            }
+            else -> super.invoke(p1, p2, p3)
         }
     }
 }
