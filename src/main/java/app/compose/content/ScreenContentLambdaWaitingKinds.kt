@@ -501,78 +501,11 @@ class ScreenContentLambdaWaitingKinds(captured1: Any?, captured2: Any?, captured
                 clickable
             }
 
-            15 -> {
-                val paddingValues = p1 as PaddingValues
-                val composer = p2 as Composer
-                val changed = (p3 as Number).toInt()
-                val viewModel = captured3 as SettingsPageViewModel
-                val itemsState = captured2 as State<*>
-                val items = captured1 as List<*>
-                if (((if ((changed and 6) == 0) changed or (if ((composer as ComposerImpl).changed(paddingValues)) 4 else 2) else changed) and 0x13) == 18
-                    && (composer as ComposerImpl).skipping
-                ) {
-                    (composer as ComposerImpl).skipToGroupEnd()
-                } else {
-                    val listModifier = androidx.compose.foundation.layout.a.k(
-                        androidx.compose.foundation.layout.a.h(androidx.compose.foundation.layout.c_2.c(modifierRoot, 1.0f), paddingValues),
-                        Dimensions.dp(22), 0.0f, 2
-                    )
-                    val composerImpl = composer as ComposerImpl
-                    composerImpl.startReplaceGroup(-1373603746)
-                    // The list content lambda is rebuilt when the items list, the state holder or
-                    // the viewModel changes, or when the slot holds Empty. Otherwise the same
-                    // lambda instance is passed to the lazy column.
-                    val invalid = composerImpl.changedInstance(items) or composerImpl.changed(itemsState) or composerImpl.changedInstance(viewModel)
-                    var content = composerImpl.rememberedValue()
-                    if (invalid || content === empty) {
-                        content = LazyContentLambda(items, viewModel, itemsState, 17)
-                        composerImpl.updateRememberedValue(content)
-                    }
-                    val contentFunction = content as Function1<*, *>
-                    composerImpl.endReplaceGroup()
-                    LazyColumns.lazyColumn(listModifier, null, null, null, null, null, false, null, contentFunction, composerImpl, 0, 510)
-                }
-                Unit
-            }
-
-            16 -> {
-                val paddingValues = p1 as PaddingValues
-                val composer = p2 as Composer
-                val changed = (p3 as Number).toInt()
-                val refreshState = captured3 as State<*>
-                val viewModel = captured2 as CommunityViewModel
-                val postsState = captured1 as MutableState<*>
-                if (((if ((changed and 6) == 0) changed or (if ((composer as ComposerImpl).changed(paddingValues)) 4 else 2) else changed) and 0x13) == 18
-                    && (composer as ComposerImpl).skipping
-                ) {
-                    (composer as ComposerImpl).skipToGroupEnd()
-                } else {
-                    // Only the scaffold's padding values are applied here, with no extra
-                    // horizontal inset.
-                    val listModifier = androidx.compose.foundation.layout.a.h(androidx.compose.foundation.layout.c_2.c, paddingValues)
-                    val horizontal = Alignments.centerHorizontally
-                    val composerImpl = composer as ComposerImpl
-                    composerImpl.startReplaceGroup(1879743198)
-                    // The content lambda is rebuilt if any one of the posts state, the viewModel
-                    // or the refresh state changes.
-                    val invalid = composerImpl.changed(postsState) or composerImpl.changedInstance(viewModel) or composerImpl.changed(refreshState)
-                    var content = composerImpl.rememberedValue()
-                    if (invalid || content === empty) {
-                        content = LazyContentLambda(viewModel, postsState, refreshState, 19)
-                        composerImpl.updateRememberedValue(content)
-                    }
-                    val contentFunction = content as Function1<*, *>
-                    composerImpl.endReplaceGroup()
-                    LazyColumns.lazyColumn(listModifier, null, null, null, horizontal, null, false, null, contentFunction, composerImpl, 196608, 478)
-                }
-                Unit
-            }
-
             17 -> onBoardingBackgroundContent(p1, p2, p3)
 
             18 -> landingBackgroundContent(p1, p2, p3)
 
-            6, 7, 10, 12, 13, 19 -> super.invoke(p1, p2, p3)
+            6, 7, 10, 12, 13, 15, 16, 19 -> super.invoke(p1, p2, p3)
 
             else -> {
                 val visible = p1 as Boolean

@@ -5,16 +5,14 @@ import android.content.Context
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import blocks.ActionsBlock
 import blocks.TitleBlock
-import composables.ComposableBlocks
+import lambdas.ComposableLambdas as ComposableBlocks
 import detox.BottomBarBlock
 import app.screen.dimen.ScreenScale as Dimens
 import effects.ScreenEffects
-import foundationlayout.InsetValues
 import sh.c_2 as TriFunction
 import graphics.ColorMath
 import graphics.ColorOps
-import graphics.OutlineShape
-import helpers.SharedCalls
+import app.ui.overlay.LoadingOverlay as SharedCalls
 import interaction.InteractionTracker
 import androidx.compose.foundation.lazy.LazyListState as ListState
 import lists.ListLayouts
@@ -25,16 +23,14 @@ import app.resources.ColorResources as AppColors
 import androidx.compose.runtime.Composer as ComposerApi
 import androidx.compose.runtime.Composer as ComposerState
 import runtime.ComposerStatics
-import runtime.IndexedCallback
+import app.compose.runtime.ComposeLambda as IndexedCallback
 import runtime.MutableStateHolder
 import runtime.ObservedState
-import scaffold.ScaffoldLayout
+import app.nav.ScaffoldContainer as ScaffoldLayout
 import screens.CoinListBuilder
 import screens.DetoxListBuilder
-import sections.BodyBlock
+import app.compose.content.ScreenContentLambdaAppKinds as BodyBlock
 import selection.ResourceColors
-import textinput.DataStore
-import textinput.VisualTransform
 import app.compose.ui.Alignments
 import ui.ModifierRoot
 
@@ -74,16 +70,16 @@ class ScreenContentLambdaAppKinds(o: Any?, z: Boolean, o2: Any?, o3: Any?, o4: A
                     )
                     val thirdHolder = seventh as MutableStateHolder?
                     val observed = eighth as ObservedState?
-                    ScaffoldLayout.render(
+                    ScaffoldLayout.scaffold(
                         modifier, null, title, actions, null, null, 0, false, null, 0.0f, 0L, 0L, 0L, transparent, 0L,
                         ComposableBlocks.remember(1515945420, BodyBlock(thirdHolder, viewModel, observed, 16), composer),
                         composer, 3462, 12779520, 98290
                     )
-                    val context = head as Context?
+                    val context = head as Context
                     val overlayColor = ResourceColors.colorFor(composer, AppColors.overlay_dark_40)
                     // The overlay is emitted after the scaffold, and flag decides whether it
                     // shows.
-                    SharedCalls.drawOverlay(context, flag, null, overlayColor, composer, 0, 4)
+                    SharedCalls.show(context, flag, null, overlayColor, composer, 0, 4)
                 }
                 return Unit
             }
@@ -120,7 +116,7 @@ class ScreenContentLambdaAppKinds(o: Any?, z: Boolean, o2: Any?, o3: Any?, o4: A
                     val bottomBar = ComposableBlocks.remember(
                         -1752432304, BottomBarBlock(bottomFlag, bottomHolder, bottomItems), composer
                     )
-                    ScaffoldLayout.render(
+                    ScaffoldLayout.scaffold(
                         ModifierRoot.instance, null, header, body, null, null, 0, false, null, 0.0f, 0L, 0L, 0L,
                         transparent, 0L, bottomBar, composer, 3462, 12779520, 98290
                     )
