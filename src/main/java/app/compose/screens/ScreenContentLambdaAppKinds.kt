@@ -4,9 +4,7 @@ import android.app.Activity
 import android.content.Context
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import blocks.ActionsBlock
-import blocks.TitleBlock
 import lambdas.ComposableLambdas as ComposableBlocks
-import detox.BottomBarBlock
 import app.screen.dimen.ScreenScale as Dimens
 import effects.ScreenEffects
 import sh.c_2 as TriFunction
@@ -28,7 +26,6 @@ import runtime.MutableStateHolder
 import runtime.ObservedState
 import app.nav.ScaffoldContainer as ScaffoldLayout
 import screens.CoinListBuilder
-import screens.DetoxListBuilder
 import app.compose.content.ScreenContentLambdaAppKinds as BodyBlock
 import selection.ResourceColors
 import app.compose.ui.Alignments
@@ -36,12 +33,13 @@ import ui.ModifierRoot
 
 
 /**
- * The kinds of [ScreenContentLambda] that no file constructs yet: 2 (the community scaffold with its
- * top bar, actions, body and overlay) and 3, the else branch (the app detox list scaffold). They
- * wait on names no file declares (ComposableBlocks, ActionsBlock, TitleBlock, BodyBlock,
- * BottomBarBlock, DetoxListBuilder, ScaffoldLayout, ScreenEffects, SharedCalls, IndexedCallback).
+ * The kind of [ScreenContentLambda] that no compiled file constructs yet: 2, the post detail page
+ * (its captures are app.features.PostDetailContent's parameters, in order): the background, the
+ * scaffold with the top bar (app.compose.runtime.ComposeLambda kind 1), the comment bar
+ * (ActionsBlock 7) and the post with its comments (app.compose.content.ScreenContentLambda kind
+ * 16), and the loading overlay. Kind 3 stands in ScreenContentLambdaWaitingKinds.
  */
-class ScreenContentLambdaAppKinds(o: Any?, z: Boolean, o2: Any?, o3: Any?, o4: Any?, o5: Any?, o6: Any?, o7: Any?, o8: Any?, i: Int) : ScreenContentLambda(o, z, o2, o3, o4, o5, o6, o7, o8, i) {
+open class ScreenContentLambdaAppKinds(o: Any?, z: Boolean, o2: Any?, o3: Any?, o4: Any?, o5: Any?, o6: Any?, o7: Any?, o8: Any?, i: Int) : ScreenContentLambda(o, z, o2, o3, o4, o5, o6, o7, o8, i) {
     override fun invoke(o: Any?, o2: Any?, o3: Any?): Any? {
         when (kind) {
             2 -> {
@@ -84,45 +82,7 @@ class ScreenContentLambdaAppKinds(o: Any?, z: Boolean, o2: Any?, o3: Any?, o4: A
                 return Unit
             }
             1 -> return super.invoke(o, o2, o3)
-            else -> {
-                val composer = o2 as ComposerApi
-                val changed = (o3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as ComposerState).skipping) {
-                    (composer as ComposerState).skipToGroupEnd()
-                } else {
-                    val transparent = ColorOps.transparent
-                    // For kind 3, head, second and third are the title texts. fourth and eighth
-                    // are item lists, fifth and seventh are holders, and sixth is the view model.
-                    val title = head as String?
-                    val subtitle = second as String?
-                    val description = third as String?
-                    val header = ComposableBlocks.remember(1238536297, TitleBlock(title, subtitle, description, 11), composer)
-                    val firstItems = fourth as SnapshotStateList<*>?
-                    val firstHolder = fifth as MutableStateHolder?
-                    val viewModel = sixth as AppDetoxViewModel?
-                    val secondHolder = seventh as MutableStateHolder?
-                    val secondItems = eighth as SnapshotStateList<*>?
-                    val flag = this.flag
-                    val body = ComposableBlocks.remember(
-                        -1485196216,
-                        DetoxListBuilder(firstItems, secondItems, firstHolder, secondHolder, viewModel, flag),
-                        composer
-                    )
-                    // The bottom bar reads the same holder, list and flag as the body's second
-                    // holder and list.
-                    val bottomHolder = seventh as MutableStateHolder?
-                    val bottomItems = eighth as SnapshotStateList<*>?
-                    val bottomFlag = this.flag
-                    val bottomBar = ComposableBlocks.remember(
-                        -1752432304, BottomBarBlock(bottomFlag, bottomHolder, bottomItems), composer
-                    )
-                    ScaffoldLayout.scaffold(
-                        ModifierRoot.instance, null, header, body, null, null, 0, false, null, 0.0f, 0L, 0L, 0L,
-                        transparent, 0L, bottomBar, composer, 3462, 12779520, 98290
-                    )
-                }
-                return Unit
-            }
+            else -> return super.invoke(o, o2, o3)
         }
     }
 }

@@ -1,0 +1,88 @@
+package blocks
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.material3.TextField
+import androidx.compose.material3.TextFieldDefaults
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.unit.dp
+import app.callbacks.submitComment
+import app.resources.DrawableResources
+import app.screen.dimen.ScreenScale
+import app.ui.components.CommentChipStyles
+import app.ui.screens.runContent
+import com.airbnb.mvrx.Loading
+import com.airbnb.mvrx.Success
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import org.syretec.galvebex.features.community.CommunityViewModel
+
+/**
+ * The post detail page's bottom bar (app.compose.screens.ScreenContentLambda kind 2 builds it as
+ * kind 7): the comment field over [first] (the comment's TextFieldValue), with the "add your
+ * comment" placeholder, and the send button, which submits the trimmed comment on the post [fourth]
+ * through [third] (the CommunityViewModel). isCommentSubmitSuccess follows the submit (Loading, then
+ * Success of the result), which the page reads to clear the field; [second] is that state, and a
+ * submit in flight leaves the button idle.
+ */
+class ActionsBlock(
+    @JvmField val first: Any?,
+    @JvmField val second: Any?,
+    @JvmField val third: Any?,
+    @JvmField val fourth: Any?,
+    @JvmField val kind: Int,
+) : (Composer, Int) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(composer: Composer, changed: Int) = composer.runContent {
+        val comment = first as MutableState<Any?>
+        val submitState = second as State<*>?
+        val viewModel = third as CommunityViewModel
+        val postId = fourth as String
+        val scope = rememberCoroutineScope()
+        Row(
+            Modifier.fillMaxWidth().padding(horizontal = ScreenScale.scaledDp(16).dp, vertical = ScreenScale.scaledDp(10).dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            TextField(
+                value = comment.value as TextFieldValue,
+                onValueChange = { comment.value = it },
+                modifier = Modifier.weight(1f),
+                placeholder = { CommentChipStyles.defaultChip.invoke(currentComposer, 0) },
+                colors = TextFieldDefaults.colors(focusedTextColor = Color.White, unfocusedTextColor = Color.White),
+            )
+            Spacer(Modifier.width(ScreenScale.scaledDp(10).dp))
+            Image(
+                painterResource(DrawableResources.ic_send_comment_btn), null,
+                Modifier.size(ScreenScale.scaledDp(40).dp).clickable {
+                    val text = (comment.value as TextFieldValue).text.trim()
+                    if (text.isNotEmpty() && submitState?.value !is Loading<*>) {
+                        viewModel.emitState { it.copy(isCommentSubmitSuccess = Loading()) }
+                        scope.launch(Dispatchers.IO) {
+                            val success = try {
+                                submitComment(viewModel, postId, text)
+                            } catch (e: Exception) {
+                                false
+                            }
+                            viewModel.emitState { it.copy(isCommentSubmitSuccess = Success(success)) }
+                        }
+                    }
+                },
+            )
+        }
+    }
+}
