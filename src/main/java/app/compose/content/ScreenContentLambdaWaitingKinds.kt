@@ -172,41 +172,6 @@ class ScreenContentLambdaWaitingKinds(captured1: Any?, captured2: Any?, captured
         val empty = ComposerConstants.Empty
         val modifierRoot = ModifierRoot.instance
         return when (kind) {
-            0 -> {
-                val scope = p1 as LabelScope
-                val composer = p2 as Composer
-                var changed = (p3 as Number).toInt()
-                // The scope's change status is filled in from the composer only when the caller
-                // left bits 1 and 2 unset.
-                if ((changed and 6) == 0) {
-                    changed = changed or if ((composer as ComposerImpl).changed(scope)) 4 else 2
-                }
-                // A masked value of 18 means the scope is unchanged and nothing forces a rerun, so
-                // the body may be skipped. shouldExecute still has the final say, together with
-                // the force bit.
-                val shouldRender = if ((changed and 0x13) == 18) false else true
-                val forceFlag = changed and 1
-                val composerImpl = composer as ComposerImpl
-                if (composerImpl.shouldExecute(forceFlag, shouldRender)) {
-                    // The label comes from captured1, invoked as a composable with flags 0.
-                    val label = (captured1 as Function2<Any?, Any?, *>).invoke(composerImpl, 0) as String
-                    // A blank label, meaning empty or whitespace only, is rejected before anything
-                    // is emitted.
-                    if (label.isBlank()) {
-                        Preconditions.throwIllegalArgument("Label must not be blank")
-                    }
-                    val content = captured2 as ComposableFunction3
-                    val onClick = captured3 as Function0<*>
-                    // Moves the scope's change bits (bits 1 to 3) up into bits 7 to 9 for the
-                    // callee. For example, changed = 4 gives 4 shl 6 = 256, and 256 and 0x380 =
-                    // 256.
-                    LabelComposables.LabeledContent(label, scope, ModifierRoot.instance, content, onClick, composerImpl, (changed shl 6) and 0x380)
-                } else {
-                    composerImpl.skipToGroupEnd()
-                }
-                Unit
-            }
-
             1 -> {
                 p1 as androidx.compose.foundation.layout.b_2
                 val composer = p2 as Composer
@@ -505,7 +470,7 @@ class ScreenContentLambdaWaitingKinds(captured1: Any?, captured2: Any?, captured
 
             18 -> landingBackgroundContent(p1, p2, p3)
 
-            6, 7, 10, 12, 13, 15, 16, 19 -> super.invoke(p1, p2, p3)
+            0, 6, 7, 10, 12, 13, 15, 16, 19 -> super.invoke(p1, p2, p3)
 
             else -> {
                 val visible = p1 as Boolean
