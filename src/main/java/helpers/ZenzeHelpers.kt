@@ -8,6 +8,7 @@ import app.premium.PremiumStatus
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.appDetox.AppDetoxViewModel
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
+import g1.runComposable
 
 /**
  * Starts setting an app limit (LandingAppDetoxAction kind 1, an app row's "limit usage"), as the
@@ -27,3 +28,11 @@ fun AppDetoxViewModel.handleSetAppLimit(landingViewModel: LandingPageViewModel) 
     landingViewModel.onNavItemSelected(NavigationEvent.CREATE_APP_DETOX)
     landingViewModel.startFlaggedFlow(true)
 }
+
+/**
+ * The settings page (app.settings' SettingsPage) on [viewModel], as NavigateLambda draws it; the
+ * page reads the activity from the composition ([activity] is the same one). Compiled form,
+ * changed first.
+ */
+fun SettingsScreen(changed: Int, activity: android.app.Activity, composer: androidx.compose.runtime.Composer, viewModel: LandingPageViewModel) =
+    composer.runComposable(changed) { app.settings.SettingsPage(viewModel) }

@@ -16,6 +16,7 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.withStyle
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.premium.ui.RatingBadge
 import app.premium.ui.RatingLabel
@@ -55,13 +56,13 @@ enum class PremiumPageItems {
                     false,
                     buildAnnotatedString {
                         // All three spans share one font family; only the middle one is coloured.
-                        withStyle(style = SpanStyle(fontFamily = AppTypography.robotoFamily)) {
+                        withStyle(style = SpanStyle(fontFamily = AppTypography.robotoFamily.family)) {
                             append(stringResource(StringResources.over_fifty_thousand))
                         }
 
                         withStyle(
                             style = SpanStyle(
-                                fontFamily = AppTypography.robotoFamily,
+                                fontFamily = AppTypography.robotoFamily.family,
                                 color = colorResource(ColorResources.color_01A661)
                             )
                         ) {
@@ -70,7 +71,7 @@ enum class PremiumPageItems {
                             append(" ACMEAPP ")
                         }
 
-                        withStyle(style = SpanStyle(fontFamily = AppTypography.robotoFamily)) {
+                        withStyle(style = SpanStyle(fontFamily = AppTypography.robotoFamily.family)) {
                             // The emoji is appended outside the string resource, so translations
                             // never include it.
                             append(stringResource(StringResources.premium) + " 😌")
@@ -87,7 +88,7 @@ enum class PremiumPageItems {
                 Text(
                     text = stringResource(StringResources.backed_by),
                     Modifier.fillMaxWidth(1f),
-                    style = AppTypography.poppinsStyle.bodyStyle.copy(
+                    style = AppTypography.poppinsStyle.bodyStyle.style.copy(
                         color = colorResource(ColorResources.white),
                         fontSize = ScreenScale.packIt(14).sp,
                         fontWeight = FontWeight.Bold,
@@ -100,7 +101,7 @@ enum class PremiumPageItems {
                 Image(
                     painter = painterResource(DrawableResources.y_combinator),
                     contentDescription = null,
-                    Modifier.width(ScreenScale.scaleInt(175)).height(ScreenScale.scaleInt(50)),
+                    Modifier.width(ScreenScale.scaleInt(175).dp).height(ScreenScale.scaleInt(50).dp),
                 )
 
                 ComposeHelpers.applyPadding(56, Modifier)

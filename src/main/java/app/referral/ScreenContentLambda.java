@@ -1,8 +1,8 @@
 package app.referral;
 
 import components.ActionButtons;
-import app.ui.components2.AppHelpersKt;
-import app.ui.components2.TextStateWriter;
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
+import androidx.compose.foundation.text.selection.TextFieldSelectionManagerKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -16,9 +16,9 @@ import app.registrar.AppUiHelpers;
 
 import app.compose.runtime.ComposableFunctions;
 import androidx.compose.runtime.Composer;
-import style.SelectionStyle;
+import androidx.compose.ui.text.style.ResolvedTextDirection;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 // Shared composable lambda; the variant chosen by the constructor selects the content drawn.
 public final class ScreenContentLambda implements Function2 {
@@ -80,12 +80,12 @@ public final class ScreenContentLambda implements Function2 {
          default:
             {
                // Reached only by variant 3, the selection overlay.
-               SelectionStyle selectionStyle = (SelectionStyle) this.first;
-               TextStateWriter textStateWriter = (TextStateWriter) this.second;
+               ResolvedTextDirection selectionStyle = (ResolvedTextDirection) this.first;
+               TextFieldSelectionManager textStateWriter = (TextFieldSelectionManager) this.second;
                Composer composer = (Composer) o;
                ((Integer) o1).getClass();
                int flags = ComposableFunctions.changedFlags(changed | 1);
-               AppHelpersKt.SelectionOverlay(enabled, selectionStyle, textStateWriter, composer, flags);
+               TextFieldSelectionManagerKt.TextFieldSelectionHandle(enabled, selectionStyle, textStateWriter, composer, flags);
                return Unit.INSTANCE;
             }
       }
@@ -116,7 +116,7 @@ public final class ScreenContentLambda implements Function2 {
    /**
     * Variant 3: the overlay style and its text state writer.
     */
-   public ScreenContentLambda(boolean enabled, SelectionStyle first, TextStateWriter second, int changed) {
+   public ScreenContentLambda(boolean enabled, ResolvedTextDirection first, TextFieldSelectionManager second, int changed) {
       variant = 3;
       this.enabled = enabled;
       this.first = first;

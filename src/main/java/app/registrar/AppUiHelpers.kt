@@ -200,4 +200,38 @@ object AppUiHelpers {
             }
         }
     }
+
+    /**
+     * One step of a numbered list (ToggleStateLambda): [name] after a check mark when [isChecked]
+     * (a dot before that), in white while [enabled], grey when not. Compiled form (composer,
+     * changed, defaults).
+     */
+    @JvmStatic
+    fun NumberStepItem(name: String, enabled: Boolean, isChecked: Boolean, composer: Composer, changed: Int, defaults: Int) =
+        composer.runComposable(changed) {
+            val color = colorResource(if (enabled) R.color.white else R.color.color_8E918F)
+            Row(Modifier.fillMaxWidth().padding(vertical = 8.dp)) {
+                Text(if (isChecked) "\u2713" else "\u2022", color = color, fontSize = 16.sp, fontWeight = FontWeight.Bold)
+                Text(name, Modifier.padding(start = 12.dp), color = color, fontSize = 16.sp)
+            }
+        }
+
+    /**
+     * The user's referral [code] (ScreenContentLambda variant 0); while [enabled] a tap copies it
+     * to the clipboard with the "code copied" toast (DispatchingFunction0 kind 0). Compiled form
+     * (composer, changed).
+     */
+    @JvmStatic
+    fun ReferralCodeItem(code: String, enabled: Boolean, viewModel: org.syretec.galvebex.features.landingPage.LandingPageViewModel, composer: Composer, changed: Int) =
+        composer.runComposable(changed) {
+            Row(
+                Modifier.fillMaxWidth()
+                    .border(1.dp, colorResource(R.color.white), RoundedCornerShape(10.dp))
+                    .clickable(enabled = enabled) { app.lambdas.DispatchingFunction0(code, 0).invoke() }
+                    .padding(16.dp),
+                horizontalArrangement = Arrangement.Center,
+            ) {
+                Text(code, color = colorResource(R.color.white), fontSize = 18.sp, fontWeight = FontWeight.Bold)
+            }
+        }
 }

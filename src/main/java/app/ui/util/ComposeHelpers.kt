@@ -187,6 +187,18 @@ object ComposeHelpers {
     fun roundedBorder(radius: Int, modifier: Modifier2, width: androidx.compose.ui.unit.Dp, color: androidx.compose.ui.graphics.Color): Modifier2 =
         app.ui.util.roundedBorder(radius, modifier, width, color)
 
+    /** A gap of the scaled height [dim] (VerticalSpace), as the premium page's items call it. */
+    @androidx.compose.runtime.Composable
+    fun applyPadding(dim: Int, modifier: Modifier2) = VerticalSpace(dim, modifier)
+
+    /** The same gap as [applyPadding] under the name the premium page's price item calls. */
+    @androidx.compose.runtime.Composable
+    fun applySpacing(dim: Int, modifier: Modifier2) = VerticalSpace(dim, modifier)
+
+    /** A gap of the scaled width [width] ([spacer]), as the premium page's items call it. */
+    @androidx.compose.runtime.Composable
+    fun applySize(width: Int, modifier: Modifier2) = spacer(width, modifier)
+
     /** A spacer of the scaled height [size] (spacing.Spacing.VerticalSpace). */
     @androidx.compose.runtime.Composable
     fun VerticalSpace(size: Int, modifier: Modifier2) = spacing.Spacing.VerticalSpace(size, modifier)
