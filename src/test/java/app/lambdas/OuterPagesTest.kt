@@ -6,6 +6,11 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performScrollToIndex
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.links.AppUtils
@@ -57,5 +62,17 @@ class OuterPagesTest {
         // The coin page cross-fades in over the landing page: its title and the balance.
         compose.waitUntil(5_000) { compose.onAllNodesWithText("Zen coins").fetchSemanticsNodes().isNotEmpty() }
         compose.waitUntil(5_000) { compose.onAllNodesWithText("437").fetchSemanticsNodes().isNotEmpty() }
+        // The history (app.ui3.CoinHistoryListBuilder): balance, type choice, title, then the two
+        // credits' rows, so the list reaches index 5 only once the rows have come; the "Spent"
+        // history is empty, which leaves only its placeholder.
+        val shown = hasScrollToIndexAction() and hasAnyDescendant(hasText("History"))
+        compose.waitUntil(5_000) { compose.onAllNodes(shown).fetchSemanticsNodes().isNotEmpty() }
+        val listId = compose.onNode(shown).fetchSemanticsNode().id
+        val history = compose.onNode(SemanticsMatcher("the coin history list") { it.id == listId })
+        compose.waitUntil(5_000) { runCatching { history.performScrollToIndex(5) }.isSuccess }
+        history.performScrollToIndex(0)
+        compose.onNode(hasText("Spent") and hasClickAction()).performClick()
+        compose.waitUntil(5_000) { runCatching { history.performScrollToIndex(4) }.isFailure }
+        compose.onNodeWithText("No more data").assertExists()
     }
 }

@@ -18,7 +18,8 @@ import runtime.MutableStateHolder
 import runtime.ObservedState
 import runtime.startGroup
 import runtime.endGroup
-import screens.CoinListBuilder
+import app.ui3.CoinHistoryListBuilder
+import runtime.StateHolder
 import selection.ResourceColors
 import app.compose.ui.Alignments
 
@@ -179,7 +180,7 @@ open class ScreenContentLambda : TriFunction {
                     val secondState = fourth as ObservedState?
                     var remembered = state.rememberedValue()
                     if (invalid || remembered === ComposerStatics.empty) {
-                        val builder = CoinListBuilder(items, flag, secondHolder, firstState, viewModel, context, secondState, firstHolder)
+                        val builder = CoinHistoryListBuilder(items as SnapshotStateList<Any?>, flag, secondHolder!!, firstState as StateHolder, viewModel!!, context!!, secondState as StateHolder, firstHolder!!)
                         state.updateRememberedValue(builder)
                         remembered = builder
                     }
