@@ -15,6 +15,10 @@ class ColorValue(value: Long) : z1.t_2(value) {
         @JvmField val transparent: Long = t_2.i
         @JvmField val white: Long = t_2.f
         @JvmField val black: Long = t_2.b
+        /** the fill of Material's vector icons (materialPath's SolidColor(Color.Black)) */
+        @JvmField val DEFAULT_FILL: Long = t_2.b
+        /** the close icon's tint: white, as the app's dark screens draw their icons */
+        @JvmField val DEFAULT_TINT: Long = t_2.f
 
         /** color.copy(alpha) */
         @JvmStatic fun withAlpha(alpha: Float, color: Long): Long = t_2.b(alpha, color)

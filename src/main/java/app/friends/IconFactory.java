@@ -3,7 +3,7 @@ package app.friends;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import app.compose.ui.ModifierCompanion;
-import app.delegate.DelegatingWrapper;
+import androidx.compose.ui.graphics.vector.PathBuilder;
 import app.compose.helpers.ComposeHelpers;
 import iconviews.IconComposer;
 import app.resources.ColorResources;
@@ -12,12 +12,12 @@ import app.screen.dimen.ScreenScale;
 import app.ui.components2.IconProvider;
 import app.ui.components2.UiHelpers;
 
-import painting.NavIcon;
+import androidx.compose.ui.graphics.painter.Painter;
 
-import vector.FontCache;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import vector.IconBuilder;
 import vector.IconDefaults;
-import vector.PathNode;
+import androidx.compose.ui.graphics.vector.PathNode;
 
 import kotlin.collections.EmptyList;
 
@@ -52,7 +52,7 @@ public final class IconFactory implements Function2 {
                 // Low two bits equal to 2 mean no inputs changed; if the composer is also
                 // skipping, the group is skipped instead of redrawn.
                 if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
-                    FontCache cached = ComposeHelpers.cachedFactory;
+                    ImageVector cached = ComposeHelpers.cachedFactory;
                     // The vector is built on first use and kept in ComposeHelpers.cachedFactory;
                     // later calls reuse it.
                     if (cached == null) {
@@ -63,25 +63,25 @@ public final class IconFactory implements Function2 {
                         IconBuilder iconBuilder = new IconBuilder("Filled.Close", 24.0f, 24.0f, 24.0f, 24.0f, j, 0, z, i7);
                         EmptyList emptyList = IconDefaults.EMPTY;
                         BitmapPainter bitmapPainter = new BitmapPainter(ColorValue.DEFAULT_FILL);
-                        DelegatingWrapper delegatingWrapper = new DelegatingWrapper(10, false);
-                        ArrayList arrayList = (ArrayList) delegatingWrapper.points;
+                        PathBuilder delegatingWrapper = new PathBuilder();
+                        ArrayList arrayList = (ArrayList) delegatingWrapper.getNodes();
                         // Twelve corners of an X centred on (12, 12). Each arm runs at 45 degrees:
                         // (17.59, 5) to (12, 10.59) moves 5.59 on both axes.
-                        delegatingWrapper.addControlPoint(19.0f, 6.41f);
-                        delegatingWrapper.addPoint(17.59f, 5.0f);
-                        delegatingWrapper.addPoint(12.0f, 10.59f);
-                        delegatingWrapper.addPoint(6.41f, 5.0f);
-                        delegatingWrapper.addPoint(5.0f, 6.41f);
-                        delegatingWrapper.addPoint(10.59f, 12.0f);
-                        delegatingWrapper.addPoint(5.0f, 17.59f);
-                        delegatingWrapper.addPoint(6.41f, 19.0f);
-                        delegatingWrapper.addPoint(12.0f, 13.41f);
-                        delegatingWrapper.addPoint(17.59f, 19.0f);
-                        delegatingWrapper.addPoint(19.0f, 17.59f);
-                        delegatingWrapper.addPoint(13.41f, 12.0f);
+                        delegatingWrapper.moveTo(19.0f, 6.41f);
+                        delegatingWrapper.lineTo(17.59f, 5.0f);
+                        delegatingWrapper.lineTo(12.0f, 10.59f);
+                        delegatingWrapper.lineTo(6.41f, 5.0f);
+                        delegatingWrapper.lineTo(5.0f, 6.41f);
+                        delegatingWrapper.lineTo(10.59f, 12.0f);
+                        delegatingWrapper.lineTo(5.0f, 17.59f);
+                        delegatingWrapper.lineTo(6.41f, 19.0f);
+                        delegatingWrapper.lineTo(12.0f, 13.41f);
+                        delegatingWrapper.lineTo(17.59f, 19.0f);
+                        delegatingWrapper.lineTo(19.0f, 17.59f);
+                        delegatingWrapper.lineTo(13.41f, 12.0f);
                         // The close node is added to the same point list so the outline ends back
                         // at its start.
-                        arrayList.add(PathNode.CLOSE);
+                        arrayList.add(PathNode.Close.INSTANCE);
                         IconBuilder.addPath(iconBuilder, arrayList, bitmapPainter);
                         cached = iconBuilder.build();
                         ComposeHelpers.cachedFactory = cached;
@@ -97,7 +97,7 @@ public final class IconFactory implements Function2 {
                 if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer2).getSkipping()) {
                     // Search icon sized by ScreenScale.scaleInt(25) and tinted with the theme
                     // color from color_8E918F.
-                    NavIcon icon = IconProvider.getIcon(DrawableResources.search_icon, 0, composer2);
+                    Painter icon = IconProvider.getIcon(DrawableResources.search_icon, 0, composer2);
                     long themeColor = UiHelpers.getThemeColor(composer2, ColorResources.color_8E918F);
                     int i10 = 25;
                     IconComposer.TintedIcon(icon, null, androidx.compose.foundation.layout.c_2.j(ModifierCompanion.INSTANCE, ScreenScale.scaleInt(i10)), themeColor, composer2, 432, 0);
