@@ -94,6 +94,24 @@ class DataConverter(val kind: Int) : EntityInsertAdapter<AppBlockCountItemModel>
         }
 
         /**
+         * Compiled form: one app of the app usage list, as no.AppHelpers.AppUsageRow draws it: the
+         * selection checkbox that adds the app's package to [selectedApps] or takes it out, its
+         * icon, name and time in the foreground. [appList] (the state's app list, null while it
+         * loads) is not read: no file says what the card would do with it.
+         */
+        @JvmStatic
+        fun AppUsageCard(
+            info: org.syretec.galvebex.utils.appPermissionsUtils.data.AppUsageInfo?,
+            selectedApps: androidx.compose.runtime.snapshots.SnapshotStateList<String>,
+            appList: List<*>?,
+            landingPageViewModel: org.syretec.galvebex.features.landingPage.LandingPageViewModel,
+            composer: androidx.compose.runtime.Composer,
+            changed: Int,
+        ) = composer.runComposable(changed) {
+            no.AppHelpers.AppUsageRow(info, selectedApps, landingPageViewModel)
+        }
+
+        /**
          * Compiled form: the row counterpart of LandingPageUiKt.infoButton without its card: [title]
          * (20, bold) over [subtitle] (14, medium), and while [enabled] the share icon that calls
          * [onClick].

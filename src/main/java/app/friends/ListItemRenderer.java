@@ -5,16 +5,15 @@ import android.content.Context;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import app.community.post.AppUtilsKt;
-import app.compose.lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import app.data.DataConverter;
-import app.functions.ComposableLambdaFunction;
 import com.airbnb.mvrx.Async;
 import app.ui.LandingPageUiKt;
-import app.util5.LandingPageComposables;
+import widgets.Widgets;
 
 import java.util.List;
 
@@ -33,7 +32,7 @@ import org.syretec.galvebex.utils.appPermissionsUtils.data.AppUsageInfo;
  * 1 a divider plus an app usage card, and any other kind a comment. The three Object arguments are
  * cast differently in each case.
  */
-public final class ListItemRenderer implements ComposableLambdaFunction {
+public final class ListItemRenderer implements kotlin.jvm.functions.Function4 {
     public final List items;
     public final Object firstArg;
     public final Object secondArg;
@@ -73,11 +72,11 @@ public final class ListItemRenderer implements ComposableLambdaFunction {
                 // 146 gives false and dirty 18 gives true.
                 boolean hasChanges = (dirty & 0x93) != 146;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(dirty & 1, hasChanges)) {
+                if (composerImpl.shouldExecute(hasChanges, dirty & 1)) {
                     DisplayContactData displayContactData = (DisplayContactData) items.get(index);
-                    composerImpl.startGroup(1204263307);
+                    composerImpl.startReplaceGroup(1204263307);
                     LandingPageUiKt.ContactItem(displayContactData, (SnapshotStateList) firstArg, (InviteFriendViewModel) secondArg, (Context) thirdArg, composerImpl, 48);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.skipCurrentGroup();
                 }
@@ -99,14 +98,14 @@ public final class ListItemRenderer implements ComposableLambdaFunction {
                 }
                 boolean hasChanges = (dirty & 0x93) != 146;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(dirty & 1, hasChanges)) {
+                if (composerImpl.shouldExecute(hasChanges, dirty & 1)) {
                     AppUsageInfo info = (AppUsageInfo) items.get(index);
-                    composerImpl.startGroup(1935361326);
-                    LandingPageComposables.ThinDividerColor4D(composerImpl, 0);
+                    composerImpl.startReplaceGroup(1935361326);
+                    Widgets.ThinDividerColor4D(composerImpl, 0);
                     // thirdArg is read as a State holding an AsyncState whose value is the list
                     // for AppUsageCard. A null value is passed on as it is.
                     DataConverter.AppUsageCard(info, (SnapshotStateList) firstArg, (List) ((Async) ((State) thirdArg).getValue()).invoke(), (LandingPageViewModel) secondArg, composerImpl, 48);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.skipCurrentGroup();
                 }
@@ -128,10 +127,10 @@ public final class ListItemRenderer implements ComposableLambdaFunction {
                 }
                 boolean hasChanges = (dirty & 0x93) != 146;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(dirty & 1, hasChanges)) {
+                if (composerImpl.shouldExecute(hasChanges, dirty & 1)) {
                     CommentsData data = (CommentsData) items.get(index);
-                    composerImpl.startGroup(1729030439);
-                    composerImpl.startGroup(748511836);
+                    composerImpl.startReplaceGroup(1729030439);
+                    composerImpl.startReplaceGroup(748511836);
                     // secondArg must hold a non-null list. A null data or null id becomes the
                     // empty string before the lookup.
                     List hiddenIds = (List) ((State) secondArg).getValue();
@@ -155,8 +154,8 @@ public final class ListItemRenderer implements ComposableLambdaFunction {
                     }
                     // Both groups are closed whether or not the comment was hidden, which keeps
                     // starts and ends paired.
-                    composerImpl.endGroup(false);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.skipCurrentGroup();
                 }
