@@ -94,6 +94,15 @@ class DataConverter(val kind: Int) : EntityInsertAdapter<AppBlockCountItemModel>
         }
 
         /**
+         * Closes the landing's app-open popup (isShowAppOpenPopup off), as the Instagram
+         * free-trial popup's close does; LandingActionHandler 23 closes the share popup the same way.
+         */
+        @JvmStatic
+        fun dismissPopup(viewModel: org.syretec.galvebex.features.landingPage.LandingPageViewModel) {
+            viewModel.setNotificationsEnabled(false)
+        }
+
+        /**
          * Compiled form: one app of the app usage list, as no.AppHelpers.AppUsageRow draws it: the
          * selection checkbox that adds the app's package to [selectedApps] or takes it out, its
          * icon, name and time in the foreground. [appList] (the state's app list, null while it

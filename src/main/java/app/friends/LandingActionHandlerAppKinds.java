@@ -11,8 +11,8 @@ import org.syretec.galvebex.features.landingPage.LandingPageViewModel;
 
 /**
  * The kinds of {@link LandingActionHandler} that no file constructs yet: 0 to 2 close the free
- * trial popup, 24 the buy-coins popup, 25 and 26 go back. They wait on DataConverter.dismissPopup,
- * android.support.v4.media.session.a.O and ActionRouter.navigateBack, which no file declares.
+ * trial popup, 24 the buy-coins popup, 25 and 26 go back (DataConverter.dismissPopup,
+ * android.support.v4.media.session.a.O and ActionRouter.navigateBack).
  */
 public class LandingActionHandlerAppKinds extends LandingActionHandler {
 

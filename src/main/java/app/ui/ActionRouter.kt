@@ -34,6 +34,12 @@ object ActionRouter {
         callback()
     }
 
+    /** Back from the landing's open full-screen page: no outer page (NavigationEvent.NONE). */
+    @JvmStatic
+    fun navigateBack(viewModel: org.syretec.galvebex.features.landingPage.LandingPageViewModel) {
+        viewModel.onNavItemClicked(app.navigation.NavigationEvent.NONE)
+    }
+
     /**
      * The landing's list of new installs has run empty (LandingPageTask): its full-screen page,
      * which StrictModeHome opens with setDarkModeEnabled(true), closes.

@@ -113,4 +113,13 @@ object a {
     fun i(onDismiss: () -> Unit, properties: PopupProperties, content: @Composable () -> Unit) {
         Popup(onDismissRequest = onDismiss, properties = properties, content = content)
     }
+
+    /**
+     * Closes the landing's buy-coins popup (showFullScreenDiscountPage off), as the popup's other
+     * buttons do after their own step (LandingActionHandler 10-12).
+     */
+    @JvmStatic
+    fun O(viewModel: org.syretec.galvebex.features.landingPage.LandingPageViewModel) {
+        viewModel.setAdBlockEnabled(false)
+    }
 }
