@@ -1,6 +1,7 @@
 // Forwarding class: g1.d1_2 stands for two pieces of compiled Compose code: the step that closes
 // one replace group and opens the next before reading the remembered value (Composer
-// endReplaceGroup/startReplaceGroup/rememberedValue), and a Spacer of a given height.
+// endReplaceGroup/startReplaceGroup/rememberedValue), a Spacer of a given height, and the step that
+// sets a node's modifier before such a spacer (u).
 package g1;
 
 import androidx.compose.foundation.layout.c_2;
@@ -27,6 +28,15 @@ public final class d1_2 {
     /** Spacer(modifier.height(size scaled to the screen width)), with the modifier last */
     public static void w(int size, Composer composer, Modifier modifier) {
         y(size, modifier, composer);
+    }
+
+    /**
+     * Sets the open node's modifier (Updater.set(materialized, setModifier)) and hands back
+     * modifier.height(size scaled to the screen width) for the spacer that follows.
+     */
+    public static Modifier u(Composer composer, Modifier materialized, kotlin.jvm.functions.Function2 setModifier, int size, Modifier modifier) {
+        b_2.r(composer, materialized, setModifier);
+        return c_2.d(modifier, ScreenScale.scaleInt(size));
     }
 
     /** Spacer(modifier.height(size scaled to the screen width)) */

@@ -18,12 +18,13 @@ object InputFields {
     /**
      * A full-width text field over [state] (a String or a TextFieldValue) with [hint] shown while
      * it is empty, in white at the packed [fontSize]; at most [maxLines] lines (unbounded when 0).
-     * The other values are the compiled call's defaults.
+     * [modifier] (a Modifier, or null) is applied to the field's box. The other values are the
+     * compiled call's defaults.
      */
     @JvmStatic
     fun TextInput(
         hint: String, state: MutableState<Any?>, minLines: Int, fontSize: Long, maxLines: Int, unusedFloat: Float,
-        unusedColor1: Long, unusedColor2: Long, unusedInt: Int, unusedLong1: Long, unusedLong2: Long, unusedAny: Any?,
+        unusedColor1: Long, unusedColor2: Long, unusedInt: Int, unusedLong1: Long, unusedLong2: Long, modifier: Any?,
         composer: Composer, changed: Int, changed1: Int, mask: Int,
     ) = composer.runContent {
         val size = i6.x_2.unit(fontSize)
@@ -31,7 +32,7 @@ object InputFields {
         val lines = if (maxLines > 0) maxLines else Int.MAX_VALUE
         val current = state.value
         val empty = (if (current is TextFieldValue) current.text else current as? String ?: "").isEmpty()
-        Box(Modifier.fillMaxWidth()) {
+        Box((modifier as? Modifier ?: Modifier).fillMaxWidth()) {
             if (current is TextFieldValue) {
                 BasicTextField(current, { state.value = it }, Modifier.fillMaxWidth(), textStyle = style,
                     maxLines = lines, cursorBrush = SolidColor(Color.White))

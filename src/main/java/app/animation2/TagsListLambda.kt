@@ -9,7 +9,17 @@ import app.community.post.showAppChips
 class TagsListLambda(
     private val valueState: State<List<String>?>,
     private val selectedTags: SnapshotStateList<String>,
-    ) {
+    ) : Function3<Any?, Any?, Any?, Any?> {
+
+    /** The post form's tag row (kind 1 of the compiled lambda): the tags of [valueState], picked into [selectedTags]. */
+    @Suppress("UNCHECKED_CAST")
+    constructor(valueState: State<*>, selectedTags: SnapshotStateList<*>, kind: Int) :
+        this(valueState as State<List<String>?>, selectedTags as SnapshotStateList<String>)
+
+    /** [content] as a lazy item's compiled content: (item scope, composer, changed). */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? =
+        (content as Function3<Any?, Any?, Any?, Any?>).invoke(scope, composer, changed)
 
     /**
      * Reading valueState here re-runs on change, and nothing is drawn while the value is null.

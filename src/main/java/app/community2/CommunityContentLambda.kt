@@ -5,6 +5,7 @@ import app.resources.ColorResources
 import app.resources.DrawableResources
 import app.resources.StringResources
 import app.sections.BlockSection
+import app.community2.CommunityActionCallback as CommunityClickAction
 import app.screen.dimen.ScreenScale
 import e0.p_2
 import g1.d1_2

@@ -7,7 +7,7 @@ import org.syretec.galvebex.features.community.CommunityViewModel
 import org.syretec.galvebex.features.community.data.Post
 import s1.q_2
 import u.c0_2
-import app.compose.util2.r
+import app.compose.util2.InteractionSourceFactory
 
 /**
  * PostItemLambda's mode other than 0 (the post wrapped as a clickable modifier running
@@ -24,7 +24,7 @@ class PostItemLambdaAppKinds(post: Post, viewModel: CommunityViewModel, mode: In
                 val modifier = p1 as q_2
                 val composer = p2 as s_2
                 val remembered = c0_2.m(composer, -1466160160, -1959908694)
-                val interactionSource = (if (remembered == m_2.a) r.d(composer) else remembered) as c0.j
+                val interactionSource = (if (remembered == m_2.a) InteractionSourceFactory.create(composer) else remembered) as c0.j
                 composer.endReplaceGroup()
                 val locViewModel = viewModel
                 val locPost = post

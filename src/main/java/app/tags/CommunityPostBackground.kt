@@ -9,8 +9,8 @@ import g1.n_2
 import g1.s_2
 import g1.t2
 import org.syretec.galvebex.features.community.CommunityViewModel
-import overlay.Overlays
 import app.resources.ColorResources
+import app.ui.overlay.LoadingOverlay
 import s1.q_2
 import app.ui3.CoinDropdownContent
 import w0.a0_2
@@ -38,10 +38,10 @@ class CommunityPostBackground(
      * read below.
      */
     @JvmField
-    val loadingState: t2 = loadingState
+    val loadingState: t2<*> = loadingState
 
     @JvmField
-    val overlayVisibleState: t2 = overlayVisibleState
+    val overlayVisibleState: t2<*> = overlayVisibleState
 
     override fun invoke(o: Any?, o2: Any?, o3: Any?): Any? {
         val composer = o2 as n_2
@@ -62,7 +62,7 @@ class CommunityPostBackground(
             val overlayColor = a0_2.l(composer, ColorResources.overlay_dark_40)
             // ProgressOverlay is called on every pass with the current flag rather than
             // conditionally, so showing or hiding it only needs overlayVisibleState to change.
-            Overlays.ProgressOverlay(context, overlayVisible, null, overlayColor, composer, 0, 4)
+            LoadingOverlay(context, overlayVisible, null, overlayColor, composer, 0, 4)
         }
         return Unit
     }

@@ -8,6 +8,7 @@ import app.compose.runtime.k1_2
 import g1.n_2
 import g1.s_2
 import h3.y_2
+import inputs.InputFields
 import app.analytics.x_2
 import p2.q0_2
 import r2.a0_2
@@ -62,7 +63,7 @@ class PostBodyField(
             val textState: a1_2 = bodyTextState
             // The field gets bodyTextState itself, and the length below is read from that same
             // state.
-            c7.a0_2.r(placeholder, textState, 0, fontSize, 5, 0.0f, 0L, 0L, 0, 0L, 0L, fieldModifier, composer, 3120, 3072, 8164)
+            InputFields.TextInput(placeholder, textState, 0, fontSize, 5, 0.0f, 0L, 0L, 0, 0L, 0L, fieldModifier, composer, 3120, 3072, 8164)
             // Surrounding whitespace is trimmed before counting, so "  hi  " counts as 2 and a
             // blank body counts as 0.
             PostComponents.PostOptions((textState.value as y_2).text.trim().length, tagsState, selectedTagsState, tagList, maxChars, composer, 200070)

@@ -1,11 +1,11 @@
 package app.tags
 
 import androidx.compose.runtime.snapshots.SnapshotStateList
+import app.animation2.TagsListLambda as SubmitItem
+import app.permission2.PostScreenContent as TitleFieldItem
 import attachments.AttachmentsItem
-import fields.TitleFieldItem
 import g1.a1_2
 import g1.t2
-import submit.SubmitItem
 
 /**
  * Adds the form rows in display order: spacer, title label, title field, description label, body
@@ -18,7 +18,7 @@ class PostLazyColumnContent(
     @JvmField val bodyState: a1_2,
     @JvmField val tagsState: a1_2,
     @JvmField val imagesState: a1_2,
-    @JvmField val loadingState: t2,
+    @JvmField val loadingState: t2<*>,
     @JvmField val items: List<*>
 ) : Function1<Any?, Any?> {
     override fun invoke(o: Any?): Any? {

@@ -7,8 +7,8 @@ import app.screen.dimen.ScreenScale
 import e0.m_2
 import e0.p_2
 import e0.q0_2
-import app.layout.r
-import app.layout.s0_2
+import androidx.compose.ui.layout.MeasurePolicy as r
+import androidx.compose.ui.layout.MeasurePolicy as s0_2
 import g1.a1_2
 import app.compose.runtime.k1_2
 import g1.n_2
@@ -83,12 +83,12 @@ class TagSelector(
             val setModifier = r2.g_2.c
             g1.b_2.r(composer, columnModifier, setModifier)
             impl.startReplaceGroup(-1620754815)
-            val expanded: t2 = expandedState
+            val expanded: t2<*> = expandedState
             // The swatch row is emitted only while expanded is true. When collapsed, the group
             // opened by W(-1620754815) is still closed by the p(false) after the if.
             val isExpanded = expanded.value as Boolean
             val groups = tagGroups
-            val selectedIndex: t2 = selectedIndexState
+            val selectedIndex: t2<*> = selectedIndexState
             if (isExpanded) {
                 val spacing = e0.h_2.g(ScreenScale.scaleInt(6))
                 val rowFill: q_2 = androidx.compose.foundation.layout.a.i(o3.a.E(6, modifier, t_2.f), ScreenScale.scaleInt(7))
@@ -117,7 +117,7 @@ class TagSelector(
                     // The click is tied to this swatch's position in tagGroups, not to its colors.
                     val clickable: q_2 = s1.a.a(androidx.compose.foundation.layout.c_2.j(modifier, ScreenScale.scaleInt(60)), TagGroupClick(selectedIndex, index, expanded, 3))
                     @Suppress("UNCHECKED_CAST")
-                    val gradientColors = (colors as Iterable<String>).map { ColorPalette.fromHex(it) }
+                    val gradientColors = (colors as Iterable<String>).map { ColorPalette.parseHexColor(it) }
                     // The swatch at selectedIndex gets scaleInt(2) in this argument and every
                     // other swatch gets scaleInt(0).
                     m_2.a(0, composer,
