@@ -24,7 +24,7 @@ class AttachmentsItem(
     @JvmField val kind: Int
 ) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
-        (composer as Composer).runComposable((changed as Number).toInt()) {
+        (composer as Composer).runComposable {
             val color = if (selected.size >= 3) R.color.color_01A661 else R.color.color_8E918F
             Text(stringResource(R.string.select_minimum_3_tags), color = colorResource(color), fontSize = 12.sp)
             Spacer(Modifier.height(scaledDp(10)))

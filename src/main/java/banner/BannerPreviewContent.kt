@@ -27,7 +27,7 @@ class BannerPreviewContent(
     @JvmField val kind: Int
 ) : Function2<Any?, Any?, Any?> {
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        (composer as Composer).runComposable((changed as Number).toInt()) {
+        (composer as Composer).runComposable {
             val colors = (groups[(selectedIndex.value as Number).toInt()] as List<*>).map { ColorPalette.parseHexColor(it as String) }
             Box(
                 Modifier.size(scaledDp(24))

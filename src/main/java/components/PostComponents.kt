@@ -22,14 +22,17 @@ import app.tags.TagSelector
 import g1.runComposable
 import org.syretec.galvebex.R
 
-/** The post form's pieces in the compiled form (composer, changed mask and defaults mask). */
+/**
+ * The post form's pieces in the compiled form (composer, changed mask and defaults mask). The
+ * changed masks describe the callers' arguments and are not handed on, so each body always runs.
+ */
 object PostComponents {
     /**
      * The form's header: who posts, the signed-in user's name from the stored profile after an
      * avatar with its first letter (the post cards show their author the same way).
      */
     @JvmStatic
-    fun PostHeader(composer: Composer, changed: Int) = composer.runComposable(changed) {
+    fun PostHeader(composer: Composer, changed: Int) = composer.runComposable {
         val name = profile.loadUserProfile()?.user?.username ?: ""
         Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
             Box(
@@ -52,7 +55,7 @@ object PostComponents {
     fun PostOptions(
         length: Int, paletteOpen: MutableState<Any?>, selectedIndex: MutableState<Any?>, groups: List<*>, maxChars: Int,
         composer: Composer, changed: Int,
-    ) = composer.runComposable(changed) {
+    ) = composer.runComposable {
         TagSelector(paletteOpen, groups, selectedIndex, length, maxChars).invoke(currentComposer, 0)
     }
 
@@ -64,7 +67,7 @@ object PostComponents {
     fun OutlinedContainer(
         modifier: Modifier, containerModifier: Modifier, unusedFloat: Float, content: Any, composer: Composer, changed: Int,
         defaults: Int,
-    ) = composer.runComposable(changed) {
+    ) = composer.runComposable {
         Box(containerModifier.then(modifier)) {
             @Suppress("UNCHECKED_CAST")
             (content as Function2<Composer, Int, Any?>).invoke(currentComposer, 0)

@@ -2,6 +2,8 @@ package app.animation2
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.State
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.community.post.showAppChips
@@ -17,9 +19,8 @@ class TagsListLambda(
         this(valueState as State<List<String>?>, selectedTags as SnapshotStateList<String>)
 
     /** [content] as a lazy item's compiled content: (item scope, composer, changed). */
-    @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? =
-        (content as Function3<Any?, Any?, Any?, Any?>).invoke(scope, composer, changed)
+        (content as ComposableLambda).invoke(scope, composer as Composer, (changed as Number).toInt())
 
     /**
      * Reading valueState here re-runs on change, and nothing is drawn while the value is null.

@@ -24,12 +24,13 @@ import org.syretec.galvebex.R
 /**
  * A rounded button of [shape]: [icon] (none when null) before [text], both in the packed [color]
  * at the packed [textSize], inside [modifier] (its padding); a tap runs [onClick]. Bit 5 of
- * [defaults] leaves the unused float at its default. (The community feed's "Post" button.)
+ * [defaults] leaves the unused float at its default; [changed] is not handed on, so the body always
+ * runs. (The community feed's "Post" button.)
  */
 fun PriceButton(
     modifier: Modifier, text: String, icon: Int?, color: Long, textSize: Long, unusedFloat: Float, shape: RoundedCornerShape,
     onClick: () -> Unit, composer: Composer, changed: Int, defaults: Int,
-) = composer.runComposable(changed) {
+) = composer.runComposable {
     val contentColor = Color(color.toULong())
     Row(
         Modifier.clip(shape).background(colorResource(R.color.color_01A661)).clickable(onClick = onClick).then(modifier),

@@ -21,10 +21,11 @@ import org.syretec.galvebex.R
 
 /**
  * The top bar of the community's post forms (CommunityContentLambda kinds 1 and 2): a back arrow
- * that runs [onBack] before [title] ("Create text post" / "Create image post").
+ * that runs [onBack] before [title] ("Create text post" / "Create image post"). [changed] is not
+ * handed on, so the body always runs.
  */
 fun BlockSection(changed: Int, composer: Composer, title: String, onBack: () -> Unit, modifier: Modifier) =
-    composer.runComposable(changed) {
+    composer.runComposable {
         Row(modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
             Icon(
                 painterResource(R.drawable.back_arrow_single), contentDescription = null,
