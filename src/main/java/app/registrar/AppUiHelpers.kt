@@ -116,6 +116,28 @@ object AppUiHelpers {
         composer.runComposable(changed) { app.schedule3.GrayishLookKeywordsContent(onClick, items) }
 
     /**
+     * The focus-with-a-friend room page ([app.focus.FocusRoomPage]) in the compiled form
+     * (LandingPageLambda kind 3); the other landing pages of that lambda have their own names.
+     */
+    @JvmStatic
+    fun LandingPageSection(
+        landingPageViewModel: org.syretec.galvebex.features.landingPage.LandingPageViewModel,
+        focusSessionViewModel: org.syretec.galvebex.features.focusSessionPage.FocusSessionViewModel,
+        composer: Composer,
+        changed: Int,
+    ) = composer.runComposable(changed) { app.focus.FocusRoomPage(landingPageViewModel, focusSessionViewModel) }
+
+    /** A duration of [minutes] as a row: the number and the "minutes" text (ScreenLambda); compiled form. */
+    @JvmStatic
+    fun DurationOptionsRow(minutes: Int, changed: Int, composer: Composer) =
+        composer.runComposable(changed) {
+            Row(Modifier.padding(vertical = 8.dp), horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+                Text(minutes.toString(), color = colorResource(R.color.white), fontSize = 16.sp, fontWeight = FontWeight.Bold)
+                Text(stringResource(app.resources.StringResources.minutes), color = colorResource(R.color.white), fontSize = 16.sp)
+            }
+        }
+
+    /**
      * A running blocking's card (ScheduleOptionsAction, DetoxStatusContent): [title] and [message]
      * over how many apps, websites and keywords it blocks; compiled form (composer, changed).
      */
