@@ -12,7 +12,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.material.Icon
-import androidx.compose.material.MaterialTheme
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -22,6 +22,7 @@ import androidx.compose.ui.composed
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import components.Containers
 import g1.a1_2
@@ -31,8 +32,9 @@ import menu.MenuComponents
 import org.syretec.galvebex.R
 import app.menu.MenuState
 import selection.MenuSelectAction
-import spacing.Spacers
+import helpers.LayoutHelpers as Spacers
 import app.theme.AppTypography
+import app.schedule3.ScheduleBlockingSingletons as WebsiteComposables
 import app.screen.dimen.ScreenScale
 
 // kind selects which of the captured UI bodies runs
@@ -68,25 +70,25 @@ class WebsiteUiLambda(
                             onClick = onClick
                         )
                     },
-                    horizontalArrangement = Arrangement.f,
-                    verticalAlignment = Alignment.x
+                    horizontalArrangement = Arrangement.SpaceEvenly,
+                    verticalAlignment = Alignment.CenterVertically
                 ) {
                     Row(
-                        horizontalArrangement = Arrangement.f,
-                        verticalAlignment = Alignment.x
+                        horizontalArrangement = Arrangement.SpaceEvenly,
+                        verticalAlignment = Alignment.CenterVertically
                     ) {
-                        Row(verticalAlignment = Alignment.x) {
+                        Row(verticalAlignment = Alignment.CenterVertically) {
                             Icon(
                                 painterResource(tag),
                                 null,
-                                Modifier.size(ScreenScale.scaledDp(24)),
+                                Modifier.size(ScreenScale.scaledDp(24).dp),
                                 colorResource(R.color.white)
                             )
-                            Spacers.HorizontalSpace(14, Modifier)
+                            Spacers.HorizontalSpacer(14, Modifier)
                             Column(horizontalAlignment = Alignment.Start) {
                                 Text(
                                     text = title,
-                                    style = MaterialTheme.typography.e.copy(
+                                    style = MaterialTheme.typography.headlineMedium.copy(
                                         color = colorResource(R.color.white),
                                         fontSize = ScreenScale.scaledSp(16).sp,
                                         fontWeight = FontWeight.Medium,
@@ -95,7 +97,7 @@ class WebsiteUiLambda(
                                 )
                                 Text(
                                     text = subtitle,
-                                    style = MaterialTheme.typography.e.copy(
+                                    style = MaterialTheme.typography.headlineMedium.copy(
                                         color = colorResource(R.color.color_8E918F),
                                         fontSize = ScreenScale.scaledSp(12).sp,
                                         fontWeight = FontWeight.Medium,
@@ -104,10 +106,10 @@ class WebsiteUiLambda(
                                 )
                             }
                         }
-                        Spacer(Modifier.width(ScreenScale.scaledDp(20)))
+                        Spacer(Modifier.width(ScreenScale.scaledDp(20).dp))
                     }
                     Containers.RoundedBox(
-                        modifier = Modifier.padding(ScreenScale.scaledDp(2)),
+                        modifier = Modifier.padding(ScreenScale.scaledDp(2).dp),
                         cornerRadius = ScreenScale.scaledDp(6),
                         content = WebsiteComposables.trailingContent
                     )

@@ -5,14 +5,16 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import app.rows.AppDetoxItem
 import app.rows.AppUsageRow
 import app.screen.dimen.ScreenScale
-import app.selection.SelectableAppRow
+import no.AppHelpers.Companion.AppUsageRow as SelectableAppRow
 import app.ui.labeledButton
-import app.widgets.ThinDividerColor4D
+import widgets.Widgets
 import org.syretec.galvebex.features.appDetox.AppDetoxViewModel
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
 import org.syretec.galvebex.features.onBoardingFlow.OnBoardingFlowPageViewModel
@@ -41,10 +43,10 @@ class AppUsageItemContent(
                 // for a null element.
                 val appInfo = items[index] as AppUsageInfo
                 // The divider goes above the row in this case and below it in the else branch.
-                ThinDividerColor4D()
+                Widgets.ThinDividerColor4D(currentComposer, 0)
                 SelectableAppRow(
                     appInfo,
-                    viewModel as SnapshotStateList<AppUsageInfo>,
+                    viewModel as SnapshotStateList<String>,
                     sharedState as LandingPageViewModel
                 )
             }
@@ -62,11 +64,14 @@ class AppUsageItemContent(
                     (sharedState as State<OnBoardingValueWithIdModel>).value.englishValue == app.englishValue
                 labeledButton(
                     text = app.value,
-                    isSelected = isSelected,
+                    selected = isSelected,
+                    textAlign = 0,
+                    fontWeight = null,
                     cornerRadius = ScreenScale.scaleInt(10),
-                    onClick = { settingsViewModel.setSelectedAppUsageFilter(app) }
+                    onClick = { settingsViewModel.selectScreenTime(app) },
+                    composer = currentComposer, changed = 0, default = 12
                 )
-                Spacer(modifier = Modifier.height(ScreenScale.scaleInt(12)))
+                Spacer(modifier = Modifier.height(ScreenScale.scaleInt(12).dp))
             }
             else -> {
                 (items[index] as AppUsageInfo?)?.let { appInfo ->
@@ -76,7 +81,7 @@ class AppUsageItemContent(
                         sharedState as OnBoardingFlowPageViewModel
                     )
                     // This divider is skipped with the row when the element is null.
-                    ThinDividerColor4D()
+                    Widgets.ThinDividerColor4D(currentComposer, 0)
                 }
             }
         }
