@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import actions.AppsTabClick as ClickAction
 
 internal class ClickableModifierFactory(
     private val stateHolder: g1.i2_2,

@@ -2,18 +2,20 @@ package app.focus.lists
 
 import app.compose.util2.InteractionSourceFactory
 import functions.ComposableFunction3
-import interaction.FlowCollector
+import androidx.compose.foundation.interaction.MutableInteractionSource as FlowCollector
+import actions.TabClick as TabClickAction
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
 import app.compose.runtime.ComposerConstants
 import androidx.compose.runtime.Composer as ComposerImpl
 import g1.a1_2 as MutableState
 import app.compose.runtime.RatingState
 import androidx.compose.ui.Modifier as Modifier2
-import app.collections.StringUtils
+import helpers.GroupHelpers as StringUtils
 
 /**
- * Builds the modifier for one tab. variant picks the index given to TabClickAction: 0, 1 and 2
- * pass through unchanged, and any other value passes 3.
+ * Builds the modifier for one tab. variant picks the index given to TabClickAction (actions.TabClick):
+ * 0 (BlocklistScreenContent's websites tab) passes 2, 1 (its keywords tab) passes 3, 2 passes 2,
+ * and any other value passes 3.
  */
 class ComposedClickableFactory(
     tabState: RatingState,
@@ -56,7 +58,7 @@ class ComposedClickableFactory(
                 val tabState = this.tabState
                 val inputState = this.inputState
                 val viewModel = this.viewModel
-                val clickableModifier = androidx.compose.foundation.a.c(modifier, interactionSource, null, false, null, TabClickAction(tabState, inputState, viewModel, 0), 28)
+                val clickableModifier = androidx.compose.foundation.a.c(modifier, interactionSource, null, false, null, TabClickAction(tabState, inputState, viewModel, 2), 28)
                 composerImpl.endReplaceGroup()
                 return clickableModifier
             }
@@ -69,7 +71,7 @@ class ComposedClickableFactory(
                 val tabState = this.tabState
                 val inputState = this.inputState
                 val viewModel = this.viewModel
-                val clickableModifier = androidx.compose.foundation.a.c(modifier, interactionSource, null, false, null, TabClickAction(tabState, inputState, viewModel, 1), 28)
+                val clickableModifier = androidx.compose.foundation.a.c(modifier, interactionSource, null, false, null, TabClickAction(tabState, inputState, viewModel, 3), 28)
                 composerImpl.endReplaceGroup()
                 return clickableModifier
             }
