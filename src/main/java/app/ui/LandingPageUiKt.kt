@@ -4510,3 +4510,14 @@ fun TitledText(
         if (defaults and 16 != 0 || fontWeight == null) FontWeight.t else fontWeight.toFontWeight()
     )
 }
+
+// The compiled forms that app.ui.lambdas.NavigationLambda calls: (changed, composer, text, onClick,
+// modifier), each handing on to the composable of that name (clickableText's stands in LandingUiParts).
+fun InviteButton(changed: Int, composer: Composer, text: String, onClick: () -> Unit, modifier: Modifier) =
+    composer.runContent { InviteButton(modifier, text, onClick) }
+
+fun ActionButton(changed: Int, composer: Composer, text: String, onClick: () -> Unit, modifier: Modifier) =
+    composer.runContent { ActionButton(modifier, text, onClick) }
+
+fun iconTextButton(changed: Int, composer: Composer, text: String, onClick: () -> Unit, modifier: Modifier) =
+    composer.runContent { iconTextButton(modifier, text, onClick) }

@@ -22,6 +22,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import app.ui.screens.runContent
 import androidx.compose.ui.composed
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
@@ -2080,3 +2081,7 @@ fun PostHeader(
         }
     }
 }
+
+/** ScreenHeader in the compiled form app.ui.lambdas.NavigationLambda calls it: (changed, composer, text, callback, modifier). */
+fun ScreenHeader(changed: Int, composer: androidx.compose.runtime.Composer, text: String, callback: () -> Unit, modifier: Modifier) =
+    composer.runContent { ScreenHeader(text, modifier, callback) }

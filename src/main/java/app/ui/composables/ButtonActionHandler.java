@@ -4,7 +4,7 @@ import app.buttons.ComposeUtils;
 import app.compose.runtime.ComposableFunctions;
 import androidx.compose.runtime.Composer;
 import app.options.OptionComposables;
-import app.sections.SectionHelpers;
+import no.AppHelpers;
 import app.ui.LandingPageUiKt;
 import app.ui.screens.UiBase;
 
@@ -66,12 +66,12 @@ public final class ButtonActionHandler implements Function2 {
             }
             case 4: {
                 int flags = ComposableFunctions.updateChangedFlags(1);
-                SectionHelpers.TextButtonRow(this.$label, this.$onClick, (Composer)composer, flags);
+                AppHelpers.TextButtonRow(this.$label, this.$onClick, (Composer)composer, flags);
                 return result;
             }
             case 3: {
                 int flags = ComposableFunctions.updateChangedFlags(1);
-                SectionHelpers.ScreenTimeLimitSection(this.$label, this.$onClick, (Composer)composer, flags);
+                AppHelpers.ScreenTimeLimitSection(this.$label, this.$onClick, (Composer)composer, flags);
                 return result;
             }
             case 2: {

@@ -1,12 +1,12 @@
 package app.ui.composables;
 
-import app.community.post.PostHelpers;
+import app.sections.PostSectionKt;
 import app.compose.runtime.ComposableFunctions;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import app.options.OptionComposables;
-import app.registrar.AppUiHelpers;
-import app.ui.LandingPageUiKt;
+import referral.ReferralComponents;
+import cards.Cards;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -77,12 +77,12 @@ public final class CardContentRenderer implements Function2 {
         switch (this.kind) {
             default: {
                 int flags = ComposableFunctions.updateChangedFlags(this.$$changed | 1);
-                PostHelpers.PostSection((Post)this.$primary, (CommunityViewModel)this.$secondary, this.$toggle, (Composer)composer, flags, this.$$default);
+                PostSectionKt.PostSection((Post)this.$primary, (CommunityViewModel)this.$secondary, this.$toggle, (Composer)composer, flags, this.$$default);
                 return result;
             }
             case 2: {
                 int flags = ComposableFunctions.updateChangedFlags(0x181);
-                AppUiHelpers.OptionCard((String)this.$primary, (String)this.$secondary, this.$$changed, this.$$default, this.$toggle, (Composer)composer, flags);
+                ReferralComponents.RewardItem((String)this.$primary, (String)this.$secondary, this.$$changed, this.$$default, this.$toggle, (Composer)composer, flags);
                 return result;
             }
             case 1: {
@@ -93,7 +93,7 @@ public final class CardContentRenderer implements Function2 {
             case 0: 
         }
         int flags = ComposableFunctions.updateChangedFlags(this.$$changed | 1);
-        LandingPageUiKt.TitledCard((String)this.$primary, this.$toggle, (Function0)this.$secondary, (Composer)composer, flags, this.$$default);
+        Cards.TitledCard((String)this.$primary, this.$toggle, (Function0)this.$secondary, (Composer)composer, flags, this.$$default);
         return result;
     }
 }

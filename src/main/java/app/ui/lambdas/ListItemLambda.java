@@ -9,11 +9,11 @@ import g3.t_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.ui.style.k_2;
+import n3.k_2;
 
-import app.compose.ui.q_2;
+import androidx.compose.ui.Modifier;
 
-import app.nav.i4_2;
+import x0.i4_2;
 
 /**
  * Three text layouts share this class; $appName and $isVisible carry the two color longs, and
@@ -36,7 +36,7 @@ public final class ListItemLambda implements Function2 {
                 // Content is skipped only when ($changed & 3) is 2 and z() is true, and then Q()
                 // is called instead; for example, changed 6 with z() true skips.
                 if (($changed & 3) != 2 || !((Composer) composer).getSkipping()) {
-                    q_2 modifier = c_2.c(s1.n_2.a, 1.0f);
+                    Modifier modifier = c_2.c(s1.n_2.a, 1.0f);
                     long color = this.$appName;
                     long secondColor = this.$isVisible;
                     t_2 fontWeight = t_2.u;
@@ -50,11 +50,11 @@ public final class ListItemLambda implements Function2 {
                 return Unit.INSTANCE;
             case 1:
                 if (($changed & 3) != 2 || !((Composer) composer).getSkipping()) {
-                    q_2 modifier = c_2.c(s1.n_2.a, 1.0f);
-                    s1.h_2 alignment = s1.c_2.e;
+                    Modifier modifier = c_2.c(s1.n_2.a, 1.0f);
+                    androidx.compose.ui.Alignment alignment = s1.c_2.e;
                     // Only this branch aligns the modifier, and it passes secondColor again where
                     // the other branches pass 0L.
-                    q_2 alignedModifier = androidx.compose.foundation.layout.b_2.a.a(modifier, alignment);
+                    Modifier alignedModifier = androidx.compose.foundation.layout.b_2.a.a(modifier, alignment);
                     long color = this.$appName;
                     long secondColor = this.$isVisible;
                     k_2 textAlign = new k_2(this.$action);
@@ -65,7 +65,7 @@ public final class ListItemLambda implements Function2 {
                 return Unit.INSTANCE;
             default:
                 if (($changed & 3) != 2 || !((Composer) composer).getSkipping()) {
-                    q_2 modifier = c_2.c(s1.n_2.a, 1.0f);
+                    Modifier modifier = c_2.c(s1.n_2.a, 1.0f);
                     long color = this.$appName;
                     long secondColor = this.$isVisible;
                     k_2 textAlign = new k_2(this.$action);

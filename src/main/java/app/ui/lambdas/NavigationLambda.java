@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import app.compose.ui.q_2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Six composables take the same message, onRetry and modifier; $r8$classId selects one, and any id
@@ -21,14 +21,14 @@ public final class NavigationLambda implements Function2 {
 
     public final int $r8$classId;
     public final String $message;
-    public final q_2 $s;
+    public final Modifier $s;
     public final Function0 $onRetry;
 
     /**
      * Both constructors store the same three fields and differ only in argument order; flags is
      * not kept.
      */
-    public NavigationLambda(String str, q_2 modifier, Function0 function0, int flags, int classId) {
+    public NavigationLambda(String str, Modifier modifier, Function0 function0, int flags, int classId) {
         this.$r8$classId = classId;
         this.$message = str;
         this.$s = modifier;
@@ -60,7 +60,7 @@ public final class NavigationLambda implements Function2 {
                 return Unit.INSTANCE;
             case 4:
                 int $changed_5 = g1.b_2.t(1);
-                LandingPageUiKt.clickableText($changed_5, composer, this.$message, this.$onRetry, this.$s);
+                app.ui.LandingUiPartsKt.clickableText($changed_5, composer, this.$message, this.$onRetry, this.$s);
                 return Unit.INSTANCE;
             default:
                 int $changed_6 = g1.b_2.t(7);
@@ -69,7 +69,7 @@ public final class NavigationLambda implements Function2 {
         }
     }
 
-    public NavigationLambda(q_2 modifier, String str, Function0 function0, int flags, int classId) {
+    public NavigationLambda(Modifier modifier, String str, Function0 function0, int flags, int classId) {
         this.$r8$classId = classId;
         this.$s = modifier;
         this.$message = str;
