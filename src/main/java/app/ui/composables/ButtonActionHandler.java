@@ -1,6 +1,5 @@
 package app.ui.composables;
 
-import app.buttons.ComposeUtils;
 import app.compose.runtime.ComposableFunctions;
 import androidx.compose.runtime.Composer;
 import app.options.OptionComposables;
@@ -56,12 +55,12 @@ public final class ButtonActionHandler implements Function2 {
             }
             case 6: {
                 int flags = ComposableFunctions.updateChangedFlags(0x31);
-                ComposeUtils.HoldToConfirmButton(this.$label, this.$onClick, (Composer)composer, flags);
+                buttons.ActionButtons.HoldToStopButton(this.$label, this.$onClick, (Composer)composer, flags);
                 return result;
             }
             case 5: {
                 int flags = ComposableFunctions.updateChangedFlags(1);
-                ComposeUtils.WhiteTextButton(this.$label, this.$onClick, (Composer)composer, flags);
+                LandingPageUiKt.whiteTextButton(this.$label, 0, this.$onClick, (Composer)composer, flags, 2);
                 return result;
             }
             case 4: {
