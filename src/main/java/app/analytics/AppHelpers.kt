@@ -522,6 +522,13 @@ abstract class AppHelpers {
             }
         }
 
+        /** TimePicker in the compiled form app.ui.composables.LayoutRenderer calls: [itemHeight] in dp, the composer and its changed flags last. */
+        @JvmStatic
+        fun TimePickerContent(
+            modifier: Modifier, itemHeight: Float, pickerStyle: PickerStyle, scrollState: PickerScrollState, currentTime: TimeOfDay,
+            onTimeChanged: (TimeOfDay) -> Unit, composer: androidx.compose.runtime.Composer, changed: Int,
+        ) = composer.runComposable(changed) { TimePicker(modifier, itemHeight.dp, pickerStyle, scrollState, currentTime, onTimeChanged) }
+
         @Composable
         fun TimePicker(
             modifier: Modifier,

@@ -2,6 +2,7 @@ package app.links
 
 import app.scope.AppScope
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.unit.dp
 import g1.runComposable
 import android.Manifest
 import android.content.Context
@@ -306,6 +307,36 @@ object AppUtils {
         landingPageViewModel: org.syretec.galvebex.features.landingPage.LandingPageViewModel,
         focusSessionViewModel: org.syretec.galvebex.features.focusSessionPage.FocusSessionViewModel
     ) = app.ui.components2.LandingPageContent(landingPageViewModel, focusSessionViewModel)
+
+    /**
+     * The time picker's hour and minute wheels in 24-hour form (app.analytics.AppHelpers.TimePicker
+     * is the 12-hour one, with its AM/PM toggle), in compiled form: [itemHeight] in dp, the composer
+     * and its changed flags last. A chosen hour or minute hands the new time to [onTimeChanged].
+     */
+    @JvmStatic
+    fun TimePickerWheels(
+        modifier: androidx.compose.ui.Modifier, itemHeight: Float, pickerStyle: timepicker.PickerStyle,
+        scrollState: timepicker.PickerScrollState, currentTime: clock.TimeOfDay, onTimeChanged: (clock.TimeOfDay) -> Unit,
+        composer: androidx.compose.runtime.Composer, changed: Int,
+    ) = composer.runComposable(changed) {
+        val selectedTime = androidx.compose.runtime.remember {
+            androidx.compose.runtime.mutableStateOf(app.analytics.AppHelpers.toPickerTime(currentTime, true))
+        }
+        androidx.compose.foundation.layout.Row(
+            modifier = modifier.fillMaxWidth(),
+            horizontalArrangement = androidx.compose.foundation.layout.Arrangement.Center,
+            verticalAlignment = androidx.compose.ui.Alignment.CenterVertically,
+        ) {
+            timepicker.NumberPicker(
+                androidx.compose.ui.Modifier.weight(1f), (0..23).toList(), selectedTime.value.hour, itemHeight.dp,
+                pickerStyle, scrollState, timepicker.TimeValueChange(onTimeChanged, selectedTime, 2), timepicker.PickerLabel(6),
+            )
+            timepicker.NumberPicker(
+                androidx.compose.ui.Modifier.weight(1f), (0..59).toList(), selectedTime.value.minute, itemHeight.dp,
+                pickerStyle, scrollState, timepicker.TimeValueChange(onTimeChanged, selectedTime, 3), timepicker.PickerLabel(7),
+            )
+        }
+    }
 
     /** A visible text field over [state] (a TextFieldValue) with [placeholder] as its placeholder. */
     @JvmStatic

@@ -4,7 +4,7 @@ import app.analytics.AppHelpers;
 import app.compose.runtime.ComposableFunctions;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import app.layout.PaddingHelpers;
+import timepicker.PickerStyle;
 import time.Clock;
 import app.links.AppUtils;
 
@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import ui.scroll.PickerScrollState;
+import timepicker.PickerScrollState;
 
 /**
  * Renders a time picker with six captured arguments. Kind 0 renders TimePickerWheels and every
@@ -21,7 +21,7 @@ import ui.scroll.PickerScrollState;
 public final class LayoutRenderer implements Function2 {
     public final Modifier $modifier;
     public final Function1 $onChange;
-    public final PaddingHelpers $padding;
+    public final PickerStyle $padding;
     public final Clock $settings;
     public final float $size;
     public final PickerScrollState $style;
@@ -31,7 +31,7 @@ public final class LayoutRenderer implements Function2 {
     /**
      * extra is accepted but not stored.
      */
-    public LayoutRenderer(Modifier modifier, float size, PaddingHelpers layout, PickerScrollState rowState, Clock settings, Function1 onChange, int extra, int kind) {
+    public LayoutRenderer(Modifier modifier, float size, PickerStyle layout, PickerScrollState rowState, Clock settings, Function1 onChange, int extra, int kind) {
         this.kind = kind;
         this.$modifier = modifier;
         this.$size = size;
