@@ -1,10 +1,9 @@
 package app.ui.composables;
 
-import app.buttons.ComposeUtils;
 import app.compose.runtime.ComposableFunctions;
 import androidx.compose.runtime.Composer;
 import app.options.OptionComposables;
-import app.sections.SectionHelpers;
+import no.AppHelpers;
 import app.ui.LandingPageUiKt;
 import app.ui.screens.UiBase;
 
@@ -56,22 +55,22 @@ public final class ButtonActionHandler implements Function2 {
             }
             case 6: {
                 int flags = ComposableFunctions.updateChangedFlags(0x31);
-                ComposeUtils.HoldToConfirmButton(this.$label, this.$onClick, (Composer)composer, flags);
+                buttons.ActionButtons.HoldToStopButton(this.$label, this.$onClick, (Composer)composer, flags);
                 return result;
             }
             case 5: {
                 int flags = ComposableFunctions.updateChangedFlags(1);
-                ComposeUtils.WhiteTextButton(this.$label, this.$onClick, (Composer)composer, flags);
+                LandingPageUiKt.whiteTextButton(this.$label, 0, this.$onClick, (Composer)composer, flags, 2);
                 return result;
             }
             case 4: {
                 int flags = ComposableFunctions.updateChangedFlags(1);
-                SectionHelpers.TextButtonRow(this.$label, this.$onClick, (Composer)composer, flags);
+                AppHelpers.TextButtonRow(this.$label, this.$onClick, (Composer)composer, flags);
                 return result;
             }
             case 3: {
                 int flags = ComposableFunctions.updateChangedFlags(1);
-                SectionHelpers.ScreenTimeLimitSection(this.$label, this.$onClick, (Composer)composer, flags);
+                AppHelpers.ScreenTimeLimitSection(this.$label, this.$onClick, (Composer)composer, flags);
                 return result;
             }
             case 2: {
