@@ -1,6 +1,7 @@
 // Forwarding class: a4.k_2 stands (in its Compose members) for LazyListScope.item (n, the scope a
 // g0.g_2 or a LazyListScope, the content a compiled composable lambda taking the g0.c_2 item scope)
-// and RowScope/ColumnScope weight (N).
+// and RowScope/ColumnScope weight (N); in the schedule card's time text, G is the start of today
+// (mo.b_2, Joda's DateTime.withTimeAtStartOfDay) and y the four-string concatenation.
 package a4;
 
 import androidx.compose.foundation.layout.RowScopeInstance;
@@ -52,5 +53,15 @@ public final class k_2 {
     /** DrawScope.drawLine(brush, start, end, strokeWidth, alpha) with packed offsets */
     public static void i(androidx.compose.ui.graphics.drawscope.DrawScope scope, androidx.compose.ui.graphics.Brush brush, long start, long end, float strokeWidth, float alpha, int mask) {
         a4.DrawLines.line(scope, brush, start, end, strokeWidth, alpha);
+    }
+
+    /** The start of today: new DateTime().withTimeAtStartOfDay() (as mo.b_2). */
+    public static mo.b_2 G() {
+        return new mo.b_2().u();
+    }
+
+    /** The concatenation a + b + c + d. */
+    public static String y(String a, String b, String c, String d) {
+        return a + b + c + d;
     }
 }

@@ -34,6 +34,12 @@ fun formatTimeAmPm(time: Long): String {
 }
 
 /**
+ * The time of day of the instant [time] (millis), on the same 12-hour clock as [formatTimeAmPm],
+ * for example today plus 13:05 gives "01:05 PM".
+ */
+fun formatTime(time: Long): String = formatTimeAmPm(time)
+
+/**
  * Shows only the largest non-zero unit, truncated. A month counts as 30 days, so 40 days gives "1
  * months". Anything under a minute gives "0 mins". Units are never made singular.
  */

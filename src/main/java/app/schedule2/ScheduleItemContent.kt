@@ -2,7 +2,7 @@ package app.schedule2
 
 import app.links.formatTime
 import app.screen.dimen.ScreenScale
-import app.ui.ScheduleBlockingCard
+import app.registrar.AppUiHelpers.ScheduleBlockingCard
 import org.syretec.galvebex.data.database.scheduleBlockingData.ScheduleBlockingItemModel
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
 import org.syretec.galvebex.features.scheduleSession.SchedulePageViewModel

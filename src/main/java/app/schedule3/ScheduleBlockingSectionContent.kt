@@ -16,8 +16,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 import app.screen.dimen.scaledDp
 import app.screen.dimen.scaledSp as scaledFontSize
-import app.sheets.SheetDragHandle
-import app.theme.AppTypography.latoFamily as AppFontFamily
+import app.ui.components2.UiHelpers.TopHandleBar as SheetDragHandle
+import app.theme.latoFontFamily as AppFontFamily
 import app.theme.ColorSchemes.themedSurface as AppTheme
 import app.theme.AppTypography
 import app.timing.ScheduleTimingSheet

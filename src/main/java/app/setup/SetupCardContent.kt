@@ -1,11 +1,11 @@
 package app.setup
 
-import actions.ComposableLambdas
-import actions.LauncherClickAction
+import app.animation2.TagsListItemLambda
+import app.animation2.OpenActionLambda as LauncherClickAction
 import org.syretec.galvebex.R
-import buttons.Buttons
+import app.registrar.AppUiHelpers as Buttons
 import c0.j
-import containers.Containers
+import app.ui.components.GlassLookContainer
 import d.h_2
 import app.screen.dimen.ScreenScale
 import e0.m_2
@@ -19,12 +19,12 @@ import r2.a0_2
 import r2.f_2
 import r2.g_2
 import app.compose.ui.q_2
-import app.collections.c0_2
+import u.c0_2
 import app.ui.util.ComposeHelpers
 import app.compose.helpers.t0_2
 import app.ui.components2.e0_2
 import app.ui.components2.i0_2
-import app.compose.util2.r
+import z.r
 import z1.t_2
 
 /** Setup card content and click modifiers bound to [launcher]; [id] selects the part that is built. */
@@ -84,7 +84,7 @@ class SetupCardContent(@JvmField val launcher: h_2, @JvmField val id: Int) : sh.
                         onClick = SettingsClickAction(currentLauncher, 0)
                         composerImpl.updateRememberedValue(onClick)
                     }
-                    val function = onClick as Function0<*>
+                    val function = onClick as Function0<Unit>
                     composerImpl.endReplaceGroup()
                     Buttons.ActionButton(text, 0L, 0L, false, 0L, function, composer, 0)
                     composerImpl.endNode()
@@ -142,11 +142,11 @@ class SetupCardContent(@JvmField val launcher: h_2, @JvmField val id: Int) : sh.
                     // The card's click target comes from SetupCardContent id 1, applied through
                     // s1.a.a. Tapping it runs LauncherClickAction(launcher, 0), not a settings
                     // action. The value 20 is passed to both withBorder and d1_2.t.
-                    Containers.ContentSurface(null,
-                        ComposeHelpers.withBorder(20,
+                    GlassLookContainer(null,
+                        ComposeHelpers.borderFromResource(20,
                             d1_2.t(20, s1.a.a(androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f),
                                 SetupCardContent(launcher, 1)), t_2.i), ScreenScale.scaledDp(2),
-                            w0.a0_2.l(composer, R.color.white)), 0.0f, ComposableLambdas.buttonContent, composer,
+                            w0.a0_2.l(composer, R.color.white)), 0.0f, TagsListItemLambda.uploadFromDeviceContent, composer,
                         3072, 5)
                     // p(true) here comes after the image and the card. Anything added to this
                     // container must go before it.
@@ -209,7 +209,7 @@ class SetupCardContent(@JvmField val launcher: h_2, @JvmField val id: Int) : sh.
                         onClick = SettingsClickAction(currentLauncher, 1)
                         composerImpl.updateRememberedValue(onClick)
                     }
-                    val function = onClick as Function0<*>
+                    val function = onClick as Function0<Unit>
                     composerImpl.endReplaceGroup()
                     Buttons.ActionButton(text, 0L, 0L, false, 0L, function, composer, 0)
                     composerImpl.endNode()

@@ -9,10 +9,12 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.screen.dimen.scaleIntSize
+import app.theme.latoFontFamily as latoFamily
 
 @Composable
 fun DetoxProgressCard(startMillisState: MutableState<Long>, isEnabled: Boolean) {
-    val baseColor = Color.f
+    val baseColor = Color.White
     // The first style is the base colour at 20% alpha. The second uses full opacity.
     var type = TextStyle(color = baseColor.copy(alpha = 0.2f), fontSize = 20.scaleIntSize().sp, fontWeight = FontWeight.Medium, fontFamily = latoFamily)
     var type22 = TextStyle(color = baseColor, fontSize = 18.scaleIntSize().sp, fontWeight = FontWeight.Black, fontFamily = latoFamily)
