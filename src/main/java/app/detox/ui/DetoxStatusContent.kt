@@ -27,6 +27,14 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 import app.links.toMillis
+import app.lambdas.getString
+import app.registrar.AppUiHelpers.StatsCard
+import app.screen.dimen.scaleInt
+import app.screen.dimen.scaleIntSize
+import app.theme.latoFontFamily as latoFamily
+import app.ui4.noRippleClickable as clickWithoutRipple
+import androidx.compose.runtime.currentComposer
+import org.syretec.galvebex.R
 import org.syretec.galvebex.data.database.appDetoxData.AppDetoxItemModel
 
 @Composable
@@ -65,7 +73,7 @@ fun BoxScope.DetoxStatusContent(onClickAction: () -> Unit, searchQuery: MutableS
                 // Show the title text
                 Text(
                     text = title,
-                    style = MaterialTheme.typography.e.copy(
+                    style = MaterialTheme.typography.headlineMedium.copy(
                         color = colorResource(R.color.white),
                         fontSize = 16.scaleIntSize().sp,
                         fontWeight = FontWeight.Medium,
@@ -76,7 +84,7 @@ fun BoxScope.DetoxStatusContent(onClickAction: () -> Unit, searchQuery: MutableS
 
                 Spacer(modifier = Modifier.height(2.scaleInt()))
                 // Temporary sessions read "today" instead of a list of weekdays.
-                val dayOfWeekTransformed = if (item.isTempSession() == 1L) {
+                val dayOfWeekTransformed = if (item.isTempSession == 1L) {
                     stringResource(R.string.today)
                 } else {
                     formatDaysOfWeek(sessionLabel)
@@ -92,7 +100,7 @@ fun BoxScope.DetoxStatusContent(onClickAction: () -> Unit, searchQuery: MutableS
                 val stringBuilder = "$appLabel $itemDailyLimitMinutesTransformed, $blockEndTimeTransformed,  $dayOfWeekTransformed"
                Text(
                     text = stringBuilder,
-                    style = MaterialTheme.typography.e.copy(
+                    style = MaterialTheme.typography.headlineMedium.copy(
 
                         color = colorResource(R.color.color_8E918F),
                         fontSize = 12.scaleIntSize().sp,
@@ -150,7 +158,8 @@ fun BoxScope.DetoxStatusContent(onClickAction: () -> Unit, searchQuery: MutableS
                         timeInfo,
                         selectedApps.size,
                         selectedWebsites.size,
-                        selectedKeywords.size
+                        selectedKeywords.size,
+                        currentComposer, 0
                     )
                 } else {
                     // Shown only when blocking is not active, counting down from startingInMillis.
