@@ -1,6 +1,14 @@
 package app.detox
 
-import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.graphics.ImageBitmap
+import app.detox.ui.DetoxStatusContent
+import app.detox.ui.formatDuration
+import app.detox2.AppDetoxUtils
+import org.joda.time.DateTime
 import app.detox.actions.EditAppDetoxAction
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -25,8 +33,8 @@ import org.syretec.galvebex.features.landingPage.LandingPageViewModel
 import org.syretec.galvebex.utils.appPermissionsUtils.data.AppUsageInfo
 
 /**
- * The app detox page's list (ScreenContent kind 1): the stored app limits, each with its delete
- * action (a tap on one edits it), then the new limit's name and the apps chosen for it. The other form values (emoji, the
+ * The app detox page's list (ScreenContent kind 1): the stored app limits, each as its status card
+ * (DetoxStatusContent) with its delete action (a tap on one edits it), then the new limit's name and the apps chosen for it. The other form values (emoji, the
  * two times, the days, the edited limit) are held for the start button, which saves them.
  */
 @Suppress("UNCHECKED_CAST")
@@ -48,10 +56,31 @@ class DetoxListContent(
             val stored = appDetoxViewModel.collectAsState(AppDetoxState::appDetoxList).value.orEmpty()
             stored.forEachIndexed { position, item ->
                 Row(Modifier.fillMaxWidth().padding(vertical = 4.dp), verticalAlignment = Alignment.CenterVertically) {
-                    // A tap opens the create-app-detox sheet on this limit (EditAppDetoxAction).
-                    Text("${item.appDetoxEmoji} ${item.appDetoxName}".trim(),
-                        Modifier.weight(1f).clickable { EditAppDetoxAction(appDetoxViewModel, item, landingPageViewModel, 0).invoke() },
-                        color = Color.White)
+                    // The limit's status card (the first commit's DetoxStatusContent); a tap opens the
+                    // create-app-detox sheet on this limit (EditAppDetoxAction).
+                    Box(Modifier.weight(1f)) {
+                        val now = System.currentTimeMillis()
+                        val today = DateTime(now).withTimeAtStartOfDay()
+                        val nextStart = (1..7).map { today.plusDays(it).millis }.firstOrNull { AppDetoxUtils.runsOn(item, it) }
+                        DetoxStatusContent(
+                            onClickAction = { EditAppDetoxAction(appDetoxViewModel, item, landingPageViewModel, 0).invoke() },
+                            searchQuery = remember { mutableStateOf("") },
+                            hasUsageAccess = remember { mutableStateOf(false) },
+                            hasOverlayAccess = remember { mutableStateOf(false) },
+                            isBlockingActive = AppDetoxUtils.runsOn(item, now) && !AppDetoxUtils.liftedToday(item, now),
+                            blockTimeLeftState = remember(item) { mutableStateOf((item.blockingEndTime - now).coerceAtLeast(0L)) },
+                            usageTimeState = remember(item) { mutableStateOf(AppDetoxUtils.calculateExtraUsage(item, now)) },
+                            item = item,
+                            startingInMillis = remember(item) { mutableStateOf(if (nextStart != null) nextStart - now else 0L) },
+                            blockedApps = AppDetoxUtils.packagesOf(item),
+                            headerText = item.appDetoxEmoji,
+                            appIcons = remember { mutableStateListOf<ImageBitmap>() },
+                            title = "${item.appDetoxEmoji} ${item.appDetoxName}".trim(),
+                            sessionLabel = item.daysOfWeek.toString(),
+                            blockEndTime = item.blockUntil.formatDuration(),
+                            appLabel = item.blockTiming.formatDuration(),
+                        )
+                    }
                     TextButton(onClick = { appDetoxViewModel.deleteItem(item, position) }) {
                         Text(stringResource(StringResources.delete_session))
                     }
