@@ -35,13 +35,13 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 
 import app.common.StaticAction
-import app.landing.LandingModelAction
+import app.friends.LandingActionHandler as LandingModelAction
 import androidx.compose.ui.res.stringResource as appString
 import app.screen.dimen.scaledDp
 import app.screen.dimen.scaledSp
-import app.theme.AppTypography.latoFamily as appFontFamily
-import app.time.formatCountdown
-import app.time.formatDuration
+import app.theme.latoFontFamily as appFontFamily
+import app.links.formatDurationWithPatternAlt as formatCountdown
+import app.links.formatDurationWithPatternAlt as formatDuration
 import app.ui.components.OverviewStatRow
 import app.ui.components.SectionTitle
 import app.ui.components.SettingsHeader
@@ -49,14 +49,15 @@ import app.ui.components.SettingsOptionRow
 import app.ui.components.SubscriptionDetailsCard
 import app.ui.components.UpgradeCard
 import app.ui.components.UserProfileSection
-import app.ui.modifiers.itemClickable
-import app.ui.schedule.BlockingSummary
+import app.ui4.noRippleClickable as itemClickable
+import app.registrar.AppUiHelpers.StatsCard as BlockingSummary
+import androidx.compose.runtime.currentComposer
 import app.ui.schedule.LoadingIndicator
-import app.ui.schedule.ScheduleIconText
-import app.ui.schedule.ScheduleStatusText
+import app.detox.ui.CenteredImage as ScheduleIconText
+import app.detox.ui.OptionCard as ScheduleStatusText
 import app.ui.schedule.SelectedItemsPreview
 import app.ui.schedule.StreakDaysCard
-import app.ui.schedule.formatDays
+import app.detox.ui.formatDaysOfWeek as formatDays
 
 import kotlin.jvm.internal.Ref
 
@@ -139,7 +140,7 @@ internal fun scheduleBlockingItemContent(
                 // Entries joined by "," with no space stay as one entry.
                 val websiteCount = item.selectedWebsite.split(", ").map { it.trim() }.filter { it.isNotEmpty() }.size
                 val keywordCount = item.selectedKeywords.split(", ").map { it.trim() }.filter { it.isNotEmpty() }.size
-                BlockingSummary(appString(R.string.blocking), "", appCount, websiteCount, keywordCount)
+                BlockingSummary(appString(R.string.blocking), "", appCount, websiteCount, keywordCount, currentComposer, 0)
             } else {
                 // Reads the current MutableState's value, so this text recomposes each time the
                 // countdown value changes.
