@@ -5,6 +5,9 @@ import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.platform.LocalContext
+import app.detox.ui.BlockTimerCoroutine
 import app.detox.ui.DetoxStatusContent
 import app.detox.ui.formatDuration
 import app.detox2.AppDetoxUtils
@@ -62,16 +65,31 @@ class DetoxListContent(
                         val now = System.currentTimeMillis()
                         val today = DateTime(now).withTimeAtStartOfDay()
                         val nextStart = (1..7).map { today.plusDays(it).millis }.firstOrNull { AppDetoxUtils.runsOn(item, it) }
+                        val untilStart = if (nextStart != null) (nextStart - now) / 1000 else 0L
+                        val runsToday = AppDetoxUtils.runsOn(item, now)
+                        val context = LocalContext.current
+                        val statusText = remember(item) { mutableStateOf("") }
+                        val blockTimeLeft = remember(item) { mutableStateOf(0L) }
+                        val liftedToday = remember(item) { mutableStateOf(false) }
+                        val usageTimeLeft = remember(item) { mutableStateOf(0L) }
+                        val startingIn = remember(item) { mutableStateOf(0L) }
+                        // The first commit's timer job fills the card's states: the emergency access
+                        // text, whether the limit was lifted today, the block and usage times, and
+                        // (on a day it does not run) the time until it starts, given as "h:mm:ss".
+                        LaunchedEffect(item) {
+                            BlockTimerCoroutine(runsToday, statusText, item, context, blockTimeLeft, liftedToday, usageTimeLeft, startingIn,
+                                "%d:%02d:%02d".format(untilStart / 3600, untilStart / 60 % 60, untilStart % 60)).run()
+                        }
                         DetoxStatusContent(
                             onClickAction = { EditAppDetoxAction(appDetoxViewModel, item, landingPageViewModel, 0).invoke() },
-                            searchQuery = remember { mutableStateOf("") },
-                            hasUsageAccess = remember { mutableStateOf(false) },
+                            searchQuery = statusText,
+                            hasUsageAccess = liftedToday,
                             hasOverlayAccess = remember { mutableStateOf(false) },
-                            isBlockingActive = AppDetoxUtils.runsOn(item, now) && !AppDetoxUtils.liftedToday(item, now),
-                            blockTimeLeftState = remember(item) { mutableStateOf((item.blockingEndTime - now).coerceAtLeast(0L)) },
-                            usageTimeState = remember(item) { mutableStateOf(AppDetoxUtils.calculateExtraUsage(item, now)) },
+                            isBlockingActive = runsToday,
+                            blockTimeLeftState = blockTimeLeft,
+                            usageTimeState = usageTimeLeft,
                             item = item,
-                            startingInMillis = remember(item) { mutableStateOf(if (nextStart != null) nextStart - now else 0L) },
+                            startingInMillis = startingIn,
                             blockedApps = AppDetoxUtils.packagesOf(item),
                             headerText = item.appDetoxEmoji,
                             appIcons = remember { mutableStateListOf<ImageBitmap>() },
