@@ -5,11 +5,22 @@ import androidx.compose.runtime.MutableState
 import app.detox2.AppDetoxUtils
 import app.links.AppUtils
 import app.time.parseTimeOffset
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.math.min
+import kotlinx.coroutines.CoroutineScope
 import org.syretec.galvebex.data.database.appDetoxData.AppDetoxItemModel
 import org.syretec.galvebex.R
 
-class BlockTimerCoroutine(private val detoxEnabled: Boolean, private val statusText: MutableState<String>, private val item: AppDetoxItemModel, private val context: Context, private val blockTimeLeft: MutableState<Long>, private val limitReachedToday: MutableState<Boolean>, private val usageTimeLeft: MutableState<Long>, private val remainingTime: MutableState<Long>, private val itemName: String) {
+class BlockTimerCoroutine(private val detoxEnabled: Boolean, private val statusText: MutableState<String>, private val item: AppDetoxItemModel, private val context: Context, private val blockTimeLeft: MutableState<Long>, private val limitReachedToday: MutableState<Boolean>, private val usageTimeLeft: MutableState<Long>, private val remainingTime: MutableState<Long>, private val itemName: String) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
+    /** The suspend-lambda form (FocusSessionCoroutine launches it as a coroutine's block); [completion] is unused. */
+    constructor(detoxEnabled: Boolean, statusText: MutableState<String>, item: AppDetoxItemModel, context: Context, blockTimeLeft: MutableState<Long>, limitReachedToday: MutableState<Boolean>, usageTimeLeft: MutableState<Long>, remainingTime: MutableState<Long>, itemName: String, completion: Continuation<*>?) :
+        this(detoxEnabled, statusText, item, context, blockTimeLeft, limitReachedToday, usageTimeLeft, remainingTime, itemName)
+
+    /** As a launched coroutine's block: runs [run]. */
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
+        (this::run as suspend () -> Unit).startCoroutineUninterceptedOrReturn(continuation)
+
     /**
      * When detox is off, the status text is always cleared, whatever emergency access exists.
      */

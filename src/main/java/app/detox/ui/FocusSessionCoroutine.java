@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function2;
 import org.syretec.galvebex.data.database.appDetoxData.AppDetoxItemModel;
 import org.syretec.galvebex.features.focusSessionPage.FocusSessionViewModel;
 
-import result.ResultKt;
+import kotlin.ResultKt;
 
 import app.ui.util.ComposeHelpers;
 
@@ -37,7 +37,7 @@ import app.ui.util.ComposeHelpers;
  * match the kind the constructor set.
  */
 public final class FocusSessionCoroutine extends SuspendLambda2
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
 
     /**
      * Kind 0 stores the scope in listState and a Context in contextRef. It stores MutableStates in
@@ -210,7 +210,7 @@ public final class FocusSessionCoroutine extends SuspendLambda2
                 CoroutineDispatcher mainDispatcher = DispatcherHolder.main;
                 IoDispatcher ioDispatcher = IoDispatcher.INSTANCE;
 
-                Object option = null;
+                kotlinx.coroutines.CoroutineStart option = null;
 
                 // The timer job receives every captured input except the scope, with a null
                 // continuation.
