@@ -11,7 +11,7 @@ import app.links.AppUtils
 import app.results.ResultUtils
 import app.schedule.AppUsageLoader
 import app.text.input.TextFieldValue
-import app.ui.util.ComposeHelpers
+import ui.setTextFieldValue
 import viewmodel.BaseViewModel
 import app.widget.TimerWindowManager
 import kotlin.coroutines.Continuation
@@ -35,7 +35,7 @@ class LoadSessionStateJob(
     val emojiState: MutableState<String>,
     val viewModel: com.airbnb.mvrx.MavericksViewModel<*>,
     val itemState: MutableState<Any?>,
-    continuation: Continuation<Any?>?,
+    continuation: Continuation<*>?,
     val kind: Int,
 ) : SuspendBlock(2, continuation), (Any?, Any?) -> Any? {
 
@@ -43,7 +43,7 @@ class LoadSessionStateJob(
      * Returns a fresh instance bound to completion with the same states and kind. The view model
      * cast here throws if it does not match kind.
      */
-    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         when (kind) {
             0 -> {
                 val model = viewModel as SchedulePageViewModel
@@ -66,12 +66,12 @@ class LoadSessionStateJob(
         val scope = scopeValue as CoroutineScope
         val completion = completionValue as Continuation<Any?>
         when (kind) {
-            0 -> return (create(scope, completion) as LoadSessionStateJob).invokeSuspend(Unit)
-            else -> return (create(scope, completion) as LoadSessionStateJob).invokeSuspend(Unit)
+            0 -> return (create(scope, completion) as LoadSessionStateJob).invokeSuspend(Result.success(Unit))
+            else -> return (create(scope, completion) as LoadSessionStateJob).invokeSuspend(Result.success(Unit))
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         // This default is kept unless the item carries a non-empty emoji.
         var emoji = "\ud83c\udfaf"
         when (kind) {
@@ -190,21 +190,21 @@ class LoadSessionStateJob(
                     daysOfWeekList.addAll(listOf(0, 1, 2, 3, 4, 5, 6))
                 }
                 // A pending package name preselects that app and names the detox after it
-                val tag = TimerWindowManager.showTimer
+                val tag = TimerWindowManager.packageName
                 // This runs after the item is loaded, so it overrides both the title and the
                 // selected apps.
                 if (!tag.isNullOrEmpty()) {
-                    val s = TimerWindowManager.showTimer ?: ""
-                    ComposeHelpers.setTextFieldValue(
+                    val s = TimerWindowManager.packageName ?: ""
+                    setTextFieldValue(
                         AppUtils.getAppName(AppContextHolder.appContext(), s),
                         0L,
                         6,
                         titleState,
                     )
-                    val i2 = TimerWindowManager.showTimer
+                    val i2 = TimerWindowManager.packageName
                     model.onSelectedAppsChanged(listOf(i2 ?: ""))
                     // The field is cleared so the pending name is applied only once.
-                    TimerWindowManager.showTimer = null
+                    TimerWindowManager.packageName = null
                 }
                 return Unit
             }
