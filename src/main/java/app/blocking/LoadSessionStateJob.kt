@@ -190,21 +190,21 @@ class LoadSessionStateJob(
                     daysOfWeekList.addAll(listOf(0, 1, 2, 3, 4, 5, 6))
                 }
                 // A pending package name preselects that app and names the detox after it
-                val tag = TimerWindowManager.packageName
+                val tag = TimerWindowManager.lastText
                 // This runs after the item is loaded, so it overrides both the title and the
                 // selected apps.
                 if (!tag.isNullOrEmpty()) {
-                    val s = TimerWindowManager.packageName ?: ""
+                    val s = TimerWindowManager.lastText ?: ""
                     setTextFieldValue(
                         AppUtils.getAppName(AppContextHolder.appContext(), s),
                         0L,
                         6,
                         titleState,
                     )
-                    val i2 = TimerWindowManager.packageName
+                    val i2 = TimerWindowManager.lastText
                     model.onSelectedAppsChanged(listOf(i2 ?: ""))
                     // The field is cleared so the pending name is applied only once.
-                    TimerWindowManager.packageName = null
+                    TimerWindowManager.lastText = null
                 }
                 return Unit
             }
