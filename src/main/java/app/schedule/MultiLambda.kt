@@ -1,16 +1,9 @@
 package app.schedule
 
-import app.compose.runtime.i2_2
-import g1.m2_2
-import org.syretec.galvebex.data.database.scheduleBlockingData.ScheduleBlockingItemModel
-import p2.y_2
-import r2.j0_2
-import x.o1_2
-import app.compose.util2.q_2
-import z2.u_2
+import org.syretec.galvebex.features.scheduleSession.data.ScheduleBlockingData
 
 /** One function object shared by several call sites; [selector] picks the body that runs. */
-class MultiLambda(
+open class MultiLambda(
     val factor: Float,
     val captured: Any?,
     val selector: Int,
@@ -27,75 +20,13 @@ class MultiLambda(
         val captured = captured
         when (kind) {
             0 -> {
-                val model = captured as ScheduleBlockingItemModel
+                val model = captured as ScheduleBlockingData
                 val state = p1 as ScheduleSessionState
                 return state.copy(selectedPresetItem = model, progress = factor)
             }
-            1 -> {
-                val ratingState = captured as i2_2
-                val offset = p1 as y_2
-                // The upper 32 bits of offset.l() are divided by factor and truncated toward zero.
-                // For example, an upper half of 300 with factor 2.0 gives 150.
-                ratingState.i(((offset.l() shr 32).toInt() / factor).toInt())
-                return Unit
-            }
-            2 -> {
-                val holder = captured as o1_2
-                val value = p1 as Long
-                val started = holder.h()
-                val anchor = holder.g
-                if (!started) {
-                    // Long.MIN_VALUE marks an anchor that is not yet set. The first value becomes
-                    // the anchor, and the flag state is set to true.
-                    if (anchor.h() == Long.MIN_VALUE) {
-                        anchor.i(value)
-                        val flagState = holder.a.b as m2_2
-                        flagState.value = true
-                    }
-                    var delta = value - anchor.h()
-                    // When factor is zero, scaling is skipped to avoid dividing by zero, and the
-                    // second argument to i becomes true.
-                    if (factor != 0.0f) {
-                        delta = uh.c_2.c(delta.toDouble() / factor)
-                    }
-                    holder.o(delta)
-                    holder.i(delta, if (factor != 0.0f) false else true)
-                }
-                return Unit
-            }
-            3 -> {
-                val params = captured as q_2
-                val scope = p1 as j0_2
-                scope.b()
-                val drawParams = scope.a_3
-                if (p3.f_2.a(factor, 0.0f)) {
-                    return Unit
-                }
-                val size = drawParams.a()
-                val colors = drawParams.b
-                val w = size * factor
-                // Centres a line of width w on the low half of U(). For example, a low half of
-                // 100, a size of 40 and factor 0.5 give w = 20 and x = 90.
-                val x = Float.fromBits((colors.U() and 0xffffffffL).toInt()) - w / 2
-                a4.k_2.i(
-                    scope,
-                    params.b,
-                    (0.0f.toRawBits().toLong() shl 32) or (x.toRawBits().toLong() and 0xffffffffL),
-                    (Float.fromBits((colors.U() shr 32).toInt()).toRawBits().toLong() shl 32) or
-                        (x.toRawBits().toLong() and 0xffffffffL),
-                    w,
-                    0.0f,
-                    496,
-                )
-                return Unit
-            }
-            else -> {
-                val block = captured as yh.b_2
-                val semantics = p1 as z2.k_2
-                val rangeInfo = z2.g_2((kotlin.ranges.f_2.f(factor, block) as Number).toFloat(), block)
-                u_2.c.a(semantics, rangeInfo)
-                return Unit
-            }
+            // Kinds 1-4, copies of Compose gesture, drawing and semantics internals, stand in
+            // MultiLambdaLibraryCopies (out for good).
+            else -> return Unit
         }
     }
 }
