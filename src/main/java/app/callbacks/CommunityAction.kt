@@ -19,6 +19,8 @@ open class CommunityAction(val kind: Int) : (Any) -> Any {
         3 -> (state as CommunityState).copy(messageToToast = "")
         4 -> (state as CommunityState).copy(isCommentSubmitSuccess = Uninitialized)
         8 -> (state as InviteFriendState).copy(isInstaStoryImageUploaded = Uninitialized)
+        // The schedule page's dialog is closed before a refresh sets it again (ViewModelSuspendLambda kind 0).
+        9 -> (state as app.schedule.ScheduleSessionState).copy(isDialogVisible = false)
         29 -> (state as app.landing2.LandingPageState).copy(isPremiumActive = GalvebexSharedPrefs.PREMIUM_SUB_STATUS)
         else -> error("no community action $kind")
     }

@@ -6,12 +6,9 @@ import app.callbacks.CommunityAction
 import app.callbacks.FlagStateUpdate
 import app.detox2.ValueSelector
 import app.landing2.StateLambda
-import app.analytics.v_2
-import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.sync.withLock
-import kotlinx.coroutines.withContext
 import org.syretec.galvebex.features.appDetox.AppDetoxViewModel
 import org.syretec.galvebex.features.focusSessionPage.FocusSessionViewModel
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
@@ -19,7 +16,7 @@ import org.syretec.galvebex.features.scheduleSession.SchedulePageViewModel
 import t8.t_2
 
 /** Suspend block shared by several callers; [kind] picks the body that runs. */
-class ViewModelSuspendLambda private constructor(
+open class ViewModelSuspendLambda protected constructor(
     val kind: Int,
     val stateHolder: Any?,
     val scope: Any?,
@@ -29,21 +26,9 @@ class ViewModelSuspendLambda private constructor(
 ) : suspend (CoroutineScope) -> Any? {
 
     /**
-     * Always builds kind 2. The context, database and function are stored in stateHolder, scope
-     * and viewModel, where the kind 2 branch reads them back.
-     */
-    constructor(
-        context: CoroutineContext,
-        database: v_2,
-        keepOn: Boolean,
-        flag: Boolean,
-        function: (Any?) -> Any?,
-    ) : this(2, context, database, keepOn, flag, function)
-
-    /**
      * Used for every kind except 2, so stateHolder and scope stay null and keepOn stays false.
      */
-    constructor(viewModel: t_2, flag: Boolean, kind: Int) : this(kind, null, null, false, flag, viewModel)
+    constructor(viewModel: t_2<*>, flag: Boolean, kind: Int) : this(kind, null, null, false, flag, viewModel)
 
     override suspend fun invoke(p1: CoroutineScope): Any? {
         when (kind) {
@@ -73,15 +58,8 @@ class ViewModelSuspendLambda private constructor(
                 }
                 return Unit
             }
-            2 -> {
-                val context = stateHolder as CoroutineContext
-                val database = scope as v_2
-                @Suppress("UNCHECKED_CAST")
-                val function = viewModel as (Any?) -> Any?
-                @Suppress("UNCHECKED_CAST")
-                val block = n6.c_2(database, keepOn, flag, function, null) as suspend CoroutineScope.() -> Any?
-                return withContext(context, block)
-            }
+            // Kind 2, a copy of Room's transaction block (n6.c_2), stands in
+            // ViewModelSuspendLambdaLibraryCopies (out for good).
             3 -> {
                 val model = viewModel as AppDetoxViewModel
                 runCatching {

@@ -37,7 +37,7 @@ class AppDetoxViewModel(
         executeAutoSetupIfReady()
     }
 
-    private val mutex = Mutex()
+    val mutex = Mutex()
 
     fun toggleDetoxMode(enable: Boolean) {
         setState { copy(isBottomSheetOpen = enable) }

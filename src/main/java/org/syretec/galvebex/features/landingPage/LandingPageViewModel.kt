@@ -39,6 +39,9 @@ class LandingPageViewModel(
     val landingPageRepository: EmptyPagesHolder,
     val apiWithParamsCalls: ApiService
 ) : t_2<LandingPageState>(initialState) {
+    /** Held across the paired state updates of a refresh (ViewModelSuspendLambda). */
+    val mutex = kotlinx.coroutines.sync.Mutex()
+
 
     @JvmField
     val scope = ScopeFactory.create()

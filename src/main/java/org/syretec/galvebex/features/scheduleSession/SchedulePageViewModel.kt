@@ -26,6 +26,9 @@ class SchedulePageViewModel(
     private val apiWithParamsCalls: ApiService,
     val repository: AppUsageLoader2
 ) : BaseViewModel<ScheduleSessionState>(initialState) {
+    /** Held across the paired state updates of a refresh (ViewModelSuspendLambda). */
+    val mutex = kotlinx.coroutines.sync.Mutex()
+
 
     private var mainHandler: Handler? = null
 
