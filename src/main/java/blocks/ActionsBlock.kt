@@ -1,6 +1,5 @@
 package blocks
 
-import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -8,6 +7,9 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.Send
+import androidx.compose.material3.Icon
 import androidx.compose.material3.TextField
 import androidx.compose.material3.TextFieldDefaults
 import androidx.compose.runtime.Composer
@@ -18,11 +20,9 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import app.callbacks.submitComment
-import app.resources.DrawableResources
 import app.screen.dimen.ScreenScale
 import app.ui.components.CommentChipStyles
 import app.ui.screens.runContent
@@ -66,8 +66,9 @@ class ActionsBlock(
                 colors = TextFieldDefaults.colors(focusedTextColor = Color.White, unfocusedTextColor = Color.White),
             )
             Spacer(Modifier.width(ScreenScale.scaledDp(10).dp))
-            Image(
-                painterResource(DrawableResources.ic_send_comment_btn), null,
+            // The first commit's ic_send_comment_btn drawable is not among the resources: Material's send icon.
+            Icon(
+                Icons.AutoMirrored.Filled.Send, "Send",
                 Modifier.size(ScreenScale.scaledDp(40).dp).clickable {
                     val text = (comment.value as TextFieldValue).text.trim()
                     if (text.isNotEmpty() && submitState?.value !is Loading<*>) {
@@ -82,6 +83,7 @@ class ActionsBlock(
                         }
                     }
                 },
+                tint = Color.White,
             )
         }
     }

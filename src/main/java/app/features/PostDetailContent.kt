@@ -2,23 +2,19 @@ package app.features
 
 import android.app.Activity
 import android.content.Context
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.itemsIndexed
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.text.input.TextFieldValue
-import app.community.post.CommentItem
-import app.community.post.PostSection
-import com.airbnb.mvrx.Async
+import app.compose.screens.ScreenContentLambdaAppKinds
 import org.syretec.galvebex.features.community.CommunityViewModel
-import org.syretec.galvebex.features.community.data.Post
 
-/** The post detail page's body: the post, then its comments (reported ones left out), and a spinner while loading. */
+/**
+ * The post detail page's body: the first commit's app.compose.screens.ScreenContentLambda kind 2
+ * over these nine parameters, in order (background, top bar with back, the post and its comments,
+ * the comment bar, the loading overlay), invoked in the page's box.
+ */
 @Composable
 fun PostDetailContent(
     context: Context,
@@ -31,12 +27,7 @@ fun PostDetailContent(
     itemsResponse: State<*>,
     reportedCommentIds: State<*>,
 ) {
-    val post = (itemsResponse.value as? Async<*>)?.invoke() as? Post
-    val reported = reportedCommentIds.value as? List<*> ?: emptyList<Any?>()
-    val comments = post?.commentsList.orEmpty().filter { it._id !in reported }
-    LazyColumn(Modifier.fillMaxSize()) {
-        item { PostSection(post, viewModel, false) }
-        itemsIndexed(comments) { index, comment -> CommentItem(comment, index, comments.size, viewModel) }
-        if (isAnyLoading) item { CircularProgressIndicator(color = Color.White) }
-    }
+    ScreenContentLambdaAppKinds(
+        context, isAnyLoading, activity, shownMessageToast, isCommentSubmitSuccess, viewModel, postId, itemsResponse, reportedCommentIds, 2
+    ).invoke(androidx.compose.foundation.layout.b_2.a, currentComposer, 0)
 }

@@ -9,6 +9,9 @@ import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.hasAnyDescendant
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -29,6 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.syretec.galvebex.TestBackend
+import org.syretec.galvebex.waitFor
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.community.CommunityViewModel
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
@@ -51,8 +55,10 @@ class PostDetailAndReferralOverlayTest {
 
     @Before
     fun signedIn() {
-        TestBackend.freshSignedUp()
+        uid = TestBackend.freshSignedUp()
     }
+
+    private var uid = ""
 
     private fun MainActivity.landing() =
         ViewModelProvider(this)[LandingPageViewModel::class.java.name, MavericksViewModelWrapper::class.java].viewModel as LandingPageViewModel
@@ -61,7 +67,9 @@ class PostDetailAndReferralOverlayTest {
     @Test
     fun thePostDetailPageShowsThePostTheCommunityHasOpen() {
         BackendServer.store.user("author")
-        BackendServer.store.posts.add(backend.Post("p42", "author", "author", "text", "A quiet week", "No phone after nine", null, listOf("Meme"), null, 1L))
+        val post = backend.Post("p42", "author", "author", "text", "A quiet week", "No phone after nine", null, listOf("Meme"), null, 1L)
+        post.comments.add(backend.Comment("c1", "p42", "author", "author", "Same here", 2L))
+        BackendServer.store.posts.add(post)
         val scenario = ActivityScenario.launch<MainActivity>(Intent(context, MainActivity::class.java))
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("Galvebex")).fetchSemanticsNodes().isNotEmpty() }
         scenario.onActivity {
@@ -74,6 +82,18 @@ class PostDetailAndReferralOverlayTest {
         // The page loads the open post itself, so the post stays shown once that load is answered.
         Thread.sleep(1_000)
         compose.onNodeWithText("No phone after nine", substring = true).assertExists()
+        // The first commit's page (ScreenContentLambda kind 2): its top bar, the comments, a like, and the comment bar's send.
+        compose.onNodeWithText("Post").assertExists()
+        compose.onNodeWithText("Same here").assertExists()
+        compose.onNodeWithText("0 Likes").performClick()
+        waitFor("the like", idle = compose::waitForIdle) { uid in post.likes }
+        compose.onNodeWithText("Add your comment").performTextInput("Well done")
+        compose.onNodeWithContentDescription("Send").performClick()
+        waitFor("the sent comment", idle = compose::waitForIdle) { post.comments.any { it.text == "Well done" && it.uid == uid } }
+        // The page reloads the post with the new comment and empties the field (its placeholder shows again).
+        val list = compose.onNode(hasScrollToNodeAction() and hasAnyDescendant(hasText("Same here")))
+        compose.waitUntil(10_000) { runCatching { list.performScrollToNode(hasText("Well done")) }.isSuccess }
+        compose.onNodeWithText("Add your comment").assertExists()
     }
 
     @Test

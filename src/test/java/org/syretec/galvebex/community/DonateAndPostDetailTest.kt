@@ -1,6 +1,10 @@
 package org.syretec.galvebex.community
 
 import android.content.Intent
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -84,8 +88,11 @@ class DonateAndPostDetailTest {
         BackendServer.store.user("author")
         BackendServer.store.posts.clear()
         BackendServer.store.posts.add(backend.Post("p7", "author", "author", "text", "A quiet week", "No phone after nine", null, listOf("Meme"), null, 1L))
-        ActivityScenario.launch<PostDetailActivity>(
+        val page = ActivityScenario.launch<PostDetailActivity>(
             Intent(ApplicationProvider.getApplicationContext(), PostDetailActivity::class.java).putExtra("postId", "p7"))
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("No phone after nine", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        // The top bar's back button (beside the "Post" title) closes the page.
+        compose.onNode(hasClickAction() and hasAnySibling(hasText("Post")) and hasSetTextAction().not() and hasContentDescription("Send").not()).performClick()
+        compose.waitUntil(5_000) { var done = false; page.onActivity { done = it.isFinishing }; done }
     }
 }
