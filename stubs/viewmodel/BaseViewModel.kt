@@ -104,6 +104,10 @@ fun <S : MavericksState> MavericksViewModel<S>.c(reducer: S.() -> Any?) = forwar
 /** com.airbnb.mvrx.withState, called as a member. */
 fun <S : MavericksState, R> MavericksViewModel<S>.withState(block: (S) -> R): R = com.airbnb.mvrx.withState(this, block)
 
+/** execute (block, dispatcher, reducer), called as a member. */
+fun MavericksViewModel<*>.launchCoroutine(block: Any, dispatcher: CoroutineDispatcher?, reducer: Function2<*, *, *>): Job =
+    BaseViewModel.execute(this, block, dispatcher, reducer)
+
 /** execute's compiled default-argument form, called as a member. */
 fun MavericksViewModel<*>.launch(block: Any, dispatcher: CoroutineDispatcher?, reducer: Function2<*, *, *>, mask: Int): Job =
     BaseViewModel.execute(this, block, dispatcher, reducer, mask)

@@ -14,31 +14,26 @@ import androidx.compose.material3.TextField
 import androidx.compose.material3.TextFieldDefaults
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
-import app.callbacks.submitComment
 import app.screen.dimen.ScreenScale
 import app.ui.components.CommentChipStyles
+import app.ui.composables.ActionCallbackCommentKinds
 import app.ui.screens.runContent
-import com.airbnb.mvrx.Loading
-import com.airbnb.mvrx.Success
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
-import org.syretec.galvebex.features.community.CommunityViewModel
 
 /**
  * The post detail page's bottom bar (app.compose.screens.ScreenContentLambda kind 2 builds it as
  * kind 7): the comment field over [first] (the comment's TextFieldValue), with the "add your
- * comment" placeholder, and the send button, which submits the trimmed comment on the post [fourth]
- * through [third] (the CommunityViewModel). isCommentSubmitSuccess follows the submit (Loading, then
- * Success of the result), which the page reads to clear the field; [second] is that state, and a
- * submit in flight leaves the button idle.
+ * comment" placeholder, and the send button, the first commit's ActionCallback kind 11
+ * (ActionCallbackCommentKinds) over the bar's captures: it submits the comment on the post [fourth]
+ * through [third] (the CommunityViewModel) unless a submit is in flight; [second],
+ * isCommentSubmitSuccess, follows the submit (Loading, then Success of the result), which the page
+ * reads to clear the field.
  */
 class ActionsBlock(
     @JvmField val first: Any?,
@@ -50,10 +45,6 @@ class ActionsBlock(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Composer, changed: Int) = composer.runContent {
         val comment = first as MutableState<Any?>
-        val submitState = second as State<*>?
-        val viewModel = third as CommunityViewModel
-        val postId = fourth as String
-        val scope = rememberCoroutineScope()
         Row(
             Modifier.fillMaxWidth().padding(horizontal = ScreenScale.scaledDp(16).dp, vertical = ScreenScale.scaledDp(10).dp),
             verticalAlignment = Alignment.CenterVertically,
@@ -69,20 +60,9 @@ class ActionsBlock(
             // The first commit's ic_send_comment_btn drawable is not among the resources: Material's send icon.
             Icon(
                 Icons.AutoMirrored.Filled.Send, "Send",
-                Modifier.size(ScreenScale.scaledDp(40).dp).clickable {
-                    val text = (comment.value as TextFieldValue).text.trim()
-                    if (text.isNotEmpty() && submitState?.value !is Loading<*>) {
-                        viewModel.emitState { it.copy(isCommentSubmitSuccess = Loading()) }
-                        scope.launch(Dispatchers.IO) {
-                            val success = try {
-                                submitComment(viewModel, postId, text)
-                            } catch (e: Exception) {
-                                false
-                            }
-                            viewModel.emitState { it.copy(isCommentSubmitSuccess = Success(success)) }
-                        }
-                    }
-                },
+                Modifier.size(ScreenScale.scaledDp(40).dp).clickable(onClick = remember(first, second, third, fourth) {
+                    { ActionCallbackCommentKinds(first, second, third, fourth, 11).invoke(); Unit }
+                }),
                 tint = Color.White,
             )
         }

@@ -63,7 +63,8 @@ import app.ui.components2.UiHelpers
 
 /**
  * ActionCallback's app kinds (0 focus duration, 3 coin history filter,
- * 4 feedback like, 5 Instagram story share, 7 and 8 schedule apps, 9 settings time goal, 11 comment send,
+ * 4 feedback like, 5 Instagram story share, 7 and 8 schedule apps, 9 settings time goal (11, the comment
+ * send, stands in ActionCallbackCommentKinds),
  * 14 and up focus apps save), split off: no file of the screens' closure constructs
  * them, and they wait on names no file declares yet (left-out.txt). Kinds 1, 2, 10 and 12 stand in ActionCallback.
  */
@@ -235,20 +236,6 @@ class ActionCallbackAppKinds(field0: Any?, field1: Any?, field2: Any?, field3: A
                 // copy changes only timeWantToSpendOnPhone and keeps every other onboarding field.
                 val model = onBoardingData.value.copy(timeWantToSpendOnPhone = selectedOption.value)
                 scope.launch(Dispatchers.IO, block = androidx.lifecycle.u_2(settingsViewModel, model, null, 11))
-            }
-            Unit
-        }
-        11 -> {
-            val commentState = field0 as State<h3.y_2>
-            val viewModel = field2 as CommunityViewModel
-            val postId = field3 as String
-            val loadState = field1 as State<AsyncState<*>>
-            // A comment is sent only when there is text and the load state is a success. Otherwise
-            // the tap is ignored and the text is kept.
-            if (commentState.value.a.b.isNotEmpty() && loadState.value is AsyncSuccess) {
-                val comment = commentState.value.a.b
-                val task = CommentTasks(viewModel, postId, comment, null, 1)
-                viewModel.launchCoroutine(task, Dispatchers.IO, CommentCallbacks(29))
             }
             Unit
         }
