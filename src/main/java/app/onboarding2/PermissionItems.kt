@@ -7,17 +7,16 @@ import app.ui.ActionRouter
 import app.resources.DrawableResources
 import app.resources.StringResources
 import androidx.compose.ui.res.stringResource as getStringResource
-import app.compose.util2.ComposableFunction3
 import androidx.compose.runtime.Composable
-import app.compose.runtime.remember
-import app.compose.ui.LazyItemScope
+import androidx.compose.runtime.remember
+import androidx.compose.foundation.lazy.LazyItemScope
 
 class PermissionItems(
   val callbacks: ScaffoldState,
   val enabledState: State<Boolean>,
   val navigator: MutableState<Boolean>,
   val index: Int
-) : ComposableFunction3<LazyItemScope, Unit> {
+) : @Composable (LazyItemScope) -> Unit {
   @Composable
   override fun invoke(p1: LazyItemScope): Unit {
     // index picks which permission row this item shows
