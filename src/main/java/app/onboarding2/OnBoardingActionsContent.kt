@@ -34,7 +34,7 @@ fun OnBoardingActionsContent(
         0 -> NextPageButton(
             progress = 0.8f,
             onClick = {
-                OnBoardingNavLambda(viewModel, dataModel, valueState, 0)
+                OnBoardingNavLambda(viewModel, dataModel, valueState, 0)()
             })
 
         1 -> Box(
@@ -45,14 +45,14 @@ fun OnBoardingActionsContent(
             showTextButton(
                 stringResource(R.string.continue_tag),
                 onClick = {
-                    OnBoardingNavLambda(viewModel, dataModel, valueState, 1)
+                    OnBoardingNavLambda(viewModel, dataModel, valueState, 1)()
                 })
         }
 
         2 -> NextPageButton(
             progress = 0.6f,
             onClick = {
-                OnBoardingNavLambda(viewModel, dataModel, valueState, 2)
+                OnBoardingNavLambda(viewModel, dataModel, valueState, 2)()
             })
 
         // Variant 3 is the only one labelled limit_usage, and it uses 31 instead of 40 bottom
@@ -65,7 +65,7 @@ fun OnBoardingActionsContent(
             showTextButton(
                 stringResource(R.string.limit_usage),
                 onClick = {
-                    OnBoardingNavLambda(viewModel, dataModel, valueState, 3)
+                    OnBoardingNavLambda(viewModel, dataModel, valueState, 3)()
                 })
         }
 
@@ -76,7 +76,7 @@ fun OnBoardingActionsContent(
                     ScreenNavigationAction(valueState, 23).invoke()
                 },
                 onClick = {
-                    OnBoardingNavLambda(viewModel, dataModel, valueState, 4)
+                    OnBoardingNavLambda(viewModel, dataModel, valueState, 4)()
                 }
             )
     }

@@ -13,7 +13,7 @@ import org.syretec.galvebex.features.onBoardingFlow.data.OnBoardingFlowDataModel
  * enabled becomes their expanded flag.
  */
 class OnBoardingBackgroundContent(
-    val stepState: MutableState<Int>,
+    val stepState: MutableState<Any?>,
     val viewModel: OnBoardingFlowPageViewModel,
     val dataModel: OnBoardingFlowDataModel,
     val enabled: Boolean,
