@@ -31,12 +31,14 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
@@ -48,6 +50,7 @@ import androidx.compose.ui.unit.sp
 import app.onboarding.OnBoardingGiftPageAction
 import app.onboarding.OnboardingBackAction
 import app.onboarding2.LimitUsageBackAction
+import app.onboarding2.OnBoardingBackgroundContent
 import app.onboarding2.OnBoardingAnswerLambda
 import app.onboarding2.OnBoardingNavLambda
 import app.onboarding2.OnBoardingResultHandler
@@ -75,10 +78,7 @@ fun WelcomePage(
     viewModel: OnBoardingFlowPageViewModel,
     dataModel: OnBoardingFlowDataModel,
 ) {
-    InfoPage(R.drawable.welcome_page_bg, stringResource(R.string.welcome_to_galvebex), stringResource(R.string.welcome_to_galvebex_message)) {
-        PageButton(stringResource(R.string.continue_tag)) { OnBoardingNavLambda(viewModel, dataModel, currentVisiblePage, 4).invoke() }
-        PageLink(stringResource(R.string.sign_in)) { currentVisiblePage.value = OnboardingPage.SIGN_IN }
-    }
+    BackgroundPage(currentVisiblePage, viewModel, dataModel, 2)
 }
 
 @Composable
@@ -118,9 +118,7 @@ fun LimitAppUsagePage(
     currentVisiblePage: MutableState<OnboardingPage>,
     coroutineScope: CoroutineScope,
 ) {
-    InfoPage(R.drawable.limit_app_uage_bg, stringResource(R.string.limit_app_usage), marked(R.string.limit_app_usage_message)) {
-        PageButton(stringResource(R.string.continue_tag)) { OnBoardingNavLambda(viewModel, dataModel, currentVisiblePage, 2).invoke() }
-    }
+    BackgroundPage(currentVisiblePage, viewModel, dataModel, 1)
 }
 
 @Composable
@@ -130,8 +128,27 @@ fun EasyToStayPage(
     currentVisiblePage: MutableState<OnboardingPage>,
     coroutineScope: CoroutineScope,
 ) {
-    InfoPage(R.drawable.easy_to_stay_bg, stringResource(R.string.easy_to_stay), marked(R.string.easy_to_stay_message)) {
-        PageButton(stringResource(R.string.continue_tag)) { OnBoardingNavLambda(viewModel, dataModel, currentVisiblePage, 0).invoke() }
+    BackgroundPage(currentVisiblePage, viewModel, dataModel, 0)
+}
+
+/**
+ * The welcome (2), limit-app-usage (1) and easy-to-stay (0) pages in their first-commit form,
+ * OnBoardingBackgroundContent (top bar, page list and bottom actions); the list's spacing is the
+ * taller one on a narrow (phone) screen, as OnBoardingFlowContent tells it.
+ */
+@Composable
+private fun BackgroundPage(
+    currentVisiblePage: MutableState<OnboardingPage>,
+    viewModel: OnBoardingFlowPageViewModel,
+    dataModel: OnBoardingFlowDataModel,
+    caseIndex: Int,
+) {
+    val configuration = LocalConfiguration.current
+    val isPhoneScreen = configuration.screenWidthDp.toFloat() / configuration.screenHeightDp.toFloat() <= 0.51f
+    @Suppress("UNCHECKED_CAST")
+    val content = OnBoardingBackgroundContent(currentVisiblePage as MutableState<Any?>, viewModel, dataModel, isPhoneScreen, caseIndex)
+    Box(Modifier.fillMaxSize().background(colorResource(R.color.new_ob_bg))) {
+        content.invoke(androidx.compose.foundation.layout.b_2.a, currentComposer, 0)
     }
 }
 

@@ -18,10 +18,12 @@ public class AppDetoxRefresher(@JvmField public val `$id`: Int) : sh.c_2, app.on
    * another type, or a changed that is null or not a Number, fails the cast with an exception.
    */
   public override fun invoke(
-    receiver: Any?,
+    itemScope: Any?,
     composer: Any?,
     changed: Any?,
   ): Any {
+    // The list hands the item its real scope; the ids below read it through g0.c_2.
+    val receiver: Any? = if (itemScope is androidx.compose.foundation.lazy.LazyItemScope && itemScope !is g0.c_2) g0.c_2(itemScope) else itemScope
     // Ids 0 to 28 expect a receiver of type g0.c_2. Id 29, and any value outside 0 to 28, lands in
     // else, which expects e0.l0_2 instead. A new id therefore needs its own case before else, or
     // it is handled as the padded content.

@@ -26,17 +26,21 @@ import app.screen.dimen.scaledDp
 import app.screen.dimen.scaledSp
 import app.theme.AppTypography
 import app.util.JustBaseCircle
+import g1.runComposable
 
 /**
  * Content of the onboarding lazy list items; [index] selects which block is drawn.
  */
-class UsageLazyItem(val index: Int) : @Composable (Any?) -> Unit {
+class UsageLazyItem(val index: Int) : Function3<Any?, androidx.compose.runtime.Composer, Int, Unit> {
+    // The lazy list runs each item as a compiled composable lambda (item scope, composer, changed).
+    override fun invoke(arg0: Any?, composer: androidx.compose.runtime.Composer, changed: Int) = composer.runComposable { Content(arg0) }
+
     /**
      * Draws the block for [index]. The three arguments are ignored except arg0 at index 17, so
      * callers may pass anything for the other indices.
      */
     @Composable
-    override fun invoke(arg0: Any?) {
+    fun Content(arg0: Any?) {
         // Indices are matched exactly. Changing a branch number changes which ITEM_ constant draws
         // that block.
         when (index) {

@@ -74,11 +74,11 @@ class OnboardingFlowTest {
     fun aNewUserAnswersTheQuestionsAndSignsUpAtTheEnd() {
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
         ActivityScenario.launch<MainActivity>(Intent(context, MainActivity::class.java).putExtra("action", "open_onboarding_page"))
-        onPage("Welcome to Galvebex") { click("Continue") }
+        onPage("Welcome to Galvebex") { click("Next") }
         onPage("What is your average daily screen time?") { click("1 to 3 hours"); click("Continue") }
         onPage("What is your occupation?") { click("Working"); click("Continue") }
-        onPage("Limit app usage") { click("Continue") }
-        onPage("Easy to stay on track") { click("Continue") }
+        onPage("Limit app usage") { click("Next") }
+        onPage("Easy to stay on track") { click("Next") }
         onPage("How much time do you want to spend on your phone each day?") { click("1 hour"); click("Continue") }
         onPage("This app took most of your time.") { click("Continue") }
         onPage("Allow permission") { click("Continue") }     // with the permissions missing: skipped
