@@ -10,15 +10,19 @@ import androidx.compose.ui.res.stringResource as getStringResource
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.foundation.lazy.LazyItemScope
+import g1.runComposable
 
 class PermissionItems(
   val callbacks: ScaffoldState,
   val enabledState: State<Boolean>,
   val navigator: MutableState<Boolean>,
   val index: Int
-) : @Composable (LazyItemScope) -> Unit {
+) : Function3<LazyItemScope, androidx.compose.runtime.Composer, Int, Unit> {
+  // The lazy list runs an item as a compiled composable lambda (item scope, composer, changed).
+  override fun invoke(p1: LazyItemScope, composer: androidx.compose.runtime.Composer, changed: Int) = composer.runComposable { Content(p1) }
+
   @Composable
-  override fun invoke(p1: LazyItemScope): Unit {
+  fun Content(p1: LazyItemScope): Unit {
     // index picks which permission row this item shows
     when (index) {
       // Each branch passes its own row id (0 to 3) into PermissionClickAction, and that id has to
