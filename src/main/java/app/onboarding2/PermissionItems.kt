@@ -7,19 +7,22 @@ import app.ui.ActionRouter
 import app.resources.DrawableResources
 import app.resources.StringResources
 import androidx.compose.ui.res.stringResource as getStringResource
-import app.compose.util2.ComposableFunction3
 import androidx.compose.runtime.Composable
-import app.compose.runtime.remember
-import app.compose.ui.LazyItemScope
+import androidx.compose.runtime.remember
+import androidx.compose.foundation.lazy.LazyItemScope
+import g1.runComposable
 
 class PermissionItems(
   val callbacks: ScaffoldState,
   val enabledState: State<Boolean>,
   val navigator: MutableState<Boolean>,
   val index: Int
-) : ComposableFunction3<LazyItemScope, Unit> {
+) : Function3<LazyItemScope, androidx.compose.runtime.Composer, Int, Unit> {
+  // The lazy list runs an item as a compiled composable lambda (item scope, composer, changed).
+  override fun invoke(p1: LazyItemScope, composer: androidx.compose.runtime.Composer, changed: Int) = composer.runComposable { Content(p1) }
+
   @Composable
-  override fun invoke(p1: LazyItemScope): Unit {
+  fun Content(p1: LazyItemScope): Unit {
     // index picks which permission row this item shows
     when (index) {
       // Each branch passes its own row id (0 to 3) into PermissionClickAction, and that id has to
