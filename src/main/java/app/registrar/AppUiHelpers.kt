@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.toMutableStateList
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
@@ -194,32 +195,34 @@ object AppUiHelpers {
     ) = app.ui.components2.LandingPageContent(landingPageViewModel, focusSessionViewModel)
 
     /**
-     * A schedule's card (ScheduleBlockingSaveAction): its [emoji], [name], [timeRange], [days] and
-     * how many apps it blocks; a tap runs [onEdit], and a selected schedule gets a white border.
-     * Compiled form (composer, changed).
+     * A schedule's card (ScheduleBlockingSaveAction, ScheduleItemContent): the first commit's
+     * schedule item (app.settings' scheduleBlockingItemContent) over its [emoji], [name], [days] and
+     * [timeRange]; an active ([isSelected]) schedule shows its time remaining, another the time until
+     * it starts, both counted from the time in [timer]. A tap runs [onEdit]. Compiled form
+     * (composer, changed); the caller passes the end time before the start.
      */
     @JvmStatic
     fun ScheduleBlockingCard(
         item: org.syretec.galvebex.data.database.scheduleBlockingData.ScheduleBlockingItemModel,
         name: String, timeRange: String, days: String, isSelected: Boolean, appCount: Int, apps: List<*>, emoji: String,
-        fromTime: Long, toTime: Long, timer: androidx.compose.runtime.MutableState<*>, pageState: androidx.compose.runtime.MutableState<*>,
+        toTime: Long, fromTime: Long, timer: androidx.compose.runtime.MutableState<*>, pageState: androidx.compose.runtime.MutableState<*>,
         onEdit: Function0<*>, composer: Composer, changed: Int,
     ) = composer.runComposable(changed) {
         val shape = RoundedCornerShape(10.dp)
-        val selected = if (isSelected) Modifier.border(1.dp, colorResource(R.color.white), shape) else Modifier
-        Row(
-            Modifier.fillMaxWidth().then(selected)
-                .background(colorResource(R.color.white).copy(alpha = 0.05f), shape)
-                .clickable { onEdit() }
-                .padding(16.dp),
-        ) {
-            Text(emoji, fontSize = 24.sp)
-            Column(Modifier.padding(start = 12.dp)) {
-                Text(name, color = colorResource(R.color.white), fontSize = 16.sp, fontWeight = FontWeight.SemiBold)
-                Text(timeRange, color = colorResource(R.color.color_8E918F), fontSize = 14.sp)
-                Text(days, color = colorResource(R.color.color_8E918F), fontSize = 14.sp)
-                Text("${stringResource(R.string.apps_tag)}: $appCount", color = colorResource(R.color.white), fontSize = 14.sp)
-            }
+        val loading = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf(false) }
+        val message = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf("") }
+        // The time of day now, and the countdowns to the start and the end of the schedule's hours.
+        val now = ((timer.value as? Long) ?: System.currentTimeMillis()) - org.joda.time.DateTime().withTimeAtStartOfDay().millis
+        val day = 24 * 3_600_000L
+        val startingIn = kotlin.jvm.internal.Ref.ObjectRef<androidx.compose.runtime.MutableState<Long>>()
+        startingIn.element = androidx.compose.runtime.mutableStateOf(Math.floorMod(fromTime - now, day))
+        val remaining = kotlin.jvm.internal.Ref.ObjectRef<androidx.compose.runtime.MutableState<Long>>()
+        remaining.element = androidx.compose.runtime.mutableStateOf(Math.floorMod(toTime - now, day))
+        val items = apps.map { it.toString() }.toMutableStateList()
+        androidx.compose.foundation.layout.Box(Modifier.fillMaxWidth().background(colorResource(R.color.white).copy(alpha = 0.05f), shape).padding(16.dp)) {
+            app.settings.scheduleBlockingItemContent(
+                { onEdit.invoke() }, loading, message, isSelected, item, startingIn, emoji, name, remaining, days, timeRange, items,
+            ).invoke(this)
         }
     }
 

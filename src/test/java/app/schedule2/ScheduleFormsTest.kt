@@ -168,8 +168,8 @@ class ScheduleFormsTest {
             }
         }.join()
         openSchedulePage()
-        waitFor { shows("\uD83D\uDCDA Reading hours") }
-        compose.onNodeWithText("\uD83D\uDCDA Reading hours").performClick()
+        waitFor { shows("Reading hours") }
+        compose.onNodeWithText("Reading hours").performClick()
         waitFor { shows("\uD83D\uDCDA  Reading hours") }
         compose.onNodeWithText("\uD83D\uDCDA  Reading hours").performClick()
         compose.onNode(hasSetTextAction()).performTextReplacement("Reading time")

@@ -7,7 +7,11 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.rememberUpdatedState
-import app.schedule2.EditScheduleAction
+import app.schedule2.ScheduleItemContent
+import androidx.compose.runtime.key
+import androidx.compose.runtime.mutableLongStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import app.schedule2.ScheduleClickHandler
 import app.schedule2.ScheduleNavigationAction
 import androidx.compose.runtime.Composable
@@ -28,13 +32,12 @@ import org.syretec.galvebex.features.landingPage.LandingPageViewModel
 import org.syretec.galvebex.features.scheduleSession.SchedulePageViewModel
 import org.syretec.galvebex.features.scheduleSession.data.ScheduleBlockingData
 import org.syretec.galvebex.utils.appPermissionsUtils.data.AppUsageInfo
-import utils.formatTime
 
 /**
  * The schedule page's body (ScheduleScreenContent shows it as one list item): the stored schedules,
  * the running ones (named in [activeItems]) marked active, the app detox sessions
  * of [appList], then the preset schedules under the preset header. Its create button starts a new
- * schedule (ScheduleNavigationAction), a stored schedule opens it for editing (EditScheduleAction) and a preset opens the preset sheet (ScheduleClickHandler). The free trial times,
+ * schedule (ScheduleNavigationAction), a stored schedule is the first commit's schedule item (ScheduleItemContent), which opens it for editing (EditScheduleAction), and a preset opens the preset sheet (ScheduleClickHandler). The free trial times,
  * the running-session flag, the top apps and the view models are passed by the page; no row here
  * reads them.
  */
@@ -60,15 +63,17 @@ fun AppDetoxUi(
         TextButton(onClick = { ScheduleNavigationAction(schedulePageViewModel, landingPageViewModel, 0).invoke() }) {
             Text(stringResource(StringResources.create_schedule))
         }
+        // Each stored schedule is the first commit's schedule item (ScheduleItemContent mode 0): its card
+        // over the time now, marked active when its name is in [activeItems]; a tap opens the
+        // create-schedule form on it (EditScheduleAction).
+        val activeNames = rememberUpdatedState(activeItems)
+        val timer = remember { mutableLongStateOf(System.currentTimeMillis()) }
+        val pageState = remember { mutableStateOf<Any?>(null) }
         scheduledItems.orEmpty().forEach { schedule ->
-            // An empty emoji falls back to the default one, as the schedule cards do.
-            // A tap opens the create-schedule form on this schedule (EditScheduleAction, as the schedule card does).
-            ScheduleRow(
-                title = "${schedule.scheduleEmoji.ifEmpty { "\uD83C\uDFAF" }} ${schedule.scheduleName}",
-                detail = "${schedule.fromTime.formatTime()} - ${schedule.toTime.formatTime()}",
-                state = if (schedule.scheduleName in activeItems) stringResource(StringResources.active) else null,
-                onClick = { EditScheduleAction(schedulePageViewModel, schedule, landingPageViewModel, 0).invoke() },
-            )
+            key(schedule._id) {
+                ScheduleItemContent(schedule, timer, pageState, schedulePageViewModel, landingPageViewModel, activeNames, 0)
+                    .invoke(null, currentComposer, 0)
+            }
         }
         if (!appList.isNullOrEmpty()) {
             VerticalSpacer(16, Modifier)

@@ -62,10 +62,12 @@ class SchedulePageTest {
         scenario.onActivity { activity ->
             activity.shared<SchedulePageViewModel, ScheduleSessionState>().insertSchedule(
                 ScheduleBlockingItemModel(scheduleName = "Reading hours", scheduleEmoji = "\uD83D\uDCDA",
-                    fromTime = 9 * 3_600_000L, toTime = 11 * 3_600_000L + 30 * 60_000L, _id = "s1"))
+                    fromTime = 9 * 3_600_000L, toTime = 11 * 3_600_000L + 30 * 60_000L, daysOfWeek = 135L, _id = "s1"))
             activity.shared<LandingPageViewModel, LandingPageState>().onDrawerItemSelected(Destination.SCHEDULE)
         }
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("\uD83D\uDCDA Reading hours").fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithText("09:00 - 11:30").assertExists()
+        // The schedule's item (ScheduleItemContent): its emoji, its name, then its days and hours.
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Reading hours").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("\uD83D\uDCDA").assertExists()
+        compose.onNodeWithText("Mon, Wed, Fri, 09:00 AM - 11:30 AM ").assertExists()
     }
 }
