@@ -51,10 +51,9 @@ import app.onboarding.OnBoardingGiftPageAction
 import app.onboarding.OnboardingBackAction
 import app.onboarding2.LimitUsageBackAction
 import app.onboarding2.OnBoardingBackgroundContent
-import app.onboarding2.OnBoardingAnswerLambda
+import app.onboarding2.OnBoardingScreenContent
 import app.onboarding2.OnBoardingNavLambda
 import app.onboarding2.OnBoardingResultHandler
-import app.onboarding2.OnBoardingValueSetter
 import app.onboarding2.PermissionAccessAction
 import app.screen.dimen.scaledDp
 import com.airbnb.mvrx.compose.collectAsState
@@ -93,9 +92,7 @@ fun AverageScreenTimePage(
         "three_to_four_hours" to R.string.three_to_four_hours, "four_to_five_hours" to R.string.four_to_five_hours,
         "five_to_six_hours" to R.string.five_to_six_hours, "more_than_six_hours" to R.string.more_than_six_hours,
     )
-    QuestionPage(stringResource(R.string.average_screen_time_q), options, dataModel.averageScreenTime) { answer ->
-        OnBoardingAnswerLambda(viewModel, dataModel, answer, currentVisiblePage, 1)
-    }
+    ScreenPage(currentVisiblePage, viewModel, dataModel, options, dataModel.averageScreenTime, 1)
 }
 
 @Composable
@@ -106,9 +103,7 @@ fun OccupationPage(
     coroutineScope: CoroutineScope,
 ) {
     val options = answers("working" to R.string.working, "other" to R.string.any_other_suggestion)
-    QuestionPage(stringResource(R.string.what_is_your_occupation), options, dataModel.occupation) { answer ->
-        OnBoardingAnswerLambda(viewModel, dataModel, answer, currentVisiblePage, 2)
-    }
+    ScreenPage(currentVisiblePage, viewModel, dataModel, options, dataModel.occupation, 2)
 }
 
 @Composable
@@ -152,6 +147,29 @@ private fun BackgroundPage(
     }
 }
 
+/**
+ * The question pages in their first-commit form, OnBoardingScreenContent (top bar, the question's
+ * options and the bottom actions): after the limit is reached (0), average screen time (1),
+ * occupation (2), time on the phone (3), time on the chosen apps (4); the chosen option starts as
+ * the saved [answer].
+ */
+@Composable
+private fun ScreenPage(
+    currentVisiblePage: MutableState<OnboardingPage>,
+    viewModel: OnBoardingFlowPageViewModel,
+    dataModel: OnBoardingFlowDataModel,
+    options: List<OnBoardingValueWithIdModel>,
+    answer: OnBoardingValueWithIdModel,
+    caseIndex: Int,
+) {
+    val selected = remember { mutableStateOf<Any?>(answer) }
+    @Suppress("UNCHECKED_CAST")
+    val content = OnBoardingScreenContent(currentVisiblePage as MutableState<Any?>, viewModel, dataModel, selected, options, caseIndex)
+    Box(Modifier.fillMaxSize().background(colorResource(R.color.new_ob_bg))) {
+        content.invoke(androidx.compose.foundation.layout.b_2.a, currentComposer, 0)
+    }
+}
+
 @Composable
 fun TimeWantToSpendPage(
     viewModel: OnBoardingFlowPageViewModel,
@@ -159,9 +177,7 @@ fun TimeWantToSpendPage(
     currentVisiblePage: MutableState<OnboardingPage>,
     coroutineScope: CoroutineScope,
 ) {
-    QuestionPage(stringResource(R.string.time_want_to_spend_on_phone_q), timeAnswers(), dataModel.timeWantToSpendOnPhone) { answer ->
-        OnBoardingAnswerLambda(viewModel, dataModel, answer, currentVisiblePage, 3)
-    }
+    ScreenPage(currentVisiblePage, viewModel, dataModel, timeAnswers(), dataModel.timeWantToSpendOnPhone, 3)
 }
 
 /**
@@ -279,9 +295,7 @@ fun WantTimeSpendPage(
     currentVisiblePage: MutableState<OnboardingPage>,
     coroutineScope: CoroutineScope,
 ) {
-    QuestionPage(stringResource(R.string.time_want_to_spend_q), timeAnswers(), dataModel.wantTimeSpend) { answer ->
-        OnBoardingAnswerLambda(viewModel, dataModel, answer, currentVisiblePage, 4)
-    }
+    ScreenPage(currentVisiblePage, viewModel, dataModel, timeAnswers(), dataModel.wantTimeSpend, 4)
 }
 
 @Composable
@@ -292,9 +306,7 @@ fun AfterLimitReachedPage(
     coroutineScope: CoroutineScope,
 ) {
     val options = answers("block" to R.string.limit_usage, "not_now" to R.string.not_now)
-    QuestionPage(stringResource(R.string.screen_time_limit), options, dataModel.afterLimitReach) { answer ->
-        OnBoardingAnswerLambda(viewModel, dataModel, answer, currentVisiblePage, 0)
-    }
+    ScreenPage(currentVisiblePage, viewModel, dataModel, options, dataModel.afterLimitReach, 0)
 }
 
 /** The premium page's actions in the flow: both mark the page seen and go to the gift page. */
@@ -407,32 +419,6 @@ private fun marked(id: Int) = stringResource(id).replace("$", "").replace("#", "
 
 @Composable
 private fun rememberUpdatedFlag(value: Boolean): State<Boolean> = remember { mutableStateOf(value) }.also { it.value = value }
-
-/** A question with its options; the chosen one starts as the saved [answer], [onContinue] saves it. */
-@Composable
-private fun QuestionPage(
-    title: String,
-    options: List<OnBoardingValueWithIdModel>,
-    answer: OnBoardingValueWithIdModel,
-    onContinue: (MutableState<OnBoardingValueWithIdModel>) -> () -> Unit,
-) {
-    val selected = remember { mutableStateOf(answer) }
-    PageColumn(null, title, null, {
-        options.forEachIndexed { index, option ->
-            val chosen = selected.value.englishValue == option.englishValue
-            Text(
-                option.value,
-                modifier = Modifier.fillMaxWidth().padding(vertical = scaledDp(6))
-                    .border(1.dp, colorResource(if (chosen) R.color.color_01A661 else R.color.A1A1A1), RoundedCornerShape(scaledDp(10)))
-                    .clickable { OnBoardingValueSetter(selected, option, index).invoke() }
-                    .padding(scaledDp(16)),
-                style = textStyle(16, if (chosen) FontWeight.Bold else FontWeight.Normal),
-            )
-        }
-    }) {
-        PageButton(stringResource(R.string.continue_tag)) { onContinue(selected).invoke() }
-    }
-}
 
 @Composable
 private fun InfoPage(imageRes: Int?, title: String, message: String?, bottom: @Composable () -> Unit) =

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -12,6 +13,7 @@ import app.onboarding.OnboardingStep
 import app.screen.dimen.scaledDp
 import app.ui.showTextButton
 import app.settings.ScreenNavigationAction
+import g1.runComposable
 import org.syretec.galvebex.R
 import org.syretec.galvebex.features.onBoardingFlow.OnBoardingFlowPageViewModel
 import org.syretec.galvebex.features.onBoardingFlow.data.OnBoardingFlowDataModel
@@ -81,3 +83,34 @@ fun OnBoardingActionsContent(
             )
     }
 }
+
+/**
+ * The question pages' bottom bar in its compiled (composer, changed) form, as
+ * OnBoardingScreenContent builds it: OnBoardingPageContent with [variant] (0 after the limit is
+ * reached, 1 average screen time, 2 occupation, 3 time on the phone, 4 time on the chosen apps).
+ * [answerState] holds the page's chosen answer, [stepState] the current OnboardingStep.
+ */
+@Suppress("UNCHECKED_CAST")
+fun OnBoardingActionsContent(
+    answerState: MutableState<*>,
+    viewModel: OnBoardingFlowPageViewModel,
+    dataModel: OnBoardingFlowDataModel,
+    stepState: MutableState<*>,
+    variant: Int
+): (Composer, Int) -> Unit = { composer, _ ->
+    composer.runComposable {
+        OnBoardingPageContent(
+            viewModel, dataModel, answerState as MutableState<OnBoardingValueWithIdModel>,
+            stepState as MutableState<ScreenNavigationUiState>, variant
+        )
+    }
+}
+
+/** The same bottom bar with the view model and data first (the middle question pages' order). */
+fun OnBoardingActionsContent(
+    viewModel: OnBoardingFlowPageViewModel,
+    dataModel: OnBoardingFlowDataModel,
+    stepState: MutableState<*>,
+    answerState: MutableState<*>,
+    variant: Int
+): (Composer, Int) -> Unit = OnBoardingActionsContent(answerState, viewModel, dataModel, stepState, variant)

@@ -41,7 +41,7 @@ fun OnBoardingPageContent(
                     showTextButton(
                         stringResource(R.string.continue_tag),
                         onClick = {
-                            OnBoardingAnswerLambda(viewModel, dataModel, valueState, stateHolder, 0)
+                            OnBoardingAnswerLambda(viewModel, dataModel, valueState, stateHolder, 0)()
                         })
                 }
             }
@@ -53,7 +53,7 @@ fun OnBoardingPageContent(
             NextPageButton(
                 progress = 0.2f,
                 onClick = {
-                    OnBoardingAnswerLambda(viewModel, dataModel, valueState, stateHolder, 1)
+                    OnBoardingAnswerLambda(viewModel, dataModel, valueState, stateHolder, 1)()
                 })
         }
 
@@ -61,14 +61,14 @@ fun OnBoardingPageContent(
             NextPageButton(
                 progress = 0.4f,
                 onClick = {
-                    OnBoardingAnswerLambda(viewModel, dataModel, valueState, stateHolder, 2)
+                    OnBoardingAnswerLambda(viewModel, dataModel, valueState, stateHolder, 2)()
                 })
 
         3 ->
             NextPageButton(
                 progress = 1.00f,
                 onClick = {
-                    OnBoardingAnswerLambda(viewModel, dataModel, valueState, stateHolder, 3)
+                    OnBoardingAnswerLambda(viewModel, dataModel, valueState, stateHolder, 3)()
                 })
 
         else -> when (valueState.value.englishValue.length) {
@@ -85,7 +85,7 @@ fun OnBoardingPageContent(
                     showTextButton(
                         stringResource(R.string.continue_tag),
                         onClick = {
-                            OnBoardingAnswerLambda(viewModel, dataModel, valueState, stateHolder, 4)
+                            OnBoardingAnswerLambda(viewModel, dataModel, valueState, stateHolder, 4)()
                         })
                 }
             }

@@ -14,10 +14,10 @@ import org.syretec.galvebex.features.onBoardingFlow.data.OnBoardingFlowDataModel
  * value gives 21/4/5.
  */
 class OnBoardingScreenContent(
-    val stepState: MutableState<Int>,
+    val stepState: MutableState<Any?>,
     val viewModel: OnBoardingFlowPageViewModel,
     val dataModel: OnBoardingFlowDataModel,
-    val permissionState: MutableState<Int>,
+    val permissionState: MutableState<Any?>,
     val pages: List<*>,
     val caseIndex: Int
 ) : Function3<Any?, Any?, Any?, Any?> {
@@ -27,8 +27,8 @@ class OnBoardingScreenContent(
      * order get identical instances.
      */
     constructor(
-        stepState: MutableState<Int>,
-        permissionState: MutableState<Int>,
+        stepState: MutableState<Any?>,
+        permissionState: MutableState<Any?>,
         viewModel: OnBoardingFlowPageViewModel,
         dataModel: OnBoardingFlowDataModel,
         pages: List<*>,

@@ -75,11 +75,11 @@ class OnboardingFlowTest {
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
         ActivityScenario.launch<MainActivity>(Intent(context, MainActivity::class.java).putExtra("action", "open_onboarding_page"))
         onPage("Welcome to Galvebex") { click("Next") }
-        onPage("What is your average daily screen time?") { click("1 to 3 hours"); click("Continue") }
-        onPage("What is your occupation?") { click("Working"); click("Continue") }
+        onPage("What is your average daily screen time?") { click("1 to 3 hours"); click("Next") }
+        onPage("What is your occupation?") { click("Working"); click("Next") }
         onPage("Limit app usage") { click("Next") }
         onPage("Easy to stay on track") { click("Next") }
-        onPage("How much time do you want to spend on your phone each day?") { click("1 hour"); click("Continue") }
+        onPage("How much time do you want to spend on your phone each day?") { click("1 hour"); click("Next") }
         onPage("This app took most of your time.") { click("Continue") }
         onPage("Allow permission") { click("Continue") }     // with the permissions missing: skipped
         onPage("Screen time control app") { click("Not now") }
