@@ -7,9 +7,10 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import app.data.DataConverter;
 import androidx.compose.foundation.layout.PaddingValues;
-import app.nav.ButtonColorSet;
-import app.style.FontWeightValue;
-import app.ui.components2.ButtonElevationSpec;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.material3.ButtonElevation;
+import app.settings.StrictSettingsItemsKt;
 import app.ui.components2.TorteMexUi;
 
 import java.util.List;
@@ -66,7 +67,7 @@ public final class LandingPageContentLambda implements Function2 {
      * Slot second holds the content lambda here, while third to sixth hold the button's layout and
      * styling.
      */
-    public LandingPageContentLambda(Function0 first, Modifier third, ButtonElevationSpec itemStyle, FontWeightValue fourth, ButtonColorSet fifth, PaddingValues sixth, ComposableLambda second, int defaultsMask) {
+    public LandingPageContentLambda(Function0 first, Modifier third, ButtonElevation itemStyle, Shape fourth, ButtonColors fifth, PaddingValues sixth, ComposableLambda second, int defaultsMask) {
         this.variant = 2;
         this.first = first;
         this.third = third;
@@ -102,20 +103,20 @@ public final class LandingPageContentLambda implements Function2 {
                 Function1 function1 = (Function1) this.sixth;
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                DataConverter.ContentSection(str, str2, list, mutableState, landingPageViewModel, function1, composer2, ComposableFunctions.updateChangedFlags(24961));
+                StrictSettingsItemsKt.BlockNewInstallItem(str, str2, list, mutableState, landingPageViewModel, function1, composer2, ComposableFunctions.updateChangedFlags(24961));
                 return Unit.INSTANCE;
             // Only variant 2 reaches this branch, since the constructors set no other value.
             default:
                 Function0 function0 = (Function0) this.first;
                 Modifier modifier2 = (Modifier) this.third;
-                FontWeightValue fontWeightValue = (FontWeightValue) this.fourth;
-                ButtonColorSet buttonColorSet = (ButtonColorSet) this.fifth;
+                Shape fontWeightValue = (Shape) this.fourth;
+                ButtonColors buttonColorSet = (ButtonColors) this.fifth;
                 PaddingValues paddingValues = (PaddingValues) this.sixth;
                 ComposableLambda composableLambda = (ComposableLambda) this.second;
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // The third argument is always passed as null.
-                TorteMexUi.renderSentenceItem(function0, modifier2, null, fontWeightValue, buttonColorSet, paddingValues, composableLambda, composer3, ComposableFunctions.updateChangedFlags(805306369));
+                TorteMexUi.renderSentenceItem(function0, modifier2, null, fontWeightValue, buttonColorSet, paddingValues, (kotlin.jvm.functions.Function3) composableLambda, composer3, ComposableFunctions.updateChangedFlags(805306369));
                 return Unit.INSTANCE;
         }
     }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Launches a {@link SyncListsContinuation} in {@code scope}; the variant is passed on to it.
  */
-public final class SessionWebsiteCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SessionWebsiteCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int DialogBoxInvoke;
     public final boolean isEnabled;
     public final androidx.compose.runtime.MutableState firstState;

@@ -32,3 +32,22 @@ suspend fun syncLists(
         (selectionState.value as List<String>).addUniqueItems(destinationState)
     }
 }
+
+/**
+ * The coroutine SessionWebsiteCoroutine launches: runs [syncLists] with its mode, the flag (clear
+ * the lists first), the two package lists and the two states, in the order it captured them.
+ */
+class SyncListsContinuation(
+    private val mode: Int,
+    private val destinationState: SnapshotStateList<String>,
+    private val recentCache: SnapshotStateList<String>,
+    @Suppress("unused") private val scope: kotlinx.coroutines.CoroutineScope,
+    private val sourceState: a1_2,
+    private val selectionState: a1_2,
+    @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,
+    private val clearSelections: Boolean,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(launchScope: kotlinx.coroutines.CoroutineScope) {
+        syncLists(mode, clearSelections, destinationState, recentCache, sourceState, selectionState)
+    }
+}
