@@ -3,11 +3,7 @@ package app.actions;
 import app.compose.runtime.ComposableFunctions;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
-import app.compose.screens.ToastHelper;
-import androidx.compose.ui.Modifier;
 import app.data.DataConverter;
-import app.interaction.InteractionState;
-import app.style.FontWeightValue;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -17,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Two composable calls behind one Function2. The constructor fixes the variant, and enabled is
  * kept as its own primitive field rather than an Object slot.
  */
-public final class ThemedContentLambda implements Function2 {
+public class ThemedContentLambda implements Function2 {
     public final int flags;
     /** Selects which composable call this lambda performs. */
     public final int variant;
@@ -38,7 +34,7 @@ public final class ThemedContentLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         int i = this.flags;
         switch (this.variant) {
             case 0:
@@ -55,26 +51,15 @@ public final class ThemedContentLambda implements Function2 {
                 int t = ComposableFunctions.updateChangedFlags(i2);
                 DataConverter.ContentField(text, l, this.enabled, isFocused, function1, composer, t);
                 return Unit.INSTANCE;
-            // Only variant 1 reaches here. That is the constructor whose first argument is a
-            // Modifier.
+            // Only variant 1 reaches here: its body stands in ThemedContentLambdaLibraryCopies.
             default:
-                Modifier text2 = (Modifier) this.first;
-                ToastHelper toastHelper = (ToastHelper) this.second;
-                InteractionState interactionState = (InteractionState) this.third;
-                FontWeightValue textStyle = (FontWeightValue) this.fourth;
-                Composer composer2 = (Composer) obj;
-                ((Integer) obj2).getClass();
-                int t2 = ComposableFunctions.updateChangedFlags(i | 1);
-                androidx.compose.material3.a.b(text2, this.enabled, toastHelper, interactionState, textStyle, composer2, t2);
-                return Unit.INSTANCE;
+                throw new IllegalStateException("ThemedContentLambda variant " + this.variant + ": its body stands in ThemedContentLambdaLibraryCopies");
         }
     }
 
-    /**
-     * Slot order matches the call: modifier, enabled, toast helper, interaction state, text style.
-     */
-    public ThemedContentLambda(Modifier first, boolean enabled, ToastHelper second, InteractionState third, FontWeightValue fourth, int flags) {
-        this.variant = 1;
+    /** For ThemedContentLambdaLibraryCopies: all slots, in slot order. */
+    protected ThemedContentLambda(int variant, Object first, boolean enabled, Object second, Object third, Object fourth, int flags) {
+        this.variant = variant;
         this.first = first;
         this.enabled = enabled;
         this.second = second;

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.room.EntityInsertAdapter
@@ -69,6 +70,34 @@ class DataConverter(val kind: Int) : EntityInsertAdapter<AppBlockCountItemModel>
             androidx.compose.ui.window.Dialog(onDismissRequest = {}) {
                 androidx.compose.material3.CircularProgressIndicator(color = androidx.compose.ui.graphics.Color.White)
             }
+        }
+
+        /**
+         * Compiled form (as ThemedContentLambda 0 calls it): a text field showing [text] under the
+         * label [label], [enabled] or not; each edit goes to [onValueChange], and [isFocused]
+         * follows the field's focus.
+         */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun ContentField(
+            text: String,
+            label: String,
+            enabled: Boolean,
+            isFocused: androidx.compose.runtime.MutableState<*>,
+            onValueChange: kotlin.jvm.functions.Function1<*, *>,
+            composer: androidx.compose.runtime.Composer,
+            changed: Int,
+        ) = composer.runComposable {
+            androidx.compose.material3.OutlinedTextField(
+                value = text,
+                onValueChange = { (onValueChange as (String) -> Any?).invoke(it) },
+                modifier = Modifier.fillMaxWidth().onFocusChanged {
+                    (isFocused as androidx.compose.runtime.MutableState<Boolean>).value = it.isFocused
+                },
+                enabled = enabled,
+                label = { Text(label) },
+                singleLine = true,
+            )
         }
 
         /**
