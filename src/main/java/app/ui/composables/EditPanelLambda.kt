@@ -1,12 +1,12 @@
 package app.ui.composables
 
 import app.screen.dimen.ScreenScale
-import font.FontWeights
+import fonts.FontWeights
 import app.theme.AppTypography as AppFonts
 import functions.ComposableFunction3
 import graphics.Colors
 import image.Images
-import input.TextFieldValue
+import androidx.compose.ui.text.input.TextFieldValue
 import input.VisualTransformations
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import keyboard.KeyboardSettings
@@ -15,9 +15,9 @@ import layout.Arrangements
 import layout.BoxLayouts
 import layout.RowLayouts
 import androidx.compose.foundation.lazy.LazyItemScope
-import loaders.ColorResourceLoader
-import loaders.PainterResourceLoader
-import material.AppTypography
+import res.Colors as ColorResourceLoader
+import app.ui.components2.IconProvider as PainterResourceLoader
+import material.Typography as AppTypography
 import material.Texts
 import material.TypographyLocals
 import modifiers.Weights
@@ -31,10 +31,10 @@ import androidx.compose.runtime.MutableState
 import runtime.Updater as Updaters
 import screens.ClickLambda
 import screens.FieldContentLambda
-import shared.ComposeShared
+import helpers.ComposeHelpers as ComposeShared
 import sources.InteractionSources
-import app.ui.util.ComposeHelpers
-import style.TextAlignment
+import spacing.Spacing as ComposeHelpers
+import n3.k_2 as TextAlignment
 import text.TextStyleSpec
 import textfield.FieldDefaults
 import textfield.TextFields
@@ -86,7 +86,7 @@ class EditPanelLambda(
                     // Same value as stored by the key-hash check below; it is written only on
                     // insert or when it differs from the remembered value.
                     val hash = (keyHash xor (keyHash ushr 32)).toInt()
-                    val localMap = composerImpl.currentCompositionLocalMap()
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = ComposedModifiers.materialize(composer, rowModifier)
                     val constructor = ComposeNodeFactories.constructor
                     // Order matters: start the node, create or reuse it, then set policy, locals,
@@ -128,7 +128,7 @@ class EditPanelLambda(
                         val boxPolicy = BoxLayouts.boxMeasurePolicy(Alignments.topStart, false)
                         val boxKeyHash = composerImpl.compoundKeyHash
                         val boxHash = (boxKeyHash xor (boxKeyHash ushr 32)).toInt()
-                        val boxLocalMap = composerImpl.currentCompositionLocalMap()
+                        val boxLocalMap = composerImpl.currentCompositionLocalMap
                         val boxMaterialized = ComposedModifiers.materialize(composer, boxModifier)
                         composerImpl.startReusableNode()
                         if (composerImpl.inserting) {
@@ -185,7 +185,7 @@ class EditPanelLambda(
                     val stateChanged = composerImpl.changed(state)
                     var onValueChange = composerImpl.rememberedValue()
                     if (stateChanged || onValueChange === ComposerConstants.empty) {
-                        onValueChange = StateUpdateLambda(state, 6)
+                        onValueChange = StateSetterLambda(state as MutableState<Any?>, 6)
                         composerImpl.updateRememberedValue(onValueChange)
                     }
                     @Suppress("UNCHECKED_CAST")
@@ -238,8 +238,8 @@ class EditPanelLambda(
                     (composer as ComposerImpl).skipToGroupEnd()
                 } else {
                     val localTypography = TypographyLocals.localTypography
-                    val baseStyle = ((composer as ComposerImpl).consume(localTypography) as AppTypography).headline
-                    val fontFamily = AppFonts.primary
+                    val baseStyle = ((composer as ComposerImpl).consume(localTypography) as AppTypography).heading
+                    val fontFamily = AppFonts.latoFamily
                     // The headline style is copied with a 20sp scaled size, bold weight and the
                     // primary font.
                     val titleStyle = TextStyleSpec.copyWith(
