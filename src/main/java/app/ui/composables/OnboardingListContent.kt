@@ -1,12 +1,17 @@
 package app.ui.composables
 
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import app.onboarding2.CulpritKeys
 import app.onboarding2.NotificationStateKeys
 import app.onboarding2.PermissionStyleKeys
 import app.onboarding2.ProfileStateKeys
 import app.onboarding2.ReminderStateKeys
+
+/** A lazy-list item's content (the o1.c_2 keys and EditPanelLambda are its compiled form). */
+private typealias ItemContent = @Composable LazyItemScope.() -> Unit
 
 /**
  * Builds the lazy list for one onboarding section. selectedState must hold the type that the
@@ -24,7 +29,7 @@ class OnboardingListContent(
         // layout with renderer kind 5.
         when (section) {
             0 -> {
-                p1.item(content = ListContentSingletons.header)
+                p1.item(content = ListContentSingletons.header as ItemContent)
                 // Section 0 uses renderer kind 0, so items must be Pair<String, Int> elements and
                 // selectedState must be a MutableState<Any?>.
                 val renderer = ItemContentRenderer(items, selectedState, 0)
@@ -39,17 +44,15 @@ class OnboardingListContent(
                 // Adds one list item per element. Every element must be a String, or the cast
                 // throws when that item composes. An empty list produces no items.
                 items.forEach {
-                    p1.item {
-                        EditPanel(it as String, selectedState)
-                    }
+                    p1.item(content = EditPanelLambda(it as String, selectedState) as ItemContent)
                 }
             }
 
             // Option screens: three leading items, the options, then one trailing item
             2 -> {
-                p1.item(content = PermissionStyleKeys.permissionOne)
-                p1.item(content = PermissionStyleKeys.permissionTwo)
-                p1.item(content = PermissionStyleKeys.permissionThree)
+                p1.item(content = PermissionStyleKeys.permissionOne as ItemContent)
+                p1.item(content = PermissionStyleKeys.permissionTwo as ItemContent)
+                p1.item(content = PermissionStyleKeys.permissionThree as ItemContent)
                 // In sections 2 to 5 the renderer kind is the section minus one, and each section
                 // passes its own content-type code to ListItemContentType.
                 val renderer = ItemContentRenderer(items, selectedState, 1)
@@ -60,59 +63,59 @@ class OnboardingListContent(
                     contentType = ListItemContentType(items, 13),
                     itemContent = { index -> renderer.renderItem(this, index) }
                 )
-                p1.item(content = PermissionStyleKeys.permissionFour)
+                p1.item(content = PermissionStyleKeys.permissionFour as ItemContent)
             }
 
             3 -> {
-                p1.item(content = CulpritKeys.culpritOne)
-                p1.item(content = CulpritKeys.culpritTwo)
-                p1.item(content = CulpritKeys.culpritThree)
+                p1.item(content = CulpritKeys.culpritOne as ItemContent)
+                p1.item(content = CulpritKeys.culpritTwo as ItemContent)
+                p1.item(content = CulpritKeys.culpritThree as ItemContent)
                 val renderer = ItemContentRenderer(items, selectedState, 2)
                 p1.items(
                     count = items.size,
                     contentType = ListItemContentType(items, 14),
                     itemContent = { index -> renderer.renderItem(this, index) }
                 )
-                p1.item(content = CulpritKeys.culpritFour)
+                p1.item(content = CulpritKeys.culpritFour as ItemContent)
             }
 
             4 -> {
-                p1.item(content = ReminderStateKeys.reminderOne)
-                p1.item(content = ReminderStateKeys.reminderTwo)
-                p1.item(content = ReminderStateKeys.reminderThree)
+                p1.item(content = ReminderStateKeys.reminderOne as ItemContent)
+                p1.item(content = ReminderStateKeys.reminderTwo as ItemContent)
+                p1.item(content = ReminderStateKeys.reminderThree as ItemContent)
                 val renderer = ItemContentRenderer(items, selectedState, 3)
                 p1.items(
                     count = items.size,
                     contentType = ListItemContentType(items, 16),
                     itemContent = { index -> renderer.renderItem(this, index) }
                 )
-                p1.item(content = ReminderStateKeys.reminderFour)
+                p1.item(content = ReminderStateKeys.reminderFour as ItemContent)
             }
 
             5 -> {
-                p1.item(content = NotificationStateKeys.notificationOne)
-                p1.item(content = NotificationStateKeys.notificationTwo)
-                p1.item(content = NotificationStateKeys.notificationThree)
+                p1.item(content = NotificationStateKeys.notificationOne as ItemContent)
+                p1.item(content = NotificationStateKeys.notificationTwo as ItemContent)
+                p1.item(content = NotificationStateKeys.notificationThree as ItemContent)
                 val renderer = ItemContentRenderer(items, selectedState, 4)
                 p1.items(
                     count = items.size,
                     contentType = ListItemContentType(items, 17),
                     itemContent = { index -> renderer.renderItem(this, index) }
                 )
-                p1.item(content = NotificationStateKeys.notificationFour)
+                p1.item(content = NotificationStateKeys.notificationFour as ItemContent)
             }
 
             else -> {
-                p1.item(content = ProfileStateKeys.profileOne)
-                p1.item(content = ProfileStateKeys.profileTwo)
-                p1.item(content = ProfileStateKeys.profileThree)
+                p1.item(content = ProfileStateKeys.profileOne as ItemContent)
+                p1.item(content = ProfileStateKeys.profileTwo as ItemContent)
+                p1.item(content = ProfileStateKeys.profileThree as ItemContent)
                 val renderer = ItemContentRenderer(items, selectedState, 5)
                 p1.items(
                     count = items.size,
                     contentType = ListItemContentType(items, 18),
                     itemContent = { index -> renderer.renderItem(this, index) }
                 )
-                p1.item(content = ProfileStateKeys.profileFour)
+                p1.item(content = ProfileStateKeys.profileFour as ItemContent)
             }
         }
 

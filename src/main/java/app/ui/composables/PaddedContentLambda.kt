@@ -77,7 +77,7 @@ class PaddedContentLambda(
             // The content is rebuilt when the items changed, or when no value is stored yet
             // (m_2.a).
             if (itemsChanged || content === g1.m_2.a) {
-                content = ItemListContent(items, state, contentKind)
+                content = OnboardingListContent(items as List<Any>, state, contentKind)
                 composerImpl.updateRememberedValue(content)
             }
             val function = content as Function1<*, *>
