@@ -18,8 +18,7 @@ import runtime.Updater
 import app.compose.ui.Alignments
 import ui.ComposedModifiers
 import ui.Modifier
-import utils.ComposeHelpers
-import app.community.post.AppUtilsKt
+import helpers.ComposeHelpers
 
 /**
  * Builds a box of padded sheet content. Kind 0 and every other kind run the same steps. They
@@ -61,7 +60,7 @@ class BuddyContentLambda(
                     // Folds the 64-bit key into an Int by XOR-ing the high half into the low half.
                     // For example, 0x0000000100000002 becomes 3.
                     val keyHash = (compoundKeyHash xor (compoundKeyHash ushr 32)).toInt()
-                    val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
+                    val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap
                     val materialized: Modifier = ComposedModifiers.materialize(composer, modifier)
                     val factory: NodeFactory = NodeFunctions.CONSTRUCTOR
                     // Opens the node that end(true) closes after SheetPanel. Every call between
@@ -80,7 +79,7 @@ class BuddyContentLambda(
                     // Writes the key hash only on insert or when the stored hash differs, so
                     // unchanged recompositions skip the write.
                     if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                        ComposeHelpers.setCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
+                        ComposeHelpers.updateCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                     }
                     Updater.set(composer, materialized, NodeFunctions.SET_MODIFIER)
                     // The remember below sits in its own replace group, which end(false) closes
@@ -104,13 +103,13 @@ class BuddyContentLambda(
                     // EMPTY means nothing is remembered in this slot yet, which is the first
                     // composition.
                     if (invalid || remembered === ComposerDefaults.EMPTY) {
-                        val content = PremiumPurchaseContinuation(0, context, state, title, subtitle, onAction, onClick)
+                        val content = LazyStrictModeList(0, context, state as MutableState<Any?>, title, subtitle, onAction as () -> Unit, onClick)
                         composerImpl.updateRememberedValue(content)
                         remembered = content
                     }
                     val onContent = remembered as Function1<*, *>
                     composerImpl.endReplaceGroup()
-                    AppUtilsKt.SheetPanel(null, null, null, null, null, null, false, null, onContent, composer, 0, 511)
+                    app.community.post.lazyColumn(null, null, null, null, null, null, false, null, onContent, composer, 0, 511)
                     composerImpl.endNode()
                 }
                 Unit
@@ -131,7 +130,7 @@ class BuddyContentLambda(
                     val composerImpl = composer as ComposerImpl
                     val compoundKeyHash = composerImpl.compoundKeyHash
                     val keyHash = (compoundKeyHash xor (compoundKeyHash ushr 32)).toInt()
-                    val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
+                    val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap
                     val materialized: Modifier = ComposedModifiers.materialize(composer, modifier)
                     val factory: NodeFactory = NodeFunctions.CONSTRUCTOR
                     composerImpl.startReusableNode()
@@ -144,7 +143,7 @@ class BuddyContentLambda(
                     Updater.set(composer, localMap, NodeFunctions.SET_COMPOSITION_LOCAL_MAP)
                     val setKeyHash: CompositeKeyHashSetter = NodeFunctions.SET_COMPOSITE_KEY_HASH
                     if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                        ComposeHelpers.setCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
+                        ComposeHelpers.updateCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                     }
                     Updater.set(composer, materialized, NodeFunctions.SET_MODIFIER)
                     composerImpl.startReplaceGroup(-1689184094)
@@ -162,13 +161,13 @@ class BuddyContentLambda(
                     var remembered = composerImpl.rememberedValue()
                     // Builds the callback with kind 1 regardless of the actual non-zero kind.
                     if (invalid || remembered === ComposerDefaults.EMPTY) {
-                        val content = PremiumPurchaseContinuation(1, context, state, title, subtitle, onAction, onClick)
+                        val content = LazyStrictModeList(1, context, state as MutableState<Any?>, title, subtitle, onAction as () -> Unit, onClick)
                         composerImpl.updateRememberedValue(content)
                         remembered = content
                     }
                     val onContent = remembered as Function1<*, *>
                     composerImpl.endReplaceGroup()
-                    AppUtilsKt.SheetPanel(null, null, null, null, null, null, false, null, onContent, composer, 0, 511)
+                    app.community.post.lazyColumn(null, null, null, null, null, null, false, null, onContent, composer, 0, 511)
                     composerImpl.endNode()
                 }
                 Unit
