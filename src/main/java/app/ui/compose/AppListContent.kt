@@ -15,15 +15,15 @@ import kotlinx.coroutines.CoroutineScope
  * fields hold different types in each mode and are cast back in invoke, so a constructor and its
  * mode must always match.
  */
-class AppListContent private constructor(
-    private val mode: Int,
-    private val items: Any?,
-    private val itemSpacing: Float,
-    private val selection: Any?,
-    private val scope: Any?,
-    private val styleParams: Any?,
-    private val itemContent: Function1<Any?, Any?>,
-    private val config: Any?
+open class AppListContent protected constructor(
+    protected val mode: Int,
+    protected val items: Any?,
+    protected val itemSpacing: Float,
+    protected val selection: Any?,
+    protected val scope: Any?,
+    protected val styleParams: Any?,
+    protected val itemContent: Function1<Any?, Any?>,
+    protected val config: Any?
 ) : Function1<Any?, Any?> {
 
     constructor(
@@ -35,19 +35,6 @@ class AppListContent private constructor(
         itemContent: Function1<Any?, Any?>,
         config: ItemTextStyles
     ) : this(0, items, itemSpacing, selection, scope, styleParams, itemContent, config)
-
-    /**
-     * Mode 1. items is the ref that receives the animation scope created in invoke.
-     */
-    constructor(
-        items: Ref.ObjectRef<Any?>,
-        selection: Any?,
-        scope: x.f_2,
-        styleParams: x.p_2,
-        config: x.k_2,
-        itemSpacing: Float,
-        itemContent: Function1<Any?, Any?>
-    ) : this(1, items, itemSpacing, selection, scope, styleParams, itemContent, config)
 
     override fun invoke(argument: Any?): Any? {
         when (mode) {
@@ -73,31 +60,7 @@ class AppListContent private constructor(
                 )
                 return Unit
             }
-            else -> {
-                val scopeRef = items as Ref.ObjectRef<Any?>
-                val animation = scope as x.f_2
-                val velocity = styleParams as x.p_2
-                val state = config as x.k_2
-                // In mode 1 the argument must be a Long, or the cast throws.
-                val frameTimeNanos = argument as Long
-                val converter = animation.d()
-                val targetValue = animation.h()
-                val onCancel = x.d1_2(state, 1)
-                val animationScope = x.i_2(
-                    selection,
-                    converter,
-                    velocity,
-                    frameTimeNanos,
-                    targetValue,
-                    frameTimeNanos,
-                    onCancel
-                )
-                x.d_2.k(animationScope, frameTimeNanos, itemSpacing, animation, state, itemContent)
-                // The new scope reaches the caller's ref only after x.d_2.k has run for this
-                // frame.
-                scopeRef.element = animationScope
-                return Unit
-            }
+            else -> throw IllegalStateException("AppListContent mode $mode: its body stands in AppListContentLibraryCopies")
         }
     }
 }

@@ -11,17 +11,19 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.Updater
+import runtime.Updater
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.materialize as materializeModifier
-import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.onGloballyPositioned
+import node.NodeSetters as ComposeUiNode
 import androidx.compose.ui.unit.Dp
 import app.compose.util.ComposerOutlines
-import app.lambdas.MutableStateSetter
-import app.screen.dimen.ScreenScale
+import app.ui.composables.StateSetterLambda as MutableStateSetter
+import app.screen.dimen.ScreenScaleDp as ScreenScale
 import app.ui.modifiers.ItemModifierFactory
 import app.ui.theme.ItemTextStyles
 import kotlinx.coroutines.CoroutineScope
@@ -64,11 +66,11 @@ class AppListItem(
             // recompositions.
             var onPositioned = composer.rememberedValue()
             if (onPositioned === Composer.Empty) {
-                onPositioned = MutableStateSetter(selectionState, 16)
+                onPositioned = MutableStateSetter(selectionState as MutableState<Any?>, 16)
                 composer.updateRememberedValue(onPositioned)
             }
             composer.endReplaceGroup()
-            val itemModifier = androidx.compose.ui.layout.a.d(rowModifier, onPositioned as Function1<*, *>)
+            val itemModifier = rowModifier.onGloballyPositioned(onPositioned as (LayoutCoordinates) -> Unit)
                 .composed(
                     factory = ItemModifierFactory(detoxScope, labelStyle, index)
                         as (@Composable Modifier.() -> Modifier)
@@ -89,16 +91,16 @@ class AppListItem(
                 composer.useNode()
             }
             val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-            Updater<ComposeUiNode>(composer).set(measurePolicy, setMeasurePolicy)
+            Updater.set(composer, measurePolicy, setMeasurePolicy)
             val setLocals = ComposeUiNode.SetResolvedCompositionLocals
-            Updater<ComposeUiNode>(composer).set(localMap, setLocals)
+            Updater.set(composer, localMap, setLocals)
             val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             // The key hash is written only on insert or when the remembered hash differs.
             if (composer.inserting || composer.rememberedValue() != keyHash) {
                 ComposerOutlines.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
             }
             val setModifier = ComposeUiNode.SetModifier
-            Updater<ComposeUiNode>(composer).set(materialized, setModifier)
+            Updater.set(composer, materialized, setModifier)
 
             // The first visible item is shown as selected
             val selected = index == labelStyle.firstVisibleItemIndex
@@ -106,7 +108,7 @@ class AppListItem(
             // one branch. This keeps slot positions stable when selection changes.
             composer.startReplaceGroup(-2142450210)
             val backgroundColor = if (selected) {
-                w0.a0_2.l(composer, R.color.day_week_toggle_background).copy(alpha = 0.09f)
+                Color(w0.a0_2.l(composer, R.color.day_week_toggle_background).toULong()).copy(alpha = 0.09f)
             } else {
                 Color.Transparent
             }
@@ -118,7 +120,7 @@ class AppListItem(
             val borderWidth = ScreenScale.scaledDp(2)
             composer.startReplaceGroup(-2142439703)
             val borderColor = if (selected) {
-                w0.a0_2.l(composer, R.color.white).copy(alpha = 0.09f)
+                Color(w0.a0_2.l(composer, R.color.white).toULong()).copy(alpha = 0.09f)
             } else {
                 Color.Transparent
             }
@@ -139,12 +141,12 @@ class AppListItem(
             } else {
                 composer.useNode()
             }
-            Updater<ComposeUiNode>(composer).set(innerMeasurePolicy, setMeasurePolicy)
-            Updater<ComposeUiNode>(composer).set(innerLocalMap, setLocals)
+            Updater.set(composer, innerMeasurePolicy, setMeasurePolicy)
+            Updater.set(composer, innerLocalMap, setLocals)
             if (composer.inserting || composer.rememberedValue() != innerKeyHash) {
                 ComposerOutlines.applyCompositeKeyHash(innerKeyHash, composer, innerKeyHash, setKeyHash)
             }
-            Updater<ComposeUiNode>(composer).set(innerMaterialized, setModifier)
+            Updater.set(composer, innerMaterialized, setModifier)
 
             // labelProvider must return a String for every list entry, or the cast throws.
             val label = labelProvider.invoke(items[position]) as String
