@@ -4,11 +4,11 @@ import androidx.compose.foundation.layout.b_2
 import androidx.compose.foundation.layout.c_2
 import org.syretec.galvebex.R
 import app.buttons.Buttons
-import app.compose.interaction.ClickInteractionSource
+import androidx.compose.foundation.interaction.MutableInteractionSource as ClickInteractionSource
 import androidx.compose.runtime.Composer
 import app.compose.runtime.ComposerConstants
 import androidx.compose.runtime.Composer as ComposerImplementation
-import app.compose.runtime.NodeUpdates
+import runtime.Updater as NodeUpdates
 import app.compose.support.ComposeSupport
 import app.compose.ui.Alignments
 import app.compose.ui.ComposedModifiers
@@ -16,23 +16,24 @@ import app.compose.ui.Modifier
 import app.compose.ui.ModifierCompanion
 import app.compose.util2.InteractionSourceFactory
 import app.font.FontWeights
-import app.function.ComposableFunction3
-import app.image.ImageComposables
+import kotlin.jvm.functions.Function3 as ComposableFunction3
+import image.Images as ImageComposables
 import layout.Arrangements
 import layout.BoxLayouts
 import app.layout.ColumnLayouts
 import app.layout.RowLayouts
 import app.layout.Spacers
-import app.material.TextComposables
+import material.Texts as TextComposables
 import app.node.NodeOperations
-import app.resources.ColorResources
-import app.resources.PainterResources
-import app.resources.StringResources
+import res.Colors as ColorResources
+import app.ui.components2.IconProvider as PainterResources
+import resources.Strings as StringResources
 import app.screen.dimen.ScreenScale
-import app.text.TextStyleSpec
+import text.TextStyleSpec
 import app.theme.AppTypography
 import app.ui.modifiers.ModifierExtensions
 import app.ui4.ActionLambda
+import app.ui4.ActionLambda as SubmitInvitationContinuation
 import app.units.TextUnits
 
 /**
@@ -274,7 +275,7 @@ class StreakCardLambda(
                     val impl = composer as ComposerImplementation
                     val columnHash = impl.compoundKeyHash
                     val columnKeyHash = (columnHash xor (columnHash ushr 32)).toInt()
-                    val columnLocals = impl.currentLocals()
+                    val columnLocals = impl.currentCompositionLocalMap
                     val columnModifier = ComposedModifiers.materialize(composer, fullWidth)
                     // The factory and the set operations are fetched once and reused for all six
                     // nodes of the card.
@@ -313,7 +314,7 @@ class StreakCardLambda(
                     val rowPolicy = RowLayouts.measurePolicy(rowArrangement, centerVertically, composer, 54)
                     val rowHash = impl.compoundKeyHash
                     val rowKeyHash = (rowHash xor (rowHash ushr 32)).toInt()
-                    val rowLocals = impl.currentLocals()
+                    val rowLocals = impl.currentCompositionLocalMap
                     val rowModifier = ComposedModifiers.materialize(composer, rowWidth)
                     impl.startNode()
                     if (impl.inserting) {
@@ -334,7 +335,7 @@ class StreakCardLambda(
                     val boxPolicy = BoxLayouts.measurePolicy(Alignments.CENTER, false)
                     val boxHash = impl.compoundKeyHash
                     val boxKeyHash = (boxHash xor (boxHash ushr 32)).toInt()
-                    val boxLocals = impl.currentLocals()
+                    val boxLocals = impl.currentCompositionLocalMap
                     val boxModifier = ComposedModifiers.materialize(composer, badgeSize)
                     impl.startNode()
                     if (impl.inserting) {
@@ -353,7 +354,7 @@ class StreakCardLambda(
                     val badgeColumnPolicy = ColumnLayouts.measurePolicy(arrangement, centerHorizontally, composer, 48)
                     val badgeHash = impl.compoundKeyHash
                     val badgeKeyHash = (badgeHash xor (badgeHash ushr 32)).toInt()
-                    val badgeLocals = impl.currentLocals()
+                    val badgeLocals = impl.currentCompositionLocalMap
                     val badgeModifier = ComposedModifiers.materialize(composer, companion)
                     impl.startNode()
                     if (impl.inserting) {
@@ -381,7 +382,7 @@ class StreakCardLambda(
                     val labelSize = TextUnits.pack(ScreenScale.scaledSp(12), 4294967296L)
                     val normalWeight = FontWeights.NORMAL
                     TextComposables.text(streakLabel, null, 0L, 0L, null, 0L, null, 0L, 0, false, 1, 0, null,
-                        TextStyleSpec.copy(labelStyle, ColorResources.colorResource(composer, R.color.color_8E918F), labelSize, normalWeight, null, null, 0L, null, 5, 0L,
+                        TextStyleSpec.copyWith(labelStyle, ColorResources.colorResource(composer, R.color.color_8E918F), labelSize, normalWeight, null, null, 0L, null, 5, 0L,
                             null, null, 16744440), composer, 0, 3072, 57342)
                     // Each end(true) closes the most recent startNode. This one closes the badge
                     // column and the next one closes the badge box, so the count must match the
@@ -398,7 +399,7 @@ class StreakCardLambda(
                     val textColumnPolicy = ColumnLayouts.measurePolicy(arrangement, start, composer, 48)
                     val textHash = impl.compoundKeyHash
                     val textKeyHash = (textHash xor (textHash ushr 32)).toInt()
-                    val textLocals = impl.currentLocals()
+                    val textLocals = impl.currentCompositionLocalMap
                     val textModifier = ComposedModifiers.materialize(composer, textWidth)
                     impl.startNode()
                     if (impl.inserting) {
@@ -419,14 +420,14 @@ class StreakCardLambda(
                     val titleSize = TextUnits.pack(ScreenScale.scaledSp(20), 4294967296L)
                     val mediumWeight = FontWeights.MEDIUM
                     TextComposables.text(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 1, 0, null,
-                        TextStyleSpec.copy(titleStyle, ColorResources.colorResource(composer, R.color.white), titleSize, mediumWeight, null, null, 0L, null, 5, 0L, null, null,
+                        TextStyleSpec.copyWith(titleStyle, ColorResources.colorResource(composer, R.color.white), titleSize, mediumWeight, null, null, 0L, null, 5, 0L, null, null,
                             16744440), composer, 0, 3072, 57342)
                     ModifierExtensions.verticalSpacer(6, companion, composer)
                     val description = StringResources.stringResource(composer, R.string.data_not_available_desc)
                     val descriptionStyle = typography.body
                     val descriptionSize = TextUnits.pack(ScreenScale.scaledSp(14), 4294967296L)
                     TextComposables.text(description, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
-                        TextStyleSpec.copy(descriptionStyle, ColorResources.colorResource(composer, R.color.color_8E918F), descriptionSize, normalWeight, null, null, 0L, null, 5, 0L,
+                        TextStyleSpec.copyWith(descriptionStyle, ColorResources.colorResource(composer, R.color.color_8E918F), descriptionSize, normalWeight, null, null, 0L, null, 5, 0L,
                             null, null, 16744440), composer, 0, 0, 65534)
                     // This closes the text column, and the next end(true) closes the row. The
                     // outer column stays open for the spacer and the button.
