@@ -40,6 +40,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import app.detox.ui.DetoxStatusContent
 import g1.runComposable
 import androidx.compose.ui.composed
 import androidx.compose.ui.graphics.Color
@@ -649,6 +650,77 @@ abstract class AppHelpers {
         @JvmStatic
         fun Spacer_20(size: Int, modifier: Modifier, composer: androidx.compose.runtime.Composer) =
             composer.runComposable { app.ui.components.VerticalSpacer(size, modifier) }
+
+        /**
+         * A dim full-screen overlay in [color] (a packed colour) while [show] is true, over the stats
+         * page (PageContentLambda branch 0); compiled form with the default mask.
+         */
+        @JvmStatic
+        fun dialog(context: Context, show: Boolean?, modifier: Modifier?, color: Long, composer: androidx.compose.runtime.Composer, changed: Int, mask: Int) =
+            composer.runComposable(changed) {
+                if (show == true) {
+                    Box((modifier ?: Modifier).fillMaxSize().background(androidx.compose.ui.graphics.Color(color.toULong())))
+                }
+            }
+
+        /**
+         * One stored app limit on the App limit page (PageContentLambda branch 1) in the compiled form:
+         * its status card (DetoxStatusContent) fed by the limit's timer job, as DetoxListContent draws it;
+         * a tap runs [onClick]. [runsToday] says whether the limit runs today, [blockTiming] and
+         * [blockUntil] are its formatted times, [days] its day digits and [apps] its chosen apps.
+         */
+        @JvmStatic
+        fun appDetoxItem(
+            item: org.syretec.galvebex.data.database.appDetoxData.AppDetoxItemModel,
+            title: String,
+            blockTiming: String,
+            days: String,
+            runsToday: Boolean,
+            appCount: Int,
+            blockUntil: String,
+            apps: List<String>,
+            emoji: String,
+            now: androidx.compose.runtime.MutableLongState,
+            state: MutableState<Any?>,
+            onClick: () -> Unit,
+            composer: androidx.compose.runtime.Composer,
+            changed: Int,
+        ) = composer.runComposable(changed) {
+            Box(Modifier.fillMaxWidth()) {
+                val context = androidx.compose.ui.platform.LocalContext.current
+                val statusText = remember(item) { mutableStateOf("") }
+                val blockTimeLeft = remember(item) { mutableStateOf(0L) }
+                val liftedToday = remember(item) { mutableStateOf(false) }
+                val usageTimeLeft = remember(item) { mutableStateOf(0L) }
+                val startingIn = remember(item) { mutableStateOf(0L) }
+                LaunchedEffect(item) {
+                    val start = System.currentTimeMillis()
+                    val today = org.joda.time.DateTime(start).withTimeAtStartOfDay()
+                    val nextStart = (1..7).map { today.plusDays(it).millis }.firstOrNull { app.detox2.AppDetoxUtils.runsOn(item, it) }
+                    val untilStart = if (nextStart != null) (nextStart - start) / 1000 else 0L
+                    app.detox.ui.BlockTimerCoroutine(runsToday, statusText, item, context, blockTimeLeft, liftedToday, usageTimeLeft, startingIn,
+                        "%d:%02d:%02d".format(untilStart / 3600, untilStart / 60 % 60, untilStart % 60)).run()
+                }
+                DetoxStatusContent(
+                    onClickAction = onClick,
+                    searchQuery = statusText,
+                    hasUsageAccess = liftedToday,
+                    hasOverlayAccess = remember { mutableStateOf(false) },
+                    isBlockingActive = runsToday,
+                    blockTimeLeftState = blockTimeLeft,
+                    usageTimeState = usageTimeLeft,
+                    item = item,
+                    startingInMillis = startingIn,
+                    blockedApps = apps,
+                    headerText = emoji,
+                    appIcons = remember { androidx.compose.runtime.mutableStateListOf<androidx.compose.ui.graphics.ImageBitmap>() },
+                    title = "$emoji $title".trim(),
+                    sessionLabel = days,
+                    blockEndTime = blockUntil,
+                    appLabel = blockTiming,
+                )
+            }
+        }
 
     }
 }

@@ -1,9 +1,7 @@
 package app.chart
 
 import android.content.Context
-import app.actions.OptionClickAction
-import app.animation.FadeAnimationEffect
-import app.collections.ListUtils
+import androidx.compose.runtime.MutableState
 import app.analytics.AppHelpers
 import app.detox.actions.AppDetoxNameComparator
 import app.detox.actions.EditAppDetoxAction
@@ -12,8 +10,6 @@ import app.landing.LandingPageSection
 import app.resources.ColorResources
 import app.resources.StringResources
 import app.schedule.DetoxSchedule
-import app.tabs.AnimateToTargetEffect
-import app.tabs.OptionSemantics
 import app.theme.ColorPalette
 import app.screen.dimen.ScreenScale
 import app.ui.util.ComposeHelpers
@@ -29,7 +25,7 @@ import org.syretec.galvebex.features.stats.StatsPageViewModel
 class PageContentLambda : Function3<Any?, Any?, Any?, Unit> {
     /**
      * Selects the body run by invoke. Branch 0 is the landing and stats page, 1 the two detox item
-     * lists, 2 one animated option, and 3 the text entry. Branch 3 runs in the else arm, so any
+     * lists, 2 one animated option (split off into PageContentLambdaLibraryCopies), and 3 the text entry. Branch 3 runs in the else arm, so any
      * value other than 0 to 2 also lands there.
      */
     @JvmField
@@ -113,8 +109,8 @@ class PageContentLambda : Function3<Any?, Any?, Any?, Unit> {
                             StatsPageContent(
                                 contextOrArg as Context,
                                 secondViewModel as StatsPageViewModel,
-                                stateFlow as g1.a1_2,
-                                overlayState
+                                stateFlow as MutableState<Int>,
+                                overlayState as MutableState<Int>
                             ),
                             composer
                         ),
@@ -295,134 +291,15 @@ class PageContentLambda : Function3<Any?, Any?, Any?, Unit> {
                     e0.c_2.a(composerImpl, androidx.compose.foundation.layout.c_2.d(modifier, ScreenScale.dpSize(8)))
                 }
             }
-            2 -> {
-                val content = p1 as Function2<Any?, Any?, Any?>
-                val composer = p2 as g1.n_2
-                var changed = (p3 as Number).toInt()
-                val label = secondViewModel as String
-                val selectionHolder = viewModel as x0.z0
-                val option = contextOrArg as x0.b3_2
-                // When bits 1 and 2 are both clear, bit 2 (4) is set if h(content) is true and bit
-                // 1 (2) otherwise. That decides the changed value later masked with 0xe for
-                // content.
-                if ((changed and 6) == 0) {
-                    changed = changed or if ((composer as g1.s_2).changedInstance(content)) 4 else 2
-                }
-                val composerImpl = composer as g1.s_2
-                // The second argument is false only when changed and 0x13 equals 18. For example,
-                // 0x12 yields false, while 0x16 yields true.
-                if (composerImpl.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-                    val select = option == (stateValue as x0.b3_2)
-                    // A selected option fades in over 150 ms after a 75 ms delay. An unselected
-                    // one fades out over 75 ms with no delay.
-                    val animationDurationMillis = if (select) 150 else 75
-                    var animationDelayMillis = 75
-                    // With a single option, the selected one also starts without delay.
-                    if (!select || ListUtils.of(stateFlow as ArrayList<*>).size == 1) {
-                        animationDelayMillis = 0
-                    }
-                    val fadeEasing = x.x_2.c
-                    val fadeSpec = x.s1_2<Float>(animationDurationMillis, animationDelayMillis, fadeEasing)
-
-                    val clickChanged = composerImpl.changedInstance(option) or composerImpl.changedInstance(selectionHolder)
-                    var onSelect = composerImpl.rememberedValue()
-                    if (clickChanged || onSelect === empty) {
-                        onSelect = OptionClickAction(11, option, selectionHolder)
-                        composerImpl.updateRememberedValue(onSelect)
-                    }
-                    val onSelectAction = onSelect as Function0<Unit>
-
-                    // The start value is chosen only when the slot is empty. Later changes to
-                    // select move it through FadeAnimationEffect, not by resetting it.
-                    var alphaHolder = composerImpl.rememberedValue()
-                    if (alphaHolder === empty) {
-                        alphaHolder = x.d_2.a(if (!select) 1.0f else 0.0f)
-                        composerImpl.updateRememberedValue(alphaHolder)
-                    }
-                    val alpha = alphaHolder as x.c_2<*, *>
-                    val alphaChanged = composerImpl.changedInstance(alpha) or composerImpl.changed(select) or
-                        composerImpl.changedInstance(fadeSpec) or composerImpl.changed(onSelectAction)
-                    var alphaEffect = composerImpl.rememberedValue()
-                    if (alphaChanged || alphaEffect === empty) {
-                        alphaEffect = FadeAnimationEffect(alpha, select, fadeSpec, onSelectAction, null)
-                        composerImpl.updateRememberedValue(alphaEffect)
-                    }
-                    g1.b_2.g(composerImpl, select, alphaEffect as Function2<Any?, Any?, Any?>)
-                    val alphaState = alpha.c
-
-                    val scaleSpec = x.s1_2<Float>(animationDurationMillis, animationDelayMillis, x.x_2.a)
-                    var scaleHolder = composerImpl.rememberedValue()
-                    if (scaleHolder === empty) {
-                        // A selected option starts at 0.8 scale and animates toward its target. An
-                        // unselected one starts at 1.0.
-                        scaleHolder = x.d_2.a(if (!select) 1.0f else 0.8f)
-                        composerImpl.updateRememberedValue(scaleHolder)
-                    }
-                    val scale = scaleHolder as x.c_2<*, *>
-                    val scaleChanged = composerImpl.changedInstance(scale) or composerImpl.changed(select) or composerImpl.changedInstance(scaleSpec)
-                    var scaleEffect = composerImpl.rememberedValue()
-                    if (scaleChanged || scaleEffect === empty) {
-                        scaleEffect = AnimateToTargetEffect(scale, select, scaleSpec, null, 2)
-                        composerImpl.updateRememberedValue(scaleEffect)
-                    }
-                    g1.b_2.g(composerImpl, select, scaleEffect as Function2<Any?, Any?, Any?>)
-                    val scaleState = scale.c
-
-                    // The same scale value is used for both axes, and the third argument is the
-                    // current alpha.
-                    val layerModifier = androidx.compose.ui.graphics.a.b(
-                        ((scaleState.b as g1.m2_2<*>).value as Number).toFloat(),
-                        ((scaleState.b as g1.m2_2<*>).value as Number).toFloat(),
-                        ((alphaState.b as g1.m2_2<*>).value as Number).toFloat(),
-                        0.0f,
-                        131064
-                    )
-                    // Rebuilt when select, label or option changes, so the semantics always
-                    // describe the current selection state.
-                    val semanticsChanged = composerImpl.changed(select) or composerImpl.changed(label) or composerImpl.changedInstance(option)
-                    var semantics = composerImpl.rememberedValue()
-                    if (semanticsChanged || semantics === empty) {
-                        semantics = OptionSemantics(select, label, option)
-                        composerImpl.updateRememberedValue(semantics)
-                    }
-                    val semanticsModifier = z2.m_2.a(layerModifier, false, semantics as Function1<Any?, Any?>)
-
-                    // Box layout node holding the option content
-                    val measurePolicy = e0.m_2.d(s1.c_2.a, false)
-                    val keyHash = g1.b_2.m(composerImpl)
-                    val localMap = composerImpl.currentCompositionLocalMap
-                    val materialized = s1.a.c(composerImpl, semanticsModifier)
-                    val nodeFactory = r2.g_2.b
-                    composerImpl.startReusableNode()
-                    if (composerImpl.inserting) {
-                        composerImpl.createNode(nodeFactory)
-                    } else {
-                        composerImpl.useNode()
-                    }
-                    g1.b_2.r(composerImpl, measurePolicy, r2.g_2.e)
-                    g1.b_2.r(composerImpl, localMap, r2.g_2.d)
-                    val setKeyHash = r2.g_2.f
-                    // keyHash is written when S is set or when the stored value differs from it.
-                    if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                        u.c0_2.w(keyHash, composerImpl, keyHash, setKeyHash)
-                    }
-                    g1.b_2.r(composerImpl, materialized, r2.g_2.c)
-                    // Only bits 1 to 3 of changed are passed on, so 0x16 becomes 0x6.
-                    content.invoke(composerImpl, changed and 0xe)
-                    composerImpl.endNode()
-                } else {
-                    composerImpl.skipToGroupEnd()
-                }
-            }
             else -> {
                 val composer = p2 as g1.n_2
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && (composer as g1.s_2).skipping) {
                     (composer as g1.s_2).skipToGroupEnd()
                 } else {
-                    w0.a0_2.e(
+                    app.ui.components2.UiHelpers.SearchField(
                         w0.i0_2.h(composer, StringResources.enter_the_rec_coloured_text),
-                        stateValue as g1.a1_2,
+                        stateValue as MutableState<String>,
                         0,
                         0L,
                         5,
@@ -430,10 +307,10 @@ class PageContentLambda : Function3<Any?, Any?, Any?, Unit> {
                         0,
                         0L,
                         0L,
-                        contextOrArg as x1.q_2,
+                        contextOrArg as androidx.compose.ui.focus.FocusRequester,
                         viewModel as g0.t_2,
                         null,
-                        stateFlow as g1.a1_2,
+                        stateFlow as MutableState<Boolean>,
                         composer,
                         1572912
                     )
@@ -450,7 +327,7 @@ class PageContentLambda : Function3<Any?, Any?, Any?, Unit> {
                         val fontWeight = g3.t_2.w
                         val style = c3.q0_2.b(
                             baseStyle,
-                            ColorPalette.purpleLight,
+                            ColorPalette.purpleLight.value.toLong(),
                             fontSize,
                             fontWeight,
                             null,
@@ -489,7 +366,7 @@ class PageContentLambda : Function3<Any?, Any?, Any?, Unit> {
                         )
                     }
 
-                    ComposeHelpers.endGroupWithSpacer(composerImpl, false, 14, modifier, composer)
+                    ComposeHelpers.setFlagAndBind(composerImpl, false, 14, modifier, composer)
                 }
             }
         }
@@ -519,7 +396,7 @@ class PageContentLambda : Function3<Any?, Any?, Any?, Unit> {
      */
     constructor(
         textState: g1.a1_2,
-        textFieldOption: x1.q_2,
+        textFieldOption: androidx.compose.ui.focus.FocusRequester,
         textFieldScope: g0.t_2,
         extraState: g1.a1_2,
         mismatchState: g1.t2<*>
@@ -532,22 +409,4 @@ class PageContentLambda : Function3<Any?, Any?, Any?, Unit> {
         secondViewModel = mismatchState
     }
 
-    /**
-     * Branch 2 compares option with selectedOption to decide the animation target. options only
-     * supplies a size, which removes the delay when it is 1.
-     */
-    constructor(
-        option: x0.b3_2,
-        selectedOption: x0.b3_2,
-        options: ArrayList<*>,
-        selectionHolder: x0.z0,
-        label: String
-    ) {
-        branch = 2
-        contextOrArg = option
-        stateValue = selectedOption
-        stateFlow = options
-        viewModel = selectionHolder
-        secondViewModel = label
-    }
 }

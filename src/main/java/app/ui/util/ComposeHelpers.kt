@@ -120,6 +120,13 @@ object ComposeHelpers {
         WeightedRowLayout.Row(composerFinal, c_2.d(modifier, dp))
     }
 
+    /** The same after a plain Modifier (PageContentLambda passes s1.n_2.a). */
+    @JvmStatic
+    fun setFlagAndBind(composer: ComposerImpl, flag: Boolean, offsetResId: Int, modifier: Modifier2, composerFinal: Composer) {
+        if (flag) composer.endNode() else composer.endReplaceGroup()
+        WeightedRowLayout.Row(composerFinal, c_2.d(modifier, ScreenScale.scaleInt(offsetResId)))
+    }
+
     @JvmStatic
     fun applyPadding(dim: Int, modifier: ModifierCompanion, composer: Composer) {
         val dp = ScreenScale.scaleInt(dim)
@@ -176,6 +183,10 @@ object ComposeHelpers {
     fun spacer(size: Int, modifier: Modifier2) {
         androidx.compose.foundation.layout.Spacer(c_2.m(modifier, app.screen.dimen.ScreenScale.scaleInt(size)))
     }
+
+    /** [spacer] with the caller's composer (PageContentLambda's detox lists). */
+    @JvmStatic
+    fun spacer(size: Int, modifier: Modifier2, composer: Composer) = horizontalSpace(size, modifier, composer)
 
     /** The same gap with the caller's composer. */
     fun horizontalSpace(size: Int, modifier: Modifier2, composer: Composer) = e0.horizontalSpacer(size, modifier, composer)
