@@ -665,7 +665,7 @@ abstract class AppHelpers {
 
         /**
          * One stored app limit on the App limit page (PageContentLambda branch 1) in the compiled form:
-         * its status card (DetoxStatusContent) fed by the limit's timer job, as DetoxListContent draws it;
+         * its status card (DetoxStatusContent) fed by the limit's timer job (DetoxListContent draws each limit so);
          * a tap runs [onClick]. [runsToday] says whether the limit runs today, [blockTiming] and
          * [blockUntil] are its formatted times, [days] its day digits and [apps] its chosen apps.
          */

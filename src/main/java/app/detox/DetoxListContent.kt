@@ -1,17 +1,13 @@
 package app.detox
 
 import androidx.compose.foundation.layout.Box
-import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.ui.graphics.ImageBitmap
-import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.ui.platform.LocalContext
-import app.detox.ui.BlockTimerCoroutine
-import app.detox.ui.DetoxStatusContent
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableLongStateOf
+import app.analytics.AppHelpers
 import app.detox.ui.formatDuration
 import app.detox2.AppDetoxUtils
-import org.joda.time.DateTime
 import app.detox.actions.EditAppDetoxAction
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -62,41 +58,12 @@ class DetoxListContent(
                     // The limit's status card (the first commit's DetoxStatusContent); a tap opens the
                     // create-app-detox sheet on this limit (EditAppDetoxAction).
                     Box(Modifier.weight(1f)) {
-                        val now = System.currentTimeMillis()
-                        val today = DateTime(now).withTimeAtStartOfDay()
-                        val nextStart = (1..7).map { today.plusDays(it).millis }.firstOrNull { AppDetoxUtils.runsOn(item, it) }
-                        val untilStart = if (nextStart != null) (nextStart - now) / 1000 else 0L
-                        val runsToday = AppDetoxUtils.runsOn(item, now)
-                        val context = LocalContext.current
-                        val statusText = remember(item) { mutableStateOf("") }
-                        val blockTimeLeft = remember(item) { mutableStateOf(0L) }
-                        val liftedToday = remember(item) { mutableStateOf(false) }
-                        val usageTimeLeft = remember(item) { mutableStateOf(0L) }
-                        val startingIn = remember(item) { mutableStateOf(0L) }
-                        // The first commit's timer job fills the card's states: the emergency access
-                        // text, whether the limit was lifted today, the block and usage times, and
-                        // (on a day it does not run) the time until it starts, given as "h:mm:ss".
-                        LaunchedEffect(item) {
-                            BlockTimerCoroutine(runsToday, statusText, item, context, blockTimeLeft, liftedToday, usageTimeLeft, startingIn,
-                                "%d:%02d:%02d".format(untilStart / 3600, untilStart / 60 % 60, untilStart % 60)).run()
-                        }
-                        DetoxStatusContent(
-                            onClickAction = { EditAppDetoxAction(appDetoxViewModel, item, landingPageViewModel, 0).invoke() },
-                            searchQuery = statusText,
-                            hasUsageAccess = liftedToday,
-                            hasOverlayAccess = remember { mutableStateOf(false) },
-                            isBlockingActive = runsToday,
-                            blockTimeLeftState = blockTimeLeft,
-                            usageTimeState = usageTimeLeft,
-                            item = item,
-                            startingInMillis = startingIn,
-                            blockedApps = AppDetoxUtils.packagesOf(item),
-                            headerText = item.appDetoxEmoji,
-                            appIcons = remember { mutableStateListOf<ImageBitmap>() },
-                            title = "${item.appDetoxEmoji} ${item.appDetoxName}".trim(),
-                            sessionLabel = item.daysOfWeek.toString(),
-                            blockEndTime = item.blockUntil.formatDuration(),
-                            appLabel = item.blockTiming.formatDuration(),
+                        AppHelpers.appDetoxItem(
+                            item, item.appDetoxName, item.blockTiming.formatDuration(), item.daysOfWeek.toString(),
+                            AppDetoxUtils.runsOn(item, System.currentTimeMillis()), 0, item.blockUntil.formatDuration(),
+                            AppDetoxUtils.packagesOf(item), item.appDetoxEmoji, remember { mutableLongStateOf(0L) },
+                            remember { mutableStateOf<Any?>(null) },
+                            { EditAppDetoxAction(appDetoxViewModel, item, landingPageViewModel, 0).invoke() }, currentComposer, 0,
                         )
                     }
                     TextButton(onClick = { appDetoxViewModel.deleteItem(item, position) }) {
