@@ -2,13 +2,13 @@ package app.ui.lambdas
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer as ComposerImpl
-import app.compose.composer.ComposerSentinel
+import app.compose.runtime.ComposerConstants as ComposerSentinel
 import androidx.compose.runtime.MutableState
 import app.compose.material.Colors
 import app.compose.material.TextFieldDefaults
 import app.compose.material.TextFields
 
-import app.compose.runtime.ComposableFunction3
+import kotlin.Function3 as ComposableFunction3
 
 import app.compose.text.PaddingValues
 
@@ -20,7 +20,7 @@ import app.compose.util2.ComposableLambda
 import app.ui.composables.StateSetterLambda
 
 import app.theme.ColorPalette
-import app.storage.DataStore
+import androidx.compose.ui.text.input.TextFieldValue as DataStore
 
 class GlassLookContent(val index: Int, val state : MutableState<DataStore>, val containerColor : Long, val contentColor :Long, val shape : Modifier2,
                                val label : String, val highlightColor: Long, val tint : Long, val iconRes : Int, val badgeRes : Int) : ComposableFunction3<Any?, Any?, Any?, Any?> {
@@ -50,13 +50,13 @@ class GlassLookContent(val index: Int, val state : MutableState<DataStore>, val 
             if (invalid || remembered === ComposerSentinel.empty) {
                 // Storing the setter keeps one instance across recompositions, so the text field
                 // gets the same callback until state changes.
-                remembered = StateSetterLambda(state, 12)
+                remembered = StateSetterLambda(state as MutableState<Any?>, 12)
                 composerImpl.updateRememberedValue(remembered)
             }
             val setter = remembered as Function1<*, *>
             // This must pair with startReplaceGroup above, or the composer's group structure goes
             // out of balance.
-            composerImpl.endReplaceGroup(false)
+            composerImpl.endReplaceGroup()
             // The fixed keys identify each composable lambda across recompositions, so changing
             // them discards its remembered state.
             val composable: ComposableLambda = ComposableLambdas.composableLambda(1832001300, ListItemLambda(iconRes, 0, highlightColor, tint, label), composerImpl)
