@@ -17,7 +17,8 @@ import kotlin.jvm.functions.Function2;
 
 import o1.c_2;
 
-import app.compose.ui.q_2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.RowScopeInstance;
 
 import app.nav.a1_2;
 
@@ -32,7 +33,7 @@ public final class StateLambda implements Function2 {
     public final boolean $enabled;
     public final Object $action;
 
-    public StateLambda(int flags, Function0 onClick, q_2 modifier, boolean enabled) {
+    public StateLambda(int flags, Function0 onClick, Modifier modifier, boolean enabled) {
         // Id 3 reaches the default branch, which casts $s to Function0 and $action to q_2.
         this.$r8$classId = 3;
         c_2 backIcon = BackIconHolder.BACK_ICON;
@@ -50,7 +51,7 @@ public final class StateLambda implements Function2 {
         switch ($r8$classId) {
             case 0:
                 int $changed = g1.b_2.t(7);
-                AppUtilsKt.SelectableTextCard((String) $s, $enabled, (Function1) $action, composer, $changed);
+                AppUtilsKt.SelectableTextCard(RowScopeInstance.INSTANCE, (String) $s, $enabled, (Function1) $action, composer, $changed);
                 return Unit.INSTANCE;
             case 1:
                 int $changed_2 = g1.b_2.t(1);
@@ -62,10 +63,10 @@ public final class StateLambda implements Function2 {
                 return Unit.INSTANCE;
             default:
                 Function0 function0 = (Function0) $s;
-                q_2 modifier = (q_2) $action;
+                Modifier modifier = (Modifier) $action;
                 c_2 lambda = BackIconHolder.BACK_ICON;
                 int $changed_4 = g1.b_2.t(24577);
-                a1_2.a($changed_4, composer, function0, modifier, $enabled);
+                a1_2.a($changed_4, composer, function0, modifier, $enabled, lambda);
                 return Unit.INSTANCE;
         }
     }
@@ -74,7 +75,7 @@ public final class StateLambda implements Function2 {
      * With classId 0 the action is cast to Function1, with 1 to Function0; other ids would read
      * these fields as the wrong types.
      */
-    public StateLambda(String s, boolean enabled, eh.g_2 action, int flags, int classId) {
+    public StateLambda(String s, boolean enabled, kotlin.Function action, int flags, int classId) {
         this.$r8$classId = classId;
         this.$s = s;
         this.$enabled = enabled;
