@@ -2,6 +2,7 @@ package app.ui.composables;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
 
 import banners.ComposeUtils;
 import app.ui.LandingPageUiKt;
@@ -39,14 +40,14 @@ public final class ActionLambda implements Function2 {
             case 0:
                 // These casts hold only when kind 0 or 1 came from the modifier constructor;
                 // otherwise they throw ClassCastException.
-                s1.q_2 modifier = (s1.q_2) this.owner;
+                Modifier modifier = (Modifier) this.owner;
                 MutableState mutableState = (MutableState) this.callback;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 ComposeUtils.TrialInactiveBanner(modifier, mutableState, composer, g1.b_2.t(this.flags | 1), this.extra);
                 return Unit.INSTANCE;
             case 1:
-                s1.q_2 locModifier = (s1.q_2) this.owner;
+                Modifier locModifier = (Modifier) this.owner;
                 MutableState locMutableState = (MutableState) this.callback;
                 Composer locComposer = (Composer) obj;
                 ((Integer) obj2).getClass();
@@ -68,7 +69,7 @@ public final class ActionLambda implements Function2 {
     /**
      * kind is stored as given; any value other than 0 or 1 makes invoke cast owner to a String.
      */
-    public ActionLambda(s1.q_2 modifier, MutableState mutableState, int flags, int extra, int kind) {
+    public ActionLambda(Modifier modifier, MutableState mutableState, int flags, int extra, int kind) {
         this.kind = kind;
         this.owner = modifier;
         this.callback = mutableState;

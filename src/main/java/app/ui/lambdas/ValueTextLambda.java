@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.compose.ui.q_2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Replays one ValueText call with every argument captured; the changed int from the caller is read
@@ -26,7 +26,7 @@ public final class ValueTextLambda implements Function2 {
     public final int $maxLines;
     public final long $background;
     public final long $tint;
-    public final q_2 $modifier;
+    public final Modifier $modifier;
     public final int $changedHigh;
     public final int $default;
 
@@ -34,7 +34,7 @@ public final class ValueTextLambda implements Function2 {
      * defaultMask is passed through unchanged as $default; unusedFlags is not stored.
      */
     public ValueTextLambda(String text, MutableState state, int index, long color, int align, float weight, long fontSize,
-            long lineHeight, int maxLines, long background, long tint, q_2 modifier, int unusedFlags,
+            long lineHeight, int maxLines, long background, long tint, Modifier modifier, int unusedFlags,
             int changedHigh, int defaultMask) {
         this.$text = text;
         this.$state = state;
