@@ -23,7 +23,7 @@ import common.SessionWidgets as HintTexts
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import kotlin.coroutines.EmptyCoroutineContext
 import app.callbacks.PostListRenderer
-import landing.LandingComposables
+import app.overlay.ComposeUtils as LandingComposables
 import layout.Arrangement
 import layout.BoxKt
 import layout.ColumnKt
@@ -245,10 +245,9 @@ class ComposeLambdaAppKinds(
                         == 18) && (composer as ComposerImpl).skipping) {
                     (composer as ComposerImpl).skipToGroupEnd()
                 } else if (visible) {
-                    LandingComposables.LandingOverlay(
-                        firstCapture as Context,
+                    LandingComposables.LandingPageOverlay(
                         secondCapture as LandingPageViewModel,
-                        composer, LandingPageViewModel.stable shl 3
+                        composer, LandingPageViewModel.stable
                     )
                 }
                 return Unit

@@ -1,6 +1,11 @@
 package android.support.v4.media.session
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.ui.unit.dp
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
@@ -121,5 +126,26 @@ object a {
     @JvmStatic
     fun O(viewModel: org.syretec.galvebex.features.landingPage.LandingPageViewModel) {
         viewModel.setAdBlockEnabled(false)
+    }
+
+    /**
+     * A row of [count] page dots in the compiled form (composer and changed mask): the dot at
+     * [selected]'s index is white, the others grey, and tapping a dot selects its index
+     * (ComposeLambdaAppKinds kind 1, ui3 ContentLambda branch 0).
+     */
+    @JvmStatic
+    fun x(selected: androidx.compose.runtime.MutableState<Int>, count: Int, composer: androidx.compose.runtime.Composer, changed: Int) = composer.runContent {
+        androidx.compose.foundation.layout.Row(
+            horizontalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(6.dp)
+        ) {
+            for (index in 0 until count) {
+                androidx.compose.foundation.layout.Box(
+                    androidx.compose.ui.Modifier
+                        .size(8.dp)
+                        .background(if (selected.value == index) Color.White else Color(0xFF666666), CircleShape)
+                        .clickable { selected.value = index }
+                )
+            }
+        }
     }
 }
