@@ -4,7 +4,6 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.Button
 import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
@@ -20,14 +19,10 @@ import app.ui.screens.runContent
  * ButtonActionHandler kind 2) call in compiled form: the composer and its masks last.
  */
 object OptionComposables {
-    /** A button showing [label]; a tap runs [onClick]. */
+    /** A button showing [label]; a tap runs [onClick] (buttons.ActionButtons' full-width button, no icon). */
     @JvmStatic
     fun ActionButton(label: String, onClick: () -> Unit, composer: Composer, changed: Int) =
-        composer.runContent {
-            Button(onClick = onClick, modifier = Modifier.fillMaxWidth()) {
-                Text(label)
-            }
-        }
+        buttons.ActionButtons.PrimaryButton(label, null, onClick, composer, changed, 0)
 
     /**
      * One option of a choice: [option]'s first value as its text; a tap makes it the value of
