@@ -8,10 +8,10 @@ import runtime.MutableStateHolder
 import runtime.ObservedState
 
 /**
- * The coin page's history list (app.compose.screens.ScreenContentLambda kind 1 remembers it as the
- * list content): one row per history item, the transaction row with its divider
- * (app.actions.ListItemContent case 1). The balance and header rows of the fuller form,
- * app.ui3.CoinHistoryListBuilder, wait on names no file declares yet.
+ * A plain form of the coin page's history list: one row per history item, the transaction row with
+ * its divider (app.actions.ListItemContent case 1). Nothing builds it since r25:
+ * app.compose.screens.ScreenContentLambda kind 1 builds the first commit's fuller form,
+ * app.ui3.CoinHistoryListBuilder (with the balance and the history's type choice).
  */
 class CoinListBuilder(
     private val historyItems: SnapshotStateList<*>?,

@@ -20,7 +20,8 @@ import app.compose.ui.ModifierCompanion
  * values. p2 is always the Composer. In the Unit-returning cases, p3 holds the changed flags.
  * Cases 3, 6, 11, 12 and the default build and return a Modifier instead of Unit, and in 3, 11 and
  * 12 p1 is the modifier being extended. Only kind 8 (the settings page's continue-with-Google
- * block) is built by a compiled file; the other kinds wait in ComposeLambdaAppKinds.
+ * block) is built by a compiled file; the other kinds stand in ComposeLambdaAppKinds (compiled since
+ * r28, built by no file).
  */
 open class ComposeLambda(
     @JvmField val caseIndex: Int,
