@@ -17,10 +17,10 @@ import kotlinx.coroutines.CoroutineScope;
 import org.syretec.galvebex.features.scheduleSession.SchedulePageViewModel;
 
 /**
- * Coroutine that passes the seven captured states and the view model on to a CommunityEvent
+ * Coroutine that passes the seven captured states and the view model on to a LoadSessionStateJob
  * through f0_2.u, using the captured scope.
  */
-public final class SchedulePageLoader extends SuspendLambda implements Function2 {
+public final class SchedulePageLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CoroutineScope scope;
     public final MutableState appsState;
     public final MutableState websitesState;
@@ -69,7 +69,7 @@ public final class SchedulePageLoader extends SuspendLambda implements Function2
         ResultKt.throwOnFailure(obj);
         // The trailing null, 0 and 2 are passed exactly as given; this body returns Unit right
         // after the call.
-        f0_2.u(this.scope, ki.e_2.c, null, new CommunityEvent(this.appsState, this.websitesState, this.keywordsState, this.selectedKeywords, this.timeState, this.schedulePageViewModel, this.blockingState, null, 0), 2);
+        f0_2.u(this.scope, ki.e_2.c, null, new LoadSessionStateJob(this.appsState, this.websitesState, this.keywordsState, this.selectedKeywords, this.timeState, this.schedulePageViewModel, this.blockingState, null, 0), 2);
         return Unit.INSTANCE;
     }
 }

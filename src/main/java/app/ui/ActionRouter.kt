@@ -50,6 +50,23 @@ object ActionRouter {
     }
 
     /**
+     * The time picker in the compiled form its restart lambda (app.detox.ui.DetoxScreenAction)
+     * calls: the hour and minute wheels in 24-hour form (AppUtils.TimePickerWheels) when
+     * [is24Hour], else the 12-hour picker with its AM/PM toggle (AppHelpers.TimePicker); both
+     * hand a chosen time to [onTimeChanged].
+     */
+    @JvmStatic
+    fun routeDetoxScreen(
+        modifier: Modifier, itemHeight: Float, pickerStyle: timepicker.PickerStyle, scrollState: timepicker.PickerScrollState,
+        currentTime: clock.TimeOfDay, is24Hour: Boolean, onTimeChanged: (clock.TimeOfDay) -> Unit,
+        composer: androidx.compose.runtime.Composer, changed: Int,
+    ) = if (is24Hour) {
+        app.links.AppUtils.TimePickerWheels(modifier, itemHeight, pickerStyle, scrollState, currentTime, onTimeChanged, composer, 0)
+    } else {
+        app.analytics.AppHelpers.TimePickerContent(modifier, itemHeight, pickerStyle, scrollState, currentTime, onTimeChanged, composer, 0)
+    }
+
+    /**
      * One permission to grant: [iconRes], [title] over [message], and a green tick once [granted];
      * tapping the row calls [onClick].
      */

@@ -2,13 +2,13 @@ package app.detox.ui;
 
 import app.compose.runtime.ComposableFunctions;
 import androidx.compose.runtime.Composer;
-import layout.UiModifier;
+import androidx.compose.ui.Modifier;
 
-import padding.PaddingHelpers;
+import timepicker.PickerStyle;
 
 import app.ui.ActionRouter;
 
-import ui.scroll.ScrollState;
+import timepicker.PickerScrollState;
 
 import time.Clock;
 
@@ -22,19 +22,19 @@ import kotlin.jvm.functions.Function2;
  */
 public final class DetoxScreenAction implements Function2 {
 
-    public final UiModifier modifier;
+    public final Modifier modifier;
     public final float width;
-    public final PaddingHelpers padding;
-    public final ScrollState scrollState;
+    public final PickerStyle padding;
+    public final PickerScrollState scrollState;
     public final Clock clock;
     public final boolean enabled;
     public final Function1 onChange;
 
     public DetoxScreenAction(
-            UiModifier modifier,
+            Modifier modifier,
             float width,
-            PaddingHelpers padding,
-            ScrollState scrollState,
+            PickerStyle padding,
+            PickerScrollState scrollState,
             Clock clock,
             boolean enabled,
             Function1 onChange,

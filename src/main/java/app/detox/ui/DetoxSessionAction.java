@@ -1,10 +1,10 @@
 package app.detox.ui;
 
-import compose.ColorState;
+import androidx.compose.runtime.MutableLongState;
 import app.compose.runtime.ComposableFunctions;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
-import app.data.DataConverter;
+import app.analytics.AppHelpers;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ import org.syretec.galvebex.data.database.appDetoxData.AppDetoxItemModel;
 
 /**
  * Compose content lambda. Each call re-renders the detox session by passing every captured field,
- * plus the runtime's composer, to DataConverter.bindDetoxSession.
+ * plus the runtime's composer, to AppHelpers.appDetoxItem.
  */
 public final class DetoxSessionAction implements Function2 {
 
@@ -29,7 +29,7 @@ public final class DetoxSessionAction implements Function2 {
     public final String label;
     public final List selectedApps;
     public final String sessionKey;
-    public final ColorState colorState;
+    public final MutableLongState colorState;
     public final MutableState iconState;
     public final Function0 onDismiss;
 
@@ -43,7 +43,7 @@ public final class DetoxSessionAction implements Function2 {
             String label,
             List selectedApps,
             String sessionKey,
-            ColorState colorState,
+            MutableLongState colorState,
             MutableState iconState,
             Function0 onDismiss,
             int flags
@@ -72,7 +72,7 @@ public final class DetoxSessionAction implements Function2 {
         int bits = ComposableFunctions.changedFlags(805306369);
         // The fields are forwarded in constructor order and the composer goes second to last. Keep
         // both lists in step when adding a field.
-        DataConverter.bindDetoxSession(
+        AppHelpers.appDetoxItem(
                 model,
                 packageName,
                 appName,
