@@ -1,6 +1,6 @@
 package app.ui3
 
-import activity.HostActivity
+import app.core.CoinsHost as HostActivity
 import android.app.Activity
 import android.content.Context
 import androidx.compose.foundation.background
@@ -29,19 +29,21 @@ import app.ui.components2.CenteredMessageText as BodyText
 import components.CoinOptionItem
 import components.HeadingText
 import app.ui.buttons.PrimaryButton
-import dialogs.LandingPageDialogHost
+import app.util5.LandingPageComposables.LandingPageDialog as LandingPageDialogHost
 import shared.BackPressHandler
-import handlers.LandingPageEffects
+import app.galvebex.LandingActivityEffects as LandingPageEffects
 import app.data.DataConverter.Companion.LoadingDialog as LoadingIndicator
 import org.syretec.galvebex.features.coinFeature.CoinFeatureViewModel
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
-import purchase.PurchaseFlowHost
+import app.helpers.AppHelpers.InviteFriendScreen as PurchaseFlowHost
+import app.helpers.AppHelpers.inviteFriendScreen as LandingPageOverlays
+import app.friends.LandingActionHandler
+import androidx.compose.runtime.currentComposer
 import app.scope.AppScope
 import org.syretec.galvebex.R
 import app.screen.dimen.ScreenScaleDp as ScreenScale
 import androidx.compose.ui.res.stringResource as getStringResource
 import app.ui.CloseIconButton as CloseButton
-import widgets.LandingPageOverlays
 
 /**
  * Coin top-up popup with a free row, one row per loaded package, and a message chosen by
@@ -206,14 +208,14 @@ fun CoinPurchaseContent(
         }
     }
 
-    LandingPageEffects(activity, landingViewModel)
+    LandingPageEffects(0, activity, currentComposer, landingViewModel)
     LandingPageDialogHost(
         landingViewModel,
-        { landingViewModel.onDialogConfirm() },
-        { landingViewModel.onDialogDismiss() },
-        { landingViewModel.onDialogCancel() }
+        { LandingActionHandler(landingViewModel, 10).invoke() },
+        { LandingActionHandler(landingViewModel, 11).invoke() },
+        { LandingActionHandler(landingViewModel, 12).invoke() }, currentComposer, 0
     )
-    LandingPageOverlays(landingViewModel)
+    LandingPageOverlays(landingViewModel, currentComposer, 0)
     // Throws ClassCastException unless context is a HostActivity.
-    PurchaseFlowHost(context as HostActivity, landingViewModel)
+    PurchaseFlowHost(0, context as HostActivity, currentComposer, landingViewModel)
 }
