@@ -1,5 +1,6 @@
 package app.focus.lists
 
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.ui.composables.ListGetAction
 import g1.a1_2
@@ -27,6 +28,7 @@ class LazyListContentBuilder(
     val selectedKeywords: SnapshotStateList<*>,
 ) : (g0.g_2) -> Unit {
 
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(listScope: g0.g_2) {
         val tab = selectedTab.intValue
         if (tab != 0) {
@@ -44,8 +46,8 @@ class LazyListContentBuilder(
                 if (length > 0 && !keywords.contains(normalized)) {
                     // The duplicate check compares normalized text exactly. An entry stored with
                     // other case or spaces is not treated as already listed.
-                    val addContent = IconItemContent(scope, normalized, selectedKeywords, addItemState, query, 1)
-                    a4.k_2.n(listScope, o1.c_2(addContent, true, 441011136))
+                    val addContent = IconItemContent(scope, normalized, selectedKeywords as SnapshotStateList<String>, addItemState as MutableState<String>, ItemContentAdapters.queryText(query), 1)
+                    a4.k_2.n(listScope, o1.c_2(ItemContentAdapters.row(addContent), true, 441011136))
                 }
                 val size = keywords.size
                 val keyProvider = ListGetAction(keywords, 6)
@@ -59,8 +61,8 @@ class LazyListContentBuilder(
                 // The website tab follows the same rule as keywords. A non-empty normalized query
                 // not yet in websites gets an add row above the list.
                 if (length > 0 && !websites.contains(normalized)) {
-                    val addContent = IconItemContent(scope, normalized, selectedWebsites, addItemState, query, 0)
-                    a4.k_2.n(listScope, o1.c_2(addContent, true, 1211845280))
+                    val addContent = IconItemContent(scope, normalized, selectedWebsites as SnapshotStateList<String>, addItemState as MutableState<String>, ItemContentAdapters.queryText(query), 0)
+                    a4.k_2.n(listScope, o1.c_2(ItemContentAdapters.row(addContent), true, 1211845280))
                 }
                 val size = websites.size
                 val keyProvider = ListGetAction(websites, 8)
@@ -75,8 +77,8 @@ class LazyListContentBuilder(
             }
             val size = apps.size
             val keyProvider = ListGetAction(apps, 7)
-            val itemContent = AppListItemContent(apps, selectedApps, landingViewModel, 0)
-            listScope.d(size, keyProvider, o1.c_2(itemContent, true, 802480018))
+            val itemContent = AppUsageItemContent(apps, selectedApps, landingViewModel, 0)
+            listScope.d(size, keyProvider, o1.c_2(ItemContentAdapters.rows(itemContent), true, 802480018))
         }
     }
 }

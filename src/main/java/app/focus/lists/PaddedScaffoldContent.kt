@@ -24,18 +24,18 @@ import org.syretec.galvebex.features.landingPage.LandingPageViewModel
  * fixed at construction, so a new value needs a new instance.
  */
 class PaddedScaffoldContent(
-    private val scrollState: MutableState<SnapshotStateList<String>>,
+    private val scrollState: MutableState<Any?>,
     private val viewModel: LandingPageViewModel,
     private val coroutineScope: CoroutineScope,
     private val isOverlayVisible: Boolean,
     private val listState: i2_2,
-    private val ownerState: MutableState<String?>,
+    private val ownerState: MutableState<Any?>,
     private val selectedKeywords: SnapshotStateList<String>,
-    private val rowState: MutableState<String?>,
+    private val rowState: MutableState<Any?>,
     private val appsList: SnapshotStateList<String>,
     private val keywordsList: SnapshotStateList<String>,
     private val searchList: SnapshotStateList<String>,
-    private val dismissState: MutableState<String?>,
+    private val dismissState: MutableState<Any?>,
     private val overlayList: SnapshotStateList<String>
 ) {
     @Composable
@@ -46,7 +46,7 @@ class PaddedScaffoldContent(
             val listContent = remember(scrollState, viewModel, coroutineScope) {
                 // Arguments are positional and not in constructor order, so each must match the
                 // continuation's own parameter order.
-                PremiumPurchaseContinuation(
+                LazyListContentBuilder(
                     listState,
                     ownerState,
                     selectedKeywords,
@@ -61,7 +61,8 @@ class PaddedScaffoldContent(
                     overlayList
                 )
             }
-            SheetPanel(Modifier.fillMaxWidth(), content = listContent)
+            @Suppress("UNCHECKED_CAST")
+            SheetPanel(Modifier.fillMaxWidth(), onItemClick = listContent as Function1<Any?, Any?>)
             val context = LocalContext.current
             val overlayColor = colorResource(ColorResources.overlay_dark_40)
             // Drawn after SheetPanel in the same Box, so the overlay stacks above the sheet.
