@@ -7,9 +7,9 @@ import app.actions.SaveCompletionAction
 import analytics.Analytics
 import viewmodel.BaseViewModel
 import app.detox2.BlockAppDetoxCoroutine
-import app.invite.state.StateReducers
+import app.handlers.LaunchErrorHandler as StateReducers
 import app.landing3.LandingPageUtils
-import app.schedule.SaveSelectedAppsTask
+import app.schedule.AppUsageLoader as SaveSelectedAppsTask
 import g1.a1_2
 import org.syretec.galvebex.data.database.appDetoxData.AppDetoxItemModel
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
@@ -38,6 +38,10 @@ class ActionCallbackAppKinds : ActionCallback {
         sentenceState: a1_2,
     ) : super(enteredTextState, textFieldState, viewModel, sentenceState, onSuccess, 3)
 
+    /** Kinds 0 and 1 (and 3), the captured values in the slots that invoke reads. */
+    constructor(first: Any?, second: Any?, third: Any?, fourth: Any?, fifth: Any?, kind: Int) :
+        super(first, second, third, fourth, fifth, kind)
+
     override fun invoke() {
         if (kind == 2) return super.invoke()
         when (kind) {
@@ -48,7 +52,7 @@ class ActionCallbackAppKinds : ActionCallback {
                 val selectedKeywords = fourth as SnapshotStateList<*>
                 val onDone = fifth as () -> Unit
                 Analytics.logEvent("settingsPage", "SettingPageComp", "save")
-                val packageNames = q1.p_2.e(selectedApps).c
+                val packageNames = selectedApps.toList()
                 val onSaved = SaveCompletionAction(viewModel, selectedWebsites, selectedKeywords, onDone, 7)
                 val task = SaveSelectedAppsTask(packageNames, viewModel, onSaved, null, 0)
                 BaseViewModel.launch(viewModel, task, ki.e_2.c, StateReducers(4), 2)
@@ -63,10 +67,10 @@ class ActionCallbackAppKinds : ActionCallback {
                 Analytics.logEvent("appDetox", "RemoveLimitComp", "delete_for_today")
                 // A null item skips the blocking coroutine. The sheet is still hidden below.
                 if (item != null) {
-                    di.f0_2.u(viewModel.scope, ki.e_2.c, null, BlockAppDetoxCoroutine(item, null, 1), 2)
+                    di.f0_2.u(viewModel.dispatcherHolder, ki.e_2.c, null, BlockAppDetoxCoroutine(item, null, 1), 2)
                 }
                 landingViewModel.setSheetVisible(false)
-                LandingPageUtils.hideSheet(scope, sheetState, landingViewModel, true)
+                LandingPageUtils.onSessionEvent(scope, sheetState, landingViewModel, true)
             }
 
             else -> {

@@ -8,7 +8,6 @@ import androidx.compose.foundation.layout.a
 import androidx.compose.foundation.layout.c_2
 
 import actions.ViewModelAction
-import callbacks.IndexedCallback
 import components.BlocklistComponents
 import app.screen.dimen.ScreenScale
 import font.FontWeight
@@ -25,7 +24,6 @@ import app.nav.TextComposable
 import app.compose.util.ComposeUtils
 import node.NodeSetters as ComposeNodeFactories
 import app.ui.overlay.LoadingOverlay
-import premium.PremiumPlans
 import app.resources.ColorResources
 import app.resources.StringResources
 import app.ui.components2.TorteMexUi
@@ -34,7 +32,8 @@ import app.compose.runtime.ComposableFunctions
 import androidx.compose.runtime.Composer
 import app.compose.runtime.ComposerConstants
 import androidx.compose.runtime.Composer as ComposerImpl
-import runtime.LayoutHelpers
+import runtime.RuntimeHelpers
+import outlines.ComposeOutlines
 import g1.a1_2 as MutableState
 import app.compose.runtime.RatingState
 import app.ui.screens.UiBase
@@ -45,15 +44,15 @@ import app.compose.ui.ClickModifiers
 import app.compose.ui.ModifierCompanion
 import unit.TextUnits
 import app.collections.StringUtils
-import wrappers.FunctionWrapper
 
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
 import org.syretec.galvebex.features.premiumPage.PremiumPageViewModel
 import org.syretec.galvebex.features.premiumPage.data.PlansVisibleByRemoteConfig
 import org.syretec.galvebex.features.scheduleSession.SchedulePageViewModel
 
-// Variant 0: blocklist tabs, 1: activity page with a loading overlay, 2: premium plans.
-class BlocklistScreenContent : Function2<Any?, Any?, Any?> {
+// Variant 0: blocklist tabs, 1: activity page with a loading overlay, 2: premium plans. Variants 1
+// and 2 (second copies of compiled pages) stand in BlocklistScreenContentSecondCopies.
+open class BlocklistScreenContent : Function2<Any?, Any?, Any?> {
 
     /**
      * Set only by the chosen constructor: 0 for the blocklist tabs, 1 for the activity page, 2 for
@@ -88,18 +87,15 @@ class BlocklistScreenContent : Function2<Any?, Any?, Any?> {
     @JvmField
     val fifth: Any
 
-    /**
-     * Variant 1 mapping: first = title, second = onClose, third = activity, fourth = launcher,
-     * fifth = viewArgument.
-     */
-    constructor(title: String, onClose: Function0<*>, activity: Activity, state: MutableState, launcher: ResultLauncher, viewArgument: String) {
-        variant = 1
-        first = title
-        second = onClose
-        third = activity
+    /** The slots as given, for the variants split off into BlocklistScreenContentSecondCopies. */
+    protected constructor(variant: Int, first: Any, second: Any, third: Any, state: MutableState, fourth: Any, fifth: Any) {
+        this.variant = variant
+        this.first = first
+        this.second = second
+        this.third = third
         this.state = state
-        fourth = launcher
-        fifth = viewArgument
+        this.fourth = fourth
+        this.fifth = fifth
     }
 
     override fun invoke(composerValue: Any?, changed: Any?): Any? {
@@ -165,19 +161,19 @@ class BlocklistScreenContent : Function2<Any?, Any?, Any?> {
                     val headerAction = headerRemembered as Function0<*>
                     composerImpl.endReplaceGroup()
                     UiBase.Header(0.0f, headerAction, composer, 0)
-                    LayoutHelpers.spacer(14, composer, c_2.c(modifierCompanion, 1.0f))
+                    ComposeHelpers.applyPadding(14, c_2.c(modifierCompanion, 1.0f), composer)
                     val title = TorteMexUi.stringResource(composer, StringResources.blocklist_tag)
                     val typography = AppTypography.typography
                     val titleBase = typography.bodyStyle
-                    val fontFamily = AppTypography.fontFamily
+                    val fontFamily = g3.f_2(AppTypography.fontFamily)
                     val titleSize = TextUnits.pack(ScreenScale.scaleIntSize(20), 4294967296L)
                     val weight = FontWeight.standard
                     val titleStyle = TextStyle.copyWith(titleBase, UiHelpers.getThemeColor(composer, ColorResources.white), titleSize, weight, null, fontFamily, 0L, null, 5, 0L, null, null, 16744408)
                     TextComposable.Text(title, a.m(modifierCompanion, ScreenScale.scaleInt(10), 0.0f, 0.0f, 0.0f, 14), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 65532)
-                    LayoutHelpers.spacer(24, composer, c_2.c(modifierCompanion, 1.0f))
+                    ComposeHelpers.applyPadding(24, c_2.c(modifierCompanion, 1.0f), composer)
                     val rowAlignment = Alignments.rowVertical
                     val rowModifier = a.i(
-                        LayoutHelpers.background(
+                        ComposeOutlines.background(
                             40,
                             ComposeHelpers.borderFromResource(40, c_2.c(modifierCompanion, 1.0f), ScreenScale.scaleInt(1), UiHelpers.getThemeColor(composer, ColorResources.color_3D3D3D)),
                             ColorValue.withAlpha(0.22f, UiHelpers.getThemeColor(composer, ColorResources.white))
@@ -213,8 +209,8 @@ class BlocklistScreenContent : Function2<Any?, Any?, Any?> {
                         appsLabel,
                         a.i(
                             ClickModifiers.composed(
-                                LayoutHelpers.background(40, ComposeUtils.applyLayoutWeight(modifierCompanion, 1.0f), UiHelpers.getThemeColor(composer, if (tabState.getIntValue() == 0) ColorResources.color_01A661 else ColorResources.transparent)),
-                                ComposedTabFactory(tabState, websitesState, keywordsState, 0)
+                                ComposeOutlines.background(40, ComposeUtils.applyLayoutWeight(modifierCompanion, 1.0f), UiHelpers.getThemeColor(composer, if (tabState.intValue == 0) ColorResources.color_01A661 else ColorResources.transparent)),
+                                ItemContentAdapters.modifierFactory(ClickableModifierFactory(tabState, websitesState, keywordsState, 0))
                             ),
                             ScreenScale.scaleInt(9)
                         ),
@@ -231,7 +227,7 @@ class BlocklistScreenContent : Function2<Any?, Any?, Any?> {
                         websitesLabel,
                         a.i(
                             ClickModifiers.composed(
-                                LayoutHelpers.background(40, ComposeUtils.applyLayoutWeight(modifierCompanion, 1.0f), UiHelpers.getThemeColor(composer, if (tabState.getIntValue() == 1) ColorResources.color_01A661 else ColorResources.transparent)),
+                                ComposeOutlines.background(40, ComposeUtils.applyLayoutWeight(modifierCompanion, 1.0f), UiHelpers.getThemeColor(composer, if (tabState.intValue == 1) ColorResources.color_01A661 else ColorResources.transparent)),
                                 ComposedClickableFactory(tabState, keywordsState, landingViewModel, 0)
                             ),
                             ScreenScale.scaleInt(9)
@@ -246,7 +242,7 @@ class BlocklistScreenContent : Function2<Any?, Any?, Any?> {
                         keywordsLabel,
                         a.i(
                             ClickModifiers.composed(
-                                LayoutHelpers.background(40, ComposeUtils.applyLayoutWeight(modifierCompanion, 1.0f), UiHelpers.getThemeColor(composer, if (tabState.getIntValue() == 2) ColorResources.color_01A661 else ColorResources.transparent)),
+                                ComposeOutlines.background(40, ComposeUtils.applyLayoutWeight(modifierCompanion, 1.0f), UiHelpers.getThemeColor(composer, if (tabState.intValue == 2) ColorResources.color_01A661 else ColorResources.transparent)),
                                 ComposedClickableFactory(tabState, websitesState, landingViewModel, 1)
                             ),
                             ScreenScale.scaleInt(9)
@@ -256,20 +252,20 @@ class BlocklistScreenContent : Function2<Any?, Any?, Any?> {
                     ComposeHelpers.setFlagAndBind(composerImpl, true, 16, modifierCompanion, composer)
                     // Read once, so all three branches see the same value. 0 shows the apps list,
                     // 1 the websites field, and 2 or any other value the keywords field.
-                    val selectedTab = tabState.getIntValue()
+                    val selectedTab = tabState.intValue
                     if (selectedTab == 0) {
                         // Each branch has its own replace group key, so switching tabs does not
                         // hand one branch's remembered slots to another.
                         composerImpl.startReplaceGroup(2126210915)
-                        BlocklistComponents.AppsList(state, composer, 6)
+                        BlocklistComponents.AppSearch(state, composer, 6)
                         composerImpl.endReplaceGroup()
                     } else if (selectedTab != 1) {
                         composerImpl.startReplaceGroup(2126497479)
-                        BlocklistComponents.KeywordInputField(keywordsState, TorteMexUi.stringResource(composer, StringResources.add_keywords_tag), composer, 6)
+                        BlocklistComponents.EntryInput(keywordsState, TorteMexUi.stringResource(composer, StringResources.add_keywords_tag), composer, 6)
                         composerImpl.endReplaceGroup()
                     } else {
                         composerImpl.startReplaceGroup(2126323879)
-                        BlocklistComponents.KeywordInputField(websitesState, TorteMexUi.stringResource(composer, StringResources.add_websites_tag), composer, 6)
+                        BlocklistComponents.EntryInput(websitesState, TorteMexUi.stringResource(composer, StringResources.add_websites_tag), composer, 6)
                         composerImpl.endReplaceGroup()
                     }
                     WeightedRowLayout.Spacer(composer, c_2.d(modifierCompanion, ScreenScale.scaleInt(19)))
@@ -279,205 +275,8 @@ class BlocklistScreenContent : Function2<Any?, Any?, Any?> {
                 }
                 return Unit
             }
-            1 -> {
-                val composer = composerValue as Composer
-                if (((changed as Number).toInt() and 3) == 2 && (composer as ComposerImpl).skipping) {
-                    composer.skipToGroupEnd()
-                } else {
-                    // Nodes nest as outer box, background column, inner box, then inner column
-                    // holding the embedded view. Each end(true) below closes one of these,
-                    // innermost first.
-                    val title = first as String
-                    val onClose = second as Function0<*>
-                    val activity = third as Activity
-                    val launcher = fourth as ResultLauncher
-                    val viewArgument = fifth as String
-                    val boxAlignment = Alignments.boxDefault
-                    val boxPolicy = BoxLayouts.measurePolicy(boxAlignment, false)
-                    val composerImpl = composer as ComposerImpl
-                    val keyHash = composerImpl.compoundKeyHash
-                    // Folds the long key hash into an int.
-                    val hash = (keyHash xor (keyHash ushr 32)).toInt()
-                    val localMap = composerImpl.currentCompositionLocalMap
-                    val materialized = ClickModifiers.materialize(composer, modifierCompanion)
-                    val nodeFactory = ComposeNodeFactories.nodeFactory
-                    composerImpl.startNode()
-                    if (composerImpl.inserting) {
-                        composerImpl.createNode(nodeFactory)
-                    } else {
-                        composerImpl.useNode()
-                    }
-                    val setMeasurePolicy = ComposeNodeFactories.setMeasurePolicy
-                    ComposableFunctions.update(composer, boxPolicy, setMeasurePolicy)
-                    val setLocalMap = ComposeNodeFactories.setLocalMap
-                    ComposableFunctions.update(composer, localMap, setLocalMap)
-                    val setKeyHash = ComposeNodeFactories.setCompositeKeyHash
-                    if (composerImpl.inserting || composerImpl.rememberedValue() != hash) {
-                        StringUtils.updateKeyHash(hash, composerImpl, hash, setKeyHash)
-                    }
-                    val setModifier = ComposeNodeFactories.setModifier
-                    ComposableFunctions.update(composer, materialized, setModifier)
-                    val backgroundModifier = androidx.compose.foundation.a.b(modifierCompanion, ColorValue.defaultBackground, Shapes.DEFAULT)
-                    // The same fill element is reused for the background column, the inner column
-                    // and the embedded view.
-                    val fillMax: FillElement = c_2.c
-                    val columnModifier = backgroundModifier.then(fillMax)
-                    val columnArrangement = Arrangements.vertical
-                    val columnAlignment = Alignments.columnHorizontal
-                    val columnPolicy = RowLayoutScope.columnPolicy(columnArrangement, columnAlignment, composer, 0)
-                    val columnKeyHash = composerImpl.compoundKeyHash
-                    val columnHash = (columnKeyHash xor (columnKeyHash ushr 32)).toInt()
-                    val columnLocalMap = composerImpl.currentCompositionLocalMap
-                    val columnMaterialized = ClickModifiers.materialize(composer, columnModifier)
-                    composerImpl.startNode()
-                    if (composerImpl.inserting) {
-                        composerImpl.createNode(nodeFactory)
-                    } else {
-                        composerImpl.useNode()
-                    }
-                    ComposableFunctions.update(composer, columnPolicy, setMeasurePolicy)
-                    ComposableFunctions.update(composer, columnLocalMap, setLocalMap)
-                    if (composerImpl.inserting || composerImpl.rememberedValue() != columnHash) {
-                        StringUtils.updateKeyHash(columnHash, composerImpl, columnHash, setKeyHash)
-                    }
-                    WeightedRowLayout.Spacer(composer, LayoutHelpers.withModifier(composer, columnMaterialized, setModifier, 40, modifierCompanion))
-                    val innerBoxPolicy = BoxLayouts.measurePolicy(boxAlignment, false)
-                    val innerBoxKeyHash = composerImpl.compoundKeyHash
-                    val innerBoxHash = (innerBoxKeyHash xor (innerBoxKeyHash ushr 32)).toInt()
-                    val innerBoxLocalMap = composerImpl.currentCompositionLocalMap
-                    val innerBoxMaterialized = ClickModifiers.materialize(composer, modifierCompanion)
-                    composerImpl.startNode()
-                    if (composerImpl.inserting) {
-                        composerImpl.createNode(nodeFactory)
-                    } else {
-                        composerImpl.useNode()
-                    }
-                    ComposableFunctions.update(composer, innerBoxPolicy, setMeasurePolicy)
-                    ComposableFunctions.update(composer, innerBoxLocalMap, setLocalMap)
-                    if (composerImpl.inserting || composerImpl.rememberedValue() != innerBoxHash) {
-                        StringUtils.updateKeyHash(innerBoxHash, composerImpl, innerBoxHash, setKeyHash)
-                    }
-                    ComposableFunctions.update(composer, innerBoxMaterialized, setModifier)
-                    val innerColumnPolicy = RowLayoutScope.columnPolicy(columnArrangement, columnAlignment, composer, 0)
-                    val innerColumnKeyHash = composerImpl.compoundKeyHash
-                    val innerColumnHash = (innerColumnKeyHash xor (innerColumnKeyHash ushr 32)).toInt()
-                    val innerColumnLocalMap = composerImpl.currentCompositionLocalMap
-                    val innerColumnMaterialized = ClickModifiers.materialize(composer, fillMax)
-                    composerImpl.startNode()
-                    if (composerImpl.inserting) {
-                        composerImpl.createNode(nodeFactory)
-                    } else {
-                        composerImpl.useNode()
-                    }
-                    ComposableFunctions.update(composer, innerColumnPolicy, setMeasurePolicy)
-                    ComposableFunctions.update(composer, innerColumnLocalMap, setLocalMap)
-                    if (composerImpl.inserting || composerImpl.rememberedValue() != innerColumnHash) {
-                        StringUtils.updateKeyHash(innerColumnHash, composerImpl, innerColumnHash, setKeyHash)
-                    }
-                    ComposableFunctions.update(composer, innerColumnMaterialized, setModifier)
-                    composerImpl.startReplaceGroup(-454683783)
-                    // The view callback is rebuilt only when launcher, activity or viewArgument
-                    // changes. state is not compared, so a new state instance keeps the callback
-                    // built with the old one.
-                    val inputsChanged = composerImpl.changed(launcher) or composerImpl.changed(activity) or composerImpl.changed(viewArgument)
-                    var factoryRemembered = composerImpl.rememberedValue()
-                    if (inputsChanged || factoryRemembered === empty) {
-                        factoryRemembered = IndexedCallback(activity, state, viewArgument, launcher, 12)
-                        composerImpl.updateRememberedValue(factoryRemembered)
-                    }
-                    val viewFactory = factoryRemembered as Function1<*, *>
-                    composerImpl.endReplaceGroup()
-                    androidx.compose.ui.viewinterop.a.b(viewFactory, fillMax, null, composer, 48, 4)
-                    // Closes the inner column. The loading overlay that follows is composed after
-                    // it within the inner box.
-                    composerImpl.endNode()
-                    // state must hold a Boolean or null here; any other type fails the cast.
-                    LoadingOverlay.Show(activity, state.getValue() as Boolean?, null, 0L, composer, 0, 12)
-                    // Closes the inner box, then the background column.
-                    composerImpl.endNode()
-                    composerImpl.endNode()
-                    // TopBar is composed last in the outer box, after the content column. Its
-                    // close wrapper is rebuilt only when onClose changes.
-                    composerImpl.startReplaceGroup(2054295309)
-                    val onCloseChanged = composerImpl.changed(onClose)
-                    var closeRemembered = composerImpl.rememberedValue()
-                    if (onCloseChanged || closeRemembered === empty) {
-                        closeRemembered = FunctionWrapper(9, onClose)
-                        composerImpl.updateRememberedValue(closeRemembered)
-                    }
-                    val closeAction = closeRemembered as Function0<*>
-                    composerImpl.endReplaceGroup()
-                    BlocklistComponents.TopBar(title, true, closeAction, composer, 48, 0)
-                    // Closes the outer box.
-                    composerImpl.endNode()
-                }
-                return Unit
-            }
-            else -> {
-                val composer = composerValue as Composer
-                if (((changed as Number).toInt() and 3) == 2 && (composer as ComposerImpl).skipping) {
-                    composer.skipToGroupEnd()
-                } else {
-                    val fillWidth = c_2.c(modifierCompanion, 1.0f)
-                    // Variant 2 mapping: first = viewModel, second = config, third = source,
-                    // fourth = context, fifth = onFinish.
-                    val viewModel = first as PremiumPageViewModel
-                    val config = second as PlansVisibleByRemoteConfig
-                    val source = third as String
-                    val context = fourth as Context
-                    val onFinish = fifth as Function0<*>
-                    val boxPolicy = BoxLayouts.measurePolicy(Alignments.boxDefault, false)
-                    val composerImpl = composer as ComposerImpl
-                    val keyHash = composerImpl.compoundKeyHash
-                    // Folds the long key hash into an int.
-                    val hash = (keyHash xor (keyHash ushr 32)).toInt()
-                    val localMap = composerImpl.currentCompositionLocalMap
-                    val materialized = ClickModifiers.materialize(composer, fillWidth)
-                    val nodeFactory = ComposeNodeFactories.nodeFactory
-                    composerImpl.startNode()
-                    if (composerImpl.inserting) {
-                        composerImpl.createNode(nodeFactory)
-                    } else {
-                        composerImpl.useNode()
-                    }
-                    ComposableFunctions.update(composer, boxPolicy, ComposeNodeFactories.setMeasurePolicy)
-                    ComposableFunctions.update(composer, localMap, ComposeNodeFactories.setLocalMap)
-                    val setKeyHash = ComposeNodeFactories.setCompositeKeyHash
-                    if (composerImpl.inserting || composerImpl.rememberedValue() != hash) {
-                        StringUtils.updateKeyHash(hash, composerImpl, hash, setKeyHash)
-                    }
-                    ComposableFunctions.update(composer, materialized, ComposeNodeFactories.setModifier)
-                    composerImpl.startReplaceGroup(101036175)
-                    // The plan callback is rebuilt when source, viewModel, context or onFinish
-                    // changes. state and config are not compared and go straight to
-                    // PremiumPlans.Content.
-                    val inputsChanged = composerImpl.changed(source) or composerImpl.changed(viewModel) or composerImpl.changed(context) or composerImpl.changed(onFinish)
-                    var callbackRemembered = composerImpl.rememberedValue()
-                    if (inputsChanged || callbackRemembered === empty) {
-                        callbackRemembered = IndexedCallback(source, viewModel, context, onFinish, 15)
-                        composerImpl.updateRememberedValue(callbackRemembered)
-                    }
-                    val planCallback = callbackRemembered as Function1<*, *>
-                    composerImpl.endReplaceGroup()
-                    PremiumPlans.Content(viewModel, state, config, planCallback, composer, 3462)
-                    composerImpl.endNode()
-                }
-                return Unit
-            }
+            else -> throw IllegalStateException("BlocklistScreenContent variant $variant: its body stands in BlocklistScreenContentSecondCopies")
         }
-    }
-
-    /**
-     * Variant 2; state is passed on to PremiumPlans.Content as given.
-     */
-    constructor(viewModel: PremiumPageViewModel, state: MutableState, config: PlansVisibleByRemoteConfig, source: String, context: Context, onFinish: Function0<*>) {
-        variant = 2
-        first = viewModel
-        this.state = state
-        second = config
-        third = source
-        fourth = context
-        fifth = onFinish
     }
 
     /**

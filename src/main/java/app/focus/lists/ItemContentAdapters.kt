@@ -3,6 +3,7 @@ package app.focus.lists
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 
@@ -20,6 +21,11 @@ object ItemContentAdapters {
     @JvmStatic
     fun row(content: IconItemContent): @Composable (LazyItemScope) -> Unit =
         { scope -> content(scope) }
+
+    /** [factory]'s modifier, as the composed-modifier factory that ClickModifiers.composed takes. */
+    @JvmStatic
+    internal fun modifierFactory(factory: ClickableModifierFactory): @Composable Modifier.() -> Modifier =
+        { factory.invoke(this) }
 
     /**
      * A search field's state (holding a TextFieldValue) as its text: reading gives the text,

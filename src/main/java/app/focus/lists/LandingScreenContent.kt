@@ -5,6 +5,7 @@ import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -12,28 +13,28 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.colorResource
 import app.resources.ColorResources
 import app.ui.overlay.LoadingOverlay
-import app.compose.runtime.i2_2
+import app.compose.runtime.RatingState
 import kotlinx.coroutines.CoroutineScope
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
 import org.syretec.galvebex.features.scheduleSession.SchedulePageViewModel
 
 class LandingScreenContent(
     private val scheduleViewModel: SchedulePageViewModel,
-    private val listState: i2_2,
-    private val appsState: MutableState<String?>,
-    private val keywordsState: MutableState<String?>,
-    private val toggleState: MutableState<String?>,
+    private val listState: RatingState,
+    private val appsState: MutableState<Any?>,
+    private val keywordsState: MutableState<Any?>,
+    private val toggleState: MutableState<Any?>,
     private val landingViewModel: LandingPageViewModel,
     private val onDismiss: () -> Unit,
     private val selectedApps: SnapshotStateList<String>,
     private val selectedKeywords: SnapshotStateList<String>,
     private val searchApps: SnapshotStateList<String>,
-    private val headerState: MutableState<SnapshotStateList<String>>,
+    private val headerState: MutableState<Any?>,
     private val coroutineScope: CoroutineScope,
     private val isOverlayVisible: Boolean,
     private val keywordsList: SnapshotStateList<String>,
     private val appsList: SnapshotStateList<String>,
-    private val bottomSheetState: MutableState<String?>,
+    private val bottomSheetState: MutableState<Any?>,
     private val overlayState: State<Boolean>
 ) {
     @Composable
@@ -41,7 +42,7 @@ class LandingScreenContent(
 
         // These content objects are not remembered and are rebuilt on every recomposition. That
         // rebuild is what hands isOverlayVisible its current value.
-        val topBarContent = FetchRoomWinnerContinuation(
+        val topBarContent = BlocklistScreenContent(
             scheduleViewModel,
             listState,
             appsState,
@@ -51,7 +52,7 @@ class LandingScreenContent(
         )
 
         val bottomBarContent =
-            LeaveFocusRoomContinuation(
+            ComposableContentLambda(
                 scheduleViewModel,
                 onDismiss,
                 selectedApps,
@@ -82,8 +83,8 @@ class LandingScreenContent(
         // The transparent background lets whatever lies behind the surrounding Box show through.
         Scaffold(
             modifier = Modifier,
-            topBar = { topBarContent() },
-            bottomBar = { bottomBarContent() },
+            topBar = { topBarContent(currentComposer, 0) },
+            bottomBar = { bottomBarContent(currentComposer, 0) },
             backgroundColor = Color.Transparent,
             content = { innerPadding -> scaffoldContent(innerPadding) }
         )
