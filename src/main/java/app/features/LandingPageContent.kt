@@ -29,11 +29,16 @@ import org.syretec.galvebex.features.landingPage.LandingPageViewModel
 /**
  * A landing page slot by kind, over the landing view model. Kind 11 (the landing scaffold's top
  * bar): the app's name and the user's coin total, which opens the coin history. Kind 12: the
- * settings page's top bar (app.settings.SettingsPageTopBar).
+ * settings page's top bar (app.settings.SettingsPageTopBar). Kind 0: the focus session page's top bar.
  */
 class LandingPageContent(@JvmField val viewModel: LandingPageViewModel, @JvmField val kind: Int) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
         if (kind == 12) return composer.runComposable(changed) { app.settings.SettingsPageTopBar(viewModel) }
+        // Kind 0: the focus session page's top bar, its title beside the back arrow, which leaves the
+        // page as LandingPageActionLambda kind 11 does (the "FocusSessionPage" back).
+        if (kind == 0) return composer.runComposable(changed) {
+            app.ui.TopBar(stringResource(R.string.focus_session_tag)) { app.ui.composables.LandingPageActionLambda(viewModel, 11).invoke() }
+        }
         composer.runComposable(changed) {
             val totalCoins = viewModel.collectAsState(LandingPageState::totalCoins)
             Row(Modifier.fillMaxWidth().background(colorResource(R.color.page_bg)).padding(horizontal = 16.dp, vertical = 10.dp), verticalAlignment = Alignment.CenterVertically) {

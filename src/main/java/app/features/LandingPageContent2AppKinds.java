@@ -32,8 +32,8 @@ import org.syretec.galvebex.features.landingPage.LandingPageViewModel;
 
 /**
  * Branch 0 of LandingPageContent2, the focus session page, which no file builds yet (HOME draws
- * app.community.post.LandingPageContent). It waits on FocusSessionScreenContent, which no file
- * declares, and on FetchRoomWinnerContinuation under this package.
+ * app.community.post.LandingPageContent). Its top bar is LandingPageContent kind 0, its body
+ * FocusSessionScreenContent (the page's lazy list, FocusSessionListContent's focus variant).
  */
 public final class LandingPageContent2AppKinds extends LandingPageContent2 {
     /**
@@ -64,7 +64,7 @@ public final class LandingPageContent2AppKinds extends LandingPageContent2 {
                 // composition. Branch 1 uses the fixed ColorValue.background.
                 long themeColor = UiHelpers.getThemeColor(composer, ColorResources.new_ob_bg);
                 LandingPageViewModel landingViewModel = this.landingViewModel;
-                ComposableLambda topBar = ComposableLambdas.composableLambda(1239371675, new FetchRoomWinnerContinuation(landingViewModel, 0), composer);
+                ComposableLambda topBar = ComposableLambdas.composableLambda(1239371675, new LandingPageContent(landingViewModel, 0), composer);
                 // These casts hold only for objects built by the branch 0 constructor.
                 State headerState = (State) this.headerState;
                 FocusSessionViewModel focusViewModel = (FocusSessionViewModel) this.focusViewModel;

@@ -22,6 +22,11 @@ object ItemContentAdapters {
     fun row(content: IconItemContent): @Composable (LazyItemScope) -> Unit =
         { scope -> content(scope) }
 
+    /** The single row of [content] (the focus session page's websites or keywords section). */
+    @JvmStatic
+    internal fun row(content: app.features.FocusItemsContent): @Composable (LazyItemScope) -> Unit =
+        { scope -> content(scope) }
+
     /** [factory]'s modifier, as the composed-modifier factory that ClickModifiers.composed takes. */
     @JvmStatic
     internal fun modifierFactory(factory: ClickableModifierFactory): @Composable Modifier.() -> Modifier =
