@@ -35,6 +35,10 @@ fun AppDetoxItem(info: AppUsageInfo, viewModel: AppDetoxViewModel, landingPageVi
 fun AppUsageRow(info: AppUsageInfo, flowData: OnBoardingFlowDataModel, viewModel: OnBoardingFlowPageViewModel) =
     AppInfoRow(info)
 
+/** An app's row on its own (ComposeBlockLambda kind 2, one row per app): its icon, name and time used. */
+@Composable
+fun AppInfoItem(info: AppUsageInfo) = AppInfoRow(info)
+
 @Composable
 private fun AppInfoRow(info: AppUsageInfo) {
     Row(
