@@ -7,15 +7,14 @@ import app.profile.ProfileCard
 import app.resources.ColorResources
 import app.resources.DrawableResources
 import app.resources.StringResources
-import app.spacing.VerticalSpacer
+import spacing.Spacers.VerticalSpacer
 import app.theme.AppTypography
-import app.compose.screens.k2_2
+import d1.k2_2
 import app.nav.i4_2
 
 /**
  * Cases 1 to 3 and the else case of [FriendMenuLambda] (the two stacked friend names, each also
- * inside a clickable surface), which no file constructs yet. They wait on CallbackLambda(6),
- * ActionLambda(24), app.compose.screens.k2_2, VerticalSpacer and x0.w_2, which no file declares.
+ * inside a clickable surface), which no file constructs yet.
  */
 class FriendMenuLambdaAppKinds(caseIndex: Int, firstFriendName: String?, secondFriendName: String?) :
     FriendMenuLambda(caseIndex, firstFriendName, secondFriendName) {
@@ -59,14 +58,14 @@ class FriendMenuLambdaAppKinds(caseIndex: Int, firstFriendName: String?, secondF
                     val labelWeight = g3.t_2.u
                     val labelStyle = c3.q0_2.b(labelBaseStyle, w0.a0_2.l(composer, ColorResources.color_8E918F), labelSize,
                         labelWeight, null, null, 0L, null, 5, 0L, null, null, 16744440)
-                    k2_2.b(firstFriendName, null, 0L, 0L, 0L, 0L, 0, false, 0, 0, labelStyle, composer, 0, 131070)
+                    k2_2.b(firstFriendName ?: "", null, 0L, 0L, 0L, 0L, 0, false, 0, 0, labelStyle, composer, 0, 131070)
                     VerticalSpacer(4, modifierCompanion, composer)
                     val valueBaseStyle = typography.e
                     val valueSize = i6.x_2.J(Dimens.scaledSp(20), 4294967296L)
                     val valueWeight = g3.t_2.v
                     val valueStyle = c3.q0_2.b(valueBaseStyle, w0.a0_2.l(composer, ColorResources.white), valueSize,
                         valueWeight, null, null, 0L, null, 5, 0L, null, null, 16744440)
-                    k2_2.b(secondFriendName, null, 0L, 0L, 0L, 0L, 0, false, 0, 0, valueStyle, composer, 0, 131070)
+                    k2_2.b(secondFriendName ?: "", null, 0L, 0L, 0L, 0L, 0, false, 0, 0, valueStyle, composer, 0, 131070)
                     composerImpl.endNode()
                 }
                 return Unit
@@ -134,13 +133,13 @@ class FriendMenuLambdaAppKinds(caseIndex: Int, firstFriendName: String?, secondF
                     val weight = g3.t_2.w
                     val labelStyle = c3.q0_2.b(labelBaseStyle, w0.a0_2.l(composer, ColorResources.white), labelSize, weight,
                         null, null, 0L, null, 3, 0L, null, null, 16744440)
-                    k2_2.b(firstFriendName, null, 0L, 0L, 0L, 0L, 0, false, 0, 0, labelStyle, composer, 0, 131070)
+                    k2_2.b(firstFriendName ?: "", null, 0L, 0L, 0L, 0L, 0, false, 0, 0, labelStyle, composer, 0, 131070)
                     VerticalSpacer(4, modifierCompanion, composer)
                     val valueBaseStyle = typography.e
                     val valueSize = i6.x_2.J(Dimens.scaledSp(12), 4294967296L)
                     val valueStyle = c3.q0_2.b(valueBaseStyle, w0.a0_2.l(composer, ColorResources.color_01A661), valueSize,
                         weight, null, null, 0L, null, 3, 0L, null, null, 16744440)
-                    k2_2.b(secondFriendName, null, 0L, 0L, 0L, 0L, 0, false, 0, 0, valueStyle, composer, 0, 131070)
+                    k2_2.b(secondFriendName ?: "", null, 0L, 0L, 0L, 0L, 0, false, 0, 0, valueStyle, composer, 0, 131070)
                     composerImpl.endNode()
                 }
                 return Unit
