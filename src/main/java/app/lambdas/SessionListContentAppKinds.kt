@@ -18,7 +18,6 @@ import app.features.ComposeLambda
 import app.friends.FollowTagLambda
 import app.friends.LandingCardLambdas
 import layout.BoxLayout
-import app.layout.BoxMeasurePolicy
 import app.compose.util.startMessageFlow
 import app.ui.composables.LambdaDispatcher
 import kotlin.jvm.internal.Ref
