@@ -27,7 +27,7 @@ import org.syretec.galvebex.features.focusSessionPage.FocusSessionViewModel
 
 // Split off SessionListContent.kt: its variants 2 and 3 (the lists of two pages: fixed
 // LandingCardLambdas items around state-driven items, and the tags page's items), which no
-// compiled file constructs yet; they wait on names no file declares (see left-out.txt).
+// compiled file constructs yet.
 
 class SessionListContentAppKinds private constructor(
     index: Int,
