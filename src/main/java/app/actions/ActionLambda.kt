@@ -1,7 +1,7 @@
 package app.actions
 
 /**
- * The click handler of the friend-name button in FriendMenuLambdaAppKinds (kind 24, its else
+ * The click handler of the friend-name menu item in FriendMenuLambdaAppKinds (kind 24, its else
  * case): it captures nothing, takes no argument, and no file gives it an effect, so a tap does
  * nothing.
  */
