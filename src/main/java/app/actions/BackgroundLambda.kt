@@ -4,11 +4,11 @@ import android.content.Context
 import app.dialogs.ConfirmationType
 import app.screen.dimen.ScreenScale
 import functions.ComposableFunction
-import graphics.ColorValue
+import app.ui.graphics.ColorValue
 import lambdas.ComposableLambda
 import lambdas.ComposableLambdas
 import app.nav.ScaffoldContainer
-import platform.UiController
+import androidx.compose.ui.platform.SoftwareKeyboardController as UiController
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer as ComposerImpl
 import androidx.compose.runtime.MutableState
@@ -44,7 +44,7 @@ class BackgroundLambda(
                 if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
                     (composer as ComposerImpl).skipToGroupEnd()
                 } else {
-                    val background: Long = ColorValue.BACKGROUND
+                    val background: Long = ColorValue.background
                     // The 16 goes through ScreenScale, so the spacing follows the screen scale
                     // rather than a fixed value.
                     val buttonModifier: Modifier = androidx.compose.foundation.layout.a.i(ModifierCompanion.INSTANCE,
@@ -52,7 +52,7 @@ class BackgroundLambda(
                     val onPrevious = this.onClick
                     val viewModelState = this.viewModelState
                     val primaryButton: ComposableLambda = ComposableLambdas.composableLambda(-1066922664,
-                        ChangeThemeButtonContent(viewModelState, onPrevious, 0), composer)
+                        BackArrowButtonContent(viewModelState, onPrevious, 0), composer)
                     val state = this.state
                     // onAction drives both the second button and the content callback, so both
                     // invoke the same action.
@@ -103,13 +103,13 @@ class BackgroundLambda(
                 if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
                     (composer as ComposerImpl).skipToGroupEnd()
                 } else {
-                    val background: Long = ColorValue.BACKGROUND
+                    val background: Long = ColorValue.background
                     val buttonModifier: Modifier = androidx.compose.foundation.layout.a.i(ModifierCompanion.INSTANCE,
                         ScreenScale.scaleInt(16))
                     val onPrevious = this.onClick
                     val viewModelState = this.viewModelState
                     val primaryButton: ComposableLambda = ComposableLambdas.composableLambda(-298593679,
-                        ChangeThemeButtonContent(viewModelState, onPrevious, 1), composer)
+                        BackArrowButtonContent(viewModelState, onPrevious, 1), composer)
                     val state = this.state
                     val onBuddySelect = this.onAction
                     val secondaryButton: ComposableLambda = ComposableLambdas.composableLambda(-1955701936,

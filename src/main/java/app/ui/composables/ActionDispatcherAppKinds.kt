@@ -12,14 +12,11 @@ import androidx.compose.runtime.collection.MutableVector
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.text.input.TextFieldValue
 import app.links.AppUtils
+import app.compose.util.ComposeUtils
+import com.google.accompanist.systemuicontroller.SystemUiController
 import app.navigation.NavigationEvent
 import app.usage.monitor.AppBlockUtils
 import app.widget.TimerWindowManager
-import app.animation.z2_2
-import buddy.BuddyOptionIdentifier
-import app.compose.runtime.a2_2
-import app.compose.runtime.e2_2
-import helpers.collectChildIndices
 import helpers.handleSetAppLimit
 import java.util.Objects
 import kotlin.coroutines.resume
@@ -28,7 +25,6 @@ import logging.LoggerHolder
 import okhttp3.Address
 import okhttp3.CertificatePinner
 import okhttp3.Handshake
-import okhttp3.internal.connection.ConnectPlan
 import org.syretec.galvebex.R
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.appDetox.AppDetoxViewModel
@@ -43,27 +39,22 @@ import org.syretec.galvebex.features.splashScreen.data.UserProfileData
 import org.syretec.galvebex.utils.appPermissionsUtils.data.AppUsageInfo
 import org.syretec.galvebex.utils.widget.dailyStatsWidget.DailyStatsWidgetNew
 import posts.PostType
-import premium.PremiumChecker
-import r2.l1_2
 import s2.m2_2
-import s2.q1_2
-import schedule.SchedulePage
+import selection.SelectionMode as SchedulePage
 import ui.setTextFieldValue
-import ui.showToast
 import widgets.FocusSessionWidget
 
 /**
  * ActionDispatcher's app kinds that no file of the screens' closure constructs yet (
  * schedule time, image post, app detox limit, app block toggles,
- * onboarding choices, password recovery back); they wait on names no file declares yet. Waits on
- * left-out.txt.
+ * onboarding choices, password recovery back).
  */
 class ActionDispatcherAppKinds(first: Any?, second: Any?, third: Any?, kind: Int) : ActionDispatcher(first, second, third, kind) {
 
     /**
      * isBackClicked goes into first, so branch 21 reads it from there.
      */
-    constructor(systemUiController: f9.a, context: Context, isBackClicked: g1.a1_2) : this(
+    constructor(systemUiController: SystemUiController, context: Context, isBackClicked: g1.a1_2) : this(
         first = isBackClicked, second = systemUiController, third = context, kind = 21
     )
 
@@ -80,8 +71,8 @@ class ActionDispatcherAppKinds(first: Any?, second: Any?, third: Any?, kind: Int
                 // The pending time is committed only on Continue; leaving the dialog another way
                 // keeps the earlier selection.
                 selectedTime.value = pendingTime.value
-                scheduleViewModel.setCurrentPage(SchedulePage.NONE)
-                scheduleViewModel.showDialog(false)
+                scheduleViewModel.updateSelection(SchedulePage.NONE)
+                scheduleViewModel.setFetching(false)
                 Unit
             }
             14 -> {
@@ -94,9 +85,9 @@ class ActionDispatcherAppKinds(first: Any?, second: Any?, third: Any?, kind: Int
                 val mImageUris = selectedImages.toHashSet()
                 val mFile = communityViewModel.mediaFile
                 val mPostType = PostType.IMAGE
-                // The post is created only when i6.x_2.Z accepts the trimmed text, images and
+                // The post is created only when validatePostInput accepts the trimmed text, images and
                 // media file; the values are then read again for the call.
-                if (i6.x_2.Z(mText, "", mImageUris, mFile, mPostType)) {
+                if (app.analytics.AppHelpers.validatePostInput(mText, "", mImageUris as HashSet<String>, mFile, mPostType)) {
                     val postText = (mPost.value as TextFieldValue).text.trim()
                     val postImageUris = selectedImages.toHashSet()
                     val postFile = communityViewModel.mediaFile
@@ -188,13 +179,13 @@ class ActionDispatcherAppKinds(first: Any?, second: Any?, third: Any?, kind: Int
                 Unit
             }
             21 -> {
-                val systemUiController = second as f9.b_2
+                val systemUiController = second as SystemUiController
                 val context = third as Context
                 val isBackClicked = first as g1.a1_2
 
                 Analytics.trackNewEvent("signInSignUp", "RecoverPassword", "back")
                 // Restores the onboarding background color before going back.
-                a4.k_2.M(systemUiController, z1.m0_2.c(context.getColor(R.color.new_ob_bg)))
+                ComposeUtils.applyStatusBarStyle(systemUiController, z1.m0_2.c(context.getColor(R.color.new_ob_bg)))
                 isBackClicked.value = true
                 Unit
             }

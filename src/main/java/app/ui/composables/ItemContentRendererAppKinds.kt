@@ -12,8 +12,8 @@ import org.syretec.galvebex.features.onBoardingFlow.data.OnBoardingValueWithIdMo
 
 /**
  * The kinds of [ItemContentRenderer] that no compiled file constructs yet: 0 (the tab chips) and
- * 1-5 (the onboarding option buttons), built by OnboardingListContent. They wait on
- * AppHelpers.TabChip (declared by no file) and a composable form of labeledButton.
+ * 1-5 (the onboarding option buttons), built by OnboardingListContent. Kind 0's chip is
+ * AppHelpers.FocusIntentionOption (the icon-and-label option over the selected pair).
  */
 class ItemContentRendererAppKinds(items: List<Any>, state: Any, kind: Int) : ItemContentRenderer(items, state, kind) {
 
@@ -26,8 +26,8 @@ class ItemContentRendererAppKinds(items: List<Any>, state: Any, kind: Int) : Ite
                 // The cast checks only that the element is a Pair. String and Int are unchecked,
                 // so a wrong element type fails later, inside TabChip.
                 val item = items[index] as Pair<String, Int>
-                val selected = state as MutableState<Any?>
-                AppHelpers.TabChip(item, selected)
+                val selected = state as MutableState<Pair<String, Int>>
+                AppHelpers.FocusIntentionOption(item, selected)
             }
 
             // The option kinds differ only in their labeledButton arguments. Kinds 2 and 4 pass
