@@ -19,6 +19,10 @@ class ColorValue(value: Long) : z1.t_2(value) {
         @JvmField val DEFAULT_FILL: Long = t_2.b
         /** the close icon's tint: white, as the app's dark screens draw their icons */
         @JvmField val DEFAULT_TINT: Long = t_2.f
+        /** the feedback card's text-field cursor (Color.White, as the app's dark inputs draw it) */
+        @JvmField val accentColor: Long = t_2.f
+        /** the feedback card's field underline and submit-button border (Color.White) */
+        @JvmField val outlineColor: Long = t_2.f
 
         /** color.copy(alpha) */
         @JvmStatic fun withAlpha(alpha: Float, color: Long): Long = t_2.b(alpha, color)

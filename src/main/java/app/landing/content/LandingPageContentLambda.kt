@@ -1,9 +1,8 @@
 package app.landing.content
 
-import actions.IndexedAction
-import actions.SubmitFeedbackAction
-import actions.ViewModelAction
-import androidx.compose.foundation.layout.FillElement
+import app.ui.composables.RatingStarAction as IndexedAction
+import app.landing.content.FeedbackActionLambda as SubmitFeedbackAction
+import app.ui.composables.LandingPageAction as ViewModelAction
 import androidx.compose.foundation.layout.b_2
 import androidx.compose.foundation.layout.c_2
 import androidx.compose.runtime.snapshots.SnapshotStateList
@@ -15,12 +14,12 @@ import collections.Iterables
 import collections.Lists
 import app.screen.dimen.ScreenScale as Scale
 import fonts.FontWeights
-import functions.ThreeArgFunction
-import glass.GlassLook
+import functions.ComposableFunction3 as ThreeArgFunction
+import app.ui.components.GlassLookContainer
 import gradients.Gradients
 import graphics.ColorValue
-import graphics.PlainShapes
-import imaging.Images
+import graphics.ColorUtils as PlainShapes
+import image.Images
 import inputs.Inputs
 import lambdas.ComposableLambdas
 import layout.Arrangements
@@ -28,7 +27,7 @@ import layout.BoxPolicies
 import layout.ColumnPolicies
 import layout.RowPolicies
 import layout.Spacers
-import material.Icons
+import material.IconKit as Icons
 import material.Texts
 import material.TypeScale
 import material.TypographyLocals
@@ -40,7 +39,7 @@ import org.syretec.galvebex.features.userFeedback.UserFeedbackViewModel
 import res.ColorLookup
 import res.Dividers
 import res.Painters
-import res.StringLookup
+import common.TextResources as StringLookup
 import runtime.ComposeShortcuts
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer as DefaultComposer
@@ -49,12 +48,14 @@ import runtime.NodeUpdater
 import app.compose.runtime.RatingState
 import shapes.RoundedShapes
 import spacing.Spacing
-import text.TextSpec
+import text.TextStyle as TextSpec
 import app.compose.ui.Alignments
 import ui.BaseModifier
-import ui.ModifierHelpers
+import app.compose.ui.ClickModifiers as ModifierHelpers
 import units.TextUnits
-import util.CompositeKeys
+import keys.CompositeKeys
+import app.ui.composables.end
+import app.ui.composables.currentLocalMap as localMap
 
 /**
  * One ThreeArgFunction serves two composable contents, chosen by caseIndex. With 0 it builds the
@@ -129,7 +130,7 @@ class LandingPageContentLambda(
                     // The key hash is written only on first insertion or when the remembered value
                     // differs. Recompositions with an unchanged key leave the node as it is.
                     if (impl.inserting || impl.rememberedValue() != headerHash) {
-                        CompositeKeys.applyHash(headerHash, impl, headerHash, setKeyHash)
+                        CompositeKeys.updateKeyHash(headerHash, impl, headerHash, setKeyHash)
                     }
                     val setModifier = NodeSetters.setModifier
                     NodeUpdater.update(composer, headerContent, setModifier)
@@ -159,7 +160,7 @@ class LandingPageContentLambda(
                     NodeUpdater.update(composer, columnPolicy, setMeasurePolicy)
                     NodeUpdater.update(composer, columnLocals, setLocalMap)
                     if (impl.inserting || impl.rememberedValue() != columnHash) {
-                        CompositeKeys.applyHash(columnHash, impl, columnHash, setKeyHash)
+                        CompositeKeys.updateKeyHash(columnHash, impl, columnHash, setKeyHash)
                     }
                     // The column's materialized modifier goes to heightAfterModifier along with
                     // setModifier, instead of through a separate NodeUpdater.update as the other
@@ -192,19 +193,19 @@ class LandingPageContentLambda(
                     NodeUpdater.update(composer, starRowPolicy, setMeasurePolicy)
                     NodeUpdater.update(composer, starRowLocals, setLocalMap)
                     if (impl.inserting || impl.rememberedValue() != starRowHash) {
-                        CompositeKeys.applyHash(starRowHash, impl, starRowHash, setKeyHash)
+                        CompositeKeys.updateKeyHash(starRowHash, impl, starRowHash, setKeyHash)
                     }
                     NodeUpdater.update(composer, starRowContent, setModifier)
                     // The loop's content sits in its own replace group, closed by end(false)
                     // before end(true) closes the row node. The two ends must stay in that order.
                     impl.startReplaceGroup(-332800156)
                     // IntRange(1, 5) is inclusive, so there are exactly five stars. A star is
-                    // filled when rating.intValue() is at least its number. A rating of 3 fills
+                    // filled when rating.intValue is at least its number. A rating of 3 fills
                     // stars 1 to 3 and leaves 4 and 5 empty. A rating of 0 or less leaves all five
                     // empty, and anything above 5 fills all five.
                     for (item in Iterables.toList(IntRange(1, 5)) as Iterable<*>) {
                         val star = (item as Number).toInt()
-                        val starIcon = Painters.painter(if (rating.intValue() >= star) Drawables.filled_star1 else Drawables.empty_star, 0, composer)
+                        val starIcon = Painters.painter(if (rating.intValue >= star) Drawables.filled_star1 else Drawables.empty_star, 0, composer)
                         val starColor = ColorLookup.color(composer, Colors.FFFBB540)
                         Icons.icon(starIcon, null, c_2.j(base, Scale.dp(36)), starColor, composer, 432, 0)
                         Spacing.horizontalSpace(8, base, composer)
@@ -239,7 +240,7 @@ class LandingPageContentLambda(
                     NodeUpdater.update(composer, chipRowPolicy, setMeasurePolicy)
                     NodeUpdater.update(composer, chipRowLocals, setLocalMap)
                     if (impl.inserting || impl.rememberedValue() != chipRowHash) {
-                        CompositeKeys.applyHash(chipRowHash, impl, chipRowHash, setKeyHash)
+                        CompositeKeys.updateKeyHash(chipRowHash, impl, chipRowHash, setKeyHash)
                     }
                     NodeUpdater.update(composer, chipRowContent, setModifier)
                     impl.startReplaceGroup(-332728092)
@@ -281,7 +282,7 @@ class LandingPageContentLambda(
                         NodeUpdater.update(composer, chipPolicy, setMeasurePolicy)
                         NodeUpdater.update(composer, chipLocals, setLocalMap)
                         if (impl.inserting || impl.rememberedValue() != chipHash) {
-                            CompositeKeys.applyHash(chipHash, impl, chipHash, setKeyHash)
+                            CompositeKeys.updateKeyHash(chipHash, impl, chipHash, setKeyHash)
                         }
                         NodeUpdater.update(composer, chipContent, setModifier)
                         val chipText = model.value
@@ -310,7 +311,7 @@ class LandingPageContentLambda(
                     Inputs.textField(suggestionHint, suggestionState, 1, fieldTextSize, 1, 0, 0.0f, fieldBackground, accentColor, 0, 0L, false, outlineColor, fieldModifier, null, 0.0f, composer, 805309872,
                         27648, 105696)
                     Dividers.divider(androidx.compose.foundation.a.b(c_2.d(c_2.c(base,
-                        1.0f), Scale.dp(1)), outlineColor, PlainShapes.square), 0L, 0.0f, 0.0f, composer, 6, 14)
+                        1.0f), Scale.dp(1)), outlineColor, PlainShapes.rectangleShape), 0L, 0.0f, 0.0f, composer, 6, 14)
                     Spacers.spacer(composer, c_2.d(base, Scale.dp(20)))
 
                     // Submit button
@@ -335,7 +336,7 @@ class LandingPageContentLambda(
                     NodeUpdater.update(composer, submitPolicy, setMeasurePolicy)
                     NodeUpdater.update(composer, submitLocals, setLocalMap)
                     if (impl.inserting || impl.rememberedValue() != submitHash) {
-                        CompositeKeys.applyHash(submitHash, impl, submitHash, setKeyHash)
+                        CompositeKeys.updateKeyHash(submitHash, impl, submitHash, setKeyHash)
                     }
                     NodeUpdater.update(composer, submitContent, setModifier)
                     val submitText = StringLookup.string(composer, Strings.submit)
@@ -363,7 +364,7 @@ class LandingPageContentLambda(
                 if ((flags and 0x13) == 18 && (composer as DefaultComposer).skipping) {
                     (composer as DefaultComposer).skipToGroupEnd()
                 } else if (visible) {
-                    val fillMaxSize: FillElement = c_2.c
+                    val fillMaxSize: androidx.compose.ui.Modifier = c_2.c
                     val boxDefault = Alignments.boxDefault
                     val outerPolicy = BoxPolicies.policy(boxDefault, false)
                     val impl = composer as DefaultComposer
@@ -384,7 +385,7 @@ class LandingPageContentLambda(
                     NodeUpdater.update(composer, outerLocals, setLocalMap)
                     val setKeyHash = NodeSetters.setKeyHash
                     if (impl.inserting || impl.rememberedValue() != outerHash) {
-                        CompositeKeys.applyHash(outerHash, impl, outerHash, setKeyHash)
+                        CompositeKeys.updateKeyHash(outerHash, impl, outerHash, setKeyHash)
                     }
                     val setModifier = NodeSetters.setModifier
                     NodeUpdater.update(composer, outerContent, setModifier)
@@ -409,7 +410,7 @@ class LandingPageContentLambda(
                     NodeUpdater.update(composer, innerPolicy, setMeasurePolicy)
                     NodeUpdater.update(composer, innerLocals, setLocalMap)
                     if (impl.inserting || impl.rememberedValue() != innerHash) {
-                        CompositeKeys.applyHash(innerHash, impl, innerHash, setKeyHash)
+                        CompositeKeys.updateKeyHash(innerHash, impl, innerHash, setKeyHash)
                     }
                     NodeUpdater.update(composer, innerContent, setModifier)
 
@@ -429,7 +430,7 @@ class LandingPageContentLambda(
                     NodeUpdater.update(composer, columnPolicy, setMeasurePolicy)
                     NodeUpdater.update(composer, columnLocals, setLocalMap)
                     if (impl.inserting || impl.rememberedValue() != columnHash) {
-                        CompositeKeys.applyHash(columnHash, impl, columnHash, setKeyHash)
+                        CompositeKeys.updateKeyHash(columnHash, impl, columnHash, setKeyHash)
                     }
                     Spacers.spacer(composer, ComposeShortcuts.heightAfterModifier(composer, columnContent, setModifier, 60, base))
 
@@ -453,7 +454,7 @@ class LandingPageContentLambda(
                     // The card's content is a second LandingPageContentLambda with caseIndex 0
                     // over the same fields. The wrapper and the card therefore share one
                     // suggestionState, rating, selectedIndices and submitState.
-                    GlassLook.GlassLookContainer(base, Borders.border(cardBackground, borderWidth, borderBrush, RoundedShapes.rounded(Scale.dp(20), borderCorner, 0.0f, 0.0f, 12)), 0.0f,
+                    GlassLookContainer(base, Borders.border(cardBackground, borderWidth, borderBrush, RoundedShapes.rounded(Scale.dp(20), borderCorner, 0.0f, 0.0f, 12)), 0.0f,
                         ComposableLambdas.remember(-1428945050,
                             LandingPageContentLambda(viewModel, suggestionState, rating, onBoardingValues, selectedIndices, feedbackViewModel, submitState, 0), composer),
                         composer, 3078, 4)
