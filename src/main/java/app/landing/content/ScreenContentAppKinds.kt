@@ -105,7 +105,6 @@ class ScreenContentAppKinds : ScreenContent {
         val empty = g1.m_2.a
         when (variant) {
             0 -> {
-            0 -> {
                 val composer = composerArg as n_2
                 val changed = (changedArg as Number).toInt()
                 // The body is bypassed for Q() only when bit 0x10 is set, bit 0x01 is clear and
