@@ -2,12 +2,14 @@ package app.friends
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
-import app.ui.friendzone.emptyFriendZone
+import illustrations.Illustrations
 import app.ui.sections.FriendsListSection
 
 /**
- * ItemLambda's kinds 3 and 6, split off: they call emptyFriendZone and FriendsListSection, two
- * composables without arguments (called as (composer, 0)) that no file declares or describes.
+ * ItemLambda's kinds 3 and 6, split off: kind 3 draws the empty friends zone picture
+ * (Illustrations.FriendsZoneBackground, the first commit's emptyFriendZone); kind 6 calls
+ * FriendsListSection, a composable without arguments (called as (composer, 0)) that no file
+ * declares or describes.
  * Only LandingButtonLambdas (its items 3 and 6), which nothing calls, would construct them.
  */
 class ItemLambdaAppKinds(caseIndex: Int) : ItemLambda(caseIndex) {
@@ -19,7 +21,7 @@ class ItemLambdaAppKinds(caseIndex: Int) : ItemLambda(caseIndex) {
         }
         when (caseIndex) {
             3 -> {
-                emptyFriendZone(localComposer, 0)
+                Illustrations.FriendsZoneBackground(localComposer, 0)
                 return
             }
             6 -> {

@@ -16,13 +16,13 @@ public abstract class LandingButtonLambdas {
     static {
         ItemLambda itemLambda = ItemLambda.item2;
         lambdaA = new ComposableLambda(itemLambda, false, 1975759840);
-        ItemLambda itemLambda2 = ItemLambda.item3;
+        ItemLambda itemLambda2 = ItemLambdaAppKinds.item3;
         lambdaB = new ComposableLambda(itemLambda2, false, -1515177691);
         ItemLambda itemLambda3 = ItemLambda.item4;
         lambdaC = new ComposableLambda(itemLambda3, false, 1016649166);
         ItemLambda itemLambda4 = ItemLambda.item5;
         lambdaD = new ComposableLambda(itemLambda4, false, -325345092);
-        ItemLambda itemLambda5 = ItemLambda.item6;
+        ItemLambda itemLambda5 = ItemLambdaAppKinds.item6;
         lambdaE = new ComposableLambda(itemLambda5, false, 719282121);
     }
 }

@@ -1,26 +1,18 @@
 package app.invite.state
 
 import kotlinx.coroutines.ThreadContextElement
-import app.registrar.AppUiHelpers
-import androidx.compose.runtime.Composer
-import app.compose.runtime.ComposableFunctions.updateChangedFlags
-import app.schedule.ScheduleSessionState
-import app.analytics.AppHelpers
-import app.landing2.LandingPageState
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.jvm.functions.Function2
-import app.detox2.AppDetoxState
 import app.galvebex.coroutines.MainActivityPageState
 import settingspage.SettingPageState
-import no.AppHelpers as AppHelpersNo
 import com.airbnb.mvrx.Async as AsyncState
-import app.ui.screens.UiBase
 
 /**
  * Each caseIndex selects one two-argument function. Arguments are cast to the types that branch
- * expects, so a mismatched call throws ClassCastException.
+ * expects, so a mismatched call throws ClassCastException. The kinds on state fields and
+ * composables that no file declares stand in StateReducersWaitingKinds.
  */
 open class StateReducers(@JvmField val caseIndex: Int) : Function2<Any?, Any?, Any?> {
 
@@ -41,43 +33,9 @@ open class StateReducers(@JvmField val caseIndex: Int) : Function2<Any?, Any?, A
                     val async = second as AsyncState<AllFriendRequests>
                     return state.copy(userFriendsData = async)
                 }
-                2 -> {
-                    val state = first as InviteFriendState
-                    val async = second as AsyncState<*>
-                    return state.copy(invitedMessageUsers = async)
-                }
-                3 -> {
-                    val state = first as ScheduleSessionState
-                    val async = second as AsyncState<*>
-                    // A null value from the async state is stored as an empty list, so the field
-                    // never holds null.
-                    return state.copy(workingDays = (async.invoke() as List<String?>?) ?: emptyList())
-                }
-                4 -> {
-                    val state = first as ScheduleSessionState
-                    val async = second as AsyncState<*>
-                    // As with workingDays, a null value becomes an empty list.
-                    return state.copy(groupScheduleDetails = (async.invoke() as List<Nothing>?) ?: emptyList())
-                }
-                5 -> {
-                    val state = first as ScheduleSessionState
-                    val async = second as AsyncState<*>
-                    return state.copy(suggestedTimesOfDay = (async.invoke() as List<String?>?) ?: emptyList())
-                }
-                6 -> {
-                    val state = first as ScheduleSessionState
-                    val async = second as AsyncState<*>
-                    // The same async state is stored in both fields, so they always change
-                    // together.
-                    return state.copy(spacedRepetitionSchedule = async, upcomingSessions = async)
-                }
                 8 -> {
                     val count = first as Int
                     count + 1
-                }
-                9 -> {
-                    val composer = first as Composer
-                    UiBase.Content(composer, updateChangedFlags(1))
                 }
                 10 -> {
                     val acc = first as String
@@ -141,36 +99,6 @@ open class StateReducers(@JvmField val caseIndex: Int) : Function2<Any?, Any?, A
                     }
                     next
                 }
-                15 -> {
-                    val composer = first as Composer
-                    AppUiHelpers.Content(composer, updateChangedFlags(1))
-                }
-                16 -> {
-                    val oState = first as LandingPageState
-                    val result = second as AsyncState<*>
-                    return oState.copy(userId = result)
-                }
-                18 -> {
-                    val oState = first as AppDetoxState
-                    val async = second as AsyncState<Unit?>
-                    return oState.copy(sendDeactivateAppDetoxRequest = async)
-                }
-                19 -> {
-                    val oState = first as AppDetoxState
-                    val async = second as AsyncState<Unit?>
-                    return oState.copy(userConfig = async)
-                }
-                20 -> {
-                    val oState = first as AppDetoxState
-                    val async = second as AsyncState<*>
-                    // A null value from the async state becomes an empty task list.
-                    return oState.copy(taskDetails = (async.invoke() as List<Nothing>?) ?: emptyList())
-                }
-                21 -> {
-                    val oState = first as AppDetoxState
-                    val async = second as AsyncState<Unit?>
-                    return oState.copy(sendAppDetoxReminderRequest = async)
-                }
                 22 -> {
                     val state = first as MainActivityPageState
                     return state.copy()
@@ -179,26 +107,9 @@ open class StateReducers(@JvmField val caseIndex: Int) : Function2<Any?, Any?, A
                     val state = first as SettingPageState
                     return state.copy()
                 }
-                24 -> {
-                    val state = first as SettingPageState
-                    val async = second as AsyncState<Unit?>
-                    return state.copy(showGlobalProgress = async)
-                }
-                25 -> {
-                    val composer = first as Composer
-                    AppHelpers.Content(composer, updateChangedFlags(1))
-                }
                 // Ignores the first argument and returns the second unchanged.
                 27 -> second
-                28 -> {
-                    val composer = first as Composer
-                    AppHelpersNo.Content(composer, updateChangedFlags(1))
-                }
-                29 -> {
-                    val composer = first as Composer
-                    AppHelpersNo.Body(composer, updateChangedFlags(1))
-                }
-                else -> throw IllegalStateException("StateReducers kind $caseIndex: its body stands in StateReducersLibraryCopies")
+                else -> throw IllegalStateException("StateReducers kind $caseIndex: its body stands in StateReducersWaitingKinds or StateReducersLibraryCopies")
             }
         }
     }
