@@ -8,13 +8,12 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.Dispatchers;
 import app.dispatch.BackgroundDispatcher;
 import app.focus.lists.ListMergeSuspendLambda;
-import app.input.DataStore;
+import androidx.compose.ui.text.input.TextFieldValue;
 import app.kotlin.coroutines.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
 import coroutines.DispatcherHolder;
 import app.lambdas.EffectCollector;
 import app.logging.Logger2;
-import logging.LoggerHolder;
 import kotlin.ResultKt;
 
 import kotlin.Unit;
@@ -26,7 +25,7 @@ import kotlin.jvm.functions.Function2;
  * starts an EffectCollector. Kinds 1 and 2 start ListMergeSuspendLambda with mode 0 or 1. Each
  * kind only launches background work and returns without waiting for it.
  */
-public final class InviteLoadSuspend extends SuspendLambda2 implements Function2 {
+public final class InviteLoadSuspend extends SuspendLambda2 implements Function2<Object, Object, Object> {
     public final int kind;
     public final CoroutineScope scope;
     public final SnapshotStateList contacts;
@@ -94,9 +93,9 @@ public final class InviteLoadSuspend extends SuspendLambda2 implements Function2
             case 0: {
                 CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
-                Logger2 logger = LoggerHolder.logger;
+                Logger2 logger = Logger2.INSTANCE;
                 MutableState inputState = this.inputState;
-                String valueFormatted = ((DataStore) inputState.getValue()).content.text;
+                String valueFormatted = ((TextFieldValue) inputState.getValue()).getText();
                 Object[] args = new Object[0];
                 logger.getClass();
                 Logger2.log(args);
@@ -127,7 +126,7 @@ public final class InviteLoadSuspend extends SuspendLambda2 implements Function2
 
                 // The last ListMergeSuspendLambda argument is the only difference between kinds 1
                 // and 2: 0 here, 1 below.
-                CoroutineLauncher.launch(context, dispatcher, null, new ListMergeSuspendLambda(context, contacts, inputState, selectedItems, loadingState, null, 0), 2);
+                CoroutineLauncher.launch(context, dispatcher, null, new ListMergeSuspendLambda(context, contacts, inputState, selectedItems, loadingState, 0), 2);
                 return Unit.INSTANCE;
             }
             default: {
@@ -140,7 +139,7 @@ public final class InviteLoadSuspend extends SuspendLambda2 implements Function2
                 MutableState inputState = this.inputState;
                 SnapshotStateList selectedItems = this.selectedItems;
                 MutableState loadingState = this.loadingState;
-                CoroutineLauncher.launch(coroutineScope, dispatcher, null, new ListMergeSuspendLambda(coroutineScope, contacts, inputState, selectedItems, loadingState, null, 1), 2);
+                CoroutineLauncher.launch(coroutineScope, dispatcher, null, new ListMergeSuspendLambda(coroutineScope, contacts, inputState, selectedItems, loadingState, 1), 2);
                 return Unit.INSTANCE;
             }
         }
