@@ -21,6 +21,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import android.app.Activity
 import app.appusage.FocusSessionState
+import app.detox.ui.AppDetoxLambda
 import app.features.StartSessionAction
 import app.landing2.LandingPageState
 import app.navigation.NavigationEvent
@@ -93,13 +94,20 @@ object SessionSheets {
         }
     }
 
-    /** The detox card's "remove limit for today" sheet: the detox [item] is ended (app.detox2.endAppDetox). */
+    /**
+     * The detox card's "remove limit for today" sheet: the first commit's form of it, AppDetoxLambda's
+     * scaffold (its title bar over list 8: the remove-limit button, which ends the detox [item]
+     * (ActionCallback kind 1) and hides the sheet, and the delete-session link) over the same five
+     * values. With no item, the title and a button that only closes the sheet.
+     */
     @JvmStatic
     fun RemoveLimitSheet(
         scope: CoroutineScope, snackbarHostState: SnackbarHostState, item: AppDetoxItemModel?, landingViewModel: LandingPageViewModel,
         detoxViewModel: AppDetoxViewModel, composer: Composer, changed: Int,
     ) = composer.runComposable(changed) {
-        Column(Modifier.fillMaxWidth().padding(16.dp)) {
+        if (item != null) {
+            AppDetoxLambda(detoxViewModel, item, landingViewModel, scope, snackbarHostState, 3)(null)
+        } else Column(Modifier.fillMaxWidth().padding(16.dp)) {
             Text(stringResource(R.string.remove_limit_for_today), color = Color.White)
             Button(onClick = {
                 if (item != null) scope.launch { app.detox2.endAppDetox(item) }

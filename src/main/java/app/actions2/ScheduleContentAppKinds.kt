@@ -4,9 +4,8 @@ import app.blocking.ScheduleLazyColumnAppKinds
 import org.syretec.galvebex.features.buddyOption.TorteMexViewModel
 
 /**
- * ScheduleContent's cases 0 and 1 (the long sentence page of the TorteMex lock, with its top bar),
- * which nothing constructs yet; waiting on ScheduleLazyColumnAppKinds' sentence items, g1.r and
- * vn.a (declared by no file).
+ * ScheduleContent's cases 0 and 1 (the long sentence page of the TorteMex lock, with its top bar);
+ * app.actions2.TorteMexContent (TorteMexUi.TorteMexScreen's body) runs case 1.
  */
 class ScheduleContentAppKinds : ScheduleContent {
     /**
@@ -14,13 +13,13 @@ class ScheduleContentAppKinds : ScheduleContent {
      * and 1 expect the same field types.
      */
     constructor(
-        timerState: c3.i0_2,
+        timerState: androidx.compose.ui.text.TextStyle,
         scheduleData: g0.t_2,
         editState: g1.a1_2,
         recordingState: g1.a1_2,
         progressState: g1.a1_2,
         dialogState: g1.a1_2,
-        focusState: g1.t2,
+        focusState: g1.t2<*>,
         sessionState: ArrayList<*>,
         landingViewModel: ArrayList<*>,
         callback: Function0<*>,
@@ -41,8 +40,8 @@ class ScheduleContentAppKinds : ScheduleContent {
         scheduleData: g0.t_2,
         sessionState: ArrayList<*>,
         landingViewModel: ArrayList<*>,
-        timerState: c3.i0_2,
-        focusState: g1.a1_2,
+        timerState: androidx.compose.ui.text.TextStyle,
+        focusState: g1.t2<*>,
         editState: g1.a1_2,
         torteMexViewModel: TorteMexViewModel,
         onDismiss: Function0<*>,
@@ -59,7 +58,7 @@ class ScheduleContentAppKinds : ScheduleContent {
         if (caseIndex != 0 && caseIndex != 1) return super.invoke(first, second, third)
         when (caseIndex) {
             0 -> {
-                val textValue = timerState as c3.i0_2
+                val textValue = timerState as androidx.compose.ui.text.TextStyle
                 val secondItems = landingViewModel as ArrayList<*>
                 val firstItems = sessionState as ArrayList<*>
                 val paddingValues = first as e0.l0_2
@@ -129,16 +128,16 @@ class ScheduleContentAppKinds : ScheduleContent {
                     (composer as g1.s_2).skipToGroupEnd()
                 } else {
                     val backgroundColor = z1.t_2.i
-                    val horizontalPadding = vn.a.b(16)
+                    val horizontalPadding = app.screen.dimen.ScreenScale.scaled(16)
                     val modifier = androidx.compose.foundation.layout.a.m(
                         androidx.compose.foundation.layout.a.k(s1.n_2.a, horizontalPadding, 0.0f, 2),
-                        0.0f, 0.0f, 0.0f, vn.a.b(10), 7
+                        0.0f, 0.0f, 0.0f, app.screen.dimen.ScreenScale.scaled(10), 7
                     )
                     val topBar = o1.d_2.d(-473402831, g1.r(callback as Function0<*>, 4), composer)
                     val listState = scheduleData as g0.t_2
                     val firstItems = sessionState as ArrayList<*>
                     val secondItems = landingViewModel as ArrayList<*>
-                    val textValue = timerState as c3.i0_2
+                    val textValue = timerState as androidx.compose.ui.text.TextStyle
                     val onClick = callback as Function0<*>
                     val viewModel = torteMexViewModel as TorteMexViewModel
                     val onDismissClick = onDismiss as Function0<*>

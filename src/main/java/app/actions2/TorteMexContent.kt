@@ -1,38 +1,27 @@
 package app.actions2
 
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
-import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.ui.Modifier
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.focus.FocusRequester
-import androidx.compose.ui.focus.focusRequester
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.input.TextFieldValue
-import androidx.compose.ui.text.withStyle
-import androidx.compose.ui.unit.dp
-import app.resources.StringResources
 import org.syretec.galvebex.features.buddyOption.TorteMexViewModel
 import org.syretec.galvebex.features.buddyOption.data.TorteMexEnterTextWithIndexModel
 
 /**
- * Body of the long-sentence check (TorteMexUi.TorteMexScreen): the sentence with each typed word
- * marked right or wrong, the field to type it in, and a cancel button. Typing the whole sentence
- * calls [success]; [currentChunk] holds the word to type next.
+ * Body of the long-sentence check (TorteMexUi.TorteMexScreen): the first commit's form of this page,
+ * ScheduleContentAppKinds case 1 (a scaffold with the back arrow, which runs [noResponseCallback],
+ * over the list of ScheduleLazyColumnAppKinds kind 1: the sentence with each typed word marked
+ * right or wrong, the field to type it in, and the continue and cancel buttons; continue runs
+ * [success] when the typed text is the sentence). The thirteen arguments go on in the same order;
+ * the sentence is handed on as the mutable state the first commit's form reads.
  */
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun TorteMexContent(
     noResponseCallback: () -> Unit,
@@ -49,38 +38,10 @@ fun TorteMexContent(
     focusHandle: FocusRequester,
     showIncorrect: MutableState<Boolean>
 ) {
-    LaunchedEffect(textEntered, list) {
-        currentChunk.value = list.getOrNull(textEntered.size)?.text.orEmpty()
-        if (list.isNotEmpty() && textEntered.map { it.text } == list.map { it.text }) success()
-    }
-    Column(Modifier.fillMaxSize().padding(16.dp)) {
-        LazyColumn(Modifier.weight(1f), state = listState) {
-            item {
-                Text(
-                    buildAnnotatedString {
-                        for (word in list) {
-                            val typed = textEntered.getOrNull(word.index)?.text
-                            val color = when {
-                                typed == null -> Color.Unspecified
-                                typed == word.text -> Color(0xFF388E3C)
-                                showIncorrect.value -> Color(0xFFD32F2F)
-                                else -> Color.Unspecified
-                            }
-                            withStyle(SpanStyle(color = color)) { append(word.text) }
-                            append(' ')
-                        }
-                    },
-                    style = style
-                )
-            }
-        }
-        TextField(
-            value = responseText.value,
-            onValueChange = { responseText.value = it },
-            modifier = Modifier.fillMaxWidth().focusRequester(focusHandle),
-            textStyle = style,
-            isError = enteredTextFalse.value && showIncorrect.value
-        )
-        TextButton(onClick = noResponseCallback) { Text(stringResource(StringResources.cancel_tag)) }
-    }
+    val sentence = remember(sentenceToWrite.value) { mutableStateOf<Any?>(sentenceToWrite.value) }
+    ScheduleContentAppKinds(
+        noResponseCallback, listState, ArrayList(list), ArrayList(textEntered), style, enteredTextFalse, sentence,
+        viewModel, success, currentChunk as MutableState<Any?>, responseText as MutableState<Any?>, focusHandle,
+        showIncorrect as MutableState<Any?>
+    ).invoke(null, currentComposer, 0)
 }

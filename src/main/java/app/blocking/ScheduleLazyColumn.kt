@@ -27,7 +27,7 @@ open class ScheduleLazyColumn : Function1<g0.g_2, Unit> {
     @JvmField val repeatCycleState: a1_2
     @JvmField val scheduleViewModel: Any
     @JvmField val optionsState: t2<*>
-    @JvmField val pageViewModel: t8.t_2<*>
+    @JvmField val pageViewModel: Any
     @JvmField val secondaryState: Any
     @JvmField val schedulesState: Any
     @JvmField val selectedDaysState: Any
@@ -123,7 +123,7 @@ open class ScheduleLazyColumn : Function1<g0.g_2, Unit> {
     /** Sets every field as given; ScheduleLazyColumnAppKinds builds kind 1 through it. */
     protected constructor(
         kind: Int, items: List<*>, nameState: a1_2, startTimeState: a1_2, endTimeState: a1_2, repeatCycleState: a1_2,
-        scheduleViewModel: Any, optionsState: t2<*>, pageViewModel: t8.t_2<*>, secondaryState: Any, schedulesState: Any,
+        scheduleViewModel: Any, optionsState: t2<*>, pageViewModel: Any, secondaryState: Any, schedulesState: Any,
         selectedDaysState: Any, blockState: Any, listState: Any,
     ) {
         this.kind = kind

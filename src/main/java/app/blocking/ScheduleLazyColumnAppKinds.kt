@@ -1,20 +1,18 @@
 package app.blocking
 
-import actions.SessionAction
-import c3.i0_2
+import actions.SentenceActions as SessionAction
+import androidx.compose.ui.text.TextStyle as i0_2
 import g1.a1_2
 import g1.t2
-import kotlin.jvm.functions.Function0
 import options.SentenceItemContent
 import org.syretec.galvebex.features.buddyOption.TorteMexViewModel
 import sentence.SentenceFieldContent
 import sentence.SentenceSingletons
 
 /**
- * ScheduleLazyColumn's kind 1 (the long sentence list of the TorteMex page), which only
- * ScheduleContentAppKinds (kind 0) builds and nothing constructs yet; waiting on the sentence
- * items (SentenceSingletons, SentenceItemContent, SentenceFieldContent, actions.SessionAction) that
- * no file declares.
+ * ScheduleLazyColumn's kind 1 (the long sentence list of the TorteMex page), which
+ * ScheduleContentAppKinds (case 0) builds; its actions item (named SessionAction here) is
+ * actions.SentenceActions.
  */
 class ScheduleLazyColumnAppKinds : ScheduleLazyColumn {
     /**

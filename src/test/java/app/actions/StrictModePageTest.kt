@@ -106,19 +106,23 @@ class StrictModePageTest {
         val restrictEditing = compose.onAllNodes(isToggleable())[1]
         restrictEditing.assertIsOn().performSemanticsAction(SemanticsActions.OnClick)
 
-        // The buddy dialog (its own window) shows the sentence above the field to type it in.
+        // The buddy dialog (its own window) shows the sentence under the page's title, above the
+        // field to type it in; Continue checks what was typed.
         compose.waitUntil(5_000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
         val field = compose.onNode(hasSetTextAction())
         var root: SemanticsNode = field.fetchSemanticsNode()
         while (root.parent != null) root = root.parent!!
         fun texts(node: SemanticsNode): List<String> =
             node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap(::texts)
-        val sentence = texts(root).first().trim()
+        val shown = texts(root)
+        val sentence = shown[shown.indexOf("Type a long sentence") + 1].trim()
 
         field.performTextInput("wrong words")
+        compose.onNodeWithText("Continue").performClick()
         compose.waitForIdle()
         restrictEditing.assertIsOn()
         field.performTextReplacement(sentence)
+        compose.onNodeWithText("Continue").performClick()
         compose.waitUntil(5_000) {
             compose.onAllNodes(isToggleable()).fetchSemanticsNodes()[1].config.getOrNull(SemanticsProperties.ToggleableState) == ToggleableState.Off
         }

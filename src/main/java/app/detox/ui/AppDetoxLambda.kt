@@ -26,12 +26,11 @@ import app.blocking.AppDetoxAction
 import app.screen.dimen.scaledSp as scale
 import app.screen.dimen.scaledSp as textScale
 import app.detox.list.DetoxListContent
-import app.focus.lists.ActionCallback
 import app.resources.ColorResources
 import app.resources.StringResources
-import app.theme.AppTypography.latoFamily as AppFontFamily
-import app.ui.buttons.ActionButton
-import app.ui.spacing.VerticalSpacer
+import app.theme.latoFontFamily as AppFontFamily
+import app.ui.buttons.PrimaryButton as ActionButton
+import app.ui.components.VerticalSpacer
 import org.syretec.galvebex.data.database.appDetoxData.AppDetoxItemModel
 import org.syretec.galvebex.features.appDetox.AppDetoxViewModel
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
@@ -51,14 +50,14 @@ class AppDetoxLambda(private val appDetoxViewModel: AppDetoxViewModel, private v
                 // Remembered so the same interaction source survives recomposition. This needs a
                 // composable scope, which is why callers wrap this branch in composed.
                 val interactionSource = remember { MutableInteractionSource() }
-                (anyItem as Modifier).clickable(interactionSource = interactionSource, indication = null, onClick = AppDetoxAction(appDetoxViewModel, appDetoxItem, landingPageViewModel, navigator, snackbarState))
+                (anyItem as Modifier).clickable(interactionSource = interactionSource, indication = null, onClick = AppDetoxAction(appDetoxViewModel, appDetoxItem, landingPageViewModel, navigator, snackbarState)::invoke)
             }
             1 -> {
                 val removeLimitText = stringResource(StringResources.remove_limit_for_today)
                 // Keyed on all five inputs, so the callback is rebuilt only when one of them
                 // changes. The trailing 1 is passed to ActionCallback as given.
                 val onRemoveLimit = remember(appDetoxViewModel, appDetoxItem, landingPageViewModel, navigator, snackbarState) {
-                    ActionCallback(appDetoxViewModel, appDetoxItem, landingPageViewModel, navigator, snackbarState, 1)
+                    ActionCallbackRemoveLimitKind(appDetoxViewModel, appDetoxItem, landingPageViewModel, navigator, snackbarState, 1)
                 }
                 ActionButton(removeLimitText, onClick = onRemoveLimit)
 

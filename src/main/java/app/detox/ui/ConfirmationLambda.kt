@@ -11,9 +11,10 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Modifier
 import app.data.ExpandedItemsList
 import app.ui.ActionCard
-import app.ui.spacing.Spacing
+import app.ui.components.VerticalSpacer as Spacing
 import app.ui3.CoinLeaderboardListBuilder
 
+@Suppress("UNCHECKED_CAST")
 class ConfirmationLambda private constructor(private val arity: Int, private val collapsed: Boolean, private val visibleState: MutableState<Boolean>, private val expandedItems: SnapshotStateList<Any?>) {
     /**
      * The two public constructors differ only in parameter order. (state, flag, list) selects
@@ -36,8 +37,8 @@ class ConfirmationLambda private constructor(private val arity: Int, private val
                 val listModifier = Modifier.fillMaxSize().padding(anyItem as PaddingValues)
                 // Keyed only on collapsed. A different visibleState or expandedItems instance
                 // keeps the earlier builder until collapsed changes.
-                val listContent = remember(collapsed) { CoinLeaderboardListBuilder(visibleState, collapsed, expandedItems) }
-                LazyColumn(modifier = listModifier, content = listContent)
+                val listContent = remember(collapsed) { CoinLeaderboardListBuilder(visibleState as MutableState<Any?>, collapsed, expandedItems) }
+                LazyColumn(modifier = listModifier) { listContent(g0.g_2(this)) }
             }
         }
     }

@@ -21,9 +21,9 @@ import org.syretec.galvebex.features.scheduleSession.SchedulePageViewModel
 
 /**
  * The kinds of ActionCallback that no compiled file constructs yet: 0 (the settings page's save of
- * the chosen apps), 1 (the remove-limit sheet's delete for today) and 3 (the long-sentence check of
- * the buddy option). They wait on names no file declares (SaveCompletionAction, SaveSelectedAppsTask,
- * StateReducers, q1.p_2, ...). Kind 2 (a limit saved from the app detox page) stays in ActionCallback.
+ * the chosen apps) and 3 (the long-sentence check of the buddy option); kind 1 (the remove-limit
+ * sheet's delete for today) stands in app.detox.ui.ActionCallbackRemoveLimitKind. They wait on
+ * names no file declares (SaveCompletionAction, SaveSelectedAppsTask, StateReducers, q1.p_2, ...). Kind 2 (a limit saved from the app detox page) stays in ActionCallback.
  */
 class ActionCallbackAppKinds : ActionCallback {
     /**
@@ -52,21 +52,6 @@ class ActionCallbackAppKinds : ActionCallback {
                 val onSaved = SaveCompletionAction(viewModel, selectedWebsites, selectedKeywords, onDone, 7)
                 val task = SaveSelectedAppsTask(packageNames, viewModel, onSaved, null, 0)
                 BaseViewModel.launch(viewModel, task, ki.e_2.c, StateReducers(4), 2)
-            }
-
-            1 -> {
-                val viewModel = first as AppDetoxViewModel
-                val item = second as AppDetoxItemModel?
-                val landingViewModel = third as LandingPageViewModel
-                val scope = fourth as di.b0_2
-                val sheetState = fifth as x0.d3_2
-                Analytics.logEvent("appDetox", "RemoveLimitComp", "delete_for_today")
-                // A null item skips the blocking coroutine. The sheet is still hidden below.
-                if (item != null) {
-                    di.f0_2.u(viewModel.scope, ki.e_2.c, null, BlockAppDetoxCoroutine(item, null, 1), 2)
-                }
-                landingViewModel.setSheetVisible(false)
-                LandingPageUtils.hideSheet(scope, sheetState, landingViewModel, true)
             }
 
             else -> {

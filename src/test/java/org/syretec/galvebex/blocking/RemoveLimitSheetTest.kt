@@ -1,0 +1,82 @@
+package org.syretec.galvebex.blocking
+
+import analytics.AnalyticsEvents
+import android.content.Intent
+import androidx.activity.compose.setContent
+import androidx.compose.material.SnackbarHostState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.airbnb.mvrx.MavericksViewModelWrapper
+import com.airbnb.mvrx.withState
+import org.junit.AfterClass
+import org.junit.Assert.assertFalse
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.syretec.galvebex.TestBackend
+import org.syretec.galvebex.data.database.appDetoxData.AppDetoxItemModel
+import org.syretec.galvebex.features.appDetox.AppDetoxViewModel
+import org.syretec.galvebex.features.landingPage.LandingPageViewModel
+import org.syretec.galvebex.features.mainActivityPage.MainActivity
+import sessions.SessionSheets
+
+/**
+ * The app limit's remove-limit sheet (SessionSheets.RemoveLimitSheet, drawn by the first commit's
+ * AppDetoxLambda scaffold), shown in MainActivity with the activity's own view models.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RemoveLimitSheetTest {
+    companion object {
+        @JvmStatic @BeforeClass
+        fun startBackend() = TestBackend.start()
+
+        @JvmStatic @AfterClass
+        fun stopBackend() = TestBackend.stop()
+    }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private fun start(): ActivityScenario<MainActivity> {
+        TestBackend.freshSignedOut()
+        return ActivityScenario.launch(Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java))
+    }
+
+    private inline fun <reified T> viewModel(scenario: ActivityScenario<MainActivity>): T {
+        var viewModel: Any? = null
+        scenario.onActivity { viewModel = ViewModelProvider(it)[T::class.java.name, MavericksViewModelWrapper::class.java].viewModel }
+        return viewModel as T
+    }
+
+    @Test
+    fun removeLimitForTodayEndsTheLimit() {
+        val scenario = start()
+        val landing = viewModel<LandingPageViewModel>(scenario)
+        val detox = viewModel<AppDetoxViewModel>(scenario)
+        AnalyticsEvents.events.clear()
+        val item = AppDetoxItemModel(appDetoxName = "Evenings", daysOfWeek = 12, _id = "limit-1")
+        scenario.onActivity {
+            it.setContent {
+                SessionSheets.RemoveLimitSheet(rememberCoroutineScope(), SnackbarHostState(), item, landing, detox, currentComposer, 0)
+            }
+        }
+        compose.onNodeWithText("Delete session").assertExists()
+
+        // The title bar and the button both read "Remove limit for today".
+        compose.onNode(hasText("Remove limit for today") and hasClickAction()).performClick()
+        compose.waitUntil(5_000) { AnalyticsEvents.events.any { it.name == "delete_for_today" } }
+        // The limit is ended (app.detox2.endAppDetox), which logs it by name.
+        compose.waitUntil(5_000) { AnalyticsEvents.events.any { it.name == "APP_DETOX" && it.values["value"] == "Evenings" } }
+        assertFalse(withState(landing) { it.isBottomSheetOpen })
+    }
+}
