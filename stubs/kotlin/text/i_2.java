@@ -23,6 +23,7 @@ public final class i_2 implements Function1<Object, Object> {
                 AppDetoxState s = (AppDetoxState) state;
                 return s.copy(s.getTemp(), s.getGetAppList(), s.getGetAppListForSearch(), s.getAlreadySelectedAppList(),
                         s.getSelectedApps(), s.getTopThreeMostUsedApp(), s.getAppDetoxList(), s.getActiveAppDetoxItems(),
+                        s.getSendDeactivateAppDetoxRequest(), s.getUserConfig(), s.getTaskDetails(), s.getSendAppDetoxReminderRequest(),
                         s.getSelectedAppDetoxForEdit(), s.isBottomSheetOpen(), (AppDetoxMode) captured, s.isLoading());
             }
             default:

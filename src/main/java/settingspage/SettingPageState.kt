@@ -24,6 +24,8 @@ data class SettingPageState(
     val coins: Int = 0,
     val leaderboardRank: Int = 0,
     val isLoading: Boolean = false,
+    /** A request shown with the page's global progress (StateReducersWaitingKinds kind 24). */
+    val showGlobalProgress: Async<Unit?> = Uninitialized,
     val selectedScreenTimeForChange: OnBoardingValueWithIdModel = OnBoardingValueWithIdModel(),
     val isShowRestoreStreak: Boolean = false,
     val friendCount: Int = 0,

@@ -55,6 +55,9 @@ open class Clock @JvmOverloads constructor(millis: Long = DateTimeUtils.currentT
 
     fun extractDayOfWeek(): Int = dayOfWeek
 
+    /** The same day number (app.functional.ActionDispatcherAppKinds kind 15's name for it). */
+    fun dayOfWeek(): Int = dayOfWeek
+
     fun dayOfMonth(): Int = dayOfMonth
 
     fun dayOfYear(): Int = dayOfYear
@@ -70,6 +73,9 @@ open class Clock @JvmOverloads constructor(millis: Long = DateTimeUtils.currentT
     fun addDuration(scalar: Int, duration: Long): Clock = difference(scalar, duration)
 
     fun plusDuration(durationMillis: Int): Clock = withMillis(millis + durationMillis)
+
+    /** [plusDuration]: a schedule's time of day (millis) added to a midnight (ActionDispatcherAppKinds kind 15). */
+    fun plusTime(durationMillis: Int): Clock = plusDuration(durationMillis)
 
     fun plusSeconds(seconds: Int): Clock = withMillis(dateTime.plusSeconds(seconds).millis)
 

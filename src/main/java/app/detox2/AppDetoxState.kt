@@ -22,6 +22,11 @@ data class AppDetoxState(
     val topThreeMostUsedApp:Async<List<AppUsageInfo>> = Uninitialized,
     val appDetoxList: List<AppDetoxItemModel>? = emptyList(),
     val activeAppDetoxItems: List<String> = emptyList(),
+    /** The requests StateReducersWaitingKinds kinds 18-21 store: deactivating a detox, the user config, the task details, the detox reminder. */
+    val sendDeactivateAppDetoxRequest: Async<Unit?> = Uninitialized,
+    val userConfig: Async<Unit?> = Uninitialized,
+    val taskDetails: List<Any?> = emptyList(),
+    val sendAppDetoxReminderRequest: Async<Unit?> = Uninitialized,
     val selectedAppDetoxForEdit: AppDetoxItemModel? = null,
     val isBottomSheetOpen: Boolean = false,
     val innerAppDetoxPages:AppDetoxMode = AppDetoxMode.NONE,

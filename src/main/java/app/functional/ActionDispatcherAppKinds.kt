@@ -4,29 +4,20 @@ import android.net.Uri
 
 import androidx.compose.runtime.snapshots.SnapshotStateList
 
-import app.activity.ScreenHost
-import app.analytics.AnalyticsLogger
+import analytics.Analytics as AnalyticsLogger
 import app.animation.TaggedFunction
-import app.callbacks.CommunityState
 import app.community.StateReducer
-import app.community.data.CommunitySelection
-import app.composable.ComposeBlock
 import app.compose.runtime.ObservableState
 import dispatchers.AppDispatchers as DispatcherHolders
-import app.format.TimeFormatter
+import app.links.formatClockPadded
 import app.invite.InviteErrorHandler
 import app.invite.InviteUriTask
-import app.landing.LandingFilter
-import app.landing.LandingMenu
-import app.landing2.LandingPageState
-import app.lazy.ListItemScope
-import app.onboarding.MessageItems
-import app.setup.SetupCardContent
-import app.schedule.SchedulePageState
+import app.schedule.ScheduleSessionState as SchedulePageState
 import app.schedule.ScheduleUpdate
-import app.time.DateTimeValue
-import app.utils.Helpers
+import time.Clock as DateTimeValue
+import dates.DateUtils as Helpers
 import viewmodel.BaseViewModel
+import viewmodel.setState
 
 import java.util.ArrayList
 import java.util.concurrent.CancellationException
@@ -42,7 +33,10 @@ import org.syretec.galvebex.features.inviteFriend.InviteFriendViewModel
 import org.syretec.galvebex.features.scheduleSession.SchedulePageViewModel
 import org.syretec.galvebex.features.scheduleSession.data.ScheduleBlockingData
 
-/** ActionDispatcher's app kinds that no file constructs yet (split off: they wait on names still missing). */
+/**
+ * ActionDispatcher's app kinds that no file constructs yet. Kinds 6, 14, 28 and the last, which wait
+ * on names still missing, stand in ActionDispatcherWaitingKinds (r31-d); here they go to the base class.
+ */
 open class ActionDispatcherAppKinds(captured: Any?, kind: Int) : ActionDispatcher(captured, kind) {
 
     @Suppress("UNCHECKED_CAST")
@@ -50,40 +44,6 @@ open class ActionDispatcherAppKinds(captured: Any?, kind: Int) : ActionDispatche
         // Each kind casts captured, and usually p1, to its own types. Any kind outside 0..28 runs
         // the last branch, which expects a LandingMenu and a LandingPageState.
         return when (kind) {
-            6 -> (this.captured as ScreenHost).let { MessageScaffolds ->
-
-                val lazyScaffolds = p1 as ListItemScope
-
-                // Items are added in this order: seven message items, then the setup card, then
-                // the footer.
-                Helpers.addItem(lazyScaffolds, MessageItems.firstItem)
-                Helpers.addItem(lazyScaffolds, MessageItems.secondItem)
-                Helpers.addItem(lazyScaffolds, MessageItems.thirdItem)
-                Helpers.addItem(lazyScaffolds, MessageItems.fourthItem)
-                Helpers.addItem(lazyScaffolds, MessageItems.fifthItem)
-                Helpers.addItem(lazyScaffolds, MessageItems.sixthItem)
-                Helpers.addItem(lazyScaffolds, MessageItems.seventhItem)
-
-                Helpers.addItem(
-                    lazyScaffolds,
-                    ComposeBlock(
-                        SetupCardContent(MessageScaffolds, 0),
-                        true,
-                        1097976622
-                    )
-                )
-                Helpers.addItem(lazyScaffolds, MessageItems.footerItem)
-                Unit
-            }
-            // This and kinds 16, 18, 19, 28 and the last branch are reducers: each returns a copy
-            // of the state with one field replaced by the captured value.
-            14 -> (this.captured as CommunitySelection).let { viewModelCommonComponent ->
-
-                (p1 as CommunityState).copy(
-                    mViewModel = viewModelCommonComponent
-                )
-
-            }
             15 -> (this.captured as SchedulePageViewModel).let { blockedScheduleState ->
 
                 val state = p1 as SchedulePageState
@@ -91,7 +51,7 @@ open class ActionDispatcherAppKinds(captured: Any?, kind: Int) : ActionDispatche
                 val listBlockedScheduleName = ArrayList<String>()
                 val currentBlocking = Ref.ObjectRef<ScheduleBlockingItemModel>()
 
-                val schedules = state.schedules as List<ScheduleBlockingItemModel>?
+                val schedules = state.scheduleList as List<ScheduleBlockingItemModel>?
                 if (schedules != null) {
                     for (scl in schedules) {
 
@@ -181,11 +141,11 @@ open class ActionDispatcherAppKinds(captured: Any?, kind: Int) : ActionDispatche
             }
             17 -> (this.captured as Ref.LongRef).let {
                 val state = p1 as SchedulePageState
-                val formatted = TimeFormatter.formatSeconds(it.element)
+                val formatted = formatClockPadded(it.element)
                 // Both the formatted text and the raw value are stored, so readers need not parse
                 // the text.
                 state.copy(
-                    remainingTime = Pair(formatted, it.element)
+                    timeRemainingForSession = Pair(formatted, it.element)
                 )
 
             }
@@ -212,19 +172,8 @@ open class ActionDispatcherAppKinds(captured: Any?, kind: Int) : ActionDispatche
                     AnalyticsLogger.logEvent("community", "CommunityCommonComp", "tag_selected_$tag")
                 }
             }.let { Unit }
-            28 -> (this.captured as LandingFilter).let {
-                (p1 as LandingPageState).copy(
-                    popUpFilter = it
-                )
-
-            }
             16, 18, 19 -> super.invoke(p1)
-            else -> (this.captured as LandingMenu).let {
-                (p1 as LandingPageState).copy(
-                    popUpMenu = it
-                )
-
-            }
+            else -> super.invoke(p1)
         }
     }
 }

@@ -22,6 +22,15 @@ data class ScheduleSessionState(
     val selectedWebsite: List<String> = emptyList(),
     val scheduleList: List<ScheduleBlockingItemModel>? = emptyList(),
     val activeScheduleItems: List<String> = emptyList(),
+    /** The group schedule's working days (StateReducersWaitingKinds kind 3); no screen reads them yet. */
+    val workingDays: List<String?> = emptyList(),
+    /** The group schedule's details (StateReducersWaitingKinds kind 4). */
+    val groupScheduleDetails: List<Any?> = emptyList(),
+    /** Suggested times of day for a schedule (StateReducersWaitingKinds kind 5). */
+    val suggestedTimesOfDay: List<String?> = emptyList(),
+    /** The spaced-repetition schedule load and the upcoming sessions load; StateReducersWaitingKinds kind 6 sets both from one result. */
+    val spacedRepetitionSchedule: AsyncState<Any?> = Uninitialized,
+    val upcomingSessions: AsyncState<Any?> = Uninitialized,
     val activeSessionData: ScheduleBlockingItemModel? = null,
     val timeRemainingForSession: Pair<String, Long> = Pair("", 0L),
     val progress: Float = 0f,

@@ -1,31 +1,19 @@
 package app.invite.state
 
-import app.registrar.AppUiHelpers
-import androidx.compose.runtime.Composer
-import app.compose.runtime.ComposableFunctions.updateChangedFlags
 import app.schedule.ScheduleSessionState
-import app.analytics.AppHelpers
-import app.landing2.LandingPageState
 import app.detox2.AppDetoxState
 import settingspage.SettingPageState
-import no.AppHelpers as AppHelpersNo
 import com.airbnb.mvrx.Async as AsyncState
-import app.ui.screens.UiBase
 
 /**
- * The kinds of [StateReducers] that wait (left-out.txt): reducers onto state fields that the
- * states do not have in that form, and restart lambdas of Content/Body composables that no file
- * declares. Nothing constructs it.
+ * The kinds of [StateReducers] onto state fields that only these reducers write (3-6, 18-21, 24;
+ * the fields were added for them in r31). The kinds that still wait (left-out.txt) stand in
+ * StateReducersStillWaitingKinds. Nothing constructs it.
  */
-class StateReducersWaitingKinds(caseIndex: Int) : StateReducers(caseIndex) {
+open class StateReducersWaitingKinds(caseIndex: Int) : StateReducers(caseIndex) {
 
         override fun invoke(first: Any?, second: Any?): Any? {
             return when (caseIndex) {
-                2 -> {
-                    val state = first as InviteFriendState
-                    val async = second as AsyncState<*>
-                    return state.copy(invitedMessageUsers = async)
-                }
                 3 -> {
                     val state = first as ScheduleSessionState
                     val async = second as AsyncState<*>
@@ -50,19 +38,6 @@ class StateReducersWaitingKinds(caseIndex: Int) : StateReducers(caseIndex) {
                     // The same async state is stored in both fields, so they always change
                     // together.
                     return state.copy(spacedRepetitionSchedule = async, upcomingSessions = async)
-                }
-                9 -> {
-                    val composer = first as Composer
-                    UiBase.Content(composer, updateChangedFlags(1))
-                }
-                15 -> {
-                    val composer = first as Composer
-                    AppUiHelpers.Content(composer, updateChangedFlags(1))
-                }
-                16 -> {
-                    val oState = first as LandingPageState
-                    val result = second as AsyncState<*>
-                    return oState.copy(userId = result)
                 }
                 18 -> {
                     val oState = first as AppDetoxState
@@ -89,18 +64,6 @@ class StateReducersWaitingKinds(caseIndex: Int) : StateReducers(caseIndex) {
                     val state = first as SettingPageState
                     val async = second as AsyncState<Unit?>
                     return state.copy(showGlobalProgress = async)
-                }
-                25 -> {
-                    val composer = first as Composer
-                    AppHelpers.Content(composer, updateChangedFlags(1))
-                }
-                28 -> {
-                    val composer = first as Composer
-                    AppHelpersNo.Content(composer, updateChangedFlags(1))
-                }
-                29 -> {
-                    val composer = first as Composer
-                    AppHelpersNo.Body(composer, updateChangedFlags(1))
                 }
                 else -> super.invoke(first, second)
             }

@@ -7,13 +7,15 @@ import navigation.NavSheets
 import prompts.PromptDialogs
 import registrar.Registrar
 import sheets.StateSheets
-import toast.ToastHelper
+import app.registrar.AppUiHelpers as ToastHelper
 
 /**
  * Kinds 0 to 12 recompose a screen part bound to [state], kind 13 shows a message
  * and may reset [state], the last kind stores a transform origin into [state].
+ * Kind 3 waits in DispatchLambdaWaitingKinds and the last kind, a library copy, stands in
+ * DispatchLambdaLibraryCopies (r31-d); this class does nothing for them.
  */
-class DispatchLambda : (Any?, Any?) -> Any? {
+open class DispatchLambda : (Any?, Any?) -> Any? {
     @JvmField
     val kind: Int
 
@@ -54,12 +56,6 @@ class DispatchLambda : (Any?, Any?) -> Any? {
                 val composer = p1 as g1.n_2
                 p2 as Int
                 Registrar.RegistrarSheet(state, composer, g1.b_2.t(7))
-            }
-
-            3 -> {
-                val composer = p1 as g1.n_2
-                p2 as Int
-                android.support.v4.media.session.a.n(state, composer, g1.b_2.t(7))
             }
 
             4 -> {
@@ -113,59 +109,10 @@ class DispatchLambda : (Any?, Any?) -> Any? {
                 // true.
                 ToastHelper.makeToast(AppContextHolder.context(), message).show()
                 if (dismiss) {
-                    state.setValue(false)
+                    state.value = false
                 }
             }
 
-            else -> {
-                val anchorBounds = p1 as p3.k_2
-                val targetBounds = p2 as p3.k_2
-                val margin = x0.i1_2.a_3
-                val targetLeft = targetBounds.a
-                val targetBottom = targetBounds.d
-                val targetRight = targetBounds.c
-                val targetTop = targetBounds.b
-                val anchorRight = anchorBounds.c
-                val anchorTop = anchorBounds.b
-                val anchorBottom = anchorBounds.d
-                val anchorLeft = anchorBounds.a
-                // Pivot at the center of the overlap of both bounds, as a fraction of the target's size
-                var pivotY = 1.0F
-                val pivotX: Float
-                // Target wholly left of the anchor gives 1, wholly right gives 0, and zero width
-                // gives 0 to avoid dividing by zero.
-                if (targetLeft < anchorRight) {
-                    if (targetRight <= anchorLeft) {
-                        pivotX = 1.0F
-                    } else if (targetRight - targetLeft != 0) {
-                        val max = Math.max(anchorLeft, targetLeft)
-                        // The midpoint is integer-divided. For example, target 100..300 and anchor
-                        // 200..400 overlap at 200..300, so (250 - 100) / 200 = 0.75.
-                        pivotX = ((Math.min(anchorBounds.c, targetRight) + max) / 2 - targetLeft).toFloat() /
-                            (targetRight - targetBounds.a)
-                    } else {
-                        pivotX = 0.0F
-                    }
-                } else {
-                    pivotX = 0.0F
-                }
-                if (targetTop < anchorBottom) {
-                    if (targetBottom > anchorTop) {
-                        // Returns 0 when a() is zero, since it is the divisor.
-                        if (targetBounds.a() != 0) {
-                            val max = Math.max(anchorTop, targetTop)
-                            pivotY = ((Math.min(anchorBottom, targetBottom) + max) / 2 - targetTop).toFloat() /
-                                targetBounds.a()
-                        } else {
-                            pivotY = 0.0F
-                        }
-                    }
-                } else {
-                    pivotY = 0.0F
-                }
-                val origin = z1.m0_2.h(pivotX, pivotY)
-                state.setValue(z1.t0_2(origin))
-            }
         }
         return Unit
     }

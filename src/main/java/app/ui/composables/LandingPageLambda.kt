@@ -1,22 +1,13 @@
 package app.ui.composables
 
-import app.analytics.DefaultCallback
 import kotlin.jvm.functions.Function3 as ComposableFunction3
 import androidx.compose.foundation.interaction.InteractionSource
-import app.compose.remember.RememberHelper
+import helpers.GroupHelpers
 import androidx.compose.runtime.Composer
 import app.compose.runtime.ComposerConstants
-import app.compose.runtime.ComposerEmpty
 import androidx.compose.runtime.Composer as ComposerImpl
 import androidx.compose.ui.Modifier as Modifier2
 import app.compose.util2.InteractionSourceFactory
-import app.landing.LandingPageCallback
-import app.premium.ui.PremiumComposables
-import app.ui.compose.ComposeUtils
-import app.ui.extras.ExtraComposables
-import app.ui.LandingPageUi as UiBase
-import app.ui.sections.SectionComposables
-import app.ui.widgets.WidgetComposables
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
 
 /**
@@ -24,8 +15,10 @@ import org.syretec.galvebex.features.landingPage.LandingPageViewModel
  * to 10, 20 and every other value build a modifier from p0, while 11 to 19 take a Boolean in p0
  * and draw content. p1 must be a ComposerImpl and p2 a Number, or the casts throw
  * ClassCastException.
+ * Kinds 11 to 19 wait in LandingPageLambdaWaitingKinds (r31-d); here they build the modifier of
+ * action 12, as every other index does.
  */
-public final class LandingPageLambda(
+public open class LandingPageLambda(
     public final val viewModel: LandingPageViewModel,
     public final val index: Int,
 ) : ComposableFunction3<Any?, Any?, Any?, Any?> {
@@ -39,7 +32,7 @@ public final class LandingPageLambda(
         val composer = p1 as Composer
         (p2 as Number).toInt()
         val composerImpl = composer as ComposerImpl
-        val remembered = RememberHelper.startAndGetRemembered(composerImpl, -1466160160, -1959908694)
+        val remembered = GroupHelpers.rememberedInGroups(composerImpl, -1466160160, -1959908694)
         // A new interaction source is made only while the slot is still EMPTY. Later
         // recompositions get the remembered one, so the same instance is passed to the modifier
         // each time.
@@ -58,7 +51,7 @@ public final class LandingPageLambda(
         val composer = p1 as Composer
         (p2 as Number).toInt()
         val composerImpl = composer as ComposerImpl
-        val remembered = RememberHelper.startAndGetRemembered(composerImpl, -1466160160, -1959908694)
+        val remembered = GroupHelpers.rememberedInGroups(composerImpl, -1466160160, -1959908694)
         val interactionSource = (if (remembered === ComposerConstants.EMPTY) InteractionSourceFactory.create(composerImpl) else remembered) as InteractionSource
         composerImpl.endReplaceGroup()
         val clickableModifier = androidx.compose.foundation.a.c(modifier, interactionSource, null, false, null, LandingPageAction(viewModel, 1), 28)
@@ -70,7 +63,7 @@ public final class LandingPageLambda(
         val composer = p1 as Composer
         (p2 as Number).toInt()
         val composerImpl = composer as ComposerImpl
-        val remembered = RememberHelper.startAndGetRemembered(composerImpl, -1466160160, -1959908694)
+        val remembered = GroupHelpers.rememberedInGroups(composerImpl, -1466160160, -1959908694)
         val interactionSource = (if (remembered === ComposerConstants.EMPTY) InteractionSourceFactory.create(composerImpl) else remembered) as InteractionSource
         composerImpl.endReplaceGroup()
         val clickableModifier = androidx.compose.foundation.a.c(modifier, interactionSource, null, false, null, LandingPageAction(viewModel, 2), 28)
@@ -82,7 +75,7 @@ public final class LandingPageLambda(
         val composer = p1 as Composer
         (p2 as Number).toInt()
         val composerImpl = composer as ComposerImpl
-        val remembered = RememberHelper.startAndGetRemembered(composerImpl, -1466160160, -1959908694)
+        val remembered = GroupHelpers.rememberedInGroups(composerImpl, -1466160160, -1959908694)
         val interactionSource = (if (remembered === ComposerConstants.EMPTY) InteractionSourceFactory.create(composerImpl) else remembered) as InteractionSource
         composerImpl.endReplaceGroup()
         val clickableModifier = androidx.compose.foundation.a.c(modifier, interactionSource, null, false, null, LandingPageAction(viewModel, 3), 28)
@@ -94,7 +87,7 @@ public final class LandingPageLambda(
         val composer = p1 as Composer
         (p2 as Number).toInt()
         val composerImpl = composer as ComposerImpl
-        val remembered = RememberHelper.startAndGetRemembered(composerImpl, -1466160160, -1959908694)
+        val remembered = GroupHelpers.rememberedInGroups(composerImpl, -1466160160, -1959908694)
         val interactionSource = (if (remembered === ComposerConstants.EMPTY) InteractionSourceFactory.create(composerImpl) else remembered) as InteractionSource
         composerImpl.endReplaceGroup()
         val clickableModifier = androidx.compose.foundation.a.c(modifier, interactionSource, null, false, null, LandingPageAction(viewModel, 4), 28)
@@ -106,7 +99,7 @@ public final class LandingPageLambda(
         val composer = p1 as Composer
         (p2 as Number).toInt()
         val composerImpl = composer as ComposerImpl
-        val remembered = RememberHelper.startAndGetRemembered(composerImpl, -1466160160, -1959908694)
+        val remembered = GroupHelpers.rememberedInGroups(composerImpl, -1466160160, -1959908694)
         val interactionSource = (if (remembered === ComposerConstants.EMPTY) InteractionSourceFactory.create(composerImpl) else remembered) as InteractionSource
         composerImpl.endReplaceGroup()
         val clickableModifier = androidx.compose.foundation.a.c(modifier, interactionSource, null, false, null, LandingPageAction(viewModel, 5), 28)
@@ -118,7 +111,7 @@ public final class LandingPageLambda(
         val composer = p1 as Composer
         (p2 as Number).toInt()
         val composerImpl = composer as ComposerImpl
-        val remembered = RememberHelper.startAndGetRemembered(composerImpl, -1466160160, -1959908694)
+        val remembered = GroupHelpers.rememberedInGroups(composerImpl, -1466160160, -1959908694)
         val interactionSource = (if (remembered === ComposerConstants.EMPTY) InteractionSourceFactory.create(composerImpl) else remembered) as InteractionSource
         composerImpl.endReplaceGroup()
         val clickableModifier = androidx.compose.foundation.a.c(modifier, interactionSource, null, false, null, LandingPageAction(viewModel, 6), 28)
@@ -130,7 +123,7 @@ public final class LandingPageLambda(
         val composer = p1 as Composer
         (p2 as Number).toInt()
         val composerImpl = composer as ComposerImpl
-        val remembered = RememberHelper.startAndGetRemembered(composerImpl, -1466160160, -1959908694)
+        val remembered = GroupHelpers.rememberedInGroups(composerImpl, -1466160160, -1959908694)
         val interactionSource = (if (remembered === ComposerConstants.EMPTY) InteractionSourceFactory.create(composerImpl) else remembered) as InteractionSource
         composerImpl.endReplaceGroup()
         val clickableModifier = androidx.compose.foundation.a.c(modifier, interactionSource, null, false, null, LandingPageAction(viewModel, 7), 28)
@@ -142,7 +135,7 @@ public final class LandingPageLambda(
         val composer = p1 as Composer
         (p2 as Number).toInt()
         val composerImpl = composer as ComposerImpl
-        val remembered = RememberHelper.startAndGetRemembered(composerImpl, -1466160160, -1959908694)
+        val remembered = GroupHelpers.rememberedInGroups(composerImpl, -1466160160, -1959908694)
         val interactionSource = (if (remembered === ComposerConstants.EMPTY) InteractionSourceFactory.create(composerImpl) else remembered) as InteractionSource
         composerImpl.endReplaceGroup()
         val clickableModifier = androidx.compose.foundation.a.c(modifier, interactionSource, null, false, null, LandingPageAction(viewModel, 8), 28)
@@ -154,7 +147,7 @@ public final class LandingPageLambda(
         val composer = p1 as Composer
         (p2 as Number).toInt()
         val composerImpl = composer as ComposerImpl
-        val remembered = RememberHelper.startAndGetRemembered(composerImpl, -1466160160, -1959908694)
+        val remembered = GroupHelpers.rememberedInGroups(composerImpl, -1466160160, -1959908694)
         val interactionSource = (if (remembered === ComposerConstants.EMPTY) InteractionSourceFactory.create(composerImpl) else remembered) as InteractionSource
         composerImpl.endReplaceGroup()
         val clickableModifier = androidx.compose.foundation.a.c(modifier, interactionSource, null, false, null, LandingPageAction(viewModel, 9), 28)
@@ -166,164 +159,19 @@ public final class LandingPageLambda(
         val composer = p1 as Composer
         (p2 as Number).toInt()
         val composerImpl = composer as ComposerImpl
-        val remembered = RememberHelper.startAndGetRemembered(composerImpl, -1466160160, -1959908694)
+        val remembered = GroupHelpers.rememberedInGroups(composerImpl, -1466160160, -1959908694)
         val interactionSource = (if (remembered === ComposerConstants.EMPTY) InteractionSourceFactory.create(composerImpl) else remembered) as InteractionSource
         composerImpl.endReplaceGroup()
         val clickableModifier = androidx.compose.foundation.a.c(modifier, interactionSource, null, false, null, LandingPageAction(viewModel, 10), 28)
         composerImpl.endReplaceGroup()
         clickableModifier
     }
-                    11 -> {
-        val booleanValue = p0 as Boolean
-        val composer = p1 as Composer
-        val changed = (p2 as Number).toInt()
-        // Bits 2 and 4 of changed carry the state of the Boolean argument. When both are clear the
-        // state is unknown, so the value is compared with the stored one and 4 (changed) or 2
-        // (same) is set. Cases 12 to 19 repeat this.
-        val dirty = if ((changed and 6) == 0) changed or (if ((composer as ComposerImpl).changed(booleanValue)) 4 else 2) else changed
-        // Skips only when masking with 0x13 leaves exactly 18: the argument is known to be the
-        // same (2), bit 16 is set by the caller, and bit 1 is clear. With changed 16 and an equal
-        // value, dirty is 18 and the body may be skipped. With changed 17 it is 19, and with a
-        // changed value it is 20, so both of those run.
-        if ((dirty and 0x13) == 18 && (composer as ComposerImpl).getSkipping()) {
-            (composer as ComposerImpl).skipToGroupEnd()
-        } else if (booleanValue) {
-            // Only a true argument emits content. A false one emits nothing and the case still
-            // returns Unit.
-            PremiumComposables.PremiumContent(viewModel, composer, LandingPageViewModel.stable)
-        }
-        Unit
-    }
-                    12 -> {
-        val booleanValue = p0 as Boolean
-        val composer = p1 as Composer
-        val changed = (p2 as Number).toInt()
-        val dirty = if ((changed and 6) == 0) changed or (if ((composer as ComposerImpl).changed(booleanValue)) 4 else 2) else changed
-        if ((dirty and 0x13) == 18 && (composer as ComposerImpl).getSkipping()) {
-            (composer as ComposerImpl).skipToGroupEnd()
-        } else if (booleanValue) {
-            UiBase.landingPageContent(viewModel, composer, LandingPageViewModel.stable)
-        }
-        Unit
-    }
-                    13 -> {
-        val booleanValue = p0 as Boolean
-        val composer = p1 as Composer
-        val changed = (p2 as Number).toInt()
-        val dirty = if ((changed and 6) == 0) changed or (if ((composer as ComposerImpl).changed(booleanValue)) 4 else 2) else changed
-        if ((dirty and 0x13) == 18 && (composer as ComposerImpl).getSkipping()) {
-            (composer as ComposerImpl).skipToGroupEnd()
-        } else if (booleanValue) {
-            val composerImpl = composer as ComposerImpl
-            // Each remembered callback sits in its own replace group with a distinct key, so the
-            // two slots are read and written separately.
-            composerImpl.startReplaceGroup(-906479036)
-            var firstValue: Any? = composerImpl.rememberedValue()
-            val empty: ComposerEmpty = ComposerConstants.EMPTY
-            // This callback has no dependency, so it is stored on first composition and reused by
-            // every later one.
-            if (firstValue === empty) {
-                firstValue = DefaultCallback(1)
-                composerImpl.updateRememberedValue(firstValue)
-            }
-            val firstAction = firstValue as Function0<*>
-            composerImpl.endReplaceGroup()
-            composerImpl.startReplaceGroup(-906478810)
-            val model = viewModel
-            // The second callback captures viewModel, so it is rebuilt when a different instance
-            // arrives, not only when the slot is empty.
-            val instanceChanged = composerImpl.changedInstance(model)
-            var secondValue: Any? = composerImpl.rememberedValue()
-            if (instanceChanged || secondValue === empty) {
-                secondValue = LandingPageCallback(model, 9)
-                composerImpl.updateRememberedValue(secondValue)
-            }
-            val secondAction = secondValue as Function0<*>
-            composerImpl.endReplaceGroup()
-            // Both callbacks come from remembered slots, so ActionContent receives the same
-            // instances across recompositions until viewModel changes.
-            WidgetComposables.ActionContent("inner", firstAction, secondAction, composerImpl, 54)
-        }
-        Unit
-    }
-                    14 -> {
-        val booleanValue = p0 as Boolean
-        val composer = p1 as Composer
-        val changed = (p2 as Number).toInt()
-        val dirty = if ((changed and 6) == 0) changed or (if ((composer as ComposerImpl).changed(booleanValue)) 4 else 2) else changed
-        if ((dirty and 0x13) == 18 && (composer as ComposerImpl).getSkipping()) {
-            (composer as ComposerImpl).skipToGroupEnd()
-        } else if (booleanValue) {
-            android.support.v4.media.session.a.z(viewModel, composer, LandingPageViewModel.stable)
-        }
-        Unit
-    }
-                    15 -> {
-        val booleanValue = p0 as Boolean
-        val composer = p1 as Composer
-        val changed = (p2 as Number).toInt()
-        val dirty = if ((changed and 6) == 0) changed or (if ((composer as ComposerImpl).changed(booleanValue)) 4 else 2) else changed
-        if ((dirty and 0x13) == 18 && (composer as ComposerImpl).getSkipping()) {
-            (composer as ComposerImpl).skipToGroupEnd()
-        } else if (booleanValue) {
-            SectionComposables.SectionContent(viewModel, composer, LandingPageViewModel.stable)
-        }
-        Unit
-    }
-                    16 -> {
-        val booleanValue = p0 as Boolean
-        val composer = p1 as Composer
-        val changed = (p2 as Number).toInt()
-        val dirty = if ((changed and 6) == 0) changed or (if ((composer as ComposerImpl).changed(booleanValue)) 4 else 2) else changed
-        if ((dirty and 0x13) == 18 && (composer as ComposerImpl).getSkipping()) {
-            (composer as ComposerImpl).skipToGroupEnd()
-        } else if (booleanValue) {
-            ComposeUtils.PrimaryContent(viewModel, composer, LandingPageViewModel.stable)
-        }
-        Unit
-    }
-                    17 -> {
-        val booleanValue = p0 as Boolean
-        val composer = p1 as Composer
-        val changed = (p2 as Number).toInt()
-        val dirty = if ((changed and 6) == 0) changed or (if ((composer as ComposerImpl).changed(booleanValue)) 4 else 2) else changed
-        if ((dirty and 0x13) == 18 && (composer as ComposerImpl).getSkipping()) {
-            (composer as ComposerImpl).skipToGroupEnd()
-        } else if (booleanValue) {
-            android.support.v4.media.session.a.f(viewModel, composer, LandingPageViewModel.stable)
-        }
-        Unit
-    }
-                    18 -> {
-        val booleanValue = p0 as Boolean
-        val composer = p1 as Composer
-        val changed = (p2 as Number).toInt()
-        val dirty = if ((changed and 6) == 0) changed or (if ((composer as ComposerImpl).changed(booleanValue)) 4 else 2) else changed
-        if ((dirty and 0x13) == 18 && (composer as ComposerImpl).getSkipping()) {
-            (composer as ComposerImpl).skipToGroupEnd()
-        } else if (booleanValue) {
-            ComposeUtils.SecondaryContent(viewModel, composer, LandingPageViewModel.stable)
-        }
-        Unit
-    }
-                    19 -> {
-        val booleanValue = p0 as Boolean
-        val composer = p1 as Composer
-        val changed = (p2 as Number).toInt()
-        val dirty = if ((changed and 6) == 0) changed or (if ((composer as ComposerImpl).changed(booleanValue)) 4 else 2) else changed
-        if ((dirty and 0x13) == 18 && (composer as ComposerImpl).getSkipping()) {
-            (composer as ComposerImpl).skipToGroupEnd()
-        } else if (booleanValue) {
-            ExtraComposables.ExtraContent(viewModel, composer, LandingPageViewModel.stable)
-        }
-        Unit
-    }
                     20 -> {
         val modifier = p0 as Modifier2
         val composer = p1 as Composer
         (p2 as Number).toInt()
         val composerImpl = composer as ComposerImpl
-        val remembered = RememberHelper.startAndGetRemembered(composerImpl, -1466160160, -1959908694)
+        val remembered = GroupHelpers.rememberedInGroups(composerImpl, -1466160160, -1959908694)
         val interactionSource = (if (remembered === ComposerConstants.EMPTY) InteractionSourceFactory.create(composerImpl) else remembered) as InteractionSource
         composerImpl.endReplaceGroup()
         // Index 20 passes action 11, not 20, so action numbers stay consecutive after the Boolean
@@ -337,7 +185,7 @@ public final class LandingPageLambda(
         val composer = p1 as Composer
         (p2 as Number).toInt()
         val composerImpl = composer as ComposerImpl
-        val remembered = RememberHelper.startAndGetRemembered(composerImpl, -1466160160, -1959908694)
+        val remembered = GroupHelpers.rememberedInGroups(composerImpl, -1466160160, -1959908694)
         val interactionSource = (if (remembered === ComposerConstants.EMPTY) InteractionSourceFactory.create(composerImpl) else remembered) as InteractionSource
         composerImpl.endReplaceGroup()
         // Every index not listed above lands here with action 12, including negative values and
