@@ -51,7 +51,8 @@ class j4_2 private constructor(private val styles: List<q0_2>) {
     val h5: androidx.compose.ui.text.TextStyle get() = e.style
     val displayMedium: androidx.compose.ui.text.TextStyle get() = b.style
     val headlineMedium: androidx.compose.ui.text.TextStyle get() = e.style
-    val bodyStyle: q0_2 get() = i
+    /** body1 (a field: app.landing.lambdas.LabelContentLambda reads it from Java as AppTypography.bodyStyle) */
+    @JvmField val bodyStyle: q0_2 = i
     val body: q0_2 get() = i
     val title: q0_2 get() = f
     /** the lato family's style (the h5 slot), as the premium labels read AppTypography.typography.latoStyle */

@@ -461,6 +461,21 @@ abstract class AppHelpers : Encoder, CompositeEncoder {
             return current.substring(1, current.length - 1).trim() == other
         }
 
+        /**
+         * An action card in the compiled (flags, changed, composer, message, onRetry) form that
+         * app.ui.lambdas.ActionLambda kind 1 calls (written from that first-commit caller): a card
+         * with the [message]; a tap on the card runs [onRetry]. [flags] is handed on by the caller
+         * but no file says what it selects, so it is not read.
+         */
+        @JvmStatic
+        @Suppress("UNUSED_PARAMETER")
+        fun ActionCard(flags: Int, changed: Int, composer: androidx.compose.runtime.Composer, message: String, onRetry: () -> Unit) =
+            composer.runComposable(changed) {
+                androidx.compose.material3.Card(onClick = onRetry, modifier = Modifier.fillMaxWidth()) {
+                    androidx.compose.material3.Text(message, Modifier.padding(androidx.compose.ui.unit.Dp(16f)))
+                }
+            }
+
         @JvmStatic
         @Composable
         fun AddFriendsButton(landingPageViewModel: LandingPageViewModel) {

@@ -132,6 +132,24 @@ class DataConverter(val kind: Int) : EntityInsertAdapter<AppBlockCountItemModel>
         }
 
         /**
+         * A state's text item in the compiled (index, changed, composer, state, key) form that
+         * app.ui.composables.ComposeArgsAction kind 0 calls (written from that first-commit caller):
+         * [key] over the [state]'s value. [index] is handed on by the caller but no file says what
+         * it selects, so it is not read.
+         */
+        @JvmStatic
+        @Suppress("UNUSED_PARAMETER")
+        fun StateTextItem(
+            index: Int, changed: Int, composer: androidx.compose.runtime.Composer,
+            state: androidx.compose.runtime.MutableState<*>, key: String,
+        ) = composer.runComposable(changed) {
+            Column(Modifier.fillMaxWidth()) {
+                Text(key, color = androidx.compose.ui.graphics.Color.White)
+                Text(state.value?.toString() ?: "", color = androidx.compose.ui.graphics.Color.Gray)
+            }
+        }
+
+        /**
          * Compiled form: one app of the app usage list, as no.AppHelpers.AppUsageRow draws it: the
          * selection checkbox that adds the app's package to [selectedApps] or takes it out, its
          * icon, name and time in the foreground. [appList] (the state's app list, null while it

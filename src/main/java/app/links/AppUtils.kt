@@ -1,7 +1,9 @@
 package app.links
 
 import app.scope.AppScope
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.dp
 import g1.runComposable
 import android.Manifest
@@ -34,6 +36,41 @@ object AppUtils {
     /** The thin full-width divider in colour 2E2E2E (widgets.Widgets.ThinDividerColor2E). */
     @androidx.compose.runtime.Composable
     fun ThinDividerColor2E() = widgets.Widgets.ThinDividerColor2E(androidx.compose.runtime.currentComposer, 0)
+
+    /**
+     * A text in the compiled (flags, changed, composer, message, onRetry) form that
+     * app.ui.lambdas.ActionLambda's last kind calls (written from that first-commit caller): the
+     * [message]; a tap on it runs [onRetry]. [flags] is handed on by the caller but no file says what
+     * it selects, so it is not read.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun StyledString(flags: Int, changed: Int, composer: androidx.compose.runtime.Composer, message: String, onRetry: () -> Unit) =
+        composer.runComposable(changed) {
+            androidx.compose.material3.Text(message, androidx.compose.ui.Modifier.clickable(onClick = onRetry))
+        }
+
+    /**
+     * A focus session's card in the compiled (title, subtitle, firstState, focusSessionViewModel,
+     * secondState, composer, changed) form that app.ui.composables.ScreenContentComposer kind 0 calls
+     * (written from that first-commit caller): [title] over [subtitle] in a card. The two states and
+     * the view model are handed on by the caller but no file says what the card does with them, so
+     * they are not read.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun FocusSessionCard(
+        title: String, subtitle: String, firstState: androidx.compose.runtime.MutableState<*>,
+        focusSessionViewModel: org.syretec.galvebex.features.focusSessionPage.FocusSessionViewModel,
+        secondState: androidx.compose.runtime.MutableState<*>, composer: androidx.compose.runtime.Composer, changed: Int,
+    ) = composer.runComposable(changed) {
+        androidx.compose.material3.Card(androidx.compose.ui.Modifier.fillMaxWidth()) {
+            androidx.compose.foundation.layout.Column(androidx.compose.ui.Modifier.padding(16.dp)) {
+                androidx.compose.material3.Text(title)
+                androidx.compose.material3.Text(subtitle)
+            }
+        }
+    }
 
     private val gson = Gson()
 

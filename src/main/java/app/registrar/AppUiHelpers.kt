@@ -186,6 +186,49 @@ object AppUiHelpers {
     fun CoinCountRow(count: Int, changed: Int, composer: Composer, label: String) =
         composer.runComposable(changed) { CoinCountRow(label, count) }
 
+    /**
+     * The schedule screen in the compiled (navController, scheduleViewModel, snackbarHostState,
+     * landingViewModel, scope, composer, changed) form that app.ui.composables.ScreenContentComposer
+     * kind 3 calls (written from that first-commit caller): the create-schedule sheet
+     * (schedule.ScheduleSheets.CreateScheduleSheet), which takes the same five.
+     */
+    @JvmStatic
+    fun ScheduleScreen(
+        navController: androidx.navigation.NavController,
+        scheduleViewModel: org.syretec.galvebex.features.scheduleSession.SchedulePageViewModel,
+        snackbarHostState: androidx.compose.material.SnackbarHostState,
+        landingViewModel: org.syretec.galvebex.features.landingPage.LandingPageViewModel,
+        scope: kotlinx.coroutines.CoroutineScope,
+        composer: Composer,
+        changed: Int,
+    ) = schedule.ScheduleSheets.CreateScheduleSheet(
+        navController as androidx.navigation.NavHostController, scheduleViewModel, snackbarHostState, landingViewModel, scope, composer, changed,
+    )
+
+    /**
+     * A schedule's time row in the compiled (fromTime, toTime, scheduleViewModel, onFromClick,
+     * onToClick, composer, changed) form that app.ui.composables.ScreenContentComposer kind 2 calls
+     * (written from that first-commit caller): the two times' values side by side, a tap on the first
+     * running [onFromClick], on the second [onToClick]. [scheduleViewModel] is handed on by the
+     * caller but no file says what the row reads from it, so it is not read.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun TimePickerRow(
+        fromTime: androidx.compose.runtime.MutableState<*>,
+        toTime: androidx.compose.runtime.MutableState<*>,
+        scheduleViewModel: org.syretec.galvebex.features.scheduleSession.SchedulePageViewModel,
+        onFromClick: () -> Unit,
+        onToClick: () -> Unit,
+        composer: Composer,
+        changed: Int,
+    ) = composer.runComposable(changed) {
+        Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
+            Text(fromTime.value?.toString() ?: "", Modifier.clickable(onClick = onFromClick), color = androidx.compose.ui.graphics.Color.White)
+            Text(toTime.value?.toString() ?: "", Modifier.clickable(onClick = onToClick), color = androidx.compose.ui.graphics.Color.White)
+        }
+    }
+
     /** The focus session page (app.ui.components2's LandingPageContent) under the name FocusSessionBanner. */
     @JvmStatic
     @androidx.compose.runtime.Composable

@@ -24,6 +24,7 @@ import androidx.compose.ui.unit.sp
 import app.resources.ColorResources
 import app.resources.DrawableResources
 import app.screen.dimen.ScreenScale
+import g1.runComposable
 
 /** Shared actions and rows that the screens reach as `ActionRouter.x`. */
 object ActionRouter {
@@ -39,6 +40,39 @@ object ActionRouter {
     fun navigateBack(viewModel: org.syretec.galvebex.features.landingPage.LandingPageViewModel) {
         viewModel.onNavItemClicked(app.navigation.NavigationEvent.NONE)
     }
+
+    /**
+     * A state's labelled row in the compiled (index, changed, composer, state, key) form that
+     * app.ui.composables.ComposeArgsAction kind 1 calls (written from that first-commit caller):
+     * [key] as the label and the [state]'s value beside it. [index] is handed on by the caller but
+     * no file says what it selects, so it is not read.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun StateLabelRow(
+        index: Int, changed: Int, composer: androidx.compose.runtime.Composer,
+        state: androidx.compose.runtime.MutableState<*>, key: String,
+    ) = composer.runComposable(changed) {
+        Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+            Text(key, color = androidx.compose.ui.graphics.Color.White)
+            Spacer(Modifier.width(8.dp))
+            Text(state.value?.toString() ?: "", color = androidx.compose.ui.graphics.Color.White)
+        }
+    }
+
+    /**
+     * The landing page's content in the compiled (first, second, viewModel, composer, changed) form
+     * that app.ui3.LandingPageAction calls (written from that first-commit caller): the landing page
+     * content of [viewModel] (LandingPageUi.landingPageContent). [first] and [second] are handed on
+     * by the caller but no file says what they hold, so they are not read.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun LandingPageContent(
+        first: androidx.compose.runtime.MutableState<*>, second: androidx.compose.runtime.MutableState<*>,
+        viewModel: org.syretec.galvebex.features.landingPage.LandingPageViewModel,
+        composer: androidx.compose.runtime.Composer, changed: Int,
+    ) = LandingPageUi.landingPageContent(viewModel, composer, changed)
 
     /**
      * The landing's list of new installs has run empty (LandingPageTask): its full-screen page,

@@ -3,13 +3,13 @@ package app.landing.lambdas;
 import app.analytics.AppHelpers;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import app.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocal;
 import app.compose.screens.ComposeBlockLambda;
 import app.compose.ui.ClickModifiers;
 import androidx.compose.ui.Modifier;
 import app.compose.ui.ModifierCompanion;
 import app.graphics.ColorValue;
-import app.nav.AppTypography;
+import x0.j4_2;
 import app.nav.LabelItem;
 import app.nav.LocalTypography;
 import app.nav.TextComposable;
@@ -57,7 +57,7 @@ public final class LabelContentLambda implements Function2 {
                     CompositionLocal local = LocalTypography.LOCAL;
                     // The body style comes from the typography composition local. The font size
                     // below replaces its size but keeps the rest of the style.
-                    TextStyle textStyle = ((AppTypography) ((ComposerImpl) composer).consume(local)).bodyStyle;
+                    c3.q0_2 textStyle = ((j4_2) ((ComposerImpl) composer).consume(local)).bodyStyle;
                     // The size 15 is passed through ScreenScale.scaled, so it follows the screen's
                     // scale factor.
                     long fontSize = AppHelpers.textUnit(ScreenScale.scaled(15), 4294967296L);
@@ -84,7 +84,7 @@ public final class LabelContentLambda implements Function2 {
                 boolean z = (intValue & 3) != 2;
                 int i = intValue & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(i, z)) {
+                if (composerImpl.shouldExecute(z, i)) {
                     TextComposable.Text(this.labelItem.message, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 131070);
                 } else {
                     composerImpl.skipToGroupEnd();

@@ -8,7 +8,7 @@ import android.support.v4.media.session.ConverterCallback;
 import helpers.AppHelpers;
 import app.community.post.AppUtilsKt;
 import app.compose.runtime.ComposableFunctions;
-import runtime.ComposeContext;
+import androidx.compose.runtime.Composer;
 import app.data.DataConverter;
 import app.ui.LandingPageUiKt;
 import app.ui.LandingPageUi;
@@ -36,7 +36,7 @@ public final class ComposableContentAction implements Function2 {
 
     @Override
     public Object invoke(Object o0, Object o1) {
-        ComposeContext c = (ComposeContext)o0;
+        Composer c = (Composer)o0;
         ((Integer)o1).intValue();
         // Each kind re-invokes exactly one composable with the same view model and context. Any
         // kind above 11, and any negative kind, falls to TimeUnitsPicker.

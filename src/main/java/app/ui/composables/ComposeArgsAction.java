@@ -4,8 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import app.compose.runtime.ComposableFunctions;
-import runtime.ComposeContext;
-import runtime.ValueState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import app.data.DataConverter;
 import app.ui.ActionRouter;
 import android.support.v4.media.session.ConverterCallback;
@@ -13,14 +13,14 @@ import android.support.v4.media.session.ConverterCallback;
 // Recomposition lambda for composables that take a state and a string.
 public final class ComposeArgsAction implements Function2 {
     public final int kind;
-    public final ValueState state;
+    public final MutableState state;
     public final String key;
     public final int index;
 
     /**
      * Always builds kind 2, which renders ExpandableSection.
      */
-    public ComposeArgsAction(final int index, final ValueState valueState, final String key) {
+    public ComposeArgsAction(final int index, final MutableState valueState, final String key) {
         this.kind = 2;
         this.state = valueState;
         this.key = key;
@@ -29,7 +29,7 @@ public final class ComposeArgsAction implements Function2 {
 
     @Override
     public Object invoke(Object o0, Object o1) {
-        ComposeContext c = (ComposeContext)o0;
+        Composer c = (Composer)o0;
         Integer i = (Integer)o1;
         switch (this.kind) {
             case 0:
@@ -53,7 +53,7 @@ public final class ComposeArgsAction implements Function2 {
         }
     }
 
-    public ComposeArgsAction(final int index, final ValueState valueState, final String key, final int kind) {
+    public ComposeArgsAction(final int index, final MutableState valueState, final String key, final int kind) {
         // Always selects kind 0, which renders StateTextItem.
         this.kind = 0;
         this.index = index;
@@ -61,7 +61,7 @@ public final class ComposeArgsAction implements Function2 {
         this.key = key;
     }
 
-    public ComposeArgsAction(final ValueState valueState, final int index, final String key, final int kind) {
+    public ComposeArgsAction(final MutableState valueState, final int index, final String key, final int kind) {
         // Always selects kind 1, which renders StateLabelRow.
         this.kind = 1;
         this.state = valueState;

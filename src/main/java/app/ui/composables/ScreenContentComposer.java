@@ -7,10 +7,10 @@ import app.compose.runtime.ComposableFunctions;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
-import app.compose.util2.ScrollState;
+import androidx.compose.foundation.ScrollState;
 import kotlinx.coroutines.CoroutineScope;
 import app.menu.MenuState;
-import app.nav.BottomSheetState;
+import androidx.compose.material.SnackbarHostState;
 import app.nav.FloatAnimator;
 import androidx.navigation.NavController;
 import app.registrar.AppUiHelpers;
@@ -118,12 +118,12 @@ public final class ScreenContentComposer implements Function2 {
             }
             case 4: {
                 int flags = ComposableFunctions.updateChangedFlags(1);
-                LandingPageUiKt.AppDetoxScreen((CoroutineScope)this.subject, (BottomSheetState)this.partner, (AppDetoxItemModel)this.state, (LandingPageViewModel)this.dependency, (AppDetoxViewModel)this.handler, (Composer)composer, flags);
+                LandingPageUiKt.AppDetoxScreen((CoroutineScope)this.subject, (SnackbarHostState)this.partner, (AppDetoxItemModel)this.state, (LandingPageViewModel)this.dependency, (AppDetoxViewModel)this.handler, (Composer)composer, flags);
                 return result;
             }
             case 3: {
                 int flags = ComposableFunctions.updateChangedFlags(385);
-                AppUiHelpers.ScheduleScreen((NavController)this.subject, (SchedulePageViewModel)this.partner, (BottomSheetState)this.state, (LandingPageViewModel)this.dependency, (CoroutineScope)this.handler, (Composer)composer, flags);
+                AppUiHelpers.ScheduleScreen((NavController)this.subject, (SchedulePageViewModel)this.partner, (SnackbarHostState)this.state, (LandingPageViewModel)this.dependency, (CoroutineScope)this.handler, (Composer)composer, flags);
                 return result;
             }
             case 2: {

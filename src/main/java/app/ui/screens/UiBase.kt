@@ -158,6 +158,26 @@ open class UiBase(@JvmField val type: Int) {
             password.SecretField(state as androidx.compose.runtime.MutableState<androidx.compose.ui.text.input.TextFieldValue>, StringResources.pin)
         }
 
+        /**
+         * The toolbar's icon, badge and menu slots in the compiled (changed, composer, modifier) form
+         * that app.landing.lambdas.ToolbarActionLambda kinds 2, 3 and 4 call (written from that
+         * first-commit caller): each slot takes its [modifier]'s place; nothing in the first commit
+         * gives the slots any content, so they draw none of their own.
+         */
+        @JvmStatic
+        fun ToolbarIconContent(changed: Int, composer: Composer, modifier: Modifier) =
+            composer.runComposable(changed) { androidx.compose.foundation.layout.Box(modifier) }
+
+        /** The toolbar's badge slot (ToolbarActionLambda kind 3), as [ToolbarIconContent]. */
+        @JvmStatic
+        fun ToolbarBadgeContent(changed: Int, composer: Composer, modifier: Modifier) =
+            composer.runComposable(changed) { androidx.compose.foundation.layout.Box(modifier) }
+
+        /** The toolbar's menu slot (ToolbarActionLambda kind 4), as [ToolbarIconContent]. */
+        @JvmStatic
+        fun ToolbarMenuContent(changed: Int, composer: Composer, modifier: Modifier) =
+            composer.runComposable(changed) { androidx.compose.foundation.layout.Box(modifier) }
+
         /** The upload icon; bit 0 of [defaults] leaves the modifier. */
         @JvmStatic
         fun uploadIcon(changed: Int, defaults: Int, composer: Composer, modifier: Modifier?) {

@@ -1,6 +1,7 @@
 package android.support.v4.media.session
 
 import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.clickable
 import androidx.compose.runtime.Composer
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.LaunchedEffect
@@ -29,6 +30,20 @@ object ConverterCallback {
     /** Closes the share popup of the last completed focus session (StateLambda kind 4). */
     @JvmStatic
     fun dismissSharePopup(viewModel: LandingPageViewModel) = viewModel.c(StateLambda(4))
+
+    /**
+     * An expandable section's header in the compiled (state, key, composer, changed) form that
+     * app.ui.composables.ComposeArgsAction kind 2 calls (written from that first-commit caller):
+     * [key] as the section's title; a tap on it flips the expanded flag [state].
+     */
+    @JvmStatic
+    fun ExpandableSection(state: MutableState<Any?>, key: String, composer: Composer, changed: Int) = composer.runComposable(changed) {
+        androidx.compose.material3.Text(
+            key,
+            androidx.compose.ui.Modifier.clickable { state.value = state.value != true },
+            color = androidx.compose.ui.graphics.Color.White,
+        )
+    }
 
     /**
      * The coin page (NavigationEvent.COIN_HISTORY, compiled form), as the first commit's
