@@ -20,6 +20,11 @@ public final class d1_2 {
         return composer.rememberedValue();
     }
 
+    /** The compiled null check of [value] (named by [expression]) followed by a toast of [message] (runtime.DisplayHelpers.showToast). */
+    public static void D(String value, String expression, String message) {
+        runtime.DisplayHelpers.showToast(value, expression, message);
+    }
+
     /** The app's string stringResId in its chosen language (the expression names the call it stands for). */
     public static String j(int stringResId, String expression) {
         return app.links.AppUtils.INSTANCE.getLocalizedContext().getString(stringResId);

@@ -664,6 +664,25 @@ abstract class AppHelpers {
             }
 
         /**
+         * The Instagram story card (written from LambdaDispatcherAppKinds kind 17): the
+         * post-an-Instagram-story title and message over its "Post story" button, which sets
+         * [state] (the caller's flag) to true. Compiled form (composer, changed).
+         */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun ShareInstagramStoryCard(state: MutableState<*>, composer: androidx.compose.runtime.Composer, changed: Int) =
+            composer.runComposable(changed) {
+                val white = androidx.compose.ui.res.colorResource(org.syretec.galvebex.R.color.white)
+                Column(Modifier.fillMaxWidth().padding(16.dp)) {
+                    Text(androidx.compose.ui.res.stringResource(org.syretec.galvebex.R.string.post_instagram_story_title), color = white, fontSize = 18.sp)
+                    Text(androidx.compose.ui.res.stringResource(org.syretec.galvebex.R.string.post_instagram_story_msg), color = white, fontSize = 14.sp)
+                    androidx.compose.material3.Button(onClick = { (state as MutableState<Boolean>).value = true }, modifier = Modifier.fillMaxWidth()) {
+                        Text(androidx.compose.ui.res.stringResource(org.syretec.galvebex.R.string.post_instagram_story_btn))
+                    }
+                }
+            }
+
+        /**
          * One stored app limit on the App limit page (PageContentLambda branch 1) in the compiled form:
          * its status card (DetoxStatusContent) fed by the limit's timer job (DetoxListContent draws each limit so);
          * a tap runs [onClick]. [runsToday] says whether the limit runs today, [blockTiming] and

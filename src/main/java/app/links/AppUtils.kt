@@ -87,6 +87,10 @@ object AppUtils {
     @JvmStatic
     fun getString(resId: Int): String = getLocalizedContext().getString(resId)
 
+    /** The start of [clock]'s day in milliseconds (written from StateSetterLambdaAppKinds cases 0, 15 and 27). */
+    @JvmStatic
+    fun getDayStartMillis(clock: time.Clock): Long = clock.startOfDay().millis
+
     @JvmStatic
     fun isUserAuthenticated(): Boolean = getCurrentUser() != null
 

@@ -38,4 +38,6 @@ data class ScheduleSessionState(
     val activeSession: AsyncState<ActiveSessionResponse?> = Uninitialized,
     val blockingsRequest: AsyncState<List<ScheduleBlockingData>> = Uninitialized,
     val sessionsRequest: AsyncState<List<ScheduleBlockingItemModel>> = Uninitialized,
+    val focusApps: List<String> = emptyList(),
+    val strictModeApps: List<String> = emptyList(),
 ) : UiState

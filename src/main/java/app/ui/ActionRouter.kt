@@ -24,6 +24,8 @@ import androidx.compose.ui.unit.sp
 import app.resources.ColorResources
 import app.resources.DrawableResources
 import app.screen.dimen.ScreenScale
+import androidx.compose.ui.text.withStyle
+import g1.runComposable
 
 /** Shared actions and rows that the screens reach as `ActionRouter.x`. */
 object ActionRouter {
@@ -65,6 +67,41 @@ object ActionRouter {
     } else {
         app.analytics.AppHelpers.TimePickerContent(modifier, itemHeight, pickerStyle, scrollState, currentTime, onTimeChanged, composer, 0)
     }
+
+    /**
+     * One numbered step of the Instagram challenge (written from LambdaDispatcherAppKinds kinds
+     * 19-21): [label] ("Step N:") over [text], whose <c>...</c> span is drawn in green, after a
+     * green tick once [done] is true (else the step's [number]). Compiled form (composer, changed).
+     */
+    @JvmStatic
+    fun StepItem(label: String, text: String, done: Any?, number: Int, composer: androidx.compose.runtime.Composer, changed: Int) =
+        composer.runComposable(changed) {
+            val white = colorResource(ColorResources.white)
+            val green = colorResource(ColorResources.color_01A661)
+            Row(Modifier.fillMaxWidth().padding(vertical = ScreenScale.scaledDp(8).dp), verticalAlignment = Alignment.Top) {
+                Text(
+                    if (done == true) "\u2713" else number.toString(),
+                    style = TextStyle(color = if (done == true) green else white, fontSize = ScreenScale.scaledSp(16).sp, fontWeight = FontWeight.Bold),
+                )
+                Spacer(Modifier.width(ScreenScale.scaledDp(12).dp))
+                Column(Modifier.weight(1f)) {
+                    Text(label, style = TextStyle(color = white, fontSize = ScreenScale.scaledSp(14).sp, fontWeight = FontWeight.SemiBold))
+                    val highlighted = androidx.compose.ui.text.buildAnnotatedString {
+                        var rest = text
+                        while (true) {
+                            val start = rest.indexOf("<c>")
+                            val end = rest.indexOf("</c>", start + 3)
+                            if (start < 0 || end < 0) break
+                            append(rest.substring(0, start))
+                            withStyle(androidx.compose.ui.text.SpanStyle(color = green)) { append(rest.substring(start + 3, end)) }
+                            rest = rest.substring(end + 4)
+                        }
+                        append(rest)
+                    }
+                    Text(highlighted, style = TextStyle(color = white, fontSize = ScreenScale.scaledSp(14).sp))
+                }
+            }
+        }
 
     /**
      * One permission to grant: [iconRes], [title] over [message], and a green tick once [granted];

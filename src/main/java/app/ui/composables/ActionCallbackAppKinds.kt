@@ -16,27 +16,22 @@ import app.context.AppContextHolder
 import auth.AuthHelper
 import com.airbnb.mvrx.Async as AsyncState
 import com.airbnb.mvrx.Success as AsyncSuccess
-import billing.PurchaseCallbacks
 import callbacks.CommentTasks
 import app.callbacks.FlagStateUpdate
 import callbacks.ResultCallbacks
-import coins.CoinCallbacks
 import com.google.firebase.auth.internal.zzac
 import com.revenuecat.purchases.Package
 import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.logInWith
-import comments.CommentCallbacks
 import duration.DurationParser
-import errors.ErrorCallbacks
-import feedback.FeedbackTasks
-import focus.FocusSheetType
+import app.handlers.LaunchErrorHandler as ErrorCallbacks
+import app.focus.BlockSetupStep as FocusSheetType
 import java.io.File
 import java.io.FileOutputStream
 import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import landing.LandingCallbacks
 import app.settings.menu.SettingsItemType
 import org.syretec.galvebex.R
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
@@ -53,26 +48,28 @@ import org.syretec.galvebex.features.settingsPage.data.SettingPageData
 import app.purchases.ErrorCallbackAdapter
 import app.purchases.PurchaseCallbackAdapter
 import app.purchases.PurchaseFlow
-import rating.RatingHelper
-import schedule.ScheduleTasks
-import settings.SettingsTasks
+import app.landing3.LandingPageUtils as RatingHelper
+import app.schedule.AppUsageLoader as ScheduleTasks
+import viewmodel.launchCoroutine
 import app.dialogs.LockType
-import strings.StringHelpers
+import app.ui.util.ComposeHelpers as StringHelpers
 import timing.TimeCalculator
 import app.ui.components2.UiHelpers
 
 /**
  * ActionCallback's app kinds (0 focus duration, 3 coin history filter,
- * 4 feedback like, 5 Instagram story share, 7 and 8 schedule apps, 9 settings time goal (11, the comment
+ * 5 Instagram story share, 7 and 8 schedule apps, 9 settings time goal (11, the comment
  * send, stands in ActionCallbackCommentKinds),
  * 14 and up focus apps save), split off: no file of the screens' closure constructs
- * them, and they wait on names no file declares yet (left-out.txt). Kinds 1, 2, 10 and 12 stand in ActionCallback.
+ * them (r31-a: 4, the feedback like, and 9, the settings time goal, stand in ActionCallbackWaitingKinds).
+ * Kinds 1, 2, 10 and 12 stand in ActionCallback.
  */
-class ActionCallbackAppKinds(field0: Any?, field1: Any?, field2: Any?, field3: Any?, kind: Int) :
+open class ActionCallbackAppKinds(field0: Any?, field1: Any?, field2: Any?, field3: Any?, kind: Int) :
     ActionCallback(field0, field1, field2, field3, kind) {
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? = when (kind) {
+        4, 9 -> throw IllegalStateException("ActionCallback kind $kind: its body stands in ActionCallbackWaitingKinds")
         0 -> {
             val isSessionRunning = field0 as State<Boolean>
             val selectedDuration = field1 as State<Number>
@@ -92,8 +89,8 @@ class ActionCallbackAppKinds(field0: Any?, field1: Any?, field2: Any?, field3: A
                 // The sheet closes only after a value is committed. A rejected value leaves it
                 // open for another pick.
                 committedDuration.value = selectedDuration.value
-                viewModel.setSheetType(FocusSheetType.NONE)
-                viewModel.setSheetVisible(false)
+                viewModel.setBlockSetupStep(FocusSheetType.NONE)
+                viewModel.changeSessionSettingIsOpen(false)
             }
             Unit
         }
@@ -105,26 +102,11 @@ class ActionCallbackAppKinds(field0: Any?, field1: Any?, field2: Any?, field3: A
             showFilterMenu.value = false
             Analytics.logEvent("coin", "coinHistory", "filter_" + filterOption.first)
             val filter = filterOption.first as String
-            viewModel.setSelectedFilter(filter)
+            viewModel.loadCoinLeaderboard(filter)
             // The list is cleared before page 1 is requested, so entries from the old filter do
             // not mix with the new ones.
             historyItems.clear()
-            viewModel.loadCoinHistory(1, filter)
-            Unit
-        }
-        4 -> {
-            val option = field2 as OnBoardingValueWithIdModel
-            val isLiked = field0 as MutableState<Boolean>
-            val scope = field3 as CoroutineScope
-            val feedbackState = field1 as MutableState<Any?>
-            val value = option.englishValue.trim().lowercase()
-            Analytics.logEvent("UserFeedback", "UserFeedbackHome", "liked_$value")
-            // A like counts once. Later taps still log the event but launch no further feedback
-            // task.
-            if (!isLiked.value) {
-                isLiked.value = true
-                scope.launch(block = FeedbackTasks(feedbackState, null, 1))
-            }
+            viewModel.fetchCoinsByType(1, filter)
             Unit
         }
         5 -> {
@@ -156,7 +138,7 @@ class ActionCallbackAppKinds(field0: Any?, field1: Any?, field2: Any?, field3: A
                 intent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
                 // When the invite link state holds no data, the store listing of this package is
                 // shared instead.
-                val link = userInviteLink.dataOrNull() as String?
+                val link = userInviteLink() as String?
                 intent.putExtra(
                     "content_url",
                     link ?: StringHelpers.concat(
@@ -202,41 +184,10 @@ class ActionCallbackAppKinds(field0: Any?, field1: Any?, field2: Any?, field3: A
             viewModel.setStrictModeApps(selectedAppsPackageName)
             viewModel.setFocusApps(selectedAppsPackageName)
             showDialog.value = false
-            RatingHelper.recordPrompt()
+            RatingHelper.recordShareAction()
             GalvebexSharedPrefs.FORCE_CUSTOM_RATING_SHOW_COUNT = GalvebexSharedPrefs.FORCE_CUSTOM_RATING_SHOW_COUNT + 1
             // context must be an Activity here, or the cast throws.
             RatingHelper.launchReviewFlow(review, context as Activity)
-            Unit
-        }
-        9 -> {
-            val landingViewModel = field1 as LandingPageViewModel
-            val settingsViewModel = field2 as SettingsPageViewModel
-            val selectedOption = field3 as State<OnBoardingValueWithIdModel>
-            val onBoardingData = field0 as State<OnBoardingFlowDataModel>
-            Analytics.logEvent("settingsPage", "SettingPageComp", "save")
-            // An empty englishValue means nothing is selected. Choosing the current value closes
-            // the sheet without saving.
-            if (selectedOption.value.englishValue.isEmpty()) {
-                UiHelpers.showToast(R.string.select_an_option_to_continue)
-            } else if (selectedOption.value.englishValue ==
-                onBoardingData.value.timeWantToSpendOnPhone.englishValue
-            ) {
-                landingViewModel.setBottomSheetVisible(false)
-            } else {
-                val duration = DurationParser.parse(selectedOption.value.englishValue)
-                val coinCallback = CoinCallbacks(11)
-                val success = LandingCallbacks(landingViewModel, 20)
-                val scope = settingsViewModel.scope
-                // The duration save and the onboarding update run as two independent launches, and
-                // neither waits for the other.
-                scope.launch(
-                    Dispatchers.IO,
-                    block = SettingsTasks(settingsViewModel, duration, success, coinCallback, null),
-                )
-                // copy changes only timeWantToSpendOnPhone and keeps every other onboarding field.
-                val model = onBoardingData.value.copy(timeWantToSpendOnPhone = selectedOption.value)
-                scope.launch(Dispatchers.IO, block = androidx.lifecycle.u_2(settingsViewModel, model, null, 11))
-            }
             Unit
         }
         2, 6, 10, 12, 13 -> super.invoke()
@@ -250,8 +201,8 @@ class ActionCallbackAppKinds(field0: Any?, field1: Any?, field2: Any?, field3: A
             viewModel.setSelectedApps(selectedApps.toList())
             viewModel.setAllowedApps(allowedApps.toList())
             viewModel.setBlockedApps(blockedApps.toList())
-            viewModel.setSheetType(FocusSheetType.NONE)
-            viewModel.setSheetVisible(false)
+            viewModel.setBlockSetupStep(FocusSheetType.NONE)
+            viewModel.changeSessionSettingIsOpen(false)
             Unit
         }
     }

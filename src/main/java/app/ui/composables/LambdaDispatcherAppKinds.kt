@@ -1,8 +1,7 @@
 package app.ui.composables
 
-import androidx.compose.foundation.layout.LayoutWeightElement
+import layout.LayoutWeightElement
 import app.analytics.AppHelpers
-import app.community.post.AppUtilsKt
 import app.compose.check.Preconditions2 as Preconditions
 import font.FontWeight as FontThickness
 import app.compose.functions.ComposableFunction3
@@ -27,8 +26,8 @@ import app.layout.BoxLayoutMeasure
 import layout.BoxLayouts
 import app.layout.ContentPadding
 import layout.WeightedRowLayout
-import app.nav.AppTypography as NavAppTypography
-import app.nav.IconImage
+import app.nav.Typography as NavAppTypography
+import material.IconKt as IconImage
 import app.nav.LocalTypography
 import app.nav.TextComposable
 import app.resources.ColorResources
@@ -52,82 +51,12 @@ import app.utils.AppUtils as UtilsAppUtils
  * PinListContent; 7, 8 and 10-12 stand in LambdaDispatcher, 19-21 from SessionListContent, 27 from 28, the others from no file); they wait on
  * names no file declares yet (FloatingWindowController's other kinds, AppUtilsKt, AppHelpers,
  * ShowTimePicker, StepItem, IconImage, LocalTypography, ...).
- * Waits on left-out.txt.
+ * r31-a: kinds 0, 1 and 13 stand in LambdaDispatcherWaitingKinds.
  */
-class LambdaDispatcherAppKinds(valueState: ObservableState<Boolean>, lambdaId: Int) : LambdaDispatcher(valueState, lambdaId) {
+open class LambdaDispatcherAppKinds(valueState: ObservableState<Boolean>, lambdaId: Int) : LambdaDispatcher(valueState, lambdaId) {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         return when (lambdaId) {
-            0 -> {
-                val composer = p2 as ComposeContext
-                val changed = (p3 as Number).toInt()
-                // Skipping needs bit 4 set and bit 0 clear in changed, and the composer must also
-                // report skipping. For example, changed = 16 gives 16 and 0x11 = 16, so the branch
-                // may skip; changed = 17 gives 17 and recomposes. While skipped, the previous
-                // output stays and valueState is not read again.
-                if ((changed and 0x11) == 16 && (composer as ComposeContextImpl).skipping) {
-                    (composer as ComposeContextImpl).skipToGroupEnd()
-                } else {
-                    AppUtils.ShowTimePicker(valueState, composer, 6)
-                    Spacing.VerticalSpace(20, ModifierCompanion.INSTANCE, composer)
-                }
-                Unit
-            }
-
-            1 -> {
-                val padding = p1 as ContentPadding
-                val composer = p2 as ComposeContext
-                val changed = (p3 as Number).toInt()
-                // fold in whether the padding changed when the caller did not say so
-                val dirty =
-                    if ((changed and 6) == 0) {
-                        // Bits 1 and 2 both clear means the caller gave no verdict on the padding,
-                        // so the composer is asked. It adds 4 if the padding changed and 2 if it
-                        // did not. For example, changed = 16 with the same padding gives dirty =
-                        // 18.
-                        changed or (if ((composer as ComposeContextImpl).changed(padding)) 4 else 2)
-                    } else {
-                        changed
-                    }
-                // The 0x13 mask checks bits 0, 1 and 4. With dirty = 18 the masked value is 18, so
-                // the branch can skip. A changed padding gives dirty = 20, whose masked value is
-                // 16, so the branch recomposes.
-                if ((dirty and 0x13) == 18 && (composer as ComposeContextImpl).skipping) {
-                    (composer as ComposeContextImpl).skipToGroupEnd()
-                } else {
-                    val imePadding =
-                        androidx.compose.foundation.layout.a.h(androidx.compose.foundation.layout.c_2.c, padding)
-                    val composerImpl = composer as ComposeContextImpl
-                    // The setter is remembered once under this group key and reused, so onChange
-                    // keeps the same identity across recompositions. It captures the valueState
-                    // from the first composition at this slot. Changing the key discards the
-                    // stored setter.
-                    composerImpl.startReplaceGroup(-2093938630)
-                    var rememberedValue = composerImpl.rememberedValue()
-                    if (rememberedValue === ComposerConstants.EMPTY) {
-                        rememberedValue = StateSetterLambda(valueState, 1)
-                        composerImpl.updateRememberedValue(rememberedValue)
-                    }
-                    val onChange = rememberedValue as Function1<*, *>
-                    // This closes only the replace group opened above; SheetPanel is emitted after
-                    // it, outside that group.
-                    composerImpl.end(false)
-                    AppUtilsKt.SheetPanel(
-                        imePadding,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        false,
-                        null,
-                        onChange,
-                        composerImpl,
-                        805306368,
-                        510,
-                    )
-                }
-                Unit
-            }
+            0, 1, 13 -> throw IllegalStateException("LambdaDispatcher kind $lambdaId: its body stands in LambdaDispatcherWaitingKinds")
 
             3 -> {
                 val modifier = p1 as Modifier2
@@ -197,79 +126,6 @@ class LambdaDispatcherAppKinds(valueState: ObservableState<Boolean>, lambdaId: I
                 val composed = androidx.compose.foundation.a.c(modifier, interactions, null, false, null, controller, 28)
                 composer.end(false)
                 composed
-            }
-
-            13 -> {
-                val padding2 = p1 as ContentPadding
-                val composer = p2 as ComposeContext
-                val changed = (p3 as Number).toInt()
-                // fold in whether the padding changed when the caller did not say so
-                val dirty =
-                    if ((changed and 6) == 0) {
-                        changed or (if ((composer as ComposeContextImpl).changed(padding2)) 4 else 2)
-                    } else {
-                        changed
-                    }
-                if ((dirty and 0x13) == 18 && (composer as ComposeContextImpl).skipping) {
-                    (composer as ComposeContextImpl).skipToGroupEnd()
-                } else {
-                    val imePadding2 =
-                        androidx.compose.foundation.layout.a.h(androidx.compose.foundation.layout.c_2.c, padding2)
-                    val boxMeasurePolicy = BoxLayouts.measurePolicy(Alignments.boxAlignment, false)
-                    val aVar = composer as ComposeContextImpl
-                    val keyHash = aVar.compositeKeyHash
-                    // The 64-bit composite key hash is folded into an Int by xoring its high half
-                    // into its low half. For example, 0x0000000100000002 becomes 3.
-                    val value = (keyHash xor (keyHash ushr 32)).toInt()
-                    val modified = aVar.currentLocalMap()
-                    val composed = ClickModifiers.materialize(composer, imePadding2)
-                    val lambda = ComposeNodeFactories.nodeFactory
-                    // emit the layout node
-                    aVar.startReusableNode()
-                    if (aVar.inserting) {
-                        aVar.createNode(lambda)
-                    } else {
-                        aVar.useNode()
-                    }
-                    ComposableFunctions.setNodeValue(composer, boxMeasurePolicy, ComposeNodeFactories.setMeasurePolicy)
-                    ComposableFunctions.setNodeValue(composer, modified, ComposeNodeFactories.setLocalMap)
-                    val lambda2 = ComposeNodeFactories.setKeyHash
-                    // The key hash is written only on insertion or when the stored value differs
-                    // from the freshly folded one. Unchanged recompositions do not rewrite it.
-                    if (aVar.inserting || aVar.rememberedValue() != value) {
-                        ComposerGroups.updateKeyHash(value, aVar, value, lambda2)
-                    }
-                    ComposableFunctions.setNodeValue(composer, composed, ComposeNodeFactories.setModifier)
-                    aVar.startReplaceGroup(-2026317128)
-                    var rememberedValue2 = aVar.rememberedValue()
-                    if (rememberedValue2 === ComposerConstants.EMPTY) {
-                        // Same remembering scheme as id 1, but with setter index 8 in place of 1.
-                        rememberedValue2 = StateSetterLambda(valueState, 8)
-                        aVar.updateRememberedValue(rememberedValue2)
-                    }
-                    val onChange = rememberedValue2 as Function1<*, *>
-                    aVar.end(false)
-                    // The padding is already applied to the enclosing box, so unlike id 1 this
-                    // panel gets null in the padding slot.
-                    AppUtilsKt.SheetPanel(
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        false,
-                        null,
-                        onChange,
-                        composer,
-                        805306368,
-                        511,
-                    )
-                    // This closes the node opened by startReusableNode, so the panel above becomes
-                    // its child.
-                    aVar.end(true)
-                }
-                Unit
             }
 
             14 -> {
@@ -379,7 +235,7 @@ class LambdaDispatcherAppKinds(valueState: ObservableState<Boolean>, lambdaId: I
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && (composer as ComposeContextImpl).skipping) {
                     (composer as ComposeContextImpl).skipToGroupEnd()
-                } else if (valueState.value) {
+                } else if (valueState.value as Boolean) {
                     val composerImpl = composer as ComposeContextImpl
                     composerImpl.startReplaceGroup(854598437)
                     UiBase.verificationIcon(null, 0, composerImpl, 0, 3)
@@ -667,7 +523,7 @@ class LambdaDispatcherAppKinds(valueState: ObservableState<Boolean>, lambdaId: I
                     )
                     IconImage.Icon(
                         IconProvider.painter(
-                            if (expandedState.value) DrawableResources.ic_arrow_up else DrawableResources.ic_arrow_down,
+                            if (expandedState.value as Boolean) DrawableResources.ic_arrow_up else DrawableResources.ic_arrow_down,
                             0,
                             composer,
                         ),

@@ -25,41 +25,13 @@ import popup.PopupDecider
 /**
  * Cases 0, 15 and 27 (the day start of a Clock), 13 (a pointer position), 17 (a toggle's pick) and
  * 19 (a duration handed to the stored callback) of [StateSetterLambda], which no file constructs
- * yet, and 1 and 8 (the sheet list items), made only by LambdaDispatcher's ids 1 and 8, which no
- * file constructs. They wait on AppUtils.getDayStartMillis, on StateComposableLambda (the item
- * content, kinds 0 and 12) and on PointerPosition, ToggleState and
- * DurationValue, which no file declares.
+ * yet (r31-a: 1 and 8, the sheet list items, stand in StateSetterLambdaWaitingKinds).
  */
 class StateSetterLambdaAppKinds(state: MutableState<Any?>, caseIndex: Int) : StateSetterLambda(state, caseIndex) {
     override fun invoke(p1: Any?): Any? {
         when (caseIndex) {
             0 -> {
                 state.value = AppUtils.getDayStartMillis(p1 as Clock)
-            }
-            1 -> {
-                ComposeUtils.startMessageFlow(
-                    p1 as LazyListScope,
-                    ComposableContent(
-                        StateComposableLambda(state, 0),
-                        true,
-                        997149825
-                    )
-                )
-            }
-            8 -> {
-                // Items are added in this order: light preset, dark preset, then the content built
-                // from case 12.
-                val scope = p1 as LazyListScope
-                ComposeUtils.startMessageFlow(scope, LockStylePresets.lightStyle)
-                ComposeUtils.startMessageFlow(scope, LockStylePresets.darkStyle)
-                ComposeUtils.startMessageFlow(
-                    scope,
-                    ComposableContent(
-                        StateComposableLambda(state, 12),
-                        true,
-                        498790145
-                    )
-                )
             }
             13 -> {
                 state.value = p1 as PointerPosition

@@ -294,6 +294,11 @@ class FocusSessionViewModel(
         }
     }
 
+    /** The allowed apps' package names (written from ActionCallbackAppKinds' focus apps save). */
+    fun setAllowedApps(packageNames: List<String>) {
+        setState { copy(allowedApps = packageNames) }
+    }
+
     fun setBlockedWebsites(websites: List<String>) {
         setState { copy(websiteListToShow = websites) }
     }

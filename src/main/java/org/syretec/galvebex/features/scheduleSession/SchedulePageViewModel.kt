@@ -98,6 +98,16 @@ class SchedulePageViewModel(
         }
     }
 
+    /** The focus apps' package names (written from ActionCallbackAppKinds kinds 7 and 8). */
+    fun setFocusApps(list: List<String>) {
+        setState { copy(focusApps = list) }
+    }
+
+    /** The strict-mode apps' package names (written from ActionCallbackAppKinds kinds 7 and 8). */
+    fun setStrictModeApps(list: List<String>) {
+        setState { copy(strictModeApps = list) }
+    }
+
     fun updateSessions(list: List<String>) {
         setState {
             copy(selectedKeywords = list)
