@@ -48,9 +48,7 @@ import app.utils.AppUtils as UtilsAppUtils
 
 /**
  * LambdaDispatcher's kinds that no file of the screens' closure constructs yet (28 from
- * PinListContent; 7, 8 and 10-12 stand in LambdaDispatcher, 19-21 from SessionListContent, 27 from 28, the others from no file); they wait on
- * names no file declares yet (FloatingWindowController's other kinds, AppUtilsKt, AppHelpers,
- * ShowTimePicker, StepItem, IconImage, LocalTypography, ...).
+ * PinListContent; 7, 8 and 10-12 stand in LambdaDispatcher, 19-21 from SessionListContent, 27 from 28, the others from no file).
  * r31-a: kinds 0, 1 and 13 stand in LambdaDispatcherWaitingKinds.
  */
 open class LambdaDispatcherAppKinds(valueState: ObservableState<Boolean>, lambdaId: Int) : LambdaDispatcher(valueState, lambdaId) {

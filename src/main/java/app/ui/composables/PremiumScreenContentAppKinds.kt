@@ -33,12 +33,12 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.lambdas.ScreenActionCallback
 import app.permission2.PostScreenContent
-import app.resources.AppResources
+import app.links.AppUtils as AppResources
 import app.resources.ColorResources
 import app.resources.DrawableResources
 import app.resources.StringResources
 import app.settings.ScreenNavigationAction
-import app.theme.AppTypography.latoFamily as AppFontFamily
+import app.theme.AppTypography.fontFamily as AppFontFamily
 import app.theme.AppTypography
 import app.time.initialTime
 import app.ui.components2.UiHelpers
@@ -57,8 +57,9 @@ import signinui.SignInScreen
  * The kinds of PremiumScreenContent that no file constructs yet or whose constructor is left out:
  * the app-detox sheet's blocked-apps header (11, built by the left-out app-detox ScreenContentLambda;
  * UiHelpers.BlockedAppsSection is not written), the pickers, texts and title rows (0-10, 12), 16, 18
- * and the recover-password header (any other index), which wait on names nobody has written (the
- * wheel pickers, ClickModifierFactory, SignInScreen, AppResources). Nothing constructs this class yet.
+ * and the recover-password header (any other index) (r31-a: their wheel pickers, ClickModifierFactory,
+ * SignInScreen and BlockedAppsSection written, AppResources joined to app.links.AppUtils). Nothing
+ * constructs this class yet.
  */
 class PremiumScreenContentAppKinds(state: MutableState<Any?>, index: Int) : PremiumScreenContent(state, index) {
 
@@ -260,7 +261,7 @@ class PremiumScreenContentAppKinds(state: MutableState<Any?>, index: Int) : Prem
                         textAlign = TextAlign.Center
                     ),
                     modifier = Modifier
-                        .composed(factory = PostScreenContent(state, 5))
+                        .composed { PostScreenContent(state, 5).invoke(this, androidx.compose.runtime.currentComposer, 0) as Modifier }
                         .padding(10.scaledDp)
                 )
             }
