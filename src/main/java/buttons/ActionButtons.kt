@@ -62,6 +62,14 @@ object ActionButtons {
             OutlinedButton(onClick = onClick, modifier = Modifier.fillMaxWidth()) { ButtonContent(label, icon) }
         }
 
+    /**
+     * The same outlined button without an icon, in the four-argument compiled form (written from
+     * app.ui.composables.PageContentRendererAppKinds page 0, r32-facades).
+     */
+    @JvmStatic
+    fun SecondaryButton(label: String, onClick: () -> Unit, composer: Composer, changed: Int) =
+        SecondaryButton(label, null, onClick, composer, changed, 0)
+
     /** A compact button (not full width): [label] after [icon] (none when null); a click runs [onClick]. */
     @JvmStatic
     fun SmallActionButton(label: String, icon: Int?, onClick: () -> Unit, composer: Composer, changed: Int, defaults: Int) =

@@ -2,50 +2,42 @@ package app.ui.composables
 
 import actions.SignInAction
 import android.content.Context
-import border.Borders
-import buttons.ComposeUtils
-import clip.Clips
+import buttons.ActionButtons as ComposeUtils
+import draw.ClipModifiers as Clips
 import containers.Containers
+import app.onboarding.NewOnboardingBackground
 import app.screen.dimen.ScreenScale as Dimens
-import draw.DrawContent
 import font.FontWeights
 import graphics.Colors
 import graphics.Shapes
-import handlers.StateAction
-import icons.IconButtons
+import buttons.IconButtons
 import image.Images
 import java.util.Locale
-import keyhash.KeyHashUpdater
-import lambdas.ComposableLambda
+import app.compose.groups.ComposerGroups as KeyHashUpdater
 import lambdas.ComposableLambdas
 import launchers.ActivityLauncher
 import layout.Arrangements
 import layout.BoxPolicies
 import layout.ColumnPolicies
-import androidx.compose.foundation.layout.PaddingValues
 import layout.RowPolicies
 import layout.Spacers
-import loaders.ColorLoader
-import loaders.PainterLoader
-import loaders.StringLoader
-import material.TextViews
-import measure.ContentScales
+import resources.ColorLoader
+import res.Painters as PainterLoader
+import resources.Strings as StringLoader
+import material.TextKt as TextViews
+import androidx.compose.ui.layout.ContentScale as ContentScales
 import node.NodeSetters
 import org.syretec.galvebex.features.community.CommunityViewModel
 import org.syretec.galvebex.features.focusSessionPage.FocusSessionViewModel
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
 import org.syretec.galvebex.features.settingsPage.SettingsPageViewModel
 import org.syretec.galvebex.features.signInSignUp.SignInSignUpViewModel
-import overlay.BoundsCallback
-import overlay.OverlayHost
-import pages.PageData
-import pagestate.PageState
-import refs.SheetAlignments
-import refs.ValueReference
 import app.resources.ColorResources
 import app.resources.DrawableResources
 import app.resources.StringResources
 import app.ui.util.ComposeHelpers
+import app.links.AppUtils
+import outlines.ComposeOutlines
 import androidx.compose.runtime.Composer
 import app.compose.runtime.ComposerConstants
 import androidx.compose.runtime.Composer as ComposerImpl
@@ -55,13 +47,10 @@ import androidx.compose.runtime.State
 import runtime.Updater as Updaters
 import app.ui.composables.ScreenContent
 import shape.RoundedShapes
-import sheet.SheetDefaults
-import sheet.SheetState
 import signin.SignInHelper
-import text.StyleSpec
+import text.TextStyleSpec as StyleSpec
 import app.theme.AppTypography as AppTheme
 import app.compose.ui.Alignments
-import ui.Modifier
 import app.compose.ui.ModifierCompanion
 import ui.ModifierMaterializer
 import uistate.ScreenController
@@ -69,12 +58,13 @@ import units.TextUnits
 import widgets.Widgets
 
 /**
- * The pages of [PageContentRenderer] that no file constructs yet: 0 (the focus session row), 1 to 3,
- * 5 to 9 and the sign-in page of every other index. They wait on names no file declares (ComposeUtils
+ * The pages of [PageContentRenderer] that no file constructs yet: 0 (the focus session row), 1, 2,
+ * 5 to 7, 9 and the sign-in page of every other index; pages 3 and 8, library copies, stand in
+ * PageContentRendererLibraryCopies (r32-facades). They wait on names no file declares (ComposeUtils
  * buttons, KeyHashUpdater, StringLoader, ColorLoader, PainterLoader, Containers, SheetDefaults,
  * SheetState, OverlayHost, SignInHelper, TextViews, ...).
  */
-class PageContentRendererAppKinds(stateHolder: MutableState, argument: Any?, viewModel: Any?, secondArgument: Any?, pageIndex: Int) :
+open class PageContentRendererAppKinds(stateHolder: MutableState, argument: Any?, viewModel: Any?, secondArgument: Any?, pageIndex: Int) :
     PageContentRenderer(stateHolder, argument, viewModel, secondArgument, pageIndex) {
 
     /**
@@ -130,7 +120,7 @@ class PageContentRendererAppKinds(stateHolder: MutableState, argument: Any?, vie
                     // The key hash is written only when the node is new or the stored value
                     // differs from rowKey, so an unchanged key costs no update.
                     if (impl.inserting || impl.rememberedValue() != rowKey) {
-                        KeyHashUpdater.update(rowKey, impl, rowKey, setKeyHash)
+                        KeyHashUpdater.updateKeyHash(rowKey, impl, rowKey, setKeyHash)
                     }
                     val setModifier = NodeSetters.setModifier
                     Updaters.set(composer, rowMaterialized, setModifier)
@@ -149,10 +139,10 @@ class PageContentRendererAppKinds(stateHolder: MutableState, argument: Any?, vie
                     Updaters.set(composer, boxPolicy, setMeasurePolicy)
                     Updaters.set(composer, boxLocals, setLocalMap)
                     if (impl.inserting || impl.rememberedValue() != boxKey) {
-                        KeyHashUpdater.update(boxKey, impl, boxKey, setKeyHash)
+                        KeyHashUpdater.updateKeyHash(boxKey, impl, boxKey, setKeyHash)
                     }
                     Updaters.set(composer, boxMaterialized, setModifier)
-                    val alwaysOnText = StringLoader.load(composer, StringResources.always_on)
+                    val alwaysOnText = StringLoader.stringResource(composer, StringResources.always_on)
                     // 1540405884 is only this replace group's key. The end(false) below closes the
                     // group around the remembered callback.
                     impl.startReplaceGroup(1540405884)
@@ -173,7 +163,7 @@ class PageContentRendererAppKinds(stateHolder: MutableState, argument: Any?, vie
                     // children next to the box, not inside it.
                     impl.endNode()
                     Spacers.Spacer(composer, androidx.compose.foundation.layout.c_2.m(baseModifier, Dimens.dp(12)))
-                    val continueText = StringLoader.load(composer, StringResources.continue_tag)
+                    val continueText = StringLoader.stringResource(composer, StringResources.continue_tag)
                     impl.startReplaceGroup(-2136192801)
                     // As above, `or` keeps every changed call running so the slot reads stay
                     // aligned.
@@ -197,7 +187,7 @@ class PageContentRendererAppKinds(stateHolder: MutableState, argument: Any?, vie
                 if ((changedFlags and 3) == 2 && (composer as ComposerImpl).skipping) {
                     (composer as ComposerImpl).skipToGroupEnd()
                 } else {
-                    val continueText = StringLoader.load(composer, StringResources.continue_tag)
+                    val continueText = StringLoader.stringResource(composer, StringResources.continue_tag)
                     val impl = composer as ComposerImpl
                     impl.startReplaceGroup(-1090539742)
                     // This uses the same `or` chain as page 0, so both changed calls always
@@ -223,11 +213,11 @@ class PageContentRendererAppKinds(stateHolder: MutableState, argument: Any?, vie
                 if ((changedFlags and 3) == 2 && (composer as ComposerImpl).skipping) {
                     (composer as ComposerImpl).skipToGroupEnd()
                 } else {
-                    val cardModifier = ComposeHelpers.background(10,
-                            androidx.compose.foundation.layout.c_2.c(Borders.border(10,
+                    val cardModifier = ComposeOutlines.background(10,
+                            androidx.compose.foundation.layout.c_2.c(ComposeHelpers.borderFromResource(10,
                             androidx.compose.foundation.layout.a.j(baseModifier, Dimens.dp(44), Dimens.dp(0)), Dimens.dp(1),
-                            Colors.withAlpha(0.26f, ColorLoader.load(composer, ColorResources.color_F1F1F1))), 1.0f),
-                            ColorLoader.load(composer, ColorResources.new_ob_bg))
+                            Colors.withAlpha(0.26f, ColorLoader.colorResource(composer, ColorResources.color_F1F1F1))), 1.0f),
+                            ColorLoader.colorResource(composer, ColorResources.new_ob_bg))
                     // Each item is a Pair. Its first is an id passed to PainterLoader as an int,
                     // and its second is a Pair of title and body strings.
                     val items = argument as List<*>
@@ -252,7 +242,7 @@ class PageContentRendererAppKinds(stateHolder: MutableState, argument: Any?, vie
                     Updaters.set(composer, cardLocals, setLocalMap)
                     val setKeyHash = NodeSetters.setKeyHash
                     if (impl.inserting || impl.rememberedValue() != cardKey) {
-                        KeyHashUpdater.update(cardKey, impl, cardKey, setKeyHash)
+                        KeyHashUpdater.updateKeyHash(cardKey, impl, cardKey, setKeyHash)
                     }
                     val setModifier = NodeSetters.setModifier
                     Updaters.set(composer, cardMaterialized, setModifier)
@@ -271,17 +261,17 @@ class PageContentRendererAppKinds(stateHolder: MutableState, argument: Any?, vie
                     Updaters.set(composer, imagePolicy, setMeasurePolicy)
                     Updaters.set(composer, imageLocals, setLocalMap)
                     if (impl.inserting || impl.rememberedValue() != imageKey) {
-                        KeyHashUpdater.update(imageKey, impl, imageKey, setKeyHash)
+                        KeyHashUpdater.updateKeyHash(imageKey, impl, imageKey, setKeyHash)
                     }
                     Updaters.set(composer, imageMaterialized, setModifier)
                     // pageState wraps around items. With 3 items and a value of 4, the index is 4
                     // % 3 = 1. An empty list throws ArithmeticException, and a negative value
                     // gives a negative index, which throws.
-                    val painter = PainterLoader.load(((items[pageState.getIntValue() % items.size] as Pair<*, *>).first as Number).toInt(), 0, composer)
+                    val painter = PainterLoader.painterResource(((items[pageState.intValue % items.size] as Pair<*, *>).first as Number).toInt(), 0, composer)
                     val imageModifier = androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.c(baseModifier,
                             1.0f), Dimens.dp(191))
                     val topEndRadius = Dimens.dp(10)
-                    Images.Image(painter, Clips.clip(imageModifier, RoundedShapes.rounded(Dimens.dp(10), topEndRadius, 0.0f, 0.0f, 12)), null, ContentScales.crop, 0.0f, composer,
+                    Images.Image(painter, Clips.clip(imageModifier, RoundedShapes.rounded(Dimens.dp(10), topEndRadius, 0.0f, 0.0f, 12)), null, ContentScales.Crop, 0.0f, composer,
                             24624, 104)
                     // This closes the image box, so the text column below is the card's second
                     // child.
@@ -303,19 +293,19 @@ class PageContentRendererAppKinds(stateHolder: MutableState, argument: Any?, vie
                     Updaters.set(composer, textPolicy, setMeasurePolicy)
                     Updaters.set(composer, textLocals, setLocalMap)
                     if (impl.inserting || impl.rememberedValue() != textKey) {
-                        KeyHashUpdater.update(textKey, impl, textKey, setKeyHash)
+                        KeyHashUpdater.updateKeyHash(textKey, impl, textKey, setKeyHash)
                     }
                     Updaters.set(composer, textMaterialized, setModifier)
                     Spacers.Spacer(composer, androidx.compose.foundation.layout.c_2.j(baseModifier, Dimens.dp(21)))
                     // This uses the same wrapped index as the image, so title, body and picture
                     // always come from one item.
                     Widgets.TitleText(androidx.compose.foundation.layout.c_2.c(baseModifier, 1.0f),
-                            ((items[pageState.getIntValue() % items.size] as Pair<*, *>).second as Pair<*, *>).first as String, FontWeights.titleWeight, composer, 390, 0)
+                            ((items[pageState.intValue % items.size] as Pair<*, *>).second as Pair<*, *>).first as String, FontWeights.titleWeight, composer, 390, 0)
                     Spacers.Spacer(composer, androidx.compose.foundation.layout.c_2.j(baseModifier, Dimens.dp(6)))
                     Widgets.BodyText(androidx.compose.foundation.layout.c_2.c(baseModifier, 1.0f),
-                            ((items[pageState.getIntValue() % items.size] as Pair<*, *>).second as Pair<*, *>).second as String, 24, 0L, 0, composer, 390, 24)
-                    ComposeHelpers.verticalSpace(37, baseModifier, composer)
-                    val inviteText = StringLoader.load(composer, StringResources.invite_now)
+                            ((items[pageState.intValue % items.size] as Pair<*, *>).second as Pair<*, *>).second as String, 24, 0L, 0, composer, 390, 24)
+                    ComposeHelpers.applyPadding(37, baseModifier, composer)
+                    val inviteText = StringLoader.stringResource(composer, StringResources.invite_now)
                     impl.startReplaceGroup(672303634)
                     val inviteChanged = impl.changedInstance(model)
                     var onInvite = impl.rememberedValue()
@@ -349,7 +339,7 @@ class PageContentRendererAppKinds(stateHolder: MutableState, argument: Any?, vie
                     Updaters.set(composer, closePolicy, setMeasurePolicy)
                     Updaters.set(composer, closeLocals, setLocalMap)
                     if (impl.inserting || impl.rememberedValue() != closeKey) {
-                        KeyHashUpdater.update(closeKey, impl, closeKey, setKeyHash)
+                        KeyHashUpdater.updateKeyHash(closeKey, impl, closeKey, setKeyHash)
                     }
                     Updaters.set(composer, closeMaterialized, setModifier)
                     val iconSize = Dimens.dp(32)
@@ -363,63 +353,19 @@ class PageContentRendererAppKinds(stateHolder: MutableState, argument: Any?, vie
                         impl.updateRememberedValue(onClose)
                     }
                     impl.endReplaceGroup()
-                    IconButtons.CloseIcon(iconSize, onClose as () -> Unit, composer, 6)
+                    IconButtons.iconButton(iconSize, onClose as () -> Unit, composer, 6)
                     impl.endNode()
                 }
             }
-            3 -> {
-                val composer = p1 as Composer
-                val changedFlags = (p2 as Number).toInt()
-                // This is true unless the low two bits equal 2. shouldExecute also receives bit 0,
-                // and a false result skips the group.
-                val parametersChanged = (changedFlags and 3) != 2
-                val impl = composer as ComposerImpl
-                if (impl.shouldExecute(changedFlags and 1, parametersChanged)) {
-                    val containerModifier = androidx.compose.ui.layout.a.c(baseModifier, "Container")
-                    // This passes a reference to stateHolder's value getter into DrawContent, not
-                    // a value read now.
-                    val valueReference = ValueReference(stateHolder, MutableState::class.java, "value", "getValue()Ljava/lang/Object;", 0)
-                    // argument must be a SheetState here, and viewModel a PaddingValues.
-                    val alignment = SheetAlignments.of(argument as SheetState)
-                    val padding = viewModel as PaddingValues
-                    val inset = SheetDefaults.inset
-                    val drawnModifier = androidx.compose.ui.draw.a.c(containerModifier, DrawContent(valueReference, padding, alignment, 6))
-                    // secondArgument is the child content. It is invoked below with the composer
-                    // and a 0 flags value.
-                    val content = secondArgument as Function2<Any?, Any?, Any?>
-                    val boxPolicy = BoxPolicies.measurePolicy(Alignments.topStart, true)
-                    val boxKey = Updaters.currentKeyHash(impl)
-                    val boxLocals = impl.currentCompositionLocalMap
-                    val boxMaterialized = ModifierMaterializer.materialize(impl, drawnModifier)
-                    val factory = NodeSetters.factory
-                    impl.startReusableNode()
-                    if (impl.inserting) {
-                        impl.createNode(factory)
-                    } else {
-                        impl.useNode()
-                    }
-                    Updaters.set(impl, boxPolicy, NodeSetters.setMeasurePolicy)
-                    Updaters.set(impl, boxLocals, NodeSetters.setLocalMap)
-                    val setKeyHash = NodeSetters.setKeyHash
-                    if (impl.inserting || impl.rememberedValue() != boxKey) {
-                        KeyHashUpdater.update(boxKey, impl, boxKey, setKeyHash)
-                    }
-                    Updaters.set(impl, boxMaterialized, NodeSetters.setModifier)
-                    // Content runs before end(true), so everything it emits becomes children of
-                    // this box. It receives 0 as its changed flags.
-                    content.invoke(impl, 0)
-                    impl.endNode()
-                } else {
-                    impl.skipToGroupEnd()
-                }
-            }
+            // Pages 3 and 8, library copies, stand in PageContentRendererLibraryCopies (r32-facades).
+            3, 8 -> Unit
             4 -> super.invoke(p1, p2)
             5 -> {
                 val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposerImpl).skipping) {
                     (composer as ComposerImpl).skipToGroupEnd()
                 } else {
-                    Containers.NewOnboardingBackground(0L,
+                    NewOnboardingBackground(0L,
                             ComposableLambdas.rememberLambda(2077855279, ScreenContent(viewModel as LandingPageViewModel, secondArgument as ActivityLauncher, stateHolder, argument as MutableState),
                             composer), composer, 48, 1)
                 }
@@ -452,10 +398,10 @@ class PageContentRendererAppKinds(stateHolder: MutableState, argument: Any?, vie
                     Updaters.set(composer, columnLocals, NodeSetters.setLocalMap)
                     val setKeyHash = NodeSetters.setKeyHash
                     if (impl.inserting || impl.rememberedValue() != columnKey) {
-                        KeyHashUpdater.update(columnKey, impl, columnKey, setKeyHash)
+                        KeyHashUpdater.updateKeyHash(columnKey, impl, columnKey, setKeyHash)
                     }
                     Updaters.set(composer, columnMaterialized, NodeSetters.setModifier)
-                    val saveText = StringLoader.load(composer, StringResources.save)
+                    val saveText = StringLoader.stringResource(composer, StringResources.save)
                     impl.startReplaceGroup(-1238413855)
                     // All four changed calls run because of `or`. A change in any of them rebuilds
                     // the save action.
@@ -477,7 +423,7 @@ class PageContentRendererAppKinds(stateHolder: MutableState, argument: Any?, vie
                     (composer as ComposerImpl).skipToGroupEnd()
                 } else {
                     val containerModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.c_2.c(baseModifier,
-                            1.0f), ColorLoader.load(composer, ColorResources.add_comment_container_bg), Shapes.rectangle), Dimens.dp(20), Dimens.dp(17),
+                            1.0f), ColorLoader.colorResource(composer, ColorResources.add_comment_container_bg), Shapes.rectangle), Dimens.dp(20), Dimens.dp(17),
                             Dimens.dp(20), Dimens.dp(28))
                     val commentText = argument as MutableState
                     val model = viewModel as CommunityViewModel
@@ -501,7 +447,7 @@ class PageContentRendererAppKinds(stateHolder: MutableState, argument: Any?, vie
                     Updaters.set(composer, boxLocals, NodeSetters.setLocalMap)
                     val setKeyHash = NodeSetters.setKeyHash
                     if (impl.inserting || impl.rememberedValue() != boxKey) {
-                        KeyHashUpdater.update(boxKey, impl, boxKey, setKeyHash)
+                        KeyHashUpdater.updateKeyHash(boxKey, impl, boxKey, setKeyHash)
                     }
                     Updaters.set(composer, boxMaterialized, NodeSetters.setModifier)
                     Containers.CardContainer(androidx.compose.foundation.layout.a.l(baseModifier, Dimens.dp(0), Dimens.dp(0), Dimens.dp(10), Dimens.dp(0)),
@@ -509,60 +455,6 @@ class PageContentRendererAppKinds(stateHolder: MutableState, argument: Any?, vie
                             2)
                     // This closes the container box around the card.
                     impl.endNode()
-                }
-            }
-            8 -> {
-                val composer = p1 as Composer
-                val changedFlags = (p2 as Number).toInt()
-                val parametersChanged = (changedFlags and 3) != 2
-                val impl = composer as ComposerImpl
-                if (impl.shouldExecute(changedFlags and 1, parametersChanged)) {
-                    val outerModifier = argument as Modifier
-                    var onBounds = impl.rememberedValue()
-                    // This is remembered without any key check. The callback built on first
-                    // composition stays, even if stateHolder later differs.
-                    if (onBounds === emptyMarker) {
-                        onBounds = BoundsCallback(stateHolder, 0)
-                        impl.updateRememberedValue(onBounds)
-                    }
-                    // The bounds callback is attached to the outer modifier before materialize, so
-                    // it applies to this box node.
-                    val measuredModifier = androidx.compose.ui.layout.a.d(outerModifier, onBounds as Function1<Any?, Unit>)
-                    val content = viewModel as ComposableLambda
-                    val overlay = secondArgument as OverlayHost
-                    val boxPolicy = BoxPolicies.measurePolicy(Alignments.topStart, true)
-                    val boxKeyLong = impl.compoundKeyHash
-                    val boxKey = (boxKeyLong xor (boxKeyLong ushr 32)).toInt()
-                    val boxLocals = impl.currentCompositionLocalMap
-                    val boxMaterialized = ModifierMaterializer.materialize(impl, measuredModifier)
-                    val factory = NodeSetters.factory
-                    impl.startReusableNode()
-                    if (impl.inserting) {
-                        impl.createNode(factory)
-                    } else {
-                        impl.useNode()
-                    }
-                    Updaters.set(impl, boxPolicy, NodeSetters.setMeasurePolicy)
-                    Updaters.set(impl, boxLocals, NodeSetters.setLocalMap)
-                    val setKeyHash = NodeSetters.setKeyHash
-                    if (impl.inserting || impl.rememberedValue() != boxKey) {
-                        KeyHashUpdater.update(boxKey, impl, boxKey, setKeyHash)
-                    }
-                    Updaters.set(impl, boxMaterialized, NodeSetters.setModifier)
-                    content.invoke(impl, 0)
-                    var onDismiss = impl.rememberedValue()
-                    // As with onBounds, this is created once per slot and never rebuilt from later
-                    // values of stateHolder.
-                    if (onDismiss === emptyMarker) {
-                        onDismiss = StateAction(stateHolder, 27)
-                        impl.updateRememberedValue(onDismiss)
-                    }
-                    // The overlay is emitted after content inside the same box, so it comes last
-                    // in that box's child order.
-                    overlay.Overlay(onDismiss as () -> Unit, impl, 6)
-                    impl.endNode()
-                } else {
-                    impl.skipToGroupEnd()
                 }
             }
             9 -> {
@@ -596,7 +488,7 @@ class PageContentRendererAppKinds(stateHolder: MutableState, argument: Any?, vie
                     Updaters.set(composer, boxLocals, setLocalMap)
                     val setKeyHash = NodeSetters.setKeyHash
                     if (impl.inserting || impl.rememberedValue() != boxKey) {
-                        KeyHashUpdater.update(boxKey, impl, boxKey, setKeyHash)
+                        KeyHashUpdater.updateKeyHash(boxKey, impl, boxKey, setKeyHash)
                     }
                     val setModifier = NodeSetters.setModifier
                     Updaters.set(composer, boxMaterialized, setModifier)
@@ -606,7 +498,7 @@ class PageContentRendererAppKinds(stateHolder: MutableState, argument: Any?, vie
                     val rowStart = Dimens.dp(20)
                     // This is read as a Boolean below. True picks sign_in and false sign_up, and a
                     // null or non-Boolean value throws.
-                    val showSignIn: State = stateHolder
+                    val showSignIn: State<*> = stateHolder
                     val rowModifier = androidx.compose.foundation.layout.a.l(rowBase, rowStart, Dimens.dp(54), Dimens.dp(20), Dimens.dp(0))
                     val rowPolicy = RowPolicies.measurePolicy(headerArrangement, centerVertically, composer, 54)
                     val rowKeyLong = impl.compoundKeyHash
@@ -622,18 +514,17 @@ class PageContentRendererAppKinds(stateHolder: MutableState, argument: Any?, vie
                     Updaters.set(composer, rowPolicy, setMeasurePolicy)
                     Updaters.set(composer, rowLocals, setLocalMap)
                     if (impl.inserting || impl.rememberedValue() != rowKey) {
-                        KeyHashUpdater.update(rowKey, impl, rowKey, setKeyHash)
+                        KeyHashUpdater.updateKeyHash(rowKey, impl, rowKey, setKeyHash)
                     }
                     Updaters.set(composer, rowMaterialized, setModifier)
-                    Images.Image(PainterLoader.load(DrawableResources.galvebex_new_image, 0, composer),
+                    Images.Image(PainterLoader.painterResource(DrawableResources.galvebex_new_image, 0, composer),
                             androidx.compose.foundation.layout.c_2.j(baseModifier, Dimens.dp(30)), null, null, 0.0f, composer, 432,
                             120)
-                    val title = ComposeHelpers.getString(if (showSignIn.value as Boolean) StringResources.sign_in else StringResources.sign_up,
-                            "resources.getString(stringResId)").uppercase(Locale.ROOT)
-                    val headline = AppTheme.typography.headline
+                    val title = AppUtils.getString(if (showSignIn.value as Boolean) StringResources.sign_in else StringResources.sign_up).uppercase(Locale.ROOT)
+                    val headline = AppTheme.typography.heading
                     val fontSize = TextUnits.pack(Dimens.sp(25), 4294967296L)
                     val fontWeight = FontWeights.headerWeight
-                    val titleStyle = StyleSpec.copyOf(headline, ColorLoader.load(composer, ColorResources.white), fontSize, fontWeight, null, null, 0L, null, 3, 0L,
+                    val titleStyle = StyleSpec.copyWith(headline, ColorLoader.colorResource(composer, ColorResources.white), fontSize, fontWeight, null, null, 0L, null, 3, 0L,
                             null, null, 16744440)
                     TextViews.Text(title, androidx.compose.foundation.layout.a.m(baseModifier, Dimens.dp(12), 0.0f, 0.0f, 0.0f, 14), 0L, 0L,
                             null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 65532)
@@ -689,7 +580,7 @@ class PageContentRendererAppKinds(stateHolder: MutableState, argument: Any?, vie
                     Updaters.set(composer, outerLocals, setLocalMap)
                     val setKeyHash = NodeSetters.setKeyHash
                     if (impl.inserting || impl.rememberedValue() != outerKey) {
-                        KeyHashUpdater.update(outerKey, impl, outerKey, setKeyHash)
+                        KeyHashUpdater.updateKeyHash(outerKey, impl, outerKey, setKeyHash)
                     }
                     val setModifier = NodeSetters.setModifier
                     Updaters.set(composer, outerMaterialized, setModifier)
@@ -708,7 +599,7 @@ class PageContentRendererAppKinds(stateHolder: MutableState, argument: Any?, vie
                     Updaters.set(composer, innerPolicy, setMeasurePolicy)
                     Updaters.set(composer, innerLocals, setLocalMap)
                     if (impl.inserting || impl.rememberedValue() != innerKey) {
-                        KeyHashUpdater.update(innerKey, impl, innerKey, setKeyHash)
+                        KeyHashUpdater.updateKeyHash(innerKey, impl, innerKey, setKeyHash)
                     }
                     Updaters.set(composer, innerMaterialized, setModifier)
                     val verticalPadding = Dimens.dp(30)
