@@ -3,7 +3,7 @@ package app.onboarding2
 import android.content.Context
 import androidx.compose.foundation.layout.b_2
 import androidx.compose.runtime.MutableState
-import app.focus.lists.ComposableContentLambda
+import app.focus.lists.ComposableContentLambdaAppKinds
 import app.nav.ScaffoldContainer
 import app.compose.util2.ComposableFunction3
 import androidx.compose.runtime.Composable
@@ -38,7 +38,7 @@ class OnBoardingContent(
     ScaffoldContainer(
       topBarFactory = composableLambda(
         -1201988863,
-        ComposableContentLambda(firstState, secondState, thirdState, fourthState, pageState, 2)
+        ComposableContentLambdaAppKinds(firstState, secondState, thirdState, fourthState, pageState, 2)
       ),
       bodyFactory = composableLambda(
         2028011202,

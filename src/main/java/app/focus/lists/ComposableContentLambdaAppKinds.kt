@@ -1,27 +1,21 @@
 package app.focus.lists
 
-import androidx.compose.runtime.snapshots.SnapshotStateList
-import app.actions.DestinationContent
-import app.actions.LayoutCallback
-import app.handlers.ContinueAction
-import app.resources.StringResources
-import app.ui.buttons.ActionButtons
-import app.ui.components.GradientCta
+import app.onboarding2.LimitUsageBackAction
 import app.screen.dimen.ScreenScale
+import app.ui.screens.UiBase
 import g1.a1_2
 import app.compose.runtime.k1_2
 import g1.t2
-import org.syretec.galvebex.features.scheduleSession.SchedulePageViewModel
 import p2.q0_2
-import app.ui.components2.n0_2
-import app.nav.i1_2
 
 
 /**
- * Kind 2 of [ComposableContentLambda], split off: the onboarding page's continue bar (a primary
- * button over four flag states and the page state; app.onboarding2.OnBoardingContent builds it). It
- * waits on app.handlers.ContinueAction(pageState, four states, 1) and app.ui.buttons.ActionButtons.primary,
- * which no file declares.
+ * Kind 2 of [ComposableContentLambda], split off: the limit usage page's top bar (app.onboarding2.
+ * OnBoardingContent builds it as its scaffold's top bar): the back arrow (UiBase.Header, the first
+ * commit's ActionButtons.primary, same (padding, onClick) and the same call as the blocklist page's
+ * header) over the page state and four flag states, whose click is LimitUsageBackAction kind 1 (the
+ * first commit's ContinueAction, same (page state, four flags) parameters: the page's back, which
+ * LimitUsageBackAction's kinds all run).
  */
 class ComposableContentLambdaAppKinds(
     first: Any?,
@@ -43,10 +37,10 @@ class ComposableContentLambdaAppKinds(
                         androidx.compose.foundation.layout.c_2.c(s1.n_2.a, 1.0f),
                         ScreenScale.scaled(20), ScreenScale.scaled(15), ScreenScale.scaled(20), ScreenScale.scaled(0)
                     )
-                    val firstValue = first as t2
-                    val secondValue = second as t2
-                    val thirdValue = third as t2
-                    val fourthValue = fourth as t2
+                    val firstValue = first as t2<*>
+                    val secondValue = second as t2<*>
+                    val thirdValue = third as t2<*>
+                    val fourthValue = fourth as t2<*>
                     val resultState = fifth as a1_2
                     val measurePolicy: q0_2 = e0.m_2.d(s1.c_2.a, false)
                     val composerImpl = composer as g1.s_2
@@ -75,13 +69,13 @@ class ComposableContentLambdaAppKinds(
                         composerImpl.changed(thirdValue) or composerImpl.changed(fourthValue) or composerImpl.changed(resultState)
                     var remembered = composerImpl.rememberedValue()
                     if (keysChanged || remembered == g1.m_2.a) {
-                        val action = ContinueAction(resultState, firstValue, secondValue, thirdValue, fourthValue, 1)
+                        val action = LimitUsageBackAction(resultState, firstValue, secondValue, thirdValue, fourthValue, 1)
                         composerImpl.updateRememberedValue(action)
                         remembered = action
                     }
                     val onClick = remembered as () -> Unit
                     composerImpl.endReplaceGroup()
-                    ActionButtons.primary(0.0f, onClick, composer, 0)
+                    UiBase.Header(0.0f, onClick, composer, 0)
                     composerImpl.endNode()
                 }
             }
