@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -59,6 +60,16 @@ class DataConverter(val kind: Int) : EntityInsertAdapter<AppBlockCountItemModel>
                               composer: androidx.compose.runtime.Composer, changed: Int, mask: Int) = composer.runComposable(changed) {
             androidx.compose.runtime.SideEffect {
                 if (enabled) (context as? android.app.Activity)?.window?.statusBarColor = color.toInt()
+            }
+        }
+
+        /** The same in source form (app.onboarding2.OnBoardingContent's call, [color] as a Color). */
+        @JvmStatic
+        @androidx.compose.runtime.Composable
+        fun applyOverlayColor(context: android.content.Context, enabled: Boolean, modifier: Modifier = Modifier,
+                              color: androidx.compose.ui.graphics.Color) {
+            androidx.compose.runtime.SideEffect {
+                if (enabled) (context as? android.app.Activity)?.window?.statusBarColor = color.toArgb()
             }
         }
 

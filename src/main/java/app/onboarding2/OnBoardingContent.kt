@@ -28,13 +28,13 @@ class OnBoardingContent(
   val dataModel: OnBoardingFlowDataModel,
   val navigator: MutableState<Boolean>,
   val title: String
-) : ComposableFunction3<b_2, Unit> {
+) {
   /**
    * Runs on every recomposition. The scaffold is emitted first, then the overlay colour is applied
    * to the context.
    */
   @Composable
-  override fun invoke(p1: b_2) {
+  operator fun invoke(p1: b_2) {
     ScaffoldContainer(
       topBarFactory = composableLambda(
         -1201988863,
@@ -42,7 +42,7 @@ class OnBoardingContent(
       ),
       bodyFactory = composableLambda(
         2028011202,
-        PageContentLambda(viewModel, dataModel, pageState, 3)
+        OnBoardingPageActions(viewModel, dataModel, pageState, 3)
       ),
       sheetContainerColor = ColorValue.transparent,
       sheetFactory = composableLambda(
