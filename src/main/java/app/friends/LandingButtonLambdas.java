@@ -22,7 +22,7 @@ public abstract class LandingButtonLambdas {
         lambdaC = new ComposableLambda(itemLambda3, false, 1016649166);
         ItemLambda itemLambda4 = ItemLambda.item5;
         lambdaD = new ComposableLambda(itemLambda4, false, -325345092);
-        ItemLambda itemLambda5 = ItemLambdaAppKinds.item6;
+        ItemLambda itemLambda5 = ItemLambdaWaitingKinds.item6;
         lambdaE = new ComposableLambda(itemLambda5, false, 719282121);
     }
 }
