@@ -3,7 +3,7 @@ package app.onboarding2
 import android.content.Context
 import androidx.compose.foundation.layout.b_2
 import androidx.compose.runtime.MutableState
-import app.focus.lists.ComposableContentLambda
+import app.focus.lists.ComposableContentLambdaAppKinds
 import app.nav.ScaffoldContainer
 import app.compose.util2.ComposableFunction3
 import androidx.compose.runtime.Composable
@@ -28,21 +28,21 @@ class OnBoardingContent(
   val dataModel: OnBoardingFlowDataModel,
   val navigator: MutableState<Boolean>,
   val title: String
-) : ComposableFunction3<b_2, Unit> {
+) {
   /**
    * Runs on every recomposition. The scaffold is emitted first, then the overlay colour is applied
    * to the context.
    */
   @Composable
-  override fun invoke(p1: b_2) {
+  operator fun invoke(p1: b_2) {
     ScaffoldContainer(
       topBarFactory = composableLambda(
         -1201988863,
-        ComposableContentLambda(firstState, secondState, thirdState, fourthState, pageState, 2)
+        ComposableContentLambdaAppKinds(firstState, secondState, thirdState, fourthState, pageState, 2)
       ),
       bodyFactory = composableLambda(
         2028011202,
-        PageContentLambda(viewModel, dataModel, pageState, 3)
+        OnBoardingPageActions(viewModel, dataModel, pageState, 3)
       ),
       sheetContainerColor = ColorValue.transparent,
       sheetFactory = composableLambda(
