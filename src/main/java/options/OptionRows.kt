@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
@@ -48,6 +49,30 @@ object OptionRows {
                     Text(title, color = colorResource(R.color.color_8E918F), fontSize = 14.sp)
                     Text(value, color = colorResource(R.color.white), fontSize = 16.sp, fontWeight = FontWeight.SemiBold)
                 }
+            }
+        }
+
+    /**
+     * A lock option row (written from app.lambdas.ScreenContentLambdaAppKinds kind 1): [title] above
+     * its [description], with a radio button marking it while [selected]; a tap runs [onClick]
+     * (choosing the option). Compiled form (composer, changed).
+     */
+    @JvmStatic
+    fun OptionRow(title: String, description: String, selected: Boolean, onClick: () -> Any?, composer: Composer, changed: Int) =
+        composer.runComposable(changed) {
+            Row(
+                Modifier.fillMaxWidth()
+                    .background(colorResource(R.color.white).copy(alpha = 0.05f), RoundedCornerShape(10.sdp))
+                    .noRippleClickable { onClick() }
+                    .padding(16.sdp),
+                verticalAlignment = Alignment.CenterVertically,
+                horizontalArrangement = Arrangement.SpaceBetween,
+            ) {
+                Column(Modifier.weight(1f)) {
+                    Text(title, color = colorResource(R.color.white), fontSize = 16.sp, fontWeight = FontWeight.SemiBold)
+                    Text(description, color = colorResource(R.color.color_8E918F), fontSize = 14.sp)
+                }
+                RadioButton(selected = selected, onClick = { onClick() })
             }
         }
 }

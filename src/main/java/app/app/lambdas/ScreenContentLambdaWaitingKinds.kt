@@ -1,0 +1,476 @@
+package app.lambdas
+
+import actions.ViewModelActionLambda
+import android.content.Context
+import android.support.v4.media.session.RoomComposables
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.material.pullrefresh.PullRefreshState
+import androidx.compose.material.pullrefresh.pullRefresh
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.composed
+import androidx.compose.ui.materialize as materializeModifier
+import androidx.compose.ui.node.ComposeUiNode
+import com.google.accompanist.permissions.PermissionState
+import com.google.accompanist.permissions.isGranted
+import com.google.android.play.core.review.ReviewManager
+import composablelambdas.LambdaFactory
+import app.theme.AppTypography as AppFonts
+import fontweights.FontWeights
+import invitedata.InviteDetails
+import invites.InviteScreens
+import landing.LandingDestination
+import launcher.ResultLauncher
+import layoutcalls.LayoutCalls
+import listitems.ListContentLambda
+import listitems.StateListContentLambda
+import lists.ListLayouts
+import app.dialogs.LockType
+import nodes.NodeUpdates
+import onboardingui.OnBoardingComposables
+import options.OptionRows
+import org.syretec.galvebex.R
+import org.syretec.galvebex.features.appDetox.AppDetoxViewModel
+import org.syretec.galvebex.features.community.CommunityViewModel
+import org.syretec.galvebex.features.focusSessionPage.FocusSessionViewModel
+import org.syretec.galvebex.features.inviteFriend.InviteFriendViewModel
+import org.syretec.galvebex.features.landingPage.LandingPageViewModel
+import org.syretec.galvebex.features.onBoardingFlow.OnBoardingFlowPageViewModel
+import org.syretec.galvebex.features.onBoardingFlow.data.OnBoardingFlowDataModel
+import org.syretec.galvebex.features.scheduleSession.SchedulePageViewModel
+import outlines.ComposeOutlines
+import palette.Palette
+import resourcehelpers.ResourceColors
+import resourcehelpers.ResourcePainters
+import resourcehelpers.ResourceStrings
+import app.screen.dimen.ScreenScale
+import app.ui.composables.PageContentLambda
+import screens.StateActionLambda
+import screens.StateContentLambda
+import screens.StateModifierFactory
+import spacing.Gaps
+import tabs.TabSwitcher
+import textstyles.TextStyleCopies
+import transforms.Transforms
+import uikit.ScaffoldCalls
+import uikit.TextCalls
+import uikit.TypographyLocals
+import units.TextUnits
+import visuals.ImageCalls
+import visuals.Transitions
+
+/**
+ * ScreenContentLambda's kinds 0 (the focus room create/join tabs), 2 (a scaffold over
+ * PageContentLambda), 3 (the invite page by contacts permission), 4 (the community list) and the
+ * onboarding scaffold of every other kind, split off (lines intact) from ScreenContentLambdaAppKinds
+ * (which keeps kind 1): they wait on names no file declares (left-out.txt says which). Nothing
+ * constructs them.
+ */
+class ScreenContentLambdaWaitingKinds private constructor(
+    kind: Int,
+    first: Any?,
+    second: Any?,
+    third: Any?,
+    fourth: Any?,
+    fifth: Any?,
+    sixth: Any?,
+    seventh: Any?
+) : ScreenContentLambdaAppKinds(kind, first, second, third, fourth, fifth, sixth, seventh) {
+
+    /**
+     * Kind 4 slot layout: first = pull-refresh state, second = list state, third = view model,
+     * fourth to seventh = the four list states. Branch 4 reads the slots in exactly this order.
+     */
+    constructor(
+        pullRefreshState: PullRefreshState,
+        listState: LazyListState,
+        firstState: State<*>,
+        communityViewModel: CommunityViewModel,
+        secondState: State<*>,
+        thirdState: State<*>,
+        fourthState: State<*>
+    ) : this(4, pullRefreshState, listState, communityViewModel, firstState, secondState, thirdState, fourthState)
+
+    /**
+     * Kind 3 slot layout: first and second = mutable states, third = permission, fourth = context,
+     * fifth = invite details, sixth = view model, seventh = launcher. This differs from the
+     * parameter order, so both must change together.
+     */
+    constructor(
+        permissionState: PermissionState,
+        context: Context,
+        firstState: MutableState<*>,
+        inviteDetails: InviteDetails,
+        secondState: MutableState<*>,
+        inviteFriendViewModel: InviteFriendViewModel,
+        launcher: ResultLauncher
+    ) : this(3, firstState, secondState, permissionState, context, inviteDetails, inviteFriendViewModel, launcher)
+
+    /**
+     * Kind 2 slot layout: context goes to fourth and launcher to fifth. The five mutable states
+     * fill first, second, third, sixth and seventh in that order.
+     */
+    constructor(
+        firstState: MutableState<*>,
+        context: Context,
+        secondState: MutableState<*>,
+        launcher: ResultLauncher,
+        thirdState: MutableState<*>,
+        fourthState: MutableState<*>,
+        fifthState: MutableState<*>
+    ) : this(2, firstState, secondState, thirdState, context, launcher, fourthState, fifthState)
+
+    /**
+     * Kind 0 slot layout: first = selected tab, second = join state, third = room-full dialog
+     * state, fourth to sixth = list inputs, seventh = view model.
+     */
+    constructor(
+        selectedTab: MutableState<*>,
+        firstListInput: State<*>,
+        focusSessionViewModel: FocusSessionViewModel,
+        secondListInput: State<*>,
+        thirdListInput: State<*>,
+        joinState: MutableState<*>,
+        roomFullDialogState: MutableState<*>
+    ) : this(0, selectedTab, joinState, roomFullDialogState, firstListInput, secondListInput, thirdListInput, focusSessionViewModel)
+
+
+    /**
+     * The caller picks kind. Kind 1 expects sixth to be a LandingPageViewModel and seventh a
+     * String. Any kind other than 0 to 5 reaches the fallback branch, which expects second and
+     * third to hold the onboarding view model and data model. A mismatch only fails at the cast
+     * inside invoke.
+     */
+    constructor(
+        first: MutableState<*>,
+        second: Any?,
+        third: Any?,
+        fourth: MutableState<*>,
+        fifth: MutableState<*>,
+        sixth: Any?,
+        seventh: Any?,
+        kind: Int
+    ) : this(kind, first, second, third, fourth, fifth, sixth, seventh)
+
+    override fun invoke(receiver: Any?, composerArg: Any?, changedArg: Any?): Any? {
+        when (kind) {
+            0 -> {
+                val paddingValues = receiver as PaddingValues
+                val composer = composerArg as Composer
+                val changed = (changedArg as Number).toInt()
+                // If the caller left the receiver's change bits unset (changed and 6 is 0), the
+                // padding is compared here. It becomes 4 if it changed and 2 if not. For example,
+                // changed 0 with the same padding gives dirty 2.
+                val dirty = if ((changed and 6) == 0) changed or (if (composer.changed(paddingValues)) 4 else 2) else changed
+                // The body is skipped only when the padding is known unchanged, no forced
+                // recompose bit is set, and the composer is in a skipping pass. Otherwise
+                // everything below runs again.
+                if ((dirty and 0x13) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    val boxModifier = Modifier.fillMaxSize().padding(paddingValues)
+                    val selectedTab = first as MutableState<*>
+                    val firstListInput = fourth as State<*>
+                    val focusSessionViewModel = seventh as FocusSessionViewModel
+                    val secondListInput = fifth as State<*>
+                    val thirdListInput = sixth as State<*>
+                    val joinState = second as MutableState<*>
+                    val roomFullDialogState = third as MutableState<*>
+                    val topStart = Alignment.TopStart
+
+                    // Outer box node
+                    val boxPolicy = maybeCachedBoxMeasurePolicy(topStart, false)
+                    val keyHashCode = composer.compositeKeyHashCode
+                    // Folds the 64-bit key hash into an Int by XOR-ing its halves. For example,
+                    // 0x1_00000002 gives 1 xor 2 = 3.
+                    val keyHash = (keyHashCode xor (keyHashCode ushr 32)).toInt()
+                    val localMap = composer.currentCompositionLocalMap
+                    val boxMaterialized = composer.materializeModifier(boxModifier)
+                    val constructor = ComposeUiNode.Constructor
+                    // A node is created only on first insertion and reused afterwards. Each start
+                    // must be closed by an endNode, or the following siblings nest inside it.
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
+                    } else {
+                        composer.useNode()
+                    }
+                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                    Updater<ComposeUiNode>(composer).set(boxPolicy, setMeasurePolicy)
+                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                    Updater<ComposeUiNode>(composer).set(localMap, setLocals)
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    // The key hash is written only on insertion or when it differs from the
+                    // remembered value, which avoids a redundant node update on every
+                    // recomposition.
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
+                        NodeUpdates.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
+                    }
+                    val setModifier = ComposeUiNode.SetModifier
+                    Updater<ComposeUiNode>(composer).set(boxMaterialized, setModifier)
+
+                    // Column node
+                    val centerHorizontally = Alignment.CenterHorizontally
+                    val companion = Modifier
+                    val columnModifier = companion.fillMaxWidth(1.0f)
+                    val columnPolicy = columnMeasurePolicy(Arrangement.Top, centerHorizontally, composer, 48)
+                    val columnKeyHashCode = composer.compositeKeyHashCode
+                    val columnKeyHash = (columnKeyHashCode xor (columnKeyHashCode ushr 32)).toInt()
+                    val columnLocalMap = composer.currentCompositionLocalMap
+                    val columnMaterialized = composer.materializeModifier(columnModifier)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
+                    } else {
+                        composer.useNode()
+                    }
+                    Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(columnLocalMap, setLocals)
+                    if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
+                        NodeUpdates.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash)
+                    }
+                    LayoutCalls.spacer(
+                        composer,
+                        ComposeOutlines.spacerModifier(composer, columnMaterialized, setModifier, 23, companion)
+                    )
+
+                    // Tab box node
+                    val tabBackground = ComposeOutlines.background(
+                        0,
+                        companion.fillMaxWidth(1.0f),
+                        ResourceColors.color(composer, R.color.white)
+                    )
+                    val verticalPadding = ScreenScale.dp(0)
+                    val tabBoxModifier = tabBackground.padding(horizontal = ScreenScale.dp(0), vertical = verticalPadding)
+                    val tabBoxPolicy = maybeCachedBoxMeasurePolicy(topStart, false)
+                    val tabKeyHashCode = composer.compositeKeyHashCode
+                    val tabKeyHash = (tabKeyHashCode xor (tabKeyHashCode ushr 32)).toInt()
+                    val tabLocalMap = composer.currentCompositionLocalMap
+                    val tabMaterialized = composer.materializeModifier(tabBoxModifier)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
+                    } else {
+                        composer.useNode()
+                    }
+                    Updater<ComposeUiNode>(composer).set(tabBoxPolicy, setMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(tabLocalMap, setLocals)
+                    if (composer.inserting || composer.rememberedValue() != tabKeyHash) {
+                        NodeUpdates.updateCompositeKeyHash(tabKeyHash, composer, tabKeyHash, setKeyHash)
+                    }
+                    Updater<ComposeUiNode>(composer).set(tabMaterialized, setModifier)
+                    TabSwitcher.Tabs(
+                        listOf(
+                            ComposeOutlines.getString(R.string.create, "resources.getString(stringResId)"),
+                            ComposeOutlines.getString(R.string.join, "resources.getString(stringResId)")
+                        ),
+                        selectedTab,
+                        composer,
+                        48
+                    )
+                    RoomComposables.RoomFullDialog(
+                        roomFullDialogState,
+                        ResourceStrings.string(composer, R.string.room_full),
+                        ResourceStrings.string(composer, R.string.room_full_desc),
+                        composer,
+                        6
+                    )
+                    Gaps.endWithGap(composer, true, 38, companion, composer)
+                    // Tab index 0 shows the create list. Any other index shows join content. The
+                    // order matches the two labels passed to Tabs.
+                    if ((selectedTab.value as Number).toInt() == 0) {
+                        // Each branch has its own replace group key, so switching tabs replaces
+                        // the slot contents instead of matching one branch's slots against the
+                        // other's.
+                        composer.startReplaceGroup(718932425)
+                        val listModifier = companion.fillMaxWidth(1.0f)
+                        composer.startReplaceGroup(577387584)
+                        // The list lambda is rebuilt when any captured input changes. State
+                        // holders are compared with changed and the view model by identity with
+                        // changedInstance. Dropping one of these lets the list keep a stale
+                        // capture.
+                        val invalid = composer.changed(firstListInput) or composer.changedInstance(focusSessionViewModel) or
+                            composer.changed(secondListInput) or composer.changed(thirdListInput)
+                        var content = composer.rememberedValue()
+                        // Composer.Empty marks first composition, when nothing has been remembered
+                        // yet.
+                        if (invalid || content === Composer.Empty) {
+                            val created = ListContentLambda(focusSessionViewModel, firstListInput, secondListInput, thirdListInput, 4)
+                            composer.updateRememberedValue(created)
+                            content = created
+                        }
+                        val listContent = content as Function1<*, *>
+                        composer.endReplaceGroup()
+                        ListLayouts.VerticalList(
+                            listModifier, null, null, null, centerHorizontally, null, false, null, listContent,
+                            composer, 196614, 478
+                        )
+                        composer.endReplaceGroup()
+                    } else {
+                        composer.startReplaceGroup(721455112)
+                        RoomComposables.JoinRoomContent(joinState, composer, 6)
+                        composer.endReplaceGroup()
+                    }
+                    // Closes the nodes opened above in reverse order.
+                    composer.endNode()
+                    composer.endNode()
+                }
+            }
+            2 -> {
+                val composer = composerArg as Composer
+                val changed = (changedArg as Number).toInt()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    val horizontalPadding = ScreenScale.dp(0)
+                    val scaffoldModifier = Modifier.padding(horizontal = horizontalPadding)
+                    val firstState = first as MutableState<*>
+                    // The top bar and page content lambdas are keyed by their int argument.
+                    // Changing a key makes them separate remembered entries.
+                    val topBar = LambdaFactory.remember(-360901564, StateContentLambda(firstState, 5), composer)
+                    val backgroundColor = Palette.backdrop
+                    val context = fourth as Context
+                    val secondState = second as MutableState<*>
+                    val launcher = fifth as ResultLauncher
+                    val thirdState = third as MutableState<*>
+                    val fourthState = sixth as MutableState<*>
+                    val fifthState = seventh as MutableState<*>
+                    ScaffoldCalls.Scaffold(
+                        scaffoldModifier, null, topBar, null, null, null, 0, false, null, 0.0f, 0L, 0L, 0L,
+                        backgroundColor, 0L,
+                        LambdaFactory.remember(
+                            918167421,
+                            PageContentLambda(context, launcher, secondState, thirdState, fourthState, fifthState),
+                            composer
+                        ),
+                        composer, 390, 12779520, 98298
+                    )
+                }
+            }
+            3 -> {
+                val composer = composerArg as Composer
+                val changed = (changedArg as Number).toInt()
+                // The permission state is read before the skip check. Which branch renders depends
+                // on its status at the time of this call.
+                val permissionState = third as PermissionState
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    // Granted permission shows the invite content. Otherwise the status screen
+                    // receives the launcher so it can request access.
+                    if (permissionState.status.isGranted) {
+                        composer.startReplaceGroup(-2063761909)
+                        InviteScreens.InviteContent(
+                            fourth as Context,
+                            first as MutableState<*>,
+                            fifth as InviteDetails,
+                            second as MutableState<*>,
+                            sixth as InviteFriendViewModel,
+                            composer,
+                            3120
+                        )
+                        composer.endReplaceGroup()
+                    } else {
+                        composer.startReplaceGroup(-2063631895)
+                        InviteScreens.InviteStatusContent(permissionState, seventh as ResultLauncher, fourth as Context, composer, 64)
+                        composer.endReplaceGroup()
+                    }
+                }
+            }
+            4 -> {
+                val paddingValues = receiver as PaddingValues
+                val composer = composerArg as Composer
+                val changed = (changedArg as Number).toInt()
+                val dirty = if ((changed and 6) == 0) changed or (if (composer.changed(paddingValues)) 4 else 2) else changed
+                if ((dirty and 0x13) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    val paddedModifier = Modifier.fillMaxSize().padding(paddingValues)
+                    val pullRefreshState = first as PullRefreshState
+                    // pullRefresh comes after the padding, so the gesture area is the padded box
+                    // and not the area under the scaffold bars.
+                    val refreshModifier = paddedModifier.pullRefresh(pullRefreshState)
+                    val centerHorizontally = Alignment.CenterHorizontally
+                    val listState = second as LazyListState
+                    // This group holds only the remembered list lambda, so it can be invalidated
+                    // without touching the list's own slots.
+                    composer.startReplaceGroup(-807388598)
+                    val firstState = fourth as State<*>
+                    val communityViewModel = third as CommunityViewModel
+                    val secondState = fifth as State<*>
+                    val thirdState = sixth as State<*>
+                    val fourthState = seventh as State<*>
+                    // Any of the four states or a different view model instance rebuilds the
+                    // content lambda.
+                    val invalid = composer.changed(firstState) or composer.changedInstance(communityViewModel) or
+                        composer.changed(secondState) or composer.changed(thirdState) or composer.changed(fourthState)
+                    var content = composer.rememberedValue()
+                    if (invalid || content === Composer.Empty) {
+                        content = StateListContentLambda(firstState, communityViewModel, secondState, thirdState, fourthState, 4)
+                        composer.updateRememberedValue(content)
+                    }
+                    val listContent = content as Function1<*, *>
+                    composer.endReplaceGroup()
+                    // listState comes from the caller, so scroll position survives recomposition
+                    // of this lambda.
+                    ListLayouts.VerticalList(
+                        refreshModifier, listState, null, null, centerHorizontally, null, false, null, listContent,
+                        composer, 196608, 476
+                    )
+                }
+            }
+            1, 5 -> return super.invoke(receiver, composerArg, changedArg)
+            else -> {
+                // Fallback for every kind not handled above. first must be a MutableState, second
+                // the onboarding view model, third its data model, and fourth to seventh State
+                // holders.
+                val firstState = first as MutableState<*>
+                val composer = composerArg as Composer
+                val changed = (changedArg as Number).toInt()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    val backgroundColor = Palette.backdrop
+                    val topBar = LambdaFactory.remember(-405565903, StateContentLambda(firstState, 18), composer)
+                    val onBoardingViewModel = second as OnBoardingFlowPageViewModel
+                    val onBoardingData = third as OnBoardingFlowDataModel
+                    val secondState = fourth as State<*>
+                    val thirdState = fifth as State<*>
+                    val fourthState = sixth as State<*>
+                    val fifthState = seventh as State<*>
+                    // The onboarding content goes in the fourth Scaffold argument, and
+                    // OnBoardingComposables.scaffoldContent fills the body slot.
+                    ScaffoldCalls.Scaffold(
+                        null, null, topBar,
+                        LambdaFactory.remember(
+                            -1636858446,
+                            OnBoardingContentLambda(
+                                firstState, secondState, thirdState, fourthState, fifthState,
+                                onBoardingViewModel, onBoardingData
+                            ),
+                            composer
+                        ),
+                        null, null, 0, false, null, 0.0f, 0L, 0L, 0L, backgroundColor, 0L,
+                        OnBoardingComposables.scaffoldContent, composer, 3456, 12779520, 98291
+                    )
+                }
+            }
+        }
+        // Always Unit. Callers use this only for its composition side effects.
+        return Unit
+    }
+}
