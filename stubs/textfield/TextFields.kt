@@ -23,14 +23,14 @@ import g1.runComposable
 object TextFields {
     @JvmStatic
     fun textField(
-        value: TextFieldValue, onValueChange: Function1<Any?, Any?>, modifier: Modifier?, readOnly: Boolean, textStyle: TextStyle?,
+        value: TextFieldValue, onValueChange: Function1<*, *>, modifier: Modifier?, readOnly: Boolean, textStyle: TextStyle?,
         placeholder: Any?, leadingIcon: Any?, trailingIcon: Any?, visualTransformation: VisualTransformation?,
         keyboardOptions: KeyboardOptions?, keyboardActions: KeyboardActions?, maxLines: Int, minLines: Int,
         interactionSource: MutableInteractionSource?, colors: TextFieldColors?, composer: Any, changed: Int, changed1: Int, mask: Int,
     ) = (composer as Composer).runComposable {
         TextField(
             value = value,
-            onValueChange = { onValueChange(it) },
+            onValueChange = { @Suppress("UNCHECKED_CAST") (onValueChange as Function1<Any?, Any?>)(it) },
             modifier = modifier ?: Modifier,
             readOnly = readOnly,
             textStyle = textStyle ?: LocalTextStyle.current,

@@ -1,234 +1,42 @@
 package app.compose.content
 
-import actions.LandingPageContent
-import app.permission2.PostScreenContent
-import app.compose.ScaffoldState
-import android.app.Activity
-import android.content.Context
-import android.net.Uri
-import brush.PaddingHelpers
-import buttons.ActionButtons
-import checks.Preconditions
-import communityui.CommunityComposables
-import app.ui.composables.ActionDispatcher
-import composables.BottomBarLambda
-import composables.FocusContentLambda
-import composables.FocusSingletons
-import composables.IconContentLambda
-import app.ui.composables.LambdaDispatcher
-import composables.ValueChangeLambda
-import app.collections.StringUtils
-import app.context.AppContextHolder
-import app.screen.dimen.ScreenScale as Dimensions
-import draw.ClipModifiers
+import app.ui.composables.PremiumScreenContentAppKinds as LambdaDispatcher
+import app.ui.composables.StateSetterLambda as ValueChangeLambda
 import app.actions.TitleTextComposable
-import font.FontWeight
-import functions.ComposableFunction3
-import graphics.ColorUtils
 import graphics.ColorValue
-import app.lambdas.FriendMenuLambda
-import header.HeaderSingletons
-import image.UriImages
-import input.DataStore
-import input.NoVisualTransformation
+import androidx.compose.ui.text.input.TextFieldValue as DataStore
+import androidx.compose.ui.text.input.PasswordVisualTransformation as NoVisualTransformation
 import input.VisualTransformations
-import inputs.EmailInputs
-import androidx.compose.foundation.interaction.InteractionSource
-import interactionsource.InteractionSources
 import keyboard.KeyboardOptions
 import lambdas.ComposableLambdas
-import app.friends.FollowTagLambda
-import app.ui.LandingPageUiKt
-import popup.PopupDecider
-import layout.Arrangement
-import layout.BoxLayout
-import androidx.compose.foundation.layout.PaddingValues
-import app.layout.RowLayoutScope
-import layout.RowPolicies
-import layout.SpacerLayout
-import androidx.compose.foundation.lazy.LazyItemScope
-import lazylist.LazyColumns
-import listcontent.LazyContentLambda
-import material.AppTypography
-import material.IconComposable
-import app.nav.LocalTypography
-import app.nav.ScaffoldContainer
-import app.nav.TextComposable
-import app.navigation.Destination
-import node.NodeSetters as ComposeNodeFactories
-import app.onboarding2.OnBoardingActionsContent
-import onboarding.OnBoardingTopBar
-import org.syretec.galvebex.features.community.CommunityViewModel
-import org.syretec.galvebex.features.community.data.Post
-import org.syretec.galvebex.features.focusSessionPage.FocusSessionViewModel
-import org.syretec.galvebex.features.landingPage.LandingPageViewModel
-import org.syretec.galvebex.features.landingPage.data.BottomNavItemDataModel
-import org.syretec.galvebex.features.onBoardingFlow.OnBoardingFlowPageViewModel
-import org.syretec.galvebex.features.onBoardingFlow.data.OnBoardingFlowDataModel
-import org.syretec.galvebex.features.scheduleSession.SchedulePageViewModel
-import org.syretec.galvebex.features.settingsPage.SettingsPageViewModel
-import org.syretec.galvebex.features.signInSignUp.SignInSignUpViewModel
-import popup.AppOpenPopupIdentifier
-import popup.ShareTypes
-import popups.AppHelpers
-import premium.PremiumSingletons
-import org.syretec.galvebex.R
-import app.ui.components2.IconProvider
-import resources.StringLookup
-import app.ui.components2.UiHelpers
-import app.data.DataConverter
 import androidx.compose.runtime.Composer
 import app.compose.runtime.ComposerConstants
 import androidx.compose.runtime.Composer as ComposerImpl
 import androidx.compose.runtime.MutableState
-import app.compose.runtime.RatingState
-import androidx.compose.runtime.State
-import runtime.StringResources
-import runtime.Updater
-import app.registrar.AppUiHelpers
-import app.schedule3.ScheduleNavigationAction
-import shapes.RoundedShapes
-import spacing.Spacing
-import com.airbnb.mvrx.Uninitialized as IdleState
-import t8.b_2 as UiState
-import text.TextStyle
-import textfield.TextFieldComposable
-import textfield.TextFieldDefaults
-import app.theme.AppTypography as AppTheme
-import theme.Colors
-import toggle.ToggleLambda
-import topbar.LandingTopBarLambda
-import app.compose.util2.InteractionSourceFactory
-import app.compose.ui.Alignments
-import ui.Modifier
-import app.compose.ui.ModifierCompanion
+import textfield.TextFields as TextFieldComposable
+import textfield.FieldDefaults as TextFieldDefaults
 import ui.ModifierRoot
-import upload.LongSentenceScreen
 
 /**
- * ScreenContentLambda's kinds that no file of the screens' closure constructs yet (0 labelled content,
- * 1-5 and 8-11, 13-19 scaffold, text-field, post, schedule, bottom-bar, popup, settings and feed
- * bodies, and the landing header of kind 20 and up), split off: they wait on composables and
- * lambdas no file declares yet (left-out.txt). Kinds 6, 7 and 12 stand in ScreenContentLambda.
+ * ScreenContentLambda's kind 3, the password field (its trailing icon PremiumScreenContent index 2,
+ * the password eye; the value set through StateSetterLambda 7), which no file of the screens' closure
+ * constructs yet. The kinds that still wait stand in ScreenContentLambdaStillWaitingKinds (left-out.txt);
+ * kinds 6, 7 and 12 stand in ScreenContentLambda.
  */
-class ScreenContentLambdaWaitingKinds(captured1: Any?, captured2: Any?, captured3: Any?, kind: Int) :
+open class ScreenContentLambdaWaitingKinds(captured1: Any?, captured2: Any?, captured3: Any?, kind: Int) :
     ScreenContentLambdaAppKinds(captured1, captured2, captured3, kind) {
-
-    private fun onBoardingBackgroundContent(p1: Any?, p2: Any?, p3: Any?): Any? {
-        p1 as androidx.compose.foundation.layout.b_2
-        val composer = p2 as Composer
-        val changed = (p3 as Number).toInt()
-        val state = captured1 as MutableState<*>
-        // Skips only when bit 0 of changed is clear and bit 4 is set, and the composer also
-        // reports it may skip. For example, changed = 16 gives 16 and 0x11 = 16, so it may skip;
-        // changed = 17 gives 17 and always renders.
-        if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
-            (composer as ComposerImpl).skipToGroupEnd()
-        } else {
-            val transparent = ColorValue.transparent
-            // The same state holder from captured1 is passed to two separate lambdas, so they
-            // share one value.
-            ScaffoldContainer.scaffold(
-                null, null,
-                ComposableLambdas.composableLambda(-1011816732, LambdaDispatcher(state, 16), composer),
-                ComposableLambdas.composableLambda(
-                    2051858021,
-                    OnBoardingTopBar(captured2 as OnBoardingFlowPageViewModel, captured3 as OnBoardingFlowDataModel, state, 1),
-                    composer
-                ),
-                null, null, 0, false, null, 0.0f, 0L, 0L, 0L, transparent, 0L, OnBoardingActionsContent.content,
-                composer, 3456, 12779520, 98291
-            )
-        }
-        return Unit
-    }
-
-    private fun landingBackgroundContent(p1: Any?, p2: Any?, p3: Any?): Any? {
-        p1 as androidx.compose.foundation.layout.b_2
-        val composer = p2 as Composer
-        val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
-            (composer as ComposerImpl).skipToGroupEnd()
-        } else {
-            // The horizontal inset is zero dp, so the scaffold uses the full width.
-            val horizontalPadding = Dimensions.dp(0)
-            ScaffoldContainer.scaffold(
-                androidx.compose.foundation.layout.a.k(ModifierRoot.instance, horizontalPadding, 0.0f, 2), null,
-                ComposableLambdas.composableLambda(-1478375895, LandingPageContent(captured1 as LandingPageViewModel, 13), composer),
-                null, null, null, 0, false, null, 0.0f, 0L, 0L, 0L, ColorValue.transparent, 0L,
-                ComposableLambdas.composableLambda(
-                    -2038899166,
-                    FollowTagLambda(captured2 as MutableState<*>, captured3 as Context),
-                    composer
-                ),
-                composer, 390, 12779520, 98298
-            )
-        }
-        return Unit
-    }
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val kind = this.kind
         val empty = ComposerConstants.Empty
         val modifierRoot = ModifierRoot.instance
         return when (kind) {
-            1 -> {
-                p1 as androidx.compose.foundation.layout.b_2
-                val composer = p2 as Composer
-                val changed = (p3 as Number).toInt()
-                // The same state holder is handed to both the bottom bar and the content, so both
-                // see the same value.
-                val state = captured2 as MutableState<*>
-                if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
-                    (composer as ComposerImpl).skipToGroupEnd()
-                } else {
-                    val transparent = ColorValue.transparent
-                    val topBar = FocusSingletons.topBar
-                    val bottomBar = ComposableLambdas.composableLambda(
-                        -1871209886,
-                        BottomBarLambda(0, captured1 as FocusSessionViewModel, state),
-                        composer
-                    )
-                    // captured3 is cast to a List and passed as-is to the content lambda.
-                    val content = ComposableLambdas.composableLambda(1214868570, FocusContentLambda(captured3 as List<*>, state, 0), composer)
-                    ScaffoldContainer.scaffold(
-                        ModifierRoot.instance, null, topBar, bottomBar, null, null, 0, false, null, 0.0f, 0L, 0L, 0L,
-                        transparent, 0L, content, composer, 3462, 12779520, 98290
-                    )
-                }
-                Unit
-            }
-
-            2 -> {
-                p1 as androidx.compose.foundation.layout.b_2
-                val composer = p2 as Composer
-                val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
-                    (composer as ComposerImpl).skipToGroupEnd()
-                } else {
-                    val transparent = ColorValue.transparent
-                    ScaffoldContainer.scaffold(
-                        androidx.compose.foundation.layout.a.k(modifierRoot, Dimensions.dp(16), 0.0f, 2), null,
-                        HeaderSingletons.topBar,
-                        ComposableLambdas.composableLambda(-1896291645, LandingPageContent(captured1 as LandingPageViewModel, 2), composer),
-                        null, null, 0, false, null, 0.0f, 0L, 0L, 0L, transparent, 0L,
-                        ComposableLambdas.composableLambda(
-                            -276837429,
-                            FriendMenuLambda(0, captured2 as String, captured3 as String),
-                            composer
-                        ),
-                        composer, 3462, 12779520, 98290
-                    )
-                }
-                Unit
-            }
-
             3 -> {
                 p1 as androidx.compose.foundation.layout.b_2
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                val visibleState = captured2 as MutableState<*>
-                val valueState = captured1 as MutableState<*>
+                val visibleState = captured2 as MutableState<Any?>
+                val valueState = captured1 as MutableState<Any?>
                 if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
                     (composer as ComposerImpl).skipToGroupEnd()
                 } else {
@@ -267,232 +75,8 @@ class ScreenContentLambdaWaitingKinds(captured1: Any?, captured2: Any?, captured
                 Unit
             }
 
-            4 -> {
-                val receiver = p1 as Modifier
-                val composer = p2 as Composer
-                (p3 as Number).toInt()
-                val composerImpl = composer as ComposerImpl
-                // The interaction source is stored in the slot table. A new one is made only when
-                // the slot still holds Empty, so the same source is reused across recompositions.
-                val remembered = StringUtils.startRememberGroup(composerImpl, -1466160160, -1959908694)
-                val interactionSource = (if (remembered === empty) InteractionSources.remember(composerImpl) else remembered) as InteractionSource
-                // This end(false) and the one after the clickable is built follow the single
-                // startRememberGroup call, which takes two group keys. Keep that count paired if
-                // the body changes.
-                composerImpl.endReplaceGroup()
-                val clickable = androidx.compose.foundation.a.c(
-                    receiver, interactionSource, null, false, null,
-                    PostScreenContent(captured1 as ScaffoldState, captured2 as MutableState<*>, captured3 as Context, 1), 28
-                )
-                composerImpl.endReplaceGroup()
-                // This branch returns a Modifier rather than Unit, because it is used as a
-                // modifier factory for the receiver in p1.
-                clickable
-            }
-
-            5 -> {
-                p1 as androidx.compose.foundation.layout.b_2
-                val composer = p2 as Composer
-                val changed = (p3 as Number).toInt()
-                // The same ratingState instance is shared by the top bar and the bottom bar.
-                val ratingState = captured2 as RatingState
-                if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
-                    (composer as ComposerImpl).skipToGroupEnd()
-                } else {
-                    ScaffoldContainer.scaffold(
-                        androidx.compose.foundation.layout.a.k(modifierRoot, Dimensions.dp(20), 0.0f, 2), null,
-                        ComposableLambdas.composableLambda(588301954, LandingTopBarLambda(captured1 as LandingPageViewModel, ratingState), composer),
-                        ComposableLambdas.composableLambda(1770534689, BottomBarLambda(8, captured3 as Activity, ratingState), composer),
-                        null, null, 0, false, null, 0.0f, 0L, 0L, 0L, ColorValue.transparent, 0L, PremiumSingletons.content,
-                        composer, 3462, 12779520, 98290
-                    )
-                }
-                Unit
-            }
-
-            8 -> {
-                val receiver = p1 as Modifier
-                val composer = p2 as Composer
-                (p3 as Number).toInt()
-                val composerImpl = composer as ComposerImpl
-                val remembered = StringUtils.startRememberGroup(composerImpl, -1466160160, -1959908694)
-                val interactionSource = (if (remembered === empty) InteractionSources.remember(composerImpl) else remembered) as InteractionSource
-                composerImpl.endReplaceGroup()
-                val clickable = androidx.compose.foundation.a.c(
-                    receiver, interactionSource, null, false, null,
-                    PostScreenContent(captured1 as Post, captured2 as Context, captured3 as ScaffoldState, 2), 28
-                )
-                composerImpl.endReplaceGroup()
-                clickable
-            }
-
-            9 -> {
-                p1 as LazyItemScope
-                val composer = p2 as Composer
-                val changed = (p3 as Number).toInt()
-                // viewModel and scheduleViewModel both refer to captured3.
-                val viewModel = captured3 as SchedulePageViewModel
-                if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
-                    (composer as ComposerImpl).skipToGroupEnd()
-                } else {
-                    val text = StringLookup.stringResource(composer, R.string.set_a_specific_time)
-                    val style = AppTheme.typography.bodyStyle
-                    val fontSize = AppHelpers.textUnit(Dimensions.sp(14), 4294967296L)
-                    val fontWeight = FontWeight.semiBold
-                    TextComposable.text(
-                        text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
-                        TextStyle.copy(
-                            style, UiHelpers.colorResource(composer, R.color.color_8E918F), fontSize, fontWeight,
-                            null, null, 0L, null, 5, 0L, null, null, 16744440
-                        ),
-                        composer, 0, 0, 65534
-                    )
-                    Spacing.verticalSpacer(7, modifierRoot, composer)
-                    val selectedState = captured1 as MutableState<*>
-                    val timeState = captured2 as MutableState<*>
-                    val scheduleViewModel = captured3 as SchedulePageViewModel
-                    val composerImpl = composer as ComposerImpl
-                    // Confirm and dismiss callbacks each sit in their own replace group. Both are
-                    // rebuilt only when the viewModel instance changes or the slot holds Empty.
-                    composerImpl.startReplaceGroup(-464969888)
-                    val invalid = composerImpl.changedInstance(viewModel)
-                    var onConfirm = composerImpl.rememberedValue()
-                    if (invalid || onConfirm === empty) {
-                        onConfirm = ScheduleNavigationAction(viewModel, 3)
-                        composerImpl.updateRememberedValue(onConfirm)
-                    }
-                    val onConfirmFunction = onConfirm as Function0<*>
-                    composerImpl.endReplaceGroup()
-                    composerImpl.startReplaceGroup(-464957988)
-                    val invalidDismiss = composerImpl.changedInstance(viewModel)
-                    var onDismiss = composerImpl.rememberedValue()
-                    if (invalidDismiss || onDismiss === empty) {
-                        onDismiss = ScheduleNavigationAction(viewModel, 4)
-                        composerImpl.updateRememberedValue(onDismiss)
-                    }
-                    val onDismissFunction = onDismiss as Function0<*>
-                    composerImpl.endReplaceGroup()
-                    AppUiHelpers.SpecificTimePicker(selectedState, timeState, scheduleViewModel, onConfirmFunction, onDismissFunction, composer, 54)
-                }
-                Unit
-            }
-
-            11 -> {
-                val visible = p1 as Boolean
-                val composer = p2 as Composer
-                val changed = (p3 as Number).toInt()
-                val viewModel = captured1 as LandingPageViewModel
-                // When visible is false nothing is emitted, as long as the skip check did not
-                // already apply.
-                if (((if ((changed and 6) == 0) changed or (if ((composer as ComposerImpl).changed(visible)) 4 else 2) else changed) and 0x13) == 18
-                    && (composer as ComposerImpl).skipping
-                ) {
-                    (composer as ComposerImpl).skipToGroupEnd()
-                } else if (visible) {
-                    // Each popup identifier gets its own replace group. Any identifier not listed
-                    // falls to an empty group, so nothing is shown for it.
-                    val popup = (captured2 as State<*>).value as AppOpenPopupIdentifier
-                    when (popup) {
-                        AppOpenPopupIdentifier.SHARE_FOCUS_SESSION -> {
-                            val composerImpl = composer as ComposerImpl
-                            composerImpl.startReplaceGroup(1960007580)
-                            PopupDecider.ShareFocusSessionPopup(viewModel, ShareTypes.focusSession, composerImpl, LandingPageViewModel.stable)
-                            composerImpl.endReplaceGroup()
-                        }
-
-                        AppOpenPopupIdentifier.INSTA_STORY_SHARE_REWARD -> {
-                            val composerImpl = composer as ComposerImpl
-                            composerImpl.startReplaceGroup(1960237817)
-                            DataConverter.InstaStoryRewardPopup(viewModel, composerImpl, LandingPageViewModel.stable)
-                            composerImpl.endReplaceGroup()
-                        }
-
-                        AppOpenPopupIdentifier.SHARE_SCREEN_TIME -> {
-                            val composerImpl = composer as ComposerImpl
-                            composerImpl.startReplaceGroup(1960402582)
-                            android.support.v4.media.session.a.v(viewModel, composerImpl, LandingPageViewModel.stable)
-                            composerImpl.endReplaceGroup()
-                        }
-
-                        AppOpenPopupIdentifier.INVITE -> {
-                            val composerImpl = composer as ComposerImpl
-                            composerImpl.startReplaceGroup(1960559380)
-                            AppHelpers.InvitePopup(
-                                (captured3 as State<*>).value as Boolean,
-                                viewModel,
-                                composerImpl,
-                                LandingPageViewModel.stable shl 3
-                            )
-                            composerImpl.endReplaceGroup()
-                        }
-
-                        AppOpenPopupIdentifier.RATING_CUSTOM -> {
-                            val composerImpl = composer as ComposerImpl
-                            composerImpl.startReplaceGroup(1960724455)
-                            AppHelpers.RatingPopup(viewModel, composerImpl, LandingPageViewModel.stable)
-                            composerImpl.endReplaceGroup()
-                        }
-
-                        AppOpenPopupIdentifier.COLLECT_COIN -> {
-                            val composerImpl = composer as ComposerImpl
-                            composerImpl.startReplaceGroup(1960870620)
-                            LandingPageUiKt.CollectCoinPopup(viewModel, composerImpl, LandingPageViewModel.stable)
-                            composerImpl.endReplaceGroup()
-                        }
-
-                        else -> {
-                            val composerImpl = composer as ComposerImpl
-                            composerImpl.startReplaceGroup(1961000324)
-                            composerImpl.endReplaceGroup()
-                        }
-                    }
-                }
-                Unit
-            }
-
-            14 -> {
-                val receiver = p1 as Modifier
-                val composer = p2 as Composer
-                (p3 as Number).toInt()
-                val composerImpl = composer as ComposerImpl
-                val remembered = StringUtils.startRememberGroup(composerImpl, -1466160160, -1959908694)
-                val interactionSource = (if (remembered === empty) InteractionSources.remember(composerImpl) else remembered) as InteractionSource
-                composerImpl.endReplaceGroup()
-                val clickable = androidx.compose.foundation.a.c(
-                    receiver, interactionSource, null, false, null,
-                    PostScreenContent(captured1 as LandingPageViewModel, captured2 as SettingsPageViewModel, captured3 as State<*>), 28
-                )
-                composerImpl.endReplaceGroup()
-                clickable
-            }
-
-            17 -> onBoardingBackgroundContent(p1, p2, p3)
-
-            18 -> landingBackgroundContent(p1, p2, p3)
-
             0, 6, 7, 10, 12, 13, 15, 16, 19 -> super.invoke(p1, p2, p3)
-
-            else -> {
-                val visible = p1 as Boolean
-                val composer = p2 as Composer
-                val changed = (p3 as Number).toInt()
-                // Uses the same change-flag rule as the other Boolean-receiver body. When visible
-                // is false nothing is emitted.
-                if (((if ((changed and 6) == 0) changed or (if ((composer as ComposerImpl).changed(visible)) 4 else 2) else changed) and 0x13) == 18
-                    && (composer as ComposerImpl).skipping
-                ) {
-                    (composer as ComposerImpl).skipToGroupEnd()
-                } else if (visible) {
-                    LandingPageUiKt.LandingHeader(
-                        captured1 as LandingPageViewModel,
-                        captured2 as String?,
-                        (captured3 as State<*>).value as String?,
-                        composer,
-                        48
-                    )
-                }
-                Unit
-            }
+            else -> super.invoke(p1, p2, p3)
         }
     }
 }
