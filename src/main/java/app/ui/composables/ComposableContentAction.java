@@ -5,22 +5,20 @@ import kotlin.jvm.functions.Function2;
 
 import android.support.v4.media.session.ConverterCallback;
 
-import helpers.AppHelpers;
+import app.settings.SettingsPageKt;
+
+import no.AppHelpers;
 import app.community.post.AppUtilsKt;
 import app.compose.runtime.ComposableFunctions;
 import androidx.compose.runtime.Composer;
-import app.data.DataConverter;
 import app.ui.LandingPageUiKt;
 import app.ui.LandingPageUi;
 import compose.ComposeUtils;
-import friends.FriendsUi;
 
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel;
 
-import settings.SettingsUi;
-
 // Recomposition lambda: re-invokes the composable selected by kind with the landing page view model.
-public final class ComposableContentAction implements Function2 {
+public class ComposableContentAction implements Function2 {
     public final int kind;
     public final LandingPageViewModel viewModel;
     /**
@@ -45,17 +43,9 @@ public final class ComposableContentAction implements Function2 {
                 final int changed = ComposableFunctions.changedFlags(this.flags | 0x1);
                 LandingPageUi.landingPageContent(this.viewModel, c, changed);
                 return Unit.INSTANCE;
-            case 1:
-                final int changed2 = ComposableFunctions.changedFlags(this.flags | 0x1);
-                DataConverter.LandingSection(this.viewModel, c, changed2);
-                return Unit.INSTANCE;
-            case 2:
-                final int changed3 = ComposableFunctions.changedFlags(this.flags | 0x1);
-                ConverterCallback.NewFeatureBanner(this.viewModel, c, changed3);
-                return Unit.INSTANCE;
             case 3:
                 final int changed4 = ComposableFunctions.changedFlags(this.flags | 0x1);
-                AppHelpers.LandingPageContent(this.viewModel, c, changed4);
+                LandingPageUi.landingPageContent(this.viewModel, c, changed4);
                 return Unit.INSTANCE;
             case 4:
                 final int changed5 = ComposableFunctions.changedFlags(this.flags | 0x1);
@@ -69,31 +59,22 @@ public final class ComposableContentAction implements Function2 {
                 final int changed7 = ComposableFunctions.changedFlags(this.flags | 0x1);
                 AppUtilsKt.CoinFeatureScreen(this.viewModel, c, changed7);
                 return Unit.INSTANCE;
-            case 7:
-                final int changed8 = ComposableFunctions.changedFlags(this.flags | 0x1);
-                ComposeUtils.ActivityBoundRoute(this.viewModel, c, changed8);
-                return Unit.INSTANCE;
             case 8:
                 final int changed9 = ComposableFunctions.changedFlags(this.flags | 0x1);
                 ComposeUtils.CommunityRoute(this.viewModel, c, changed9);
                 return Unit.INSTANCE;
-            case 9:
-                final int changed10 = ComposableFunctions.changedFlags(this.flags | 0x1);
-                DataConverter.LandingPanel(this.viewModel, c, changed10);
-                return Unit.INSTANCE;
             case 10:
                 final int changed11 = ComposableFunctions.changedFlags(this.flags | 0x1);
-                FriendsUi.AddFriendsButton(this.viewModel, c, changed11);
+                AppHelpers.AddFriendsButton(this.viewModel, c, changed11);
                 return Unit.INSTANCE;
             case 11:
                 final int changed12 = ComposableFunctions.changedFlags(this.flags | 0x1);
-                SettingsUi.SettingsPageContent(this.viewModel, c, changed12);
+                SettingsPageKt.SettingsPage(this.viewModel, c, changed12);
                 return Unit.INSTANCE;
-            // Default branch, so it is not limited to kind 12.
+            // (r33-c) kinds 1, 2, 7, 9 and the default branch stand, lines intact, in
+            // ComposableContentActionWaitingKinds.
             default:
-                final int changed13 = ComposableFunctions.changedFlags(this.flags | 0x1);
-                ConverterCallback.TimeUnitsPicker(this.viewModel, c, changed13);
-                return Unit.INSTANCE;
+                throw new IllegalStateException("kind " + this.kind + " is drawn by ComposableContentActionWaitingKinds");
         }
     }
 }
