@@ -1,31 +1,27 @@
 package app.actions;
 
 import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.material.Colors;
+import androidx.compose.material.Shapes;
 
 import app.compose.lambda.ComposableLambda;
 import app.compose.runtime.ComposableFunctions;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
-import app.compose.ui.ContentAlignment;
 import androidx.compose.ui.Modifier;
-import app.font.FontWeight;
-import app.nav.AppShapes;
-import app.nav.AppTypography;
-import app.nav.ContentColor;
+import androidx.compose.ui.text.font.FontWeight;
 import app.premium.ui.PremiumComposablesKt;
-import app.screentime.ScreenTimeTask;
-import app.screentime.ScreenTimeTaskViews;
-import app.text.ContentScope;
 import app.ui.LandingPageUiKt;
 import app.ui.common.ComposeUtils;
 import app.ui.screens.UiBase;
-import app.ui.style.ItemStyle;
+import x0.j4_2;
 
 import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import org.syretec.galvebex.features.coinFeature.CoinFeatureViewModel;
 
@@ -34,7 +30,7 @@ import org.syretec.galvebex.features.coinFeature.CoinFeatureViewModel;
  * picks the call, and the slots first to fourth hold that call's arguments, with types that depend
  * on the variant.
  */
-public final class ComposeContentLambda implements Function2 {
+public class ComposeContentLambda implements Function2 {
     /** Selects which composable call this lambda performs. */
     public final int variant;
     /**
@@ -110,7 +106,7 @@ public final class ComposeContentLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         int i = this.flags;
         switch (this.variant) {
             case 0:
@@ -126,36 +122,12 @@ public final class ComposeContentLambda implements Function2 {
                 int t = ComposableFunctions.updateChangedFlags(3073);
                 UiBase.otpInput(modifier2, currentOtp, i, isOtpError, onOtpChanged, composer, t);
                 return Unit.INSTANCE;
+            // (r33-c) variants 1, 2, 3 and 6 stand, lines intact, in ComposeContentLambdaWaitingKinds.
             case 1:
-                MutableState showBottomSheet = (MutableState) this.third;
-                List option = (List) this.first;
-                CoinFeatureViewModel selectedOption = (CoinFeatureViewModel) this.second;
-                SnapshotStateList coinPackDisplayList = (SnapshotStateList) this.fourth;
-                Composer composer2 = (Composer) obj;
-                ((Integer) obj2).getClass();
-                // The lowest bit is set on flags before conversion; for example, flags 4 becomes
-                // 5.
-                int t2 = ComposableFunctions.updateChangedFlags(i | 1);
-                android.support.v4.media.session.a.j(showBottomSheet, option, selectedOption, coinPackDisplayList, composer2, t2);
-                return Unit.INSTANCE;
             case 2:
-                ComposableLambda animateUtils = (ComposableLambda) this.first;
-                ContentScope scope = (ContentScope) this.second;
-                Composer composer3 = (Composer) obj;
-                ((Integer) obj2).getClass();
-                // Unlike the other branches, the lowest bit is set after conversion rather than on
-                // the input flags.
-                animateUtils.invoke(scope, this.third, this.fourth, composer3, ComposableFunctions.updateChangedFlags(i) | 1);
-                return Unit.INSTANCE;
             case 3:
-                Modifier option2 = (Modifier) this.first;
-                ScreenTimeTask screenTimeTask = (ScreenTimeTask) this.second;
-                ContentAlignment sheetState = (ContentAlignment) this.third;
-                ItemStyle onDismiss = (ItemStyle) this.fourth;
-                Composer composer4 = (Composer) obj;
-                ((Integer) obj2).getClass();
-                ScreenTimeTaskViews.TaskItem(option2, screenTimeTask, sheetState, onDismiss, composer4, ComposableFunctions.updateChangedFlags(i | 1));
-                return Unit.INSTANCE;
+            case 6:
+                throw new IllegalStateException("variant " + this.variant + " is drawn by ComposeContentLambdaWaitingKinds");
             case 4:
                 Modifier option3 = (Modifier) this.first;
                 Modifier modifier3 = (Modifier) this.third;
@@ -167,26 +139,18 @@ public final class ComposeContentLambda implements Function2 {
                 return Unit.INSTANCE;
             case 5:
                 FontWeight selected = (FontWeight) this.first;
-                ComposableLambda title = (ComposableLambda) this.third;
+                Function3 title = (Function3) this.third;
                 Function0 onClick2 = (Function0) this.fourth;
                 Composer composer6 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 LandingPageUiKt.contentCard((String) this.second, selected, i, title, onClick2, composer6, ComposableFunctions.updateChangedFlags(200071));
                 return Unit.INSTANCE;
-            case 6:
-                String str = (String) this.second;
-                String selected2 = (String) this.first;
-                String subtitle = (String) this.third;
-                Composer composer7 = (Composer) obj;
-                ((Integer) obj2).getClass();
-                PremiumComposablesKt.PlanSelectButton(i, str, selected2, subtitle, (Function0) this.fourth, composer7, ComposableFunctions.updateChangedFlags(1));
-                return Unit.INSTANCE;
             // Every variant outside 0 to 6 lands here, so an unexpected value from the generic
             // constructor draws the plan card theme.
             default:
-                ContentColor contentColor = (ContentColor) this.first;
-                AppTypography appTypography = (AppTypography) this.second;
-                AppShapes isSelected = (AppShapes) this.third;
+                Colors contentColor = (Colors) this.first;
+                j4_2 appTypography = (j4_2) this.second;
+                Shapes isSelected = (Shapes) this.third;
                 ComposableLambda content = (ComposableLambda) this.fourth;
                 Composer composer8 = (Composer) obj;
                 ((Integer) obj2).getClass();

@@ -159,6 +159,31 @@ open class UiBase(@JvmField val type: Int) {
         }
 
         /**
+         * A one-time-code field of [count] digits over [otp] (r33-c, written from the first
+         * commit's app.actions.ComposeContentLambda variant 0): each edit of at most [count] digits
+         * goes to [onOtpChanged] with the new text and whether all [count] digits are filled; the
+         * field shows an error while [isOtpError] holds true.
+         */
+        @JvmStatic
+        fun otpInput(
+            modifier: Modifier, otp: String, count: Int, isOtpError: androidx.compose.runtime.MutableState<*>,
+            onOtpChanged: Function2<String, Boolean, *>, composer: Composer, changed: Int,
+        ) = composer.runComposable(changed) {
+            androidx.compose.material3.OutlinedTextField(
+                value = otp,
+                onValueChange = { text ->
+                    if (text.length <= count && text.all { it.isDigit() }) onOtpChanged.invoke(text, text.length == count)
+                },
+                modifier = modifier,
+                isError = isOtpError.value == true,
+                singleLine = true,
+                keyboardOptions = androidx.compose.foundation.text.KeyboardOptions(
+                    keyboardType = androidx.compose.ui.text.input.KeyboardType.NumberPassword,
+                ),
+            )
+        }
+
+        /**
          * The toolbar's icon, badge and menu slots in the compiled (changed, composer, modifier) form
          * that app.landing.lambdas.ToolbarActionLambda kinds 2, 3 and 4 call (written from that
          * first-commit caller): each slot takes its [modifier]'s place; nothing in the first commit
