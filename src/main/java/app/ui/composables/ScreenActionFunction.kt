@@ -7,6 +7,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.material.SnackbarHostState as BottomSheetState
 import kotlinx.coroutines.CoroutineScope as ActionCallback
 import app.ui.landing.LandingComposables
+import app.ui.lists.ListComposables
+import androidx.compose.runtime.MutableState
 import org.syretec.galvebex.features.focusSessionPage.FocusSessionViewModel
 import org.syretec.galvebex.features.inviteFriend.InviteFriendViewModel
 import org.syretec.galvebex.features.inviteFriend.data.DisplayContactData
@@ -53,7 +55,15 @@ open class ScreenActionFunction(
                 val composer = composerOrTag as Composer
                 LandingComposables.ContactItemRow(contact, selectedContacts, inviteViewModel, context, composer, ChangedFlags.update(49))
             }
-            // (r33-c) variants 0, 2-5 and 7-14 stand, lines intact, in ScreenActionFunctionWaitingKinds;
+            14 -> {
+                val state = second as MutableState<Any?>
+                val title = third as String
+                val message = fourth as String
+                val action = first as () -> Unit
+                val composer = composerOrTag as Composer
+                ListComposables.TextDialog(state, title, message, action, composer, ChangedFlags.update(3079))
+            }
+            // (r33-c) variants 0, 2-5 and 7-13 stand, lines intact, in ScreenActionFunctionWaitingKinds;
             // 15 and the rest (zip extra fields) in ScreenActionFunctionLibraryCopies.
             else -> throw IllegalStateException("variant $variant is drawn by a subclass")
         }

@@ -40,9 +40,9 @@ import ui.scroll.ScrollComposables
 import androidx.compose.foundation.ScrollState
 
 /**
- * (r33-c) ScreenActionFunction's variants 0, 2-5 and 7-14, split off, lines intact, with the
+ * (r33-c) ScreenActionFunction's variants 0, 2-5 and 7-13, split off, lines intact, with the
  * constructors that build variants 9, 5 and 2: each re-invokes a composable that no file declares.
- * Variants 1 and 6 are ScreenActionFunction's own.
+ * Variants 1, 6 and 14 are ScreenActionFunction's own.
  */
 open class ScreenActionFunctionWaitingKinds(
     first: Any?,
@@ -170,14 +170,6 @@ open class ScreenActionFunctionWaitingKinds(
                 val action = first as () -> Unit
                 val composer = composerOrTag as Composer
                 ListComposables.ListsContent(firstList, secondList, thirdList, action, composer, ChangedFlags.update(1))
-            }
-            14 -> {
-                val state = second as MutableState<Any?>
-                val title = third as String
-                val message = fourth as String
-                val action = first as () -> Unit
-                val composer = composerOrTag as Composer
-                ListComposables.TextDialog(state, title, message, action, composer, ChangedFlags.update(3079))
             }
             else -> super.invoke(composerOrTag, changedOrSize)
         }
