@@ -9,6 +9,14 @@ import org.syretec.galvebex.features.appDetox.AppDetoxViewModel
 import org.syretec.galvebex.features.scheduleSession.SchedulePageViewModel
 import org.syretec.galvebex.utils.appPermissionsUtils.data.AppUsageInfo
 import app.schedule.ScheduleSessionState as ScheduleState
+import logging.DebugLog as LogTree
+import androidx.activity.result.ActivityResult
+import android.app.Activity as SignInLauncher
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.gms.common.api.ApiException
+import org.syretec.galvebex.features.signInSignUp.SignInSignUpViewModel
+import org.syretec.galvebex.R
+import toasts.Toasts
 
 /**
  * One function object whose behaviour is picked by kind: receiver and argument are fixed when it
@@ -16,7 +24,7 @@ import app.schedule.ScheduleSessionState as ScheduleState
  * mismatched combination throws ClassCastException. The kinds that copy library internals (saveable
  * state, Branch, WorkManager's and Room's inserts and updates, text links and placement, drawing
  * layers, DiskLruCache) stand in DispatchingLambdaLibraryCopies, which overrides invoke.
- * The app kinds that wait on names no file declares (0, 2, 14, 24, 25, 27, 28) stand in
+ * The app kinds that wait on names no file declares (0, 2, 14, 25, 27, 28) stand in
  * DispatchingLambdaWaitingKinds.
  */
 open class DispatchingLambda(
@@ -70,6 +78,29 @@ open class DispatchingLambda(
                     }
                 }
                 viewModel.setState(ListStateLambda(filtered.orEmpty(), 13))
+                Unit
+            }
+
+            24 -> {
+                val viewModel = receiver as SignInSignUpViewModel
+                val launcher = argument as SignInLauncher
+                val result = p1 as ActivityResult
+                try {
+                    // getResult throws ApiException when sign-in failed. Because the catch takes
+                    // any Exception, a failure inside completeGoogleSignIn also flips the result
+                    // back to false and shows the toast.
+                    val account = GoogleSignIn.getSignedInAccountFromIntent(result.data)
+                        .getResult(ApiException::class.java)
+                    account.id
+                    LogTree.debug()
+                    viewModel.setSigningIn(true)
+                    viewModel.signInWithGoogle(account, launcher, null)
+                } catch (e: Exception) {
+                    viewModel.setSigningIn(false)
+                    Toasts.show(R.string.fail)
+                    e.message
+                    LogTree.debug()
+                }
                 Unit
             }
 

@@ -60,10 +60,10 @@ import androidx.work.impl.model.WorkTag
 import androidx.work.impl.model.WorkTagDao
 
 /**
- * DispatchingLambda's app kinds 0, 2, 14, 24, 25, 27 and 28, split off, lines intact, with the
+ * DispatchingLambda's app kinds 0, 2, 14, 25, 27 and 28, split off, lines intact, with the
  * constructor that builds kind 25: they wait on names no file declares and kind 27 on fixed list
  * sections whose content no file gives (see left-out.txt). Kinds 1, 21 and the match recording stand
- * in DispatchingLambda.
+ * in DispatchingLambda, as does kind 24, the Google sign-in result.
  */
 open class DispatchingLambdaWaitingKinds(
     kind: Int,
@@ -79,7 +79,7 @@ open class DispatchingLambdaWaitingKinds(
 
     override fun invoke(p1: Any?): Any? {
         return when (kind) {
-            1, 21 -> super.invoke(p1)
+            1, 21, 24 -> super.invoke(p1)
 
             0 -> {
                 val lastValue = receiver as Ref.IntRef
@@ -128,29 +128,6 @@ open class DispatchingLambdaWaitingKinds(
                 FocusSessionState.message = ""
                 (context as Activity).runOnUiThread(MessageRunnable(message, 22))
                 viewModel.refresh()
-                Unit
-            }
-
-            24 -> {
-                val viewModel = receiver as SignInSignUpViewModel
-                val launcher = argument as SignInLauncher
-                val result = p1 as ActivityResult
-                try {
-                    // getResult throws ApiException when sign-in failed. Because the catch takes
-                    // any Exception, a failure inside completeGoogleSignIn also flips the result
-                    // back to false and shows the toast.
-                    val account = GoogleSignIn.getSignedInAccountFromIntent(result.data)
-                        .getResult(ApiException::class.java)
-                    account.id
-                    LogTree.debug()
-                    viewModel.setSignInResult(true)
-                    viewModel.completeGoogleSignIn(account, launcher, null)
-                } catch (e: Exception) {
-                    viewModel.setSignInResult(false)
-                    Toasts.show(R.string.fail)
-                    e.message
-                    LogTree.debug()
-                }
                 Unit
             }
 
