@@ -17,6 +17,7 @@ import com.google.android.gms.common.api.ApiException
 import org.syretec.galvebex.features.signInSignUp.SignInSignUpViewModel
 import org.syretec.galvebex.R
 import toasts.Toasts
+import org.syretec.galvebex.data.database.scheduleBlockingData.ScheduleBlockingItemModel
 
 /**
  * One function object whose behaviour is picked by kind: receiver and argument are fixed when it
@@ -24,7 +25,7 @@ import toasts.Toasts
  * mismatched combination throws ClassCastException. The kinds that copy library internals (saveable
  * state, Branch, WorkManager's and Room's inserts and updates, text links and placement, drawing
  * layers, DiskLruCache) stand in DispatchingLambdaLibraryCopies, which overrides invoke.
- * The app kinds that wait on names no file declares (0, 2, 14, 25, 27, 28) stand in
+ * The app kinds that wait on names no file declares (0, 14, 25, 27, 28) stand in
  * DispatchingLambdaWaitingKinds.
  */
 open class DispatchingLambda(
@@ -58,6 +59,18 @@ open class DispatchingLambda(
                 }
                 viewModel.setState(ListStateLambda(filtered.orEmpty(), 6))
                 Unit
+            }
+
+            2 -> {
+                val apps = receiver as ArrayList<*>
+                val selectedItem = argument as Ref.ObjectRef<*>
+                val scheduleState = p1 as ScheduleState
+                // The ref is read at call time, so the latest element assigned before the call is
+                // what gets copied in.
+                scheduleState.copy(
+                    selectedApps = apps as List<AppUsageInfo>,
+                    selectedTimeScheduleForEdit = selectedItem.element as ScheduleBlockingItemModel?,
+                )
             }
 
             21 -> {

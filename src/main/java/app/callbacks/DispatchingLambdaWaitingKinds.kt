@@ -60,10 +60,10 @@ import androidx.work.impl.model.WorkTag
 import androidx.work.impl.model.WorkTagDao
 
 /**
- * DispatchingLambda's app kinds 0, 2, 14, 25, 27 and 28, split off, lines intact, with the
+ * DispatchingLambda's app kinds 0, 14, 25, 27 and 28, split off, lines intact, with the
  * constructor that builds kind 25: they wait on names no file declares and kind 27 on fixed list
  * sections whose content no file gives (see left-out.txt). Kinds 1, 21 and the match recording stand
- * in DispatchingLambda, as does kind 24, the Google sign-in result.
+ * in DispatchingLambda, as do kind 2, the schedule editor's selection, and kind 24, the Google sign-in result.
  */
 open class DispatchingLambdaWaitingKinds(
     kind: Int,
@@ -79,7 +79,7 @@ open class DispatchingLambdaWaitingKinds(
 
     override fun invoke(p1: Any?): Any? {
         return when (kind) {
-            1, 21, 24 -> super.invoke(p1)
+            1, 2, 21, 24 -> super.invoke(p1)
 
             0 -> {
                 val lastValue = receiver as Ref.IntRef
@@ -107,18 +107,6 @@ open class DispatchingLambdaWaitingKinds(
                 // caught.
                 LogTree.debug()
                 Unit
-            }
-
-            2 -> {
-                val apps = receiver as ArrayList<*>
-                val selectedItem = argument as Ref.ObjectRef<*>
-                val scheduleState = p1 as ScheduleState
-                // The ref is read at call time, so the latest element assigned before the call is
-                // what gets copied in.
-                scheduleState.copy(
-                    selectedApps = apps,
-                    scheduleItem = selectedItem.element as ScheduleBlockingItemModel?,
-                )
             }
 
             14 -> {
