@@ -5,6 +5,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -13,6 +14,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -35,14 +37,7 @@ object OptionRows {
     @JvmStatic
     fun OptionRow(title: String, value: String, iconRes: Int, onClick: () -> Unit, composer: Composer, changed: Int) =
         composer.runComposable(changed) {
-            Row(
-                Modifier.fillMaxWidth()
-                    .background(colorResource(R.color.white).copy(alpha = 0.05f), RoundedCornerShape(10.sdp))
-                    .noRippleClickable { onClick() }
-                    .padding(16.sdp),
-                verticalAlignment = Alignment.CenterVertically,
-                horizontalArrangement = Arrangement.Start,
-            ) {
+            OptionRowSurface(onClick, Arrangement.Start) {
                 Image(painterResource(iconRes), contentDescription = null, modifier = Modifier.size(24.sdp))
                 Spacer(Modifier.width(12.sdp))
                 Column {
@@ -60,14 +55,7 @@ object OptionRows {
     @JvmStatic
     fun OptionRow(title: String, description: String, selected: Boolean, onClick: () -> Any?, composer: Composer, changed: Int) =
         composer.runComposable(changed) {
-            Row(
-                Modifier.fillMaxWidth()
-                    .background(colorResource(R.color.white).copy(alpha = 0.05f), RoundedCornerShape(10.sdp))
-                    .noRippleClickable { onClick() }
-                    .padding(16.sdp),
-                verticalAlignment = Alignment.CenterVertically,
-                horizontalArrangement = Arrangement.SpaceBetween,
-            ) {
+            OptionRowSurface(onClick, Arrangement.SpaceBetween) {
                 Column(Modifier.weight(1f)) {
                     Text(title, color = colorResource(R.color.white), fontSize = 16.sp, fontWeight = FontWeight.SemiBold)
                     Text(description, color = colorResource(R.color.color_8E918F), fontSize = 14.sp)
@@ -75,4 +63,20 @@ object OptionRows {
                 RadioButton(selected = selected, onClick = { onClick() })
             }
         }
+
+    /** The setting rows' shared frame: a full-width tinted rounded row that runs [onClick] on a tap. */
+    @Composable
+    private fun OptionRowSurface(
+        onClick: () -> Any?,
+        horizontalArrangement: Arrangement.Horizontal,
+        content: @Composable RowScope.() -> Unit,
+    ) = Row(
+        Modifier.fillMaxWidth()
+            .background(colorResource(R.color.white).copy(alpha = 0.05f), RoundedCornerShape(10.sdp))
+            .noRippleClickable { onClick() }
+            .padding(16.sdp),
+        verticalAlignment = Alignment.CenterVertically,
+        horizontalArrangement = horizontalArrangement,
+        content = content,
+    )
 }
