@@ -23,6 +23,8 @@ class ColorValue(value: Long) : z1.t_2(value) {
         @JvmField val accentColor: Long = t_2.f
         /** the feedback card's field underline and submit-button border (Color.White) */
         @JvmField val outlineColor: Long = t_2.f
+        /** the web page's background behind its WebView (Color.Black, as the app's dark screens) */
+        @JvmField val defaultBackground: Long = t_2.b
 
         /** color.copy(alpha) */
         @JvmStatic fun withAlpha(alpha: Float, color: Long): Long = t_2.b(alpha, color)

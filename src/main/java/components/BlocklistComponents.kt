@@ -36,6 +36,15 @@ object BlocklistComponents {
         label: String, icon: Int, items: SnapshotStateList<String>, hideCheck: Boolean, onClick: Function0<*>,
         composer: Composer, changed: Int, defaults: Int,
     ) = composer.runComposable(changed) { SelectableItemRow(label, icon, items, hideCheck) { onClick.invoke() } }
+
+    /**
+     * The web page's top bar (BlocklistScreenContent variant 1): the app's bar ([app.ui.TopBar]) with
+     * a back arrow running [onClose] and [title]. Its one caller passes [flag] true; no caller shows
+     * what false would change, so the bar is drawn the same either way.
+     */
+    @JvmStatic
+    fun TopBar(title: String, flag: Boolean, onClose: Function0<*>, composer: Composer, changed: Int, defaults: Int) =
+        composer.runComposable(changed) { app.ui.TopBar(title) { onClose.invoke() } }
 }
 
 @Composable

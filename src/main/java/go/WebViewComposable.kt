@@ -1,59 +1,37 @@
 package go
 
 import android.app.Activity
-import android.webkit.WebView
-import android.webkit.WebViewClient
-import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.Text
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
-import androidx.compose.ui.viewinterop.AndroidView
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import app.focus.lists.BlocklistScreenContentSecondCopies
 import g1.runComposable
+import launcher.ResultLauncher
 
 /**
- * The web view page's content (WebViewActivity): kind 1 is a bar with a back arrow and the page's
- * [title] over a WebView that loads [url]. The arrow finishes [activity].
+ * The web view page's content (WebViewActivity): kind 1 is the first commit's web page
+ * (BlocklistScreenContentSecondCopies variant 1): a top bar with a back arrow and the page's
+ * [title] over a WebView that loads [url], dimmed by a loading overlay until the page has loaded.
+ * The arrow finishes [activity]; a file input of the page opens its chooser through [launcher],
+ * the activity's result launcher, which hands the picked files to the page.
  */
 class WebViewComposable(
     private val url: String,
     private val title: String,
     private val activity: Activity,
+    private val launcher: ResultLauncher,
     private val kind: Int,
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
         when (kind) {
-            1 -> composer.runComposable { WebPage(url, title, activity) }
+            1 -> composer.runComposable {
+                // The page's loading flag: on until the WebView's client (FileChooserWebClient) sees
+                // the page finished.
+                val loading = remember { mutableStateOf<Any?>(true) }
+                val onClose = remember(activity) { { activity.finish() } }
+                BlocklistScreenContentSecondCopies(title, onClose, activity, loading, launcher, url).invoke(currentComposer, 0)
+            }
         }
-    }
-}
-
-@Composable
-private fun WebPage(url: String, title: String, activity: Activity) {
-    Column(Modifier.fillMaxSize().background(Color.Black)) {
-        Row(Modifier.fillMaxWidth().padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
-            Text("←", color = Color.White, fontSize = 22.sp, modifier = Modifier.clickable { activity.finish() })
-            Text(title, color = Color.White, fontSize = 18.sp, modifier = Modifier.padding(start = 16.dp))
-        }
-        AndroidView(
-            factory = { context ->
-                WebView(context).apply {
-                    settings.javaScriptEnabled = true
-                    webViewClient = WebViewClient()
-                    loadUrl(url)
-                }
-            },
-            modifier = Modifier.fillMaxSize()
-        )
     }
 }

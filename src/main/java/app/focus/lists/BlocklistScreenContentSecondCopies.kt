@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.a
 import androidx.compose.foundation.layout.c_2
 
 import actions.ViewModelAction
-import callbacks.IndexedCallback
+import app.init.providers.SwitchedCallbackSecondCopies as IndexedCallback
 import components.BlocklistComponents
 import app.screen.dimen.ScreenScale
 import font.FontWeight
@@ -34,7 +34,7 @@ import app.compose.runtime.ComposableFunctions
 import androidx.compose.runtime.Composer
 import app.compose.runtime.ComposerConstants
 import androidx.compose.runtime.Composer as ComposerImpl
-import runtime.LayoutHelpers
+import runtime.RuntimeHelpers
 import g1.a1_2 as MutableState
 import app.compose.runtime.RatingState
 import app.ui.screens.UiBase
@@ -45,7 +45,7 @@ import app.compose.ui.ClickModifiers
 import app.compose.ui.ModifierCompanion
 import unit.TextUnits
 import app.collections.StringUtils
-import wrappers.FunctionWrapper
+import adapters.InvokeAction as FunctionWrapper
 
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
 import org.syretec.galvebex.features.premiumPage.PremiumPageViewModel
@@ -53,9 +53,9 @@ import org.syretec.galvebex.features.premiumPage.data.PlansVisibleByRemoteConfig
 
 /**
  * Variants 1 (a web page over an embedded view, with a loading overlay and a top bar) and 2 (the
- * premium plans) of [BlocklistScreenContent], split off: second copies of compiled pages (the web
- * page is go.WebViewComposable's, drawn by WebViewActivity; the plans are app.overlays.PremiumPage's),
- * which nothing constructs. Variant 0 stands in BlocklistScreenContent.
+ * premium plans) of [BlocklistScreenContent], split off: the first commit's web page, which
+ * go.WebViewComposable draws for WebViewActivity, and its premium plan list, which
+ * app.overlays.PremiumPage draws. Variant 0 stands in BlocklistScreenContent.
  */
 class BlocklistScreenContentSecondCopies : BlocklistScreenContent {
 
@@ -138,7 +138,7 @@ class BlocklistScreenContentSecondCopies : BlocklistScreenContent {
                     if (composerImpl.inserting || composerImpl.rememberedValue() != columnHash) {
                         StringUtils.updateKeyHash(columnHash, composerImpl, columnHash, setKeyHash)
                     }
-                    WeightedRowLayout.Spacer(composer, LayoutHelpers.withModifier(composer, columnMaterialized, setModifier, 40, modifierCompanion))
+                    WeightedRowLayout.Spacer(composer, RuntimeHelpers.setModifierAndSize(composer, columnMaterialized, setModifier, 40, modifierCompanion))
                     val innerBoxPolicy = BoxLayouts.measurePolicy(boxAlignment, false)
                     val innerBoxKeyHash = composerImpl.compoundKeyHash
                     val innerBoxHash = (innerBoxKeyHash xor (innerBoxKeyHash ushr 32)).toInt()
@@ -183,14 +183,14 @@ class BlocklistScreenContentSecondCopies : BlocklistScreenContent {
                         factoryRemembered = IndexedCallback(activity, state, viewArgument, launcher, 12)
                         composerImpl.updateRememberedValue(factoryRemembered)
                     }
-                    val viewFactory = factoryRemembered as Function1<*, *>
+                    val viewFactory = factoryRemembered as Function1<Context, android.view.View>
                     composerImpl.endReplaceGroup()
                     androidx.compose.ui.viewinterop.a.b(viewFactory, fillMax, null, composer, 48, 4)
                     // Closes the inner column. The loading overlay that follows is composed after
                     // it within the inner box.
                     composerImpl.endNode()
                     // state must hold a Boolean or null here; any other type fails the cast.
-                    LoadingOverlay.Show(activity, state.getValue() as Boolean?, null, 0L, composer, 0, 12)
+                    LoadingOverlay.Show(activity, state.value as Boolean?, null, 0L, composer, 0, 12)
                     // Closes the inner box, then the background column.
                     composerImpl.endNode()
                     composerImpl.endNode()

@@ -9,11 +9,12 @@ import app.ui4.FileChooserChromeClient
 import web.FileChooserWebClient
 
 /**
- * SwitchedCallback kind 12, split off, lines intact: the view factory of the web page's WebView, a
- * second copy of go.WebViewComposable's WebView page (which WebViewActivity draws); it stays out for
- * good with BlocklistScreenContentSecondCopies, the page that would use it.
+ * SwitchedCallback kind 12, split off, lines intact: the view factory of the web page's WebView
+ * (BlocklistScreenContentSecondCopies variant 1, which go.WebViewComposable draws for
+ * WebViewActivity). It extends SwitchedCallbackAppKinds, so the page's plan click (kind 15) and the
+ * other compiled kinds run through the same class.
  */
-class SwitchedCallbackSecondCopies(first: Any?, second: Any?, third: Any?, fourth: Any?, caseId: Int) : SwitchedCallbackWaitingKinds(first, second, third, fourth, caseId) {
+class SwitchedCallbackSecondCopies(first: Any?, second: Any?, third: Any?, fourth: Any?, caseId: Int) : SwitchedCallbackAppKinds(first, second, third, fourth, caseId) {
     override fun invoke(p: Any?): Any? {
         when (caseId) {
             12 -> {

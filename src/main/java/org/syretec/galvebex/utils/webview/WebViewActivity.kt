@@ -37,7 +37,7 @@ class WebViewActivity : CoinsHost() {
             ViewInsetsHelper.setInsetsListener(contentView, io.branch.referral.a(25))
             ActivityContent.setContent(
                 this,
-                ComposableLambda(WebViewComposable(url, title, this, 1), true, 244228004)
+                ComposableLambda(WebViewComposable(url, title, this, resultLauncher as launcher.ResultLauncher, 1), true, 244228004)
             )
         } finally {
             // This runs even if reading the extras throws, so the spec never stays bound to this
