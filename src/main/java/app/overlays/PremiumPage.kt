@@ -8,29 +8,34 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import app.billing.PremiumPageState
-import app.coin.feature.SuspendTask
 import app.focus.lists.BlocklistScreenContentSecondCopies
 import com.airbnb.mvrx.compose.collectAsState
 import com.airbnb.mvrx.compose.mavericksViewModel
+import kotlinx.coroutines.CoroutineScope
 import org.syretec.galvebex.features.premiumPage.PremiumPageViewModel
 import org.syretec.galvebex.features.premiumPage.data.PlansVisibleByRemoteConfig
 
 /**
- * The premium page (PREMIUM_PAGE): loads the "premium_freetrail" offering's plans (SuspendTask
- * kind 10) and draws them through the first commit's plan list (BlocklistScreenContentSecondCopies
- * variant 2, premium.PremiumPlans.Content), every plan shown (no remote config turns one off); a
- * tap buys the plan's package through the first commit's purchase path (SwitchedCallback kind 15,
- * ActionCallback kind 12, SwitchedCallback kind 22). The page's source is "inner", the source under
- * which the first commit opens this page on the "premium_freetrail" offering.
+ * The premium page (PREMIUM_PAGE): opened as the first commit opens it (androidx.lifecycle.u_2 kind
+ * 24: the opening logged, the intro offer's countdown, the "premium_freetrail" offering's plans
+ * loaded through SuspendTask kind 10) and drawn through the first commit's plan list
+ * (BlocklistScreenContentSecondCopies variant 2, premium.PremiumPlans.Content), every plan shown (no
+ * remote config turns one off); a tap buys the plan's package through the first commit's purchase
+ * path (SwitchedCallback kind 15, ActionCallback kind 12, SwitchedCallback kind 22). The page's
+ * source is "inner", the source under which the first commit opens it on that offering.
  */
 @Composable
 fun PremiumPage() {
     val vm: PremiumPageViewModel = mavericksViewModel()
     val planList = vm.collectAsState(PremiumPageState::planList)
     val activity = LocalContext.current as Activity
-    LaunchedEffect(Unit) { SuspendTask("premium_freetrail", vm, 10).invoke() }
+    val source = "inner"
+    // The first commit's opening of the page from [source] (androidx.lifecycle.u_2 kind 24): logs it,
+    // starts the intro offer's countdown and loads the "premium_freetrail" offering's plans into the
+    // state (SuspendTask kind 10).
+    LaunchedEffect(Unit, block = androidx.lifecycle.u_2(source, vm, null, 24) as suspend CoroutineScope.() -> Unit)
     // The plan list as the first commit's plan list reads it: a state holding the page's Async plans.
     val plans = remember { mutableStateOf<Any?>(null) }.apply { value = planList.value }
     val onFinish = remember { {} }
-    BlocklistScreenContentSecondCopies(vm, plans, PlansVisibleByRemoteConfig(), "inner", activity, onFinish).invoke(currentComposer, 0)
+    BlocklistScreenContentSecondCopies(vm, plans, PlansVisibleByRemoteConfig(), source, activity, onFinish).invoke(currentComposer, 0)
 }
