@@ -5,13 +5,13 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import app.focus.lists.BlocklistScreenContentSecondCopies
+import app.focus.lists.BlocklistScreenContentPageKinds
 import g1.runComposable
 import launcher.ResultLauncher
 
 /**
  * The web view page's content (WebViewActivity): kind 1 is the first commit's web page
- * (BlocklistScreenContentSecondCopies variant 1): a top bar with a back arrow and the page's
+ * (BlocklistScreenContentPageKinds variant 1): a top bar with a back arrow and the page's
  * [title] over a WebView that loads [url], dimmed by a loading overlay until the page has loaded.
  * The arrow finishes [activity]; a file input of the page opens its chooser through [launcher],
  * the activity's result launcher, which hands the picked files to the page.
@@ -30,7 +30,7 @@ class WebViewComposable(
                 // the page finished.
                 val loading = remember { mutableStateOf<Any?>(true) }
                 val onClose = remember(activity) { { activity.finish() } }
-                BlocklistScreenContentSecondCopies(title, onClose, activity, loading, launcher, url).invoke(currentComposer, 0)
+                BlocklistScreenContentPageKinds(title, onClose, activity, loading, launcher, url).invoke(currentComposer, 0)
             }
         }
     }

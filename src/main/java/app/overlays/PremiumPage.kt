@@ -8,7 +8,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import app.billing.PremiumPageState
-import app.focus.lists.BlocklistScreenContentSecondCopies
+import app.focus.lists.BlocklistScreenContentPageKinds
 import com.airbnb.mvrx.compose.collectAsState
 import com.airbnb.mvrx.compose.mavericksViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -19,7 +19,7 @@ import org.syretec.galvebex.features.premiumPage.data.PlansVisibleByRemoteConfig
  * The premium page (PREMIUM_PAGE): opened as the first commit opens it (androidx.lifecycle.u_2 kind
  * 24: the opening logged, the intro offer's countdown, the "premium_freetrail" offering's plans
  * loaded through SuspendTask kind 10) and drawn through the first commit's plan list
- * (BlocklistScreenContentSecondCopies variant 2, premium.PremiumPlans.Content), every plan shown (no
+ * (BlocklistScreenContentPageKinds variant 2, premium.PremiumPlans.Content), every plan shown (no
  * remote config turns one off); a tap buys the plan's package through the first commit's purchase
  * path (SwitchedCallback kind 15, ActionCallback kind 12, SwitchedCallback kind 22). The page's
  * source is "inner", the source under which the first commit opens it on that offering.
@@ -37,5 +37,5 @@ fun PremiumPage() {
     // The plan list as the first commit's plan list reads it: a state holding the page's Async plans.
     val plans = remember { mutableStateOf<Any?>(null) }.apply { value = planList.value }
     val onFinish = remember { {} }
-    BlocklistScreenContentSecondCopies(vm, plans, PlansVisibleByRemoteConfig(), source, activity, onFinish).invoke(currentComposer, 0)
+    BlocklistScreenContentPageKinds(vm, plans, PlansVisibleByRemoteConfig(), source, activity, onFinish).invoke(currentComposer, 0)
 }

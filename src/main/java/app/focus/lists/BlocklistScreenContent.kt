@@ -51,7 +51,7 @@ import org.syretec.galvebex.features.premiumPage.data.PlansVisibleByRemoteConfig
 import org.syretec.galvebex.features.scheduleSession.SchedulePageViewModel
 
 // Variant 0: blocklist tabs, 1: activity page with a loading overlay, 2: premium plans. Variants 1
-// and 2 (second copies of compiled pages) stand in BlocklistScreenContentSecondCopies.
+// and 2 (the web page and the premium plans) stand in BlocklistScreenContentPageKinds.
 open class BlocklistScreenContent : Function2<Any?, Any?, Any?> {
 
     /**
@@ -87,7 +87,7 @@ open class BlocklistScreenContent : Function2<Any?, Any?, Any?> {
     @JvmField
     val fifth: Any
 
-    /** The slots as given, for the variants split off into BlocklistScreenContentSecondCopies. */
+    /** The slots as given, for the variants split off into BlocklistScreenContentPageKinds. */
     protected constructor(variant: Int, first: Any, second: Any, third: Any, state: MutableState, fourth: Any, fifth: Any) {
         this.variant = variant
         this.first = first
@@ -275,7 +275,7 @@ open class BlocklistScreenContent : Function2<Any?, Any?, Any?> {
                 }
                 return Unit
             }
-            else -> throw IllegalStateException("BlocklistScreenContent variant $variant: its body stands in BlocklistScreenContentSecondCopies")
+            else -> throw IllegalStateException("BlocklistScreenContent variant $variant: its body stands in BlocklistScreenContentPageKinds")
         }
     }
 

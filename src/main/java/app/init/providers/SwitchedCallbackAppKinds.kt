@@ -8,7 +8,7 @@ import stats.StatsListContent
 /**
  * SwitchedCallback's app kind 3 (the stats page's list item), which no file of the screens' closure
  * constructs yet. The kinds that wait on names no file declares stand in SwitchedCallbackWaitingKinds,
- * the web view's factory (kind 12, a second copy) in SwitchedCallbackSecondCopies.
+ * the web view's factory (kind 12) in SwitchedCallbackPageKinds.
  */
 open class SwitchedCallbackAppKinds(first: Any?, second: Any?, third: Any?, fourth: Any?, caseId: Int) : SwitchedCallback(first, second, third, fourth, caseId) {
     override fun invoke(p: Any?): Any? {
@@ -25,7 +25,7 @@ open class SwitchedCallbackAppKinds(first: Any?, second: Any?, third: Any?, four
                 return Unit
             }
             // Kinds 4, 9, 11, 13 and the repeating effect stand in SwitchedCallbackWaitingKinds, kind 12
-            // in SwitchedCallbackSecondCopies.
+            // in SwitchedCallbackPageKinds.
             else -> return super.invoke(p)
         }
     }

@@ -59,7 +59,7 @@ import web.DonationErrorHandler
 /**
  * SwitchedCallbackAppKinds' kinds 4, 9, 11, 13 and its last (else) kind, split off, lines intact: they
  * wait on names no file declares and on fixed rows whose content no file gives (see left-out.txt).
- * Kind 12 stands in SwitchedCallbackSecondCopies.
+ * Kind 12 stands in SwitchedCallbackPageKinds.
  */
 open class SwitchedCallbackWaitingKinds(first: Any?, second: Any?, third: Any?, fourth: Any?, caseId: Int) : SwitchedCallbackAppKinds(first, second, third, fourth, caseId) {
     override fun invoke(p: Any?): Any? {

@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.a
 import androidx.compose.foundation.layout.c_2
 
 import actions.ViewModelAction
-import app.init.providers.SwitchedCallbackSecondCopies as IndexedCallback
+import app.init.providers.SwitchedCallbackPageKinds as IndexedCallback
 import components.BlocklistComponents
 import app.screen.dimen.ScreenScale
 import font.FontWeight
@@ -57,7 +57,7 @@ import org.syretec.galvebex.features.premiumPage.data.PlansVisibleByRemoteConfig
  * go.WebViewComposable draws for WebViewActivity, and its premium plan list, which
  * app.overlays.PremiumPage draws. Variant 0 stands in BlocklistScreenContent.
  */
-class BlocklistScreenContentSecondCopies : BlocklistScreenContent {
+class BlocklistScreenContentPageKinds : BlocklistScreenContent {
 
     /**
      * Variant 1 mapping: first = title, second = onClose, third = activity, fourth = launcher,

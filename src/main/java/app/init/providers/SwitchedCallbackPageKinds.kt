@@ -10,11 +10,11 @@ import web.FileChooserWebClient
 
 /**
  * SwitchedCallback kind 12, split off, lines intact: the view factory of the web page's WebView
- * (BlocklistScreenContentSecondCopies variant 1, which go.WebViewComposable draws for
+ * (BlocklistScreenContentPageKinds variant 1, which go.WebViewComposable draws for
  * WebViewActivity). It extends SwitchedCallbackAppKinds, so the page's plan click (kind 15) and the
  * other compiled kinds run through the same class.
  */
-class SwitchedCallbackSecondCopies(first: Any?, second: Any?, third: Any?, fourth: Any?, caseId: Int) : SwitchedCallbackAppKinds(first, second, third, fourth, caseId) {
+class SwitchedCallbackPageKinds(first: Any?, second: Any?, third: Any?, fourth: Any?, caseId: Int) : SwitchedCallbackAppKinds(first, second, third, fourth, caseId) {
     override fun invoke(p: Any?): Any? {
         when (caseId) {
             12 -> {
