@@ -8,7 +8,7 @@ import android.content.Context
 import android.graphics.Picture
 import androidx.activity.result.ActivityResult
 import androidx.lifecycle.LifecycleOwner
-import auth.SignInLauncher
+import android.app.Activity as SignInLauncher
 import collections.ListFactory
 import com.android.billingclient.api.Purchase
 import com.google.android.gms.auth.api.signin.GoogleSignIn
@@ -130,7 +130,7 @@ open class DispatchingLambdaWaitingKinds(
                         EventLogger.log("community", "postdetail", "block_user")
                         val postId = comment?.postId ?: ""
                         val uid = comment?.uid ?: ""
-                        val scope = viewModel.scope
+                        val scope = viewModel.b
                         // The block call goes to the IO scheduler, and the comment id is passed to
                         // withState right after the launch call.
                         Builders.launch(scope, IoScheduler.instance, null, SuspendDispatchLambda(viewModel, uid, postId, null, 17), 2)

@@ -2,16 +2,15 @@ package app.ui5
 
 import android.app.Activity
 import android.net.Uri
-import app.capture.Task
+import nn.CaptureController as Task
 import app.chart.DispatchedSuspendTask
 import androidx.compose.runtime.MutableState
 import app.kotlin.coroutines.CoroutineLauncher
-import app.coroutines.CoroutineScopeHandle
+import kotlinx.coroutines.CoroutineScope as CoroutineScopeHandle
 import coroutines.DispatcherHolder
-import app.coroutines.ImageBitmapConverter
+import kotlinx.coroutines.delay
 import app.graphics.ImageSnapshot
 import app.graphics.ImageSnapshots
-import app.handler.PremiumPurchaseContinuation
 
 class SaveBitmapCoroutine(
     val imageState: MutableState<Boolean>,
@@ -26,15 +25,15 @@ class SaveBitmapCoroutine(
         imageState.setValue(true)
         // The flag is set before the 2000 ms wait and stays true through the capture, since
         // nothing here resets it.
-        ImageBitmapConverter.delay(2000L)
-        val resultUri = Task.resultOf(task).await()
+        delay(2000L)
+        val resultUri = task.captureAsync().await()
         uriState.setValue(resultUri as ImageSnapshot?)
         // The !! throws if the task produced null, ending the coroutine before anything is saved.
         val bitmap = ImageSnapshots.toBitmap(uriState.getValue()!!)
         val uri = CoroutineLauncher.withContext(DispatcherHolder.dispatcher, DispatchedSuspendTask(bitmap, null, 7)) as Uri?
         if (uri != null) {
             CoroutineLauncher.withContext(
-                PremiumPurchaseContinuation.dispatcher,
+                DispatcherHolder.main,
                 SaveImageTask(activity, uri, contentResolverState, null, if (kind == 0) 0 else 1)
             )
         }

@@ -7,7 +7,7 @@ import referral.ReferralBackAction
 import referral.ReferralCodeSectionUpdate
 import referral.ReferralResultEffect
 import referral.ReferralResultSelector
-import states.StateCollectors
+import dj.a as StateCollectors
 import tasks.ViewModelTask
 
 /**
@@ -41,7 +41,7 @@ object ComposeHelpersAppKinds {
                 }
                 return
             }
-            val referralState = StateCollectors.collectState(viewModel, ReferralResultSelector.INSTANCE, composerImpl)
+            val referralState = StateCollectors.A(viewModel, ReferralResultSelector.INSTANCE, composerImpl)
             val referralResult = referralState.value
 
             composerImpl.startReplaceGroup(-1826515225)

@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.a
 import androidx.compose.foundation.layout.b_2
 import androidx.compose.foundation.layout.c_2
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import app.capture.CaptureController
+import nn.CaptureController
 import app.compose.image.Images
 import app.compose.node.NodeOps
 import app.compose.res.Colors
@@ -49,7 +49,7 @@ import app.units.TextUnits
 import app.util.Outlines
 import java.util.Locale
 import org.syretec.galvebex.features.shareFocusSessionComplete.data.FocusSessionCompletedData
-import org.syretec.galvebex.utils.capturableUtils.CapturableModifiers
+import org.syretec.galvebex.utils.capturableUtils.capturableModifier
 
 /**
  * ComposeContentLambda's variants 2 and up (the completed focus session's share card, captured for
@@ -111,7 +111,7 @@ class ComposeContentLambdaWaitingKinds(subject: Any?, flag: Boolean, first: Any?
                     // part of it.
                     val cardModifier = LayoutShortcuts.roundedBackground(
                         12,
-                        c_2.c(CapturableModifiers.capturable(captureController), 1.0F),
+                        c_2.c(base.capturableModifier(captureController), 1.0F),
                         Colors.colorResource(composer, ColorResources.black)
                     )
                     val cardPolicy = BoxLayoutMeasure.boxMeasurePolicy(topStart, false)

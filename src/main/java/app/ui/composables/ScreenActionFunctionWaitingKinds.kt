@@ -9,8 +9,8 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier as Modifier2
 import app.content.ContentData
 import app.helpers.AppHelpers
-import app.io.BufferedByteSource
-import app.io.ByteSource
+import okio.BufferedSource as BufferedByteSource
+import okio.Source as ByteSource
 import androidx.compose.material.SnackbarHostState as BottomSheetState
 import androidx.navigation.NavController
 import kotlinx.coroutines.CoroutineScope as ActionCallback
