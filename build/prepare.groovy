@@ -5,6 +5,7 @@
 //    target/src-main, which becomes the only source root (besides the generated R classes);
 // 3. aapt makes R (the app's and every library's) and the resource package that Robolectric reads
 //    through com/android/tools/test_config.properties.
+// 4. the framework's fonts before the stub package fonts on the test class path (see below).
 import java.nio.file.*
 import java.util.zip.ZipFile
 import org.apache.maven.artifact.handler.DefaultArtifactHandler
@@ -140,4 +141,20 @@ android_merged_assets=${merged.path}
 android_resource_apk=${apk.path}
 android_custom_package=org.syretec.galvebex
 """
+// 4. Robolectric's native graphics (the run host) takes the first fonts/ folder on the test class
+//    path as the system fonts; the stub package fonts (target/classes/fonts) would stand first, so the
+//    framework's fonts from nativeruntime-dist-compat are put before it, in target/test-classes/fonts.
+def fontsDir = new File(target, 'test-classes/fonts')
+def fontJar = project.artifacts.find { it.artifactId == 'nativeruntime-dist-compat' }
+if (fontJar && !new File(fontsDir, '.done').exists()) {
+    new ZipFile(fontJar.file).withCloseable { zip ->
+        Collections.list(zip.entries()).findAll { !it.directory && it.name.startsWith('fonts/') }.each { e ->
+            def out = new File(target, 'test-classes/' + e.name)
+            out.parentFile.mkdirs()
+            out.bytes = zip.getInputStream(e).bytes
+        }
+    }
+    fontsDir.mkdirs()
+    new File(fontsDir, '.done').text = 'ok'
+}
 log.info("prepare: ${resDirs.size()} AAR res dirs, ${kept.size()} sources compiled, ${leftOut.size()} left out")
