@@ -17,4 +17,8 @@ object StringUtils {
 
     @JvmStatic
     fun setIfChanged(hash: Int, composer: Composer, value: Int, setter: Function2<*, *, *>) = u.c0_2.w(hash, composer, value, setter)
+
+    /** opens two replace groups (outerKey, innerKey) and reads the slot (as u.c0_2.m) */
+    @JvmStatic
+    fun startRememberGroup(composer: Composer, outerKey: Int, innerKey: Int): Any? = u.c0_2.m(composer, outerKey, innerKey)
 }

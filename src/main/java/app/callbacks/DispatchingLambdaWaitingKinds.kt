@@ -8,13 +8,13 @@ import android.content.Context
 import android.graphics.Picture
 import androidx.activity.result.ActivityResult
 import androidx.lifecycle.LifecycleOwner
-import auth.SignInLauncher
+import android.app.Activity as SignInLauncher
 import collections.ListFactory
 import com.android.billingclient.api.Purchase
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.common.api.ApiException
 import composables.ItemLambda
-import compose.RestartableLambda
+import app.compose.lambda.ComposableLambda as RestartableLambda
 import content.ItemContent
 import androidx.work.impl.model.WorkTypeConverters
 import app.kotlin.coroutines.CoroutineLauncher as Builders
@@ -26,7 +26,7 @@ import java.io.IOException
 import kotlin.jvm.internal.Ref
 import lambdas.BiArgumentLambda
 import app.animation.SuspendDispatchLambda
-import lazylist.ListScope
+import androidx.compose.foundation.lazy.LazyListScope as ListScope
 import logging.DebugLog as LogTree
 import nav.ScreenNavigator
 import observers.LifecycleCallback
@@ -40,13 +40,13 @@ import org.syretec.galvebex.features.signInSignUp.SignInSignUpViewModel
 import org.syretec.galvebex.R
 import runnables.MessageRunnable
 import androidx.compose.runtime.MutableState
-import schedule.ScheduleState
+import app.schedule.ScheduleSessionState as ScheduleState
 import app.dispatch.IoScheduler
 import screen.ScreenState
 import sections.StaticSections
 import state.ObserverDisposeAction
 import text.ErrorHandlerLambda
-import ui.Toasts
+import toasts.Toasts
 import viewmodel.BaseViewModel
 import androidx.work.impl.model.Dependency
 import androidx.work.impl.model.DependencyDao

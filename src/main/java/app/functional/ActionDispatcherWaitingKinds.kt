@@ -3,14 +3,14 @@ package app.functional
 import app.activity.ScreenHost
 import app.callbacks.CommunityState
 import app.community.data.CommunitySelection
-import app.composable.ComposeBlock
+import app.compose.lambda.ComposableLambda as ComposeBlock
 import app.landing.LandingFilter
 import app.landing.LandingMenu
 import app.landing2.LandingPageState
-import app.lazy.ListItemScope
+import androidx.compose.foundation.lazy.LazyListScope as ListItemScope
 import app.onboarding.MessageItems
 import app.setup.SetupCardContent
-import app.utils.Helpers
+import extensions.ComposeExtensions as Helpers
 
 import kotlin.Unit
 

@@ -156,7 +156,7 @@ class ScreenContentAppKinds private constructor(
             g1.b_2.r(composer, boxMaterialized, setModifier)
             val selectedText = selectedOption.value as String
             val baseStyle = (composerImpl.consume(k4_2.b) as j4_2).e
-            val fontFamily = AppFonts.fontFamily
+            val fontFamily = AppFonts.latoFamily
             i4_2.b(
                 selectedText, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                 c3.q0_2.b(

@@ -9,7 +9,7 @@ import app.kotlin.coroutines.CoroutineLauncher
 import app.coroutines.CoroutineScopeHandle
 import coroutines.DispatcherHolder
 import app.coroutines.ImageBitmapConverter
-import app.graphics.ImageSnapshot
+import androidx.compose.ui.graphics.ImageBitmap as ImageSnapshot
 import app.graphics.ImageSnapshots
 import app.handler.PremiumPurchaseContinuation
 
@@ -23,14 +23,14 @@ class SaveBitmapCoroutine(
 ) : suspend (CoroutineScopeHandle) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScopeHandle) {
-        imageState.setValue(true)
+        imageState.value = true
         // The flag is set before the 2000 ms wait and stays true through the capture, since
         // nothing here resets it.
         ImageBitmapConverter.delay(2000L)
         val resultUri = Task.resultOf(task).await()
-        uriState.setValue(resultUri as ImageSnapshot?)
+        uriState.value = resultUri as ImageSnapshot?
         // The !! throws if the task produced null, ending the coroutine before anything is saved.
-        val bitmap = ImageSnapshots.toBitmap(uriState.getValue()!!)
+        val bitmap = ImageSnapshots.toBitmap(uriState.value!!)
         val uri = CoroutineLauncher.withContext(DispatcherHolder.dispatcher, DispatchedSuspendTask(bitmap, null, 7)) as Uri?
         if (uri != null) {
             CoroutineLauncher.withContext(

@@ -1,17 +1,19 @@
+@file:OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
+
 package app.lambdas
 
-import actions.ViewModelActionLambda
+import app.actions.StrictModeOptionClick as ViewModelActionLambda
 import android.content.Context
 import android.support.v4.media.session.RoomComposables
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.columnMeasurePolicy
+import layouts.ColumnPolicies.create as columnMeasurePolicy
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import foundationlayout.BoxPolicies.boxPolicy as maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.rowMeasurePolicy
+import layouts.RowPolicies.create as rowMeasurePolicy
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.material.pullrefresh.PullRefreshState
@@ -19,23 +21,23 @@ import androidx.compose.material.pullrefresh.pullRefresh
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.Updater
+import nodes.NodeUpdater as Updater
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import androidx.compose.ui.materialize as materializeModifier
-import androidx.compose.ui.node.ComposeUiNode
+import node.NodeSetters as ComposeUiNode
 import com.google.accompanist.permissions.PermissionState
 import com.google.accompanist.permissions.isGranted
 import com.google.android.play.core.review.ReviewManager
-import composablelambdas.LambdaFactory
+import lambdas.ComposableLambdas as LambdaFactory
 import app.theme.AppTypography as AppFonts
-import fontweights.FontWeights
+import app.text.FontWeight as FontWeights
 import invitedata.InviteDetails
 import invites.InviteScreens
-import landing.LandingDestination
+import app.navigation.Destination as LandingDestination
 import launcher.ResultLauncher
-import layoutcalls.LayoutCalls
+import layout.Spacers as LayoutCalls
 import listitems.ListContentLambda
 import listitems.StateListContentLambda
 import lists.ListLayouts
@@ -54,23 +56,23 @@ import org.syretec.galvebex.features.onBoardingFlow.data.OnBoardingFlowDataModel
 import org.syretec.galvebex.features.scheduleSession.SchedulePageViewModel
 import outlines.ComposeOutlines
 import palette.Palette
-import resourcehelpers.ResourceColors
-import resourcehelpers.ResourcePainters
-import resourcehelpers.ResourceStrings
+import res.ColorLookup as ResourceColors
+import res.Painters as ResourcePainters
+import common.TextResources as ResourceStrings
 import app.screen.dimen.ScreenScale
 import app.ui.composables.PageContentLambda
-import screens.StateActionLambda
+import app.ui.composables.ActionCallback as StateActionLambda
 import screens.StateContentLambda
 import screens.StateModifierFactory
-import spacing.Gaps
+import app.ui.spacing.Gaps
 import tabs.TabSwitcher
-import textstyles.TextStyleCopies
+import text.TextStyle as TextStyleCopies
 import transforms.Transforms
-import uikit.ScaffoldCalls
-import uikit.TextCalls
-import uikit.TypographyLocals
+import app.nav.ScaffoldContainer as ScaffoldCalls
+import material.TextKt as TextCalls
+import material.TypographyLocals
 import units.TextUnits
-import visuals.ImageCalls
+import image.Images as ImageCalls
 import visuals.Transitions
 
 /**

@@ -16,7 +16,7 @@ import composables.FocusContentLambda
 import composables.FocusSingletons
 import composables.IconContentLambda
 import app.ui.composables.PremiumScreenContentAppKinds as LambdaDispatcher
-import composables.ValueChangeLambda
+import app.ui.composables.StateSetterLambda as ValueChangeLambda
 import app.collections.StringUtils
 import app.context.AppContextHolder
 import app.screen.dimen.ScreenScale as Dimensions
@@ -29,12 +29,12 @@ import graphics.ColorValue
 import app.lambdas.FriendMenuLambda
 import header.HeaderSingletons
 import image.UriImages
-import input.DataStore
-import input.NoVisualTransformation
+import androidx.compose.ui.text.input.TextFieldValue as DataStore
+import androidx.compose.ui.text.input.PasswordVisualTransformation as NoVisualTransformation
 import input.VisualTransformations
 import inputs.EmailInputs
 import androidx.compose.foundation.interaction.InteractionSource
-import interactionsource.InteractionSources
+import sources.InteractionSources
 import keyboard.KeyboardOptions
 import lambdas.ComposableLambdas
 import app.friends.FollowTagLambda
@@ -47,10 +47,10 @@ import app.layout.RowLayoutScope
 import layout.RowPolicies
 import layout.SpacerLayout
 import androidx.compose.foundation.lazy.LazyItemScope
-import lazylist.LazyColumns
-import listcontent.LazyContentLambda
-import material.AppTypography
-import material.IconComposable
+import lists.ListLayouts as LazyColumns
+import app.animation.ComposeActionFunction as LazyContentLambda
+import x0.j4_2 as AppTypography
+import material.IconKit as IconComposable
 import app.nav.LocalTypography
 import app.nav.ScaffoldContainer
 import app.nav.TextComposable
@@ -70,11 +70,11 @@ import org.syretec.galvebex.features.settingsPage.SettingsPageViewModel
 import org.syretec.galvebex.features.signInSignUp.SignInSignUpViewModel
 import popup.AppOpenPopupIdentifier
 import popup.ShareTypes
-import popups.AppHelpers
+import app.analytics.AppHelpers
 import premium.PremiumSingletons
 import org.syretec.galvebex.R
 import app.ui.components2.IconProvider
-import resources.StringLookup
+import res.StringResourceReader as StringLookup
 import app.ui.components2.UiHelpers
 import app.data.DataConverter
 import androidx.compose.runtime.Composer
@@ -92,11 +92,11 @@ import spacing.Spacing
 import com.airbnb.mvrx.Uninitialized as IdleState
 import t8.b_2 as UiState
 import text.TextStyle
-import textfield.TextFieldComposable
-import textfield.TextFieldDefaults
+import textfield.TextFields as TextFieldComposable
+import textfield.FieldDefaults as TextFieldDefaults
 import app.theme.AppTypography as AppTheme
-import theme.Colors
-import toggle.ToggleLambda
+import androidx.compose.material.Colors
+import app.ui4.ToggleLambda
 import topbar.LandingTopBarLambda
 import app.compose.util2.InteractionSourceFactory
 import app.compose.ui.Alignments

@@ -24,7 +24,7 @@ import org.syretec.galvebex.features.onBoardingFlow.OnBoardingFlowPageViewModel
 import org.syretec.galvebex.features.onBoardingFlow.data.OnBoardingFlowDataModel
 import sections.OnBoardingRows
 import kotlin.jvm.internal.Ref
-import actions.PurchasePackageAction
+import app.ui.composables.ActionCallback as PurchasePackageAction
 import analytics.Analytics
 import android.content.Intent
 import android.net.VpnService
@@ -36,7 +36,7 @@ import com.revenuecat.purchases.models.googleProduct
 import app.context.AppContextHolder
 import viewmodel.BaseViewModel as ViewModelLauncher
 import app.dialogs.ConfirmationType
-import errors.CoinPurchaseErrorHandler
+import handlers.CoinCollectErrorHandler as CoinPurchaseErrorHandler
 import app.mapping.BuddyGate
 import listeners.SignInCompleteListener
 import logging.Logger
@@ -47,14 +47,14 @@ import org.syretec.galvebex.features.donateCoffee.DonateCoffeeViewModel
 import org.syretec.galvebex.features.premiumPage.PremiumPageViewModel
 import org.syretec.galvebex.features.premiumPage.data.NewPurchasePremiumPlanDataItem
 import org.syretec.galvebex.features.vpnService.VpnServiceTriggerActivity
-import permissions.PermissionChecks
+import app.links.AppUtils as PermissionChecks
 import popup.PopupDecider
-import purchases.PurchaseVerifyTask
+import app.coin.feature.SuspendTask as PurchaseVerifyTask
 import app.resources.StringResources
 import app.callbacks.FlagStateUpdate
 import tasks.UnsupportedBrowserTask
-import toast.Toasts
-import web.DonationErrorHandler
+import toasts.Toasts
+import app.ui4.DispatchingFunction2 as DonationErrorHandler
 
 /**
  * SwitchedCallbackAppKinds' kinds 4, 9, 11, 13 and its last (else) kind, split off, lines intact: they

@@ -1,6 +1,7 @@
 package app.ui.components2
 
 import cards.ReferralCardContent
+import g1.d
 import org.syretec.galvebex.R
 import org.syretec.galvebex.features.signInSignUp.SignInSignUpViewModel
 import referral.ReferralBackAction
@@ -34,7 +35,7 @@ object ComposeHelpersAppKinds {
         } else {
             // When entry is off the section emits nothing; the update stored here carries 0 as its
             // last argument, while the one at the end carries 1.
-            if (!isReferralCodeEnter.value) {
+            if (!(isReferralCodeEnter.value as Boolean)) {
                 val scope = composerImpl.endRestartGroup()
                 if (scope != null) {
                     scope.d = ReferralCodeSectionUpdate(viewModel, isReferralCodeEnter, referralCodeInputText, changed, 0)
@@ -71,7 +72,7 @@ object ComposeHelpersAppKinds {
 
             // codeTask is not rebuilt when this text changes, only on a view model change or an
             // empty slot.
-            val referralCode = referralCodeInputText.value.a.b
+            val referralCode = (referralCodeInputText.value as androidx.compose.ui.text.input.TextFieldValue).text
             composerImpl.startReplaceGroup(-1826499032)
             // the task is recreated only when the view model argument changed
             val viewModelChanged = (dirty and 0xe) == 4

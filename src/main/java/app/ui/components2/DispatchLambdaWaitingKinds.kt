@@ -4,16 +4,16 @@ import actions.ClickActionLambda
 import android.content.Context
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import broadcast.BroadcastHandler
-import composition.TrackedComposableLambda
+import app.compose.lambda.ComposableLambda as TrackedComposableLambda
 import effects.DisposeLambda
-import helpers.ComposeExtensions
+import lists.ListScopes as ComposeExtensions
 import androidx.compose.foundation.lazy.LazyListScope
 import lists.ListContent
 import screens.ScreenSingletons
-import semantics.AccessibilityAction
-import semantics.SemanticsActions
+import androidx.compose.ui.semantics.AccessibilityAction
+import androidx.compose.ui.semantics.SemanticsActions
 import semantics.SemanticsProperties
-import semantics.SemanticsReceiver
+import semantics.SemanticsScope as SemanticsReceiver
 import stats.StateListContent
 
 /**
@@ -44,7 +44,7 @@ class DispatchLambdaWaitingKinds(kind: Int, first: Any?, second: Any?) : Dispatc
                 val receiver = arg as SemanticsReceiver
                 SemanticsProperties.setLabel(receiver, label)
                 val clickAction = ClickActionLambda(15, onClick)
-                receiver.set(SemanticsActions.onClick, AccessibilityAction(null, clickAction))
+                receiver.set(SemanticsActions.OnClick, AccessibilityAction(null, clickAction))
                 Unit
             }
             18 -> {

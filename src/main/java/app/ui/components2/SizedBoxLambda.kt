@@ -5,14 +5,15 @@ import layout.Arrangements
 import layout.LinearMeasurePolicies
 import node.NodeSetters
 import androidx.compose.runtime.Composer as ComposerImpl
-import runtime.ComposerKeys
+import runtime.ComposerStatics as ComposerKeys
+import runtime.currentCompositionLocalMap
 import runtime.Updater
 import app.compose.ui.Alignments
 import ui.ComposedModifiers
 import ui.EmptyModifier
 import ui.Modifier
 import units.DpOffsets
-import util.KeyHashUpdater
+import app.compose.update.CompositeKeyHashes as KeyHashUpdater
 
 /**
  * Composable content showing an [OptionRow]; with a specified [offset] the row is
@@ -32,7 +33,7 @@ class OffsetItemLambda(
         val shouldRun = (changed and 3) != 2
         val forceBit = changed and 1
         val composer = composerArg as ComposerImpl
-        if (composer.shouldExecute(forceBit, shouldRun)) {
+        if (composer.shouldExecute(shouldRun, forceBit)) {
             val offset = this.offset
             val empty = ComposerKeys.empty
             val state = this.state
@@ -63,7 +64,7 @@ class OffsetItemLambda(
                 // The key hash is written only on insertion or when it differs from the remembered
                 // value.
                 if (composer.inserting || composer.rememberedValue() != hash) {
-                    KeyHashUpdater.update(hash, composer, hash, setKeyHash)
+                    KeyHashUpdater.updateKeyHash(hash, composer, hash, setKeyHash)
                 }
                 Updater.set(composer, materialized, NodeSetters.setModifier)
                 val stateChanged = composer.changed(state)

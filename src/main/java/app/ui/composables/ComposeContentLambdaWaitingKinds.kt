@@ -6,38 +6,38 @@ import androidx.compose.foundation.layout.b_2
 import androidx.compose.foundation.layout.c_2
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.capture.CaptureController
-import app.compose.image.Images
-import app.compose.node.NodeOps
-import app.compose.res.Colors
-import app.compose.res.Painters
-import app.compose.res.Strings
+import image.Images
+import node.NodeSetters as NodeOps
+import res.ColorResourceReader as Colors
+import res.Painters
+import res.StringResourceReader as Strings
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer as ComposerImpl
-import app.compose.runtime.Composers
+import app.compose.runtime.ComposerConstants as Composers
 import app.compose.runtime.LayoutShortcuts
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import runtime.Updater as Updaters
 import app.compose.ui.Alignments
 import app.compose.ui.ComposedModifiers
-import app.compose.ui.FontWeight
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.Modifier as Modifier2
-import app.core.ComposableFunction3
+import app.compose.functions.ComposableFunction3
 import layout.Arrangements
 import app.layout.BoxLayoutMeasure
 import app.layout.ColumnMeasurePolicies
 import androidx.compose.foundation.layout.PaddingValues
 import app.layout.RowMeasurePolicies
 import app.layout.Spacers
-import app.lists.LazyListState
-import app.lists.LazyLists
+import androidx.compose.foundation.lazy.LazyListState
+import b7.i0_2 as LazyLists
 import app.material.Texts
 import app.resources.ColorResources
 import app.resources.DrawableResources
 import app.resources.StringResources
 import app.screen.dimen.ScreenScale
 import app.theme.AppTypography
-import app.theme.TextStyle
+import text.TextStyle
 import app.time.DurationFormats
 import app.ui.lambdas.ModifierLambda
 import app.ui.share.CardParts
@@ -46,7 +46,7 @@ import app.ui.spacing.Gaps
 import app.ui.text.TextBlocks
 import app.ui3.CoinLeaderboardListBuilder
 import app.units.TextUnits
-import app.util.Outlines
+import app.compose.update.CompositeKeyHashes as Outlines
 import java.util.Locale
 import org.syretec.galvebex.features.shareFocusSessionComplete.data.FocusSessionCompletedData
 import org.syretec.galvebex.utils.capturableUtils.CapturableModifiers
