@@ -7,7 +7,7 @@ import draw.ClipModifiers as Clips
 import containers.Containers
 import app.onboarding.NewOnboardingBackground
 import app.screen.dimen.ScreenScale as Dimens
-import font.FontWeights
+import app.text.FontWeight as FontWeights
 import graphics.Colors
 import graphics.Shapes
 import buttons.IconButtons
