@@ -477,6 +477,12 @@ private fun InviteFriendContent(
     model: InviteFriendViewModel,
     launcher: ActivityResultLauncher<*>,
 ) {
+    // The page's body, as the first commit compiled it (ScreenContentLambda kind 3): the contact list
+    // once contact access is granted, else the contact permission page. The list sets its second
+    // state once the contacts are in, so that is inviteSent (true with access): shareSent would
+    // keep the loading dialog up over the list.
+    app.lambdas.ScreenContentLambdaInviteKinds(permissionState, context, shareSent, scope, inviteSent, model, launcher as ScaffoldState)
+        .invoke(null, androidx.compose.runtime.currentComposer, 0)
 }
 
 @Composable

@@ -75,10 +75,10 @@ import visuals.Transitions
 
 /**
  * ScreenContentLambda's kinds 0 (the focus room create/join tabs), 2 (a scaffold over
- * PageContentLambda), 3 (the invite page by contacts permission), 4 (the community list) and the
- * onboarding scaffold of every other kind, split off (lines intact) from ScreenContentLambdaAppKinds
- * (which keeps kind 1): they wait on names no file declares (left-out.txt says which). Nothing
- * constructs them.
+ * PageContentLambda), 4 (the community list) and the onboarding scaffold of every other kind, split
+ * off (lines intact) from ScreenContentLambdaAppKinds (which keeps kind 1; kind 3, the invite page
+ * by contacts permission, stands in ScreenContentLambdaInviteKinds): they wait on names no file
+ * declares (left-out.txt says which). Nothing constructs them.
  */
 class ScreenContentLambdaWaitingKinds private constructor(
     kind: Int,
@@ -104,21 +104,6 @@ class ScreenContentLambdaWaitingKinds private constructor(
         thirdState: State<*>,
         fourthState: State<*>
     ) : this(4, pullRefreshState, listState, communityViewModel, firstState, secondState, thirdState, fourthState)
-
-    /**
-     * Kind 3 slot layout: first and second = mutable states, third = permission, fourth = context,
-     * fifth = invite details, sixth = view model, seventh = launcher. This differs from the
-     * parameter order, so both must change together.
-     */
-    constructor(
-        permissionState: PermissionState,
-        context: Context,
-        firstState: MutableState<*>,
-        inviteDetails: InviteDetails,
-        secondState: MutableState<*>,
-        inviteFriendViewModel: InviteFriendViewModel,
-        launcher: ResultLauncher
-    ) : this(3, firstState, secondState, permissionState, context, inviteDetails, inviteFriendViewModel, launcher)
 
     /**
      * Kind 2 slot layout: context goes to fourth and launcher to fifth. The five mutable states
@@ -359,36 +344,6 @@ class ScreenContentLambdaWaitingKinds private constructor(
                         ),
                         composer, 390, 12779520, 98298
                     )
-                }
-            }
-            3 -> {
-                val composer = composerArg as Composer
-                val changed = (changedArg as Number).toInt()
-                // The permission state is read before the skip check. Which branch renders depends
-                // on its status at the time of this call.
-                val permissionState = third as PermissionState
-                if ((changed and 0x11) == 16 && composer.skipping) {
-                    composer.skipToGroupEnd()
-                } else {
-                    // Granted permission shows the invite content. Otherwise the status screen
-                    // receives the launcher so it can request access.
-                    if (permissionState.status.isGranted) {
-                        composer.startReplaceGroup(-2063761909)
-                        InviteScreens.InviteContent(
-                            fourth as Context,
-                            first as MutableState<*>,
-                            fifth as InviteDetails,
-                            second as MutableState<*>,
-                            sixth as InviteFriendViewModel,
-                            composer,
-                            3120
-                        )
-                        composer.endReplaceGroup()
-                    } else {
-                        composer.startReplaceGroup(-2063631895)
-                        InviteScreens.InviteStatusContent(permissionState, seventh as ResultLauncher, fourth as Context, composer, 64)
-                        composer.endReplaceGroup()
-                    }
                 }
             }
             4 -> {

@@ -13,7 +13,10 @@ import android.net.Uri
 import android.provider.ContactsContract
 import android.provider.ContactsContract.CommonDataKinds.Phone
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
@@ -114,6 +117,38 @@ class FriendsTest {
         compose.onNodeWithText("Choose from contacts").performClick()
         compose.waitUntil(5_000) { compose.onAllNodesWithText("Ada Reyes").fetchSemanticsNodes().isNotEmpty() }
         waitFor("the stored contacts") { BackendServer.store.user(uid).contacts?.toString()?.contains("+15550100") == true }
+    }
+
+    @Test
+    fun theInvitePageAsksForContactAccessWhileItIsNotGiven() {
+        openInvitePage()
+        compose.waitUntil(5_000) { compose.onAllNodesWithText("Give permission").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Allow access to contacts to find friends who use Galvebex.").assertExists()
+    }
+
+    @Test
+    fun theInvitePageListsTheContactsOnceAccessIsGiven() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS)
+        Robolectric.buildContentProvider(Contacts::class.java).create(ContactsContract.AUTHORITY)
+        app.contentResolver.insert(Phone.CONTENT_URI, ContentValues().apply {
+            put(Phone.DISPLAY_NAME, "Lin Okafor")
+            put(Phone.NUMBER, "+15550111")
+        })
+        openInvitePage()
+        compose.waitUntil(5_000) { compose.onAllNodesWithText("Lin Okafor").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Invite").assertExists()
+        // No loading dialog stays over the loaded list.
+        compose.waitForIdle()
+        compose.onAllNodes(isDialog()).assertCountEquals(0)
+    }
+
+    /** The profile page's invite panel (beside Add friends) opens the invite page. */
+    private fun openInvitePage() {
+        start()
+        compose.onNodeWithText("Profile").performClick()
+        compose.waitUntil(5_000) { compose.onAllNodesWithText("Add friends").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithContentDescription("Invite friends").performClick()
     }
 
     /** The phone's contacts: the rows inserted, answered to any query. */
