@@ -9,6 +9,20 @@ import app.links.AppUtils
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.coinFeature.data.BlockingCompleteCoinList
 import org.syretec.galvebex.features.shareFocusSessionComplete.data.FocusSessionCompletedData
+import android.app.Activity
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import app.friends.LandingActionHandler
+import app.lambdas.shareText
+import app.links.formatDurationShort
+import app.registrar.AppUiHelpers
+import g1.runComposable
+import org.syretec.galvebex.R
+import org.syretec.galvebex.features.landingPage.LandingPageViewModel
 
 object PopupDecider {
     var lastCompletedSession: FocusSessionCompletedData? = null
@@ -53,4 +67,38 @@ object PopupDecider {
 
     /** Set when the user changes a blocking setting; such actions count toward the share popup. */
     var actionPerformed: Boolean = false
+
+    /**
+     * The app-open popup SHARE_FOCUS_SESSION in the compiled form (composer and changed mask last;
+     * ScreenContentLambda kind 11): the last completed focus session (the one FocusSessionShareHelper
+     * kept) with its intention and length, offered for sharing. Share hands the session to the share
+     * sheet; either button closes the popup as LandingActionHandler 23 does (the popup flag and the
+     * stored share flag off) and clears the identifier. [shareType] is the events' category.
+     */
+    @JvmStatic
+    fun ShareFocusSessionPopup(viewModel: LandingPageViewModel, shareType: String, composer: Composer, changed: Int) =
+        composer.runComposable(changed) {
+            val activity = LocalContext.current as Activity
+            val session = lastCompletedSession
+                ?: AppUtils.fromJson(FocusSessionCompletedData::class.java, GalvebexSharedPrefs.LAST_COMPLETED_FOCUS_SESSION_DATA)
+            val details = listOfNotNull(session?.intention, session?.duration?.let { formatDurationShort(it) }).joinToString("\n")
+            val shareLabel = stringResource(R.string.share_text_description)
+            val close = {
+                LandingActionHandler(viewModel, 23).invoke()
+                viewModel.setShowRatingDialog(false) // clears the flag and the identifier
+            }
+            AlertDialog(
+                onDismissRequest = close,
+                title = { Text(stringResource(R.string.focus_session_tag)) },
+                text = { Text(details) },
+                confirmButton = {
+                    TextButton({
+                        analytics.Analytics.logEvent(shareType, "SharePreviousScreenTimePopup", "share_progress")
+                        AppUiHelpers.shareText(activity, listOf(details, shareLabel).filter { it.isNotEmpty() }.joinToString("\n"))
+                        close()
+                    }) { Text(stringResource(R.string.share)) }
+                },
+                dismissButton = { TextButton(close) { Text(stringResource(R.string.not_now)) } },
+            )
+        }
 }

@@ -523,6 +523,21 @@ abstract class AppHelpers {
             }
         }
 
+        /**
+         * [ReferralPopup] in the compiled form (composer and changed mask last): the landing's INVITE
+         * app-open popup. Under another JVM name: the composable itself compiles to this signature.
+         */
+        @JvmStatic
+        @JvmName("referralPopupCall")
+        fun ReferralPopup(show: Boolean, landingPageViewModel: LandingPageViewModel, composer: androidx.compose.runtime.Composer, changed: Int) =
+            composer.runComposable(changed) { ReferralPopup(show, landingPageViewModel) }
+
+        /** [RatingPopup] in the compiled form (composer and changed mask last): the landing's RATING_CUSTOM app-open popup. */
+        @JvmStatic
+        @JvmName("ratingPopupCall")
+        fun RatingPopup(landingPageViewModel: LandingPageViewModel, composer: androidx.compose.runtime.Composer, changed: Int) =
+            composer.runComposable(changed) { RatingPopup(landingPageViewModel) }
+
         /** TimePicker in the compiled form app.ui.composables.LayoutRenderer calls: [itemHeight] in dp, the composer and its changed flags last. */
         @JvmStatic
         fun TimePickerContent(

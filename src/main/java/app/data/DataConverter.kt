@@ -143,6 +143,43 @@ class DataConverter(val kind: Int) : EntityInsertAdapter<AppBlockCountItemModel>
         }
 
         /**
+         * The app-open popup INSTA_STORY_SHARE_REWARD in the compiled form (composer and changed mask
+         * last; ScreenContentLambda kind 11): the Instagram story was verified (RewardPopupGate), so
+         * its free trial is active. Shown once: the backend is told the user was informed
+         * (ScreenTimeSuspendTask 2). Close and dismissal close it as LandingActionHandlerAppKinds 0
+         * and 1 do ("InstaFreeTrailActivePopup") and clear the identifier.
+         */
+        @JvmStatic
+        fun InstaStoryRewardPopup(
+            viewModel: org.syretec.galvebex.features.landingPage.LandingPageViewModel,
+            composer: androidx.compose.runtime.Composer,
+            changed: Int,
+        ) = composer.runComposable(changed) {
+            androidx.compose.runtime.LaunchedEffect(Unit) {
+                kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { app.screentime.ScreenTimeSuspendTask(2).run() }
+            }
+            val close = { kind: Int ->
+                app.friends.LandingActionHandlerAppKinds(viewModel, kind).invoke()
+                viewModel.setShowRatingDialog(false) // clears the flag and the identifier
+            }
+            androidx.compose.material3.AlertDialog(
+                onDismissRequest = { close(1) },
+                title = { Text(androidx.compose.ui.res.stringResource(org.syretec.galvebex.R.string.congratulations_tag)) },
+                text = {
+                    Column {
+                        Text(androidx.compose.ui.res.stringResource(org.syretec.galvebex.R.string.instragram_challenge_title))
+                        Text(androidx.compose.ui.res.stringResource(org.syretec.galvebex.R.string.three_days_free_trail_tag))
+                    }
+                },
+                confirmButton = {
+                    androidx.compose.material3.TextButton({ close(0) }) {
+                        Text(androidx.compose.ui.res.stringResource(org.syretec.galvebex.R.string.close))
+                    }
+                },
+            )
+        }
+
+        /**
          * A state's text item in the compiled (index, changed, composer, state, key) form that
          * app.ui.composables.ComposeArgsAction kind 0 calls (written from that first-commit caller):
          * [key] over the [state]'s value. [index] is handed on by the caller but no file says what

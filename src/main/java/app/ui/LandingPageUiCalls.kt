@@ -52,4 +52,9 @@ object LandingPageUiCalls {
         item: BottomNavItemDataModel?, destination: Destination, viewModel: LandingPageViewModel,
         composer: Composer, changed: Int,
     ) = composer.runComposable(changed) { app.ui.BottomNavItem(item, destination, viewModel) }
+
+    /** [app.ui.CollectCoinPopup]: the landing's COLLECT_COIN app-open popup. */
+    @JvmStatic
+    fun CollectCoinPopup(viewModel: LandingPageViewModel, composer: Composer, changed: Int) =
+        composer.runComposable(changed) { app.ui.CollectCoinPopup(viewModel) }
 }

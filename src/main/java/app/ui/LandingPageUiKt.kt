@@ -4521,3 +4521,37 @@ fun ActionButton(changed: Int, composer: Composer, text: String, onClick: () -> 
 
 fun iconTextButton(changed: Int, composer: Composer, text: String, onClick: () -> Unit, modifier: Modifier) =
     composer.runContent { iconTextButton(modifier, text, onClick) }
+
+/**
+ * The app-open popup COLLECT_COIN (ScreenContentLambda kind 11; LandingPageUiCalls holds its
+ * compiled form): the coin credit popup (CoinScreenLambda kind 0) in a dialog, crediting the coins
+ * of the completed blockings that wait in BLOCKING_COMPLETE_COIN_LIST. Its close button closes it
+ * (LandingPageActionLambda 22), as does dismissal, and the identifier is cleared; Collect claims
+ * the coins (GalvebexActionFunction 2, guarded by its collecting flag).
+ */
+@Composable
+fun CollectCoinPopup(viewModel: LandingPageViewModel) {
+    val context = LocalContext.current
+    val coinViewModel: CoinFeatureViewModel = mavericksViewModel()
+    val coins = remember {
+        mutableStateOf(
+            app.links.AppUtils.fromJson(
+                org.syretec.galvebex.features.coinFeature.data.BlockingCompleteCoinList::class.java,
+                GalvebexSharedPrefs.BLOCKING_COMPLETE_COIN_LIST
+            )?.list?.sumOf { it.coins } ?: 0
+        )
+    }
+    // GalvebexActionFunction 2 reads it as its collecting flag (a Boolean), whatever CoinScreenLambda declares.
+    @Suppress("UNCHECKED_CAST")
+    val collecting = remember { mutableStateOf<Any?>(false) } as androidx.compose.runtime.MutableState<Int>
+    val close = remember(viewModel) {
+        {
+            app.ui.composables.LandingPageActionLambda(viewModel, 22).invoke()
+            viewModel.setShowRatingDialog(false) // clears the flag and the identifier
+            Unit
+        }
+    }
+    Dialog(onDismissRequest = close) {
+        app.ui3.CoinScreenLambda(true, coins, coinViewModel, viewModel, collecting, context).invoke()
+    }
+}

@@ -27,6 +27,11 @@ import org.syretec.galvebex.features.landingPage.LandingPageViewModel
 import org.syretec.galvebex.features.landingPage.data.BottomNavItemDataModel
 import org.syretec.galvebex.features.signInSignUp.SignInSignUpViewModel
 import org.syretec.galvebex.R
+import app.analytics.AppHelpers
+import app.data.DataConverter
+import popup.AppOpenPopupIdentifier
+import popup.PopupDecider
+import popup.ShareTypes
 import app.ui.components2.IconProvider
 import res.StringResourceReader as StringLookup
 import app.ui.components2.UiHelpers
@@ -46,7 +51,8 @@ import app.compose.ui.ModifierCompanion
 import ui.ModifierRoot
 
 /**
- * ScreenContentLambda's kinds 10 (the landing bottom bar row), 13 (the colour-group picker row), 15
+ * ScreenContentLambda's kinds 10 (the landing bottom bar row), 11 (the landing's app-open popup by
+ * its identifier, while the popup flag holds; LandingScreenLambda cross-fades it), 13 (the colour-group picker row), 15
  * (the settings list), 16 (the post detail page's post and comments) and 19 (the recover-password
  * body). The kinds that still wait on names stand in ScreenContentLambdaWaitingKinds (left-out.txt);
  * kinds 6, 7 and 12 stand in ScreenContentLambda.
@@ -220,6 +226,79 @@ open class ScreenContentLambdaAppKinds(captured1: Any?, captured2: Any?, capture
                 Unit
             }
 
+
+            11 -> {
+                val visible = p1 as Boolean
+                val composer = p2 as Composer
+                val changed = (p3 as Number).toInt()
+                val viewModel = captured1 as LandingPageViewModel
+                // When visible is false nothing is emitted, as long as the skip check did not
+                // already apply.
+                if (((if ((changed and 6) == 0) changed or (if ((composer as ComposerImpl).changed(visible)) 4 else 2) else changed) and 0x13) == 18
+                    && (composer as ComposerImpl).skipping
+                ) {
+                    (composer as ComposerImpl).skipToGroupEnd()
+                } else if (visible) {
+                    // Each popup identifier gets its own replace group. Any identifier not listed
+                    // falls to an empty group, so nothing is shown for it.
+                    val popup = (captured2 as State<*>).value as AppOpenPopupIdentifier
+                    when (popup) {
+                        AppOpenPopupIdentifier.SHARE_FOCUS_SESSION -> {
+                            val composerImpl = composer as ComposerImpl
+                            composerImpl.startReplaceGroup(1960007580)
+                            PopupDecider.ShareFocusSessionPopup(viewModel, ShareTypes.focusSession, composerImpl, LandingPageViewModel.stable)
+                            composerImpl.endReplaceGroup()
+                        }
+
+                        AppOpenPopupIdentifier.INSTA_STORY_SHARE_REWARD -> {
+                            val composerImpl = composer as ComposerImpl
+                            composerImpl.startReplaceGroup(1960237817)
+                            DataConverter.InstaStoryRewardPopup(viewModel, composerImpl, LandingPageViewModel.stable)
+                            composerImpl.endReplaceGroup()
+                        }
+
+                        AppOpenPopupIdentifier.SHARE_SCREEN_TIME -> {
+                            val composerImpl = composer as ComposerImpl
+                            composerImpl.startReplaceGroup(1960402582)
+                            android.support.v4.media.session.a.v(viewModel, composerImpl, LandingPageViewModel.stable)
+                            composerImpl.endReplaceGroup()
+                        }
+
+                        AppOpenPopupIdentifier.INVITE -> {
+                            val composerImpl = composer as ComposerImpl
+                            composerImpl.startReplaceGroup(1960559380)
+                            AppHelpers.ReferralPopup(
+                                (captured3 as State<*>).value as Boolean,
+                                viewModel,
+                                composerImpl,
+                                LandingPageViewModel.stable shl 3
+                            )
+                            composerImpl.endReplaceGroup()
+                        }
+
+                        AppOpenPopupIdentifier.RATING_CUSTOM -> {
+                            val composerImpl = composer as ComposerImpl
+                            composerImpl.startReplaceGroup(1960724455)
+                            AppHelpers.RatingPopup(viewModel, composerImpl, LandingPageViewModel.stable)
+                            composerImpl.endReplaceGroup()
+                        }
+
+                        AppOpenPopupIdentifier.COLLECT_COIN -> {
+                            val composerImpl = composer as ComposerImpl
+                            composerImpl.startReplaceGroup(1960870620)
+                            LandingPageUiKt.CollectCoinPopup(viewModel, composerImpl, LandingPageViewModel.stable)
+                            composerImpl.endReplaceGroup()
+                        }
+
+                        else -> {
+                            val composerImpl = composer as ComposerImpl
+                            composerImpl.startReplaceGroup(1961000324)
+                            composerImpl.endReplaceGroup()
+                        }
+                    }
+                }
+                Unit
+            }
 
             13 -> {
                 p1 as androidx.compose.foundation.layout.b_2

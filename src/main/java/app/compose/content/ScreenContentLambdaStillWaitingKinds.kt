@@ -107,8 +107,8 @@ import upload.LongSentenceScreen
 
 /**
  * ScreenContentLambda's kinds that still wait (left-out.txt), split off ScreenContentLambdaWaitingKinds
- * (r33-a), lines intact: 1, 2, 4, 5, 8, 9, 11, 14, 17, 18 and the landing header of kind 20 and up.
- * Kind 3 stands in ScreenContentLambdaWaitingKinds; 0, 6, 7, 10, 12, 13, 15, 16 and 19 in
+ * (r33-a), lines intact: 1, 2, 4, 5, 8, 9, 14, 17, 18 and the landing header of kind 20 and up.
+ * Kind 3 stands in ScreenContentLambdaWaitingKinds; 0, 6, 7, 10, 11, 12, 13, 15, 16 and 19 in
  * ScreenContentLambda and ScreenContentLambdaAppKinds.
  */
 class ScreenContentLambdaStillWaitingKinds(captured1: Any?, captured2: Any?, captured3: Any?, kind: Int) :
@@ -333,79 +333,6 @@ class ScreenContentLambdaStillWaitingKinds(captured1: Any?, captured2: Any?, cap
                 Unit
             }
 
-            11 -> {
-                val visible = p1 as Boolean
-                val composer = p2 as Composer
-                val changed = (p3 as Number).toInt()
-                val viewModel = captured1 as LandingPageViewModel
-                // When visible is false nothing is emitted, as long as the skip check did not
-                // already apply.
-                if (((if ((changed and 6) == 0) changed or (if ((composer as ComposerImpl).changed(visible)) 4 else 2) else changed) and 0x13) == 18
-                    && (composer as ComposerImpl).skipping
-                ) {
-                    (composer as ComposerImpl).skipToGroupEnd()
-                } else if (visible) {
-                    // Each popup identifier gets its own replace group. Any identifier not listed
-                    // falls to an empty group, so nothing is shown for it.
-                    val popup = (captured2 as State<*>).value as AppOpenPopupIdentifier
-                    when (popup) {
-                        AppOpenPopupIdentifier.SHARE_FOCUS_SESSION -> {
-                            val composerImpl = composer as ComposerImpl
-                            composerImpl.startReplaceGroup(1960007580)
-                            PopupDecider.ShareFocusSessionPopup(viewModel, ShareTypes.focusSession, composerImpl, LandingPageViewModel.stable)
-                            composerImpl.endReplaceGroup()
-                        }
-
-                        AppOpenPopupIdentifier.INSTA_STORY_SHARE_REWARD -> {
-                            val composerImpl = composer as ComposerImpl
-                            composerImpl.startReplaceGroup(1960237817)
-                            DataConverter.InstaStoryRewardPopup(viewModel, composerImpl, LandingPageViewModel.stable)
-                            composerImpl.endReplaceGroup()
-                        }
-
-                        AppOpenPopupIdentifier.SHARE_SCREEN_TIME -> {
-                            val composerImpl = composer as ComposerImpl
-                            composerImpl.startReplaceGroup(1960402582)
-                            android.support.v4.media.session.a.v(viewModel, composerImpl, LandingPageViewModel.stable)
-                            composerImpl.endReplaceGroup()
-                        }
-
-                        AppOpenPopupIdentifier.INVITE -> {
-                            val composerImpl = composer as ComposerImpl
-                            composerImpl.startReplaceGroup(1960559380)
-                            AppHelpers.InvitePopup(
-                                (captured3 as State<*>).value as Boolean,
-                                viewModel,
-                                composerImpl,
-                                LandingPageViewModel.stable shl 3
-                            )
-                            composerImpl.endReplaceGroup()
-                        }
-
-                        AppOpenPopupIdentifier.RATING_CUSTOM -> {
-                            val composerImpl = composer as ComposerImpl
-                            composerImpl.startReplaceGroup(1960724455)
-                            AppHelpers.RatingPopup(viewModel, composerImpl, LandingPageViewModel.stable)
-                            composerImpl.endReplaceGroup()
-                        }
-
-                        AppOpenPopupIdentifier.COLLECT_COIN -> {
-                            val composerImpl = composer as ComposerImpl
-                            composerImpl.startReplaceGroup(1960870620)
-                            LandingPageUiKt.CollectCoinPopup(viewModel, composerImpl, LandingPageViewModel.stable)
-                            composerImpl.endReplaceGroup()
-                        }
-
-                        else -> {
-                            val composerImpl = composer as ComposerImpl
-                            composerImpl.startReplaceGroup(1961000324)
-                            composerImpl.endReplaceGroup()
-                        }
-                    }
-                }
-                Unit
-            }
-
             14 -> {
                 val receiver = p1 as Modifier
                 val composer = p2 as Composer
@@ -426,7 +353,7 @@ class ScreenContentLambdaStillWaitingKinds(captured1: Any?, captured2: Any?, cap
 
             18 -> landingBackgroundContent(p1, p2, p3)
 
-            0, 3, 6, 7, 10, 12, 13, 15, 16, 19 -> super.invoke(p1, p2, p3)
+            0, 3, 6, 7, 10, 11, 12, 13, 15, 16, 19 -> super.invoke(p1, p2, p3)
 
             else -> {
                 val visible = p1 as Boolean

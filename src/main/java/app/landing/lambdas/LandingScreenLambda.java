@@ -9,7 +9,9 @@ import app.compose.runtime.ComposerConstants;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import app.compose.content.ScreenContentLambdaAppKinds;
 import app.core.CoinsHost;
+import app.data.DataConverter;
 import app.friends.LandingActionHandler;
 import app.helpers.AppHelpers;
 import androidx.compose.material.SnackbarHostState;
@@ -19,6 +21,8 @@ import app.ui.components2.ComposeHelpers;
 import app.ui.screens.UiBase;
 import app.util5.LandingPageComposables;
 import app.galvebex.GalvebexHelpersKt;
+
+import visuals.Transitions;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -132,6 +136,13 @@ public final class LandingScreenLambda implements Function2 {
             // Takes the three remembered handlers. Because their identity is stable, the dialog
             // does not see new lambdas on every recomposition.
             LandingPageComposables.LandingPageDialog(this.landingViewModel, function0, function02, function03, composerImpl, 0);
+            // The app-open popup that PopupDecider picked (ScreenContentLambda kind 11 on the state's
+            // appOpenPopupIdentifier), cross-faded in while isShowAppOpenPopup holds.
+            State showAppOpenPopup = DataConverter.collectState(landingPageViewModel2, ShowAppOpenPopupProperty.INSTANCE, composerImpl);
+            State appOpenPopup = DataConverter.collectState(landingPageViewModel2, AppOpenPopupIdentifierProperty.INSTANCE, composerImpl);
+            Transitions.Crossfade(showAppOpenPopup.getValue(), null, null, "",
+                    ComposableLambdas.rememberComposableLambda(-1254937514, new ScreenContentLambdaAppKinds(landingPageViewModel2, appOpenPopup, showAppOpenPopup, 11), composer),
+                    composerImpl, 27648, 6);
             AppHelpers.inviteFriendScreen(landingPageViewModel2, composerImpl, 0);
             // Depends on the context also implementing CoinsHost.
             AppHelpers.InviteFriendScreen(0, (CoinsHost) context, composerImpl, landingPageViewModel2);

@@ -97,4 +97,20 @@ class LandingJobsTest {
         assertTrue("${remaining.second} ms left", remaining.second in 55_000 until 63_000)
         assertTrue(remaining.first, remaining.first.startsWith("00:01:0") || remaining.first.startsWith("00:00:5"))
     }
+
+    @Test
+    fun theRatingPopupShowsOnTheThirdOpenAndClosesWhenAlreadyRated() {
+        TestBackend.freshSignedUp()
+        // This launch is the third open: PopupDecider picks the custom rating popup.
+        GalvebexSharedPrefs.NO_OF_TIMES_APP_OPEN = 2
+        val landing = landingViewModel(start())
+
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Enjoying Galvebex?")).fetchSemanticsNodes().isNotEmpty() }
+        assertEquals(popup.AppOpenPopupIdentifier.RATING_CUSTOM, state(landing).appOpenPopupIdentifier)
+
+        compose.onNodeWithText("Already rated us? Tap here").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Enjoying Galvebex?")).fetchSemanticsNodes().isEmpty() }
+        assertTrue(GalvebexSharedPrefs.IS_REVIEW_GIVEN)
+        assertEquals(false, state(landing).isShowAppOpenPopup)
+    }
 }

@@ -25,6 +25,7 @@ import org.syretec.galvebex.features.mainActivityPage.MainNavHost
 import org.syretec.galvebex.data.database.scheduleBlockingData.ScheduleBlockingItemModel
 import time.Clock
 import app.ui.screens.runContent
+import app.lambdas.shareText
 
 /**
  * Statics the app's code reaches under this name (P: whether a schedule blocks now; p: the main
@@ -148,4 +149,47 @@ object a {
             }
         }
     }
+
+    /**
+     * The app-open popup SHARE_SCREEN_TIME in the compiled form (composer and changed mask last;
+     * ScreenContentLambda kind 11): today's screen time beside the peers' average
+     * (ScreenTimeSharer.userAndPeersScreenTime), offered for sharing. Showing it stores its time
+     * (SHARE_SCREEN_TIME_POPUP_LAST_SHOW_TIME: once a day); share and close clear the popup flag and
+     * the identifier.
+     */
+    @JvmStatic
+    fun v(viewModel: org.syretec.galvebex.features.landingPage.LandingPageViewModel, composer: androidx.compose.runtime.Composer, changed: Int) =
+        composer.runContent {
+            val activity = androidx.compose.ui.platform.LocalContext.current as android.app.Activity
+            androidx.compose.runtime.LaunchedEffect(Unit) {
+                org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs.SHARE_SCREEN_TIME_POPUP_LAST_SHOW_TIME = System.currentTimeMillis()
+            }
+            val times = app.screentime2.ScreenTimeSharer.userAndPeersScreenTime
+            val today = stringResource(R.string.today) + ": " + app.links.formatDurationShort(times?.userScreenTime ?: 0L)
+            val peers = stringResource(R.string.my_peers) + ": " + app.links.formatDurationShort(times?.peersScreenTime ?: 0L)
+            val title = stringResource(R.string.todays_screentime)
+            val close = { action: String ->
+                analytics.Analytics.logEvent("screenTime", "SharePreviousScreenTimePopup", action)
+                viewModel.setShowRatingDialog(false) // clears the flag and the identifier
+            }
+            androidx.compose.material3.AlertDialog(
+                onDismissRequest = { close("close") },
+                title = { Text(title) },
+                text = {
+                    androidx.compose.foundation.layout.Column {
+                        Text(today)
+                        Text(peers)
+                    }
+                },
+                confirmButton = {
+                    androidx.compose.material3.TextButton({
+                        app.registrar.AppUiHelpers.shareText(activity, listOf(title, today, peers).joinToString("\n"))
+                        close("share_progress")
+                    }) { Text(stringResource(R.string.share)) }
+                },
+                dismissButton = {
+                    androidx.compose.material3.TextButton({ close("close") }) { Text(stringResource(R.string.close)) }
+                },
+            )
+        }
 }
