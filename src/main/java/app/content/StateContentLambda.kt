@@ -6,7 +6,7 @@ import org.syretec.galvebex.features.landingPage.LandingPageViewModel
 /**
  * AnimatedVisibility content (scope, composer, changed) of LandingScreenLambda over two of its
  * states: kind 11, the premium offer shown while [premiumState] holds true, with [popupState];
- * the premium page is not in the build yet (it draws nothing).
+ * it draws nothing: no file says what the offer shows, and nothing sets [premiumState] true.
  */
 class StateContentLambda(
     private val viewModel: LandingPageViewModel,
