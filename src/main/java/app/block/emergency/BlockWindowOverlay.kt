@@ -44,6 +44,8 @@ import org.syretec.galvebex.data.database.appDetoxData.AppDetoxItemModel
 import org.syretec.galvebex.data.database.scheduleBlockingData.ScheduleBlockingItemModel
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.accessibilityService.MyAccessibilityService
+import org.syretec.galvebex.features.donateCoffee.DonateCoffeeActivity
+import org.syretec.galvebex.features.mainActivityPage.MainActivity
 import org.syretec.galvebex.features.accessibilityService.data.KeywordWebsiteBlockCountData
 import org.syretec.galvebex.features.accessibilityService.data.KeywordWebsiteBlockCountListData
 import org.syretec.galvebex.features.splashScreen.data.UserProfileData
@@ -190,6 +192,9 @@ object BlockWindowOverlay {
 
             }
             donateButton?.setOnClickListener {
+                // The donate page is DonateCoffeeActivity; the window closes so that it shows.
+                hide()
+                context.startActivity(Intent(context, DonateCoffeeActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
             }
             setupFreeTrialBanner(context)
             updateRatingViews()
@@ -521,6 +526,14 @@ object BlockWindowOverlay {
             freeTrialCountDownText?.setBackgroundResource(DrawableResources.free_trial_timer_bg)
         }
         freeTrialInviteContainer?.setOnClickListener {
+            // The landing page reads this extra (NavigateToPageCoroutine kind 0) and opens the
+            // invite page; the window closes so that it shows.
+            hide()
+            context.startActivity(
+                Intent(context, MainActivity::class.java)
+                    .putExtra("open_from_block_window", "open_invite_page")
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            )
         }
         freeTrialPremiumButton?.setOnClickListener {
         }

@@ -3,6 +3,8 @@ package org.syretec.galvebex.community
 import android.Manifest
 import android.app.Application
 import android.app.usage.UsageStatsManager
+import app.block.emergency.BlockWindowOverlay
+import app.resources.ViewIds
 import app.screentime2.ScreenTimeSharer
 import android.content.ContentProvider
 import android.content.ContentValues
@@ -141,6 +143,18 @@ class FriendsTest {
         // No loading dialog stays over the loaded list.
         compose.waitForIdle()
         compose.onAllNodes(isDialog()).assertCountEquals(0)
+    }
+
+    /** The block window's invite button opens MainActivity on the invite page. */
+    @Test
+    fun theBlockWindowsInviteButtonOpensTheInvitePage() {
+        val application = ApplicationProvider.getApplicationContext<Application>()
+        BlockWindowOverlay.show(application, "com.example.blocked")
+        val windows = org.robolectric.shadow.api.Shadow.extract<org.robolectric.shadows.ShadowWindowManagerImpl>(application.getSystemService(android.view.WindowManager::class.java)).views
+        windows.last().findViewById<android.view.View>(ViewIds.llFreeTrailInviteNow)!!.performClick()
+        BlockWindowOverlay.isShowing = false // Robolectric never attaches the overlay, so hide() can't remove it
+        scenario = ActivityScenario.launch(shadowOf(application).nextStartedActivity)
+        compose.waitUntil(5_000) { compose.onAllNodesWithText("Give permission").fetchSemanticsNodes().isNotEmpty() }
     }
 
     /** The profile page's invite panel (beside Add friends) opens the invite page. */

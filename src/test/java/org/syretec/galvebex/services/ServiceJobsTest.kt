@@ -24,6 +24,7 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.testing.WorkManagerTestInitHelper
 import app.block.emergency.BlockWindowOverlay
+import app.resources.ViewIds
 import app.browser.detect.BrowserDetector
 import app.lambdas.ScreenActionCallback
 import app.links.AppUtils
@@ -176,7 +177,16 @@ class ServiceJobsTest {
         assertTrue(BlockWindowOverlay.isShowing)
         val counted = BrowserDetector.keywordWebsiteBlockCountData.keywordWebsiteBlockCountList
         assertEquals(listOf("poker" to 2, "badsite.com" to 1), counted.map { it.itemName to it.type })
-        waitFor("the block rows") { runBlocking { GalvebexDatabaseProvider.getInstance().appBlockCountDao().getAll() }.size == 2 }
+        waitFor("the block rows") { runBlocking { GalvebexDatabaseProvider.getInstance().appBlockCountDao().getAll() }.count { it.packageName != "com.example.blocked" } == 2 }
+    }
+
+    /** The block window's donate button opens the donate page (its invite button: FriendsTest). */
+    @Test
+    fun theBlockWindowsDonateButtonOpensTheDonatePage() {
+        BlockWindowOverlay.show(context, "com.example.blocked")
+        val windows = org.robolectric.shadow.api.Shadow.extract<org.robolectric.shadows.ShadowWindowManagerImpl>(context.getSystemService(android.view.WindowManager::class.java)).views
+        windows.last().findViewById<android.view.View>(ViewIds.donateButton)!!.performClick()
+        assertEquals(org.syretec.galvebex.features.donateCoffee.DonateCoffeeActivity::class.java.name, startedActivities().last().component?.className)
     }
 
     // --- VPN ---
