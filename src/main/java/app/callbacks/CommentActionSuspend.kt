@@ -2,6 +2,7 @@ package app.callbacks
 
 import dispatchers.AppDispatchers
 import viewmodel.setState
+import viewmodel.withState
 import app.animation.TaggedFunction
 import scroll.ScrollOffsetProvider
 import viewmodel.BaseViewModel
@@ -27,7 +28,7 @@ suspend fun reportComment(
     ).body?.status == 200
     if (success) {
         // The comment leaves the state only after a confirmed report.
-        c.setState(TaggedFunction(28, listOf(commentId), c))
+        c.withState(TaggedFunction(28, listOf(commentId), c))
     }
     return success
 }

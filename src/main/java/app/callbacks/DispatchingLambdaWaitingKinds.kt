@@ -60,22 +60,18 @@ import androidx.work.impl.model.WorkTag
 import androidx.work.impl.model.WorkTagDao
 
 /**
- * DispatchingLambda's app kinds 0, 14, 25, 27 and 28, split off, lines intact, with the
- * constructor that builds kind 25: they wait on names no file declares and kind 27 on fixed list
- * sections whose content no file gives (see left-out.txt). Kinds 1, 21 and the match recording stand
- * in DispatchingLambda, as do kind 2, the schedule editor's selection, and kind 24, the Google sign-in result.
+ * DispatchingLambda's app kinds 0, 27 and 28, split off, lines intact: they wait on names no file
+ * declares and kind 27 on fixed list sections whose content no file gives (see left-out.txt). Kinds
+ * 1, 21 and the match recording stand in DispatchingLambda, as do kind 2, the schedule editor's
+ * selection, and kind 24, the Google sign-in result; kinds 14 (the room join's message) and 25 (the
+ * comment menu's report/block), with the constructor that builds kind 25, stand in
+ * DispatchingLambdaMessageKinds.
  */
 open class DispatchingLambdaWaitingKinds(
     kind: Int,
     receiver: Any?,
     argument: Any?,
 ) : DispatchingLambda(kind, receiver, argument) {
-
-    /**
-     * The order is swapped here: the comment is the receiver and the view model is the argument,
-     * which matches the casts in kind 25.
-     */
-    constructor(viewModel: CommunityViewModel, comment: CommentsData?) : this(25, comment, viewModel)
 
     override fun invoke(p1: Any?): Any? {
         return when (kind) {
@@ -106,45 +102,6 @@ open class DispatchingLambdaWaitingKinds(
                 // This runs on every call, whether or not the value changed or an error was
                 // caught.
                 LogTree.debug()
-                Unit
-            }
-
-            14 -> {
-                val context = receiver as Context
-                val viewModel = argument as FocusSessionViewModel
-                val message = p1 as String?
-                FocusSessionState.message = ""
-                (context as Activity).runOnUiThread(MessageRunnable(message, 22))
-                viewModel.refresh()
-                Unit
-            }
-
-            25 -> {
-                val viewModel = argument as CommunityViewModel
-                val comment = receiver as CommentsData?
-                val option = p1 as Int
-                // Option 0 reports the comment and option 1 blocks the user; every other value
-                // does nothing. Missing comment fields fall back to empty strings.
-                if (option != 0) {
-                    if (option == 1) {
-                        EventLogger.log("community", "postdetail", "block_user")
-                        val postId = comment?.postId ?: ""
-                        val uid = comment?.uid ?: ""
-                        val scope = viewModel.b
-                        // The block call goes to the IO scheduler, and the comment id is passed to
-                        // withState right after the launch call.
-                        Builders.launch(scope, IoScheduler.instance, null, SuspendDispatchLambda(viewModel, uid, postId, null, 17), 2)
-                        val commentId = comment?._id ?: ""
-                        val commentIds = ListFactory.of(commentId)
-                        viewModel.withState(BiArgumentLambda(28, commentIds, viewModel))
-                    }
-                } else {
-                    EventLogger.log("community", "postdetail", "report_comment")
-                    val postId = comment?.postId ?: ""
-                    val commentId = comment?._id ?: ""
-                    val task = CommentSuspendLambda(viewModel, postId, commentId, null, 0)
-                    BaseViewModel.launch(viewModel, task, IoScheduler.instance, ErrorHandlerLambda(24), 2)
-                }
                 Unit
             }
 

@@ -33,6 +33,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import org.syretec.galvebex.TestBackend
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.coinFeature.data.BlockingCompleteCoinList
@@ -160,6 +161,18 @@ class FocusJobsTest {
         BackendServer.store.rooms[room.roomId] = room
         assertEquals("roomJoined_room_not_active_or_filled",
             vm.joinRoomCoroutine(FocusSessionState(roomIdToJoin = "SHUT01")).exceptionOrNull()?.message)
+    }
+
+    @Test
+    fun joiningAFullRoomByItsCodeShowsThatTheRoomIsFull() {
+        val room = backend.Room("FULL01", "u9", null, null, emptyList(), "Working", 30 * MINUTE, 0L).apply { active = false }
+        BackendServer.store.rooms[room.roomId] = room
+        var found: Boolean? = null
+        viewModel().doesGroupExist("FULL01") { found = it }
+        waitFor("the join's answer") { found != null }
+        assertFalse(found!!)
+        // The join's own message (DispatchingLambda kind 14), shown before the answer.
+        assertTrue(ShadowToast.showedToast("Room full"))
     }
 
 }

@@ -234,33 +234,11 @@ class CommunityViewModel(
     }
 
     /**
-     * A comment's menu entry [menuItem]: 0 reports the comment (isReportCommentSuccess follows the
-     * call), 1 blocks its author.
+     * A comment's menu entry [menuItem] (the post detail's comment menu): DispatchingLambda kind 25,
+     * where 0 reports the comment (isReportCommentSuccess follows the call) and 1 blocks its author
+     * and hides the comment.
      */
     fun handleMenuClick(data: org.syretec.galvebex.features.community.data.CommentsData?, menuItem: Int) {
-        if (data == null) return
-        when (menuItem) {
-            0 -> {
-                analytics.Analytics.logEvent("community", "CommunityCommonComp", "report_comment")
-                suspend {
-                    apiParam.reportComment(
-                        GalvebexSharedPrefs.AUTH_TOKEN,
-                        org.syretec.galvebex.features.community.postDetailPage.data.CommentsReportApiParam(postId = data.postId, commentId = data._id),
-                    ).isSuccessful
-                }.a(Dispatchers.IO) { copy(isReportCommentSuccess = it) }
-            }
-            1 -> {
-                analytics.Analytics.logEvent("community", "CommunityCommonComp", "block_user")
-                viewModelScope.launch(Dispatchers.IO) {
-                    runCatching {
-                        apiParam.blockUser(
-                            GalvebexSharedPrefs.AUTH_TOKEN,
-                            org.syretec.galvebex.features.community.data.BlockUserParams(BlockedUid = data.uid, Uid = app.ui.components2.getCurrentUser()?.uid ?: ""),
-                        )
-                    }
-                    refreshPosts()
-                }
-            }
-        }
+        app.callbacks.DispatchingLambdaMessageKinds(this, data).invoke(menuItem)
     }
 }

@@ -351,12 +351,15 @@ class FocusSessionViewModel(
      * Joins the room of [roomCode] when the backend knows it: JoinRoomCoroutine2 (over getRoom)
      * takes the room's apps, duration and intention, then hands on to the join itself, the room
      * as roomIdToJoin through FocusSessionDispatchLambda tag 0 (joinRoomCoroutine, its result in
-     * roomJoiningData); [onResult] hears on the main thread whether the room was found.
+     * roomJoiningData); [onResult] hears on the main thread whether the room was found, and the
+     * join's message is shown through DispatchingLambda kind 14.
      */
     fun doesGroupExist(roomCode: String, onResult: (Boolean) -> Unit) {
+        // The join's messages (room full, room not found, no matching apps) go to DispatchingLambda kind 14.
+        val onMessage = app.callbacks.DispatchingLambdaMessageKinds(14, AppContextHolder.getContext(), this)
         viewModelScope.launch(Dispatchers.IO) {
             val found = runCatching {
-                app.appusage.JoinRoomCoroutine2(this@FocusSessionViewModel, roomCode, current, null) {
+                app.appusage.JoinRoomCoroutine2(this@FocusSessionViewModel, roomCode, current, { onMessage(it) }) {
                     setState { copy(roomIdToJoin = roomCode) }
                     app.appusage.FocusSessionDispatchLambda(this@FocusSessionViewModel, 0)(current.copy(roomIdToJoin = roomCode))
                 }.isSuccess
