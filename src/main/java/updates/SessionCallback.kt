@@ -6,7 +6,8 @@ import org.syretec.galvebex.features.focusSessionPage.FocusSessionViewModel
 
 /**
  * Callbacks of the focus session page (kind 14: joining a friend's room by a pending group code
- * reports its message, e.g. "room full"; an empty message reports nothing).
+ * reports its message, e.g. "room full"; an empty message reports nothing). MultiTaskCoroutine now
+ * builds the first commit's kind 14, app.callbacks.DispatchingLambdaMessageKinds, in its place.
  */
 class SessionCallback(
     private val kind: Int,

@@ -51,7 +51,7 @@ import app.context.AppContextHolder as AppContextProvider
 import app.init.providers.ActionHandler
 import imagestream.InputStreamSource
 import app.registrar.AppUiHelpers
-import updates.SessionCallback
+import app.callbacks.DispatchingLambdaMessageKinds as SessionCallback
 import app.callbacks.FlagStateUpdate as StateFlagUpdater
 import app.callbacks.StateUpdater
 

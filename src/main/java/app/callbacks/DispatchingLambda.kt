@@ -25,8 +25,8 @@ import org.syretec.galvebex.data.database.scheduleBlockingData.ScheduleBlockingI
  * mismatched combination throws ClassCastException. The kinds that copy library internals (saveable
  * state, Branch, WorkManager's and Room's inserts and updates, text links and placement, drawing
  * layers, DiskLruCache) stand in DispatchingLambdaLibraryCopies, which overrides invoke.
- * The app kinds that wait on names no file declares (0, 14, 25, 27, 28) stand in
- * DispatchingLambdaWaitingKinds.
+ * The room join's message and the comment menu (14, 25) stand in DispatchingLambdaMessageKinds; the
+ * app kinds that wait on names no file declares (0, 27, 28) stand in DispatchingLambdaWaitingKinds.
  */
 open class DispatchingLambda(
     val kind: Int,
