@@ -171,8 +171,9 @@ class FocusJobsTest {
         viewModel().doesGroupExist("FULL01") { found = it }
         waitFor("the join's answer") { found != null }
         assertFalse(found!!)
-        // The join's own message (DispatchingLambda kind 14), shown before the answer.
-        assertTrue(ShadowToast.showedToast("Room full"))
+        // The join's own message (DispatchingLambda kind 14), shown before the answer, and no other.
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals("Room full", ShadowToast.getTextOfLatestToast())
     }
 
 }
