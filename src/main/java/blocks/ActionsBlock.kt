@@ -27,8 +27,9 @@ import app.ui.composables.ActionCallbackCommentKinds
 import app.ui.screens.runContent
 
 /**
- * The post detail page's bottom bar (app.compose.screens.ScreenContentLambda kind 2 builds it as
- * kind 7): the comment field over [first] (the comment's TextFieldValue), with the "add your
+ * The post detail page's bottom bar (app.compose.screens.ScreenContentLambda kind 2 built it as
+ * kind 7 until r38-page7, when it came to build the first commit's form, PageContentRenderer page 7
+ * in app.ui.composables.PageContentRendererCommentKinds; this written stand-in stays): the comment field over [first] (the comment's TextFieldValue), with the "add your
  * comment" placeholder, and the send button, the first commit's ActionCallback kind 11
  * (ActionCallbackCommentKinds) over the bar's captures: it submits the comment on the post [fourth]
  * through [third] (the CommunityViewModel) unless a submit is in flight; [second],

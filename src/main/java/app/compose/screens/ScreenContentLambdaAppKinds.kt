@@ -3,7 +3,7 @@ package app.compose.screens
 import android.app.Activity
 import android.content.Context
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import blocks.ActionsBlock
+import app.ui.composables.PageContentRendererCommentKinds as ActionsBlock
 import lambdas.ComposableLambdas as ComposableBlocks
 import app.screen.dimen.ScreenScale as Dimens
 import effects.ScreenEffects
@@ -36,7 +36,8 @@ import ui.ModifierRoot
  * The kind of [ScreenContentLambda] that no compiled file constructs yet: 2, the post detail page
  * (its captures are app.features.PostDetailContent's parameters, in order): the background, the
  * scaffold with the top bar (app.compose.runtime.ComposeLambda kind 1), the comment bar
- * (ActionsBlock 7) and the post with its comments (app.compose.content.ScreenContentLambda kind
+ * (ActionsBlock 7: PageContentRenderer page 7, app.ui.composables.PageContentRendererCommentKinds,
+ * r38-page7) and the post with its comments (app.compose.content.ScreenContentLambda kind
  * 16), and the loading overlay. Kind 3 stands in ScreenContentLambdaWaitingKinds.
  */
 open class ScreenContentLambdaAppKinds(o: Any?, z: Boolean, o2: Any?, o3: Any?, o4: Any?, o5: Any?, o6: Any?, o7: Any?, o8: Any?, i: Int) : ScreenContentLambda(o, z, o2, o3, o4, o5, o6, o7, o8, i) {
@@ -63,7 +64,7 @@ open class ScreenContentLambdaAppKinds(o: Any?, z: Boolean, o2: Any?, o3: Any?, 
                     val label = sixth as String?
                     val actions = ComposableBlocks.remember(
                         1760340436,
-                        ActionsBlock(firstHolder, secondHolder as Any?, viewModel as Any?, label as Any?, 7),
+                        ActionsBlock(firstHolder!!, secondHolder as Any?, viewModel as Any?, label as Any?, 7),
                         composer
                     )
                     val thirdHolder = seventh as MutableStateHolder?

@@ -13,7 +13,8 @@ import viewmodel.launchCoroutine
 
 /**
  * ActionCallback's kind 11, the post detail page's comment send (moved, lines intact, from
- * ActionCallbackAppKinds, which still waits): blocks.ActionsBlock kind 7 builds it over its own
+ * ActionCallbackAppKinds, which still waits): the comment bar's send, ScreenRowContent kind 12
+ * (PageContentRenderer page 7; the written blocks.ActionsBlock likewise), builds it over its own
  * captures, the comment's TextFieldValue state, isCommentSubmitSuccess, the CommunityViewModel and
  * the post id.
  */

@@ -59,8 +59,9 @@ import widgets.Widgets
 
 /**
  * The pages of [PageContentRenderer] that no file constructs yet: 0 (the focus session row), 1, 2,
- * 5 to 7, 9 and the sign-in page of every other index; pages 3 and 8, library copies, stand in
- * PageContentRendererLibraryCopies (r32-facades). They wait on names no file declares (ComposeUtils
+ * 5, 6, 9 and the sign-in page of every other index; pages 3 and 8, library copies, stand in
+ * PageContentRendererLibraryCopies (r32-facades); page 7, the post detail page's comment bar, in
+ * PageContentRendererCommentKinds (r38-page7). They wait on names no file declares (ComposeUtils
  * buttons, KeyHashUpdater, StringLoader, ColorLoader, PainterLoader, Containers, SheetDefaults,
  * SheetState, OverlayHost, SignInHelper, TextViews, ...).
  */
@@ -417,46 +418,8 @@ open class PageContentRendererAppKinds(stateHolder: MutableState, argument: Any?
                     impl.endNode()
                 }
             }
-            7 -> {
-                val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposerImpl).skipping) {
-                    (composer as ComposerImpl).skipToGroupEnd()
-                } else {
-                    val containerModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.c_2.c(baseModifier,
-                            1.0f), ColorLoader.colorResource(composer, ColorResources.add_comment_container_bg), Shapes.rectangle), Dimens.dp(20), Dimens.dp(17),
-                            Dimens.dp(20), Dimens.dp(28))
-                    val commentText = argument as MutableState
-                    val model = viewModel as CommunityViewModel
-                    // secondArgument is the post id string handed to the card content together
-                    // with the comment text state.
-                    val postId = secondArgument as String
-                    val boxPolicy = BoxPolicies.measurePolicy(Alignments.topStart, false)
-                    val impl = composer as ComposerImpl
-                    val boxKeyLong = impl.compoundKeyHash
-                    val boxKey = (boxKeyLong xor (boxKeyLong ushr 32)).toInt()
-                    val boxLocals = impl.currentCompositionLocalMap
-                    val boxMaterialized = ModifierMaterializer.materialize(composer, containerModifier)
-                    val factory = NodeSetters.factory
-                    impl.startReusableNode()
-                    if (impl.inserting) {
-                        impl.createNode(factory)
-                    } else {
-                        impl.useNode()
-                    }
-                    Updaters.set(composer, boxPolicy, NodeSetters.setMeasurePolicy)
-                    Updaters.set(composer, boxLocals, NodeSetters.setLocalMap)
-                    val setKeyHash = NodeSetters.setKeyHash
-                    if (impl.inserting || impl.rememberedValue() != boxKey) {
-                        KeyHashUpdater.updateKeyHash(boxKey, impl, boxKey, setKeyHash)
-                    }
-                    Updaters.set(composer, boxMaterialized, NodeSetters.setModifier)
-                    Containers.CardContainer(androidx.compose.foundation.layout.a.l(baseModifier, Dimens.dp(0), Dimens.dp(0), Dimens.dp(10), Dimens.dp(0)),
-                            null, Dimens.dp(10), ComposableLambdas.rememberLambda(2000361351, ScreenContent(stateHolder, commentText, model, postId, 12), composer), composer, 3462,
-                            2)
-                    // This closes the container box around the card.
-                    impl.endNode()
-                }
-            }
+            // Page 7, the post detail page's comment bar, stands in PageContentRendererCommentKinds (r38-page7).
+            7 -> Unit
             9 -> {
                 val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposerImpl).skipping) {
