@@ -22,7 +22,8 @@ import org.syretec.galvebex.features.scheduleSession.SchedulePageViewModel
 /**
  * The create-schedule form's timing section (ScheduleLazyColumn kind 0, case 9): the from and to
  * times, typed as HH:mm into [fromState] and [toState] as milliseconds from midnight (-1 while not
- * a valid time, which the save refuses).
+ * a valid time, which the save refuses). Since r39-time ScheduleLazyColumn builds the first commit's
+ * item instead (app.compose.content.ScreenContentLambdaAppKinds kind 9, the time picker row).
  */
 class ScheduleStatesContent(
     @JvmField val fromState: MutableState<Any?>,

@@ -11,7 +11,7 @@ import org.syretec.galvebex.features.landingPage.LandingPageViewModel
 import org.syretec.galvebex.features.scheduleSession.SchedulePageViewModel
 import org.syretec.galvebex.features.scheduleSession.data.ExtraOptionModel
 import rows.ScheduleRowContent
-import rows.ScheduleStatesContent
+import app.compose.content.ScreenContentLambdaAppKinds as ScheduleStatesContent
 
 /**
  * One class builds two different lists, chosen by kind. Each constructor fixes kind and stores its

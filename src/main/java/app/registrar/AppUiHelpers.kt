@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
@@ -208,25 +209,64 @@ object AppUiHelpers {
     /**
      * A schedule's time row in the compiled (fromTime, toTime, scheduleViewModel, onFromClick,
      * onToClick, composer, changed) form that app.ui.composables.ScreenContentComposer kind 2 calls
-     * (written from that first-commit caller): the two times' values side by side, a tap on the first
-     * running [onFromClick], on the second [onToClick]. [scheduleViewModel] is handed on by the
-     * caller but no file says what the row reads from it, so it is not read.
+     * (written from that first-commit caller): the two times (HH:mm, or the please-select text while
+     * not picked, -1) side by side, a tap on the first running [onFromClick], on the second
+     * [onToClick] (ScheduleNavigationAction 3 and 4, which set [scheduleViewModel]'s selection to
+     * FROM_TIME or TO_TIME). While the selection is one of those, the app's hour and minute wheels
+     * (AppUtils.TimePickerWheels) show in a dialog: OK stores the chosen time of day, in milliseconds,
+     * in that time's state and closes the selection (ScheduleNavigationAction 1), Cancel goes back
+     * from it (ScheduleNavigationAction 0).
      */
     @JvmStatic
-    @Suppress("UNUSED_PARAMETER")
     fun TimePickerRow(
         fromTime: androidx.compose.runtime.MutableState<*>,
         toTime: androidx.compose.runtime.MutableState<*>,
         scheduleViewModel: org.syretec.galvebex.features.scheduleSession.SchedulePageViewModel,
-        onFromClick: () -> Unit,
-        onToClick: () -> Unit,
+        onFromClick: Function0<*>,
+        onToClick: Function0<*>,
         composer: Composer,
         changed: Int,
     ) = composer.runComposable(changed) {
         Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
-            Text(fromTime.value?.toString() ?: "", Modifier.clickable(onClick = onFromClick), color = androidx.compose.ui.graphics.Color.White)
-            Text(toTime.value?.toString() ?: "", Modifier.clickable(onClick = onToClick), color = androidx.compose.ui.graphics.Color.White)
+            Text(timeText(fromTime, R.string.please_select_from_time), Modifier.clickable { onFromClick() }, color = androidx.compose.ui.graphics.Color.White)
+            Text(timeText(toTime, R.string.please_select_to_time), Modifier.clickable { onToClick() }, color = androidx.compose.ui.graphics.Color.White)
         }
+        val mode = scheduleViewModel.selection
+        if (mode == selection.SelectionMode.FROM_TIME || mode == selection.SelectionMode.TO_TIME) {
+            @Suppress("UNCHECKED_CAST")
+            val target = (if (mode == selection.SelectionMode.FROM_TIME) fromTime else toTime) as androidx.compose.runtime.MutableState<Any?>
+            val chosen = androidx.compose.runtime.remember(mode) {
+                val millis = (target.value as Number).toLong()
+                androidx.compose.runtime.mutableStateOf(if (millis >= 0) time.Clock().setTimeOfDay(millis.toInt()) else time.Clock())
+            }
+            androidx.compose.material3.AlertDialog(
+                onDismissRequest = { app.schedule3.ScheduleNavigationAction(scheduleViewModel, 0).invoke() },
+                confirmButton = {
+                    androidx.compose.material3.TextButton(onClick = {
+                        target.value = (chosen.value.hourOfDay * 60L + chosen.value.minuteOfHour) * 60_000L
+                        app.schedule3.ScheduleNavigationAction(scheduleViewModel, 1).invoke()
+                    }) { Text(stringResource(R.string.ok)) }
+                },
+                dismissButton = {
+                    androidx.compose.material3.TextButton(onClick = { app.schedule3.ScheduleNavigationAction(scheduleViewModel, 0).invoke() }) {
+                        Text(stringResource(R.string.cancel_tag))
+                    }
+                },
+                text = {
+                    app.links.AppUtils.TimePickerWheels(
+                        Modifier.height(130.dp), 40f, timepicker.PickerStyle(), timepicker.PickerScrollState(), chosen.value,
+                        { chosen.value = it }, androidx.compose.runtime.currentComposer, 0,
+                    )
+                },
+            )
+        }
+    }
+
+    /** A time of day in [time] (milliseconds, -1 while not picked) as HH:mm, else the text [hint]. */
+    @androidx.compose.runtime.Composable
+    private fun timeText(time: androidx.compose.runtime.MutableState<*>, hint: Int): String {
+        val millis = (time.value as? Number)?.toLong() ?: -1L
+        return if (millis < 0) stringResource(hint) else "%02d:%02d".format(millis / 3_600_000L, millis / 60_000L % 60)
     }
 
     /** The focus session page (app.ui.components2's LandingPageContent) under the name FocusSessionBanner. */

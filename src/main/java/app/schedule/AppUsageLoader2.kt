@@ -1,6 +1,9 @@
 package app.schedule
 
 import app.resources.StringResources
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import app.context.AppContextHolder
 import imaging.drawableToBitmap
 import app.graphics.AppIcon
@@ -62,8 +65,8 @@ class AppUsageLoader2 {
         }.sortedWith(ForegroundTimeComparator())
     }
 
-    /** The picker the schedule editor shows last. */
-    var selection: SelectionMode = SelectionMode.NONE
+    /** The picker the schedule editor shows last (a Compose state: the time row's dialog follows it). */
+    var selection: SelectionMode by mutableStateOf(SelectionMode.NONE)
         private set
 
     /**

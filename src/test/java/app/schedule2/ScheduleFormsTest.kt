@@ -4,7 +4,9 @@ import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
 import androidx.activity.ComponentActivity
+import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -111,6 +113,44 @@ class ScheduleFormsTest {
         compose.onNode(hasScrollToNodeAction() and !hasAnyDescendant(hasText("Create schedule")))
             .performScrollToNode(hasText(text))
 
+    /** Picks [hour]:[minute] on the open time dialog's wheels (hours on the left, minutes on the right) and confirms it. */
+    private fun pickTime(hour: Int, minute: Int) {
+        waitFor { shows("OK") }
+        val wheels = hasScrollToNodeAction() and hasAnyAncestor(isDialog())
+        listOf("$hour", "%02d".format(minute)).forEachIndexed { column, label ->
+            compose.onAllNodes(wheels)[column].performScrollToNode(hasText(label))
+            val matching = compose.onAllNodes(hasText(label) and hasAnyAncestor(isDialog()))
+            val lefts = matching.fetchSemanticsNodes().map { it.boundsInRoot.left }
+            matching[lefts.indexOf(if (column == 0) lefts.min() else lefts.max())].performClick()
+        }
+        compose.onNodeWithText("OK").performClick()
+        waitFor { !shows("OK") }
+    }
+
+    @Test
+    fun theSetASpecificTimeItemsPickedTimesAreSaved() {
+        val schedule = openSchedulePage()
+        compose.onNodeWithText("Create schedule").performClick()
+        waitFor { shows("Enter session name") }
+        schedule.updateBlockings(listOf("example.com"))
+        compose.onNode(hasText("Enter session name", substring = true)).performClick()
+        compose.onNode(hasSetTextAction()).performTextInput("Morning run")
+        compose.onNodeWithText("Done").performClick()
+        scrollFormTo("Set a specific time")
+        compose.onNodeWithText("Please select a start time").performClick()
+        pickTime(7, 15)
+        compose.onNodeWithText("Please select an end time").performClick()
+        pickTime(8, 45)
+        waitFor { shows("07:15") && shows("08:45") }
+        scrollFormTo("Tue")
+        compose.onNodeWithText("Tue").performClick()
+        compose.onNodeWithText("Save").performClick()
+        waitFor { runBlocking { dao.count() } == 1 }
+        val stored = runBlocking { dao.observeAll().first() }.single()
+        assertEquals(7 * 3_600_000L + 15 * 60_000L, stored.fromTime)
+        assertEquals(8 * 3_600_000L + 45 * 60_000L, stored.toTime)
+    }
+
     @Test
     fun theCreateButtonsFormRefusesAScheduleWithoutDaysThenStoresIt() {
         val schedule = openSchedulePage()
@@ -120,9 +160,12 @@ class ScheduleFormsTest {
         compose.onNode(hasText("Enter session name", substring = true)).performClick()
         compose.onNode(hasSetTextAction()).performTextInput("Reading hours")
         compose.onNodeWithText("Done").performClick()
-        scrollFormTo("Schedule timing")
-        compose.onAllNodes(hasSetTextAction())[0].performTextInput("09:00")
-        compose.onAllNodes(hasSetTextAction())[1].performTextInput("11:30")
+        // The times are picked on the "set a specific time" item's time dialog (they were typed before).
+        scrollFormTo("Set a specific time")
+        compose.onNodeWithText("Please select a start time").performClick()
+        pickTime(9, 0)
+        compose.onNodeWithText("Please select an end time").performClick()
+        pickTime(11, 30)
 
         compose.onNodeWithText("Save").performClick()
         waitFor { ShadowToast.getTextOfLatestToast() != null }

@@ -22,6 +22,14 @@ import org.syretec.galvebex.features.community.CommunityViewModel
 import org.syretec.galvebex.features.settingsPage.SettingsPageViewModel
 import material.IconKit as IconComposable
 import app.navigation.Destination
+import androidx.compose.foundation.lazy.LazyItemScope
+import app.nav.TextComposable
+import app.registrar.AppUiHelpers
+import app.schedule3.ScheduleNavigationAction
+import app.theme.AppTypography as AppTheme
+import font.FontWeight
+import org.syretec.galvebex.features.scheduleSession.SchedulePageViewModel
+import text.TextStyle
 import node.NodeSetters as ComposeNodeFactories
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
 import org.syretec.galvebex.features.landingPage.data.BottomNavItemDataModel
@@ -51,7 +59,8 @@ import app.compose.ui.ModifierCompanion
 import ui.ModifierRoot
 
 /**
- * ScreenContentLambda's kinds 10 (the landing bottom bar row), 11 (the landing's app-open popup by
+ * ScreenContentLambda's kinds 9 (the create-schedule form's "set a specific time" item: its from and
+ * to times, ScheduleLazyColumn's item ScheduleStatesContent), 10 (the landing bottom bar row), 11 (the landing's app-open popup by
  * its identifier, while the popup flag holds; LandingScreenLambda cross-fades it), 13 (the colour-group picker row), 15
  * (the settings list), 16 (the post detail page's post and comments) and 19 (the recover-password
  * body). The kinds that still wait on names stand in ScreenContentLambdaWaitingKinds (left-out.txt);
@@ -438,6 +447,57 @@ open class ScreenContentLambdaAppKinds(captured1: Any?, captured2: Any?, capture
             }
 
             19 -> recoveryLinkContent(p1, p2, p3)
+
+            9 -> {
+                p1 as LazyItemScope
+                val composer = p2 as Composer
+                val changed = (p3 as Number).toInt()
+                // viewModel and scheduleViewModel both refer to captured3.
+                val viewModel = captured3 as SchedulePageViewModel
+                if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
+                    (composer as ComposerImpl).skipToGroupEnd()
+                } else {
+                    val text = StringLookup.stringResource(composer, R.string.set_a_specific_time)
+                    val style = AppTheme.typography.bodyStyle
+                    val fontSize = AppHelpers.textUnit(Dimensions.sp(14), 4294967296L)
+                    val fontWeight = FontWeight.semiBold
+                    TextComposable.text(
+                        text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+                        TextStyle.copy(
+                            style, UiHelpers.colorResource(composer, R.color.color_8E918F), fontSize, fontWeight,
+                            null, null, 0L, null, 5, 0L, null, null, 16744440
+                        ),
+                        composer, 0, 0, 65534
+                    )
+                    Spacing.verticalSpacer(7, modifierRoot, composer)
+                    val selectedState = captured1 as MutableState<*>
+                    val timeState = captured2 as MutableState<*>
+                    val scheduleViewModel = captured3 as SchedulePageViewModel
+                    val composerImpl = composer as ComposerImpl
+                    // Confirm and dismiss callbacks each sit in their own replace group. Both are
+                    // rebuilt only when the viewModel instance changes or the slot holds Empty.
+                    composerImpl.startReplaceGroup(-464969888)
+                    val invalid = composerImpl.changedInstance(viewModel)
+                    var onConfirm = composerImpl.rememberedValue()
+                    if (invalid || onConfirm === empty) {
+                        onConfirm = ScheduleNavigationAction(viewModel, 3)
+                        composerImpl.updateRememberedValue(onConfirm)
+                    }
+                    val onConfirmFunction = onConfirm as Function0<*>
+                    composerImpl.endReplaceGroup()
+                    composerImpl.startReplaceGroup(-464957988)
+                    val invalidDismiss = composerImpl.changedInstance(viewModel)
+                    var onDismiss = composerImpl.rememberedValue()
+                    if (invalidDismiss || onDismiss === empty) {
+                        onDismiss = ScheduleNavigationAction(viewModel, 4)
+                        composerImpl.updateRememberedValue(onDismiss)
+                    }
+                    val onDismissFunction = onDismiss as Function0<*>
+                    composerImpl.endReplaceGroup()
+                    AppUiHelpers.TimePickerRow(selectedState, timeState, scheduleViewModel, onConfirmFunction, onDismissFunction, composer, 54)
+                }
+                Unit
+            }
 
             else -> super.invoke(p1, p2, p3)
         }

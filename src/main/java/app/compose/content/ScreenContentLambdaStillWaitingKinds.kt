@@ -107,8 +107,8 @@ import upload.LongSentenceScreen
 
 /**
  * ScreenContentLambda's kinds that still wait (left-out.txt), split off ScreenContentLambdaWaitingKinds
- * (r33-a), lines intact: 1, 2, 4, 5, 8, 9, 14, 17, 18 and the landing header of kind 20 and up.
- * Kind 3 stands in ScreenContentLambdaWaitingKinds; 0, 6, 7, 10, 11, 12, 13, 15, 16 and 19 in
+ * (r33-a), lines intact: 1, 2, 4, 5, 8, 14, 17, 18 and the landing header of kind 20 and up.
+ * Kind 3 stands in ScreenContentLambdaWaitingKinds; 0, 6, 7, 9, 10, 11, 12, 13, 15, 16 and 19 in
  * ScreenContentLambda and ScreenContentLambdaAppKinds.
  */
 class ScreenContentLambdaStillWaitingKinds(captured1: Any?, captured2: Any?, captured3: Any?, kind: Int) :
@@ -282,57 +282,6 @@ class ScreenContentLambdaStillWaitingKinds(captured1: Any?, captured2: Any?, cap
                 clickable
             }
 
-            9 -> {
-                p1 as LazyItemScope
-                val composer = p2 as Composer
-                val changed = (p3 as Number).toInt()
-                // viewModel and scheduleViewModel both refer to captured3.
-                val viewModel = captured3 as SchedulePageViewModel
-                if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
-                    (composer as ComposerImpl).skipToGroupEnd()
-                } else {
-                    val text = StringLookup.stringResource(composer, R.string.set_a_specific_time)
-                    val style = AppTheme.typography.bodyStyle
-                    val fontSize = AppHelpers.textUnit(Dimensions.sp(14), 4294967296L)
-                    val fontWeight = FontWeight.semiBold
-                    TextComposable.text(
-                        text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
-                        TextStyle.copy(
-                            style, UiHelpers.colorResource(composer, R.color.color_8E918F), fontSize, fontWeight,
-                            null, null, 0L, null, 5, 0L, null, null, 16744440
-                        ),
-                        composer, 0, 0, 65534
-                    )
-                    Spacing.verticalSpacer(7, modifierRoot, composer)
-                    val selectedState = captured1 as MutableState<*>
-                    val timeState = captured2 as MutableState<*>
-                    val scheduleViewModel = captured3 as SchedulePageViewModel
-                    val composerImpl = composer as ComposerImpl
-                    // Confirm and dismiss callbacks each sit in their own replace group. Both are
-                    // rebuilt only when the viewModel instance changes or the slot holds Empty.
-                    composerImpl.startReplaceGroup(-464969888)
-                    val invalid = composerImpl.changedInstance(viewModel)
-                    var onConfirm = composerImpl.rememberedValue()
-                    if (invalid || onConfirm === empty) {
-                        onConfirm = ScheduleNavigationAction(viewModel, 3)
-                        composerImpl.updateRememberedValue(onConfirm)
-                    }
-                    val onConfirmFunction = onConfirm as Function0<*>
-                    composerImpl.endReplaceGroup()
-                    composerImpl.startReplaceGroup(-464957988)
-                    val invalidDismiss = composerImpl.changedInstance(viewModel)
-                    var onDismiss = composerImpl.rememberedValue()
-                    if (invalidDismiss || onDismiss === empty) {
-                        onDismiss = ScheduleNavigationAction(viewModel, 4)
-                        composerImpl.updateRememberedValue(onDismiss)
-                    }
-                    val onDismissFunction = onDismiss as Function0<*>
-                    composerImpl.endReplaceGroup()
-                    AppUiHelpers.SpecificTimePicker(selectedState, timeState, scheduleViewModel, onConfirmFunction, onDismissFunction, composer, 54)
-                }
-                Unit
-            }
-
             14 -> {
                 val receiver = p1 as Modifier
                 val composer = p2 as Composer
@@ -353,7 +302,7 @@ class ScreenContentLambdaStillWaitingKinds(captured1: Any?, captured2: Any?, cap
 
             18 -> landingBackgroundContent(p1, p2, p3)
 
-            0, 3, 6, 7, 10, 11, 12, 13, 15, 16, 19 -> super.invoke(p1, p2, p3)
+            0, 3, 6, 7, 9, 10, 11, 12, 13, 15, 16, 19 -> super.invoke(p1, p2, p3)
 
             else -> {
                 val visible = p1 as Boolean

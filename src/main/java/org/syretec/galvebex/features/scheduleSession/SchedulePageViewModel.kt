@@ -98,6 +98,9 @@ class SchedulePageViewModel(
         }
     }
 
+    /** The picker the schedule editor shows, as updateSelection last stored it (a Compose state). */
+    val selection: ScheduleSelection get() = repository.selection
+
     /** The focus apps' package names (written from ActionCallbackAppKinds kinds 7 and 8). */
     fun setFocusApps(list: List<String>) {
         setState { copy(focusApps = list) }
