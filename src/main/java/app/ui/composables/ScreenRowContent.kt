@@ -10,6 +10,7 @@ import androidx.compose.material.icons.automirrored.filled.Send
 import androidx.compose.material3.Icon
 import androidx.compose.material3.TextField
 import androidx.compose.material3.TextFieldDefaults
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
@@ -43,29 +44,37 @@ class ScreenRowContent(
      * (app.ui.components.CommentChipStyles.defaultChip), and the send button, the first commit's
      * ActionCallback kind 11 (ActionCallbackCommentKinds) over the same four captures.
      */
-    @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, composer: Any?, changed: Any?) {
         if (kind != 12) return
-        val comment = first as MutableState<Any?>
         (composer as Composer).runComposable((changed as Number).toInt()) {
-            with(scope as RowScope) {
-                TextField(
-                    value = comment.value as TextFieldValue,
-                    onValueChange = { comment.value = it },
-                    modifier = Modifier.weight(1f),
-                    placeholder = { CommentChipStyles.defaultChip.invoke(currentComposer, 0) },
-                    colors = TextFieldDefaults.colors(focusedTextColor = Color.White, unfocusedTextColor = Color.White),
-                )
-                Spacer(Modifier.width(ScreenScale.scaledDp(10).dp))
-                // The first commit's ic_send_comment_btn drawable is not among the resources: Material's send icon.
-                Icon(
-                    Icons.AutoMirrored.Filled.Send, "Send",
-                    Modifier.size(ScreenScale.scaledDp(40).dp).clickable(onClick = remember(first, second, third, fourth) {
-                        { ActionCallbackCommentKinds(first, second, third, fourth, 11).invoke(); Unit }
-                    }),
-                    tint = Color.White,
-                )
-            }
+            with(scope as RowScope) { CommentFieldAndSend(first, second, third, fourth) }
         }
     }
+}
+
+/**
+ * The comment field over [first] (the comment's TextFieldValue state) with the "add your comment"
+ * placeholder, and the send button, ActionCallback kind 11 (ActionCallbackCommentKinds) over the
+ * four captures; [ScreenRowContent] kind 12 and the written blocks.ActionsBlock draw it.
+ */
+@Suppress("UNCHECKED_CAST")
+@Composable
+fun RowScope.CommentFieldAndSend(first: Any?, second: Any?, third: Any?, fourth: Any?) {
+    val comment = first as MutableState<Any?>
+    TextField(
+        value = comment.value as TextFieldValue,
+        onValueChange = { comment.value = it },
+        modifier = Modifier.weight(1f),
+        placeholder = { CommentChipStyles.defaultChip.invoke(currentComposer, 0) },
+        colors = TextFieldDefaults.colors(focusedTextColor = Color.White, unfocusedTextColor = Color.White),
+    )
+    Spacer(Modifier.width(ScreenScale.scaledDp(10).dp))
+    // The first commit's ic_send_comment_btn drawable is not among the resources: Material's send icon.
+    Icon(
+        Icons.AutoMirrored.Filled.Send, "Send",
+        Modifier.size(ScreenScale.scaledDp(40).dp).clickable(onClick = remember(first, second, third, fourth) {
+            { ActionCallbackCommentKinds(first, second, third, fourth, 11).invoke(); Unit }
+        }),
+        tint = Color.White,
+    )
 }
