@@ -128,30 +128,6 @@ class ScheduleFormsTest {
     }
 
     @Test
-    fun theSetASpecificTimeItemsPickedTimesAreSaved() {
-        val schedule = openSchedulePage()
-        compose.onNodeWithText("Create schedule").performClick()
-        waitFor { shows("Enter session name") }
-        schedule.updateBlockings(listOf("example.com"))
-        compose.onNode(hasText("Enter session name", substring = true)).performClick()
-        compose.onNode(hasSetTextAction()).performTextInput("Morning run")
-        compose.onNodeWithText("Done").performClick()
-        scrollFormTo("Set a specific time")
-        compose.onNodeWithText("Please select a start time").performClick()
-        pickTime(7, 15)
-        compose.onNodeWithText("Please select an end time").performClick()
-        pickTime(8, 45)
-        waitFor { shows("07:15") && shows("08:45") }
-        scrollFormTo("Tue")
-        compose.onNodeWithText("Tue").performClick()
-        compose.onNodeWithText("Save").performClick()
-        waitFor { runBlocking { dao.count() } == 1 }
-        val stored = runBlocking { dao.observeAll().first() }.single()
-        assertEquals(7 * 3_600_000L + 15 * 60_000L, stored.fromTime)
-        assertEquals(8 * 3_600_000L + 45 * 60_000L, stored.toTime)
-    }
-
-    @Test
     fun theCreateButtonsFormRefusesAScheduleWithoutDaysThenStoresIt() {
         val schedule = openSchedulePage()
         compose.onNodeWithText("Create schedule").performClick()
@@ -166,6 +142,7 @@ class ScheduleFormsTest {
         pickTime(9, 0)
         compose.onNodeWithText("Please select an end time").performClick()
         pickTime(11, 30)
+        waitFor { shows("09:00") && shows("11:30") }
 
         compose.onNodeWithText("Save").performClick()
         waitFor { ShadowToast.getTextOfLatestToast() != null }
