@@ -103,13 +103,7 @@ class FriendsTest {
 
     @Test
     fun theContactsShownOnTheFindFriendsPageAreStoredOnTheBackend() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS)
-        Robolectric.buildContentProvider(Contacts::class.java).create(ContactsContract.AUTHORITY)
-        app.contentResolver.insert(Phone.CONTENT_URI, ContentValues().apply {
-            put(Phone.DISPLAY_NAME, "Ada Reyes")
-            put(Phone.NUMBER, "+15550100")
-        })
+        givenContact("Ada Reyes", "+15550100")
         start()
         // The profile page's add-friends button opens the find-friends page.
         compose.onNodeWithText("Profile").performClick()
@@ -130,13 +124,7 @@ class FriendsTest {
 
     @Test
     fun theInvitePageListsTheContactsOnceAccessIsGiven() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS)
-        Robolectric.buildContentProvider(Contacts::class.java).create(ContactsContract.AUTHORITY)
-        app.contentResolver.insert(Phone.CONTENT_URI, ContentValues().apply {
-            put(Phone.DISPLAY_NAME, "Lin Okafor")
-            put(Phone.NUMBER, "+15550111")
-        })
+        givenContact("Lin Okafor", "+15550111")
         openInvitePage()
         compose.waitUntil(5_000) { compose.onAllNodesWithText("Lin Okafor").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Invite").assertExists()
@@ -155,6 +143,17 @@ class FriendsTest {
         BlockWindowOverlay.isShowing = false // Robolectric never attaches the overlay, so hide() can't remove it
         scenario = ActivityScenario.launch(shadowOf(application).nextStartedActivity)
         compose.waitUntil(5_000) { compose.onAllNodesWithText("Give permission").fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    /** Contact access granted and one contact on the phone. */
+    private fun givenContact(name: String, number: String) {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS)
+        Robolectric.buildContentProvider(Contacts::class.java).create(ContactsContract.AUTHORITY)
+        app.contentResolver.insert(Phone.CONTENT_URI, ContentValues().apply {
+            put(Phone.DISPLAY_NAME, name)
+            put(Phone.NUMBER, number)
+        })
     }
 
     /** The profile page's invite panel (beside Add friends) opens the invite page. */
