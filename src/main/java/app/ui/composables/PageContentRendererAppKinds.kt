@@ -58,10 +58,11 @@ import units.TextUnits
 import widgets.Widgets
 
 /**
- * The pages of [PageContentRenderer] that no file constructs yet: 0 (the focus session row), 1, 2,
- * 5, 6, 9 and the sign-in page of every other index; pages 3 and 8, library copies, stand in
+ * The pages of [PageContentRenderer] that no file constructs yet: 0 (the focus session row), 1,
+ * 5, 9 and the sign-in page of every other index; pages 3 and 8, library copies, stand in
  * PageContentRendererLibraryCopies (r32-facades); page 7, the post detail page's comment bar, in
- * PageContentRendererCommentKinds (r38-page7). They wait on names no file declares (ComposeUtils
+ * PageContentRendererCommentKinds (r38-page7); pages 2 and 6 in PageContentRendererReferralKinds
+ * and PageContentRendererGoalKinds (r40). They wait on names no file declares (ComposeUtils
  * buttons, KeyHashUpdater, StringLoader, ColorLoader, PainterLoader, Containers, SheetDefaults,
  * SheetState, OverlayHost, SignInHelper, TextViews, ...).
  */
@@ -207,157 +208,8 @@ open class PageContentRendererAppKinds(stateHolder: MutableState, argument: Any?
                     ComposeUtils.PrimaryButton(continueText, null, onContinue as () -> Unit, impl, 0, 2)
                 }
             }
-            2 -> {
-                val composer = p1 as Composer
-                val changedFlags = (p2 as Number).toInt()
-                val model = secondArgument as LandingPageViewModel
-                if ((changedFlags and 3) == 2 && (composer as ComposerImpl).skipping) {
-                    (composer as ComposerImpl).skipToGroupEnd()
-                } else {
-                    val cardModifier = ComposeOutlines.background(10,
-                            androidx.compose.foundation.layout.c_2.c(ComposeHelpers.borderFromResource(10,
-                            androidx.compose.foundation.layout.a.j(baseModifier, Dimens.dp(44), Dimens.dp(0)), Dimens.dp(1),
-                            Colors.withAlpha(0.26f, ColorLoader.colorResource(composer, ColorResources.color_F1F1F1))), 1.0f),
-                            ColorLoader.colorResource(composer, ColorResources.new_ob_bg))
-                    // Each item is a Pair. Its first is an id passed to PainterLoader as an int,
-                    // and its second is a Pair of title and body strings.
-                    val items = argument as List<*>
-                    val pageState = viewModel as IntState
-                    val columnArrangement = Arrangements.columnArrangement
-                    val cardPolicy = ColumnPolicies.measurePolicy(columnArrangement, Alignments.start, composer, 0)
-                    val impl = composer as ComposerImpl
-                    val cardKeyLong = impl.compoundKeyHash
-                    val cardKey = (cardKeyLong xor (cardKeyLong ushr 32)).toInt()
-                    val cardLocals = impl.currentCompositionLocalMap
-                    val cardMaterialized = ModifierMaterializer.materialize(composer, cardModifier)
-                    val factory = NodeSetters.factory
-                    impl.startReusableNode()
-                    if (impl.inserting) {
-                        impl.createNode(factory)
-                    } else {
-                        impl.useNode()
-                    }
-                    val setMeasurePolicy = NodeSetters.setMeasurePolicy
-                    Updaters.set(composer, cardPolicy, setMeasurePolicy)
-                    val setLocalMap = NodeSetters.setLocalMap
-                    Updaters.set(composer, cardLocals, setLocalMap)
-                    val setKeyHash = NodeSetters.setKeyHash
-                    if (impl.inserting || impl.rememberedValue() != cardKey) {
-                        KeyHashUpdater.updateKeyHash(cardKey, impl, cardKey, setKeyHash)
-                    }
-                    val setModifier = NodeSetters.setModifier
-                    Updaters.set(composer, cardMaterialized, setModifier)
-                    val topStart = Alignments.topStart
-                    val imagePolicy = BoxPolicies.measurePolicy(topStart, false)
-                    val imageKeyLong = impl.compoundKeyHash
-                    val imageKey = (imageKeyLong xor (imageKeyLong ushr 32)).toInt()
-                    val imageLocals = impl.currentCompositionLocalMap
-                    val imageMaterialized = ModifierMaterializer.materialize(composer, baseModifier)
-                    impl.startReusableNode()
-                    if (impl.inserting) {
-                        impl.createNode(factory)
-                    } else {
-                        impl.useNode()
-                    }
-                    Updaters.set(composer, imagePolicy, setMeasurePolicy)
-                    Updaters.set(composer, imageLocals, setLocalMap)
-                    if (impl.inserting || impl.rememberedValue() != imageKey) {
-                        KeyHashUpdater.updateKeyHash(imageKey, impl, imageKey, setKeyHash)
-                    }
-                    Updaters.set(composer, imageMaterialized, setModifier)
-                    // pageState wraps around items. With 3 items and a value of 4, the index is 4
-                    // % 3 = 1. An empty list throws ArithmeticException, and a negative value
-                    // gives a negative index, which throws.
-                    val painter = PainterLoader.painterResource(((items[pageState.intValue % items.size] as Pair<*, *>).first as Number).toInt(), 0, composer)
-                    val imageModifier = androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.c(baseModifier,
-                            1.0f), Dimens.dp(191))
-                    val topEndRadius = Dimens.dp(10)
-                    Images.Image(painter, Clips.clip(imageModifier, RoundedShapes.rounded(Dimens.dp(10), topEndRadius, 0.0f, 0.0f, 12)), null, ContentScales.Crop, 0.0f, composer,
-                            24624, 104)
-                    // This closes the image box, so the text column below is the card's second
-                    // child.
-                    impl.endNode()
-                    val centerHorizontally = Alignments.centerHorizontally
-                    val textModifier = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.c_2.c(baseModifier,
-                            1.0f), Dimens.dp(30), 0.0f, 2)
-                    val textPolicy = ColumnPolicies.measurePolicy(columnArrangement, centerHorizontally, composer, 48)
-                    val textKeyLong = impl.compoundKeyHash
-                    val textKey = (textKeyLong xor (textKeyLong ushr 32)).toInt()
-                    val textLocals = impl.currentCompositionLocalMap
-                    val textMaterialized = ModifierMaterializer.materialize(composer, textModifier)
-                    impl.startReusableNode()
-                    if (impl.inserting) {
-                        impl.createNode(factory)
-                    } else {
-                        impl.useNode()
-                    }
-                    Updaters.set(composer, textPolicy, setMeasurePolicy)
-                    Updaters.set(composer, textLocals, setLocalMap)
-                    if (impl.inserting || impl.rememberedValue() != textKey) {
-                        KeyHashUpdater.updateKeyHash(textKey, impl, textKey, setKeyHash)
-                    }
-                    Updaters.set(composer, textMaterialized, setModifier)
-                    Spacers.Spacer(composer, androidx.compose.foundation.layout.c_2.j(baseModifier, Dimens.dp(21)))
-                    // This uses the same wrapped index as the image, so title, body and picture
-                    // always come from one item.
-                    Widgets.TitleText(androidx.compose.foundation.layout.c_2.c(baseModifier, 1.0f),
-                            ((items[pageState.intValue % items.size] as Pair<*, *>).second as Pair<*, *>).first as String, FontWeights.titleWeight, composer, 390, 0)
-                    Spacers.Spacer(composer, androidx.compose.foundation.layout.c_2.j(baseModifier, Dimens.dp(6)))
-                    Widgets.BodyText(androidx.compose.foundation.layout.c_2.c(baseModifier, 1.0f),
-                            ((items[pageState.intValue % items.size] as Pair<*, *>).second as Pair<*, *>).second as String, 24, 0L, 0, composer, 390, 24)
-                    ComposeHelpers.applyPadding(37, baseModifier, composer)
-                    val inviteText = StringLoader.stringResource(composer, StringResources.invite_now)
-                    impl.startReplaceGroup(672303634)
-                    val inviteChanged = impl.changedInstance(model)
-                    var onInvite = impl.rememberedValue()
-                    if (inviteChanged || onInvite === emptyMarker) {
-                        // Invite and close both build a LandingAction from stateHolder and model.
-                        // Only the last argument differs, 4 here and 5 below.
-                        onInvite = LandingAction(stateHolder, model, 4)
-                        impl.updateRememberedValue(onInvite)
-                    }
-                    impl.endReplaceGroup()
-                    ComposeUtils.PrimaryButton(inviteText, null, onInvite as () -> Unit, composer, 0, 2)
-                    Spacers.Spacer(composer, androidx.compose.foundation.layout.c_2.d(baseModifier, Dimens.dp(30)))
-                    // This closes the text column and then the card. The close box that follows is
-                    // a sibling after the card, not part of it.
-                    impl.endNode()
-                    impl.endNode()
-                    val closePadded = androidx.compose.foundation.layout.a.k(baseModifier, Dimens.dp(44), 0.0f, 2)
-                    val closeTop = Dimens.dp(14)
-                    val closeModifier = androidx.compose.foundation.layout.a.j(closePadded, Dimens.dp(18), closeTop)
-                    val closePolicy = BoxPolicies.measurePolicy(topStart, false)
-                    val closeKeyLong = impl.compoundKeyHash
-                    val closeKey = (closeKeyLong xor (closeKeyLong ushr 32)).toInt()
-                    val closeLocals = impl.currentCompositionLocalMap
-                    val closeMaterialized = ModifierMaterializer.materialize(composer, closeModifier)
-                    impl.startReusableNode()
-                    if (impl.inserting) {
-                        impl.createNode(factory)
-                    } else {
-                        impl.useNode()
-                    }
-                    Updaters.set(composer, closePolicy, setMeasurePolicy)
-                    Updaters.set(composer, closeLocals, setLocalMap)
-                    if (impl.inserting || impl.rememberedValue() != closeKey) {
-                        KeyHashUpdater.updateKeyHash(closeKey, impl, closeKey, setKeyHash)
-                    }
-                    Updaters.set(composer, closeMaterialized, setModifier)
-                    val iconSize = Dimens.dp(32)
-                    // This callback is keyed on model only. stateHolder is captured when it is
-                    // first built.
-                    impl.startReplaceGroup(1049058385)
-                    val closeChanged = impl.changedInstance(model)
-                    var onClose = impl.rememberedValue()
-                    if (closeChanged || onClose === emptyMarker) {
-                        onClose = LandingAction(stateHolder, model, 5)
-                        impl.updateRememberedValue(onClose)
-                    }
-                    impl.endReplaceGroup()
-                    IconButtons.iconButton(iconSize, onClose as () -> Unit, composer, 6)
-                    impl.endNode()
-                }
-            }
+            // Page 2, the invite popup's card, stands in PageContentRendererReferralKinds (r40).
+            2 -> Unit
             // Pages 3 and 8, library copies, stand in PageContentRendererLibraryCopies (r32-facades).
             3, 8 -> Unit
             4 -> super.invoke(p1, p2)
@@ -371,53 +223,8 @@ open class PageContentRendererAppKinds(stateHolder: MutableState, argument: Any?
                             composer), composer, 48, 1)
                 }
             }
-            6 -> {
-                val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposerImpl).skipping) {
-                    (composer as ComposerImpl).skipToGroupEnd()
-                } else {
-                    val centerHorizontally = Alignments.centerHorizontally
-                    val columnModifier = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.layout.c_2.c(baseModifier,
-                            1.0f), Dimens.dp(16))
-                    val settingsState = argument as State<*>
-                    val landingModel = viewModel as LandingPageViewModel
-                    val settingsModel = secondArgument as SettingsPageViewModel
-                    val columnPolicy = ColumnPolicies.measurePolicy(Arrangements.columnArrangement, centerHorizontally, composer, 48)
-                    val impl = composer as ComposerImpl
-                    val columnKeyLong = impl.compoundKeyHash
-                    val columnKey = (columnKeyLong xor (columnKeyLong ushr 32)).toInt()
-                    val columnLocals = impl.currentCompositionLocalMap
-                    val columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier)
-                    val factory = NodeSetters.factory
-                    impl.startReusableNode()
-                    if (impl.inserting) {
-                        impl.createNode(factory)
-                    } else {
-                        impl.useNode()
-                    }
-                    Updaters.set(composer, columnPolicy, NodeSetters.setMeasurePolicy)
-                    Updaters.set(composer, columnLocals, NodeSetters.setLocalMap)
-                    val setKeyHash = NodeSetters.setKeyHash
-                    if (impl.inserting || impl.rememberedValue() != columnKey) {
-                        KeyHashUpdater.updateKeyHash(columnKey, impl, columnKey, setKeyHash)
-                    }
-                    Updaters.set(composer, columnMaterialized, NodeSetters.setModifier)
-                    val saveText = StringLoader.stringResource(composer, StringResources.save)
-                    impl.startReplaceGroup(-1238413855)
-                    // All four changed calls run because of `or`. A change in any of them rebuilds
-                    // the save action.
-                    val changed = impl.changed(settingsState) or impl.changed(stateHolder) or impl.changedInstance(landingModel) or impl.changedInstance(settingsModel)
-                    var onSave = impl.rememberedValue()
-                    if (changed || onSave === emptyMarker) {
-                        onSave = ButtonAction(landingModel, settingsModel, settingsState, stateHolder)
-                        impl.updateRememberedValue(onSave)
-                    }
-                    impl.endReplaceGroup()
-                    ComposeUtils.LabeledButton(saveText, 0, onSave as () -> Unit, composer, 0)
-                    // This closes the column, which holds only the save button.
-                    impl.endNode()
-                }
-            }
+            // Page 6, the time goal's Save bar, stands in PageContentRendererGoalKinds (r40).
+            6 -> Unit
             // Page 7, the post detail page's comment bar, stands in PageContentRendererCommentKinds (r38-page7).
             7 -> Unit
             9 -> {
