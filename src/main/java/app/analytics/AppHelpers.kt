@@ -35,6 +35,7 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.rememberUpdatedState
@@ -96,7 +97,7 @@ import kotlinx.coroutines.flow.Flow
 import landing.RatingPopupCallback
 import landing.RatingPopupContent
 import landing.ReferralPopupCallback
-import landing.ReferralPopupContent
+import app.ui.composables.PageContentRendererReferralKinds
 import landing.onRatingChanged
 import landing.onRatingPopupStart
 import landing.onReferralPopupShown
@@ -498,7 +499,7 @@ abstract class AppHelpers {
                 ReferralPopupCallback(selectedIndex, landingPageViewModel, 3)
             }
             android.support.v4.media.session.a.i(onDismiss, properties) {
-                ReferralPopupContent(items, openCount, landingPageViewModel, selectedIndex)
+                PageContentRendererReferralKinds(items, openCount, landingPageViewModel, selectedIndex as MutableState<Any?>, 2).invoke(currentComposer, 0)
             }
         }
 

@@ -1,10 +1,8 @@
 package app.ui.composables
 
-import actions.SignInAction
 import android.content.Context
 import buttons.ActionButtons as ComposeUtils
 import draw.ClipModifiers as Clips
-import containers.Containers
 import app.onboarding.NewOnboardingBackground
 import app.screen.dimen.ScreenScale as Dimens
 import app.text.FontWeight as FontWeights
@@ -15,7 +13,6 @@ import image.Images
 import java.util.Locale
 import app.compose.groups.ComposerGroups as KeyHashUpdater
 import lambdas.ComposableLambdas
-import launchers.ActivityLauncher
 import layout.Arrangements
 import layout.BoxPolicies
 import layout.ColumnPolicies
@@ -47,23 +44,29 @@ import androidx.compose.runtime.State
 import runtime.Updater as Updaters
 import app.ui.composables.ScreenContent
 import shape.RoundedShapes
-import signin.SignInHelper
 import text.TextStyleSpec as StyleSpec
 import app.theme.AppTypography as AppTheme
 import app.compose.ui.Alignments
 import app.compose.ui.ModifierCompanion
 import ui.ModifierMaterializer
-import uistate.ScreenController
 import units.TextUnits
 import widgets.Widgets
+import app.ui.composables.PopupClickHandler as LandingAction
 
 
 /**
  * [PageContentRenderer]'s page 2, split off PageContentRendererAppKinds, lines intact (r40): the
- * invite (referral) app-open popup's card. The other pages stand in PageContentRenderer.
+ * invite (referral) app-open popup's card, which app.analytics.AppHelpers.ReferralPopup builds over
+ * the slides (argument: image id to title and body), the open count (viewModel), the
+ * LandingPageViewModel (secondArgument) and the shown slide (stateHolder); its invite and close are
+ * PopupClickHandler 4 and 5 (imported as LandingAction). The other pages stand in PageContentRenderer.
  */
 open class PageContentRendererReferralKinds(stateHolder: MutableState, argument: Any?, viewModel: Any?, secondArgument: Any?, pageIndex: Int) :
     PageContentRenderer(stateHolder, argument, viewModel, secondArgument, pageIndex) {
+
+    /** PageContentRenderer's constructor with stateHolder last, the order AppHelpers.ReferralPopup passes. */
+    constructor(argument: Any?, viewModel: Any?, secondArgument: Any?, stateHolder: MutableState, pageIndex: Int) :
+        this(stateHolder, argument, viewModel, secondArgument, pageIndex)
 
     /**
      * p1 is the composer and p2 the changed-flags int. Both are cast, so any other argument types
