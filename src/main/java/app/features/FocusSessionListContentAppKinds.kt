@@ -1,10 +1,10 @@
 package app.features
 
 import android.app.Activity
-import common.ListItemLookup
-import common.StateContent
-import invite.InviteFriendItemContent
-import invite.InviteFriendSingletons
+import app.friends.PairItemRenderer
+import app.friends.ToolbarIcons
+import app.ui.composables.LambdaDispatcherAppKinds
+import app.ui.composables.ListGetAction
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.focusSessionPage.FocusSessionViewModel
 import org.syretec.galvebex.features.inviteFriend.InviteFriendViewModel
@@ -12,10 +12,13 @@ import org.syretec.galvebex.features.landingPage.LandingPageViewModel
 import org.syretec.galvebex.features.scheduleSession.data.ExtraOptionModel
 
 /**
- * The invite-friend variant (1) of [FocusSessionListContent], split off: the invite list's rows,
- * the rows after it and the Instagram-story reward popup row. Nothing constructs it; it waits on
- * the invite pieces that no file declares (see left-out.txt). Variant 0 stands in
- * FocusSessionListContent.
+ * The invite-friend variant (1) of [FocusSessionListContent], split off: the find-friends page's
+ * share options (one app.friends.PairItemRenderer row, FindFriendOptionRow, per option pair), the
+ * spacer items after them (app.friends.ToolbarIcons), the Instagram-story card
+ * (LambdaDispatcher kind 17) while the reward popup has not been shown, and the end spacer.
+ * Its states are those of no.AppHelpers.FindFriendsScreen: the two option ints, the contacts
+ * dialog flag, the invite link and the Instagram dialog flag. No file constructs it yet.
+ * Variant 0 stands in FocusSessionListContent.
  */
 class FocusSessionListContentAppKinds : FocusSessionListContent {
     // Invite-friend layout: the activity is stored in first, the view model in second, and the
@@ -23,7 +26,7 @@ class FocusSessionListContentAppKinds : FocusSessionListContent {
     constructor(
         activity: Activity,
         thirdState: g1.a1_2,
-        fourthState: g1.a1_2,
+        fourthState: g1.t2<*>,
         popupState: g1.a1_2,
         firstState: g1.i2_2,
         secondState: g1.i2_2,
@@ -42,11 +45,11 @@ class FocusSessionListContentAppKinds : FocusSessionListContent {
                 val firstIntState = firstState as g1.i2_2
                 val secondIntState = secondState as g1.i2_2
                 val firstMutableState = thirdState as g1.a1_2
-                val secondMutableState = fourthState as g1.a1_2
+                val secondMutableState = fourthState
                 val popupState = third as g1.a1_2
                 val size = items.size
-                val itemLookup = ListItemLookup(items, 4)
-                val itemContent = InviteFriendItemContent(
+                val itemLookup = ListGetAction(items, 4)
+                val itemContent = PairItemRenderer(
                     items,
                     activity,
                     viewModel,
@@ -58,13 +61,13 @@ class FocusSessionListContentAppKinds : FocusSessionListContent {
                 // One entry per invite item. With zero items no rows are created, but afterList
                 // and listEnd are still appended.
                 scope.d(size, itemLookup, o1.c_2(itemContent, true, 802480018))
-                a4.k_2.n(scope, InviteFriendSingletons.afterList)
+                a4.k_2.n(scope, ToolbarIcons.firstLambda)
                 // The reward popup row is added only while the preference flag is still false.
                 if (!GalvebexSharedPrefs.IS_INSTA_STORY_SHARE_REWARD_POPUP_SHOW) {
-                    val popupContent = StateContent(popupState, 17)
+                    val popupContent = LambdaDispatcherAppKinds(popupState, 17)
                     a4.k_2.n(scope, o1.c_2(popupContent, true, 1837400014))
                 }
-                a4.k_2.n(scope, InviteFriendSingletons.listEnd)
+                a4.k_2.n(scope, ToolbarIcons.secondLambda)
             }
         }
     }

@@ -5,8 +5,9 @@ import android.app.Activity;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
-import app.compose.runtime.RatingState;
+import androidx.compose.runtime.State;
 import no.AppHelpers;
 import com.airbnb.mvrx.Async;
 
@@ -25,12 +26,12 @@ public final class PairItemRenderer implements kotlin.jvm.functions.Function4 {
     public final List pairs;
     public final Activity activity;
     public final InviteFriendViewModel viewModel;
-    public final RatingState countState;
-    public final RatingState selectedState;
+    public final MutableIntState countState;
+    public final MutableIntState selectedState;
     public final MutableState dialogState;
-    public final MutableState inputState;
+    public final State inputState;
 
-    public PairItemRenderer(List pairs, Activity activity, InviteFriendViewModel viewModel, RatingState countState, RatingState selectedState, MutableState dialogState, MutableState inputState) {
+    public PairItemRenderer(List pairs, Activity activity, InviteFriendViewModel viewModel, MutableIntState countState, MutableIntState selectedState, MutableState dialogState, State inputState) {
         this.pairs = pairs;
         this.activity = activity;
         this.viewModel = viewModel;
