@@ -2164,9 +2164,11 @@ fun FindFriendsContent(
         Spacer(Modifier.height(16.sdp))
         Text(stringResource(R.string.add_friends), color = colorResource(R.color.white), style = bodyStyle.copy(fontSize = 22.ssp.sp, fontWeight = FontWeight.Bold))
         Spacer(Modifier.height(16.sdp))
-        options.forEach { option ->
-            AppHelpers.FindFriendOptionRow(option, activity, inviteLink.value, model, selectedOption, clickedOption, showContacts)
-        }
+        // The first commit's option list: app.features.FocusSessionListContentAppKinds (FocusSessionListContent's invite form).
+        val content = app.features.FocusSessionListContentAppKinds(
+            activity, showContacts as g1.a1_2, inviteLink, showInstagramDialog as g1.a1_2, selectedOption, clickedOption, options, model,
+        )
+        LazyColumn { content(g0.g_2(this)) }
     }
 }
 

@@ -21,6 +21,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
@@ -105,14 +106,19 @@ class FriendsTest {
     fun theContactsShownOnTheFindFriendsPageAreStoredOnTheBackend() {
         givenContact("Ada Reyes", "+15550100")
         start()
-        // The profile page's add-friends button opens the find-friends page.
-        compose.onNodeWithText("Profile").performClick()
-        compose.waitUntil(5_000) { compose.onAllNodesWithText("Add friends").fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithText("Add friends").performClick()
-        compose.waitUntil(5_000) { compose.onAllNodesWithText("Choose from contacts").fetchSemanticsNodes().isNotEmpty() }
+        openFindFriends()
         compose.onNodeWithText("Choose from contacts").performClick()
         compose.waitUntil(5_000) { compose.onAllNodesWithText("Ada Reyes").fetchSemanticsNodes().isNotEmpty() }
         waitFor("the stored contacts") { BackendServer.store.user(uid).contacts?.toString()?.contains("+15550100") == true }
+    }
+
+    @Test
+    fun theFindFriendsPagesStoryCardOpensTheInstagramStoryPrompt() {
+        start()
+        openFindFriends()
+        compose.onNodeWithText("Post story").performScrollTo().performClick()
+        // The card stays under the prompt, so its title now stands twice.
+        compose.waitUntil(5_000) { compose.onAllNodesWithText("Post an Instagram story").fetchSemanticsNodes().size == 2 }
     }
 
     @Test
@@ -154,6 +160,14 @@ class FriendsTest {
             put(Phone.DISPLAY_NAME, name)
             put(Phone.NUMBER, number)
         })
+    }
+
+    /** The profile page's add-friends button opens the find-friends page, its options listed. */
+    private fun openFindFriends() {
+        compose.onNodeWithText("Profile").performClick()
+        compose.waitUntil(5_000) { compose.onAllNodesWithText("Add friends").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Add friends").performClick()
+        compose.waitUntil(5_000) { compose.onAllNodesWithText("Choose from contacts").fetchSemanticsNodes().isNotEmpty() }
     }
 
     /** The profile page's invite panel (beside Add friends) opens the invite page. */
