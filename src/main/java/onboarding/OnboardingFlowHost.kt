@@ -28,7 +28,7 @@ import launcher.rememberResultLauncher
 import logging.DebugLog
 import main.MainActivityState
 import main.isConfigLoaded
-import main.isPermissionGranted
+import app.functional.ActionDispatcherSetupKinds
 import navigation.rememberNavigationController
 import org.syretec.galvebex.R
 import org.syretec.galvebex.features.mainActivityPage.MainActivityPageViewModel
@@ -44,7 +44,8 @@ import system.SystemBarsStyle
 
 /**
  * Exactly one page is chosen per composition, in a fixed priority: auto-time dialog,
- * runtime permissions, splash until config loads, then the onboarding pages. Most page
+ * the no-internet page (PermissionRequestScreen, while the device is offline), splash until config
+ * loads, then the onboarding pages. Most page
  * checks are "value still empty or currentVisiblePage is that page", so a page stays on
  * screen after its value is filled until currentVisiblePage moves on.
  */
@@ -54,7 +55,7 @@ fun OnboardingFlowHost() {
     val mainActivityPageViewModel =
         activityStateViewModel<MainActivityPageViewModel, MainActivityState>()
     val isPermissionGranted =
-        mainActivityPageViewModel.collectAsState(MainActivityState::isPermissionGranted)
+        mainActivityPageViewModel.collectAsState(MainActivityState::isDeviceInternetOn)
     val isConfigLoaded =
         mainActivityPageViewModel.collectAsState(MainActivityState::isConfigLoaded)
 
@@ -284,10 +285,10 @@ fun PermissionRequestScreen() {
             .fillMaxSize()
     ) {
         // The item content is rebuilt only when the launcher instance changes.
-        val content = remember(launcher) { PermissionListContent(launcher, 6) }
+        val content = remember(launcher) { ActionDispatcherSetupKinds(launcher, 6) }
         LazyItemsColumn(
             horizontalAlignment = Alignment.CenterHorizontally,
-            content = content
+            content = { content(this) }
         )
     }
 }

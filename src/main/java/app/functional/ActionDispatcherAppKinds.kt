@@ -34,8 +34,9 @@ import org.syretec.galvebex.features.scheduleSession.SchedulePageViewModel
 import org.syretec.galvebex.features.scheduleSession.data.ScheduleBlockingData
 
 /**
- * ActionDispatcher's app kinds that no file constructs yet. Kinds 6, 14, 28 and the last, which wait
- * on names still missing, stand in ActionDispatcherWaitingKinds (r31-d); here they go to the base class.
+ * ActionDispatcher's app kinds that no file constructs yet. Kinds 14, 28 and the last, which wait
+ * on names still missing, stand in ActionDispatcherWaitingKinds (r31-d), kind 6 in
+ * ActionDispatcherSetupKinds (r40-setup); here they go to the base class.
  */
 open class ActionDispatcherAppKinds(captured: Any?, kind: Int) : ActionDispatcher(captured, kind) {
 

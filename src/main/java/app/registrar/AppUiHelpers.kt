@@ -163,24 +163,28 @@ object AppUiHelpers {
 
     /**
      * A full-width button labelled [label] (ClickableLabel): [primaryColor] behind it while
-     * [enabled], [secondaryColor] when not, the label in [accentColor]; colours are packed Compose
-     * colours, compiled form (composer, changed).
+     * enabled, [secondaryColor] when [disabled], the label in [accentColor]; colours are packed Compose
+     * colours, 0 leaving the button's own (r40-setup: its one caller, SetupCardContent's Turn on
+     * button, passes 0, 0, false, 0 and a click action), compiled form (composer, changed).
      */
     @JvmStatic
-    fun ActionButton(label: String, primaryColor: Long, secondaryColor: Long, enabled: Boolean, accentColor: Long, onClick: () -> Unit, composer: Composer, changed: Int) =
+    fun ActionButton(label: String, primaryColor: Long, secondaryColor: Long, disabled: Boolean, accentColor: Long, onClick: () -> Unit, composer: Composer, changed: Int) =
         composer.runComposable(changed) {
             androidx.compose.material3.Button(
                 onClick = onClick,
                 modifier = Modifier.fillMaxWidth(),
-                enabled = enabled,
+                enabled = !disabled,
                 colors = androidx.compose.material3.ButtonDefaults.buttonColors(
-                    containerColor = androidx.compose.ui.graphics.Color(primaryColor.toULong()),
-                    disabledContainerColor = androidx.compose.ui.graphics.Color(secondaryColor.toULong()),
+                    containerColor = packedColor(primaryColor),
+                    disabledContainerColor = packedColor(secondaryColor),
                 ),
             ) {
-                Text(label, color = androidx.compose.ui.graphics.Color(accentColor.toULong()), fontSize = 16.sp, fontWeight = FontWeight.SemiBold)
+                Text(label, color = packedColor(accentColor), fontSize = 16.sp, fontWeight = FontWeight.SemiBold)
             }
         }
+
+    private fun packedColor(value: Long) =
+        if (value == 0L) androidx.compose.ui.graphics.Color.Unspecified else androidx.compose.ui.graphics.Color(value.toULong())
 
     /** [label] with a coin and [count] at the row's end (app.lambdas' CoinCountRow), compiled form. */
     @JvmStatic
