@@ -890,11 +890,9 @@ abstract class AppHelpers : Encoder, CompositeEncoder {
                     .padding(vertical = 9.sdp)
                     .background(colorResource(R.color.color_232425), RoundedCornerShape(10.sdp))
                     .clickable {
-                        // clickedOption is set first, so this row switches to the spinner on the
-                        // same click, before the share handling runs.
-                        clickedOption.intValue = option.first
-                        model.onOptionClicked(appCompatActivity)
-                        onFindFriendOption(option.first, selectedOption, activity, inviteLink, showContacts)
+                        // The first commit's click (app.friends.InviteCheckAction): skipped while a share is recorded,
+                        // sign-in when signed out, else shares; with no link yet this row spins (clickedOption) while it is fetched.
+                        app.friends.InviteCheckAction(selectedOption, appCompatActivity as app.core.CoinsHost, inviteLink, clickedOption, option, model, activity, showContacts).invoke()
                     }
                     .padding(start = 15.sdp, top = 11.sdp, end = 14.sdp, bottom = 10.sdp),
                 horizontalArrangement = Arrangement.Start,
@@ -991,9 +989,9 @@ abstract class AppHelpers : Encoder, CompositeEncoder {
             }
             // Re-runs each time the invite link result changes, including the move from Loading to
             // a value.
-            LaunchedEffect(inviteLink.value) {
-                onInviteLinkChanged(clickedOption, selectedOption, activity, showInstagramDialog, inviteLink)
-            }
+            // The first commit's effect (app.friends.PremiumPurchaseContinuation kind 0): the option left
+            // pending in clickedOption is shared once the link has come; its flag is the contacts one.
+            LaunchedEffect(inviteLink.value, block = app.friends.PremiumPurchaseContinuation(clickedOption, selectedOption, activity, showContacts, inviteLink, null, 0) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
             BackHandler {
                 landingPageViewModel.hideFindFriends()
             }

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.google.firebase.auth.FirebaseUser;
 
 import androidx.compose.runtime.MutableState;
-import app.compose.runtime.RatingState;
+import androidx.compose.runtime.MutableIntState;
 import app.core.CoinsHost;
 import no.AppHelpers;
 import app.links.AppUtils;
@@ -24,16 +24,16 @@ import org.syretec.galvebex.features.inviteFriend.InviteFriendViewModel;
  * signed-out users to sign in. Otherwise it either shares at once or fetches the link first.
  */
 public final class InviteCheckAction implements Function0 {
-    public final RatingState pendingCount;
+    public final MutableIntState pendingCount;
     public final CoinsHost fragmentActivity;
     public final Async inputState;
-    public final RatingState selectedIndex;
+    public final MutableIntState selectedIndex;
     public final Pair indexPair;
     public final InviteFriendViewModel viewModel;
     public final Activity activity;
     public final MutableState flag;
 
-    public InviteCheckAction(RatingState counter, CoinsHost coinsHost, Async inputTemplate, RatingState pendingIndex, Pair option, InviteFriendViewModel viewModel, Activity activity, MutableState isPrefsPermissionDialogShown) {
+    public InviteCheckAction(MutableIntState counter, CoinsHost coinsHost, Async inputTemplate, MutableIntState pendingIndex, Pair option, InviteFriendViewModel viewModel, Activity activity, MutableState isPrefsPermissionDialogShown) {
         this.pendingCount = counter;
         this.fragmentActivity = coinsHost;
         this.inputState = inputTemplate;
@@ -46,7 +46,7 @@ public final class InviteCheckAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        RatingState pendingCount = this.pendingCount;
+        MutableIntState pendingCount = this.pendingCount;
         if (pendingCount.getValue() != 0) {
             return Unit.INSTANCE;
         }
@@ -76,7 +76,7 @@ public final class InviteCheckAction implements Function0 {
             // fetchInviteLink is called, instead of sharing empty text.
             if (value == null || ((CharSequence) value).length() == 0) {
                 pendingCount = this.selectedIndex;
-                ((RatingState)pendingCount).setValue(((Number)this.indexPair.getFirst()).intValue());
+                ((MutableIntState)pendingCount).setValue(((Number)this.indexPair.getFirst()).intValue());
                 this.viewModel.fetchInviteLink();
             } else {
                 // A link is present, so the share runs now with the original pendingCount.

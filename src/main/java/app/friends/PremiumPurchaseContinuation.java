@@ -4,7 +4,8 @@ import android.app.Activity;
 
 import analytics.Analytics;
 import androidx.compose.runtime.MutableState;
-import app.compose.runtime.RatingState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.State;
 import continuations.SuspendLambda2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import no.AppHelpers;
@@ -30,14 +31,14 @@ import kotlin.jvm.functions.Function2;
  * dispatches it here.
  */
 public final class PremiumPurchaseContinuation extends SuspendLambda2 implements Function2<Object, Object, Object> {
-    public final RatingState counter;
-    public final RatingState pendingState;
+    public final MutableIntState counter;
+    public final MutableIntState pendingState;
     public final Activity activity;
     public final MutableState dialogState;
-    public final MutableState inputState;
+    public final State inputState;
     public final int kind;
 
-    public PremiumPurchaseContinuation(RatingState counter, RatingState pendingState, Activity activity, MutableState dialogState, MutableState inputState, Continuation continuation, int kind) {
+    public PremiumPurchaseContinuation(MutableIntState counter, MutableIntState pendingState, Activity activity, MutableState dialogState, State inputState, Continuation continuation, int kind) {
         super(2, continuation);
         this.kind = kind;
         this.counter = counter;
@@ -73,7 +74,7 @@ public final class PremiumPurchaseContinuation extends SuspendLambda2 implements
             case 0: {
                 CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
-                RatingState counter = this.counter;
+                MutableIntState counter = this.counter;
                 // Zero means nothing is pending, so the lambda ends without touching any state.
                 if (counter.getValue() != 0) {
                     // Only a loaded link is acted on. Any other state is just logged and counter
@@ -106,7 +107,7 @@ public final class PremiumPurchaseContinuation extends SuspendLambda2 implements
                 CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
 
-                RatingState counter = this.counter;
+                MutableIntState counter = this.counter;
                 if (counter.getValue() != 0) {
                     Async state = (Async) this.inputState.getValue();
                     

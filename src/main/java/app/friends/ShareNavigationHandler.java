@@ -11,8 +11,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Composable body that draws the contacts picker dialog over state and activity. Kinds 0 and 1
- * behave the same.
+ * The restart lambda of the contacts picker dialog (state, activity, $changed): kinds 0 and 1 are
+ * its two end-of-restart-group points (the early return while hidden, and the end), alike.
  */
 public final class ShareNavigationHandler implements Function2 {
     public final Activity activity;

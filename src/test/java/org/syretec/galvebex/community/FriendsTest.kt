@@ -28,6 +28,7 @@ import backend.BackendServer
 import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.AfterClass
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -119,6 +120,22 @@ class FriendsTest {
         compose.onNodeWithText("Post story").performScrollTo().performClick()
         // The card stays under the prompt, so its title now stands twice.
         compose.waitUntil(5_000) { compose.onAllNodesWithText("Post an Instagram story").fetchSemanticsNodes().size == 2 }
+    }
+
+    /** "Share your profile" opens the share sheet with the user's invite link (fetched first if it has not come yet). */
+    @Test
+    fun theFindFriendsPagesShareYourProfileSharesTheInviteLink() {
+        start()
+        openFindFriends()
+        compose.onNodeWithText("Share your profile").performClick()
+        val started = shadowOf(ApplicationProvider.getApplicationContext<Application>())
+        var shared: String? = null
+        waitFor("the share sheet", { compose.waitForIdle() }) {
+            generateSequence { started.nextStartedActivity }.filter { it.action == Intent.ACTION_CHOOSER }
+                .forEach { shared = it.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)?.getStringExtra(Intent.EXTRA_TEXT) }
+            shared != null
+        }
+        assertTrue(shared!!, shared!!.contains("uid=$uid"))
     }
 
     @Test
