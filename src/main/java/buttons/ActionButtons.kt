@@ -70,6 +70,15 @@ object ActionButtons {
     fun SecondaryButton(label: String, onClick: () -> Unit, composer: Composer, changed: Int) =
         SecondaryButton(label, null, onClick, composer, changed, 0)
 
+    /**
+     * A full-width button with [label] in the five-argument compiled form, [icon] a drawable id (0:
+     * none); a click runs [onClick] (written from app.ui.composables.PageContentRendererGoalKinds
+     * page 6, the screen-time goal's Save, r40-goal).
+     */
+    @JvmStatic
+    fun LabeledButton(label: String, icon: Int, onClick: () -> Unit, composer: Composer, changed: Int) =
+        PrimaryButton(label, icon.takeIf { it != 0 }, onClick, composer, changed, 0)
+
     /** A compact button (not full width): [label] after [icon] (none when null); a click runs [onClick]. */
     @JvmStatic
     fun SmallActionButton(label: String, icon: Int?, onClick: () -> Unit, composer: Composer, changed: Int, defaults: Int) =

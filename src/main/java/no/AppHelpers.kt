@@ -48,6 +48,8 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.currentComposer
+import app.ui.composables.PageContentRendererGoalKinds
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.snapshots.SnapshotStateList
@@ -1494,7 +1496,10 @@ abstract class AppHelpers : Encoder, CompositeEncoder {
                         modifier = Modifier,
                         topBar = { SettingsTopBar() },
                         bottomBar = {
-                            SettingsBottomBar(selectedTimeLimit, onBoardingFlowData, landingPageViewModel, model)
+                            // (r40-goal) The first commit's Save bar, PageContentRenderer page 6, over the
+                            // onboarding data (its state holder), the choice, both view models.
+                            PageContentRendererGoalKinds(onBoardingFlowData as MutableState<Any?>, selectedTimeLimit, landingPageViewModel, model, 6)
+                                .invoke(currentComposer, 0)
                         },
                         backgroundColor = Color.Transparent,
                     ) { paddingValues ->

@@ -1,11 +1,10 @@
 package app.ui.composables
 
-import actions.SignInAction
 import android.content.Context
 import buttons.ActionButtons as ComposeUtils
 import draw.ClipModifiers as Clips
-import containers.Containers
 import app.onboarding.NewOnboardingBackground
+import app.ui.composables.ActionCallbackGoalKinds as ButtonAction
 import app.screen.dimen.ScreenScale as Dimens
 import app.text.FontWeight as FontWeights
 import graphics.Colors
@@ -15,7 +14,6 @@ import image.Images
 import java.util.Locale
 import app.compose.groups.ComposerGroups as KeyHashUpdater
 import lambdas.ComposableLambdas
-import launchers.ActivityLauncher
 import layout.Arrangements
 import layout.BoxPolicies
 import layout.ColumnPolicies
@@ -47,13 +45,11 @@ import androidx.compose.runtime.State
 import runtime.Updater as Updaters
 import app.ui.composables.ScreenContent
 import shape.RoundedShapes
-import signin.SignInHelper
 import text.TextStyleSpec as StyleSpec
 import app.theme.AppTypography as AppTheme
 import app.compose.ui.Alignments
 import app.compose.ui.ModifierCompanion
 import ui.ModifierMaterializer
-import uistate.ScreenController
 import units.TextUnits
 import widgets.Widgets
 

@@ -194,7 +194,10 @@ class SettingsPageViewModel(
     val coroutineScope: CoroutineScope get() = viewModelScope
 
     private fun dispatchFlag(enable: Boolean) {
-        setState { FlagStateUpdate(enable, 17).invoke(this) as SettingPageState }
+        // (r40-goal) The first commit names no case here; 17 (isLoading) left the screen-time
+        // sheet's loading overlay on for good once the limit was fetched, so no choice could be
+        // tapped: the state's other flag case, 18, is taken.
+        setState { FlagStateUpdate(enable, 18).invoke(this) as SettingPageState }
     }
 
     /**

@@ -1,0 +1,76 @@
+package app.settings
+
+import android.content.Intent
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import backend.BackendServer
+import androidx.lifecycle.ViewModelProvider
+import com.airbnb.mvrx.MavericksViewModelWrapper
+import com.airbnb.mvrx.withState
+import org.syretec.galvebex.features.landingPage.LandingPageViewModel
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.syretec.galvebex.TestBackend
+import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
+import org.syretec.galvebex.features.mainActivityPage.MainActivity
+import org.syretec.galvebex.waitFor
+
+/** The screen-time goal sheet (the profile's limit edit) and its Save bar, from MainActivity. */
+@RunWith(RobolectricTestRunner::class)
+class TimeGoalTest {
+    companion object {
+        @JvmStatic @BeforeClass
+        fun startBackend() = TestBackend.start()
+
+        @JvmStatic @AfterClass
+        fun stopBackend() = TestBackend.stop()
+    }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @Test
+    fun aNewGoalIsSavedInTheOnboardingDataAndOnTheBackend() {
+        val uid = TestBackend.freshSignedUp()
+        val scenario = ActivityScenario.launch<MainActivity>(
+            Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java))
+        compose.onNodeWithText("Profile").performClick()
+        GalvebexSharedPrefs.PREMIUM_SUB_STATUS = true
+        compose.waitUntil(5_000) { compose.onAllNodes(hasText("Screen time limit")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasContentDescription("Edit"))
+        compose.onNode(hasContentDescription("Edit")).performClick()
+        compose.waitUntil(5_000) { compose.onAllNodes(hasText("2 hours")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("2 hours").performClick()
+        compose.waitForIdle()
+        compose.onNodeWithText("Save").performClick()
+
+        waitFor("the goal on the backend", idle = compose::waitForIdle) {
+            BackendServer.store.user(uid).screentimeLimit == 2 * 60 * 60 * 1000L
+        }
+        waitFor("the goal in the onboarding data", idle = compose::waitForIdle) {
+            GalvebexSharedPrefs.ONBOARD_FLOW_DATA.contains("2_hours")
+        }
+        // The sheet closes once the backend keeps the goal.
+        waitFor("the sheet closed", idle = compose::waitForIdle) {
+            var open = true
+            scenario.onActivity {
+                val model = ViewModelProvider(it)[LandingPageViewModel::class.java.name, MavericksViewModelWrapper::class.java]
+                    .viewModel as LandingPageViewModel
+                open = withState(model) { state -> state.isBottomSheetOpen }
+            }
+            !open
+        }
+        scenario.close()
+    }
+}
