@@ -8,6 +8,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -21,6 +22,7 @@ import app.signin.SignInSignUpState
 import app.ui.toast.ToastHelper
 import com.airbnb.mvrx.compose.collectAsState
 import com.airbnb.mvrx.compose.mavericksViewModel
+import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.common.api.ApiException
 import org.syretec.galvebex.features.onBoardingFlow.OnBoardingFlowPageViewModel
@@ -31,8 +33,10 @@ import signinui.SignInPageBody
 /**
  * The sign-in page: e-mail and password (sign in or sign up) or Google. In the onboarding flow it
  * gets the flow's view model and answers, and [onPageChange] takes the flow back a page; as the
- * "SignIn" route it has neither, and back leaves the page.
+ * "SignIn" route it has neither, and back leaves the page (the header's back, screen.BackAction,
+ * gives the system bars the page's colour and hands false to onBack).
  */
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun SignInPage(
     pageViewModel: OnBoardingFlowPageViewModel? = null,
@@ -44,7 +48,11 @@ fun SignInPage(
     val state by viewModel.collectAsState()
     val screenState = remember { mutableStateOf(state) }.also { it.value = state }
     val loadingState = remember { mutableStateOf(false) }.also { it.value = state.isLoading }
-    val emailState = remember { mutableStateOf(TextFieldValue()) }
+    // The sign-in / sign-up flag, in SignInPageBody's fourth-from-last state slot: the first commit's
+    // header (PageContentRenderer page 9) and form (ScreenContentAppKinds kind 3) read the state
+    // there as that flag; the form keeps the e-mail itself.
+    val isSignInState = remember { mutableStateOf(true) }
+    val systemBars = rememberSystemUiController()
     val passwordState = remember { mutableStateOf(TextFieldValue()) }
     val confirmState = remember { mutableStateOf(TextFieldValue()) }
     val referralState = remember { mutableStateOf(TextFieldValue()) }
@@ -65,7 +73,7 @@ fun SignInPage(
     Column(Modifier.fillMaxSize().background(colorResource(ColorResources.new_ob_bg))) {
         with(
             SignInPageBody(
-                screenState, context, true, onPageChange ?: Unit, onBack, emailState, passwordState,
+                screenState, context, true, systemBars, onBack, isSignInState as MutableState<TextFieldValue>, passwordState,
                 confirmState, referralState, viewModel, dataModel, pageViewModel, launcher, loadingState,
             )
         ) { invoke() }

@@ -21,14 +21,15 @@ import app.ui.components.SignInTopBar
 import com.google.accompanist.systemuicontroller.SystemUiController
 import g1.runComposable
 import org.syretec.galvebex.features.signInSignUp.SignInSignUpViewModel
-import screen.BackAction
 
 /**
  * The content of the sign-in screen (ComposeHelpers.SignInSignUpScreen): the top bar, whose back
- * restores the system bars and hands false to [onResult] (BackAction), the sign-in form (e-mail and
- * password, signing up, Google through [launcher]; [referralState] is the code that the Google
- * result hands on), and the terms line. [busyState] is the form's busy flag, set from [isBusy]
- * (the view model loading or a request in flight), which holds the form's button.
+ * restores the system bars and hands false to [onResult] (BackAction, in the first commit's header,
+ * PageContentRenderer page 9), the sign-in form (the first commit's ScreenContentAppKinds kind 3:
+ * e-mail and password, signing up, Google through [launcher]; [referralState] is the code that the
+ * Google result hands on), and the terms line. [busyState] is set from [isBusy] (the view model
+ * loading or a request in flight). The first commit's form of this content is
+ * app.features.appdetox.ScreenContentLambda mode 1 (left out, r41-signin: see left-out.txt).
  */
 class SignInSignUpContent(
     private val viewModel: SignInSignUpViewModel,
@@ -45,14 +46,13 @@ class SignInSignUpContent(
     @Suppress("UNCHECKED_CAST")
     @Composable
     private fun Content() {
-        val emailState = remember { mutableStateOf(TextFieldValue()) }
+        val isSignInState = remember { mutableStateOf(true) }
         val passwordState = remember { mutableStateOf(TextFieldValue()) }
         val confirmState = remember { mutableStateOf(TextFieldValue()) }
         val screenState = remember { mutableStateOf(SignInSignUpState()) }
         busyState.value = isBusy
-        val onBack = remember(systemBars, context, onResult) { BackAction(systemBars, context, onResult, 0) }
         Column(Modifier.fillMaxSize()) {
-            SignInTopBar(Unit, context, { onBack() }, emailState)
+            SignInTopBar(systemBars, context, { onResult(it) }, isSignInState)
             SignInFormContent(
                 PaddingValues(),
                 passwordState,
@@ -63,7 +63,7 @@ class SignInSignUpContent(
                 null,
                 null,
                 launcher,
-                emailState,
+                isSignInState,
                 screenState,
                 busyState as MutableState<Boolean>,
             )

@@ -32,7 +32,10 @@ import org.syretec.galvebex.features.userFeedback.UserFeedbackViewModel
 
 
 /**
- * The kind of ScreenContent that no compiled file constructs: the sign in / sign up form (3). Kinds 0
+ * The kind of ScreenContent that the written app.ui.components.SignInFormContent builds (r41-signin;
+ * until then no compiled file constructed it): the sign in / sign up form (3) of the "SignIn" route
+ * and the onboarding's sign-in page, whose header is PageContentRenderer page 9 (same composable by
+ * their group keys); its data model and page view model are null on the route. Kinds 0
  * (the landing pages) and 2 (the scaffold with top bar) stand in ScreenContentWaitingKinds (left-out.txt).
  * Kind 1, the app detox list, stays in ScreenContent.
  */
@@ -48,8 +51,8 @@ class ScreenContentAppKinds : ScreenContent {
         sideState: a1_2,
         host: SignInSignUpViewModel,
         primary: Context,
-        secondary: OnBoardingFlowDataModel,
-        tertiary: OnBoardingFlowPageViewModel,
+        secondary: OnBoardingFlowDataModel?,
+        tertiary: OnBoardingFlowPageViewModel?,
         quaternary: d.h_2,
         modeState: a1_2,
         quinary: a1_2,
@@ -83,8 +86,8 @@ class ScreenContentAppKinds : ScreenContent {
                     val confirmPasswordState = sideState as a1_2
                     val viewModel = host as SignInSignUpViewModel
                     val context = primary as Context
-                    val dataModel = secondary as OnBoardingFlowDataModel
-                    val pageViewModel = tertiary as OnBoardingFlowPageViewModel
+                    val dataModel = secondary as OnBoardingFlowDataModel?
+                    val pageViewModel = tertiary as OnBoardingFlowPageViewModel?
                     val launcher = quaternary as d.h_2
                     val isSignInState = modeState as a1_2
                     val forgotPasswordState = quinary as a1_2

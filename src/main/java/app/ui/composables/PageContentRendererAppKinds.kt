@@ -59,7 +59,8 @@ import widgets.Widgets
 
 /**
  * The pages of [PageContentRenderer] that no file constructs yet: 0 (the focus session row), 1,
- * 5, 9 and the sign-in page of every other index; pages 3 and 8, library copies, stand in
+ * 5 and the sign-in dialog's referral card of every other index; page 9, the sign-in page's header,
+ * stands in PageContentRendererSignInKinds (r41-signin); pages 3 and 8, library copies, stand in
  * PageContentRendererLibraryCopies (r32-facades); page 7, the post detail page's comment bar, in
  * PageContentRendererCommentKinds (r38-page7); pages 2 and 6 in PageContentRendererReferralKinds
  * and PageContentRendererGoalKinds (r40). They wait on names no file declares (ComposeUtils
@@ -227,95 +228,8 @@ open class PageContentRendererAppKinds(stateHolder: MutableState, argument: Any?
             6 -> Unit
             // Page 7, the post detail page's comment bar, stands in PageContentRendererCommentKinds (r38-page7).
             7 -> Unit
-            9 -> {
-                val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposerImpl).skipping) {
-                    (composer as ComposerImpl).skipToGroupEnd()
-                } else {
-                    val headerModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.c_2.c(baseModifier,
-                            1.0f), Dimens.dp(20), Dimens.dp(15), Dimens.dp(20), Dimens.dp(0))
-                    // argument, viewModel and secondArgument are the sign-in helper, the Context
-                    // and the result callback for the back action.
-                    val signInHelper = argument as SignInHelper
-                    val context = viewModel as Context
-                    val onResult = secondArgument as Function1<Any?, Any?>
-                    val boxPolicy = BoxPolicies.measurePolicy(Alignments.topStart, false)
-                    val impl = composer as ComposerImpl
-                    val boxKeyLong = impl.compoundKeyHash
-                    val boxKey = (boxKeyLong xor (boxKeyLong ushr 32)).toInt()
-                    val boxLocals = impl.currentCompositionLocalMap
-                    val boxMaterialized = ModifierMaterializer.materialize(composer, headerModifier)
-                    val factory = NodeSetters.factory
-                    impl.startReusableNode()
-                    if (impl.inserting) {
-                        impl.createNode(factory)
-                    } else {
-                        impl.useNode()
-                    }
-                    val setMeasurePolicy = NodeSetters.setMeasurePolicy
-                    Updaters.set(composer, boxPolicy, setMeasurePolicy)
-                    val setLocalMap = NodeSetters.setLocalMap
-                    Updaters.set(composer, boxLocals, setLocalMap)
-                    val setKeyHash = NodeSetters.setKeyHash
-                    if (impl.inserting || impl.rememberedValue() != boxKey) {
-                        KeyHashUpdater.updateKeyHash(boxKey, impl, boxKey, setKeyHash)
-                    }
-                    val setModifier = NodeSetters.setModifier
-                    Updaters.set(composer, boxMaterialized, setModifier)
-                    val centerVertically = Alignments.centerVertically
-                    val headerArrangement = Arrangements.headerArrangement
-                    val rowBase = androidx.compose.foundation.layout.c_2.c(baseModifier, 1.0f)
-                    val rowStart = Dimens.dp(20)
-                    // This is read as a Boolean below. True picks sign_in and false sign_up, and a
-                    // null or non-Boolean value throws.
-                    val showSignIn: State<*> = stateHolder
-                    val rowModifier = androidx.compose.foundation.layout.a.l(rowBase, rowStart, Dimens.dp(54), Dimens.dp(20), Dimens.dp(0))
-                    val rowPolicy = RowPolicies.measurePolicy(headerArrangement, centerVertically, composer, 54)
-                    val rowKeyLong = impl.compoundKeyHash
-                    val rowKey = (rowKeyLong xor (rowKeyLong ushr 32)).toInt()
-                    val rowLocals = impl.currentCompositionLocalMap
-                    val rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier)
-                    impl.startReusableNode()
-                    if (impl.inserting) {
-                        impl.createNode(factory)
-                    } else {
-                        impl.useNode()
-                    }
-                    Updaters.set(composer, rowPolicy, setMeasurePolicy)
-                    Updaters.set(composer, rowLocals, setLocalMap)
-                    if (impl.inserting || impl.rememberedValue() != rowKey) {
-                        KeyHashUpdater.updateKeyHash(rowKey, impl, rowKey, setKeyHash)
-                    }
-                    Updaters.set(composer, rowMaterialized, setModifier)
-                    Images.Image(PainterLoader.painterResource(DrawableResources.galvebex_new_image, 0, composer),
-                            androidx.compose.foundation.layout.c_2.j(baseModifier, Dimens.dp(30)), null, null, 0.0f, composer, 432,
-                            120)
-                    val title = AppUtils.getString(if (showSignIn.value as Boolean) StringResources.sign_in else StringResources.sign_up).uppercase(Locale.ROOT)
-                    val headline = AppTheme.typography.heading
-                    val fontSize = TextUnits.pack(Dimens.sp(25), 4294967296L)
-                    val fontWeight = FontWeights.headerWeight
-                    val titleStyle = StyleSpec.copyWith(headline, ColorLoader.colorResource(composer, ColorResources.white), fontSize, fontWeight, null, null, 0L, null, 3, 0L,
-                            null, null, 16744440)
-                    TextViews.Text(title, androidx.compose.foundation.layout.a.m(baseModifier, Dimens.dp(12), 0.0f, 0.0f, 0.0f, 14), 0L, 0L,
-                            null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 65532)
-                    // This closes the row only. The back button below sits in the header box after
-                    // the row.
-                    impl.endNode()
-                    impl.startReplaceGroup(2071073686)
-                    // The back action is rebuilt when the helper, context or callback changes. All
-                    // three changed calls run because of `or`.
-                    val changed = impl.changed(signInHelper) or impl.changedInstance(context) or impl.changed(onResult)
-                    var onBack = impl.rememberedValue()
-                    if (changed || onBack === emptyMarker) {
-                        onBack = SignInAction(signInHelper, context, onResult, 3)
-                        impl.updateRememberedValue(onBack)
-                    }
-                    impl.endReplaceGroup()
-                    IconButtons.BackIcon(0.0f, onBack as () -> Unit, composer, 0)
-                    // This closes the header box that holds the row and the back button.
-                    impl.endNode()
-                }
-            }
+            // Page 9, the sign-in page's header, stands in PageContentRendererSignInKinds (r41-signin).
+            9 -> Unit
             else -> {
                 // This branch is also reached for page 10 from the four-argument constructor and
                 // for any index outside 0 to 9.

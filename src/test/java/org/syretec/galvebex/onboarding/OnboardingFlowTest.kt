@@ -3,6 +3,7 @@ package org.syretec.galvebex.onboarding
 import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -24,6 +25,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSettings
 import org.syretec.galvebex.TestBackend
@@ -31,8 +33,11 @@ import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.mainActivityPage.MainActivity
 import org.syretec.galvebex.features.onBoardingFlow.data.OnBoardingFlowDataModel
 
+// The sign-in page's form (the first commit's ScreenContentAppKinds kind 3) does not scroll: a
+// phone-sized screen, as the run host's, holds it whole.
 /** The onboarding flow that MainActivity shows a signed-out user, from the welcome page to signing up. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h760dp-mdpi")
 class OnboardingFlowTest {
     companion object {
         @JvmStatic @BeforeClass
@@ -91,14 +96,15 @@ class OnboardingFlowTest {
         assertEquals("1_hours", saved.timeWantToSpendOnPhone.englishValue)
         assertTrue(saved.isPermissionPageSkip && saved.isShownPremiumPage1 && saved.isGiftPage)
 
-        click("Don't have an account? Sign up")
+        click("Don't have an account? SIGN UP")
         listOf("eve@example.com", "secret1", "secret1").forEachIndexed { i, text ->
             compose.onAllNodes(hasSetTextAction())[i].performTextInput(text)
         }
         // the start asked for the onboarding page (a signed-out user); what starts next is the end
         val app = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
         while (app.nextStartedActivity != null) Unit
-        click("SIGN UP")
+        // the header shows SIGN UP as its title too: the button is the clickable one
+        compose.onNode(hasText("SIGN UP") and hasClickAction()).performClick()
         waitFor { GalvebexSharedPrefs.AUTH_TOKEN.isNotEmpty() }
         assertTrue(GalvebexSharedPrefs.AUTH_TOKEN.startsWith("token-"))
         // MainActivity starts over without the onboarding route: the home screen

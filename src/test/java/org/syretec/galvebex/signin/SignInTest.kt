@@ -6,7 +6,9 @@ import android.app.Activity
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -36,6 +38,7 @@ import androidx.test.core.app.ApplicationProvider
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import org.syretec.galvebex.TestBackend
@@ -44,7 +47,10 @@ import org.syretec.galvebex.features.mainActivityPage.MainActivity
 import org.syretec.galvebex.waitFor
 
 /** Sign-up, sign-in (e-mail and Google) and sign-out on the "SignIn" route, against the backend stand-in. */
+// The page's form (the first commit's ScreenContentAppKinds kind 3) does not scroll: a phone-sized
+// screen, as the run host's, holds it whole.
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h760dp-mdpi")
 class SignInTest {
     companion object {
         /** The backend at the URL of an earlier test class if there was one (the API keeps its first URL). */
@@ -77,6 +83,7 @@ class SignInTest {
         }
     }
 
+    // The page's header shows SIGN IN / SIGN UP as its title too: the button is the clickable one.
     private fun fill(vararg texts: String) =
         texts.forEachIndexed { i, text -> compose.onAllNodes(hasSetTextAction())[i].performTextInput(text) }
 
@@ -84,7 +91,7 @@ class SignInTest {
     fun signUpWithEmailKeepsTheBackendTokenAndProfileThenOpensMainActivity() {
         compose.onNodeWithText("Don't have an account", substring = true).performClick()
         fill("ann@example.com", "secret1", "secret1")
-        compose.onNodeWithText("SIGN UP").performClick()
+        compose.onNode(hasText("SIGN UP") and hasClickAction()).performClick()
         waitFor { GalvebexSharedPrefs.AUTH_TOKEN.isNotEmpty() }
         val uid = getCurrentUser()!!.uid
         assertEquals("token-$uid", GalvebexSharedPrefs.AUTH_TOKEN)
@@ -97,7 +104,7 @@ class SignInTest {
     @Test
     fun signInWithGoogleUsesTheDeviceAccount() {
         shadowOf(AccountManager.get(compose.activity)).addAccount(Account("bob@example.com", "com.google"))
-        compose.onNodeWithText("Sign in with Google").performScrollTo().performClick()
+        compose.onNodeWithText("Sign in with Google").performClick()
         val request = shadowOf(compose.activity).nextStartedActivityForResult
         shadowOf(compose.activity).receiveResult(request.intent, Activity.RESULT_OK, request.intent)
         waitFor { GalvebexSharedPrefs.AUTH_TOKEN.isNotEmpty() }
@@ -107,7 +114,7 @@ class SignInTest {
 
     @Test
     fun anEmptyEmailIsRefused() {
-        compose.onNodeWithText("SIGN IN").performClick()
+        compose.onNode(hasText("SIGN IN") and hasClickAction()).performClick()
         assertEquals("Invalid email", ShadowToast.getTextOfLatestToast())
         assertNull(getCurrentUser())
     }
@@ -116,7 +123,7 @@ class SignInTest {
     fun aWeakPasswordIsRefused() {
         compose.onNodeWithText("Don't have an account", substring = true).performClick()
         fill("cy@example.com", "abc12", "abc12")
-        compose.onNodeWithText("SIGN UP").performClick()
+        compose.onNode(hasText("SIGN UP") and hasClickAction()).performClick()
         assertEquals("The password must be longer than 5 characters", ShadowToast.getTextOfLatestToast())
         assertNull(getCurrentUser())
     }
@@ -124,7 +131,7 @@ class SignInTest {
     @Test
     fun anUnknownUserIsToldTheCredentialsAreWrong() {
         fill("nobody@example.com", "secret1")
-        compose.onNodeWithText("SIGN IN").performClick()
+        compose.onNode(hasText("SIGN IN") and hasClickAction()).performClick()
         waitFor { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("Wrong email or password", ShadowToast.getTextOfLatestToast())
         assertNull(getCurrentUser())
@@ -135,7 +142,7 @@ class SignInTest {
     fun signOutEndsTheSessionAndSigningInAgainGetsTheSameToken() {
         compose.onNodeWithText("Don't have an account", substring = true).performClick()
         fill("dee@example.com", "secret1", "secret1")
-        compose.onNodeWithText("SIGN UP").performClick()
+        compose.onNode(hasText("SIGN UP") and hasClickAction()).performClick()
         waitFor { GalvebexSharedPrefs.AUTH_TOKEN.isNotEmpty() }
         val token = GalvebexSharedPrefs.AUTH_TOKEN
         signOutAll()
@@ -146,7 +153,7 @@ class SignInTest {
         compose.onAllNodes(hasSetTextAction())[0].performTextClearance()
         compose.onAllNodes(hasSetTextAction())[1].performTextClearance()
         fill("dee@example.com", "secret1")
-        compose.onNodeWithText("SIGN IN").performClick()
+        compose.onNode(hasText("SIGN IN") and hasClickAction()).performClick()
         waitFor { GalvebexSharedPrefs.AUTH_TOKEN.isNotEmpty() }
         assertEquals(token, GalvebexSharedPrefs.AUTH_TOKEN)
     }
