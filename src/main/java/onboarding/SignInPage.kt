@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -16,6 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.text.input.TextFieldValue
+import app.actions.LandingScreenLambdaAppKinds
 import app.resources.ColorResources
 import app.resources.StringResources
 import app.signin.SignInSignUpState
@@ -34,7 +36,8 @@ import signinui.SignInPageBody
  * The sign-in page: e-mail and password (sign in or sign up) or Google. In the onboarding flow it
  * gets the flow's view model and answers, and [onPageChange] takes the flow back a page; as the
  * "SignIn" route it has neither, and back leaves the page (the header's back, screen.BackAction,
- * gives the system bars the page's colour and hands false to onBack).
+ * gives the system bars the page's colour and hands false to onBack). Its forgotten-password link
+ * opens the recover-password page in its place.
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
@@ -46,16 +49,19 @@ fun SignInPage(
     val context = LocalContext.current
     val viewModel: SignInSignUpViewModel = mavericksViewModel<SignInSignUpViewModel, SignInSignUpState>()
     val state by viewModel.collectAsState()
-    val screenState = remember { mutableStateOf(state) }.also { it.value = state }
-    val loadingState = remember { mutableStateOf(false) }.also { it.value = state.isLoading }
-    // The sign-in / sign-up flag, in SignInPageBody's fourth-from-last state slot: the first commit's
-    // header (PageContentRenderer page 9) and form (ScreenContentAppKinds kind 3) read the state
-    // there as that flag; the form keeps the e-mail itself.
-    val isSignInState = remember { mutableStateOf(true) }
-    val systemBars = rememberSystemUiController()
+    // The page's states, in the slots of the first commit's SignInPageBody where its compiled header
+    // (PageContentRenderer page 9) and form (ScreenContentAppKinds kind 3, eleven captures in the
+    // order SignInPageBody hands on its eleven values) read them: SignInPageBody's "emailState" is
+    // the sign-in / sign-up flag, its "passwordState", "confirmState" and "referralState" the
+    // e-mail, the password and its confirmation, its "screenState" the forgotten-password flag and
+    // its "loadingState" the referral code.
+    val emailState = remember { mutableStateOf(TextFieldValue()) }
     val passwordState = remember { mutableStateOf(TextFieldValue()) }
     val confirmState = remember { mutableStateOf(TextFieldValue()) }
     val referralState = remember { mutableStateOf(TextFieldValue()) }
+    val isSignInState = remember { mutableStateOf(true) }
+    val forgotPasswordState = remember { mutableStateOf(false) }
+    val systemBars = rememberSystemUiController()
     // The Google account comes back here; any failure (no account, cancelled) ends the loading.
     val launcher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         try {
@@ -71,11 +77,20 @@ fun SignInPage(
         if (onPageChange != null) onPageChange() else (context as? ComponentActivity)?.onBackPressedDispatcher?.onBackPressed()
     }
     Column(Modifier.fillMaxSize().background(colorResource(ColorResources.new_ob_bg))) {
-        with(
-            SignInPageBody(
-                screenState, context, true, systemBars, onBack, isSignInState as MutableState<TextFieldValue>, passwordState,
-                confirmState, referralState, viewModel, dataModel, pageViewModel, launcher, loadingState,
-            )
-        ) { invoke() }
+        if (forgotPasswordState.value) {
+            // The forgotten-password link (kind 3) opens the first commit's recover-password page,
+            // app.actions.LandingScreenLambdaAppKinds case 3: its header's back clears the flag, its
+            // form sends the recovery link to the e-mail, under the loading overlay.
+            LandingScreenLambdaAppKinds(context, state.isLoading, forgotPasswordState, emailState as MutableState<Boolean>, viewModel)
+                .invoke(androidx.compose.foundation.layout.b_2.a, currentComposer, 0)
+        } else {
+            with(
+                SignInPageBody(
+                    forgotPasswordState as MutableState<SignInSignUpState>, context, true, systemBars, onBack,
+                    isSignInState as MutableState<TextFieldValue>, emailState, passwordState, confirmState, viewModel,
+                    dataModel, pageViewModel, launcher, referralState as MutableState<Boolean>,
+                )
+            ) { invoke() }
+        }
     }
 }

@@ -15,7 +15,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.TextFieldValue
 import app.compose.helpers.ComposeHelpers
-import app.signin.SignInSignUpState
 import app.ui.components.SignInFormContent
 import app.ui.components.SignInTopBar
 import com.google.accompanist.systemuicontroller.SystemUiController
@@ -47,25 +46,26 @@ class SignInSignUpContent(
     @Composable
     private fun Content() {
         val isSignInState = remember { mutableStateOf(true) }
+        val emailState = remember { mutableStateOf(TextFieldValue()) }
         val passwordState = remember { mutableStateOf(TextFieldValue()) }
         val confirmState = remember { mutableStateOf(TextFieldValue()) }
-        val screenState = remember { mutableStateOf(SignInSignUpState()) }
+        val forgotPasswordState = remember { mutableStateOf(false) }
         busyState.value = isBusy
         Column(Modifier.fillMaxSize()) {
             SignInTopBar(systemBars, context, { onResult(it) }, isSignInState)
             SignInFormContent(
                 PaddingValues(),
+                emailState,
                 passwordState,
                 confirmState,
-                referralState as MutableState<TextFieldValue>,
                 viewModel,
                 context,
                 null,
                 null,
                 launcher,
                 isSignInState,
-                screenState,
-                busyState as MutableState<Boolean>,
+                forgotPasswordState,
+                referralState,
             )
             ComposeHelpers.TermsAndPolicyText(currentComposer, 0)
         }

@@ -50,7 +50,9 @@ import units.TextUnits
 
 
 /**
- * The kind of [LandingScreenLambda] that no compiled file constructs yet: 3, the recover-password
+ * The kind of [LandingScreenLambda] that the written onboarding.SignInPage builds while its
+ * forgotten-password flag holds (r41-signin; the flag is set by the sign-in form's link,
+ * ScreenContentAppKinds kind 3): 3, the recover-password
  * page's scaffold (its top bar is PremiumScreenContent index 22, the recover-password header with
  * its back; its bottom bar the sign-in page's footer; its body app.compose.content.ScreenContentLambda
  * kind 19, the recovery-link form), with the loading overlay. Kinds 1 and 2 stand in

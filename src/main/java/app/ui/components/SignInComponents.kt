@@ -9,7 +9,6 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
@@ -23,7 +22,6 @@ import androidx.compose.ui.unit.sp
 import app.resources.ColorResources
 import app.resources.StringResources
 import app.landing.content.ScreenContentAppKinds
-import app.signin.SignInSignUpState
 import app.ui.composables.PageContentRendererSignInKinds
 import org.syretec.galvebex.features.onBoardingFlow.OnBoardingFlowPageViewModel
 import org.syretec.galvebex.features.onBoardingFlow.data.OnBoardingFlowDataModel
@@ -47,30 +45,29 @@ fun SignInTopBar(navigation: Any, context: Context, onResult: (Any?) -> Unit, is
 
 /**
  * The sign-in form: the first commit's form, app.landing.content.ScreenContentAppKinds kind 3
- * (e-mail and password, twice to sign up, the forgotten-password link while signing in, the sign-in
- * or sign-up button (AuthSubmitAction: SignInSubmitAction checks the fields and starts it), the line
- * that switches [isSignInState] between signing in and signing up, and Google sign-in through
- * [launcher] (LaunchAction: GoogleSignInLauncher)). The e-mail and the forgotten-password flag are
- * the form's own states; [referralState] is the code the sign-up hands on.
+ * (e-mail and password, twice to sign up, the forgotten-password link while signing in, which sets
+ * [forgotPasswordState], the sign-in or sign-up button (AuthSubmitAction: SignInSubmitAction checks
+ * the fields and starts it), the line that switches [isSignInState] between signing in and signing
+ * up, and Google sign-in through [launcher] (LaunchAction: GoogleSignInLauncher)); [referralState]
+ * is the code the sign-up hands on. The first commit's SignInPageBody hands on its values in kind
+ * 3's order, under other names (see onboarding.SignInPage).
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
 fun SignInFormContent(
     paddingValues: PaddingValues,
-    passwordState: MutableState<TextFieldValue>,
-    confirmState: MutableState<TextFieldValue>,
-    referralState: MutableState<TextFieldValue>,
+    emailState: MutableState<*>,
+    passwordState: MutableState<*>,
+    confirmState: MutableState<*>,
     viewModel: SignInSignUpViewModel,
     context: Context,
     dataModel: OnBoardingFlowDataModel?,
     pageViewModel: OnBoardingFlowPageViewModel?,
     launcher: ActivityResultLauncher<Intent>,
     isSignInState: MutableState<*>,
-    screenState: MutableState<SignInSignUpState>,
-    loadingState: MutableState<Boolean>,
+    forgotPasswordState: MutableState<*>,
+    referralState: MutableState<*>,
 ) {
-    val emailState = remember { mutableStateOf(TextFieldValue()) }
-    val forgotPasswordState = remember { mutableStateOf(false) }
     val form = remember(viewModel, context, dataModel, pageViewModel, launcher, isSignInState) {
         ScreenContentAppKinds(
             emailState as MutableState<Any?>, passwordState as MutableState<Any?>, confirmState as MutableState<Any?>,

@@ -19,6 +19,7 @@ import androidx.compose.ui.test.performTextClearance
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
+import analytics.AnalyticsEvents
 import app.signin.SharedDefaults
 import app.ui.components2.getAuth
 import app.ui.components2.getCurrentUser
@@ -46,7 +47,7 @@ import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.mainActivityPage.MainActivity
 import org.syretec.galvebex.waitFor
 
-/** Sign-up, sign-in (e-mail and Google) and sign-out on the "SignIn" route, against the backend stand-in. */
+/** Sign-up, sign-in (e-mail and Google), password recovery and sign-out on the "SignIn" route, against the backend stand-in. */
 // The page's form (the first commit's ScreenContentAppKinds kind 3) does not scroll: a phone-sized
 // screen, as the run host's, holds it whole.
 @RunWith(RobolectricTestRunner::class)
@@ -110,6 +111,26 @@ class SignInTest {
         waitFor { GalvebexSharedPrefs.AUTH_TOKEN.isNotEmpty() }
         assertEquals("bob@example.com", getCurrentUser()?.email)
         assertEquals("token-${getCurrentUser()!!.uid}", GalvebexSharedPrefs.AUTH_TOKEN)
+    }
+
+    @Test
+    fun theForgottenPasswordLinkOpensTheRecoveryPageThatSendsTheLinkAndGoesBack() {
+        compose.onNodeWithText("Forgot password?").performClick()
+        compose.onNodeWithText("Recover password").assertExists()
+        compose.onNodeWithText("Send recovery link").performClick()
+        assertEquals("Invalid email", ShadowToast.getTextOfLatestToast())
+        // the header's back arrow, the page's one clickable without a text
+        compose.onNode(hasClickAction() and !hasSetTextAction() and !hasText("Send recovery link")).performClick()
+        compose.onNode(hasText("SIGN IN") and hasClickAction()).assertExists()
+
+        compose.onNodeWithText("Forgot password?").performClick()
+        AnalyticsEvents.events.clear()
+        compose.onAllNodes(hasSetTextAction())[0].performTextInput("ann@example.com")
+        compose.onNodeWithText("Send recovery link").performClick()
+        assertTrue(AnalyticsEvents.events.any { it.name == "send_recovery_link" })
+        // the link sent, the page closes
+        waitFor { compose.onAllNodes(hasText("SIGN IN") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
+        assertTrue(compose.onAllNodes(hasText("Recover password")).fetchSemanticsNodes().isEmpty())
     }
 
     @Test
