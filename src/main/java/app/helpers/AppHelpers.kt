@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.core.CoinsHost
 import app.landing2.LandingPageState
-import app.permission2.LandingPageLifecycleObserver
+import app.permission2.LandingLifecycleEffect
 import app.ui.ActionRouter
 import app.ui.InviteFriendScreen as InviteFriendPage
 import com.airbnb.mvrx.compose.collectAsState
@@ -62,7 +62,7 @@ object AppHelpers {
     /**
      * The accessibility permission page (showFullScreenAccessibilityPermissionPage): its row opens
      * the system's accessibility settings; the page closes on back, or on return once the service
-     * is on (LandingPageLifecycleObserver kind 0).
+     * is on (LandingLifecycleEffect kind 0, which registers LandingPageLifecycleObserver kind 0).
      */
     @JvmStatic
     fun RouteActions(viewModel: LandingPageViewModel, composer: Composer, changed: Int) =
@@ -71,11 +71,7 @@ object AppHelpers {
             if (shown.value) {
                 val context = LocalContext.current
                 val lifecycleOwner = LocalLifecycleOwner.current
-                DisposableEffect(lifecycleOwner, viewModel) {
-                    val observer = LandingPageLifecycleObserver(viewModel, 0)
-                    lifecycleOwner.lifecycle.addObserver(observer)
-                    onDispose { lifecycleOwner.lifecycle.removeObserver(observer) }
-                }
+                DisposableEffect(lifecycleOwner, viewModel, effect = LandingLifecycleEffect(lifecycleOwner, viewModel, 0))
                 BackHandler { ComposeUtils.closeAccessibilityPrompt(viewModel) }
                 Column(
                     Modifier.fillMaxSize().background(colorResource(R.color.page_bg)).padding(24.dp),
