@@ -1,8 +1,7 @@
 package buttons
 
-import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
-import androidx.compose.foundation.combinedClickable
+import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -18,12 +17,18 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.ui4.CountdownTimerCollector
+import app.ui4.ProgressCountdownTimer
 import g1.runComposable
 import org.syretec.galvebex.R
 
@@ -77,13 +82,20 @@ object ActionButtons {
             Button(onClick = onClick) { ButtonContent(label, icon) }
         }
 
-    /** A button that runs [onStop] only on a long press, so a session is not stopped by a tap. */
-    @OptIn(ExperimentalFoundationApi::class)
+    /**
+     * A button that runs [onStop] only once it is held for 1.5 s (the first commit's
+     * ProgressCountdownTimer, started and cancelled by the press handler CountdownTimerCollector),
+     * so a session is not stopped by a tap; the held part fills the button.
+     */
     @JvmStatic
     fun HoldToStopButton(label: String, onStop: () -> Unit, composer: Composer, changed: Int) = composer.runComposable(changed) {
+        val isLoading = remember { mutableStateOf(false) }
+        val progress = remember { mutableStateOf(0f) }
+        val timer = remember(onStop) { ProgressCountdownTimer(progress, onStop) }
         Box(
             Modifier.fillMaxWidth().background(Color(0xFFB00020), RoundedCornerShape(24.dp))
-                .combinedClickable(onClick = {}, onLongClick = onStop).padding(14.dp),
+                .drawBehind { drawRect(Color.White.copy(alpha = 0.3f), size = size.copy(width = size.width * progress.value.coerceIn(0f, 1f))) }
+                .pointerInput(timer) { detectTapGestures(onPress = CountdownTimerCollector(timer, isLoading, progress)) }.padding(14.dp),
             contentAlignment = Alignment.Center,
         ) { Text(label, color = Color.White) }
     }

@@ -1,15 +1,18 @@
 package org.syretec.galvebex.landing
 
 import android.content.Intent
+import android.os.Looper
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.airbnb.mvrx.MavericksViewModelWrapper
+import java.time.Duration
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -18,6 +21,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.syretec.galvebex.TestBackend
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.focusSessionPage.FocusSessionViewModel
@@ -86,5 +90,21 @@ class FocusPageTest {
         assertTrue(GalvebexSharedPrefs.QUICK_SESSION_END_TIME > System.currentTimeMillis() + 20 * 60_000L)
         // The page turns to the running session: its blocked app and the edit/stop button.
         compose.waitUntil(5_000) { compose.onAllNodes(hasText("Edit or stop session")).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    @Test
+    fun inStrictModeTheRunningSessionStopsOnlyWhenTheButtonIsHeld() {
+        GalvebexSharedPrefs.IS_STRICT_MODE_ON = true
+        GalvebexSharedPrefs.QUICK_SESSION_END_TIME = System.currentTimeMillis() + 65_000
+        openFocusPage()
+        compose.waitUntil(5_000) { compose.onAllNodes(hasText("Hold this to stop")).fetchSemanticsNodes().isNotEmpty() }
+        // A tap does not stop the session.
+        compose.onNodeWithText("Hold this to stop").performClick()
+        compose.waitForIdle()
+        assertTrue(GalvebexSharedPrefs.QUICK_SESSION_END_TIME > System.currentTimeMillis())
+        // Held for the 1.5 s countdown, the session stops.
+        compose.onNodeWithText("Hold this to stop").performTouchInput { down(center) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1_600))
+        compose.waitUntil(5_000) { GalvebexSharedPrefs.QUICK_SESSION_END_TIME == 0L }
     }
 }
