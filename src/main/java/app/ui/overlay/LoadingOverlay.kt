@@ -1,25 +1,20 @@
 package app.ui.overlay
 
 import android.content.Context
-import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.interaction.MutableInteractionSource
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.remember
-import androidx.compose.ui.Alignment
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.colorResource
 import app.resources.ColorResources
 import app.ui.screens.runContent
+import app.ui4.LottieLoadingContent
 
 /**
- * While [isLoading] is true, dims everything under it with [color], swallows taps, and spins a
- * progress wheel in the middle; otherwise draws nothing.
+ * While [isLoading] is true, dims everything under it with [color], swallows taps, and plays the
+ * loading animation in the middle (the first commit's app.ui4.LottieLoadingContent); otherwise
+ * draws nothing.
  */
 @Composable
 fun LoadingOverlay(
@@ -29,15 +24,7 @@ fun LoadingOverlay(
     color: Color = colorResource(ColorResources.overlay_dark_40),
 ) {
     if (isLoading != true) return
-    Box(
-        modifier = (modifier ?: Modifier)
-            .fillMaxSize()
-            .background(color)
-            .clickable(interactionSource = remember { MutableInteractionSource() }, indication = null) {},
-        contentAlignment = Alignment.Center,
-    ) {
-        CircularProgressIndicator(color = colorResource(ColorResources.white))
-    }
+    LottieLoadingContent(modifier ?: Modifier, color.value.toLong(), context)(true, currentComposer, 0)
 }
 
 /** The compiled form of [LoadingOverlay]: bits 2 and 3 of [defaults] leave modifier and colour. */
