@@ -20,7 +20,7 @@ internal class EmailSignInSuccessHandler(
         // is.
         val isNewUser = result?.additionalUserInfo?.isNewUser
         // Mode 0 maps to callback mode 2, and any other mode maps to 0.
-        val onResult = SignInResultCallback(onSuccess, viewModel, if (mode == 0) 2 else 0)
+        val onResult = SignInCallbackHandler(onSuccess, viewModel, if (mode == 0) 2 else 0)
         GalvebexSharedPrefs.IS_MIXPANEL_ID_SET = false
 
         GlobalScope.launch(Dispatchers.IO) {

@@ -23,7 +23,7 @@ class PasswordSignInHandler(
         // This is null when the result or its additional user info is null.
         val isNewUser = result?.additionalUserInfo?.isNewUser
         // Mode 0 maps to callback mode 1, and any other mode maps to 3.
-        val onResult = SignInResultCallback(onSuccess, viewModel, if (mode == 0) 1 else 3)
+        val onResult = SignInCallbackHandler(onSuccess, viewModel, if (mode == 0) 1 else 3)
         GalvebexSharedPrefs.IS_MIXPANEL_ID_SET = false
 
         // The sync runs on IO in GlobalScope, so it outlives this call and invoke returns at once.
