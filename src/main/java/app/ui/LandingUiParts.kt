@@ -15,7 +15,6 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -121,14 +120,14 @@ fun AutoEndPadder(size: Int, modifier: Modifier) {
     Spacer(modifier.width(scaledDp(size)))
 }
 
-/** A full-screen dimmed overlay with a spinner while [isShowing] (the session is being saved). */
+/**
+ * A full-screen dimmed overlay with the loading animation while [isShowing] (the session is being
+ * saved): the loading overlay (app.ui.overlay.LoadingOverlay, the first commit's
+ * app.ui4.LottieLoadingContent) in [bottomShadowColor].
+ */
 @Composable
-fun ShowToastIfBottomSheetClosedFunction(context: Context, isShowing: Boolean, bottomShadowColor: Color) {
-    if (!isShowing) return
-    Box(Modifier.fillMaxSize().background(bottomShadowColor), contentAlignment = Alignment.Center) {
-        CircularProgressIndicator(color = Color.White)
-    }
-}
+fun ShowToastIfBottomSheetClosedFunction(context: Context, isShowing: Boolean, bottomShadowColor: Color) =
+    app.ui.overlay.LoadingOverlay(context, isShowing, null, bottomShadowColor)
 
 /** The one-letter avatar of [text] on [color]. */
 @Composable
