@@ -10,9 +10,9 @@ import org.syretec.galvebex.features.onBoardingFlow.data.OnBoardingValueWithIdMo
 /**
  * ActionCallback's kind 4 (the home feedback's like), split off ActionCallbackAppKinds (r31-a),
  * lines intact; no file constructs it (kind 9, the time goal save, moved on to
- * ActionCallbackGoalKinds, r40). Kind 4 waits on feedback.FeedbackTasks(feedbackState, null, 1),
- * the task a first like launches: it is given only the feedback state (not the liked option), and
- * no file says what it does with it.
+ * ActionCallbackGoalKinds, r40). The task a first like launches, feedback.FeedbackTasks(feedbackState,
+ * null, 1), shows the pager's third page 300 ms later (StateDelayCoroutine, r43-feedback): its
+ * feedbackState is the page-index state.
  */
 class ActionCallbackWaitingKinds(field0: Any?, field1: Any?, field2: Any?, field3: Any?, kind: Int) :
     ActionCallbackAppKinds(field0, field1, field2, field3, kind) {
