@@ -38,8 +38,11 @@ object OptionRows {
     fun OptionRow(title: String, value: String, iconRes: Int, onClick: () -> Unit, composer: Composer, changed: Int) =
         composer.runComposable(changed) {
             OptionRowSurface(onClick, Arrangement.Start) {
-                Image(painterResource(iconRes), contentDescription = null, modifier = Modifier.size(24.sdp))
-                Spacer(Modifier.width(12.sdp))
+                // No icon while the setting is unset (an intention of ("", 0) has icon 0).
+                if (iconRes != 0) {
+                    Image(painterResource(iconRes), contentDescription = null, modifier = Modifier.size(24.sdp))
+                    Spacer(Modifier.width(12.sdp))
+                }
                 Column {
                     Text(title, color = colorResource(R.color.color_8E918F), fontSize = 14.sp)
                     Text(value, color = colorResource(R.color.white), fontSize = 16.sp, fontWeight = FontWeight.SemiBold)

@@ -9,7 +9,6 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
@@ -74,9 +73,6 @@ class FocusRoomPagesTest {
 
     private fun click(text: String) = compose.onAllNodes(hasText(text) and hasClickAction()).onLast().performClick()
 
-    /** The room page scrolls: its buttons are brought into view first. */
-    private fun scrollAndClick(text: String) = compose.onAllNodes(hasText(text) and hasClickAction()).onLast().performScrollTo().performClick()
-
     @Test
     fun choosingFocusWithAFriendOpensTheRoomPage() {
         open(NavigationEvent.SHOW_FOCUS_TYPE_SELECTION)
@@ -91,11 +87,12 @@ class FocusRoomPagesTest {
     fun creatingARoomOnTheRoomPageReachesTheBackend() {
         open(NavigationEvent.FOCUS_WITH_FRIEND_CREATE_JOIN_ROOM) { focus ->
             focus.setSelectedApps(listOf(context.packageName))
+            focus.onDurationSelected(30 * 60_000L)
             focus.setIntention("Working" to 0)
         }
-        waitForText("30 minutes")
-        scrollAndClick("30 minutes")
-        scrollAndClick("Next")
+        // The create tab's rows show the selection (apps, duration, intention); Next is in the bottom bar.
+        waitForText("Working")
+        click("Next")
         // The room call's answer resumes on the main looper.
         compose.waitUntil(10_000) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -115,7 +112,7 @@ class FocusRoomPagesTest {
         waitForText("Join")
         click("Join")
         compose.onNode(hasSetTextAction() and hasText("Please enter a room code")).performTextInput(code)
-        scrollAndClick("Join room")
+        click("Join room")
     }
 
     @Test

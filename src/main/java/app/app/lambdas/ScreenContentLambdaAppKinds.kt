@@ -41,12 +41,12 @@ import units.TextUnits
 import image.Images as ImageCalls
 
 /**
- * Kind 1 of [ScreenContentLambda] (the lock-type options), which no file constructs yet. Kinds 0
- * (the focus room create/join tabs), 2 (a scaffold over PageContentLambda), 3 (the invite page by
- * contacts permission), 4 (the community list) and the onboarding scaffold of every other kind
- * stand in ScreenContentLambdaWaitingKinds: they wait on names no file declares (RoomComposables,
- * InviteScreens, InviteDetails, TabSwitcher, OnBoardingContentLambda, OnBoardingComposables,
- * ListContentLambda, ...).
+ * Kind 1 of [ScreenContentLambda] (the lock-type options), which no file constructs yet. Kind 0
+ * (the focus room create/join tabs) stands in ScreenContentLambdaRoomKinds, kind 3 (the invite page
+ * by contacts permission) in ScreenContentLambdaInviteKinds; kinds 2 (a scaffold over
+ * PageContentLambda), 4 (the community list) and the onboarding scaffold of every other kind
+ * stand in ScreenContentLambdaWaitingKinds: they wait on names no file declares
+ * (OnBoardingContentLambda, OnBoardingComposables, StateListContentLambda, ...).
  */
 open class ScreenContentLambdaAppKinds protected constructor(
     kind: Int,

@@ -4,7 +4,6 @@ package app.lambdas
 
 import app.actions.StrictModeOptionClick as ViewModelActionLambda
 import android.content.Context
-import android.support.v4.media.session.RoomComposables
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import layouts.ColumnPolicies.create as columnMeasurePolicy
@@ -38,7 +37,6 @@ import invites.InviteScreens
 import app.navigation.Destination as LandingDestination
 import launcher.ResultLauncher
 import layout.Spacers as LayoutCalls
-import listitems.ListContentLambda
 import listitems.StateListContentLambda
 import lists.ListLayouts
 import app.dialogs.LockType
@@ -65,7 +63,6 @@ import app.ui.composables.ActionCallback as StateActionLambda
 import screens.StateContentLambda
 import screens.StateModifierFactory
 import app.ui.spacing.Gaps
-import tabs.TabSwitcher
 import text.TextStyle as TextStyleCopies
 import transforms.Transforms
 import app.nav.ScaffoldContainer as ScaffoldCalls
@@ -76,11 +73,12 @@ import image.Images as ImageCalls
 import visuals.Transitions
 
 /**
- * ScreenContentLambda's kinds 0 (the focus room create/join tabs), 2 (a scaffold over
- * PageContentLambda), 4 (the community list) and the onboarding scaffold of every other kind, split
- * off (lines intact) from ScreenContentLambdaAppKinds (which keeps kind 1; kind 3, the invite page
- * by contacts permission, stands in ScreenContentLambdaInviteKinds): they wait on names no file
- * declares (left-out.txt says which). Nothing constructs them.
+ * ScreenContentLambda's kinds 2 (a scaffold over PageContentLambda), 4 (the community list) and the
+ * onboarding scaffold of every other kind, split off (lines intact) from ScreenContentLambdaAppKinds
+ * (which keeps kind 1; kind 3, the invite page by contacts permission, stands in
+ * ScreenContentLambdaInviteKinds; kind 0, the focus room create/join tabs, in
+ * ScreenContentLambdaRoomKinds): they wait on names no file declares (left-out.txt says which).
+ * Nothing constructs them.
  */
 class ScreenContentLambdaWaitingKinds private constructor(
     kind: Int,
@@ -122,21 +120,6 @@ class ScreenContentLambdaWaitingKinds private constructor(
     ) : this(2, firstState, secondState, thirdState, context, launcher, fourthState, fifthState)
 
     /**
-     * Kind 0 slot layout: first = selected tab, second = join state, third = room-full dialog
-     * state, fourth to sixth = list inputs, seventh = view model.
-     */
-    constructor(
-        selectedTab: MutableState<*>,
-        firstListInput: State<*>,
-        focusSessionViewModel: FocusSessionViewModel,
-        secondListInput: State<*>,
-        thirdListInput: State<*>,
-        joinState: MutableState<*>,
-        roomFullDialogState: MutableState<*>
-    ) : this(0, selectedTab, joinState, roomFullDialogState, firstListInput, secondListInput, thirdListInput, focusSessionViewModel)
-
-
-    /**
      * The caller picks kind. Kind 1 expects sixth to be a LandingPageViewModel and seventh a
      * String. Any kind other than 0 to 5 reaches the fallback branch, which expects second and
      * third to hold the onboarding view model and data model. A mismatch only fails at the cast
@@ -155,168 +138,6 @@ class ScreenContentLambdaWaitingKinds private constructor(
 
     override fun invoke(receiver: Any?, composerArg: Any?, changedArg: Any?): Any? {
         when (kind) {
-            0 -> {
-                val paddingValues = receiver as PaddingValues
-                val composer = composerArg as Composer
-                val changed = (changedArg as Number).toInt()
-                // If the caller left the receiver's change bits unset (changed and 6 is 0), the
-                // padding is compared here. It becomes 4 if it changed and 2 if not. For example,
-                // changed 0 with the same padding gives dirty 2.
-                val dirty = if ((changed and 6) == 0) changed or (if (composer.changed(paddingValues)) 4 else 2) else changed
-                // The body is skipped only when the padding is known unchanged, no forced
-                // recompose bit is set, and the composer is in a skipping pass. Otherwise
-                // everything below runs again.
-                if ((dirty and 0x13) == 18 && composer.skipping) {
-                    composer.skipToGroupEnd()
-                } else {
-                    val boxModifier = Modifier.fillMaxSize().padding(paddingValues)
-                    val selectedTab = first as MutableState<*>
-                    val firstListInput = fourth as State<*>
-                    val focusSessionViewModel = seventh as FocusSessionViewModel
-                    val secondListInput = fifth as State<*>
-                    val thirdListInput = sixth as State<*>
-                    val joinState = second as MutableState<*>
-                    val roomFullDialogState = third as MutableState<*>
-                    val topStart = Alignment.TopStart
-
-                    // Outer box node
-                    val boxPolicy = maybeCachedBoxMeasurePolicy(topStart, false)
-                    val keyHashCode = composer.compositeKeyHashCode
-                    // Folds the 64-bit key hash into an Int by XOR-ing its halves. For example,
-                    // 0x1_00000002 gives 1 xor 2 = 3.
-                    val keyHash = (keyHashCode xor (keyHashCode ushr 32)).toInt()
-                    val localMap = composer.currentCompositionLocalMap
-                    val boxMaterialized = composer.materializeModifier(boxModifier)
-                    val constructor = ComposeUiNode.Constructor
-                    // A node is created only on first insertion and reused afterwards. Each start
-                    // must be closed by an endNode, or the following siblings nest inside it.
-                    composer.startReusableNode()
-                    if (composer.inserting) {
-                        composer.createNode(constructor)
-                    } else {
-                        composer.useNode()
-                    }
-                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-                    Updater<ComposeUiNode>(composer).set(boxPolicy, setMeasurePolicy)
-                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
-                    Updater<ComposeUiNode>(composer).set(localMap, setLocals)
-                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
-                    // The key hash is written only on insertion or when it differs from the
-                    // remembered value, which avoids a redundant node update on every
-                    // recomposition.
-                    if (composer.inserting || composer.rememberedValue() != keyHash) {
-                        NodeUpdates.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
-                    }
-                    val setModifier = ComposeUiNode.SetModifier
-                    Updater<ComposeUiNode>(composer).set(boxMaterialized, setModifier)
-
-                    // Column node
-                    val centerHorizontally = Alignment.CenterHorizontally
-                    val companion = Modifier
-                    val columnModifier = companion.fillMaxWidth(1.0f)
-                    val columnPolicy = columnMeasurePolicy(Arrangement.Top, centerHorizontally, composer, 48)
-                    val columnKeyHashCode = composer.compositeKeyHashCode
-                    val columnKeyHash = (columnKeyHashCode xor (columnKeyHashCode ushr 32)).toInt()
-                    val columnLocalMap = composer.currentCompositionLocalMap
-                    val columnMaterialized = composer.materializeModifier(columnModifier)
-                    composer.startReusableNode()
-                    if (composer.inserting) {
-                        composer.createNode(constructor)
-                    } else {
-                        composer.useNode()
-                    }
-                    Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
-                    Updater<ComposeUiNode>(composer).set(columnLocalMap, setLocals)
-                    if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
-                        NodeUpdates.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash)
-                    }
-                    LayoutCalls.spacer(
-                        composer,
-                        ComposeOutlines.spacerModifier(composer, columnMaterialized, setModifier, 23, companion)
-                    )
-
-                    // Tab box node
-                    val tabBackground = ComposeOutlines.background(
-                        0,
-                        companion.fillMaxWidth(1.0f),
-                        ResourceColors.color(composer, R.color.white)
-                    )
-                    val verticalPadding = ScreenScale.dp(0)
-                    val tabBoxModifier = tabBackground.padding(horizontal = ScreenScale.dp(0), vertical = verticalPadding)
-                    val tabBoxPolicy = maybeCachedBoxMeasurePolicy(topStart, false)
-                    val tabKeyHashCode = composer.compositeKeyHashCode
-                    val tabKeyHash = (tabKeyHashCode xor (tabKeyHashCode ushr 32)).toInt()
-                    val tabLocalMap = composer.currentCompositionLocalMap
-                    val tabMaterialized = composer.materializeModifier(tabBoxModifier)
-                    composer.startReusableNode()
-                    if (composer.inserting) {
-                        composer.createNode(constructor)
-                    } else {
-                        composer.useNode()
-                    }
-                    Updater<ComposeUiNode>(composer).set(tabBoxPolicy, setMeasurePolicy)
-                    Updater<ComposeUiNode>(composer).set(tabLocalMap, setLocals)
-                    if (composer.inserting || composer.rememberedValue() != tabKeyHash) {
-                        NodeUpdates.updateCompositeKeyHash(tabKeyHash, composer, tabKeyHash, setKeyHash)
-                    }
-                    Updater<ComposeUiNode>(composer).set(tabMaterialized, setModifier)
-                    TabSwitcher.Tabs(
-                        listOf(
-                            ComposeOutlines.getString(R.string.create, "resources.getString(stringResId)"),
-                            ComposeOutlines.getString(R.string.join, "resources.getString(stringResId)")
-                        ),
-                        selectedTab,
-                        composer,
-                        48
-                    )
-                    RoomComposables.RoomFullDialog(
-                        roomFullDialogState,
-                        ResourceStrings.string(composer, R.string.room_full),
-                        ResourceStrings.string(composer, R.string.room_full_desc),
-                        composer,
-                        6
-                    )
-                    Gaps.endWithGap(composer, true, 38, companion, composer)
-                    // Tab index 0 shows the create list. Any other index shows join content. The
-                    // order matches the two labels passed to Tabs.
-                    if ((selectedTab.value as Number).toInt() == 0) {
-                        // Each branch has its own replace group key, so switching tabs replaces
-                        // the slot contents instead of matching one branch's slots against the
-                        // other's.
-                        composer.startReplaceGroup(718932425)
-                        val listModifier = companion.fillMaxWidth(1.0f)
-                        composer.startReplaceGroup(577387584)
-                        // The list lambda is rebuilt when any captured input changes. State
-                        // holders are compared with changed and the view model by identity with
-                        // changedInstance. Dropping one of these lets the list keep a stale
-                        // capture.
-                        val invalid = composer.changed(firstListInput) or composer.changedInstance(focusSessionViewModel) or
-                            composer.changed(secondListInput) or composer.changed(thirdListInput)
-                        var content = composer.rememberedValue()
-                        // Composer.Empty marks first composition, when nothing has been remembered
-                        // yet.
-                        if (invalid || content === Composer.Empty) {
-                            val created = ListContentLambda(focusSessionViewModel, firstListInput, secondListInput, thirdListInput, 4)
-                            composer.updateRememberedValue(created)
-                            content = created
-                        }
-                        val listContent = content as Function1<*, *>
-                        composer.endReplaceGroup()
-                        ListLayouts.VerticalList(
-                            listModifier, null, null, null, centerHorizontally, null, false, null, listContent,
-                            composer, 196614, 478
-                        )
-                        composer.endReplaceGroup()
-                    } else {
-                        composer.startReplaceGroup(721455112)
-                        RoomComposables.JoinRoomContent(joinState, composer, 6)
-                        composer.endReplaceGroup()
-                    }
-                    // Closes the nodes opened above in reverse order.
-                    composer.endNode()
-                    composer.endNode()
-                }
-            }
             2 -> {
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
@@ -390,7 +211,7 @@ class ScreenContentLambdaWaitingKinds private constructor(
                     )
                 }
             }
-            1, 5 -> return super.invoke(receiver, composerArg, changedArg)
+            0, 1, 5 -> return super.invoke(receiver, composerArg, changedArg)
             else -> {
                 // Fallback for every kind not handled above. first must be a MutableState, second
                 // the onboarding view model, third its data model, and fourth to seventh State
