@@ -7,6 +7,7 @@ import androidx.compose.material.SnackbarHostState
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -16,6 +17,7 @@ import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
+import app.actions.BackArrowComposable
 import app.features.AppDetoxPage
 import app.ui.composables.ActionDispatcher
 import g1.runComposable
@@ -47,6 +49,7 @@ object DetoxSheets {
         val pin = remember { mutableStateOf<Any?>(TextFieldValue("")) }
         val keyboardController = LocalSoftwareKeyboardController.current
         Column(Modifier.fillMaxWidth().padding(16.dp)) {
+            BackArrowComposable(landingViewModel, keyboardController, 1).invoke(currentComposer, 0)
             Text(stringResource(R.string.pin), color = Color.White)
             Text(stringResource(R.string.pin_desc), color = Color.Gray)
             @Suppress("UNCHECKED_CAST")

@@ -2104,7 +2104,7 @@ fun PinVerificationContent(
             contentDescription = null,
             modifier = Modifier.size(24.sdp).clickable {
                 focusManager.clearFocus()
-                noResponseCallback()
+                app.actions.UnlockBackHandler(keyboard, noResponseCallback, 1).invoke()
             },
             tint = colorResource(R.color.white),
         )

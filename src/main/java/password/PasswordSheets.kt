@@ -8,6 +8,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -18,6 +19,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
+import app.actions.BackArrowComposable
 import app.ui.composables.ActionCallback
 import g1.runComposable
 import org.syretec.galvebex.R
@@ -35,6 +37,7 @@ object PasswordSheets {
         val confirmPassword = remember { mutableStateOf(TextFieldValue("")) }
         val keyboardController = LocalSoftwareKeyboardController.current
         Column(Modifier.fillMaxWidth().padding(16.dp)) {
+            BackArrowComposable(landingViewModel, keyboardController, 0).invoke(currentComposer, 0)
             Text(stringResource(R.string.password), color = Color.White)
             Text(stringResource(R.string.password_desc), color = Color.Gray)
             SecretField(password, R.string.enter_password)

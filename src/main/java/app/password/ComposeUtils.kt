@@ -21,6 +21,7 @@ import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import app.actions.UnlockAction
+import app.actions.UnlockBackHandler
 import app.dialogs.ConfirmationType
 import org.syretec.galvebex.R
 
@@ -37,7 +38,7 @@ object ComposeUtils {
     fun ConfirmPasswordDialog(confirmationType: ConfirmationType, success: () -> Unit, noResponseCallback: () -> Unit) {
         val password = remember { mutableStateOf(TextFieldValue("")) }
         val keyboard = LocalSoftwareKeyboardController.current
-        BackHandler { noResponseCallback() }
+        BackHandler { UnlockBackHandler(keyboard, noResponseCallback, 0).invoke() }
         Column(Modifier.fillMaxSize().background(colorResource(R.color.page_bg)).padding(16.dp)) {
             Text(stringResource(R.string.enter_password), color = Color.White)
             TextField(

@@ -9,6 +9,8 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.assertIsOn
 import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -32,6 +34,7 @@ import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import analytics.AnalyticsEvents
 import org.robolectric.RobolectricTestRunner
 import org.syretec.galvebex.TestBackend
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
@@ -96,6 +99,25 @@ class StrictModePageTest {
         var unlocked = 0
         UnlockAction(1, mutableStateOf(TextFieldValue("482193")), { unlocked++ }, null).invoke()
         assertEquals(1, unlocked)
+    }
+
+    @Test
+    fun theSetPinSheetsBackArrowLeavesWithoutAPin() {
+        openStrictMode()
+        compose.onNode(hasScrollAction()).performScrollToNode(hasText("Advanced strict mode"))
+        compose.onNodeWithText("Advanced strict mode").performClick()
+        compose.onNode(hasScrollAction()).performScrollToNode(hasText("PIN"))
+        compose.onNodeWithText("PIN").performClick()
+        compose.waitUntil(5_000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+
+        // The first commit's back arrow (BackArrowComposable kind 1, BackActionHandler kind 1): logs
+        // the set-PIN page's back and closes the sheet without storing a PIN.
+        AnalyticsEvents.events.clear()
+        // The sheet's clickable nodes in order: the arrow (first, above the title), the field, Continue.
+        compose.onAllNodes(hasClickAction() and hasAnySibling(hasText("Set a PIN to protect restricted actions.")))[0].performClick()
+        compose.waitForIdle()
+        assertTrue(AnalyticsEvents.events.any { it.name == "back" && it.values["fileName"] == "SetPinPage" })
+        assertEquals("", GalvebexSharedPrefs.PIN_SELECTED_FOR_STRICT_MODE)
     }
 
     @Test

@@ -4,6 +4,8 @@ import android.content.SharedPreferences
 import app.focus.coroutines.ApiHolder
 import app.focus.coroutines.ApiService
 import app.coin.feature.CoinFeatureState
+import app.coin.feature.fetchCoinHistoryData
+import app.coin.feature.fetchLeaderboardData
 import com.airbnb.mvrx.MavericksViewModel
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.ViewModelContext
@@ -38,7 +40,7 @@ class CoinFeatureViewModel(
         if (page == NO_VALUE) return
 
         suspend {
-            apiParams.getCoinLeaderboardByType(page, type).body()?.data
+            fetchCoinHistoryData(page, type)
         }.execute(Dispatchers.IO) { copy(coinHistoryData = it) }
     }
 
@@ -48,7 +50,7 @@ class CoinFeatureViewModel(
     ) {
         if (page == NO_VALUE) return
         suspend {
-            apiParams.getCoinLeaderboardByCountry(page, countryCode)
+            fetchLeaderboardData(page, countryCode)
         }.execute(Dispatchers.IO) { this }
     }
 
