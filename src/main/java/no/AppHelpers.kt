@@ -860,7 +860,10 @@ abstract class AppHelpers : Encoder, CompositeEncoder {
                 noResponseCallback()
             }
             PageBackground {
-                PinVerificationContent(focusManager, noResponseCallback, success, pinState, title, subtitle, openFrom, context)
+                // The first commit's PIN page (app.actions.BackgroundLambda kind 1, the same captures):
+                // back arrow, title, subtitle, PIN field, forgot-PIN link and Continue (UnlockAction 1).
+                app.actions.BackgroundLambda(LocalSoftwareKeyboardController.current!!, noResponseCallback, success, pinState, title, subtitle, openFrom, context, 1)
+                    .invoke(androidx.compose.foundation.layout.b_2.a, androidx.compose.runtime.currentComposer, 0)
             }
         }
 
@@ -2104,7 +2107,7 @@ fun PinVerificationContent(
             contentDescription = null,
             modifier = Modifier.size(24.sdp).clickable {
                 focusManager.clearFocus()
-                app.actions.UnlockBackHandler(keyboard, noResponseCallback, 1).invoke()
+                noResponseCallback()
             },
             tint = colorResource(R.color.white),
         )

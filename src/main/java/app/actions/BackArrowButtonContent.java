@@ -41,7 +41,7 @@ public final class BackArrowButtonContent implements Function2 {
                     Painter icon = IconProvider.loadIcon(DrawableResources.back_arrow_new, 0, composer);
                     // The button size is 32 passed through the screen scale.
                     float scaleInt = ScreenScale.scaleInt(32);
-                    IconButtonComposable.render(icon, ClickModifiers.withClick(androidx.compose.foundation.layout.c_2.j(ModifierCompanion.INSTANCE, scaleInt), new ClickAction(this.backHandler, this.onBack, 0)), null, null, 0.0f, composer, 48, 120);
+                    IconButtonComposable.render(icon, ClickModifiers.withClick(androidx.compose.foundation.layout.c_2.j(ModifierCompanion.INSTANCE, scaleInt), new UnlockBackHandler(this.backHandler, this.onBack, 0)), null, null, 0.0f, composer, 48, 120);
                     break;
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
@@ -53,7 +53,7 @@ public final class BackArrowButtonContent implements Function2 {
                     Painter icon2 = IconProvider.loadIcon(DrawableResources.back_arrow_new, 0, composer2);
                     float scaleInt2 = ScreenScale.scaleInt(32);
                     // Any variant other than 0 passes 1 to the continuation.
-                    IconButtonComposable.render(icon2, ClickModifiers.withClick(androidx.compose.foundation.layout.c_2.j(ModifierCompanion.INSTANCE, scaleInt2), new ClickAction(this.backHandler, this.onBack, 1)), null, null, 0.0f, composer2, 48, 120);
+                    IconButtonComposable.render(icon2, ClickModifiers.withClick(androidx.compose.foundation.layout.c_2.j(ModifierCompanion.INSTANCE, scaleInt2), new UnlockBackHandler(this.backHandler, this.onBack, 1)), null, null, 0.0f, composer2, 48, 120);
                     break;
                 } else {
                     ((ComposerImpl) composer2).skipToGroupEnd();

@@ -53,11 +53,11 @@ public final class ContinueButtonContent implements Function2 {
                 switch (i) {
                     case 0:
                         MutableState context = this.state;
-                        objK = new AverageScreenTimeContinuation(0, context, trigger, backHandler);
+                        objK = new UnlockAction(0, context, trigger, backHandler);
                         break;
                     default:
                         MutableState context2 = this.state;
-                        objK = new AverageScreenTimeContinuation(1, context2, trigger, backHandler);
+                        objK = new UnlockAction(1, context2, trigger, backHandler);
                         break;
                 }
                 composerImpl.updateRememberedValue(objK);

@@ -36,6 +36,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import analytics.AnalyticsEvents
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 import org.syretec.galvebex.TestBackend
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.mainActivityPage.MainActivity
@@ -144,6 +145,32 @@ class StrictModePageTest {
         compose.waitForIdle()
         restrictEditing.assertIsOn()
         field.performTextReplacement(sentence)
+        compose.onNodeWithText("Continue").performClick()
+        compose.waitUntil(5_000) {
+            compose.onAllNodes(isToggleable()).fetchSemanticsNodes()[1].config.getOrNull(SemanticsProperties.ToggleableState) == ToggleableState.Off
+        }
+    }
+
+    @Test
+    fun turningStrictModeOffWithAPinAsksForThePin() {
+        GalvebexSharedPrefs.IS_STRICT_MODE_ON = true
+        GalvebexSharedPrefs.BUDDY_OPTION_SELECTED = "PIN"
+        GalvebexSharedPrefs.PIN_SELECTED_FOR_STRICT_MODE = "482193"
+        openStrictMode()
+        val restrictEditing = compose.onAllNodes(isToggleable())[1]
+        restrictEditing.assertIsOn().performSemanticsAction(SemanticsActions.OnClick)
+
+        // The first commit's PIN page (BackgroundLambda kind 1) in the buddy dialog: its title, the
+        // PIN field and Continue, which checks the PIN (UnlockAction 1).
+        compose.waitUntil(5_000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Enter your PIN to", substring = true).assertExists()
+        val field = compose.onNode(hasSetTextAction())
+        field.performTextInput("111111")
+        compose.onNodeWithText("Continue").performClick()
+        compose.waitForIdle()
+        assertEquals("Please enter the correct PIN", ShadowToast.getTextOfLatestToast())
+        restrictEditing.assertIsOn()
+        field.performTextReplacement("482193")
         compose.onNodeWithText("Continue").performClick()
         compose.waitUntil(5_000) {
             compose.onAllNodes(isToggleable()).fetchSemanticsNodes()[1].config.getOrNull(SemanticsProperties.ToggleableState) == ToggleableState.Off
