@@ -2050,7 +2050,7 @@ fun BottomNavItem(
                             contentDescription = null,
                             modifier = Modifier
                                 .size(ComposeUtils.dpValue(31))
-                                .composed { clickable { promptViewModel.onNavItemSelected(item) } }
+                                .composed { app.landing.lambdas.BottomNavClickModifier(item, promptViewModel, 2).invoke(this) }
                         )
                     }
                     // The red dot stays until the profile page has been opened once.
@@ -2075,7 +2075,7 @@ fun BottomNavItem(
                         contentDescription = null,
                         modifier = Modifier
                             .size(ComposeUtils.dpValue(30))
-                            .composed { clickable { promptViewModel.onNavItemSelected(item) } }
+                            .composed { app.landing.lambdas.BottomNavClickModifier(item, promptViewModel, 0).invoke(this) }
                     )
 
 
@@ -2089,7 +2089,7 @@ fun BottomNavItem(
                         contentDescription = null,
                         modifier = Modifier
                             .size(ComposeUtils.dpValue(30))
-                            .composed { clickable { promptViewModel.onNavItemSelected(item) } },
+                            .composed { clickable { app.landing.lambdas.BottomNavSelectLambda(item, promptViewModel, 1).invoke() } },
                         tint = iconTint
                     )
 
