@@ -37,6 +37,7 @@ import com.airbnb.mvrx.compose.mavericksActivityViewModel
 import org.syretec.galvebex.features.focusSessionPage.FocusSessionViewModel
 import com.airbnb.mvrx.compose.collectAsState
 import g1.runComposable
+import app.blocking.SchedulePageLoader
 import kotlinx.coroutines.CoroutineScope
 import org.syretec.galvebex.R
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
@@ -80,20 +81,11 @@ private fun CreateScheduleContent(
     val fromTime = remember { mutableStateOf<Any?>(-1L) }
     val toTime = remember { mutableStateOf<Any?>(-1L) }
     val days = remember { mutableStateListOf<Int>() }
-    LaunchedEffect(edited) {
-        emoji.value = edited?.scheduleEmoji?.ifEmpty { null } ?: DEFAULT_EMOJI
-        name.value = TextFieldValue(edited?.scheduleName ?: "")
-        fromTime.value = edited?.fromTime ?: -1L
-        toTime.value = edited?.toTime ?: -1L
-        days.clear()
-        edited?.let { item ->
-            // daysOfWeek holds the days as digits, Monday 1 ... Sunday 7 (as the save writes them).
-            days.addAll(item.daysOfWeek.toString().mapNotNull { it.digitToIntOrNull()?.minus(1) }.filter { it in 0..6 })
-            // The edited schedule's websites and keywords become the view model's chosen ones.
-            scheduleViewModel.updateBlockings(item.selectedWebsite.split(", ").filter { it.isNotEmpty() })
-            scheduleViewModel.updateSessions(item.selectedKeywords.split(", ").filter { it.isNotEmpty() })
-        }
-    }
+    // The first commit's loader of the form (app.blocking.SchedulePageLoader over LoadSessionStateJob
+    // kind 0, the same states): the edited schedule's name, times, days, emoji, apps, websites and
+    // keywords, or the empty form's (every day, nothing chosen) when none is edited.
+    LaunchedEffect(edited, block = SchedulePageLoader(scope, name, fromTime, toTime, days, emoji, scheduleViewModel, editedItem, null)
+        as suspend CoroutineScope.() -> Unit)
     val apps = rememberUpdatedState(state.value.selectedApps.map { it.packageName })
     val websites = rememberUpdatedState(state.value.selectedWebsite)
     val keywords = rememberUpdatedState(state.value.selectedKeywords)

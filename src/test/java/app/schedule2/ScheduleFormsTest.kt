@@ -132,7 +132,6 @@ class ScheduleFormsTest {
         val schedule = openSchedulePage()
         compose.onNodeWithText("Create schedule").performClick()
         waitFor { shows("Enter session name") }
-        schedule.updateBlockings(listOf("example.com")) // what the website selection hands back
         compose.onNode(hasText("Enter session name", substring = true)).performClick()
         compose.onNode(hasSetTextAction()).performTextInput("Reading hours")
         compose.onNodeWithText("Done").performClick()
@@ -143,7 +142,20 @@ class ScheduleFormsTest {
         compose.onNodeWithText("Please select an end time").performClick()
         pickTime(11, 30)
         waitFor { shows("09:00") && shows("11:30") }
+        // What the website selection hands back (after the form's loader, SchedulePageLoader, has
+        // emptied the new form's lists).
+        schedule.updateBlockings(listOf("example.com"))
 
+        // A new form starts with every day chosen (the loader's LoadSessionStateJob kind 0): with
+        // all of them taken off, Save refuses.
+        scrollFormTo("Mon")
+        // The day chips: "Mon" and the nodes level with it.
+        val monday = compose.onNodeWithText("Mon").fetchSemanticsNode()
+        val dayChips = monday.parent!!.children.filter { it.boundsInRoot.top == monday.boundsInRoot.top }
+        assertEquals(7, dayChips.size)
+        for (chip in dayChips) {
+            compose.onNode(androidx.compose.ui.test.SemanticsMatcher("day chip ${chip.id}") { it.id == chip.id }).performClick()
+        }
         compose.onNodeWithText("Save").performClick()
         waitFor { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("Please select days of the week", ShadowToast.getTextOfLatestToast())
