@@ -25,8 +25,8 @@ class ResumableTask(
                     GalvebexSharedPrefs.AUTH_TOKEN,
                     CommunityLikeParams(PostId = second as String)
                 )
-                val message = response.body()?.message ?: ""
-                viewModel.dispatch { it.copy(messageToToast = message) }
+                // The first commit's reducer: the response's message (or "") becomes the toast.
+                viewModel.dispatch(app.callbacks.ResponseStateUpdate(response, 0))
             }
         }
     }

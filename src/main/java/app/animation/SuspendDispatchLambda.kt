@@ -33,8 +33,8 @@ class SuspendDispatchLambda(
                     GalvebexSharedPrefs.AUTH_TOKEN,
                     BlockUserParams(BlockedUid = second as String?, Uid = getCurrentUser()?.uid ?: "")
                 )
-                val message = response.body()?.message ?: ""
-                viewModel.dispatch { it.copy(messageToToast = message) }
+                // The first commit's reducer: the response's message (or "") becomes the toast.
+                viewModel.dispatch(app.callbacks.ResponseStateUpdate(response, 1))
                 if (response.isSuccessful) viewModel.refresh(true)
             }
         }
