@@ -1473,7 +1473,7 @@ fun LandingPageScreen(
         val invalid8: Boolean = current.changed(isBottomSheetOpen) or current.changedInstance(sheetState) or current.changedInstance(coroutineScope)
         rememberedValue = current.rememberedValue()
         if (invalid8 || rememberedValue === Empty) {
-            rememberedValue = bl.h_2(sheetState, coroutineScope, isBottomSheetOpen, null, 3)
+            rememberedValue = app.features.SessionStateCoroutine(sheetState, coroutineScope, isBottomSheetOpen, null, 3)
             current.updateRememberedValue(rememberedValue)
         }
         val openEffect = rememberedValue as Function2<Any?, Any?, Any?>
