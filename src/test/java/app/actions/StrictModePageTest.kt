@@ -9,6 +9,8 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.assertIsOn
 import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -32,7 +34,9 @@ import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import analytics.AnalyticsEvents
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 import org.syretec.galvebex.TestBackend
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.mainActivityPage.MainActivity
@@ -99,6 +103,25 @@ class StrictModePageTest {
     }
 
     @Test
+    fun theSetPinSheetsBackArrowLeavesWithoutAPin() {
+        openStrictMode()
+        compose.onNode(hasScrollAction()).performScrollToNode(hasText("Advanced strict mode"))
+        compose.onNodeWithText("Advanced strict mode").performClick()
+        compose.onNode(hasScrollAction()).performScrollToNode(hasText("PIN"))
+        compose.onNodeWithText("PIN").performClick()
+        compose.waitUntil(5_000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+
+        // The first commit's back arrow (BackArrowComposable kind 1, BackActionHandler kind 1): logs
+        // the set-PIN page's back and closes the sheet without storing a PIN.
+        AnalyticsEvents.events.clear()
+        // The sheet's clickable nodes in order: the arrow (first, above the title), the field, Continue.
+        compose.onAllNodes(hasClickAction() and hasAnySibling(hasText("Set a PIN to protect restricted actions.")))[0].performClick()
+        compose.waitForIdle()
+        assertTrue(AnalyticsEvents.events.any { it.name == "back" && it.values["fileName"] == "SetPinPage" })
+        assertEquals("", GalvebexSharedPrefs.PIN_SELECTED_FOR_STRICT_MODE)
+    }
+
+    @Test
     fun turningStrictModeOffWaitsForTheBuddysLongSentence() {
         GalvebexSharedPrefs.IS_STRICT_MODE_ON = true
         GalvebexSharedPrefs.BUDDY_OPTION_SELECTED = "LONG_SENTENCE"
@@ -122,6 +145,32 @@ class StrictModePageTest {
         compose.waitForIdle()
         restrictEditing.assertIsOn()
         field.performTextReplacement(sentence)
+        compose.onNodeWithText("Continue").performClick()
+        compose.waitUntil(5_000) {
+            compose.onAllNodes(isToggleable()).fetchSemanticsNodes()[1].config.getOrNull(SemanticsProperties.ToggleableState) == ToggleableState.Off
+        }
+    }
+
+    @Test
+    fun turningStrictModeOffWithAPinAsksForThePin() {
+        GalvebexSharedPrefs.IS_STRICT_MODE_ON = true
+        GalvebexSharedPrefs.BUDDY_OPTION_SELECTED = "PIN"
+        GalvebexSharedPrefs.PIN_SELECTED_FOR_STRICT_MODE = "482193"
+        openStrictMode()
+        val restrictEditing = compose.onAllNodes(isToggleable())[1]
+        restrictEditing.assertIsOn().performSemanticsAction(SemanticsActions.OnClick)
+
+        // The first commit's PIN page (BackgroundLambda kind 1) in the buddy dialog: its title, the
+        // PIN field and Continue, which checks the PIN (UnlockAction 1).
+        compose.waitUntil(5_000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Enter your PIN to", substring = true).assertExists()
+        val field = compose.onNode(hasSetTextAction())
+        field.performTextInput("111111")
+        compose.onNodeWithText("Continue").performClick()
+        compose.waitForIdle()
+        assertEquals("Please enter the correct PIN", ShadowToast.getTextOfLatestToast())
+        restrictEditing.assertIsOn()
+        field.performTextReplacement("482193")
         compose.onNodeWithText("Continue").performClick()
         compose.waitUntil(5_000) {
             compose.onAllNodes(isToggleable()).fetchSemanticsNodes()[1].config.getOrNull(SemanticsProperties.ToggleableState) == ToggleableState.Off
