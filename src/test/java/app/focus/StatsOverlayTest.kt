@@ -18,6 +18,7 @@ import app.links.AppUtils
 import app.links.formatDurationWithPatternAlt
 import app.navigation.NavigationEvent
 import com.airbnb.mvrx.MavericksViewModelWrapper
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Before
 import org.junit.BeforeClass
@@ -53,11 +54,20 @@ class StatsOverlayTest {
     val compose = createEmptyComposeRule()
     private val context = ApplicationProvider.getApplicationContext<Context>()
 
+    private val zone = java.util.TimeZone.getDefault()
+
     @Before
     fun setUp() {
+        // The page counts today's usage (the default zone's day): in a zone where it is now about
+        // noon, the usage these tests put in the last 40 minutes falls within today at any hour.
+        val hour = java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC).hour
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone(java.time.ZoneOffset.ofHours(12 - hour)))
         com.google.firebase.auth.FirebaseAuth.getInstance().signOut()
         WorkManagerTestInitHelper.initializeTestWorkManager(context)
     }
+
+    @After
+    fun restoreZone() = java.util.TimeZone.setDefault(zone)
 
     @Test
     fun theStatsPageShowsTodaysAppAndItsTime() {
