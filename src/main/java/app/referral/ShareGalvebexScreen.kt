@@ -2,32 +2,27 @@ package app.referral
 
 import android.app.Activity
 import androidx.activity.compose.BackHandler
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.Button
-import androidx.compose.material3.Scaffold
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.colorResource
-import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
+import app.compose.content.ScreenContentLambdaReferralKinds
 import app.compose.runtime.RatingState
 import org.syretec.galvebex.R
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
 
 /**
- * The landing overlay's REFERRAL page (ShareGalvebexScreen): InviteScreenContent's page (the
- * referral picture, "Can your friend beat your screen time?" and its subtitle), the share buttons
- * (ShareGalvebexAction: 0 the invite link through the share sheet, 1 WhatsApp) and the close
- * (ShareCloseAction, also on back). The screen number in the logged events stays 0.
+ * The landing overlay's REFERRAL page (ShareGalvebexScreen): the first commit's page,
+ * app.compose.content.ScreenContentLambda kind 5 (ScreenContentLambdaReferralKinds: the "Invite your
+ * friends" header, InviteScreenContent's page with the referral picture, "Can your friend beat your
+ * screen time?" and its subtitle, and the share and WhatsApp buttons, ShareGalvebexAction 0 and 1)
+ * in a box over the page colour; back closes it (ShareCloseAction). The screen number in the
+ * logged events stays 0.
  */
 @Composable
 fun ShareGalvebexScreen(viewModel: LandingPageViewModel) {
@@ -35,21 +30,8 @@ fun ShareGalvebexScreen(viewModel: LandingPageViewModel) {
     val screenState = remember { RatingState(0) }
     val onBack = remember(viewModel) { ShareCloseAction(screenState, viewModel, 1) }
     BackHandler { onBack.invoke() }
-    val onClose = remember(viewModel) { ShareCloseAction(screenState, viewModel, 0) }
-    val onShare = remember(activity) { ShareGalvebexAction(screenState, activity, 0) }
-    val onWhatsApp = remember(activity) { ShareGalvebexAction(screenState, activity, 1) }
-    Scaffold(
-        containerColor = colorResource(R.color.new_ob_bg),
-        topBar = {
-            Row(Modifier.fillMaxWidth().padding(8.dp)) {
-                TextButton({ onClose.invoke() }) { Text(stringResource(R.string.close), color = Color.White) }
-            }
-        },
-        bottomBar = {
-            Column(Modifier.fillMaxWidth().padding(16.dp)) {
-                Button({ onShare.invoke() }, Modifier.fillMaxWidth()) { Text(stringResource(R.string.invite_now)) }
-                TextButton({ onWhatsApp.invoke() }, Modifier.fillMaxWidth()) { Text(stringResource(R.string.share_on_whats_app), color = Color.White) }
-            }
-        },
-    ) { padding -> InviteScreenContent.SCREEN_CONTENT.invoke(padding, currentComposer, 0) }
+    Box(Modifier.fillMaxSize().background(colorResource(R.color.new_ob_bg))) {
+        ScreenContentLambdaReferralKinds(viewModel, screenState, activity, 5)
+            .invoke(androidx.compose.foundation.layout.b_2.a, currentComposer, 0)
+    }
 }

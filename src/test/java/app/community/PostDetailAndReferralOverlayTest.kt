@@ -3,6 +3,9 @@ package app.community
 import android.content.Context
 import android.content.Intent
 import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performScrollToNode
@@ -102,11 +105,12 @@ class PostDetailAndReferralOverlayTest {
         val scenario = ActivityScenario.launch<MainActivity>(Intent(context, MainActivity::class.java))
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("Galvebex")).fetchSemanticsNodes().isNotEmpty() }
         scenario.onActivity { it.landing().onNavItemClicked(NavigationEvent.REFERRAL) }
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Invite now")).fetchSemanticsNodes().isNotEmpty() }
-        // The page's list (beside its buttons) holds the referral picture, title and subtitle.
-        compose.onNode(hasScrollToNodeAction() and hasAnySibling(hasText("Invite now")))
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Invite your friends")).fetchSemanticsNodes().isNotEmpty() }
+        // The first commit's page (ScreenContentLambda kind 5): its list (beside its share buttons)
+        // holds the referral picture, title and subtitle.
+        compose.onNode(hasScrollToNodeAction() and hasAnySibling(hasText("Share on WhatsApp")))
             .performScrollToNode(hasText("Can your friend beat your screen time?"))
-        compose.onNodeWithText("Invite now").performClick()
+        compose.onNodeWithText("Share").performClick()
         compose.waitForIdle()
         scenario.onActivity {
             val chooser = shadowOf(it).nextStartedActivity
@@ -116,5 +120,9 @@ class PostDetailAndReferralOverlayTest {
             assertEquals(Intent.ACTION_SEND, send.action)
             assertEquals("https://applink.example/invite/r13", send.getStringExtra(Intent.EXTRA_TEXT))
         }
+        // The header's back (its "Invite your friends" row) closes the page.
+        compose.onNode(hasClickAction() and hasAnySibling(hasText("Invite your friends")) and SemanticsMatcher.keyNotDefined(SemanticsProperties.Text))
+            .performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Invite your friends")).fetchSemanticsNodes().isEmpty() }
     }
 }

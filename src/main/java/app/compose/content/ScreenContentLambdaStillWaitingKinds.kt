@@ -71,7 +71,6 @@ import org.syretec.galvebex.features.signInSignUp.SignInSignUpViewModel
 import popup.AppOpenPopupIdentifier
 import popup.ShareTypes
 import app.analytics.AppHelpers
-import premium.PremiumSingletons
 import org.syretec.galvebex.R
 import app.ui.components2.IconProvider
 import res.StringResourceReader as StringLookup
@@ -97,7 +96,6 @@ import textfield.FieldDefaults as TextFieldDefaults
 import app.theme.AppTypography as AppTheme
 import androidx.compose.material.Colors
 import app.ui4.ToggleLambda
-import topbar.LandingTopBarLambda
 import app.compose.util2.InteractionSourceFactory
 import app.compose.ui.Alignments
 import ui.Modifier
@@ -107,8 +105,9 @@ import upload.LongSentenceScreen
 
 /**
  * ScreenContentLambda's kinds that still wait (left-out.txt), split off ScreenContentLambdaWaitingKinds
- * (r33-a), lines intact: 1, 2, 4, 5, 8, 14, 17, 18 and the landing header of kind 20 and up.
- * Kind 3 stands in ScreenContentLambdaWaitingKinds; 0, 6, 7, 9, 10, 11, 12, 13, 15, 16 and 19 in
+ * (r33-a), lines intact: 1, 2, 4, 8, 14, 17, 18 and the landing header of kind 20 and up.
+ * Kind 3 stands in ScreenContentLambdaWaitingKinds, kind 5 (the referral page) in
+ * ScreenContentLambdaReferralKinds (r45-still); 0, 6, 7, 9, 10, 11, 12, 13, 15, 16 and 19 in
  * ScreenContentLambda and ScreenContentLambdaAppKinds.
  */
 class ScreenContentLambdaStillWaitingKinds(captured1: Any?, captured2: Any?, captured3: Any?, kind: Int) :
@@ -244,26 +243,6 @@ class ScreenContentLambdaStillWaitingKinds(captured1: Any?, captured2: Any?, cap
                 // This branch returns a Modifier rather than Unit, because it is used as a
                 // modifier factory for the receiver in p1.
                 clickable
-            }
-
-            5 -> {
-                p1 as androidx.compose.foundation.layout.b_2
-                val composer = p2 as Composer
-                val changed = (p3 as Number).toInt()
-                // The same ratingState instance is shared by the top bar and the bottom bar.
-                val ratingState = captured2 as RatingState
-                if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
-                    (composer as ComposerImpl).skipToGroupEnd()
-                } else {
-                    ScaffoldContainer.scaffold(
-                        androidx.compose.foundation.layout.a.k(modifierRoot, Dimensions.dp(20), 0.0f, 2), null,
-                        ComposableLambdas.composableLambda(588301954, LandingTopBarLambda(captured1 as LandingPageViewModel, ratingState), composer),
-                        ComposableLambdas.composableLambda(1770534689, BottomBarLambda(8, captured3 as Activity, ratingState), composer),
-                        null, null, 0, false, null, 0.0f, 0L, 0L, 0L, ColorValue.transparent, 0L, PremiumSingletons.content,
-                        composer, 3462, 12779520, 98290
-                    )
-                }
-                Unit
             }
 
             8 -> {

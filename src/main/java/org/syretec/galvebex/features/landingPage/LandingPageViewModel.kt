@@ -301,8 +301,9 @@ class LandingPageViewModel(
 
     fun setInviteScreenVisible(visible: Boolean) = setLocationEnabled(visible)
 
-    /** Closes the invite screen (its back arrow). */
-    fun onBackClick(state: androidx.compose.runtime.MutableIntState) = setLocationEnabled(false)
+    /** The referral page's back (its "Invite your friends" header, app.landing.LandingPageContent variant 1): ShareCloseAction's close. */
+    fun onBackClick(state: androidx.compose.runtime.MutableIntState) =
+        app.referral.ShareCloseAction(state as app.compose.runtime.RatingState, this, 0).invoke()
 
     /** Shows or hides the popup picked when the app opened (invite, rating, coin collect...). */
     fun setInvitePopupVisible(visible: Boolean) = setNotificationsEnabled(visible)
