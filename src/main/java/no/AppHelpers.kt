@@ -1981,9 +1981,13 @@ fun ColorPaletteOptions(
 }
 
 /**
- * The community page: a search field over the loaded posts, the new-post form (text up to
- * [maxLength] characters on the chosen gradient, posted through [viewModel]) and the posts.
+ * The community page: a search field over the loaded posts and the new-post form (text up to
+ * [maxLength] characters on the chosen gradient, posted through [viewModel]) over the first
+ * commit's feed, ScreenContentLambda kind 4 (app.lambdas.ScreenContentLambdaCommunityKinds: the
+ * posts the search leaves under pull-to-refresh, "All posts" first and the load-more footer last).
+ * Pulling reloads the first page; reaching the end loads the next while the backend has more.
  */
+@OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
 @Composable
 fun CommunityContent(
     context: Context,
@@ -1998,67 +2002,76 @@ fun CommunityContent(
     isColorPaletteOpen: MutableState<Boolean>,
     createPostResult: State<String>,
 ) {
-    val query = searchText.value.text.trim()
-    val shown = posts.value.filter {
-        query.isEmpty() || (it.title ?: "").contains(query, true) || (it.description ?: "").contains(query, true)
+    val shown = remember(posts) {
+        androidx.compose.runtime.derivedStateOf {
+            val query = searchText.value.text.trim()
+            posts.value.filter {
+                query.isEmpty() || (it.title ?: "").contains(query, true) || (it.description ?: "").contains(query, true)
+            }
+        }
     }
-    LazyColumn(Modifier.fillMaxSize().padding(horizontal = 16.sdp)) {
-        item {
+    val isLoading = viewModel.collectAsState(CommunityState::isLoading)
+    val isLoadingMorePost = viewModel.collectAsState(CommunityState::isLoadingMorePost)
+    val canLoadMore = viewModel.collectAsState(CommunityState::canWeLoadMorePostFromBackend)
+    // The footer's icon turns while more posts load.
+    val rotation = remember { androidx.compose.animation.core.Animatable(0f) }
+    LaunchedEffect(isLoadingMorePost.value) {
+        while (isLoadingMorePost.value) {
+            rotation.animateTo(rotation.value + 360f, androidx.compose.animation.core.tween(1000, easing = androidx.compose.animation.core.LinearEasing))
+        }
+    }
+    val listState = androidx.compose.foundation.lazy.rememberLazyListState()
+    val pullRefreshState = androidx.compose.material.pullrefresh.rememberPullRefreshState(isLoading.value, { viewModel.refresh(true) })
+    LaunchedEffect(listState) {
+        androidx.compose.runtime.snapshotFlow {
+            val last = listState.layoutInfo.visibleItemsInfo.lastOrNull()?.index ?: -1
+            last >= 0 && last == listState.layoutInfo.totalItemsCount - 1
+        }.collect { atEnd ->
+            if (atEnd && posts.value.isNotEmpty() && canLoadMore.value && !isLoadingMorePost.value && !isLoading.value) viewModel.refresh(false)
+        }
+    }
+    Column(Modifier.fillMaxSize().padding(horizontal = 16.sdp)) {
+        OutlinedTextField(
+            value = searchText.value,
+            onValueChange = { searchText.value = it },
+            modifier = Modifier.fillMaxWidth().padding(vertical = 8.sdp),
+            placeholder = { Text(stringResource(R.string.search)) },
+            singleLine = true,
+        )
+        Box(
+            Modifier
+                .fillMaxWidth()
+                .heightIn(min = 120.sdp)
+                .background(gradientOf(gradientColors[selectedColorIndex.value]), RoundedCornerShape(10.sdp)),
+        ) {
             OutlinedTextField(
-                value = searchText.value,
-                onValueChange = { searchText.value = it },
-                modifier = Modifier.fillMaxWidth().padding(vertical = 8.sdp),
-                placeholder = { Text(stringResource(R.string.search)) },
-                singleLine = true,
+                value = postText.value,
+                onValueChange = { if (it.text.length <= maxLength) postText.value = it },
+                modifier = Modifier.fillMaxWidth().padding(bottom = 50.sdp),
+                placeholder = { Text(stringResource(R.string.write_your_post_here)) },
             )
-            Box(
-                Modifier
-                    .fillMaxWidth()
-                    .heightIn(min = 120.sdp)
-                    .background(gradientOf(gradientColors[selectedColorIndex.value]), RoundedCornerShape(10.sdp)),
-            ) {
-                OutlinedTextField(
-                    value = postText.value,
-                    onValueChange = { if (it.text.length <= maxLength) postText.value = it },
-                    modifier = Modifier.fillMaxWidth().padding(bottom = 50.sdp),
-                    placeholder = { Text(stringResource(R.string.write_your_post_here)) },
-                )
-                AppHelpers.run { ColorPaletteRow(0, isColorPaletteOpen, selectedColorIndex, gradientColors, 0) }
-            }
-            Row(Modifier.fillMaxWidth().padding(vertical = 8.sdp), verticalAlignment = Alignment.CenterVertically) {
-                Text(
-                    "${postText.value.text.length}/$maxLength  ${createPostResult.value}",
-                    modifier = Modifier.weight(1f),
-                    color = colorResource(R.color.color_8E918F),
-                )
-                PrimaryButton(stringResource(R.string.post), {
-                    val text = postText.value.text.trim()
-                    if (text.isNotEmpty()) {
-                        viewModel.createNewPost(
-                            text, selectedImages.map { it.toString() }.toHashSet(), null, PostType.TEXT,
-                            profile.loadUserProfile()?.user?.username ?: "",
-                        )
-                        postText.value = TextFieldValue("")
-                        selectedImages.clear()
-                    }
-                }, Modifier)
-            }
+            AppHelpers.run { ColorPaletteRow(0, isColorPaletteOpen, selectedColorIndex, gradientColors, 0) }
         }
-        items(shown) { post ->
-            Column(
-                Modifier
-                    .fillMaxWidth()
-                    .padding(vertical = 6.sdp)
-                    .background(colorResource(R.color.white).copy(alpha = 0.05f), RoundedCornerShape(10.sdp))
-                    .padding(12.sdp),
-            ) {
-                Text(post.username ?: "", color = colorResource(R.color.color_8E918F), style = bodyStyle.copy(fontSize = 12.ssp.sp))
-                Text(post.title ?: "", color = colorResource(R.color.white), style = bodyStyle.copy(fontSize = 16.ssp.sp, fontWeight = FontWeight.SemiBold))
-                if (!post.description.isNullOrEmpty()) {
-                    Text(post.description, color = colorResource(R.color.white), style = bodyStyle.copy(fontSize = 14.ssp.sp))
+        Row(Modifier.fillMaxWidth().padding(vertical = 8.sdp), verticalAlignment = Alignment.CenterVertically) {
+            Text(
+                "${postText.value.text.length}/$maxLength  ${createPostResult.value}",
+                modifier = Modifier.weight(1f),
+                color = colorResource(R.color.color_8E918F),
+            )
+            PrimaryButton(stringResource(R.string.post), {
+                val text = postText.value.text.trim()
+                if (text.isNotEmpty()) {
+                    viewModel.createNewPost(
+                        text, selectedImages.map { it.toString() }.toHashSet(), null, PostType.TEXT,
+                        profile.loadUserProfile()?.user?.username ?: "",
+                    )
+                    postText.value = TextFieldValue("")
+                    selectedImages.clear()
                 }
-            }
+            }, Modifier)
         }
+        app.lambdas.ScreenContentLambdaCommunityKinds(pullRefreshState, listState, shown, viewModel, isLoadingMorePost, rotation.asState(), canLoadMore)
+            .invoke(androidx.compose.foundation.layout.PaddingValues(0.sdp), currentComposer, 0)
     }
 }
 

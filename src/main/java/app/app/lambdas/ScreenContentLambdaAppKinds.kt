@@ -43,10 +43,10 @@ import image.Images as ImageCalls
 /**
  * Kind 1 of [ScreenContentLambda] (the lock-type options), which no file constructs yet. Kind 0
  * (the focus room create/join tabs) stands in ScreenContentLambdaRoomKinds, kind 3 (the invite page
- * by contacts permission) in ScreenContentLambdaInviteKinds; kinds 2 (a scaffold over
- * PageContentLambda), 4 (the community list) and the onboarding scaffold of every other kind
- * stand in ScreenContentLambdaWaitingKinds: they wait on names no file declares
- * (OnBoardingContentLambda, OnBoardingComposables, StateListContentLambda, ...).
+ * by contacts permission) in ScreenContentLambdaInviteKinds, kind 4 (the community feed) in
+ * ScreenContentLambdaCommunityKinds; kind 2 (a scaffold over PageContentLambda) and the onboarding
+ * scaffold of every other kind stand in ScreenContentLambdaWaitingKinds: they wait on names no file
+ * declares (OnBoardingComposables, StateContentLambda, ...).
  */
 open class ScreenContentLambdaAppKinds protected constructor(
     kind: Int,

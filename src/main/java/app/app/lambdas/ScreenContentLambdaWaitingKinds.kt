@@ -14,9 +14,6 @@ import foundationlayout.BoxPolicies.boxPolicy as maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.layout.padding
 import layouts.RowPolicies.create as rowMeasurePolicy
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.material.pullrefresh.PullRefreshState
-import androidx.compose.material.pullrefresh.pullRefresh
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -37,15 +34,13 @@ import invites.InviteScreens
 import app.navigation.Destination as LandingDestination
 import launcher.ResultLauncher
 import layout.Spacers as LayoutCalls
-import listitems.StateListContentLambda
-import lists.ListLayouts
 import app.dialogs.LockType
 import nodes.NodeUpdates
 import onboardingui.OnBoardingComposables
+import app.lambdas.ScreenContent as OnBoardingContentLambda
 import options.OptionRows
 import org.syretec.galvebex.R
 import org.syretec.galvebex.features.appDetox.AppDetoxViewModel
-import org.syretec.galvebex.features.community.CommunityViewModel
 import org.syretec.galvebex.features.focusSessionPage.FocusSessionViewModel
 import org.syretec.galvebex.features.inviteFriend.InviteFriendViewModel
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
@@ -73,11 +68,13 @@ import image.Images as ImageCalls
 import visuals.Transitions
 
 /**
- * ScreenContentLambda's kinds 2 (a scaffold over PageContentLambda), 4 (the community list) and the
- * onboarding scaffold of every other kind, split off (lines intact) from ScreenContentLambdaAppKinds
- * (which keeps kind 1; kind 3, the invite page by contacts permission, stands in
- * ScreenContentLambdaInviteKinds; kind 0, the focus room create/join tabs, in
- * ScreenContentLambdaRoomKinds): they wait on names no file declares (left-out.txt says which).
+ * ScreenContentLambda's kind 2 (a scaffold over PageContentLambda) and the onboarding scaffold of
+ * every other kind, split off (lines intact) from ScreenContentLambdaAppKinds (which keeps kind 1;
+ * kind 3, the invite page by contacts permission, stands in ScreenContentLambdaInviteKinds; kind 0,
+ * the focus room create/join tabs, in ScreenContentLambdaRoomKinds; kind 4, the community feed, in
+ * ScreenContentLambdaCommunityKinds): they wait on names no file declares (left-out.txt says which).
+ * The onboarding scaffold's bottom bar is the first commit's app.lambdas.ScreenContent kind 2 (the
+ * permission page's Continue: page state, four permission flags, view model, data model).
  * Nothing constructs them.
  */
 class ScreenContentLambdaWaitingKinds private constructor(
@@ -90,20 +87,6 @@ class ScreenContentLambdaWaitingKinds private constructor(
     sixth: Any?,
     seventh: Any?
 ) : ScreenContentLambdaAppKinds(kind, first, second, third, fourth, fifth, sixth, seventh) {
-
-    /**
-     * Kind 4 slot layout: first = pull-refresh state, second = list state, third = view model,
-     * fourth to seventh = the four list states. Branch 4 reads the slots in exactly this order.
-     */
-    constructor(
-        pullRefreshState: PullRefreshState,
-        listState: LazyListState,
-        firstState: State<*>,
-        communityViewModel: CommunityViewModel,
-        secondState: State<*>,
-        thirdState: State<*>,
-        fourthState: State<*>
-    ) : this(4, pullRefreshState, listState, communityViewModel, firstState, secondState, thirdState, fourthState)
 
     /**
      * Kind 2 slot layout: context goes to fourth and launcher to fifth. The five mutable states
@@ -169,49 +152,7 @@ class ScreenContentLambdaWaitingKinds private constructor(
                     )
                 }
             }
-            4 -> {
-                val paddingValues = receiver as PaddingValues
-                val composer = composerArg as Composer
-                val changed = (changedArg as Number).toInt()
-                val dirty = if ((changed and 6) == 0) changed or (if (composer.changed(paddingValues)) 4 else 2) else changed
-                if ((dirty and 0x13) == 18 && composer.skipping) {
-                    composer.skipToGroupEnd()
-                } else {
-                    val paddedModifier = Modifier.fillMaxSize().padding(paddingValues)
-                    val pullRefreshState = first as PullRefreshState
-                    // pullRefresh comes after the padding, so the gesture area is the padded box
-                    // and not the area under the scaffold bars.
-                    val refreshModifier = paddedModifier.pullRefresh(pullRefreshState)
-                    val centerHorizontally = Alignment.CenterHorizontally
-                    val listState = second as LazyListState
-                    // This group holds only the remembered list lambda, so it can be invalidated
-                    // without touching the list's own slots.
-                    composer.startReplaceGroup(-807388598)
-                    val firstState = fourth as State<*>
-                    val communityViewModel = third as CommunityViewModel
-                    val secondState = fifth as State<*>
-                    val thirdState = sixth as State<*>
-                    val fourthState = seventh as State<*>
-                    // Any of the four states or a different view model instance rebuilds the
-                    // content lambda.
-                    val invalid = composer.changed(firstState) or composer.changedInstance(communityViewModel) or
-                        composer.changed(secondState) or composer.changed(thirdState) or composer.changed(fourthState)
-                    var content = composer.rememberedValue()
-                    if (invalid || content === Composer.Empty) {
-                        content = StateListContentLambda(firstState, communityViewModel, secondState, thirdState, fourthState, 4)
-                        composer.updateRememberedValue(content)
-                    }
-                    val listContent = content as Function1<*, *>
-                    composer.endReplaceGroup()
-                    // listState comes from the caller, so scroll position survives recomposition
-                    // of this lambda.
-                    ListLayouts.VerticalList(
-                        refreshModifier, listState, null, null, centerHorizontally, null, false, null, listContent,
-                        composer, 196608, 476
-                    )
-                }
-            }
-            0, 1, 5 -> return super.invoke(receiver, composerArg, changedArg)
+            0, 1, 4, 5 -> return super.invoke(receiver, composerArg, changedArg)
             else -> {
                 // Fallback for every kind not handled above. first must be a MutableState, second
                 // the onboarding view model, third its data model, and fourth to seventh State

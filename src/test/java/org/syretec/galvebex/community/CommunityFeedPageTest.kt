@@ -1,0 +1,75 @@
+package org.syretec.galvebex.community
+
+import android.content.ComponentName
+import android.content.Context
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.performScrollToNode
+import androidx.test.core.app.ApplicationProvider
+import app.callbacks.CommunityState
+import app.focus.coroutines.ApiHolder
+import backend.BackendServer
+import com.google.firebase.auth.FirebaseAuth
+import feed.CommunityRepository
+import no.AppHelpers
+import org.junit.AfterClass
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.syretec.galvebex.TestBackend
+import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
+import org.syretec.galvebex.features.community.CommunityViewModel
+
+/** The community page's feed (the first commit's ScreenContentLambda kind 4): the posts under "All posts", the next page at the end. */
+@RunWith(RobolectricTestRunner::class)
+class CommunityFeedPageTest {
+    companion object {
+        @JvmStatic @BeforeClass
+        fun startBackend() = TestBackend.start()
+
+        @JvmStatic @AfterClass
+        fun stopBackend() = TestBackend.stop()
+    }
+
+    val compose = createAndroidComposeRule<ComponentActivity>()
+
+    /** The test's own host activity, which the app's manifest does not list, made known first. */
+    @get:Rule
+    val rules: RuleChain = RuleChain.outerRule { base, _ ->
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        shadowOf(context.packageManager).addActivityIfNotPresent(ComponentName(context, ComponentActivity::class.java))
+        base
+    }.around(compose)
+
+    @Before
+    fun signedIn() {
+        GalvebexSharedPrefs.clear()
+        FirebaseAuth.getInstance().signOut()
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("u${System.nanoTime()}@example.com", "secret1")
+        BackendServer.store.posts.clear()
+    }
+
+    @Test
+    fun theFeedListsThePostsAndLoadsTheNextPageAtTheEnd() {
+        BackendServer.store.user("author")
+        repeat(12) { i ->
+            BackendServer.store.posts.add(0, backend.Post("p$i", "author", "author", "text", "Title $i", "Body $i", null, listOf("Meme"), null, i.toLong()))
+        }
+        val viewModel = CommunityViewModel(CommunityState(), CommunityRepository(), ApiHolder.api)
+        compose.setContent { AppHelpers.CommunityScreen(viewModel) }
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Title 11")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasText("All posts")).assertExists()
+        // The oldest posts come with the second page, which reaching the end of the first loads.
+        val list = compose.onNode(hasScrollToNodeAction())
+        compose.waitUntil(20_000) { runCatching { list.performScrollToNode(hasText("Title 0")) }.isSuccess }
+        compose.waitUntil(20_000) { runCatching { list.performScrollToNode(hasText("No more posts to load")) }.isSuccess }
+        compose.onNode(hasText("Title 0")).assertExists()
+    }
+}
