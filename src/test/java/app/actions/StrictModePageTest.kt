@@ -83,14 +83,19 @@ class StrictModePageTest {
         assertEquals("LONG_SENTENCE", GalvebexSharedPrefs.BUDDY_OPTION_SELECTED)
     }
 
-    @Test
-    fun choosingPinInTheLockSectionSetsThePinThatUnlocks() {
+    /** The lock section's PIN option (under Advanced strict mode) opens the set-PIN sheet. */
+    private fun openSetPinSheet() {
         openStrictMode()
         compose.onNode(hasScrollAction()).performScrollToNode(hasText("Advanced strict mode"))
         compose.onNodeWithText("Advanced strict mode").performClick()
         compose.onNode(hasScrollAction()).performScrollToNode(hasText("PIN"))
         compose.onNodeWithText("PIN").performClick()
         compose.waitUntil(5_000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    @Test
+    fun choosingPinInTheLockSectionSetsThePinThatUnlocks() {
+        openSetPinSheet()
 
         // The set-PIN page of the landing sheet.
         compose.onNode(hasSetTextAction()).performTextInput("482193")
@@ -104,12 +109,7 @@ class StrictModePageTest {
 
     @Test
     fun theSetPinSheetsBackArrowLeavesWithoutAPin() {
-        openStrictMode()
-        compose.onNode(hasScrollAction()).performScrollToNode(hasText("Advanced strict mode"))
-        compose.onNodeWithText("Advanced strict mode").performClick()
-        compose.onNode(hasScrollAction()).performScrollToNode(hasText("PIN"))
-        compose.onNodeWithText("PIN").performClick()
-        compose.waitUntil(5_000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+        openSetPinSheet()
 
         // The first commit's back arrow (BackArrowComposable kind 1, BackActionHandler kind 1): logs
         // the set-PIN page's back and closes the sheet without storing a PIN.
