@@ -4,6 +4,8 @@ import android.app.usage.UsageStatsManager
 import android.content.Context
 import androidx.compose.ui.text.input.TextFieldValue
 import app.context.AppContextHolder
+import app.dialogs.ConfirmationType
+import app.mapping.requireBuddyAuth
 import app.ui.components2.getCurrentUser
 import database.GalvebexDatabaseProvider
 import kotlinx.coroutines.flow.first
@@ -147,7 +149,10 @@ object AppDetoxUtils {
         onDone()
     }
 
-    /** setupAppDetox under the name the app-limit page calls it. */
+    /**
+     * setupAppDetox under the name the app-limit page calls it. An edit is saved only once the
+     * strict-mode buddy confirms it (EDIT_APP_DETOX, as the first commit's saveAppDetoxSession asks).
+     */
     @JvmStatic
     fun validateAndSaveSession(
         context: Context,
@@ -164,7 +169,10 @@ object AppDetoxUtils {
         landingPageViewModel: Any?,
         fromOnboarding: Boolean,
         onDone: () -> Unit,
-    ) = setupAppDetox(context, emoji, viewModel, name, appLimitInMillis, afterLimitInMillis, days, apps, isEdit, editedItem, existingItems, landingPageViewModel, fromOnboarding, onDone)
+    ) {
+        val save = { setupAppDetox(context, emoji, viewModel, name, appLimitInMillis, afterLimitInMillis, days, apps, isEdit, editedItem, existingItems, landingPageViewModel, fromOnboarding, onDone) }
+        if (isEdit) requireBuddyAuth(context, ConfirmationType.EDIT_APP_DETOX, success = save) else save()
+    }
 
     /** Keeps the list of blocking limits in step with [item]: a [removed] one no longer blocks. */
     @JvmStatic

@@ -2,13 +2,17 @@ package app.features.appdetox
 
 import android.content.Intent
 import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -33,7 +37,7 @@ import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
 import org.syretec.galvebex.features.mainActivityPage.MainActivity
 
-/** The app limit page, from MainActivity: a stored limit's name opens the create-app-detox sheet on it, whose save replaces it. */
+/** The app limit page, from MainActivity: a stored limit's name opens the create-app-detox sheet on it, whose save replaces it (under strict mode once the buddy confirms). */
 @RunWith(RobolectricTestRunner::class)
 class AppDetoxEditSheetTest {
     companion object {
@@ -72,6 +76,30 @@ class AppDetoxEditSheetTest {
 
     @Test
     fun aStoredLimitOpensTheSheetOnItWhoseSaveReplacesIt() {
+        renameTheStoredLimit()
+        waitFor { stored().singleOrNull()?.appDetoxName == "Study apps" }
+        val limit = stored().single()
+        assertEquals("Study apps", limit.appDetoxName)
+        assertEquals("d1", limit._id)
+        assertEquals(12345L, limit.daysOfWeek)
+    }
+
+    @Test
+    fun underStrictModeTheEditIsSavedOnlyAfterThePin() {
+        GalvebexSharedPrefs.IS_STRICT_MODE_ON = true
+        GalvebexSharedPrefs.BUDDY_OPTION_SELECTED = "PIN"
+        GalvebexSharedPrefs.PIN_SELECTED_FOR_STRICT_MODE = "482193"
+        renameTheStoredLimit()
+        waitFor { compose.onAllNodes(hasText("Enter your PIN to", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        assertEquals("Reading apps", stored().single().appDetoxName)
+        val pin = hasSetTextAction() and SemanticsMatcher.expectValue(SemanticsProperties.EditableText, AnnotatedString(""))
+        compose.onNode(pin).performTextInput("482193")
+        compose.onAllNodes(hasText("Continue")).onLast().performClick()
+        waitFor { stored().singleOrNull()?.appDetoxName == "Study apps" }
+        assertEquals("Study apps", stored().single().appDetoxName)
+    }
+
+    private fun renameTheStoredLimit() {
         kotlin.concurrent.thread {
             runBlocking {
                 GalvebexDatabaseProvider.getInstance().journalDao().insertInTransaction(
@@ -88,10 +116,5 @@ class AppDetoxEditSheetTest {
         waitFor { compose.onAllNodes(hasText("Reading apps")).fetchSemanticsNodes().size > 1 }
         compose.onAllNodes(hasSetTextAction()).onLast().performTextReplacement("Study apps")
         compose.onAllNodes(hasText("Save")).onLast().performClick()
-        waitFor { stored().singleOrNull()?.appDetoxName == "Study apps" }
-        val limit = stored().single()
-        assertEquals("Study apps", limit.appDetoxName)
-        assertEquals("d1", limit._id)
-        assertEquals(12345L, limit.daysOfWeek)
     }
 }
