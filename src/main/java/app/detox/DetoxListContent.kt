@@ -66,7 +66,9 @@ class DetoxListContent(
                             { EditAppDetoxAction(appDetoxViewModel, item, landingPageViewModel, 0).invoke() }, currentComposer, 0,
                         )
                     }
-                    TextButton(onClick = { appDetoxViewModel.deleteItem(item, position) }) {
+                    // Under strict mode the buddy confirms the delete first (DELETE_APP_DETOX), as for an edit.
+                    val context = androidx.compose.ui.platform.LocalContext.current
+                    TextButton(onClick = { app.mapping.requireBuddyAuth(context, app.dialogs.ConfirmationType.DELETE_APP_DETOX) { appDetoxViewModel.deleteItem(item, position) } }) {
                         Text(stringResource(StringResources.delete_session))
                     }
                 }

@@ -3,6 +3,8 @@ package app.features
 import android.content.Intent
 import android.os.Looper
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -62,7 +64,15 @@ class AppDetoxPageTest {
         compose.onAllNodesWithText("App limit")[0].performClick()
         waitFor { compose.onAllNodesWithText("E Video apps").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("E Video apps").assertExists()
+        GalvebexSharedPrefs.IS_STRICT_MODE_ON = true
+        GalvebexSharedPrefs.BUDDY_OPTION_SELECTED = "PIN"
+        GalvebexSharedPrefs.PIN_SELECTED_FOR_STRICT_MODE = "482193"
         compose.onNodeWithText("Delete session").performClick()
+        // Strict mode: the PIN is asked first, and the limit stays until it is given.
+        waitFor { compose.onAllNodes(hasText("Enter your PIN to", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        assertEquals(1, storedCount())
+        compose.onAllNodes(hasSetTextAction()).onLast().performTextInput("482193")
+        compose.onAllNodes(hasText("Continue")).onLast().performClick()
         waitFor { storedCount() == 0 }
         assertEquals(0, storedCount())
     }
