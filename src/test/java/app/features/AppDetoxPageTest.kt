@@ -47,6 +47,8 @@ class AppDetoxPageTest {
     @Before
     fun freshPrefs() {
         GalvebexSharedPrefs.clear()
+        // A limit another test class saved would still be listed.
+        kotlin.concurrent.thread { GalvebexDatabaseProvider.getInstance().clearAllTables() }.join()
         WorkManagerTestInitHelper.initializeTestWorkManager(ApplicationProvider.getApplicationContext())
     }
 
