@@ -1,7 +1,5 @@
 package org.syretec.galvebex.coins
 
-import android.content.ComponentName
-import android.content.Context
 import androidx.activity.ComponentActivity
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -9,15 +7,14 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
-import androidx.test.core.app.ApplicationProvider
 import app.actions.ListItemContent
 import app.compose.util.startMessageFlow
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
+import org.syretec.galvebex.hostActivityKnown
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.syretec.galvebex.features.coinFeature.data.UsersItem
 
 /** The lazy-list rows: the leaderboard rows (rank text after the three medals) and a single message item. */
@@ -25,13 +22,8 @@ import org.syretec.galvebex.features.coinFeature.data.UsersItem
 class ListItemContentTest {
     val compose = createAndroidComposeRule<ComponentActivity>()
 
-    /** The test's own host activity, which the app's manifest does not list, made known first. */
     @get:Rule
-    val rules: RuleChain = RuleChain.outerRule { base, _ ->
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        shadowOf(context.packageManager).addActivityIfNotPresent(ComponentName(context, ComponentActivity::class.java))
-        base
-    }.around(compose)
+    val rules: RuleChain = hostActivityKnown(compose)
 
     @Test
     fun leaderboardRowsShowNamesAndTheRankAfterTheMedals() {

@@ -1,13 +1,10 @@
 package org.syretec.galvebex.community
 
-import android.content.ComponentName
-import android.content.Context
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.performScrollToNode
-import androidx.test.core.app.ApplicationProvider
 import app.callbacks.CommunityState
 import app.focus.coroutines.ApiHolder
 import backend.BackendServer
@@ -20,9 +17,9 @@ import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
+import org.syretec.galvebex.hostActivityKnown
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.syretec.galvebex.TestBackend
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.community.CommunityViewModel
@@ -40,13 +37,8 @@ class CommunityFeedPageTest {
 
     val compose = createAndroidComposeRule<ComponentActivity>()
 
-    /** The test's own host activity, which the app's manifest does not list, made known first. */
     @get:Rule
-    val rules: RuleChain = RuleChain.outerRule { base, _ ->
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        shadowOf(context.packageManager).addActivityIfNotPresent(ComponentName(context, ComponentActivity::class.java))
-        base
-    }.around(compose)
+    val rules: RuleChain = hostActivityKnown(compose)
 
     @Before
     fun signedIn() {

@@ -33,9 +33,7 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.rules.RuleChain
-import android.content.ComponentName
-import android.content.Context
-import androidx.test.core.app.ApplicationProvider
+import org.syretec.galvebex.hostActivityKnown
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -64,13 +62,8 @@ class SignInTest {
 
     val compose = createAndroidComposeRule<ComponentActivity>()
 
-    /** The test's own host activity, which the app's manifest does not list, made known first. */
     @get:Rule
-    val rules: RuleChain = RuleChain.outerRule { base, _ ->
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        shadowOf(context.packageManager).addActivityIfNotPresent(ComponentName(context, ComponentActivity::class.java))
-        base
-    }.around(compose)
+    val rules: RuleChain = hostActivityKnown(compose)
 
     @Before
     fun signedOut() {
