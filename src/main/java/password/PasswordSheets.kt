@@ -1,6 +1,7 @@
 package password
 
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
@@ -13,13 +14,13 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import app.actions.BackArrowComposable
+import app.actions.PinScreenLayout
 import app.ui.composables.ActionCallback
 import g1.runComposable
 import org.syretec.galvebex.R
@@ -38,10 +39,10 @@ object PasswordSheets {
         val keyboardController = LocalSoftwareKeyboardController.current
         Column(Modifier.fillMaxWidth().padding(16.dp)) {
             BackArrowComposable(landingViewModel, keyboardController, 0).invoke(currentComposer, 0)
-            Text(stringResource(R.string.password), color = Color.White)
-            Text(stringResource(R.string.password_desc), color = Color.Gray)
-            SecretField(password, R.string.enter_password)
-            SecretField(confirmPassword, R.string.confirm_password)
+            // The first commit's set-password body (PinScreenLayout 0, the same two states in that order):
+            // the title item, the password field and the confirmation field (LambdaDispatcher 10 and 11).
+            @Suppress("UNCHECKED_CAST")
+            PinScreenLayout(0, password as MutableState<Any?>, confirmPassword as MutableState<Any?>).invoke(PaddingValues(0.dp), currentComposer, 0)
             Button(onClick = { ActionCallback(password, confirmPassword, landingViewModel, keyboardController, 1).invoke() },
                 modifier = Modifier.fillMaxWidth()) { Text(stringResource(R.string.continue_tag)) }
         }

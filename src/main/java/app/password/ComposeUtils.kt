@@ -21,7 +21,7 @@ import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import app.actions.UnlockAction
-import app.actions.UnlockBackHandler
+import app.actions.BackPressLambda
 import app.dialogs.ConfirmationType
 import org.syretec.galvebex.R
 
@@ -38,7 +38,8 @@ object ComposeUtils {
     fun ConfirmPasswordDialog(confirmationType: ConfirmationType, success: () -> Unit, noResponseCallback: () -> Unit) {
         val password = remember { mutableStateOf(TextFieldValue("")) }
         val keyboard = LocalSoftwareKeyboardController.current
-        BackHandler { UnlockBackHandler(keyboard, noResponseCallback, 0).invoke() }
+        // The first commit's system back of this page (BackPressLambda 0: same captures, logs EnterPasswordUnlockPage back).
+        BackHandler { BackPressLambda(keyboard, noResponseCallback, 0).invoke() }
         Column(Modifier.fillMaxSize().background(colorResource(R.color.page_bg)).padding(16.dp)) {
             Text(stringResource(R.string.enter_password), color = Color.White)
             TextField(
