@@ -2,7 +2,7 @@ package app.onboarding2
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import composables.PageListContent
+import app.ui.composables.PaddedContentLambda as PageListContent
 import app.ui.composables.PremiumScreenContent
 import org.syretec.galvebex.features.onBoardingFlow.OnBoardingFlowPageViewModel
 import org.syretec.galvebex.features.onBoardingFlow.data.OnBoardingFlowDataModel

@@ -10,7 +10,7 @@ import app.onboarding2.PermissionStyleKeys
 import app.onboarding2.ProfileStateKeys
 import app.onboarding2.ReminderStateKeys
 
-/** A lazy-list item's content (the o1.c_2 keys and EditPanelLambda are its compiled form). */
+/** A lazy-list item's content (EditPanelLambda is its compiled form; the o1.c_2 keys go in through g0.g_2.addItem). */
 private typealias ItemContent = @Composable LazyItemScope.() -> Unit
 
 /**
@@ -29,10 +29,10 @@ class OnboardingListContent(
         // layout with renderer kind 5.
         when (section) {
             0 -> {
-                p1.item(content = ListContentSingletons.header as ItemContent)
+                g0.g_2(p1).addItem(ListContentSingletons.header)
                 // Section 0 uses renderer kind 0, so items must be Pair<String, Int> elements and
                 // selectedState must be a MutableState<Any?>.
-                val renderer = ItemContentRenderer(items, selectedState, 0)
+                val renderer = ItemContentRendererAppKinds(items, selectedState, 0)
                 p1.items(
                     count = items.size,
                     contentType = ListItemContentType(items, 0),
@@ -50,12 +50,12 @@ class OnboardingListContent(
 
             // Option screens: three leading items, the options, then one trailing item
             2 -> {
-                p1.item(content = PermissionStyleKeys.permissionOne as ItemContent)
-                p1.item(content = PermissionStyleKeys.permissionTwo as ItemContent)
-                p1.item(content = PermissionStyleKeys.permissionThree as ItemContent)
+                g0.g_2(p1).addItem(PermissionStyleKeys.permissionOne)
+                g0.g_2(p1).addItem(PermissionStyleKeys.permissionTwo)
+                g0.g_2(p1).addItem(PermissionStyleKeys.permissionThree)
                 // In sections 2 to 5 the renderer kind is the section minus one, and each section
                 // passes its own content-type code to ListItemContentType.
-                val renderer = ItemContentRenderer(items, selectedState, 1)
+                val renderer = ItemContentRendererAppKinds(items, selectedState, 1)
                 // With n options the section has n + 4 items, for example 3 options give 7. If the
                 // list is empty, the four fixed items still appear.
                 p1.items(
@@ -63,59 +63,59 @@ class OnboardingListContent(
                     contentType = ListItemContentType(items, 13),
                     itemContent = { index -> renderer.renderItem(this, index) }
                 )
-                p1.item(content = PermissionStyleKeys.permissionFour as ItemContent)
+                g0.g_2(p1).addItem(PermissionStyleKeys.permissionFour)
             }
 
             3 -> {
-                p1.item(content = CulpritKeys.culpritOne as ItemContent)
-                p1.item(content = CulpritKeys.culpritTwo as ItemContent)
-                p1.item(content = CulpritKeys.culpritThree as ItemContent)
-                val renderer = ItemContentRenderer(items, selectedState, 2)
+                g0.g_2(p1).addItem(CulpritKeys.culpritOne)
+                g0.g_2(p1).addItem(CulpritKeys.culpritTwo)
+                g0.g_2(p1).addItem(CulpritKeys.culpritThree)
+                val renderer = ItemContentRendererAppKinds(items, selectedState, 2)
                 p1.items(
                     count = items.size,
                     contentType = ListItemContentType(items, 14),
                     itemContent = { index -> renderer.renderItem(this, index) }
                 )
-                p1.item(content = CulpritKeys.culpritFour as ItemContent)
+                g0.g_2(p1).addItem(CulpritKeys.culpritFour)
             }
 
             4 -> {
-                p1.item(content = ReminderStateKeys.reminderOne as ItemContent)
-                p1.item(content = ReminderStateKeys.reminderTwo as ItemContent)
-                p1.item(content = ReminderStateKeys.reminderThree as ItemContent)
-                val renderer = ItemContentRenderer(items, selectedState, 3)
+                g0.g_2(p1).addItem(ReminderStateKeys.reminderOne)
+                g0.g_2(p1).addItem(ReminderStateKeys.reminderTwo)
+                g0.g_2(p1).addItem(ReminderStateKeys.reminderThree)
+                val renderer = ItemContentRendererAppKinds(items, selectedState, 3)
                 p1.items(
                     count = items.size,
                     contentType = ListItemContentType(items, 16),
                     itemContent = { index -> renderer.renderItem(this, index) }
                 )
-                p1.item(content = ReminderStateKeys.reminderFour as ItemContent)
+                g0.g_2(p1).addItem(ReminderStateKeys.reminderFour)
             }
 
             5 -> {
-                p1.item(content = NotificationStateKeys.notificationOne as ItemContent)
-                p1.item(content = NotificationStateKeys.notificationTwo as ItemContent)
-                p1.item(content = NotificationStateKeys.notificationThree as ItemContent)
-                val renderer = ItemContentRenderer(items, selectedState, 4)
+                g0.g_2(p1).addItem(NotificationStateKeys.notificationOne)
+                g0.g_2(p1).addItem(NotificationStateKeys.notificationTwo)
+                g0.g_2(p1).addItem(NotificationStateKeys.notificationThree)
+                val renderer = ItemContentRendererAppKinds(items, selectedState, 4)
                 p1.items(
                     count = items.size,
                     contentType = ListItemContentType(items, 17),
                     itemContent = { index -> renderer.renderItem(this, index) }
                 )
-                p1.item(content = NotificationStateKeys.notificationFour as ItemContent)
+                g0.g_2(p1).addItem(NotificationStateKeys.notificationFour)
             }
 
             else -> {
-                p1.item(content = ProfileStateKeys.profileOne as ItemContent)
-                p1.item(content = ProfileStateKeys.profileTwo as ItemContent)
-                p1.item(content = ProfileStateKeys.profileThree as ItemContent)
-                val renderer = ItemContentRenderer(items, selectedState, 5)
+                g0.g_2(p1).addItem(ProfileStateKeys.profileOne)
+                g0.g_2(p1).addItem(ProfileStateKeys.profileTwo)
+                g0.g_2(p1).addItem(ProfileStateKeys.profileThree)
+                val renderer = ItemContentRendererAppKinds(items, selectedState, 5)
                 p1.items(
                     count = items.size,
                     contentType = ListItemContentType(items, 18),
                     itemContent = { index -> renderer.renderItem(this, index) }
                 )
-                p1.item(content = ProfileStateKeys.profileFour as ItemContent)
+                g0.g_2(p1).addItem(ProfileStateKeys.profileFour)
             }
         }
 
