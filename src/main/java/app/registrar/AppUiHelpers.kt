@@ -79,11 +79,20 @@ object AppUiHelpers {
     }
 
     /**
+     * The time left of the hours of a schedule of [daysOfWeek] that runs now from [fromTime] to
+     * [toTime] (milliseconds after midnight): BlockingTimerUpdater's refresh of an active schedule's
+     * card, which shows it as Remaining (as the app-limit card's BlockTimerCoroutine its block time left).
+     */
+    @JvmStatic
+    fun computeNextOccurrence(fromTime: Long, toTime: Long, daysOfWeek: Long): Long =
+        app.schedule.ScheduleUtils.getRemainingTime(toTime, fromTime, daysOfWeek)
+
+    /**
      * When a schedule of [daysOfWeek] (digits, Monday 1 to Sunday 7) that runs from [fromTime] to
      * [toTime] (milliseconds after midnight) next starts, in epoch milliseconds; 0 without days.
      */
     @JvmStatic
-    fun computeNextOccurrence(fromTime: Long, toTime: Long, daysOfWeek: Long): Long {
+    fun nextStartMillis(fromTime: Long, toTime: Long, daysOfWeek: Long): Long {
         val now = org.joda.time.DateTime.now()
         val days = daysOfWeek.toString().mapNotNull { it.toString().toIntOrNull() }
         for (offset in 0..7) {
@@ -98,7 +107,7 @@ object AppUiHelpers {
     fun nextScheduledTimeMillis(item: org.syretec.galvebex.data.database.scheduleBlockingData.ScheduleBlockingItemModel): Long {
         val left = app.schedule.ScheduleUtils.getRemainingTime(item.toTime, item.fromTime, item.daysOfWeek)
         if (left > 0L) return left
-        val next = computeNextOccurrence(item.fromTime, item.toTime, item.daysOfWeek)
+        val next = nextStartMillis(item.fromTime, item.toTime, item.daysOfWeek)
         return if (next > 0L) next - System.currentTimeMillis() else 0L
     }
 
@@ -285,7 +294,7 @@ object AppUiHelpers {
      * A schedule's card (ScheduleBlockingSaveAction, ScheduleItemContent): the first commit's
      * schedule item (app.settings' scheduleBlockingItemContent) over its [emoji], [name], [days] and
      * [timeRange]; an active ([isSelected]) schedule shows its time remaining, another the time until
-     * it starts, both counted from the time in [timer]. A tap runs [onEdit]. Compiled form
+     * it starts, both moved on each tick of [timer]. A tap runs [onEdit]. Compiled form
      * (composer, changed); the caller passes the end time before the start.
      */
     @JvmStatic
@@ -297,14 +306,20 @@ object AppUiHelpers {
     ) = composer.runComposable(changed) {
         val shape = RoundedCornerShape(10.dp)
         val loading = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf(false) }
-        val message = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf("") }
-        // The time of day now, and the countdowns to the start and the end of the schedule's hours.
-        val now = ((timer.value as? Long) ?: System.currentTimeMillis()) - org.joda.time.DateTime().withTimeAtStartOfDay().millis
-        val day = 24 * 3_600_000L
-        val startingIn = kotlin.jvm.internal.Ref.ObjectRef<androidx.compose.runtime.MutableState<Long>>()
-        startingIn.element = androidx.compose.runtime.mutableStateOf(Math.floorMod(fromTime - now, day))
-        val remaining = kotlin.jvm.internal.Ref.ObjectRef<androidx.compose.runtime.MutableState<Long>>()
-        remaining.element = androidx.compose.runtime.mutableStateOf(Math.floorMod(toTime - now, day))
+        val message = androidx.compose.runtime.remember(item) { androidx.compose.runtime.mutableStateOf("") }
+        // The countdowns to the end (while active) and to the start of the schedule's hours, and the
+        // last end, start and days they were counted for: the first commit's timer job
+        // (ScheduleBlockingSaveLambda -> BlockingTimerUpdater) moves them on each tick of [timer]
+        // (the page's ScheduleDisposableEffect takes a second off it each second).
+        val remaining = androidx.compose.runtime.remember(item) { kotlin.jvm.internal.Ref.ObjectRef<androidx.compose.runtime.MutableState<Long>>().apply { element = androidx.compose.runtime.mutableStateOf(0L) } }
+        val startingIn = androidx.compose.runtime.remember(item) { kotlin.jvm.internal.Ref.ObjectRef<androidx.compose.runtime.MutableState<Long>>().apply { element = androidx.compose.runtime.mutableStateOf(0L) } }
+        val lastInputs = androidx.compose.runtime.remember(item) { List(3) { androidx.compose.runtime.mutableStateOf(0L) } }
+        val scope = androidx.compose.runtime.rememberCoroutineScope()
+        val context = androidx.compose.ui.platform.LocalContext.current
+        androidx.compose.runtime.LaunchedEffect(item, isSelected, timer.value) {
+            app.schedule3.ScheduleBlockingSaveLambda(scope, isSelected, message, item, context, remaining, fromTime, toTime, startingIn,
+                lastInputs[0], lastInputs[1], lastInputs[2]).invoke(this)
+        }
         val items = apps.map { it.toString() }.toMutableStateList()
         androidx.compose.foundation.layout.Box(Modifier.fillMaxWidth().background(colorResource(R.color.white).copy(alpha = 0.05f), shape).padding(16.dp)) {
             app.settings.scheduleBlockingItemContent(

@@ -8,6 +8,9 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.rememberUpdatedState
 import app.schedule2.ScheduleItemContent
+import app.schedule2.ScheduleDisposableEffect
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -63,11 +66,16 @@ fun AppDetoxUi(
         TextButton(onClick = { ScheduleNavigationAction(schedulePageViewModel, landingPageViewModel, 0).invoke() }) {
             Text(stringResource(StringResources.create_schedule))
         }
-        // Each stored schedule is the first commit's schedule item (ScheduleItemContent mode 0): its card
-        // over the time now, marked active when its name is in [activeItems]; a tap opens the
-        // create-schedule form on it (EditScheduleAction).
+        // Each stored schedule is the first commit's schedule item (ScheduleItemContent mode 0): its card,
+        // whose countdowns move on each tick of [timer], marked active when its name is in [activeItems];
+        // a tap opens the create-schedule form on it (EditScheduleAction).
         val activeNames = rememberUpdatedState(activeItems)
         val timer = remember { mutableLongStateOf(System.currentTimeMillis()) }
+        // The first commit's countdown (ScheduleDisposableEffect mode 0) takes a second off [timer] and
+        // off a second timer each second while the page shows; no row here reads the second one.
+        val secondTimer = remember { mutableLongStateOf(0L) }
+        val scope = rememberCoroutineScope()
+        DisposableEffect(Unit) { ScheduleDisposableEffect(scope, timer, secondTimer).invoke(this) }
         val pageState = remember { mutableStateOf<Any?>(null) }
         scheduledItems.orEmpty().forEach { schedule ->
             key(schedule._id) {

@@ -5,6 +5,8 @@ import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.testing.WorkManagerTestInitHelper
@@ -69,5 +71,26 @@ class SchedulePageTest {
         compose.waitUntil(10_000) { compose.onAllNodesWithText("Reading hours").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("\uD83D\uDCDA").assertExists()
         compose.onNodeWithText("Mon, Wed, Fri, 09:00 AM - 11:30 AM ").assertExists()
+    }
+
+    /** A running schedule's card counts down the time it still blocks, a second each second. */
+    @Test
+    fun aRunningSchedulesCardCountsDownItsTimeLeft() {
+        val now = org.joda.time.DateTime.now().millisOfDay
+        GalvebexSharedPrefs.SCHEDULE_SESSION_ACTIVE_LIST.add("Deep work")
+        val scenario = ActivityScenario.launch<MainActivity>(
+            Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java))
+        scenario.onActivity { activity ->
+            activity.shared<SchedulePageViewModel, ScheduleSessionState>().insertSchedule(
+                ScheduleBlockingItemModel(scheduleName = "Deep work", fromTime = (now + 23 * 3_600_000L) % 86_400_000L,
+                    toTime = (now + 2 * 3_600_000L) % 86_400_000L, daysOfWeek = 1234567L, _id = "s2"))
+            activity.shared<LandingPageViewModel, LandingPageState>().onDrawerItemSelected(Destination.SCHEDULE)
+        }
+        val left = hasText("Remaining 01h 5", substring = true)
+        compose.waitUntil(10_000) { compose.onAllNodes(left).fetchSemanticsNodes().isNotEmpty() }
+        val first = compose.onNode(left).fetchSemanticsNode().config[SemanticsProperties.Text].joinToString()
+        compose.waitUntil(10_000) {
+            compose.onAllNodes(left).fetchSemanticsNodes().any { it.config[SemanticsProperties.Text].joinToString() < first }
+        }
     }
 }
