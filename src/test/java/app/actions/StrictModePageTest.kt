@@ -176,4 +176,28 @@ class StrictModePageTest {
             compose.onAllNodes(isToggleable()).fetchSemanticsNodes()[1].config.getOrNull(SemanticsProperties.ToggleableState) == ToggleableState.Off
         }
     }
+
+    @Test
+    fun turningStrictModeOffWithAPasswordAsksForThePassword() {
+        GalvebexSharedPrefs.IS_STRICT_MODE_ON = true
+        GalvebexSharedPrefs.BUDDY_OPTION_SELECTED = "PASSWORD"
+        GalvebexSharedPrefs.PASSWORD_SELECTED_FOR_STRICT_MODE = "Focus99"
+        openStrictMode()
+        val restrictEditing = compose.onAllNodes(isToggleable())[1]
+        restrictEditing.assertIsOn().performSemanticsAction(SemanticsActions.OnClick)
+
+        // The first commit's password page (BackgroundLambda kind 0): Continue checks the password (UnlockAction 0).
+        compose.waitUntil(5_000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Enter your password to", substring = true).assertExists()
+        val field = compose.onNode(hasSetTextAction())
+        field.performTextInput("focus99")
+        compose.onNodeWithText("Continue").performClick()
+        compose.waitForIdle()
+        restrictEditing.assertIsOn()
+        field.performTextReplacement("Focus99")
+        compose.onNodeWithText("Continue").performClick()
+        compose.waitUntil(5_000) {
+            compose.onAllNodes(isToggleable()).fetchSemanticsNodes()[1].config.getOrNull(SemanticsProperties.ToggleableState) == ToggleableState.Off
+        }
+    }
 }
