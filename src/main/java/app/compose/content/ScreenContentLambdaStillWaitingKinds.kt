@@ -105,9 +105,10 @@ import upload.LongSentenceScreen
 
 /**
  * ScreenContentLambda's kinds that still wait (left-out.txt), split off ScreenContentLambdaWaitingKinds
- * (r33-a), lines intact: 1, 2, 4, 8, 14, 17, 18 and the landing header of kind 20 and up.
+ * (r33-a), lines intact: 1, 4, 8, 14, 17, 18 and the landing header of kind 20 and up.
  * Kind 3 stands in ScreenContentLambdaWaitingKinds, kind 5 (the referral page) in
- * ScreenContentLambdaReferralKinds (r45-still); 0, 6, 7, 9, 10, 11, 12, 13, 15, 16 and 19 in
+ * ScreenContentLambdaReferralKinds (r45-still), kind 2 (the focused duo page) in
+ * ScreenContentLambdaDuoKinds (r47-r47a); 0, 6, 7, 9, 10, 11, 12, 13, 15, 16 and 19 in
  * ScreenContentLambda and ScreenContentLambdaAppKinds.
  */
 class ScreenContentLambdaStillWaitingKinds(captured1: Any?, captured2: Any?, captured3: Any?, kind: Int) :
@@ -193,30 +194,6 @@ class ScreenContentLambdaStillWaitingKinds(captured1: Any?, captured2: Any?, cap
                     ScaffoldContainer.scaffold(
                         ModifierRoot.instance, null, topBar, bottomBar, null, null, 0, false, null, 0.0f, 0L, 0L, 0L,
                         transparent, 0L, content, composer, 3462, 12779520, 98290
-                    )
-                }
-                Unit
-            }
-
-            2 -> {
-                p1 as androidx.compose.foundation.layout.b_2
-                val composer = p2 as Composer
-                val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
-                    (composer as ComposerImpl).skipToGroupEnd()
-                } else {
-                    val transparent = ColorValue.transparent
-                    ScaffoldContainer.scaffold(
-                        androidx.compose.foundation.layout.a.k(modifierRoot, Dimensions.dp(16), 0.0f, 2), null,
-                        HeaderSingletons.topBar,
-                        ComposableLambdas.composableLambda(-1896291645, LandingPageContent(captured1 as LandingPageViewModel, 2), composer),
-                        null, null, 0, false, null, 0.0f, 0L, 0L, 0L, transparent, 0L,
-                        ComposableLambdas.composableLambda(
-                            -276837429,
-                            FriendMenuLambda(0, captured2 as String, captured3 as String),
-                            composer
-                        ),
-                        composer, 3462, 12779520, 98290
                     )
                 }
                 Unit
