@@ -2420,14 +2420,15 @@ fun FocusIntentionContent(
     Column(Modifier.fillMaxSize().padding(16.sdp)) {
         Text(stringResource(R.string.intention), color = colorResource(R.color.white), style = bodyStyle.copy(fontSize = 20.ssp.sp, fontWeight = FontWeight.Bold))
         Spacer(Modifier.height(16.sdp))
-        intentions.forEach { AppHelpers.FocusIntentionOption(it, selectedIntention) }
-        Spacer(Modifier.weight(1f))
+        // The first commit's list: PaddedContentLambda kind 0 (OnboardingListContent section 0, the FocusIntentionOption chips).
+        Box(Modifier.weight(1f)) { app.ui.composables.PaddedContentLambda(intentions, selectedIntention.let { it as MutableState<Any?> }, 0)(PaddingValues(), currentComposer, 0) }
         PrimaryButton(stringResource(R.string.done), {
             if (selectedIntention.value.first.isEmpty()) {
                 ToastHelper.showResourceDialog(R.string.please_select_intention_of_focus_session)
             } else {
-                focusSessionViewModel.setIntention(selectedIntention.value)
-                focusSessionViewModel.onBackPressed()
+                // The first commit's confirm (FocusSessionCallback kind 0: setIntention, session not started); then back to the sheet's list.
+                app.ui.composables.FocusSessionCallback(focusSessionViewModel, selectedIntention.let { it as MutableState<Any?> })()
+                focusSessionViewModel.setBlockSetupStep(app.focus.BlockSetupStep.NONE)
             }
         }, Modifier.fillMaxWidth())
     }
