@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -29,6 +30,7 @@ import logging.DebugLog
 import main.MainActivityState
 import main.isConfigLoaded
 import app.functional.ActionDispatcherSetupKinds
+import app.lambdas.ScreenContentLambdaOnboardingKinds
 import navigation.rememberNavigationController
 import org.syretec.galvebex.R
 import org.syretec.galvebex.features.mainActivityPage.MainActivityPageViewModel
@@ -221,8 +223,12 @@ fun OnboardingFlowHost() {
                 WelcomePage(currentVisiblePage, onBoardingFlowPageViewModel, data)
             }
         } else {
-            val onDone = remember(onBoardingFlowDataModel) {
-                PermissionPageDone(currentVisiblePage, onBoardingFlowDataModel, 0)
+            // Reached in the flow (the main culprit page's Continue with a permission missing, before
+            // the intro is done), the page goes on to the limit pages as the flow's permission page does.
+            val inFlow = currentVisiblePage.value == OnboardingPage.PERMISSION_PAGE && !data.isIntroCompleted
+            val onDone = remember(onBoardingFlowDataModel, inFlow) {
+                if (inFlow) PermissionContinue(1, currentVisiblePage, onBoardingFlowDataModel)
+                else PermissionPageDone(currentVisiblePage, onBoardingFlowDataModel, 0)
             }
             PermissionPage(onBoardingFlowPageViewModel, currentVisiblePage, onDone)
         }
@@ -251,16 +257,23 @@ fun MainCulpritPage(
         onBoardingFlowPageViewModel.collectAsState(OnBoardingFlowState::mainCulpritLoading)
     val onBack = remember { PageBack(currentVisiblePage, 15) }
     BackPressHandler(false, onBack)
+    // The four permission flags the first commit's Continue checks, as the states it takes.
+    val permissionFlags = listOf(
+        OnBoardingFlowState::usagePermissionGranted, OnBoardingFlowState::overlayPermissionGranted,
+        OnBoardingFlowState::accessibilityPermissionGranted, OnBoardingFlowState::notificationPermissionGranted,
+    ).map { flag -> onBoardingFlowPageViewModel.collectAsState(flag).value.let { value -> remember { mutableStateOf(value) }.also { it.value = value } } }
     PageScaffold {
-        MainCulpritContent(
-            currentVisiblePage,
-            onBoardingFlowPageViewModel,
-            onBoardingFlowDataModel,
-            selectedCulprits,
-            culpritOptions,
-            culpritSearch,
-            culpritLoading
-        )
+        // The first commit's page (ScreenContentLambda's onboarding scaffold): the back button
+        // (PremiumScreenContentAppKinds 18), its list (ToggleStateKeys.toggleSix) and its Continue
+        // (ScreenContent kind 2); kind 6: every kind above 5 is that scaffold. The written
+        // MainCulpritContent stays, unused.
+        val page = remember(onBoardingFlowPageViewModel, onBoardingFlowDataModel) {
+            ScreenContentLambdaOnboardingKinds(
+                currentVisiblePage, onBoardingFlowPageViewModel, onBoardingFlowDataModel,
+                permissionFlags[0], permissionFlags[1], permissionFlags[2], permissionFlags[3], 6
+            )
+        }
+        page.invoke(null, currentComposer, 0)
     }
 }
 

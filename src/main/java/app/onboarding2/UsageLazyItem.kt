@@ -159,8 +159,10 @@ class UsageLazyItem(val index: Int) : Function3<Any?, androidx.compose.runtime.C
 
             17 -> {
                 // arg0 must be a PaddingValues here. Null or any other type makes the cast throw
-                // during composition. The empty onItemClick means taps on the panel do nothing.
-                SheetPanel(modifier = Modifier.fillMaxWidth(1f).padding(paddingValues = arg0 as PaddingValues), onItemClick = {})
+                // during composition. The panel's list is the main culprit page's items
+                // (MultiActionLambda 10: ToggleStateKeys 1-5), as AppDetoxRefresher's scaffold
+                // content lists MultiActionLambda 9's; an empty {} drew an empty page (r49-h).
+                SheetPanel(modifier = Modifier.fillMaxWidth(1f).padding(paddingValues = arg0 as PaddingValues), onItemClick = app.ui4.MultiActionLambda(10))
             }
 
             18 -> {

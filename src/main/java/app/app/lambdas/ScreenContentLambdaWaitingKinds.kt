@@ -36,16 +36,12 @@ import launcher.ResultLauncher
 import layout.Spacers as LayoutCalls
 import app.dialogs.LockType
 import nodes.NodeUpdates
-import onboardingui.OnBoardingComposables
-import app.lambdas.ScreenContent as OnBoardingContentLambda
 import options.OptionRows
 import org.syretec.galvebex.R
 import org.syretec.galvebex.features.appDetox.AppDetoxViewModel
 import org.syretec.galvebex.features.focusSessionPage.FocusSessionViewModel
 import org.syretec.galvebex.features.inviteFriend.InviteFriendViewModel
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
-import org.syretec.galvebex.features.onBoardingFlow.OnBoardingFlowPageViewModel
-import org.syretec.galvebex.features.onBoardingFlow.data.OnBoardingFlowDataModel
 import org.syretec.galvebex.features.scheduleSession.SchedulePageViewModel
 import outlines.ComposeOutlines
 import palette.Palette
@@ -68,14 +64,13 @@ import image.Images as ImageCalls
 import visuals.Transitions
 
 /**
- * ScreenContentLambda's kind 2 (a scaffold over PageContentLambda) and the onboarding scaffold of
- * every other kind, split off (lines intact) from ScreenContentLambdaAppKinds (which keeps kind 1;
+ * ScreenContentLambda's kind 2 (a scaffold over PageContentLambda), split off (lines intact) from
+ * ScreenContentLambdaAppKinds (which keeps kind 1;
  * kind 3, the invite page by contacts permission, stands in ScreenContentLambdaInviteKinds; kind 0,
  * the focus room create/join tabs, in ScreenContentLambdaRoomKinds; kind 4, the community feed, in
- * ScreenContentLambdaCommunityKinds): they wait on names no file declares (left-out.txt says which).
- * The onboarding scaffold's bottom bar is the first commit's app.lambdas.ScreenContent kind 2 (the
- * permission page's Continue: page state, four permission flags, view model, data model).
- * Nothing constructs them.
+ * ScreenContentLambdaCommunityKinds; the onboarding scaffold, the main culprit page, in
+ * ScreenContentLambdaOnboardingKinds): it waits on names no file declares (left-out.txt says which).
+ * Nothing constructs it.
  */
 class ScreenContentLambdaWaitingKinds private constructor(
     kind: Int,
@@ -101,23 +96,6 @@ class ScreenContentLambdaWaitingKinds private constructor(
         fourthState: MutableState<*>,
         fifthState: MutableState<*>
     ) : this(2, firstState, secondState, thirdState, context, launcher, fourthState, fifthState)
-
-    /**
-     * The caller picks kind. Kind 1 expects sixth to be a LandingPageViewModel and seventh a
-     * String. Any kind other than 0 to 5 reaches the fallback branch, which expects second and
-     * third to hold the onboarding view model and data model. A mismatch only fails at the cast
-     * inside invoke.
-     */
-    constructor(
-        first: MutableState<*>,
-        second: Any?,
-        third: Any?,
-        fourth: MutableState<*>,
-        fifth: MutableState<*>,
-        sixth: Any?,
-        seventh: Any?,
-        kind: Int
-    ) : this(kind, first, second, third, fourth, fifth, sixth, seventh)
 
     override fun invoke(receiver: Any?, composerArg: Any?, changedArg: Any?): Any? {
         when (kind) {
@@ -152,42 +130,7 @@ class ScreenContentLambdaWaitingKinds private constructor(
                     )
                 }
             }
-            0, 1, 4, 5 -> return super.invoke(receiver, composerArg, changedArg)
-            else -> {
-                // Fallback for every kind not handled above. first must be a MutableState, second
-                // the onboarding view model, third its data model, and fourth to seventh State
-                // holders.
-                val firstState = first as MutableState<*>
-                val composer = composerArg as Composer
-                val changed = (changedArg as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.skipping) {
-                    composer.skipToGroupEnd()
-                } else {
-                    val backgroundColor = Palette.backdrop
-                    val topBar = LambdaFactory.remember(-405565903, StateContentLambda(firstState, 18), composer)
-                    val onBoardingViewModel = second as OnBoardingFlowPageViewModel
-                    val onBoardingData = third as OnBoardingFlowDataModel
-                    val secondState = fourth as State<*>
-                    val thirdState = fifth as State<*>
-                    val fourthState = sixth as State<*>
-                    val fifthState = seventh as State<*>
-                    // The onboarding content goes in the fourth Scaffold argument, and
-                    // OnBoardingComposables.scaffoldContent fills the body slot.
-                    ScaffoldCalls.Scaffold(
-                        null, null, topBar,
-                        LambdaFactory.remember(
-                            -1636858446,
-                            OnBoardingContentLambda(
-                                firstState, secondState, thirdState, fourthState, fifthState,
-                                onBoardingViewModel, onBoardingData
-                            ),
-                            composer
-                        ),
-                        null, null, 0, false, null, 0.0f, 0L, 0L, 0L, backgroundColor, 0L,
-                        OnBoardingComposables.scaffoldContent, composer, 3456, 12779520, 98291
-                    )
-                }
-            }
+            else -> return super.invoke(receiver, composerArg, changedArg)
         }
         // Always Unit. Callers use this only for its composition side effects.
         return Unit
