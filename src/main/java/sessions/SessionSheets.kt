@@ -8,9 +8,11 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import app.features.FocusSessionClickHandler
+import app.features.FocusSessionItem
 import app.focus.BlockSetupStep
 import app.selection.SelectionPage
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -29,6 +31,7 @@ import com.airbnb.mvrx.compose.collectAsState
 import g1.runComposable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import no.AppHelpers
 import org.syretec.galvebex.R
 import org.syretec.galvebex.data.database.appDetoxData.AppDetoxItemModel
 import org.syretec.galvebex.features.appDetox.AppDetoxViewModel
@@ -61,13 +64,19 @@ object SessionSheets {
         val runningState = remember { mutableStateOf(running) }
         runningState.value = running
         val reviewManager = remember { i6.x_2.t(context as Activity) }
-        // The website and keyword steps (FocusSessionClickHandler 0 and 1) show the selection page;
-        // its back arrow returns to this sheet.
+        // The website and keyword steps (FocusSessionClickHandler 0 and 1) and the apps step (the
+        // apps row, FocusSessionAction 2) show the selection page; its back arrow returns to this sheet.
         val step by focusViewModel.collectAsState(FocusSessionState::innerFocusSessionPages)
-        if (step == BlockSetupStep.SELECT_WEBSITE || step == BlockSetupStep.SELECT_KEYWORD) {
+        // The intention step (the intention row, FocusSessionAction 4): the first commit's intention
+        // page, whose Done (FocusSessionCallback 0) sets the intention and returns the step to NONE.
+        if (step == BlockSetupStep.INTENTION) {
+            AppHelpers.FocusIntentionScreen(focusViewModel, intention.value)
+            return@runComposable
+        }
+        if (step == BlockSetupStep.SELECT_WEBSITE || step == BlockSetupStep.SELECT_KEYWORD || step == BlockSetupStep.APP_SELECTION) {
             val remoteApps = focusViewModel.collectAsState(FocusSessionState::appList)
             SelectionPage(
-                landingViewModel, focusViewModel, if (step == BlockSetupStep.SELECT_WEBSITE) 1 else 2, false,
+                landingViewModel, focusViewModel, when (step) { BlockSetupStep.SELECT_WEBSITE -> 1; BlockSetupStep.SELECT_KEYWORD -> 2; else -> 0 }, false,
                 apps.value.map { it.packageName }, websites.value, keywords.value, emptyList(), remoteApps,
             ) { chosenApps, chosenWebsites, chosenKeywords ->
                 if (chosenApps != apps.value.map { it.packageName }) focusViewModel.setSelectedApps(chosenApps)
@@ -79,6 +88,8 @@ object SessionSheets {
         Column(Modifier.fillMaxWidth().padding(16.dp)) {
             Text(duration.value.second, color = Color.White)
             for (name in apps.value.map { it.appName } + websites.value + keywords.value) Text(name, color = Color.Gray)
+            // The first commit's intention row (FocusSessionItem 2, as FocusSessionListContent lists it).
+            FocusSessionItem(focusViewModel, intention, 2).invoke(null, currentComposer, 0)
             TextButton(onClick = { FocusSessionClickHandler(0, focusViewModel, landingViewModel).invoke() }) {
                 Text(stringResource(R.string.add_websites_tag))
             }

@@ -14,6 +14,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.airbnb.mvrx.MavericksViewModelWrapper
 import java.time.Duration
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -90,6 +91,31 @@ class FocusPageTest {
         assertTrue(GalvebexSharedPrefs.QUICK_SESSION_END_TIME > System.currentTimeMillis() + 20 * 60_000L)
         // The page turns to the running session: its blocked app and the edit/stop button.
         compose.waitUntil(5_000) { compose.onAllNodes(hasText("Edit or stop session")).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    @Test
+    fun theSheetsIntentionRowOpensTheIntentionPageAndDoneSetsIt() {
+        GalvebexSharedPrefs.PREMIUM_SUB_STATUS = true // the test's own call sets the user paid
+        grantBlockingPermissions(context)
+        val scenario = ActivityScenario.launch<MainActivity>(Intent(context, MainActivity::class.java))
+        compose.onNodeWithText("Focus").performClick()
+        compose.waitUntil(5_000) { compose.onAllNodes(hasText("Start focusing")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Start focusing").performClick()
+        // The focus session sheet's intention row opens the intention page; Done keeps the chosen one.
+        compose.waitUntil(5_000) { compose.onAllNodes(hasText("Intention")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Intention").performClick()
+        compose.waitUntil(5_000) { compose.onAllNodes(hasText("Done")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Studying").performClick()
+        compose.onNodeWithText("Done").performClick()
+        compose.waitUntil(5_000) {
+            compose.onAllNodes(hasText("Done")).fetchSemanticsNodes().isEmpty() &&
+                compose.onAllNodes(hasText("Studying")).fetchSemanticsNodes().isNotEmpty()
+        }
+        scenario.onActivity {
+            val focus = ViewModelProvider(it)[FocusSessionViewModel::class.java.name, MavericksViewModelWrapper::class.java]
+                .viewModel as FocusSessionViewModel
+            assertEquals("Studying", focus.intention.first)
+        }
     }
 
     @Test
