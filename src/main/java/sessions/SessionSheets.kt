@@ -13,6 +13,7 @@ import app.focus.BlockSetupStep
 import app.selection.SelectionPage
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -87,8 +88,10 @@ object SessionSheets {
         }
         Column(Modifier.fillMaxWidth().padding(16.dp)) {
             Text(duration.value.second, color = Color.White)
-            for (name in apps.value.map { it.appName } + websites.value + keywords.value) Text(name, color = Color.Gray)
-            // The first commit's intention row (FocusSessionItem 2, as FocusSessionListContent lists it).
+            // The first commit's apps and intention rows (FocusSessionItem 0 and 2, as FocusSessionListContent lists them).
+            FocusSessionItem(focusViewModel, remember { derivedStateOf { apps.value.map { it.appName.ifEmpty { it.packageName } } } }, 0)
+                .invoke(null, currentComposer, 0)
+            for (name in websites.value + keywords.value) Text(name, color = Color.Gray)
             FocusSessionItem(focusViewModel, intention, 2).invoke(null, currentComposer, 0)
             TextButton(onClick = { FocusSessionClickHandler(0, focusViewModel, landingViewModel).invoke() }) {
                 Text(stringResource(R.string.add_websites_tag))
