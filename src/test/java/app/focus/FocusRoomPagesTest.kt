@@ -1,8 +1,11 @@
 package app.focus
 
+import analytics.AnalyticsEvents
+import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -11,12 +14,19 @@ import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import app.actions.MultiTaskCoroutine
 import app.focus.session.SessionPageUtils
+import app.links.AppUtils
 import app.navigation.NavigationEvent
 import backend.BackendServer
 import com.airbnb.mvrx.MavericksViewModelWrapper
+import com.airbnb.mvrx.Success
+import com.airbnb.mvrx.withState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -34,8 +44,9 @@ import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.focusSessionPage.FocusSessionViewModel
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
 import org.syretec.galvebex.features.mainActivityPage.MainActivity
+import org.syretec.galvebex.grantBlockingPermissions
 
-/** The landing overlay's focus-with-a-friend pages (FocusOverlayLambda kinds 0-3), from MainActivity. */
+/** The landing overlay's focus-with-a-friend pages (FocusOverlayLambda kinds 0-3; kind 2 the focused duo that joining a pending room code opens), from MainActivity. */
 @RunWith(RobolectricTestRunner::class)
 class FocusRoomPagesTest {
     companion object {
@@ -58,8 +69,10 @@ class FocusRoomPagesTest {
         GalvebexSharedPrefs.AUTH_TOKEN = "room-token"
     }
 
+    private lateinit var scenario: ActivityScenario<MainActivity>
+
     private fun open(event: NavigationEvent, before: (FocusSessionViewModel) -> Unit = {}) {
-        val scenario = ActivityScenario.launch<MainActivity>(Intent(context, MainActivity::class.java))
+        scenario = ActivityScenario.launch<MainActivity>(Intent(context, MainActivity::class.java))
         scenario.onActivity {
             val provider = ViewModelProvider(it)
             before(provider[FocusSessionViewModel::class.java.name, MavericksViewModelWrapper::class.java].viewModel as FocusSessionViewModel)
@@ -143,6 +156,37 @@ class FocusRoomPagesTest {
             shadowOf(Looper.getMainLooper()).idle()
             ShadowToast.getTextOfLatestToast() == "Room not found"
         }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    @Test
+    fun joiningAPendingRoomCodeShowsTheDuoAndStartFocusingAgainOpensTheRoomPage() {
+        grantBlockingPermissions(context as Application)
+        val room = backend.Room("FRND01", "friend", null, null, listOf(context.packageName), "Working", 30 * 60_000L, System.currentTimeMillis())
+        BackendServer.store.rooms[room.roomId] = room
+        lateinit var focus: FocusSessionViewModel
+        open(NavigationEvent.NONE) { focus = it }
+        // The join matches the room's apps against the loaded app list.
+        compose.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); withState(focus) { it.appList } is Success }
+        // A pending group code (a friend's room link) is joined as the landing page's task 4 does it.
+        scenario.onActivity {
+            val landing = ViewModelProvider(it)[LandingPageViewModel::class.java.name, MavericksViewModelWrapper::class.java].viewModel as LandingPageViewModel
+            AppUtils.pendingGroupCode = "FRND01"
+            (it as ComponentActivity).lifecycleScope.launch(block = MultiTaskCoroutine(focus, landing, it, null, 4) as suspend CoroutineScope.() -> Unit)
+        }
+        compose.waitUntil(30_000) { shadowOf(Looper.getMainLooper()).idle(); compose.onAllNodes(hasText("Focused duo")).fetchSemanticsNodes().isNotEmpty() }
+        waitForText("Exit room")
+        // Opening the page logs its open event (WidgetActionCoroutine 5).
+        compose.waitUntil(5_000) { AnalyticsEvents.events.any { e -> e.name == "open" && e.values["fileName"] == "FocusDuoPage" } }
+        // The stored group session that both of the page's buttons clear.
+        GalvebexSharedPrefs.FOCUS_GROUP_SESSION_DATA = "{\"friendUsername\":\"friend\"}"
+        AnalyticsEvents.events.clear()
+        click("Start focusing again")
+        // Start focusing again clears the stored room and opens the room page's Create and Join tabs.
+        waitForText("Create")
+        waitForText("Join")
+        assertEquals(1, AnalyticsEvents.events.count { e -> e.name == "start_focusing_again" && e.values["fileName"] == "FocusDuoPage" })
+        assertEquals("", GalvebexSharedPrefs.FOCUS_GROUP_SESSION_DATA)
     }
 
     @Test
