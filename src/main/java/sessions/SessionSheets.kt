@@ -11,6 +11,7 @@ import app.features.FocusSessionClickHandler
 import app.features.FocusSessionItem
 import app.focus.BlockSetupStep
 import app.selection.SelectionPage
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.derivedStateOf
@@ -65,27 +66,7 @@ object SessionSheets {
         val runningState = remember { mutableStateOf(running) }
         runningState.value = running
         val reviewManager = remember { i6.x_2.t(context as Activity) }
-        // The website and keyword steps (FocusSessionClickHandler 0 and 1) and the apps step (the
-        // apps row, FocusSessionAction 2) show the selection page; its back arrow returns to this sheet.
-        val step by focusViewModel.collectAsState(FocusSessionState::innerFocusSessionPages)
-        // The intention step (the intention row, FocusSessionAction 4): the first commit's intention
-        // page, whose Done (FocusSessionCallback 0) sets the intention and returns the step to NONE.
-        if (step == BlockSetupStep.INTENTION) {
-            AppHelpers.FocusIntentionScreen(focusViewModel, intention.value)
-            return@runComposable
-        }
-        if (step == BlockSetupStep.SELECT_WEBSITE || step == BlockSetupStep.SELECT_KEYWORD || step == BlockSetupStep.APP_SELECTION) {
-            val remoteApps = focusViewModel.collectAsState(FocusSessionState::appList)
-            SelectionPage(
-                landingViewModel, focusViewModel, when (step) { BlockSetupStep.SELECT_WEBSITE -> 1; BlockSetupStep.SELECT_KEYWORD -> 2; else -> 0 }, false,
-                apps.value.map { it.packageName }, websites.value, keywords.value, emptyList(), remoteApps,
-            ) { chosenApps, chosenWebsites, chosenKeywords ->
-                if (chosenApps != apps.value.map { it.packageName }) focusViewModel.setSelectedApps(chosenApps)
-                focusViewModel.onAllowedAppsChanged(chosenWebsites)
-                focusViewModel.onBlockedAppsChanged(chosenKeywords)
-            }
-            return@runComposable
-        }
+        if (SetupStepPage(landingViewModel, focusViewModel)) return@runComposable
         Column(Modifier.fillMaxWidth().padding(16.dp)) {
             Text(duration.value.second, color = Color.White)
             // The first commit's apps and intention rows (FocusSessionItem 0 and 2, as FocusSessionListContent lists them).
@@ -106,6 +87,40 @@ object SessionSheets {
                 ).invoke()
             }, modifier = Modifier.fillMaxWidth()) { Text(stringResource(R.string.start_focusing)) }
         }
+    }
+
+    /**
+     * The page of the focus session's setup step, for the sheet and the room page's create rows;
+     * false when the step has none (NONE, DURATION), so that the caller draws its own content.
+     */
+    @Composable
+    fun SetupStepPage(landingViewModel: LandingPageViewModel, focusViewModel: FocusSessionViewModel): Boolean {
+        val apps = focusViewModel.collectAsState(FocusSessionState::selectedApps)
+        val websites = focusViewModel.collectAsState(FocusSessionState::selectedWebsite)
+        val keywords = focusViewModel.collectAsState(FocusSessionState::selectedKeywords)
+        val intention = focusViewModel.collectAsState(FocusSessionState::intention)
+        // The website and keyword steps (FocusSessionClickHandler 0 and 1) and the apps step (the
+        // apps row, FocusSessionAction 2) show the selection page; its back arrow returns to the page that set it.
+        val step by focusViewModel.collectAsState(FocusSessionState::innerFocusSessionPages)
+        // The intention step (the intention row, FocusSessionAction 4): the first commit's intention
+        // page, whose Done (FocusSessionCallback 0) sets the intention and returns the step to NONE.
+        if (step == BlockSetupStep.INTENTION) {
+            AppHelpers.FocusIntentionScreen(focusViewModel, intention.value)
+            return true
+        }
+        if (step == BlockSetupStep.SELECT_WEBSITE || step == BlockSetupStep.SELECT_KEYWORD || step == BlockSetupStep.APP_SELECTION) {
+            val remoteApps = focusViewModel.collectAsState(FocusSessionState::appList)
+            SelectionPage(
+                landingViewModel, focusViewModel, when (step) { BlockSetupStep.SELECT_WEBSITE -> 1; BlockSetupStep.SELECT_KEYWORD -> 2; else -> 0 }, false,
+                apps.value.map { it.packageName }, websites.value, keywords.value, emptyList(), remoteApps,
+            ) { chosenApps, chosenWebsites, chosenKeywords ->
+                if (chosenApps != apps.value.map { it.packageName }) focusViewModel.setSelectedApps(chosenApps)
+                focusViewModel.onAllowedAppsChanged(chosenWebsites)
+                focusViewModel.onBlockedAppsChanged(chosenKeywords)
+            }
+            return true
+        }
+        return false
     }
 
     /**

@@ -28,6 +28,7 @@ import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.compose.collectAsState
 import org.syretec.galvebex.features.focusSessionPage.FocusSessionViewModel
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
+import sessions.SessionSheets
 
 /**
  * The focus-with-a-friend room page (FOCUS_WITH_FRIEND_CREATE_JOIN_ROOM): a Create and a Join tab,
@@ -65,6 +66,8 @@ fun FocusRoomPage(landingPageViewModel: LandingPageViewModel, focusSessionViewMo
         FetchRoomWinnerContinuation(focusSessionViewModel, landingPageViewModel, roomJoiningData, selectedDuration, selectedApps,
             selectedWebsite, selectedKeywords, appListToShow, websiteListToShow, keywordListToShow, intention, joinRoomResult)
     }
+    // The create rows' steps (apps, intention) show their pages in its place.
+    if (SessionSheets.SetupStepPage(landingPageViewModel, focusSessionViewModel)) return
     // The first commit's page: the top bar, its body (ScreenContentLambda kind 0: the Create and
     // Join tabs over the room-full dialog, then the create rows or the room code field) and its
     // bottom bar (ScreenContent kind 0: Next or Join room, ButtonClickHandler kind 0).

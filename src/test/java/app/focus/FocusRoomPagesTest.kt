@@ -101,9 +101,15 @@ class FocusRoomPagesTest {
         open(NavigationEvent.FOCUS_WITH_FRIEND_CREATE_JOIN_ROOM) { focus ->
             focus.setSelectedApps(listOf(context.packageName))
             focus.onDurationSelected(30 * 60_000L)
-            focus.setIntention("Working" to 0)
         }
+        // The create tab's intention row opens the intention page in the room page's place; Done returns with it.
+        waitForText("Intention")
+        click("Intention")
+        waitForText("Done")
+        click("Working")
+        click("Done")
         // The create tab's rows show the selection (apps, duration, intention); Next is in the bottom bar.
+        waitForText("Next")
         waitForText("Working")
         click("Next")
         // The room call's answer resumes on the main looper.
