@@ -9,6 +9,8 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import app.features.FocusSessionClickHandler
 import app.features.FocusSessionItem
+import app.features.LandingPageContent2AppKinds
+import org.syretec.galvebex.features.scheduleSession.data.ExtraOptionModel
 import app.focus.BlockSetupStep
 import app.selection.SelectionPage
 import androidx.compose.runtime.Composable
@@ -43,10 +45,11 @@ import org.syretec.galvebex.features.landingPage.LandingPageViewModel
 /** The landing page's session sheets in the compiled form (composer and changed mask). */
 object SessionSheets {
     /**
-     * The focus session sheet (NavigationEvent.FOCUS_SESSION): the chosen duration, apps, websites
-     * and keywords, and the start button, which runs the first commit's StartSessionAction (branch
-     * 0: premium check, buddy gate, then SessionPageUtils.startSession with the focus view model's
-     * values).
+     * The focus session sheet (NavigationEvent.FOCUS_SESSION): the first commit's focus session page
+     * (app.features.LandingPageContent2AppKinds, branch 0): its top bar, the apps, websites, keywords,
+     * duration and intention rows with the extra options, and its Save button, which runs the first
+     * commit's StartSessionAction (branch 0: premium check, buddy gate, then
+     * SessionPageUtils.startSession with the focus view model's values).
      */
     @JvmStatic
     fun FocusSessionSheet(
@@ -67,6 +70,23 @@ object SessionSheets {
         runningState.value = running
         val reviewManager = remember { i6.x_2.t(context as Activity) }
         if (SetupStepPage(landingViewModel, focusViewModel)) return@runComposable
+        // The first commit's focus session page (LandingPageContent2 branch 0): its top bar, the list
+        // of the apps, websites, keywords, duration and intention rows and the extra options, and its
+        // button over StartSessionAction, with the values in the order its constructor hands them on.
+        val extraOptions = remember {
+            listOf(
+                ExtraOptionModel(R.drawable.ic_premium_block_new_install, R.string.block_new_install_app_title, R.string.block_new_install_app_message),
+                ExtraOptionModel(R.drawable.ic_premium_block_adult_website, R.string.block_adult_websites_title, R.string.block_adult_websites_message),
+                ExtraOptionModel(R.drawable.ic_website_icon, R.string.unsupported_browsers_title, R.string.unsupported_browsers_description),
+            )
+        }
+        LandingPageContent2AppKinds(
+            landingViewModel, runningState, context, duration, apps, websites, keywords, focusViewModel, appsToShow, websitesToShow,
+            keywordsToShow, intention, scope, snackbarHostState, reviewManager, extraOptions,
+        ).invoke(currentComposer, 0)
+        return@runComposable
+        // The written stand-in list, unused since the first commit's page draws the sheet.
+        @Suppress("UNREACHABLE_CODE")
         Column(Modifier.fillMaxWidth().padding(16.dp)) {
             Text(duration.value.second, color = Color.White)
             // The first commit's apps and intention rows (FocusSessionItem 0 and 2, as FocusSessionListContent lists them).

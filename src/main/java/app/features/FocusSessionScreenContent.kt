@@ -6,6 +6,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
+import androidx.compose.runtime.derivedStateOf
+import org.syretec.galvebex.utils.appPermissionsUtils.data.AppUsageInfo
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -32,9 +34,13 @@ class FocusSessionScreenContent(
 ) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(padding: Any?, composer: Any?, changed: Any?): Any? {
         (composer as Composer).runComposable((changed as Number).toInt()) {
+            // The apps row (FocusSessionItem 0) lists names: the state's apps (AppUsageInfo) by their names.
+            val appNames = remember(appsState) {
+                derivedStateOf { (appsState.value as List<*>).map { if (it is AppUsageInfo) it.appName.ifEmpty { it.packageName } else it } }
+            }
             val content = remember(appsState, websitesState, keywordsState, durationState, intentionState, extraOptions, focusViewModel, landingViewModel) {
                 FocusSessionListContent(
-                    appsState, websitesState, keywordsState, durationState, intentionState, extraOptions, focusViewModel, landingViewModel
+                    appNames, websitesState, keywordsState, durationState, intentionState, extraOptions, focusViewModel, landingViewModel
                 )
             }
             LazyColumn(Modifier.fillMaxSize().padding(padding as PaddingValues).padding(horizontal = 16.dp)) {

@@ -31,8 +31,8 @@ import org.syretec.galvebex.features.focusSessionPage.FocusSessionViewModel;
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel;
 
 /**
- * Branch 0 of LandingPageContent2, the focus session page, which no file builds yet (HOME draws
- * app.community.post.LandingPageContent). Its top bar is LandingPageContent kind 0, its body
+ * Branch 0 of LandingPageContent2, the focus session page, which the focus session sheet
+ * (sessions.SessionSheets.FocusSessionSheet) and app.ui.LandingPageContent build. Its top bar is LandingPageContent kind 0, its body
  * FocusSessionScreenContent (the page's lazy list, FocusSessionListContent's focus variant).
  */
 public final class LandingPageContent2AppKinds extends LandingPageContent2 {
@@ -40,11 +40,14 @@ public final class LandingPageContent2AppKinds extends LandingPageContent2 {
      * Builds branch 0. Parameters are stored under other field names: listState to titleState,
      * gridState to subtitleState, footerState to listState, bannerState to gridState, titleState
      * to footerState, and subtitleState to bannerState. headerState, itemsList and focusViewModel
-     * keep their names.
+     * keep their names. By what the page hands on (its bottom bar's StartSessionAction, its body's
+     * FocusSessionScreenContent), in order: the duration, the chosen apps, websites and keywords, the
+     * apps, websites and keywords to show, and the intention; themeState is the running flag. The
+     * page only reads these states, so they are taken as State.
      */
-    public LandingPageContent2AppKinds(LandingPageViewModel landingViewModel, MutableState themeState, Context context, MutableState listState, MutableState gridState,
-                               MutableState headerState, MutableState footerState, FocusSessionViewModel focusViewModel, MutableState bannerState,
-                               MutableState titleState, MutableState subtitleState, MutableState itemsList, CoroutineScope scope, SnackbarHostState dialogState, b_2 reviewManager, List itemsSource) {
+    public LandingPageContent2AppKinds(LandingPageViewModel landingViewModel, MutableState themeState, Context context, State listState, State gridState,
+                               State headerState, State footerState, FocusSessionViewModel focusViewModel, State bannerState,
+                               State titleState, State subtitleState, State itemsList, CoroutineScope scope, SnackbarHostState dialogState, b_2 reviewManager, List itemsSource) {
         super(0, footerState, bannerState, titleState, subtitleState, context, headerState, itemsList, focusViewModel, scope, itemsSource,
                 dialogState, themeState, landingViewModel, reviewManager, listState, gridState);
     }

@@ -251,7 +251,7 @@ fun PageContent(
     }
 }
 
-/** The landing page body under the quick session sheet: the chosen session length and block lists. */
+/** The landing page body under the quick session sheet: the first commit's focus session page. */
 @Composable
 fun LandingPageContent(
     landingPageViewModel: org.syretec.galvebex.features.landingPage.LandingPageViewModel,
@@ -271,6 +271,15 @@ fun LandingPageContent(
     reviewManager: Any,
     extraOptionModelList: List<*>,
 ) {
+    // The first commit's focus session page (LandingPageContent2 branch 0), its states in the order it hands them on.
+    app.features.LandingPageContent2AppKinds(
+        landingPageViewModel, type, context, selectedDuration, selectedApps, selectedWebsites, selectedKeywords, sessionViewModel,
+        appsList, websites, keywords, intention, coroutineScope, snackbarHostState,
+        reviewManager as com.google.android.play.core.review.b_2, extraOptionModelList,
+    ).invoke(androidx.compose.runtime.currentComposer, 0)
+    return
+    // The written stand-in, unused.
+    @Suppress("UNREACHABLE_CODE")
     Column(Modifier.fillMaxSize().padding(scaledDp(20))) {
         Text(selectedDuration.value.second, color = Color.White)
         Text("${selectedApps.value.size + selectedWebsites.value.size + selectedKeywords.value.size}", color = Color.Gray)

@@ -100,8 +100,9 @@ class SelectionPagesTest {
         compose.onNodeWithText("Focus").performClick()
         compose.waitUntil(5_000) { shows("Start focusing") }
         compose.onNodeWithText("Start focusing").performClick()
-        compose.waitUntil(5_000) { shows("Add websites") }
-        compose.onNodeWithText("Add websites").performClick()
+        // The sheet (the first commit's focus session page) lists the websites row; it opens the selection page.
+        compose.waitUntil(5_000) { shows("Websites") }
+        compose.onNodeWithText("Websites").performClick()
         // The selection page opens on its websites tab.
         compose.waitUntil(5_000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
         addEntry("News.Example.com")
@@ -110,8 +111,8 @@ class SelectionPagesTest {
         compose.waitUntil(5_000) { shows("news.example.com") }
         // Back on the sheet, its start button starts the session, which stores the website to block.
         compose.onNode(hasClickAction() and hasAnySibling(hasSetTextAction())).performClick()
-        compose.waitUntil(5_000) { compose.onAllNodesWithText("Start focusing").fetchSemanticsNodes().size > 1 }
-        compose.onAllNodesWithText("Start focusing")[1].performClick()
+        compose.waitUntil(5_000) { shows("Save") }
+        compose.onNodeWithText("Save").performClick()
         compose.waitUntil(10_000) {
             runBlocking { BlockedAppsRepository.getAll() }.any { it.selectedWebsite == "news.example.com" }
         }

@@ -6,6 +6,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
+import g1.runComposable
 
 /**
  * The item contents of this package that draw through a composable invoke, as the compiled item
@@ -22,10 +23,14 @@ object ItemContentAdapters {
     fun row(content: IconItemContent): @Composable (LazyItemScope) -> Unit =
         { scope -> content(scope) }
 
-    /** The single row of [content] (the focus session page's websites or keywords section). */
+    /**
+     * The single row of [content] (the focus session page's websites or keywords section), as a plain
+     * three-argument function: o1.c_2 wraps it in a composable lambda, whose call of a nested
+     * composable lambda would fail the runtime's arity check.
+     */
     @JvmStatic
-    internal fun row(content: app.features.FocusItemsContent): @Composable (LazyItemScope) -> Unit =
-        { scope -> content(scope) }
+    internal fun row(content: app.features.FocusItemsContent): (Any?, androidx.compose.runtime.Composer, Int) -> Unit =
+        { scope, composer, changed -> composer.runComposable(changed) { content(scope as LazyItemScope) } }
 
     /** [factory]'s modifier, as the composed-modifier factory that ClickModifiers.composed takes. */
     @JvmStatic

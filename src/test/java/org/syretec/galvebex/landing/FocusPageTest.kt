@@ -84,9 +84,9 @@ class FocusPageTest {
         compose.waitUntil(5_000) { compose.onAllNodes(hasText("Start focusing")).fetchSemanticsNodes().isNotEmpty() }
 
         compose.onNodeWithText("Start focusing").performClick()
-        // The start button opens the focus session sheet; its own start button stores the session.
-        compose.waitUntil(5_000) { compose.onAllNodesWithText("Start focusing").fetchSemanticsNodes().size > 1 }
-        compose.onAllNodesWithText("Start focusing")[1].performClick()
+        // The start button opens the focus session sheet (the first commit's focus session page); its Save button stores the session.
+        compose.waitUntil(5_000) { compose.onAllNodesWithText("Save").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Save").performClick()
         compose.waitUntil(5_000) { GalvebexSharedPrefs.QUICK_SESSION_END_TIME > System.currentTimeMillis() }
         assertTrue(GalvebexSharedPrefs.QUICK_SESSION_END_TIME > System.currentTimeMillis() + 20 * 60_000L)
         // The page turns to the running session: its blocked app and the edit/stop button.
