@@ -6,9 +6,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material.SnackbarHostState
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
-import app.features.FocusSessionClickHandler
-import app.features.FocusSessionItem
 import app.features.LandingPageContent2AppKinds
 import org.syretec.galvebex.features.scheduleSession.data.ExtraOptionModel
 import app.focus.BlockSetupStep
@@ -16,7 +13,6 @@ import app.selection.SelectionPage
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -28,7 +24,6 @@ import androidx.compose.ui.unit.dp
 import android.app.Activity
 import app.appusage.FocusSessionState
 import app.detox.ui.AppDetoxLambda
-import app.features.StartSessionAction
 import app.landing2.LandingPageState
 import app.navigation.NavigationEvent
 import com.airbnb.mvrx.compose.collectAsState
@@ -84,29 +79,6 @@ object SessionSheets {
             landingViewModel, runningState, context, duration, apps, websites, keywords, focusViewModel, appsToShow, websitesToShow,
             keywordsToShow, intention, scope, snackbarHostState, reviewManager, extraOptions,
         ).invoke(currentComposer, 0)
-        return@runComposable
-        // The written stand-in list, unused since the first commit's page draws the sheet.
-        @Suppress("UNREACHABLE_CODE")
-        Column(Modifier.fillMaxWidth().padding(16.dp)) {
-            Text(duration.value.second, color = Color.White)
-            // The first commit's apps and intention rows (FocusSessionItem 0 and 2, as FocusSessionListContent lists them).
-            FocusSessionItem(focusViewModel, remember { derivedStateOf { apps.value.map { it.appName.ifEmpty { it.packageName } } } }, 0)
-                .invoke(null, currentComposer, 0)
-            for (name in websites.value + keywords.value) Text(name, color = Color.Gray)
-            FocusSessionItem(focusViewModel, intention, 2).invoke(null, currentComposer, 0)
-            TextButton(onClick = { FocusSessionClickHandler(0, focusViewModel, landingViewModel).invoke() }) {
-                Text(stringResource(R.string.add_websites_tag))
-            }
-            TextButton(onClick = { FocusSessionClickHandler(1, focusViewModel, landingViewModel).invoke() }) {
-                Text(stringResource(R.string.add_keywords_tag))
-            }
-            Button(onClick = {
-                StartSessionAction(
-                    context, runningState, landingViewModel, focusViewModel, duration, apps, websites, keywords, appsToShow,
-                    websitesToShow, keywordsToShow, intention, scope, snackbarHostState, reviewManager,
-                ).invoke()
-            }, modifier = Modifier.fillMaxWidth()) { Text(stringResource(R.string.start_focusing)) }
-        }
     }
 
     /**

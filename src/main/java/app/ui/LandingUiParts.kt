@@ -277,13 +277,6 @@ fun LandingPageContent(
         appsList, websites, keywords, intention, coroutineScope, snackbarHostState,
         reviewManager as com.google.android.play.core.review.b_2, extraOptionModelList,
     ).invoke(androidx.compose.runtime.currentComposer, 0)
-    return
-    // The written stand-in, unused.
-    @Suppress("UNREACHABLE_CODE")
-    Column(Modifier.fillMaxSize().padding(scaledDp(20))) {
-        Text(selectedDuration.value.second, color = Color.White)
-        Text("${selectedApps.value.size + selectedWebsites.value.size + selectedKeywords.value.size}", color = Color.Gray)
-    }
 }
 
 /** The landing header's closing row (an empty gap under the coin and statistics row). */
