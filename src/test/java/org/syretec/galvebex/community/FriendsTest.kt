@@ -25,7 +25,10 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
+import com.airbnb.mvrx.Mavericks
+import com.airbnb.mvrx.MavericksViewModelConfigFactory
 import com.google.gson.JsonObject
+import kotlinx.coroutines.Dispatchers
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
@@ -63,9 +66,17 @@ class FriendsTest {
 
     private lateinit var uid: String
 
+    private val mavericksConfig = Mavericks.viewModelConfigFactory
+
     @Before
     fun signedIn() {
         uid = TestBackend.freshSignedUp()
+        // The view models' states reach the page on the main thread, as in the app: the test's composition
+        // resumes its collectors on the emitting thread, which otherwise is Mavericks' background flush thread
+        // and takes recomposition and layout along with it, racing the main thread's frames.
+        Mavericks.viewModelConfigFactory = with(mavericksConfig) {
+            MavericksViewModelConfigFactory(debugMode, contextOverride, Dispatchers.Main, subscriptionCoroutineContextOverride)
+        }
     }
 
     private var scenario: ActivityScenario<MainActivity>? = null
@@ -78,6 +89,7 @@ class FriendsTest {
     @After
     fun close() {
         scenario?.close()
+        Mavericks.viewModelConfigFactory = mavericksConfig
     }
 
     @Test
