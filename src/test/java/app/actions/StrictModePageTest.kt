@@ -151,53 +151,41 @@ class StrictModePageTest {
         }
     }
 
-    @Test
-    fun turningStrictModeOffWithAPinAsksForThePin() {
+    /**
+     * Strict mode on with [buddy] holding [secret]: turning restrict-editing off opens the unlock page
+     * that asks for it ([prompt]); [wrong] keeps strict mode on with the first commit's toast, [secret]
+     * turns it off.
+     */
+    private fun turningStrictModeOffAsksFor(buddy: String, secret: String, wrong: String, prompt: String) {
         GalvebexSharedPrefs.IS_STRICT_MODE_ON = true
-        GalvebexSharedPrefs.BUDDY_OPTION_SELECTED = "PIN"
-        GalvebexSharedPrefs.PIN_SELECTED_FOR_STRICT_MODE = "482193"
+        GalvebexSharedPrefs.BUDDY_OPTION_SELECTED = buddy
+        if (buddy == "PIN") GalvebexSharedPrefs.PIN_SELECTED_FOR_STRICT_MODE = secret
+        else GalvebexSharedPrefs.PASSWORD_SELECTED_FOR_STRICT_MODE = secret
         openStrictMode()
         val restrictEditing = compose.onAllNodes(isToggleable())[1]
         restrictEditing.assertIsOn().performSemanticsAction(SemanticsActions.OnClick)
-
-        // The first commit's PIN page (BackgroundLambda kind 1) in the buddy dialog: its title, the
-        // PIN field and Continue, which checks the PIN (UnlockAction 1).
         compose.waitUntil(5_000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithText("Enter your PIN to", substring = true).assertExists()
+        compose.onNodeWithText(prompt, substring = true).assertExists()
         val field = compose.onNode(hasSetTextAction())
-        field.performTextInput("111111")
+        field.performTextInput(wrong)
         compose.onNodeWithText("Continue").performClick()
         compose.waitForIdle()
         assertEquals("Please enter the correct PIN", ShadowToast.getTextOfLatestToast())
         restrictEditing.assertIsOn()
-        field.performTextReplacement("482193")
+        field.performTextReplacement(secret)
         compose.onNodeWithText("Continue").performClick()
         compose.waitUntil(5_000) {
             compose.onAllNodes(isToggleable()).fetchSemanticsNodes()[1].config.getOrNull(SemanticsProperties.ToggleableState) == ToggleableState.Off
         }
     }
 
+    // The first commit's PIN page (BackgroundLambda kind 1) in the buddy dialog: its title, the PIN
+    // field and Continue, which checks the PIN (UnlockAction 1).
     @Test
-    fun turningStrictModeOffWithAPasswordAsksForThePassword() {
-        GalvebexSharedPrefs.IS_STRICT_MODE_ON = true
-        GalvebexSharedPrefs.BUDDY_OPTION_SELECTED = "PASSWORD"
-        GalvebexSharedPrefs.PASSWORD_SELECTED_FOR_STRICT_MODE = "Focus99"
-        openStrictMode()
-        val restrictEditing = compose.onAllNodes(isToggleable())[1]
-        restrictEditing.assertIsOn().performSemanticsAction(SemanticsActions.OnClick)
+    fun turningStrictModeOffWithAPinAsksForThePin() = turningStrictModeOffAsksFor("PIN", "482193", "111111", "Enter your PIN to")
 
-        // The first commit's password page (BackgroundLambda kind 0): Continue checks the password (UnlockAction 0).
-        compose.waitUntil(5_000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithText("Enter your password to", substring = true).assertExists()
-        val field = compose.onNode(hasSetTextAction())
-        field.performTextInput("focus99")
-        compose.onNodeWithText("Continue").performClick()
-        compose.waitForIdle()
-        restrictEditing.assertIsOn()
-        field.performTextReplacement("Focus99")
-        compose.onNodeWithText("Continue").performClick()
-        compose.waitUntil(5_000) {
-            compose.onAllNodes(isToggleable()).fetchSemanticsNodes()[1].config.getOrNull(SemanticsProperties.ToggleableState) == ToggleableState.Off
-        }
-    }
+    // The first commit's password page (BackgroundLambda kind 0): Continue checks the password (UnlockAction 0).
+    @Test
+    fun turningStrictModeOffWithAPasswordAsksForThePassword() =
+        turningStrictModeOffAsksFor("PASSWORD", "Focus99", "focus99", "Enter your password to")
 }
