@@ -1,5 +1,6 @@
 package detox
 
+import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -18,6 +19,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import app.actions.BackArrowComposable
+import app.actions.LandingBackAction
 import app.features.AppDetoxPage
 import app.ui.composables.ActionDispatcher
 import g1.runComposable
@@ -48,6 +50,8 @@ object DetoxSheets {
     fun SetPinSheet(landingViewModel: LandingPageViewModel, composer: Composer, changed: Int) = composer.runComposable(changed) {
         val pin = remember { mutableStateOf<Any?>(TextFieldValue("")) }
         val keyboardController = LocalSoftwareKeyboardController.current
+        // The first commit's system back of this page (LandingBackAction 1: the arrow's captures, closes the sheet, no event logged).
+        BackHandler { LandingBackAction(landingViewModel, keyboardController, 1).invoke() }
         Column(Modifier.fillMaxWidth().padding(16.dp)) {
             BackArrowComposable(landingViewModel, keyboardController, 1).invoke(currentComposer, 0)
             Text(stringResource(R.string.pin), color = Color.White)

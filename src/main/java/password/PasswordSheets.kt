@@ -1,5 +1,6 @@
 package password
 
+import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -20,6 +21,7 @@ import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import app.actions.BackArrowComposable
+import app.actions.LandingBackAction
 import app.actions.PinScreenLayout
 import app.ui.composables.ActionCallback
 import g1.runComposable
@@ -37,6 +39,8 @@ object PasswordSheets {
         val password = remember { mutableStateOf(TextFieldValue("")) }
         val confirmPassword = remember { mutableStateOf(TextFieldValue("")) }
         val keyboardController = LocalSoftwareKeyboardController.current
+        // The first commit's system back of this page (LandingBackAction 0: the arrow's captures, closes the sheet, logs SetPasswordPage back).
+        BackHandler { LandingBackAction(landingViewModel, keyboardController, 0).invoke() }
         Column(Modifier.fillMaxWidth().padding(16.dp)) {
             BackArrowComposable(landingViewModel, keyboardController, 0).invoke(currentComposer, 0)
             // The first commit's set-password body (PinScreenLayout 0, the same two states in that order):

@@ -32,6 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.syretec.galvebex.TestBackend
+import analytics.AnalyticsEvents
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
 import org.syretec.galvebex.features.mainActivityPage.MainActivity
@@ -64,7 +65,7 @@ class LandingSheetsTest {
     /** Starts MainActivity on the focus page and opens the sheet of [event] (onNavItemSelected + startFlaggedFlow(true)). */
     private fun openSheet(event: NavigationEvent, firstText: String): LandingPageViewModel {
         lateinit var landing: LandingPageViewModel
-        val scenario = ActivityScenario.launch<MainActivity>(Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java))
+        scenario = ActivityScenario.launch<MainActivity>(Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java))
         scenario.onActivity {
             landing = ViewModelProvider(it)[LandingPageViewModel::class.java.name, MavericksViewModelWrapper::class.java]
                 .viewModel as LandingPageViewModel
@@ -76,6 +77,8 @@ class LandingSheetsTest {
         assertTrue(withState(landing) { it.isBottomSheetOpen })
         return landing
     }
+
+    private lateinit var scenario: ActivityScenario<MainActivity>
 
     private fun field(index: Int) = compose.onAllNodes(hasSetTextAction())[index]
 
@@ -120,5 +123,16 @@ class LandingSheetsTest {
         assertEquals("secret12", GalvebexSharedPrefs.PASSWORD_SELECTED_FOR_STRICT_MODE)
         assertEquals("PASSWORD", GalvebexSharedPrefs.BUDDY_OPTION_SELECTED)
         assertFalse(withState(landing) { it.isBottomSheetOpen })
+    }
+
+    /** The first commit's system back of the set-password page (LandingBackAction 0): logs its back and closes the sheet, storing nothing. */
+    @Test
+    fun theSetPasswordSheetsSystemBackLeavesWithoutAPassword() {
+        val landing = openSheet(NavigationEvent.SET_PASSWORD, "Continue")
+        AnalyticsEvents.events.clear()
+        scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        waitFor { !withState(landing) { it.isBottomSheetOpen } }
+        assertTrue(AnalyticsEvents.events.any { it.name == "back" && it.values["fileName"] == "SetPasswordPage" })
+        assertEquals("", GalvebexSharedPrefs.PASSWORD_SELECTED_FOR_STRICT_MODE)
     }
 }
