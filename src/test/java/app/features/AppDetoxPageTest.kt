@@ -12,7 +12,6 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.testing.WorkManagerTestInitHelper
 import database.GalvebexDatabaseProvider
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -46,10 +45,10 @@ class AppDetoxPageTest {
 
     @Before
     fun freshPrefs() {
-        GalvebexSharedPrefs.clear()
+        // Signed out too: a user an earlier test class left signed in gets its unpaid profile at start.
+        TestBackend.freshSignedOut()
         // A limit another test class saved would still be listed.
         kotlin.concurrent.thread { GalvebexDatabaseProvider.getInstance().clearAllTables() }.join()
-        WorkManagerTestInitHelper.initializeTestWorkManager(ApplicationProvider.getApplicationContext())
     }
 
     private fun storedCount() = runBlocking { GalvebexDatabaseProvider.getInstance().appDetoxDao().count() }
