@@ -247,14 +247,6 @@ fun MainCulpritPage(
     currentVisiblePage: MutableState<OnboardingPage>,
     coroutineScope: CoroutineScope,
 ) {
-    val culpritOptions =
-        onBoardingFlowPageViewModel.collectAsState(OnBoardingFlowState::mainCulpritOptions)
-    val selectedCulprits =
-        onBoardingFlowPageViewModel.collectAsState(OnBoardingFlowState::selectedMainCulprits)
-    val culpritSearch =
-        onBoardingFlowPageViewModel.collectAsState(OnBoardingFlowState::mainCulpritSearch)
-    val culpritLoading =
-        onBoardingFlowPageViewModel.collectAsState(OnBoardingFlowState::mainCulpritLoading)
     val onBack = remember { PageBack(currentVisiblePage, 15) }
     BackPressHandler(false, onBack)
     // The four permission flags the first commit's Continue checks, as the states it takes.
