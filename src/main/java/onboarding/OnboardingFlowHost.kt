@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -30,7 +29,6 @@ import logging.DebugLog
 import main.MainActivityState
 import main.isConfigLoaded
 import app.functional.ActionDispatcherSetupKinds
-import app.lambdas.ScreenContentLambdaOnboardingKinds
 import navigation.rememberNavigationController
 import org.syretec.galvebex.R
 import org.syretec.galvebex.features.mainActivityPage.MainActivityPageViewModel
@@ -247,25 +245,26 @@ fun MainCulpritPage(
     currentVisiblePage: MutableState<OnboardingPage>,
     coroutineScope: CoroutineScope,
 ) {
+    val culpritOptions =
+        onBoardingFlowPageViewModel.collectAsState(OnBoardingFlowState::mainCulpritOptions)
+    val selectedCulprits =
+        onBoardingFlowPageViewModel.collectAsState(OnBoardingFlowState::selectedMainCulprits)
+    val culpritSearch =
+        onBoardingFlowPageViewModel.collectAsState(OnBoardingFlowState::mainCulpritSearch)
+    val culpritLoading =
+        onBoardingFlowPageViewModel.collectAsState(OnBoardingFlowState::mainCulpritLoading)
     val onBack = remember { PageBack(currentVisiblePage, 15) }
     BackPressHandler(false, onBack)
-    // The four permission flags the first commit's Continue checks, as the states it takes.
-    val permissionFlags = listOf(
-        OnBoardingFlowState::usagePermissionGranted, OnBoardingFlowState::overlayPermissionGranted,
-        OnBoardingFlowState::accessibilityPermissionGranted, OnBoardingFlowState::notificationPermissionGranted,
-    ).map { flag -> onBoardingFlowPageViewModel.collectAsState(flag).value.let { value -> remember { mutableStateOf(value) }.also { it.value = value } } }
     PageScaffold {
-        // The first commit's page (ScreenContentLambda's onboarding scaffold): the back button
-        // (PremiumScreenContentAppKinds 18), its list (ToggleStateKeys.toggleSix) and its Continue
-        // (ScreenContent kind 2); kind 6: every kind above 5 is that scaffold. The written
-        // MainCulpritContent stays, unused.
-        val page = remember(onBoardingFlowPageViewModel, onBoardingFlowDataModel) {
-            ScreenContentLambdaOnboardingKinds(
-                currentVisiblePage, onBoardingFlowPageViewModel, onBoardingFlowDataModel,
-                permissionFlags[0], permissionFlags[1], permissionFlags[2], permissionFlags[3], 6
-            )
-        }
-        page.invoke(null, currentComposer, 0)
+        MainCulpritContent(
+            currentVisiblePage,
+            onBoardingFlowPageViewModel,
+            onBoardingFlowDataModel,
+            selectedCulprits,
+            culpritOptions,
+            culpritSearch,
+            culpritLoading
+        )
     }
 }
 

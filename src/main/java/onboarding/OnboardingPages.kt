@@ -56,6 +56,7 @@ import app.onboarding2.OnBoardingNavLambda
 import app.onboarding2.OnBoardingResultHandler
 import app.onboarding2.PermissionAccessAction
 import app.screen.dimen.scaledDp
+import app.lambdas.ScreenContentLambdaOnboardingKinds
 import com.airbnb.mvrx.compose.collectAsState
 import com.google.android.play.core.review.ReviewManager
 import kotlinx.coroutines.CoroutineScope
@@ -181,8 +182,12 @@ fun TimeWantToSpendPage(
 }
 
 /**
- * The main culprit page's body: the apps that take the most time. Going on marks the page seen
- * and leads past the permissions (which the host shows first while one is missing) to the limits.
+ * The main culprit page's body (MainCulpritPage's content): the first commit's page,
+ * ScreenContentLambda's onboarding scaffold, whose back button (PremiumScreenContentAppKinds 18)
+ * returns to the time question, whose list (ToggleStateKeys.toggleSix) says this app took most of
+ * the time, and whose Continue (ScreenContent kind 2) marks the page seen and goes on to the limits
+ * with all four permissions, else to the permission page. Kind 6: every kind above 5 is that
+ * scaffold. The culprit states are not read by it.
  */
 @Composable
 fun MainCulpritContent(
@@ -194,12 +199,17 @@ fun MainCulpritContent(
     culpritSearch: State<String>,
     culpritLoading: State<Boolean>,
 ) {
-    InfoPage(R.drawable.main_culprit_bg, stringResource(R.string.main_culprit_message), null) {
-        PageButton(stringResource(R.string.continue_tag)) {
-            viewModel.processOnBoardingData(dataModel.copy(isMainCulprit = true))
-            currentVisiblePage.value = OnboardingPage.LIMIT_USAGE
-        }
+    // The four permission flags the first commit's Continue checks, as the states it takes.
+    val permissionFlags = listOf(
+        OnBoardingFlowState::usagePermissionGranted, OnBoardingFlowState::overlayPermissionGranted,
+        OnBoardingFlowState::accessibilityPermissionGranted, OnBoardingFlowState::notificationPermissionGranted,
+    ).map { flag -> viewModel.collectAsState(flag).value.let { value -> remember { mutableStateOf(value) }.also { it.value = value } } }
+    val page = remember(viewModel, dataModel) {
+        ScreenContentLambdaOnboardingKinds(
+            currentVisiblePage, viewModel, dataModel, permissionFlags[0], permissionFlags[1], permissionFlags[2], permissionFlags[3], 6
+        )
     }
+    page.invoke(null, currentComposer, 0)
 }
 
 /**

@@ -14,9 +14,10 @@ import app.nav.ScaffoldContainer as ScaffoldCalls
 
 /**
  * The onboarding scaffold of ScreenContentLambda (every kind above 5), split off (lines intact)
- * from ScreenContentLambdaWaitingKinds: the main culprit page, which onboarding.MainCulpritPage
- * runs. Its top bar is PremiumScreenContentAppKinds index 18 (the back button, ScreenNavigationAction
- * 16: back to the time question), its bottom bar the first commit's app.lambdas.ScreenContent kind 2
+ * from ScreenContentLambdaWaitingKinds: the main culprit page, which onboarding.MainCulpritContent
+ * (the body the first commit's MainCulpritPage calls) runs. Its top bar is
+ * PremiumScreenContentAppKinds index 18 (the back button, ScreenNavigationAction 16: back to the
+ * time question), its bottom bar the first commit's app.lambdas.ScreenContent kind 2
  * (Continue, ButtonClickHandler: on to LIMIT_USAGE when all four permission flags hold, else to
  * PERMISSION_PAGE), its body ToggleStateKeys.toggleSix (UsageLazyItem 17: the page's list over the
  * scaffold's padding).
