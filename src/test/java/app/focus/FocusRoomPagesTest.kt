@@ -186,6 +186,8 @@ class FocusRoomPagesTest {
         compose.waitUntil(5_000) { AnalyticsEvents.events.any { e -> e.name == "open" && e.values["fileName"] == "FocusDuoPage" } }
         // The stored group session that both of the page's buttons clear.
         GalvebexSharedPrefs.FOCUS_GROUP_SESSION_DATA = "{\"friendUsername\":\"friend\"}"
+        // The stored group session's friend is named on the right profile card.
+        compose.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); compose.onAllNodes(hasText("friend")).fetchSemanticsNodes().isNotEmpty() }
         AnalyticsEvents.events.clear()
         click("Start focusing again")
         // Start focusing again clears the stored room and opens the room page's Create and Join tabs.

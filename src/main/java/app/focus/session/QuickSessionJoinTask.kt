@@ -89,8 +89,8 @@ class QuickSessionJoinTask(
             // The completion task checks for this entry to skip coins and the report.
             GalvebexSharedPrefs.FOCUS_GROUP_SESSION_DATA = AppUtils.toJson(
                 GroupSessionData(
-                    groupTitle = groupTitle ?: "",
-                    sessionId = sessionCode,
+                    friendUsername = groupTitle ?: "",
+                    roomId = sessionCode,
                     isAdmin = true
                 )
             )

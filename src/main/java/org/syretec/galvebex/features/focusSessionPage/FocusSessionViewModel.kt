@@ -184,6 +184,7 @@ class FocusSessionViewModel(
         LoggerHolder.logger.debug("==>initGroupSessionData_82 " + AppUtils.toJson(groupSessionData))
 
         setState { copy(groupSessionData = groupSessionData) }
+        setState(FocusSessionSwitchLambda(groupSessionData, 0))
     }
 
     fun clearSessionState() {

@@ -11,8 +11,6 @@ data class GroupSessionData(
     val isCurrentUserWon: Boolean = false,
     val isBothUserWon: Boolean = false,
     val exitRoom: Boolean = false,
-    val groupTitle: String = "",
-    val sessionId: String = "",
     val isAdmin: Boolean = false,
     val roomId: String? = "",
     val isGroupSessionRunning: Boolean? = false,
