@@ -51,7 +51,7 @@ class CoinFeatureViewModel(
         if (page == NO_VALUE) return
         suspend {
             fetchLeaderboardData(page, countryCode)
-        }.execute(Dispatchers.IO) { this }
+        }.execute(Dispatchers.IO) { copy(coinLeaderboardData = it) }
     }
 
     // Refreshes the coin values whenever the stored preferences change
