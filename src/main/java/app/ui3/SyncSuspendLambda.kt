@@ -4,7 +4,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.airbnb.mvrx.Success
 import kotlinx.coroutines.CoroutineScope
-import org.syretec.galvebex.features.coinFeature.data.CoinLeaderboardResponse
+import org.syretec.galvebex.features.coinFeature.data.CoinLeaderboardItemData
 
 /**
  * The coin leaderboard's list sync (kind 1, keyed on the leaderboard state): once a page of the
@@ -18,7 +18,7 @@ class SyncSuspendLambda(
     @JvmField val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(effectScope: CoroutineScope) {
-        val page = ((leaderboard.value as? Success<*>)?.invoke() as? CoinLeaderboardResponse)?.data ?: return
+        val page = (leaderboard.value as? Success<*>)?.invoke() as? CoinLeaderboardItemData ?: return
         if ((page.page ?: 1) <= 1) items.clear()
         items.addAll(page.users.orEmpty())
     }
