@@ -13,6 +13,7 @@ import app.links.AppUtils
 import onboarding.OnBoardingPageRepository
 import app.notifications.isNotificationListenerEnabled
 import app.permissions.PermissionChecker
+import app.coin.feature.PreferenceListener
 import com.airbnb.mvrx.MavericksViewModel
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.ViewModelContext
@@ -48,8 +49,12 @@ class OnBoardingFlowPageViewModel(
     private val prefsListener =
         SharedPreferences.OnSharedPreferenceChangeListener { _, _ -> launchOnBoardingJob() }
 
+    /** The listener for the keys the onboarding page shows (the saved answers, the permission page flag). */
+    private val onBoardingPrefsListener = PreferenceListener(this, 4)
+
     init {
         GalvebexSharedPrefs.registerOnSharedPreferenceChangeListener(prefsListener)
+        GalvebexSharedPrefs.registerOnSharedPreferenceChangeListener(onBoardingPrefsListener)
         // loadOnBoardingFlowData replaces the model with the saved one when one exists.
         setState { copy(isLoading = true) }
         loadOnBoardingFlowData()
@@ -61,6 +66,7 @@ class OnBoardingFlowPageViewModel(
         prefsListener?.let {
             GalvebexSharedPrefs.unregisterOnSharedPreferenceChangeListener(it)
         }
+        GalvebexSharedPrefs.unregisterOnSharedPreferenceChangeListener(onBoardingPrefsListener)
     }
 
     /**
