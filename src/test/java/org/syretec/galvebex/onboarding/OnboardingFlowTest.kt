@@ -140,5 +140,9 @@ class OnboardingFlowTest {
             shadowOf(activity).receiveResult(asked.intent, android.app.Activity.RESULT_OK, null)
         }
         waitFor { compose.onAllNodes(hasText("✓")).fetchSemanticsNodes().size == ticks + 1 }
+        // the rest granted too, the next answer leaves the page for the onboarding flow
+        org.syretec.galvebex.grantBlockingPermissions(ApplicationProvider.getApplicationContext())
+        click("Give permission")
+        onPage("Welcome to Galvebex") {}
     }
 }
