@@ -9,11 +9,9 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
-import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.navigation.NavigationEvent
-import com.airbnb.mvrx.MavericksViewModelWrapper
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -28,6 +26,8 @@ import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
 import org.syretec.galvebex.features.mainActivityPage.MainActivity
 import org.syretec.galvebex.utils.widget.dailyStatsWidget.DailyStatsWidgetNew
+import org.syretec.galvebex.shared
+import app.landing2.LandingPageState
 
 /** The landing overlay's select-widget popup (OverlayContentLambda kind 19), from MainActivity. */
 @RunWith(RobolectricTestRunner::class)
@@ -56,10 +56,8 @@ class SelectWidgetPopupTest {
         val widgets = AppWidgetManager.getInstance(context)
         shadowOf(widgets).setRequestPinAppWidgetSupported(true)
         // Nothing in the app opens the popup yet: the landing view model is told to, as a page's button would.
-        ActivityScenario.launch<MainActivity>(Intent(context, MainActivity::class.java)).onActivity {
-            (ViewModelProvider(it)[LandingPageViewModel::class.java.name, MavericksViewModelWrapper::class.java].viewModel as LandingPageViewModel)
-                .onNavItemClicked(NavigationEvent.SELECT_WIDGET_POPUP)
-        }
+        ActivityScenario.launch<MainActivity>(Intent(context, MainActivity::class.java))
+            .shared<LandingPageViewModel, LandingPageState>().onNavItemClicked(NavigationEvent.SELECT_WIDGET_POPUP)
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("Add widget")).fetchSemanticsNodes().isNotEmpty() }
         click("Screen time")
         click("Add widget")

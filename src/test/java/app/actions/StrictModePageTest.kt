@@ -25,6 +25,9 @@ import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import app.landing2.LandingPageState
+import com.airbnb.mvrx.withState
+import org.syretec.galvebex.features.landingPage.LandingPageViewModel
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -38,6 +41,8 @@ import analytics.AnalyticsEvents
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import org.syretec.galvebex.TestBackend
+import org.syretec.galvebex.shared
+import org.syretec.galvebex.waitFor
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.mainActivityPage.MainActivity
 
@@ -60,10 +65,11 @@ class StrictModePageTest {
         TestBackend.freshSignedOut()
     }
 
-    private fun openStrictMode() {
-        ActivityScenario.launch<MainActivity>(Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java))
+    private fun openStrictMode(): ActivityScenario<MainActivity> {
+        val scenario = ActivityScenario.launch<MainActivity>(Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java))
         compose.onAllNodesWithText("Strict mode")[0].performClick()
         compose.waitUntil(5_000) { compose.onAllNodesWithText("Restrict app uninstallation").fetchSemanticsNodes().isNotEmpty() }
+        return scenario
     }
 
     @Test
@@ -84,23 +90,27 @@ class StrictModePageTest {
     }
 
     /** The lock section's PIN option (under Advanced strict mode) opens the set-PIN sheet. */
-    private fun openSetPinSheet() {
-        openStrictMode()
+    private fun openSetPinSheet(): ActivityScenario<MainActivity> {
+        val scenario = openStrictMode()
         compose.onNode(hasScrollAction()).performScrollToNode(hasText("Advanced strict mode"))
         compose.onNodeWithText("Advanced strict mode").performClick()
         compose.onNode(hasScrollAction()).performScrollToNode(hasText("PIN"))
         compose.onNodeWithText("PIN").performClick()
         compose.waitUntil(5_000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+        return scenario
     }
 
     @Test
     fun choosingPinInTheLockSectionSetsThePinThatUnlocks() {
-        openSetPinSheet()
+        val landing = openSetPinSheet().shared<LandingPageViewModel, LandingPageState>()
 
         // The set-PIN page of the landing sheet.
         compose.onNode(hasSetTextAction()).performTextInput("482193")
         compose.onNodeWithText("Continue").performClick()
         assertEquals("482193", GalvebexSharedPrefs.PIN_SELECTED_FOR_STRICT_MODE)
+        // The PIN is the chosen lock now, and the sheet closes.
+        assertEquals("PIN", GalvebexSharedPrefs.BUDDY_OPTION_SELECTED)
+        waitFor("the sheet closed", idle = compose::waitForIdle) { !withState(landing) { it.isBottomSheetOpen } }
 
         var unlocked = 0
         UnlockAction(1, mutableStateOf(TextFieldValue("482193")), { unlocked++ }, null).invoke()

@@ -15,16 +15,12 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.hasAnyDescendant
-import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.callbacks.CommunityState
 import app.friends.LandingActionHandler
 import app.navigation.NavigationEvent
 import backend.BackendServer
-import com.airbnb.mvrx.ActivityViewModelContext
-import com.airbnb.mvrx.MavericksViewModelProvider
-import com.airbnb.mvrx.MavericksViewModelWrapper
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -40,6 +36,8 @@ import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.community.CommunityViewModel
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
 import org.syretec.galvebex.features.mainActivityPage.MainActivity
+import org.syretec.galvebex.shared
+import app.landing2.LandingPageState
 
 /** The landing overlay's post detail page (kind 16) and referral page (kind 18), from MainActivity. */
 @RunWith(RobolectricTestRunner::class)
@@ -63,10 +61,8 @@ class PostDetailAndReferralOverlayTest {
 
     private var uid = ""
 
-    private fun MainActivity.landing() =
-        ViewModelProvider(this)[LandingPageViewModel::class.java.name, MavericksViewModelWrapper::class.java].viewModel as LandingPageViewModel
+    private fun MainActivity.landing() = shared<LandingPageViewModel, LandingPageState>()
 
-    @OptIn(com.airbnb.mvrx.InternalMavericksApi::class)
     @Test
     fun thePostDetailPageShowsThePostTheCommunityHasOpen() {
         BackendServer.store.user("author")
@@ -77,8 +73,7 @@ class PostDetailAndReferralOverlayTest {
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("Galvebex")).fetchSemanticsNodes().isNotEmpty() }
         scenario.onActivity {
             // The activity's community view model opens the post; the landing's community action (kind 17) shows the page.
-            MavericksViewModelProvider.get(CommunityViewModel::class.java, CommunityState::class.java,
-                ActivityViewModelContext(it, null), CommunityViewModel::class.java.name).loadPostDetail("p42")
+            it.shared<CommunityViewModel, CommunityState>().loadPostDetail("p42")
             LandingActionHandler(it.landing(), 17).invoke()
         }
         compose.waitUntil(20_000) { compose.onAllNodes(hasText("No phone after nine", substring = true)).fetchSemanticsNodes().isNotEmpty() }

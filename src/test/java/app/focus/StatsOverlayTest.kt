@@ -1,23 +1,16 @@
 package app.focus
 
-import android.app.usage.UsageEvents
-import android.app.usage.UsageStatsManager
-import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
-import android.content.IntentFilter
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.testing.WorkManagerTestInitHelper
 import app.links.AppUtils
 import app.links.formatDurationWithPatternAlt
 import app.navigation.NavigationEvent
-import com.airbnb.mvrx.MavericksViewModelWrapper
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Before
@@ -28,9 +21,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowUsageStatsManager
+import app.coroutines.StatsPageState
+import app.landing2.LandingPageState
 import org.syretec.galvebex.TestBackend
+import org.syretec.galvebex.installLauncherApp
+import org.syretec.galvebex.shared
+import org.syretec.galvebex.usedInFront
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
 import org.syretec.galvebex.features.stats.StatsPageViewModel
 import com.patrykandpatrick.vico.core.model.CartesianChartModel
@@ -62,8 +58,7 @@ class StatsOverlayTest {
         // noon, the usage these tests put in the last 40 minutes falls within today at any hour.
         val hour = java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC).hour
         java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone(java.time.ZoneOffset.ofHours(12 - hour)))
-        com.google.firebase.auth.FirebaseAuth.getInstance().signOut()
-        WorkManagerTestInitHelper.initializeTestWorkManager(context)
+        TestBackend.freshSignedOut()
     }
 
     @After
@@ -72,22 +67,12 @@ class StatsOverlayTest {
     @Test
     fun theStatsPageShowsTodaysAppAndItsTime() {
         val pkg = "com.example.reader"
-        val component = ComponentName(pkg, "$pkg.Main")
-        shadowOf(context.packageManager).addActivityIfNotPresent(component)
-        shadowOf(context.packageManager).addIntentFilterForActivity(component,
-            IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
+        installLauncherApp(context, pkg)
         val now = System.currentTimeMillis()
-        val usage = shadowOf(context.getSystemService(UsageStatsManager::class.java))
-        for ((time, type) in listOf(now - 20 * 60_000L to UsageEvents.Event.ACTIVITY_RESUMED, now - 5 * 60_000L to UsageEvents.Event.ACTIVITY_PAUSED)) {
-            usage.addEvent(ShadowUsageStatsManager.EventBuilder.buildEvent()
-                .setPackage(pkg).setClass("$pkg.Main").setTimeStamp(time).setEventType(type).build())
-        }
+        usedInFront(context, pkg, now - 20 * 60_000L, now - 5 * 60_000L)
 
         val scenario = ActivityScenario.launch<MainActivity>(Intent(context, MainActivity::class.java))
-        scenario.onActivity {
-            (ViewModelProvider(it)[LandingPageViewModel::class.java.name, MavericksViewModelWrapper::class.java]
-                .viewModel as LandingPageViewModel).onNavItemClicked(NavigationEvent.STATS)
-        }
+        scenario.shared<LandingPageViewModel, LandingPageState>().onNavItemClicked(NavigationEvent.STATS)
 
         val name = AppUtils.getAppLabel(context, pkg)
         val time = formatDurationWithPatternAlt(15 * 60_000L)
@@ -99,28 +84,15 @@ class StatsOverlayTest {
     @Test
     fun theWeekTabChartsTheScreenTimeOfEachDay() {
         val pkg = "com.example.reader"
-        val component = ComponentName(pkg, "$pkg.Main")
-        shadowOf(context.packageManager).addActivityIfNotPresent(component)
-        shadowOf(context.packageManager).addIntentFilterForActivity(component,
-            IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
+        installLauncherApp(context, pkg)
         val now = System.currentTimeMillis()
-        val usage = shadowOf(context.getSystemService(UsageStatsManager::class.java))
-        for (daysAgo in 0..2) for ((minutes, type) in listOf(40 to UsageEvents.Event.ACTIVITY_RESUMED, 10 to UsageEvents.Event.ACTIVITY_PAUSED)) {
-            usage.addEvent(ShadowUsageStatsManager.EventBuilder.buildEvent().setPackage(pkg).setClass("$pkg.Main")
-                .setTimeStamp(now - daysAgo * 86_400_000L - minutes * 60_000L).setEventType(type).build())
-        }
+        for (daysAgo in 0..2) usedInFront(context, pkg, now - daysAgo * 86_400_000L - 40 * 60_000L, now - daysAgo * 86_400_000L - 10 * 60_000L)
 
         val scenario = ActivityScenario.launch<MainActivity>(Intent(context, MainActivity::class.java))
-        lateinit var stats: StatsPageViewModel
-        scenario.onActivity {
-            (ViewModelProvider(it)[LandingPageViewModel::class.java.name, MavericksViewModelWrapper::class.java]
-                .viewModel as LandingPageViewModel).onNavItemClicked(NavigationEvent.STATS)
-        }
+        scenario.shared<LandingPageViewModel, LandingPageState>().onNavItemClicked(NavigationEvent.STATS)
         compose.waitUntil(20_000) { compose.onAllNodes(hasText("Week")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Week").performClick()
-        scenario.onActivity {
-            stats = ViewModelProvider(it)[StatsPageViewModel::class.java.name, MavericksViewModelWrapper::class.java].viewModel as StatsPageViewModel
-        }
+        val stats = scenario.shared<StatsPageViewModel, StatsPageState>()
 
         // The chart's model (the producer's current one) holds one point per day of the week's data.
         fun chartPoints(): List<Pair<Float, Float>> {

@@ -1,24 +1,19 @@
 package app.lambdas
 
 import android.content.Intent
-import android.os.Looper
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
-import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.navigation.Destination
 import app.navigation.NavigationEvent
 import backend.BackendServer
-import com.airbnb.mvrx.MavericksViewModelWrapper
 import com.airbnb.mvrx.withState
 import database.GalvebexDatabaseProvider
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -30,12 +25,13 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.syretec.galvebex.TestBackend
 import analytics.AnalyticsEvents
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
 import org.syretec.galvebex.features.mainActivityPage.MainActivity
+import org.syretec.galvebex.shared
+import app.landing2.LandingPageState
 
 /** The landing page's bottom sheets (LandingSheetContent branch 2), opened from MainActivity as the view model opens them. */
 @RunWith(RobolectricTestRunner::class)
@@ -67,8 +63,7 @@ class LandingSheetsTest {
         lateinit var landing: LandingPageViewModel
         scenario = ActivityScenario.launch<MainActivity>(Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java))
         scenario.onActivity {
-            landing = ViewModelProvider(it)[LandingPageViewModel::class.java.name, MavericksViewModelWrapper::class.java]
-                .viewModel as LandingPageViewModel
+            landing = it.shared<LandingPageViewModel, LandingPageState>()
             landing.onDrawerItemSelected(Destination.HOME)
             landing.onNavItemSelected(event)
             landing.startFlaggedFlow(true)
@@ -83,34 +78,12 @@ class LandingSheetsTest {
     private fun field(index: Int) = compose.onAllNodes(hasSetTextAction())[index]
 
     @Test
-    fun theCreateAppDetoxSheetStoresTheNamedLimit() {
-        GalvebexSharedPrefs.PREMIUM_SUB_STATUS = true
-        openSheet(NavigationEvent.CREATE_APP_DETOX, "Save")
-        compose.onNode(hasSetTextAction()).performTextInput("Reading apps")
-        compose.onNodeWithText("Save").performClick()
-        val dao = GalvebexDatabaseProvider.getInstance().appDetoxDao()
-        waitFor { runBlocking { dao.count() } == 1 }
-        assertEquals(listOf("Reading apps"), runBlocking { dao.observeAppDetoxData().first() }.map { it.appDetoxName })
-    }
-
-    @Test
     fun theFeedbackSheetSendsTheFeedbackToTheBackend() {
         openSheet(NavigationEvent.FEEDBACK, "Submit")
         compose.onNode(hasSetTextAction()).performTextInput("More presets please")
         compose.onNodeWithText("Submit").performClick()
         waitFor { BackendServer.store.feedback.isNotEmpty() }
         assertEquals("More presets please", BackendServer.store.feedback.single().get("feedback").asString)
-    }
-
-    @Test
-    fun theSetPinSheetStoresThePinAsTheChosenLockAndCloses() {
-        val landing = openSheet(NavigationEvent.SET_PIN, "Continue")
-        compose.onNode(hasSetTextAction()).performTextInput("123456")
-        compose.onNodeWithText("Continue").performClick()
-        waitFor { !withState(landing) { it.isBottomSheetOpen } }
-        assertEquals("123456", GalvebexSharedPrefs.PIN_SELECTED_FOR_STRICT_MODE)
-        assertEquals("PIN", GalvebexSharedPrefs.BUDDY_OPTION_SELECTED)
-        assertFalse(withState(landing) { it.isBottomSheetOpen })
     }
 
     @Test

@@ -6,13 +6,10 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
-import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.testing.WorkManagerTestInitHelper
 import app.navigation.NavigationEvent
 import backend.BackendServer
-import com.airbnb.mvrx.MavericksViewModelWrapper
 import com.airbnb.mvrx.Uninitialized
 import com.airbnb.mvrx.Success
 import kotlinx.coroutines.CoroutineScope
@@ -37,6 +34,9 @@ import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
 import org.syretec.galvebex.features.mainActivityPage.MainActivity
 import org.syretec.galvebex.features.premiumPage.PremiumPageViewModel
+import org.syretec.galvebex.shared
+import app.landing2.LandingPageState
+import app.billing.PremiumPageState
 
 /** The premium page of the landing overlay, from MainActivity: a plan bought through the RevenueCat stand-in (unpaid, or set paid by the test). */
 @RunWith(RobolectricTestRunner::class)
@@ -54,11 +54,7 @@ class PremiumPageTest {
 
     @Before
     fun signedIn() {
-        GalvebexSharedPrefs.clear()
-        FirebaseAuth.getInstance().signOut()
-        FirebaseAuth.getInstance().createUserWithEmailAndPassword("p${System.nanoTime()}@example.com", "secret1")
-        GalvebexSharedPrefs.AUTH_TOKEN = "t1"
-        WorkManagerTestInitHelper.initializeTestWorkManager(ApplicationProvider.getApplicationContext())
+        TestBackend.freshSignedUp()
     }
 
     @After
@@ -71,17 +67,10 @@ class PremiumPageTest {
     private fun buyTheAnnualPlan() {
         val scenario = ActivityScenario.launch<MainActivity>(
             Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java))
-        scenario.onActivity {
-            (ViewModelProvider(it)[LandingPageViewModel::class.java.name, MavericksViewModelWrapper::class.java]
-                .viewModel as LandingPageViewModel).onNavItemClicked(NavigationEvent.PREMIUM_PAGE)
-        }
+        scenario.shared<LandingPageViewModel, LandingPageState>().onNavItemClicked(NavigationEvent.PREMIUM_PAGE)
         // The stand-in's "premium_freetrail" annual package at $29.99.
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("$29.99", substring = true)).fetchSemanticsNodes().isNotEmpty() }
-        lateinit var viewModel: PremiumPageViewModel
-        scenario.onActivity {
-            viewModel = ViewModelProvider(it)[PremiumPageViewModel::class.java.name, MavericksViewModelWrapper::class.java]
-                .viewModel as PremiumPageViewModel
-        }
+        val viewModel = scenario.shared<PremiumPageViewModel, PremiumPageState>()
         val states = CoroutineScope(Dispatchers.Unconfined).launch { viewModel.stateFlow.collect { progressFlags += it.isLoading } }
         compose.onAllNodesWithText("$29.99", substring = true)[0].performClick()
         compose.waitForIdle()

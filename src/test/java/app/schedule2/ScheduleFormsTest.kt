@@ -1,9 +1,6 @@
 package app.schedule2
 
 import android.content.Intent
-import android.os.Looper
-import android.provider.Settings
-import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.isDialog
@@ -22,11 +19,6 @@ import androidx.test.core.app.ApplicationProvider
 import app.landing2.LandingPageState
 import app.navigation.Destination
 import app.schedule.ScheduleSessionState
-import com.airbnb.mvrx.ActivityViewModelContext
-import com.airbnb.mvrx.InternalMavericksApi
-import com.airbnb.mvrx.MavericksState
-import com.airbnb.mvrx.MavericksViewModel
-import com.airbnb.mvrx.MavericksViewModelProvider
 import database.GalvebexDatabaseProvider
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -39,15 +31,15 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import org.syretec.galvebex.TestBackend
+import org.syretec.galvebex.shared
 import org.syretec.galvebex.data.database.scheduleBlockingData.ScheduleBlockingItemModel
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
-import org.syretec.galvebex.features.accessibilityService.MyAccessibilityService
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
 import org.syretec.galvebex.features.mainActivityPage.MainActivity
 import org.syretec.galvebex.features.scheduleSession.SchedulePageViewModel
+import org.syretec.galvebex.grantAccessibilityService
 import org.syretec.galvebex.grantBlockingPermissions
 
 /** The schedule page's forms, from MainActivity: the create button's form, a preset's sheet and a stored schedule's edit. */
@@ -77,23 +69,10 @@ class ScheduleFormsTest {
         TestBackend.freshSignedOut()
         GalvebexSharedPrefs.PREMIUM_SUB_STATUS = true
         grantBlockingPermissions(context)
-        Settings.Secure.putInt(context.contentResolver, Settings.Secure.ACCESSIBILITY_ENABLED, 1)
-        Settings.Secure.putString(context.contentResolver, Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES,
-            "${context.packageName}/${MyAccessibilityService::class.java.canonicalName}")
+        grantAccessibilityService(context)
     }
 
-    @OptIn(InternalMavericksApi::class)
-    private inline fun <reified VM : MavericksViewModel<S>, reified S : MavericksState> ComponentActivity.shared(): VM =
-        MavericksViewModelProvider.get(VM::class.java, S::class.java, ActivityViewModelContext(this, null), VM::class.java.name)
-
-    private fun waitFor(done: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            compose.waitForIdle()
-            if (done()) return
-            Thread.sleep(50)
-        }
-    }
+    private fun waitFor(done: () -> Boolean) = org.syretec.galvebex.waitFor(idle = compose::waitForIdle, done = done)
 
     private fun shows(text: String) = compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty()
 

@@ -1,8 +1,6 @@
 package app.selection
 
 import android.content.Intent
-import android.provider.Settings
-import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
@@ -23,11 +21,6 @@ import kotlinx.coroutines.runBlocking
 import app.landing2.LandingPageState
 import app.navigation.Destination
 import app.schedule.ScheduleSessionState
-import com.airbnb.mvrx.ActivityViewModelContext
-import com.airbnb.mvrx.InternalMavericksApi
-import com.airbnb.mvrx.MavericksState
-import com.airbnb.mvrx.MavericksViewModel
-import com.airbnb.mvrx.MavericksViewModelProvider
 import com.airbnb.mvrx.withState
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -38,12 +31,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.syretec.galvebex.TestBackend
+import org.syretec.galvebex.shared
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
-import org.syretec.galvebex.features.accessibilityService.MyAccessibilityService
 import org.syretec.galvebex.features.focusSessionPage.FocusSessionViewModel
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
 import org.syretec.galvebex.features.mainActivityPage.MainActivity
 import org.syretec.galvebex.features.scheduleSession.SchedulePageViewModel
+import org.syretec.galvebex.grantAccessibilityService
 import org.syretec.galvebex.grantBlockingPermissions
 
 /** The selection page (app/landing5) as the focus session sheet and the schedule form open it. */
@@ -69,14 +63,8 @@ class SelectionPagesTest {
         GalvebexSharedPrefs.PREMIUM_SUB_STATUS = true
         grantBlockingPermissions(context)
         org.robolectric.shadows.ShadowVpnService.setPrepareResult(null)
-        Settings.Secure.putInt(context.contentResolver, Settings.Secure.ACCESSIBILITY_ENABLED, 1)
-        Settings.Secure.putString(context.contentResolver, Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES,
-            "${context.packageName}/${MyAccessibilityService::class.java.canonicalName}")
+        grantAccessibilityService(context)
     }
-
-    @OptIn(InternalMavericksApi::class)
-    private inline fun <reified VM : MavericksViewModel<S>, reified S : MavericksState> ComponentActivity.shared(): VM =
-        MavericksViewModelProvider.get(VM::class.java, S::class.java, ActivityViewModelContext(this, null), VM::class.java.name)
 
     private fun shows(text: String) = compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty()
 

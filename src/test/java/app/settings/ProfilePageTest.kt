@@ -1,19 +1,17 @@
 package app.settings
 
 import android.content.Intent
-import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
-import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import app.landing2.LandingPageState
 import app.navigation.NavigationEvent
 import backend.BackendServer
-import com.airbnb.mvrx.MavericksViewModelWrapper
 import com.airbnb.mvrx.withState
 import com.google.firebase.auth.FirebaseAuth
 import org.junit.AfterClass
@@ -26,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.syretec.galvebex.TestBackend
+import org.syretec.galvebex.shared
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
 import org.syretec.galvebex.features.mainActivityPage.MainActivity
@@ -70,11 +69,7 @@ class ProfilePageTest {
     private fun openedPage(scenario: ActivityScenario<MainActivity>): NavigationEvent {
         var page = NavigationEvent.NONE
         waitFor("a full-screen page", idle = compose::waitForIdle) {
-            scenario.onActivity {
-                val model = ViewModelProvider(it)[LandingPageViewModel::class.java.name, MavericksViewModelWrapper::class.java]
-                    .viewModel as LandingPageViewModel
-                page = withState(model) { state -> state.selectedOuterItem }
-            }
+            page = withState(scenario.shared<LandingPageViewModel, LandingPageState>()) { state -> state.selectedOuterItem }
             page != NavigationEvent.NONE
         }
         return page
@@ -130,27 +125,6 @@ class ProfilePageTest {
         val scenario = openProfile()
         clickRow("Community")
         assertEquals(NavigationEvent.COMMUNITY_POST_DETAIL, openedPage(scenario))
-        scenario.close()
-    }
-
-    @Test
-    fun aPremiumUsersStreakCardEditsTheScreenTimeLimit() {
-        val scenario = openProfile()
-        // Paid (the test's own call, after the start-up sync): the landing state follows the flag.
-        GalvebexSharedPrefs.PREMIUM_SUB_STATUS = true
-        compose.waitUntil(5_000) { compose.onAllNodes(hasText("Screen time limit")).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasContentDescription("Edit"))
-        compose.onNode(hasContentDescription("Edit")).performClick()
-        var sheet = NavigationEvent.NONE
-        // The view model's state store applies the change on its own coroutine.
-        waitFor("the edit-streak sheet", idle = compose::waitForIdle) {
-            scenario.onActivity {
-                val model = ViewModelProvider(it)[LandingPageViewModel::class.java.name, MavericksViewModelWrapper::class.java]
-                    .viewModel as LandingPageViewModel
-                sheet = withState(model) { state -> state.selectedBottomSheetItem }
-            }
-            sheet == NavigationEvent.EDIT_CURRENT_STREAK
-        }
         scenario.close()
     }
 

@@ -8,12 +8,10 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
-import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.navigation.NavigationEvent
 import backend.BackendServer
-import com.airbnb.mvrx.MavericksViewModelWrapper
 import com.google.firebase.auth.FirebaseAuth
 import org.junit.AfterClass
 import org.junit.Assert.assertNotNull
@@ -29,6 +27,8 @@ import org.syretec.galvebex.TestBackend
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
 import org.syretec.galvebex.features.mainActivityPage.MainActivity
+import org.syretec.galvebex.shared
+import app.landing2.LandingPageState
 
 /** The settings page of the landing overlay (NavigationEvent.SETTING), from MainActivity, signed up. */
 @RunWith(RobolectricTestRunner::class)
@@ -56,10 +56,7 @@ class SettingsPageTest {
         Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java))
 
     private fun openSettingsAndClick(scenario: ActivityScenario<MainActivity>, row: String) {
-        scenario.onActivity {
-            (ViewModelProvider(it)[LandingPageViewModel::class.java.name, MavericksViewModelWrapper::class.java]
-                .viewModel as LandingPageViewModel).onNavItemClicked(NavigationEvent.SETTING)
-        }
+        scenario.shared<LandingPageViewModel, LandingPageState>().onNavItemClicked(NavigationEvent.SETTING)
         compose.waitUntil(5_000) { compose.onAllNodes(hasText("General")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(hasScrollToNodeAction() and hasAnyDescendant(hasText("General"))).performScrollToNode(hasText(row))
         compose.onNodeWithText(row).performClick()

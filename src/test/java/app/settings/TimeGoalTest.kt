@@ -11,8 +11,6 @@ import androidx.compose.ui.test.performScrollToNode
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
-import androidx.lifecycle.ViewModelProvider
-import com.airbnb.mvrx.MavericksViewModelWrapper
 import com.airbnb.mvrx.withState
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
 import org.junit.AfterClass
@@ -25,6 +23,8 @@ import org.syretec.galvebex.TestBackend
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.mainActivityPage.MainActivity
 import org.syretec.galvebex.waitFor
+import org.syretec.galvebex.shared
+import app.landing2.LandingPageState
 
 /** The screen-time goal sheet (the profile's limit edit) and its Save bar, from MainActivity. */
 @RunWith(RobolectricTestRunner::class)
@@ -63,13 +63,7 @@ class TimeGoalTest {
         }
         // The sheet closes once the backend keeps the goal.
         waitFor("the sheet closed", idle = compose::waitForIdle) {
-            var open = true
-            scenario.onActivity {
-                val model = ViewModelProvider(it)[LandingPageViewModel::class.java.name, MavericksViewModelWrapper::class.java]
-                    .viewModel as LandingPageViewModel
-                open = withState(model) { state -> state.isBottomSheetOpen }
-            }
-            !open
+            !withState(scenario.shared<LandingPageViewModel, LandingPageState>()) { state -> state.isBottomSheetOpen }
         }
         scenario.close()
     }

@@ -1,7 +1,6 @@
 package app.detox.actions
 
 import android.content.Intent
-import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -9,15 +8,9 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.testing.WorkManagerTestInitHelper
 import app.landing2.LandingPageState
 import app.navigation.Destination
 import app.schedule.ScheduleSessionState
-import com.airbnb.mvrx.ActivityViewModelContext
-import com.airbnb.mvrx.InternalMavericksApi
-import com.airbnb.mvrx.MavericksState
-import com.airbnb.mvrx.MavericksViewModel
-import com.airbnb.mvrx.MavericksViewModelProvider
 import org.junit.AfterClass
 import org.junit.Before
 import org.junit.BeforeClass
@@ -26,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.syretec.galvebex.TestBackend
+import org.syretec.galvebex.shared
 import org.syretec.galvebex.data.database.scheduleBlockingData.ScheduleBlockingItemModel
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
@@ -48,14 +42,8 @@ class SchedulePageTest {
 
     @Before
     fun freshPrefs() {
-        GalvebexSharedPrefs.clear()
-        WorkManagerTestInitHelper.initializeTestWorkManager(ApplicationProvider.getApplicationContext())
+        TestBackend.freshSignedOut()
     }
-
-    /** The activity's shared view model (the one the screens' mavericksActivityViewModel gets). */
-    @OptIn(InternalMavericksApi::class)
-    private inline fun <reified VM : MavericksViewModel<S>, reified S : MavericksState> ComponentActivity.shared(): VM =
-        MavericksViewModelProvider.get(VM::class.java, S::class.java, ActivityViewModelContext(this, null), VM::class.java.name)
 
     @Test
     fun showsAStoredScheduleOnTheSchedulePage() {

@@ -1,7 +1,6 @@
 package app.features.appdetox
 
 import android.content.Intent
-import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasSetTextAction
@@ -13,11 +12,10 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.text.AnnotatedString
-import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import app.landing2.LandingPageState
 import app.navigation.Destination
-import com.airbnb.mvrx.MavericksViewModelWrapper
 import database.GalvebexDatabaseProvider
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -30,8 +28,8 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.syretec.galvebex.TestBackend
+import org.syretec.galvebex.shared
 import org.syretec.galvebex.data.database.appDetoxData.AppDetoxItemModel
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
@@ -63,14 +61,7 @@ class AppDetoxEditSheetTest {
         GalvebexSharedPrefs.PREMIUM_SUB_STATUS = true // the test's own call sets the user paid
     }
 
-    private fun waitFor(done: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            compose.waitForIdle()
-            if (done()) return
-            Thread.sleep(50)
-        }
-    }
+    private fun waitFor(done: () -> Boolean) = org.syretec.galvebex.waitFor(idle = compose::waitForIdle, done = done)
 
     private fun stored() = runBlocking { GalvebexDatabaseProvider.getInstance().appDetoxDao().observeAppDetoxData().first() }
 
@@ -106,14 +97,12 @@ class AppDetoxEditSheetTest {
                     AppDetoxItemModel(appDetoxName = "Reading apps", appDetoxEmoji = "\uD83D\uDCDA", daysOfWeek = 12345L, _id = "d1"))
             }
         }.join()
-        ActivityScenario.launch<MainActivity>(Intent(context, MainActivity::class.java)).onActivity {
-            (ViewModelProvider(it)[LandingPageViewModel::class.java.name, MavericksViewModelWrapper::class.java].viewModel as LandingPageViewModel)
-                .onDrawerItemSelected(Destination.APP_DETOX)
-        }
+        ActivityScenario.launch<MainActivity>(Intent(context, MainActivity::class.java))
+            .shared<LandingPageViewModel, LandingPageState>().onDrawerItemSelected(Destination.APP_DETOX)
         waitFor { compose.onAllNodes(hasText("\uD83D\uDCDA Reading apps")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("\uD83D\uDCDA Reading apps").performClick()
-        // The sheet draws the form again, on the stored limit.
-        waitFor { compose.onAllNodes(hasText("Reading apps")).fetchSemanticsNodes().size > 1 }
+        // The sheet draws the form again, on the stored limit: its name field holds the limit's name.
+        waitFor { compose.onAllNodes(hasSetTextAction() and hasText("Reading apps")).fetchSemanticsNodes().isNotEmpty() }
         compose.onAllNodes(hasSetTextAction()).onLast().performTextReplacement("Study apps")
         compose.onAllNodes(hasText("Save")).onLast().performClick()
     }

@@ -2,11 +2,22 @@ package org.syretec.galvebex
 
 import android.content.ComponentName
 import android.content.Context
+import android.view.View
+import android.view.WindowManager
 import androidx.activity.ComponentActivity
+import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import com.airbnb.mvrx.ActivityViewModelContext
+import com.airbnb.mvrx.InternalMavericksApi
+import com.airbnb.mvrx.MavericksState
+import com.airbnb.mvrx.MavericksViewModel
+import com.airbnb.mvrx.MavericksViewModelProvider
 import org.junit.rules.RuleChain
 import org.junit.rules.TestRule
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowWindowManagerImpl
+import org.syretec.galvebex.features.mainActivityPage.MainActivity
 
 /** [compose], a rule over the test's own host activity, which the app's manifest does not list: made known first. */
 fun hostActivityKnown(compose: TestRule): RuleChain = RuleChain.outerRule { base, _ ->
@@ -14,3 +25,22 @@ fun hostActivityKnown(compose: TestRule): RuleChain = RuleChain.outerRule { base
     shadowOf(context.packageManager).addActivityIfNotPresent(ComponentName(context, ComponentActivity::class.java))
     base
 }.around(compose)
+
+/**
+ * The activity's shared view model of [VM] (the one the screens' mavericksActivityViewModel gets:
+ * Mavericks keeps it under its class name), made first if no screen has asked for it yet.
+ */
+@OptIn(InternalMavericksApi::class)
+inline fun <reified VM : MavericksViewModel<S>, reified S : MavericksState> ComponentActivity.shared(): VM =
+    MavericksViewModelProvider.get(VM::class.java, S::class.java, ActivityViewModelContext(this, null), VM::class.java.name)
+
+/** The shared view model of [VM] (as [ComponentActivity.shared]) of the scenario's MainActivity. */
+inline fun <reified VM : MavericksViewModel<S>, reified S : MavericksState> ActivityScenario<MainActivity>.shared(): VM {
+    var viewModel: VM? = null
+    onActivity { viewModel = it.shared<VM, S>() }
+    return viewModel!!
+}
+
+/** The views added to the window manager (the block window's overlay among them), oldest first. */
+fun addedWindowViews(context: Context): List<View> =
+    Shadow.extract<ShadowWindowManagerImpl>(context.getSystemService(WindowManager::class.java)).views

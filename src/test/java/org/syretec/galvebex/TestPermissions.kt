@@ -7,6 +7,7 @@ import android.os.Process
 import android.provider.Settings
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSettings
+import org.syretec.galvebex.features.accessibilityService.MyAccessibilityService
 
 /** Gives the app the permissions its blocking asks for: usage access, the notification listener, drawing over apps, notifications. */
 fun grantBlockingPermissions(context: Application) {
@@ -15,4 +16,11 @@ fun grantBlockingPermissions(context: Application) {
     Settings.Secure.putString(context.contentResolver, "enabled_notification_listeners", "${context.packageName}/.Listener")
     ShadowSettings.setCanDrawOverlays(true)
     shadowOf(context).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+}
+
+/** Turns the app's accessibility service (MyAccessibilityService) on, as the user does in the device's settings. */
+fun grantAccessibilityService(context: Application) {
+    Settings.Secure.putInt(context.contentResolver, Settings.Secure.ACCESSIBILITY_ENABLED, 1)
+    Settings.Secure.putString(context.contentResolver, Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES,
+        "${context.packageName}/${MyAccessibilityService::class.java.canonicalName}")
 }

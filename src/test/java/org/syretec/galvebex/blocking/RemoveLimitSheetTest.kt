@@ -11,10 +11,8 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import com.airbnb.mvrx.MavericksViewModelWrapper
 import com.airbnb.mvrx.withState
 import org.junit.AfterClass
 import org.junit.Assert.assertFalse
@@ -29,6 +27,9 @@ import org.syretec.galvebex.features.appDetox.AppDetoxViewModel
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
 import org.syretec.galvebex.features.mainActivityPage.MainActivity
 import sessions.SessionSheets
+import org.syretec.galvebex.shared
+import app.landing2.LandingPageState
+import app.detox2.AppDetoxState
 
 /**
  * The app limit's remove-limit sheet (SessionSheets.RemoveLimitSheet, drawn by the first commit's
@@ -52,17 +53,11 @@ class RemoveLimitSheetTest {
         return ActivityScenario.launch(Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java))
     }
 
-    private inline fun <reified T> viewModel(scenario: ActivityScenario<MainActivity>): T {
-        var viewModel: Any? = null
-        scenario.onActivity { viewModel = ViewModelProvider(it)[T::class.java.name, MavericksViewModelWrapper::class.java].viewModel }
-        return viewModel as T
-    }
-
     @Test
     fun removeLimitForTodayEndsTheLimit() {
         val scenario = start()
-        val landing = viewModel<LandingPageViewModel>(scenario)
-        val detox = viewModel<AppDetoxViewModel>(scenario)
+        val landing = scenario.shared<LandingPageViewModel, LandingPageState>()
+        val detox = scenario.shared<AppDetoxViewModel, AppDetoxState>()
         AnalyticsEvents.events.clear()
         val item = AppDetoxItemModel(appDetoxName = "Evenings", daysOfWeek = 12, _id = "limit-1")
         scenario.onActivity {

@@ -6,11 +6,9 @@ import app.coin.feature.fetchLeaderboardData
 import app.focus.coroutines.ApiHolder
 import app.invite.state.InviteFriendState
 import app.links.AppUtils
-import app.ui.components2.getCurrentUser
 import backend.BackendServer
 import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.withState
-import com.google.firebase.auth.FirebaseAuth
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -51,10 +49,7 @@ class CoinsAndInvitesTest {
 
     @Before
     fun signedIn() {
-        GalvebexSharedPrefs.clear()
-        FirebaseAuth.getInstance().signOut()
-        FirebaseAuth.getInstance().createUserWithEmailAndPassword("c${System.nanoTime()}@example.com", "secret1")
-        uid = getCurrentUser()!!.uid
+        uid = TestBackend.freshSignedUp()
     }
 
     private fun storeProfile(coins: Int, referred: Int = 0) {

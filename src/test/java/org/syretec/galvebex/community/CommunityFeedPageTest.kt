@@ -8,7 +8,6 @@ import androidx.compose.ui.test.performScrollToNode
 import app.callbacks.CommunityState
 import app.focus.coroutines.ApiHolder
 import backend.BackendServer
-import com.google.firebase.auth.FirebaseAuth
 import feed.CommunityRepository
 import no.AppHelpers
 import org.junit.AfterClass
@@ -21,7 +20,6 @@ import org.syretec.galvebex.hostActivityKnown
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.syretec.galvebex.TestBackend
-import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.community.CommunityViewModel
 
 /** The community page's feed (the first commit's ScreenContentLambda kind 4): the posts under "All posts", the next page at the end. */
@@ -42,9 +40,7 @@ class CommunityFeedPageTest {
 
     @Before
     fun signedIn() {
-        GalvebexSharedPrefs.clear()
-        FirebaseAuth.getInstance().signOut()
-        FirebaseAuth.getInstance().createUserWithEmailAndPassword("u${System.nanoTime()}@example.com", "secret1")
+        TestBackend.freshSignedUp()
         BackendServer.store.posts.clear()
     }
 

@@ -7,11 +7,9 @@ import org.robolectric.shadows.ShadowToast
 import app.animation.SuspendDispatchLambda
 import app.callbacks.CommunityState
 import app.focus.coroutines.ApiHolder
-import app.ui.components2.getCurrentUser
 import backend.BackendServer
 import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.withState
-import com.google.firebase.auth.FirebaseAuth
 import feed.CommunityRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -24,7 +22,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.syretec.galvebex.TestBackend
-import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.community.CommunityViewModel
 import org.syretec.galvebex.features.community.data.Post
 import posts.PostType
@@ -46,10 +43,7 @@ class CommunityTest {
 
     @Before
     fun signedIn() {
-        GalvebexSharedPrefs.clear()
-        FirebaseAuth.getInstance().signOut()
-        FirebaseAuth.getInstance().createUserWithEmailAndPassword("u${System.nanoTime()}@example.com", "secret1")
-        uid = getCurrentUser()!!.uid
+        uid = TestBackend.freshSignedUp()
         BackendServer.store.posts.clear()
     }
 

@@ -12,7 +12,6 @@ import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
-import com.google.firebase.auth.FirebaseAuth
 import com.revenuecat.purchases.Purchases
 import org.junit.After
 import org.junit.AfterClass
@@ -26,7 +25,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.syretec.galvebex.TestBackend
-import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.community.postDetailPage.PostDetailActivity
 import org.syretec.galvebex.features.donateCoffee.DonateCoffeeActivity
 
@@ -46,11 +44,7 @@ class DonateAndPostDetailTest {
 
     @Before
     fun signedIn() {
-        GalvebexSharedPrefs.clear()
-        FirebaseAuth.getInstance().signOut()
-        FirebaseAuth.getInstance().createUserWithEmailAndPassword("u${System.nanoTime()}@example.com", "secret1")
-        BackendServer.store.tokens["t1"] = "u1"
-        GalvebexSharedPrefs.AUTH_TOKEN = "t1"
+        TestBackend.freshSignedUp()
         BackendServer.store.donations.clear()
     }
 

@@ -46,6 +46,7 @@ import org.syretec.galvebex.grantBlockingPermissions
 import java.time.LocalDate
 import java.time.ZoneId
 import org.syretec.galvebex.TestBackend
+import org.syretec.galvebex.addedWindowViews
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.mainActivityPage.MainActivity
 import org.syretec.galvebex.waitFor
@@ -173,8 +174,7 @@ class FriendsTest {
     fun theBlockWindowsInviteButtonOpensTheInvitePage() {
         val application = ApplicationProvider.getApplicationContext<Application>()
         BlockWindowOverlay.show(application, "com.example.blocked")
-        val windows = org.robolectric.shadow.api.Shadow.extract<org.robolectric.shadows.ShadowWindowManagerImpl>(application.getSystemService(android.view.WindowManager::class.java)).views
-        windows.last().findViewById<android.view.View>(ViewIds.llFreeTrailInviteNow)!!.performClick()
+        addedWindowViews(application).last().findViewById<android.view.View>(ViewIds.llFreeTrailInviteNow)!!.performClick()
         BlockWindowOverlay.isShowing = false // Robolectric never attaches the overlay, so hide() can't remove it
         scenario = ActivityScenario.launch(shadowOf(application).nextStartedActivity)
         compose.waitUntil(5_000) { compose.onAllNodesWithText("Give permission").fetchSemanticsNodes().isNotEmpty() }

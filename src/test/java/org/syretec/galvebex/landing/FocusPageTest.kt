@@ -8,10 +8,8 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
-import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import com.airbnb.mvrx.MavericksViewModelWrapper
 import java.time.Duration
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -28,6 +26,8 @@ import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.focusSessionPage.FocusSessionViewModel
 import org.syretec.galvebex.features.mainActivityPage.MainActivity
 import org.syretec.galvebex.grantBlockingPermissions
+import org.syretec.galvebex.shared
+import app.appusage.FocusSessionState
 
 /** The focus page (the landing page's "Focus" destination), from MainActivity's start. */
 @RunWith(RobolectricTestRunner::class)
@@ -73,13 +73,10 @@ class FocusPageTest {
         grantBlockingPermissions(context)
         org.robolectric.shadows.ShadowVpnService.setPrepareResult(null) // the VPN permission is given
         val scenario = ActivityScenario.launch<MainActivity>(Intent(context, MainActivity::class.java))
-        scenario.onActivity {
-            val focus = ViewModelProvider(it)[FocusSessionViewModel::class.java.name, MavericksViewModelWrapper::class.java]
-                .viewModel as FocusSessionViewModel
-            focus.setSelectedApps(listOf(context.packageName))
-            focus.onDurationSelected(25 * 60_000L)
-            focus.setIntention("Working" to 0)
-        }
+        val focus = scenario.shared<FocusSessionViewModel, FocusSessionState>()
+        focus.setSelectedApps(listOf(context.packageName))
+        focus.onDurationSelected(25 * 60_000L)
+        focus.setIntention("Working" to 0)
         compose.onNodeWithText("Focus").performClick()
         compose.waitUntil(5_000) { compose.onAllNodes(hasText("Start focusing")).fetchSemanticsNodes().isNotEmpty() }
 
@@ -111,11 +108,7 @@ class FocusPageTest {
             compose.onAllNodes(hasText("Done")).fetchSemanticsNodes().isEmpty() &&
                 compose.onAllNodes(hasText("Studying")).fetchSemanticsNodes().isNotEmpty()
         }
-        scenario.onActivity {
-            val focus = ViewModelProvider(it)[FocusSessionViewModel::class.java.name, MavericksViewModelWrapper::class.java]
-                .viewModel as FocusSessionViewModel
-            assertEquals("Studying", focus.intention.first)
-        }
+        assertEquals("Studying", scenario.shared<FocusSessionViewModel, FocusSessionState>().intention.first)
     }
 
     @Test

@@ -6,12 +6,10 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.landing2.LandingPageState
 import app.navigation.Destination
-import com.airbnb.mvrx.MavericksViewModelWrapper
 import com.airbnb.mvrx.withState
 import java.time.Duration
 import org.junit.AfterClass
@@ -28,6 +26,7 @@ import org.syretec.galvebex.TestBackend
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
 import org.syretec.galvebex.features.mainActivityPage.MainActivity
+import org.syretec.galvebex.shared
 
 /** The landing page's jobs, from MainActivity's start (against the backend stand-in). */
 @RunWith(RobolectricTestRunner::class)
@@ -51,15 +50,9 @@ class LandingJobsTest {
     private fun start() = ActivityScenario.launch<MainActivity>(
         Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java))
 
-    /** The landing view model that the nav graph shares (Mavericks keeps it under its class name). */
-    private fun landingViewModel(scenario: ActivityScenario<MainActivity>): LandingPageViewModel {
-        var viewModel: LandingPageViewModel? = null
-        scenario.onActivity {
-            viewModel = ViewModelProvider(it)[LandingPageViewModel::class.java.name, MavericksViewModelWrapper::class.java]
-                .viewModel as LandingPageViewModel
-        }
-        return viewModel!!
-    }
+    /** The landing view model that the nav graph shares. */
+    private fun landingViewModel(scenario: ActivityScenario<MainActivity>): LandingPageViewModel =
+        scenario.shared<LandingPageViewModel, LandingPageState>()
 
     private fun state(viewModel: LandingPageViewModel): LandingPageState = withState(viewModel) { it }
 

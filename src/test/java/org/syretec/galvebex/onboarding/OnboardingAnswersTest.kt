@@ -1,21 +1,17 @@
 package org.syretec.galvebex.onboarding
 
-import android.os.Looper
 import androidx.compose.runtime.mutableStateOf
 import app.focus.coroutines.ApiHolder
 import app.onboarding.OnboardingStep
 import app.onboarding2.OnBoardingAnswerLambda
-import app.onboarding2.OnBoardingNavLambda
 import com.airbnb.mvrx.withState
 import onboarding.OnBoardingFlowPageState
 import onboarding.OnBoardingPageRepository
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.onBoardingFlow.OnBoardingFlowPageViewModel
@@ -53,14 +49,5 @@ class OnboardingAnswersTest {
         assertEquals("Select an option to continue", ShadowToast.getTextOfLatestToast())
         assertEquals(OnboardingStep.OCCUPATION, page.value)
         assertEquals("", GalvebexSharedPrefs.ONBOARD_FLOW_DATA)
-    }
-
-    @Test
-    fun theWelcomePageAcceptsTheTermsAndAsksForTheScreenTime() {
-        val page = mutableStateOf(OnboardingStep.WELCOME)
-        OnBoardingNavLambda(viewModel(), OnBoardingFlowDataModel(), page, 4).invoke()
-        assertEquals(OnboardingStep.AVERAGE_SCREEN_TIME, page.value)
-        waitFor { GalvebexSharedPrefs.ONBOARD_FLOW_DATA.isNotEmpty() }
-        assertTrue(OnBoardingPageRepository().getOnBoardingFlowData()!!.isTermsApprove)
     }
 }

@@ -1,7 +1,6 @@
 package org.syretec.galvebex.onboarding
 
 import android.content.Intent
-import android.os.Looper
 import android.provider.Settings
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
@@ -13,9 +12,7 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.testing.WorkManagerTestInitHelper
 import app.links.AppUtils
-import app.ui.components2.getAuth
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -52,11 +49,9 @@ class OnboardingFlowTest {
 
     @Before
     fun signedOut() {
-        GalvebexSharedPrefs.clear()
-        getAuth()?.signOut()
+        TestBackend.freshSignedOut()
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
         Settings.Global.putInt(context.contentResolver, Settings.Global.AUTO_TIME, 1)
-        WorkManagerTestInitHelper.initializeTestWorkManager(context)
     }
 
     /** Clicks [text] once it shows (each answer reaches the page's state through the saved answers). */
@@ -94,7 +89,7 @@ class OnboardingFlowTest {
         assertEquals("one_to_three_hours", saved.averageScreenTime.englishValue)
         assertEquals("working", saved.occupation.englishValue)
         assertEquals("1_hours", saved.timeWantToSpendOnPhone.englishValue)
-        assertTrue(saved.isPermissionPageSkip && saved.isShownPremiumPage1 && saved.isGiftPage)
+        assertTrue(saved.isTermsApprove && saved.isPermissionPageSkip && saved.isShownPremiumPage1 && saved.isGiftPage)
 
         click("Don't have an account? SIGN UP")
         listOf("eve@example.com", "secret1", "secret1").forEachIndexed { i, text ->
@@ -117,7 +112,7 @@ class OnboardingFlowTest {
     /** A signed-in user has no onboarding left: the onboarding page is the home screen's nav host. */
     @Test
     fun aSignedInUserGoesFromTheOnboardingPageToTheHomeScreen() {
-        com.google.firebase.auth.FirebaseAuth.getInstance().createUserWithEmailAndPassword("o${System.nanoTime()}@example.com", "secret1")
+        TestBackend.signUp()
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
         ActivityScenario.launch<MainActivity>(Intent(context, MainActivity::class.java).putExtra("action", "open_onboarding_page"))
         waitFor { compose.onAllNodes(hasText("Focus")).fetchSemanticsNodes().isNotEmpty() }

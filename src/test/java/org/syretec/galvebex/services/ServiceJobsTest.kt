@@ -63,6 +63,7 @@ import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowNotificationListenerService
 import org.syretec.galvebex.R
 import org.syretec.galvebex.TestBackend
+import org.syretec.galvebex.addedWindowViews
 import org.syretec.galvebex.data.database.selectedApps.SelectedAppItemModel
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.accessibilityService.MyAccessibilityService
@@ -184,8 +185,7 @@ class ServiceJobsTest {
     @Test
     fun theBlockWindowsDonateButtonOpensTheDonatePage() {
         BlockWindowOverlay.show(context, "com.example.blocked")
-        val windows = org.robolectric.shadow.api.Shadow.extract<org.robolectric.shadows.ShadowWindowManagerImpl>(context.getSystemService(android.view.WindowManager::class.java)).views
-        windows.last().findViewById<android.view.View>(ViewIds.donateButton)!!.performClick()
+        addedWindowViews(context).last().findViewById<android.view.View>(ViewIds.donateButton)!!.performClick()
         assertEquals(org.syretec.galvebex.features.donateCoffee.DonateCoffeeActivity::class.java.name, startedActivities().last().component?.className)
     }
 

@@ -21,7 +21,6 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import analytics.AnalyticsEvents
 import app.signin.SharedDefaults
-import app.ui.components2.getAuth
 import app.ui.components2.getCurrentUser
 import app.ui.components2.signOutAll
 import backend.BackendServer
@@ -67,8 +66,7 @@ class SignInTest {
 
     @Before
     fun signedOut() {
-        GalvebexSharedPrefs.clear()
-        getAuth()?.signOut()
+        TestBackend.freshSignedOut()
         // The route's content as LambdaHandler registers it (a compiled composable lambda).
         compose.setContent {
             NavHost(rememberNavController(), "SignIn") {

@@ -1,13 +1,9 @@
 package org.syretec.galvebex.stats
 
 import android.app.Application
-import android.app.usage.UsageEvents
-import android.app.usage.UsageStatsManager
 import android.appwidget.AppWidgetManager
-import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
-import android.content.IntentFilter
 import android.view.View
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
@@ -23,11 +19,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowUsageStatsManager
 import org.syretec.galvebex.R
 import org.syretec.galvebex.features.mainActivityPage.MainActivity
 import org.syretec.galvebex.features.stats.StatsPageViewModel
 import org.syretec.galvebex.utils.widget.dailyStatsWidget.DailyStatsWidgetNew
+import org.syretec.galvebex.installLauncherApp
+import org.syretec.galvebex.usedInFront
 import org.syretec.galvebex.waitFor
 
 /** The stats page's figures and the daily stats widget, from the device's usage events. */
@@ -38,29 +35,13 @@ class StatsPageTest {
     @After
     fun realTime() = DateTimeUtils.setCurrentMillisSystem()
 
-    private fun installLauncherApp(pkg: String) {
-        val component = ComponentName(pkg, "$pkg.Main")
-        shadowOf(context.packageManager).addActivityIfNotPresent(component)
-        shadowOf(context.packageManager).addIntentFilterForActivity(component,
-            IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
-        shadowOf(context.packageManager).setApplicationIcon(pkg, android.graphics.drawable.ColorDrawable(0xFF3366CC.toInt()))
-    }
-
-    private fun used(pkg: String, from: Long, to: Long) {
-        val usage = shadowOf(context.getSystemService(UsageStatsManager::class.java))
-        for ((time, type) in listOf(from to UsageEvents.Event.ACTIVITY_RESUMED, to to UsageEvents.Event.ACTIVITY_PAUSED)) {
-            usage.addEvent(ShadowUsageStatsManager.EventBuilder.buildEvent()
-                .setPackage(pkg).setClass("$pkg.Main").setTimeStamp(time).setEventType(type).build())
-        }
-    }
-
     @Test
     fun theMonthListsTheAppsUsedAMinuteOrMoreMostUsedFirst() {
         val now = System.currentTimeMillis()
-        listOf("com.example.reader", "com.example.chat", "com.example.clock").forEach(::installLauncherApp)
-        used("com.example.reader", now - 3 * 3_600_000L, now - 2 * 3_600_000L) // an hour
-        used("com.example.chat", now - 50 * 60_000L, now - 40 * 60_000L)      // ten minutes
-        used("com.example.clock", now - 30 * 60_000L, now - 30 * 60_000L + 20_000L) // 20 seconds: left out
+        listOf("com.example.reader", "com.example.chat", "com.example.clock").forEach { installLauncherApp(context, it) }
+        usedInFront(context, "com.example.reader", now - 3 * 3_600_000L, now - 2 * 3_600_000L) // an hour
+        usedInFront(context, "com.example.chat", now - 50 * 60_000L, now - 40 * 60_000L)      // ten minutes
+        usedInFront(context, "com.example.clock", now - 30 * 60_000L, now - 30 * 60_000L + 20_000L) // 20 seconds: left out
 
         val vm = StatsPageViewModel(StatsPageState(), AppUsageStats())
         waitFor("the month") { withState(vm) { it.monthData } is Success }
@@ -74,8 +55,8 @@ class StatsPageTest {
     fun theWidgetShowsTodaysUsageAndItsTapOpensTheApp() {
         val noon = DateTime.now().withTimeAtStartOfDay().plusHours(12).millis
         DateTimeUtils.setCurrentMillisFixed(noon)
-        installLauncherApp("com.example.reader")
-        used("com.example.reader", noon - 2 * 3_600_000L, noon - 3_600_000L)
+        installLauncherApp(context, "com.example.reader")
+        usedInFront(context, "com.example.reader", noon - 2 * 3_600_000L, noon - 3_600_000L)
 
         val widgets = shadowOf(AppWidgetManager.getInstance(context))
         val id = widgets.createWidget(DailyStatsWidgetNew::class.java, R.layout.daily_stats_widget)
