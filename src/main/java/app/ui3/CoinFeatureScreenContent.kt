@@ -14,7 +14,7 @@ import org.syretec.galvebex.features.landingPage.LandingPageViewModel
 import androidx.compose.runtime.Composer as ComposerHandle
 import runtime.MutableStateHolder
 import androidx.compose.runtime.Composer as SlotComposer
-import app.compose.screens.ScreenContentLambda
+import app.ui.composables.ComposeContentLambdaAppKinds
 import app.ui.overlay.LoadingOverlay as ToastHelper
 
 class CoinFeatureScreenContent(
@@ -47,7 +47,7 @@ class CoinFeatureScreenContent(
                 modifier, null, composableLambda, null, null, null, 0, false, null, 0.0f, 0L, 0L, 0L, background, 0L,
                 ComposableLambdas.rememberLambda(
                     299795368,
-                    ScreenContentLambda(listState, useCompactLayout, null, null, null, context, headerState, historyItems, null, 1),
+                    ComposeContentLambdaAppKinds(listState, useCompactLayout, headerState, historyItems, 1),
                     composer
                 ),
                 composer, 390, 12779520, 98298

@@ -118,10 +118,14 @@ class ProfilePageTest {
     fun theRankCardOpensTheCoinsLeaderboard() {
         // The most coins of all the backend's users: rank 1.
         BackendServer.store.user(FirebaseAuth.getInstance().currentUser!!.uid).coins = Int.MAX_VALUE / 2
+        BackendServer.store.user(FirebaseAuth.getInstance().currentUser!!.uid).username = "leader"
         val scenario = openProfile()
         compose.waitUntil(5_000) { compose.onAllNodes(hasText("1")).fetchSemanticsNodes().isNotEmpty() }
         clickRow("1")
         assertEquals(NavigationEvent.COINS_LEADERBOARD, openedPage(scenario))
+        // The leaderboard's rows come from the backend: the user's own row shows their name (the
+        // whole text: the empty list's "No leaderboard data yet" holds it too).
+        compose.waitUntil(5_000) { compose.onAllNodes(hasText("leader")).fetchSemanticsNodes().isNotEmpty() }
         scenario.close()
     }
 

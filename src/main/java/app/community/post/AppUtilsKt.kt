@@ -815,6 +815,7 @@ fun CoinFeatureScreen(
     }
     NewOnboardingBackground {
         CoinFeatureScreenContent(context, showShimmer, landingPageViewModel, pagingItems, showContent, balance, mutableList)
+            .invoke(androidx.compose.foundation.layout.b_2.a, androidx.compose.runtime.currentComposer, 0)
     }
 }
 

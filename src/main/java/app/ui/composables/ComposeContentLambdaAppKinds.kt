@@ -17,9 +17,9 @@ import app.screen.dimen.ScreenScale
 import app.ui3.CoinLeaderboardListBuilder
 
 /**
- * ComposeContentLambda's variant 1 (the coin leaderboard list), split off: no file of the screens'
- * closure constructs it yet. Variant 0 stands in ComposeContentLambda; r31-a: 2 and up (the
- * focus-session share card) stand in ComposeContentLambdaWaitingKinds.
+ * ComposeContentLambda's variant 1 (the coin leaderboard list), split off: the leaderboard page's
+ * scaffold body (app.ui3.CoinFeatureScreenContent builds it). Variant 0 stands in ComposeContentLambda;
+ * r31-a: 2 and up (the focus-session share card) stand in ComposeContentLambdaWaitingKinds.
  */
 open class ComposeContentLambdaAppKinds(subject: Any?, flag: Boolean, first: Any?, second: Any?, variant: Int) :
     ComposeContentLambda(subject, flag, first, second, variant) {
