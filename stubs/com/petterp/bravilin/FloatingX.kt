@@ -1,6 +1,7 @@
 // Stand-in for the floating-window library (com.petterp.bravilin), which this registry does not
-// serve: FloatingX keeps the installed windows by tag; each FxAppControl shows its layout as a real
-// overlay view through WindowManager (TYPE_APPLICATION_OVERLAY), hides it and lays it out again.
+// serve: FloatingX keeps the installed windows by tag (no file installs one: the library's install
+// is not written); each FxAppControl shows its layout as a real overlay view through WindowManager
+// (TYPE_APPLICATION_OVERLAY), hides it and lays it out again.
 package com.petterp.bravilin
 
 import android.content.Context
@@ -15,18 +16,9 @@ import com.petterp.bravilin.view.FxViewHolder
 
 object FloatingX {
     val windows = LinkedHashMap<String, FxAppControl>()
-    private var currentTag: String? = null
 
-    /** Installs the layout as the window under tag; the last one installed is current. */
-    fun install(tag: String, context: Context, layoutId: Int): FxAppControl {
-        windows[tag]?.window?.hide()
-        return FxAppControl(context.applicationContext, layoutId).also {
-            windows[tag] = it
-            currentTag = tag
-        }
-    }
-
-    fun current(): FxAppControl? = currentTag?.let { windows[it] }
+    /** The window installed last. */
+    fun current(): FxAppControl? = windows.values.lastOrNull()
 }
 
 class FxAppControl internal constructor(context: Context, layoutId: Int) {

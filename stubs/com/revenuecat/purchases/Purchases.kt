@@ -28,7 +28,7 @@ class Purchases private constructor() {
 
     internal fun logIn(newAppUserID: String): CustomerInfo {
         appUserID = newAppUserID
-        return CustomerInfo(appUserID)
+        return CustomerInfo()
     }
 
     internal fun purchase(params: PurchaseParams): StoreTransaction? {
@@ -99,7 +99,7 @@ fun Purchases.purchaseWith(
 ) {
     val transaction = purchase(purchaseParams)
     if (transaction == null) {
-        onError(PurchasesError(PurchasesErrorCode.StoreProblemError, "The store is not available"), false)
+        onError(PurchasesError(), false)
     } else {
         onSuccess(transaction, logIn(transaction.storeUserID ?: ""))
     }
@@ -112,15 +112,10 @@ class PurchaseParams(val activity: Activity, val packageToPurchase: Package) {
 }
 
 /** The customer as the store knows it: this stand-in records no purchase and no entitlement. */
-class CustomerInfo(val originalAppUserId: String)
+class CustomerInfo
 
-enum class PurchasesErrorCode(val description: String) {
-    StoreProblemError("There was a problem with the store."),
-}
-
-class PurchasesError(val code: PurchasesErrorCode, val underlyingErrorMessage: String? = null) {
-    val message: String get() = code.description
-}
+/** A failure of the store (here: a purchase while unpaid); the app's callers read nothing of it. */
+class PurchasesError
 
 enum class LogLevel { VERBOSE, DEBUG, INFO, WARN, ERROR }
 

@@ -13,12 +13,6 @@ import io.karn.notify.entities.Payload
 
 class Notify private constructor(internal val context: Context) {
     companion object {
-        const val IMPORTANCE_MIN = -2
-        const val IMPORTANCE_LOW = -1
-        const val IMPORTANCE_NORMAL = 0
-        const val IMPORTANCE_HIGH = 1
-        const val IMPORTANCE_MAX = 2
-
         @JvmStatic
         fun with(context: Context) = NotifyCreator(Notify(context.applicationContext))
 

@@ -3,6 +3,7 @@ package com.google.firebase.auth
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.FirebaseApp
+import com.google.firebase.auth.internal.zzac
 import java.util.UUID
 
 /**
@@ -39,7 +40,7 @@ class FirebaseAuth private constructor() {
         if (accounts.containsKey(email)) {
             return Tasks.forException(FirebaseAuthException("ERROR_EMAIL_ALREADY_IN_USE", "The email address is already in use by another account."))
         }
-        val user = FirebaseUser(this, UUID.randomUUID().toString(), email, null, false)
+        val user = zzac(this, UUID.randomUUID().toString(), email, null, false)
         accounts[email] = Account(user, password)
         return signIn(user, true)
     }
@@ -50,7 +51,7 @@ class FirebaseAuth private constructor() {
             val email = credential.email
             val isNew = !accounts.containsKey(email)
             val account = accounts.getOrPut(email) {
-                Account(FirebaseUser(this, UUID.randomUUID().toString(), email, email.substringBefore('@'), false), null)
+                Account(zzac(this, UUID.randomUUID().toString(), email, email.substringBefore('@'), false), null)
             }
             signIn(account.user, isNew)
         }
@@ -64,7 +65,7 @@ class FirebaseAuth private constructor() {
     fun sendPasswordResetEmail(email: String): Task<Void> = Tasks.forResult<Void>(null)
 
     fun signInAnonymously(): Task<AuthResult> =
-        signIn(FirebaseUser(this, UUID.randomUUID().toString(), null, null, true))
+        signIn(zzac(this, UUID.randomUUID().toString(), null, null, true))
 
     fun signOut() {
         currentUser = null

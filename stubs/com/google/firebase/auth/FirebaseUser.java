@@ -2,8 +2,8 @@ package com.google.firebase.auth;
 
 import com.google.android.gms.tasks.Task;
 
-/** Stand-in for Firebase Auth's signed-in user: one local account of FirebaseAuth. */
-public final class FirebaseUser {
+/** Stand-in for Firebase Auth's signed-in user: one local account of FirebaseAuth (made as its internal form, zzac). */
+public class FirebaseUser {
     private final FirebaseAuth auth;
     private final String uid;
     private final String displayName;
@@ -11,7 +11,7 @@ public final class FirebaseUser {
     String email;
     boolean anonymous;
 
-    FirebaseUser(FirebaseAuth auth, String uid, String email, String displayName, boolean anonymous) {
+    protected FirebaseUser(FirebaseAuth auth, String uid, String email, String displayName, boolean anonymous) {
         this.auth = auth;
         this.uid = uid;
         this.email = email;

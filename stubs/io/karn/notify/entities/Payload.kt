@@ -23,7 +23,7 @@ object Payload {
         var clickIntent: PendingIntent? = null
     }
 
-    /** channelImportance is one of Notify's IMPORTANCE_* values, -2 (min) to 2 (max). */
+    /** channelImportance is Notify's importance, -2 (min) to 2 (max). */
     class Alerts(val channelKey: String) {
         var channelName: String = channelKey
         var channelDescription: String = ""
