@@ -32,14 +32,14 @@ object AnalyticsUtils {
 
 /** One event, logged when run: event type, its properties and the client's other (unused) values. */
 class LogEventTask(
-    private val client: AnalyticsProvider,
+    client: AnalyticsProvider,
     private val eventType: String,
     private val eventProperties: JSONObject?,
-    private val apiProperties: JSONObject?,
-    private val userProperties: JSONObject?,
-    private val groups: JSONObject?,
-    private val groupProperties: JSONObject?,
-    private val timestamp: Long,
+    apiProperties: JSONObject?,
+    userProperties: JSONObject?,
+    groups: JSONObject?,
+    groupProperties: JSONObject?,
+    timestamp: Long,
 ) : Runnable {
     override fun run() {
         val values = LinkedHashMap<String, String>()

@@ -24,5 +24,5 @@ class ReviewLogger(@JvmField val tag: String) {
     }
 }
 
-/** The callback of a review request: it completes [result] with the review info. */
-class ReviewRequestCallback(val service: ReviewServiceHandle, val result: TaskCompletionSource<Any?>, val source: TaskCompletionSource<Any?>)
+/** The callback of a review request, which the Play Store's review service would call (none here). */
+class ReviewRequestCallback(service: ReviewServiceHandle, result: TaskCompletionSource<Any?>, source: TaskCompletionSource<Any?>)

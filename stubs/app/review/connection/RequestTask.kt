@@ -7,8 +7,8 @@ import app.review.ReviewRequestCallback
 import com.google.android.gms.tasks.TaskCompletionSource
 
 class RequestTask(
-    val connector: ReviewConnector, val result: TaskCompletionSource<Any?>, val source: TaskCompletionSource<Any?>,
-    val callback: ReviewRequestCallback,
+    connector: ReviewConnector, private val result: TaskCompletionSource<Any?>, source: TaskCompletionSource<Any?>,
+    callback: ReviewRequestCallback,
 ) : Runnable {
     override fun run() {
         result.trySetException(IllegalStateException("no review service"))

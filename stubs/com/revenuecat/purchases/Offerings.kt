@@ -4,7 +4,7 @@ package com.revenuecat.purchases
 
 import com.revenuecat.purchases.models.StoreProduct
 
-class Offerings(val current: Offering?, val all: Map<String, Offering>) {
+class Offerings(private val all: Map<String, Offering>) {
     fun getOffering(identifier: String): Offering? = all[identifier]
 
     operator fun get(identifier: String): Offering? = getOffering(identifier)
@@ -19,16 +19,6 @@ class Package(
     val offering: String,
 )
 
-enum class PackageType(val identifier: String?) {
-    UNKNOWN(null),
-    CUSTOM(null),
-    LIFETIME("\$rc_lifetime"),
-    ANNUAL("\$rc_annual"),
-    SIX_MONTH("\$rc_six_month"),
-    THREE_MONTH("\$rc_three_month"),
-    TWO_MONTH("\$rc_two_month"),
-    MONTHLY("\$rc_monthly"),
-    WEEKLY("\$rc_weekly"),
-}
+enum class PackageType { CUSTOM, LIFETIME, ANNUAL, MONTHLY }
 
-enum class ProductType { SUBS, INAPP, UNKNOWN }
+enum class ProductType { SUBS, INAPP }

@@ -60,7 +60,7 @@ class Purchases private constructor() {
             inApp("coins", "100_coins" to 990_000L, "500_coins" to 3_990_000L, "1000_coins" to 6_990_000L),
             inApp("donate", "coffee_small" to 1_990_000L, "coffee_medium" to 4_990_000L, "coffee_large" to 9_990_000L),
         ).associateBy { it.identifier }
-        return Offerings(all["premium"], all)
+        return Offerings(all)
     }
 
     companion object {
@@ -117,7 +117,8 @@ class CustomerInfo
 /** A failure of the store (here: a purchase while unpaid); the app's callers read nothing of it. */
 class PurchasesError
 
-enum class LogLevel { VERBOSE, DEBUG, INFO, WARN, ERROR }
+/** The SDK's log levels; no file names one. */
+enum class LogLevel
 
 interface LogHandler {
     fun d(tag: String, msg: String)

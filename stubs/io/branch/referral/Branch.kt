@@ -19,7 +19,8 @@ class Branch private constructor() {
     }
 }
 
-class BranchError(val message: String, val errorCode: Int)
+/** A failed link; the stand-in makes every link, so none is handed out. */
+class BranchError
 
 object BillingGooglePlay {
     /** Branch's listener for Play purchase updates: nothing is tracked here. */

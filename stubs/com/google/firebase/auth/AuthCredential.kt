@@ -9,7 +9,7 @@ class EmailAuthCredential internal constructor(val email: String, val password: 
  * The stand-in reads the Google account's e-mail from its id token: the "email" of the token's
  * payload (the Google sign-in stand-in's unsigned JWT), or the token itself when it is no JWT.
  */
-class GoogleAuthCredential internal constructor(val idToken: String?, val accessToken: String?) : AuthCredential("google.com") {
+class GoogleAuthCredential internal constructor(val idToken: String?) : AuthCredential("google.com") {
     internal val email: String
         get() {
             val token = idToken ?: return ""
@@ -27,5 +27,5 @@ object EmailAuthProvider {
 
 object GoogleAuthProvider {
     @JvmStatic
-    fun getCredential(idToken: String?, accessToken: String?): AuthCredential = GoogleAuthCredential(idToken, accessToken)
+    fun getCredential(idToken: String?, accessToken: String?): AuthCredential = GoogleAuthCredential(idToken)
 }

@@ -65,7 +65,7 @@ class GoogleSignInClient internal constructor(private val context: Context, priv
     fun signOut(): Task<Void> = Tasks.forResult(null)
 }
 
-class GoogleSignInAccount private constructor(val id: String, val email: String, val displayName: String, val idToken: String) {
+class GoogleSignInAccount private constructor(val id: String, val email: String, val idToken: String) {
     internal companion object {
         fun local(email: String, audience: String?): GoogleSignInAccount {
             val id = (email.lowercase().hashCode().toLong() and 0xffffffffL).toString()
@@ -75,7 +75,7 @@ class GoogleSignInAccount private constructor(val id: String, val email: String,
             val token = part(JSONObject().put("alg", "none").put("typ", "JWT")) + "." +
                 part(JSONObject().put("iss", "accounts.google.com").put("aud", audience ?: "")
                     .put("sub", id).put("email", email).put("name", name)) + "."
-            return GoogleSignInAccount(id, email, name, token)
+            return GoogleSignInAccount(id, email, token)
         }
     }
 }
