@@ -2,7 +2,7 @@
 package be
 
 class b_2(
-    @JvmField val collectReports: Boolean,
-    @JvmField val collectAnrs: Boolean,
-    @JvmField val collectBuildIds: Boolean
+    collectReports: Boolean,
+    collectAnrs: Boolean,
+    collectBuildIds: Boolean
 )

@@ -1,4 +1,4 @@
 // Stands for Firebase Crashlytics' Settings.SessionData: the number of custom exception events kept.
 package be
 
-class c_2(@JvmField val maxCustomExceptionEvents: Int)
+class c_2(maxCustomExceptionEvents: Int)

@@ -1,12 +1,13 @@
 // Stands for Firebase Crashlytics' Settings: expiry, session and feature-flag data, the on-demand
-// upload rate, backoff base and backoff period.
+// upload rate, backoff base and backoff period, taken as the copied settings code passes them (no file
+// reads them back).
 package be
 
 class d_2(
-    @JvmField val expiresAtMillis: Long,
-    @JvmField val sessionData: c_2,
-    @JvmField val featureFlagData: b_2,
-    @JvmField val onDemandUploadRatePerMinute: Double,
-    @JvmField val onDemandBackoffBase: Double,
-    @JvmField val onDemandBackoffStepDurationSeconds: Int
+    expiresAtMillis: Long,
+    sessionData: c_2,
+    featureFlagData: b_2,
+    onDemandUploadRatePerMinute: Double,
+    onDemandBackoffBase: Double,
+    onDemandBackoffStepDurationSeconds: Int
 )

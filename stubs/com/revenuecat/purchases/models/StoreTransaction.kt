@@ -1,5 +1,5 @@
 // Stand-in for RevenueCat's StoreTransaction (com.revenuecat.purchases.models): one purchase as
-// the store reported it.
+// the store reported it. It takes every value its callers pass and keeps those the app reads.
 package com.revenuecat.purchases.models
 
 import com.revenuecat.purchases.ProductType
@@ -8,21 +8,21 @@ import org.json.JSONObject
 class StoreTransaction(
     val orderId: String?,
     val productIds: List<String>,
-    val type: ProductType,
-    val purchaseTime: Long,
+    type: ProductType,
+    purchaseTime: Long,
     val purchaseToken: String,
-    val purchaseState: PurchaseState,
-    val isAutoRenewing: Boolean?,
-    val signature: String?,
-    val originalJson: JSONObject,
-    val presentedOfferingIdentifier: String?,
+    purchaseState: PurchaseState,
+    isAutoRenewing: Boolean?,
+    signature: String?,
+    originalJson: JSONObject,
+    presentedOfferingIdentifier: String?,
     val storeUserID: String?,
-    val purchaseType: PurchaseType,
-    val marketplace: String?,
-    val subscriptionOptionId: String?,
-    val replacementMode: Any?,
+    purchaseType: PurchaseType,
+    marketplace: String?,
+    subscriptionOptionId: String?,
+    replacementMode: Any?,
 )
 
 enum class PurchaseState { UNSPECIFIED_STATE, PURCHASED, PENDING }
 
-enum class PurchaseType { GOOGLE_PURCHASE, GOOGLE_RESTORED_PURCHASE, AMAZON_PURCHASE }
+enum class PurchaseType { GOOGLE_PURCHASE }
