@@ -9,8 +9,8 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlinx.coroutines.CoroutineScope
 
 class FetchCompleteListener(
-    val scope: CoroutineScope,
-    val remoteConfig: FirebaseRemoteConfig,
+    scope: CoroutineScope,
+    remoteConfig: FirebaseRemoteConfig,
     private val continuation: Continuation<Any?, Any?>,
 ) : OnCompleteListener<Boolean> {
     @Suppress("UNCHECKED_CAST")

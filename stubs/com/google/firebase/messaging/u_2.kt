@@ -5,7 +5,7 @@ package com.google.firebase.messaging
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
 
-class u_2(@JvmField val kind: Int, @JvmField val flag: Boolean) : Continuation<Any?, Task<Any?>> {
+class u_2(kind: Int, flag: Boolean) : Continuation<Any?, Task<Any?>> {
     @JvmField var b: String? = null
     @JvmField var c: Any? = null
     @JvmField var d: Any? = null
