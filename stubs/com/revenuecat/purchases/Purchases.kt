@@ -28,7 +28,7 @@ class Purchases private constructor() {
 
     internal fun logIn(newAppUserID: String): CustomerInfo {
         appUserID = newAppUserID
-        return CustomerInfo(appUserID)
+        return CustomerInfo()
     }
 
     internal fun purchase(params: PurchaseParams): StoreTransaction? {
@@ -60,7 +60,7 @@ class Purchases private constructor() {
             inApp("coins", "100_coins" to 990_000L, "500_coins" to 3_990_000L, "1000_coins" to 6_990_000L),
             inApp("donate", "coffee_small" to 1_990_000L, "coffee_medium" to 4_990_000L, "coffee_large" to 9_990_000L),
         ).associateBy { it.identifier }
-        return Offerings(all["premium"], all)
+        return Offerings(all)
     }
 
     companion object {
@@ -99,7 +99,7 @@ fun Purchases.purchaseWith(
 ) {
     val transaction = purchase(purchaseParams)
     if (transaction == null) {
-        onError(PurchasesError(PurchasesErrorCode.StoreProblemError, "The store is not available"), false)
+        onError(PurchasesError(), false)
     } else {
         onSuccess(transaction, logIn(transaction.storeUserID ?: ""))
     }
@@ -112,17 +112,13 @@ class PurchaseParams(val activity: Activity, val packageToPurchase: Package) {
 }
 
 /** The customer as the store knows it: this stand-in records no purchase and no entitlement. */
-class CustomerInfo(val originalAppUserId: String)
+class CustomerInfo
 
-enum class PurchasesErrorCode(val description: String) {
-    StoreProblemError("There was a problem with the store."),
-}
+/** A failure of the store (here: a purchase while unpaid); the app's callers read nothing of it. */
+class PurchasesError
 
-class PurchasesError(val code: PurchasesErrorCode, val underlyingErrorMessage: String? = null) {
-    val message: String get() = code.description
-}
-
-enum class LogLevel { VERBOSE, DEBUG, INFO, WARN, ERROR }
+/** The SDK's log levels; no file names one. */
+enum class LogLevel
 
 interface LogHandler {
     fun d(tag: String, msg: String)
