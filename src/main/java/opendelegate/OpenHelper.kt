@@ -20,7 +20,10 @@ class OpenHelper(private val db: GalvebexDatabase_Impl) :
     override fun createAllTables(connection: SQLiteConnection) {
         TABLES.forEach { connection.execSQL(it.createSql()) }
         connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
-        connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '$IDENTITY_HASH')")
+        connection.prepare("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, ?)").use {
+            it.bindText(1, IDENTITY_HASH)
+            it.step()
+        }
     }
 
     override fun dropAllTables(connection: SQLiteConnection) {
