@@ -133,6 +133,18 @@ class ProfilePageTest {
     }
 
     @Test
+    fun theShareRowSharesTheUsersInviteLink() {
+        val scenario = openProfile()
+        // The profile's settings view model makes the link when none is kept.
+        waitFor("the invite link", idle = compose::waitForIdle) { GalvebexSharedPrefs.USER_INVITE_LINK.isNotEmpty() }
+        clickRow("Share Galvebex")
+        val chooser = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity
+        val share = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(GalvebexSharedPrefs.USER_INVITE_LINK, share.getStringExtra(Intent.EXTRA_TEXT))
+        scenario.close()
+    }
+
+    @Test
     fun theRateRowOpensThePlayStore() {
         val scenario = openProfile()
         clickRow("Rate us on Play Store")

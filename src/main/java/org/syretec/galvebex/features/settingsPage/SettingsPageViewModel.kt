@@ -95,7 +95,7 @@ class SettingsPageViewModel(
                 .not()
         ) {
             suspend {
-                ApiHolder.api.getInviteLink()
+                ApiHolder.api.getUserInviteLink()
             }.execute(Dispatchers.IO) { this }
         }
 
