@@ -85,7 +85,6 @@ object Router {
         "POST user/mixpanel" to Store::mixpanel,
         "POST users/feedback" to Store::submitFeedback,
         "GET users/v1/screentime-limit" to Store::screenTimeLimit,
-        "GET users/v1/invite-link" to Store::inviteLink,
         // community (CommunityRoutes.kt)
         "POST community/posts/upload" to Store::uploadPost,
         "POST community/users/block" to Store::blockUser,

@@ -125,6 +125,3 @@ fun Store.locationByIp(r: Request): Reply {
 
 /** The limit the server holds for the caller (set by the daily screen-time push), null when none. */
 fun Store.screenTimeLimit(r: Request): Reply = ok(mapOf("ScreenTimeLimit" to caller(r).screentimeLimit))
-
-/** The caller's invite link, made from the referral code. */
-fun Store.inviteLink(r: Request): Reply = ok(mapOf("link" to "${r.baseUrl}invite/${caller(r).referralCode}"))

@@ -37,7 +37,6 @@ import org.syretec.galvebex.features.premiumPage.data.PremiumPlanPurchaseRespons
 import org.syretec.galvebex.features.pushScreenTimeDaily.data.ScreenTimePushDataParams
 import org.syretec.galvebex.features.referral.data.ReferralApiParams
 import org.syretec.galvebex.features.settingsPage.data.StreakResetParam
-import org.syretec.galvebex.features.settingsPage.data.InviteLinkResponse
 import org.syretec.galvebex.features.scheduleSession.data.ActiveSessionResponse
 import org.syretec.galvebex.features.settingsPage.data.ScreenTimeLimitResponse
 import org.syretec.galvebex.features.settingsPage.data.StreakRestoreParam
@@ -479,12 +478,6 @@ interface ApiService {
      */
     @GET("users/v1/screentime-limit")
     suspend fun getScreenTimeLimit(@Header("token") token: String = GalvebexSharedPrefs.AUTH_TOKEN): ScreenTimeLimitResponse
-
-    /**
-     * The signed-in user's invite link.
-     */
-    @GET("users/v1/invite-link")
-    suspend fun getInviteLink(@Header("token") token: String = GalvebexSharedPrefs.AUTH_TOKEN): Response<InviteLinkResponse>
 
     /**
      * The signed-in user's pushed sessions that have not finished (name and start time).
