@@ -29,8 +29,8 @@ suspend fun removeAppDetox(item: AppDetoxItemModel) {
 
 suspend fun endAppDetox(item: AppDetoxItemModel) {
     val now = Clock().millis
-    // Ending keeps the item: it is rewritten with blockUntilClockTime set to the current time.
-    val updated = item.copy(blockUntilClockTime = now)
+    // Ending keeps the item: it is rewritten with removeLimitForTodayTime set to the current time.
+    val updated = item.copy(removeLimitForTodayTime = now)
 
     TimerWindowManager.removeNotified(updated.appDetoxName)
     AppDatabaseProvider.getInstance().detoxRepository().insertInTransaction(updated)

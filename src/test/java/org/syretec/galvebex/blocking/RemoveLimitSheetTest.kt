@@ -16,6 +16,8 @@ import androidx.test.core.app.ApplicationProvider
 import com.airbnb.mvrx.withState
 import org.junit.AfterClass
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import kotlinx.coroutines.flow.first
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -73,5 +75,8 @@ class RemoveLimitSheetTest {
         // The limit is ended (app.detox2.endAppDetox), which logs it by name.
         compose.waitUntil(5_000) { AnalyticsEvents.events.any { it.name == "APP_DETOX" && it.values["value"] == "Evenings" } }
         assertFalse(withState(landing) { it.isBottomSheetOpen })
+        // The limit is stored as lifted today, which the blocking checks read.
+        val stored = kotlinx.coroutines.runBlocking { database.GalvebexDatabaseProvider.getInstance().appDetoxDao().observeAppDetoxData().first() }
+        assertTrue(stored.single { it._id == "limit-1" }.removeLimitForTodayTime > 0)
     }
 }

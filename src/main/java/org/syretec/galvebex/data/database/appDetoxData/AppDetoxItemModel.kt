@@ -30,9 +30,7 @@ data class AppDetoxItemModel(
     val blockingStartTime: Long = 0,
     @PrimaryKey val _id: String = "",
     val isTempSession: Long = 0,
-    val removeLimitForTodayTime: Long = 0,
-    /** When an ended limit stopped blocking (not stored in the table). */
-    val blockUntilClockTime: Long = 0,
+    val removeLimitForTodayTime: Long = 0
 ): Parcelable {
     override fun describeContents(): Int {
         return 0
