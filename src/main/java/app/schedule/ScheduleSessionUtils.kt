@@ -241,7 +241,7 @@ object ScheduleSessionUtils {
             selectedApps = packageNamesList,
             selectedWebsite = selectedWebsiteList,
             selectedKeywords = selectedKeywordsList,
-            currentDateMilliSeconds = mo.b_2().a,
+            isEditedFromToDays = mo.b_2().a,
             _id =  editSession?._id ?: prefixForId
         )
 

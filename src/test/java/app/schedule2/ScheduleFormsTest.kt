@@ -25,6 +25,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -150,6 +151,8 @@ class ScheduleFormsTest {
         assertEquals(11 * 3_600_000L + 30 * 60_000L, stored.toTime)
         assertEquals(1L, stored.daysOfWeek)
         assertEquals("example.com", stored.selectedWebsite)
+        // The save time is kept; the schedule's coin rules read it.
+        assertTrue(stored.isEditedFromToDays > 0)
     }
 
     @Test

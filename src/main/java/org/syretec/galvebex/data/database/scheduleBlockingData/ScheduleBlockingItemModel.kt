@@ -20,8 +20,6 @@ data class ScheduleBlockingItemModel(
     val selectedKeywords: String = "",
     val isEditedFromToDays: Long = 0,
     val _id: String = "",
-    /** When the schedule was saved (not stored in the table). */
-    val currentDateMilliSeconds: Long = 0,
 ) : Parcelable {
 
     /**
