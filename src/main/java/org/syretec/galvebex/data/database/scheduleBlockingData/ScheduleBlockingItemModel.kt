@@ -19,7 +19,7 @@ data class ScheduleBlockingItemModel(
     val selectedWebsite: String = "",
     val selectedKeywords: String = "",
     val isEditedFromToDays: Long = 0,
-    val _id: String = "",
+    val _id: String = ""
 ) : Parcelable {
 
     /**
