@@ -52,8 +52,10 @@ class MainActivityTest {
 
     @Test
     fun startsAndShowsItsContent() {
+        BackendServer.store.countryCode = "NZ"
         start()
         compose.onNodeWithText("Galvebex").assertExists()
+        waitFor("the ip lookup's country") { GalvebexSharedPrefs.DEVICE_COUNTRY_CODE == "NZ" }
     }
 
     @Test

@@ -1,5 +1,6 @@
 package org.syretec.galvebex.features.mainActivityPage
 
+import app.animation.SuspendTask
 import app.focus.coroutines.ApiHolder
 import app.focus.coroutines.ApiService
 import app.links.AppUtils
@@ -11,6 +12,7 @@ import app.galvebex.coroutines.UserProfileSyncHandler
 import com.airbnb.mvrx.MavericksViewModel
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.ViewModelContext
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
@@ -61,6 +63,9 @@ class MainActivityPageViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             repository.validateAndUpdateCached()
         }
+        // SuspendTask kind 20 keeps the country of the ip lookup as DEVICE_COUNTRY_CODE, which
+        // sign-up sends.
+        viewModelScope.launch(Dispatchers.IO, block = SuspendTask(this, null, 20) as suspend CoroutineScope.() -> Unit)
 
         // This must run before the app-open check below, so that a signed-in user is counted on
         // this same launch.
