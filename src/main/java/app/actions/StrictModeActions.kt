@@ -126,11 +126,12 @@ class StrictModeActions(
                     // Turning off never writes state directly. It changes only through onSuccess
                     // after confirmation, so a dismissed dialog leaves the switch on. Unlike
                     // turning on, no share-popup count is added here. The same applies to cases 3
-                    // and 4.
+                    // and 4. Here and in case 4 onSuccess (ScreenActionCallback 3, 4) also clears
+                    // the stored flag.
                     BuddyGate.open(
                         context,
                         ConfirmationType.TURN_OFF_STRICT_MODE,
-                        onSuccess = { state.value = boolean }
+                        onSuccess = app.lambdas.ScreenActionCallback(state, 3)
                     )
                 }
             }
@@ -175,7 +176,7 @@ class StrictModeActions(
                 } else {
 
                     BuddyGate.open(
-                        context, ConfirmationType.TURN_OFF_LOGOUT_DELETE_ACCOUNT, onSuccess = { state.value = boolean }
+                        context, ConfirmationType.TURN_OFF_LOGOUT_DELETE_ACCOUNT, onSuccess = app.lambdas.ScreenActionCallback(state, 4)
                     )
 
                 }

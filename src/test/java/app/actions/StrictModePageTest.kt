@@ -187,6 +187,25 @@ class StrictModePageTest {
         compose.waitUntil(5_000) {
             compose.onAllNodes(isToggleable()).fetchSemanticsNodes()[1].config.getOrNull(SemanticsProperties.ToggleableState) == ToggleableState.Off
         }
+        // Strict mode itself is off, which the buddy checks and services read.
+        assertFalse(GalvebexSharedPrefs.IS_STRICT_MODE_ON)
+    }
+
+    /** Turning prevent-logout off waits for the PIN, then clears the flag the settings page's sign-out reads. */
+    @Test
+    fun turningPreventLogoutOffAsksForThePinThenClearsIt() {
+        GalvebexSharedPrefs.IS_STRICT_MODE_ON = true
+        GalvebexSharedPrefs.BUDDY_OPTION_SELECTED = "PIN"
+        GalvebexSharedPrefs.PIN_SELECTED_FOR_STRICT_MODE = "482193"
+        GalvebexSharedPrefs.IS_PREVENT_LOG_OUT_AND_DELETE_ACCOUNT = true
+        openStrictMode()
+        // The page's fifth switch: prevent logout and account deletion.
+        compose.onAllNodes(isToggleable())[4].assertIsOn().performSemanticsAction(SemanticsActions.OnClick)
+        compose.waitUntil(5_000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+        assertTrue(GalvebexSharedPrefs.IS_PREVENT_LOG_OUT_AND_DELETE_ACCOUNT)
+        compose.onNode(hasSetTextAction()).performTextInput("482193")
+        compose.onNodeWithText("Continue").performClick()
+        compose.waitUntil(5_000) { !GalvebexSharedPrefs.IS_PREVENT_LOG_OUT_AND_DELETE_ACCOUNT }
     }
 
     // The first commit's PIN page (BackgroundLambda kind 1) in the buddy dialog: its title, the PIN
