@@ -1,5 +1,6 @@
 package app.settings
 
+import android.content.Context
 import android.content.Intent
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
@@ -14,6 +15,9 @@ import app.navigation.NavigationEvent
 import backend.BackendServer
 import com.airbnb.mvrx.withState
 import com.google.firebase.auth.FirebaseAuth
+import org.joda.time.DateTime
+import org.joda.time.DateTimeUtils
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -24,6 +28,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.syretec.galvebex.TestBackend
+import org.syretec.galvebex.installLauncherApp
+import org.syretec.galvebex.usedInFront
 import org.syretec.galvebex.shared
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
@@ -50,6 +56,9 @@ class ProfilePageTest {
     fun signedIn() {
         TestBackend.freshSignedUp()
     }
+
+    @After
+    fun realTime() = DateTimeUtils.setCurrentMillisSystem()
 
     private fun openProfile(): ActivityScenario<MainActivity> {
         val scenario = ActivityScenario.launch<MainActivity>(
@@ -98,6 +107,19 @@ class ProfilePageTest {
         val scenario = openProfile()
         compose.waitUntil(5_000) { compose.onAllNodes(hasText("12")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Days streak").assertExists()
+        scenario.close()
+    }
+
+    @Test
+    fun aPaidUsersStreakCardShowsTodaysScreenTime() {
+        val noon = DateTime.now().withTimeAtStartOfDay().plusHours(12).millis
+        DateTimeUtils.setCurrentMillisFixed(noon) // today runs from midnight to noon
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        installLauncherApp(context, "com.example.reader")
+        usedInFront(context, "com.example.reader", noon - 3 * 3_600_000L, noon - 50 * 60_000L)
+        val scenario = openProfile()
+        GalvebexSharedPrefs.PREMIUM_SUB_STATUS = true // the test's own call sets the user paid
+        compose.waitUntil(5_000) { compose.onAllNodes(hasText("02h 10m", substring = true)).fetchSemanticsNodes().isNotEmpty() }
         scenario.close()
     }
 

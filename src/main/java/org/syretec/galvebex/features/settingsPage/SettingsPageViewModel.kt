@@ -27,6 +27,7 @@ import settingspage.SettingPageState
 import settingspage.SettingPageStreakUpdater
 import settingspage.SettingsSession
 import app.coroutines.AppUsageStats
+import app.coroutines.StateUpdater
 import time.Clock
 import time.TimeZoneHelper
 import timber.log.Timber
@@ -84,6 +85,11 @@ class SettingsPageViewModel(
                 screenTimeLimit.data?.ScreenTimeLimit?.toLong() ?: 0
             )
             dispatchFlag(true)
+        }
+        // Today's screen time for the streak card, stored as todayUsage by StateUpdater kind 6.
+        viewModelScope.launch(Dispatchers.IO) {
+            val todayUsage = statsRepo.getTotalUsageTime()
+            setState { StateUpdater(todayUsage, 6).invoke(this) as SettingPageState }
         }
         loadUserProgress()
         loadStats()
