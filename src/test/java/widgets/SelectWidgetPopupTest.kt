@@ -46,7 +46,7 @@ class SelectWidgetPopupTest {
 
     @Before
     fun signedOut() {
-        TestBackend.freshSignedOut()
+        TestBackend.freshSignedUp()
     }
 
     private fun click(text: String) = compose.onAllNodes(hasText(text) and hasClickAction()).onLast().performClick()

@@ -62,7 +62,7 @@ class StrictModePageTest {
 
     @Before
     fun freshPrefs() {
-        TestBackend.freshSignedOut()
+        TestBackend.freshSignedUp()
     }
 
     private fun openStrictMode(): ActivityScenario<MainActivity> {

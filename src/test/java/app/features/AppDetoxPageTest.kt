@@ -45,8 +45,7 @@ class AppDetoxPageTest {
 
     @Before
     fun freshPrefs() {
-        // Signed out too: a user an earlier test class left signed in gets its unpaid profile at start.
-        TestBackend.freshSignedOut()
+        TestBackend.freshSignedUp()
         // A limit another test class saved would still be listed.
         kotlin.concurrent.thread { GalvebexDatabaseProvider.getInstance().clearAllTables() }.join()
     }
@@ -80,9 +79,9 @@ class AppDetoxPageTest {
 
     @Test
     fun savesTheNamedLimitOfAPaidUser() {
-        GalvebexSharedPrefs.PREMIUM_SUB_STATUS = true
         ActivityScenario.launch<MainActivity>(Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java))
         compose.onAllNodesWithText("App limit")[0].performClick()
+        TestBackend.paidAfterStartUpSync()
         compose.waitForIdle()
         compose.onNode(hasSetTextAction()).performTextInput("Reading apps")
         compose.onNodeWithText("Save").performClick()

@@ -61,12 +61,11 @@ class FocusRoomPagesTest {
     val compose = createEmptyComposeRule()
     private val context = ApplicationProvider.getApplicationContext<Context>()
 
+    private lateinit var uid: String
+
     @Before
     fun signedIn() {
-        TestBackend.freshSignedOut()
-        BackendServer.store.tokens["room-token"] = "room-user"
-        BackendServer.store.user("room-user")
-        GalvebexSharedPrefs.AUTH_TOKEN = "room-token"
+        uid = TestBackend.freshSignedUp()
     }
 
     private lateinit var scenario: ActivityScenario<MainActivity>
@@ -119,7 +118,7 @@ class FocusRoomPagesTest {
         }
         val code = GalvebexSharedPrefs.GROUP_CODE_TO_SHARE
         val room = BackendServer.store.rooms.getValue(code)
-        assertEquals("room-user", room.creator)
+        assertEquals(uid, room.creator)
         assertEquals("Working", room.intention)
         // The created room opens the share page with its code.
         waitForText(code)
@@ -144,7 +143,7 @@ class FocusRoomPagesTest {
         joinByCode("FRND01")
         compose.waitUntil(30_000) {
             shadowOf(Looper.getMainLooper()).idle()
-            "room-user" in room.members
+            uid in room.members
         }
         // The joined room starts the quick session from the room's start, for its duration.
         compose.waitUntil(10_000) {

@@ -58,7 +58,7 @@ class StatsOverlayTest {
         // noon, the usage these tests put in the last 40 minutes falls within today at any hour.
         val hour = java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC).hour
         java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone(java.time.ZoneOffset.ofHours(12 - hour)))
-        TestBackend.freshSignedOut()
+        TestBackend.freshSignedUp()
     }
 
     @After

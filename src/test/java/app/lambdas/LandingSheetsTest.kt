@@ -53,7 +53,7 @@ class LandingSheetsTest {
 
     @Before
     fun freshPrefs() {
-        TestBackend.freshSignedOut()
+        TestBackend.freshSignedUp()
     }
 
     private fun waitFor(done: () -> Boolean) = org.syretec.galvebex.waitFor(idle = compose::waitForIdle, done = done)

@@ -63,13 +63,17 @@ class PremiumPageTest {
     /** The page's progress flag (PremiumPageState.isLoading) as it changed during the purchase. */
     private val progressFlags = java.util.Collections.synchronizedList(mutableListOf<Any?>())
 
-    /** Opens the premium page from MainActivity, taps the annual plan and waits for the progress flag to go on and off. */
-    private fun buyTheAnnualPlan() {
+    /**
+     * Opens the premium page from MainActivity, runs [onPage], taps the annual plan and waits for the
+     * progress flag to go on and off.
+     */
+    private fun buyTheAnnualPlan(onPage: () -> Unit = {}) {
         val scenario = ActivityScenario.launch<MainActivity>(
             Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java))
         scenario.shared<LandingPageViewModel, LandingPageState>().onNavItemClicked(NavigationEvent.PREMIUM_PAGE)
         // The stand-in's "premium_freetrail" annual package at $29.99.
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("$29.99", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        onPage()
         val viewModel = scenario.shared<PremiumPageViewModel, PremiumPageState>()
         val states = CoroutineScope(Dispatchers.Unconfined).launch { viewModel.stateFlow.collect { progressFlags += it.isLoading } }
         compose.onAllNodesWithText("$29.99", substring = true)[0].performClick()
@@ -104,9 +108,9 @@ class PremiumPageTest {
 
     @Test
     fun aSignedOutUserBuysAsAGuest() {
-        FirebaseAuth.getInstance().signOut()
         Purchases.setPaidForTest(true)
-        buyTheAnnualPlan()
+        // A signed-out start shows onboarding, so the user signs out on the open page.
+        buyTheAnnualPlan { FirebaseAuth.getInstance().signOut() }
         compose.waitUntil(10_000) { GalvebexSharedPrefs.PREMIUM_SUB_STATUS }
 
         assertTrue(FirebaseAuth.getInstance().currentUser!!.isAnonymous)

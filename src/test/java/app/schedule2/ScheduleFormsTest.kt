@@ -67,8 +67,7 @@ class ScheduleFormsTest {
     /** A paid user (the test's own call) who gave every permission, the accessibility service included. */
     @Before
     fun paidUserWithPermissions() {
-        TestBackend.freshSignedOut()
-        GalvebexSharedPrefs.PREMIUM_SUB_STATUS = true
+        TestBackend.freshSignedUp()
         grantBlockingPermissions(context)
         grantAccessibilityService(context)
     }
@@ -85,6 +84,7 @@ class ScheduleFormsTest {
             it.shared<LandingPageViewModel, LandingPageState>().onDrawerItemSelected(Destination.SCHEDULE)
         }
         compose.waitUntil(10_000) { shows("Create schedule") }
+        TestBackend.paidAfterStartUpSync()
         return schedule
     }
 

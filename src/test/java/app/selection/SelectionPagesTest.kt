@@ -59,8 +59,7 @@ class SelectionPagesTest {
     /** A paid user (the test's own call) who gave every permission, the accessibility service included. */
     @Before
     fun paidUserWithPermissions() {
-        TestBackend.freshSignedOut()
-        GalvebexSharedPrefs.PREMIUM_SUB_STATUS = true
+        TestBackend.freshSignedUp()
         grantBlockingPermissions(context)
         org.robolectric.shadows.ShadowVpnService.setPrepareResult(null)
         grantAccessibilityService(context)
@@ -86,6 +85,7 @@ class SelectionPagesTest {
             focus.setIntention("Working" to 0)
         }
         compose.onNodeWithText("Focus").performClick()
+        TestBackend.paidAfterStartUpSync()
         compose.waitUntil(5_000) { shows("Start focusing") }
         compose.onNodeWithText("Start focusing").performClick()
         // The sheet (the first commit's focus session page) lists the websites row; it opens the selection page.
@@ -114,6 +114,7 @@ class SelectionPagesTest {
             it.shared<LandingPageViewModel, LandingPageState>().onDrawerItemSelected(Destination.SCHEDULE)
         }
         compose.waitUntil(10_000) { shows("Create schedule") }
+        TestBackend.paidAfterStartUpSync()
         compose.onNodeWithText("Create schedule").performClick()
         compose.waitUntil(5_000) { shows("Enter session name") }
         compose.onNode(hasScrollToNodeAction() and !hasAnyDescendant(hasText("Create schedule"))).performScrollToNode(hasText("Add websites"))

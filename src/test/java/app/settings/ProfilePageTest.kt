@@ -118,7 +118,7 @@ class ProfilePageTest {
         installLauncherApp(context, "com.example.reader")
         usedInFront(context, "com.example.reader", noon - 3 * 3_600_000L, noon - 50 * 60_000L)
         val scenario = openProfile()
-        GalvebexSharedPrefs.PREMIUM_SUB_STATUS = true // the test's own call sets the user paid
+        TestBackend.paidAfterStartUpSync()
         compose.waitUntil(5_000) { compose.onAllNodes(hasText("02h 10m", substring = true)).fetchSemanticsNodes().isNotEmpty() }
         scenario.close()
     }

@@ -42,7 +42,7 @@ class SchedulePageTest {
 
     @Before
     fun freshPrefs() {
-        TestBackend.freshSignedOut()
+        TestBackend.freshSignedUp()
     }
 
     @Test

@@ -57,8 +57,7 @@ class AppDetoxEditSheetTest {
 
     @Before
     fun paidUser() {
-        TestBackend.freshSignedOut()
-        GalvebexSharedPrefs.PREMIUM_SUB_STATUS = true // the test's own call sets the user paid
+        TestBackend.freshSignedUp()
     }
 
     private fun waitFor(done: () -> Boolean) = org.syretec.galvebex.waitFor(idle = compose::waitForIdle, done = done)
@@ -100,6 +99,7 @@ class AppDetoxEditSheetTest {
         ActivityScenario.launch<MainActivity>(Intent(context, MainActivity::class.java))
             .shared<LandingPageViewModel, LandingPageState>().onDrawerItemSelected(Destination.APP_DETOX)
         waitFor { compose.onAllNodes(hasText("\uD83D\uDCDA Reading apps")).fetchSemanticsNodes().isNotEmpty() }
+        TestBackend.paidAfterStartUpSync()
         compose.onNodeWithText("\uD83D\uDCDA Reading apps").performClick()
         // The sheet draws the form again, on the stored limit: its name field holds the limit's name.
         waitFor { compose.onAllNodes(hasSetTextAction() and hasText("Reading apps")).fetchSemanticsNodes().isNotEmpty() }

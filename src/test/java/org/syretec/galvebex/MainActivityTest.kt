@@ -52,6 +52,7 @@ class MainActivityTest {
 
     @Test
     fun startsAndShowsItsContent() {
+        TestBackend.signUp() // a signed-in user's start shows the landing
         BackendServer.store.countryCode = "NZ"
         start()
         compose.onNodeWithText("Galvebex").assertExists()

@@ -1,11 +1,13 @@
 package org.syretec.galvebex
 
+import android.provider.Settings
 import app.focus.coroutines.RetrofitHolder
 import backend.BackendServer
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.testing.WorkManagerTestInitHelper
 import com.google.firebase.auth.FirebaseAuth
 import okhttp3.OkHttpClient
+import org.joda.time.DateTimeUtils
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 
 /**
@@ -19,13 +21,35 @@ object TestBackend {
         (RetrofitHolder.retrofit.callFactory() as OkHttpClient).connectionPool.evictAll()
     }
 
-    fun stop() = BackendServer.stop()
+    /** Stops the server; the app's clock is the system's again for the classes that follow. */
+    fun stop() {
+        BackendServer.stop()
+        DateTimeUtils.setCurrentMillisSystem()
+    }
 
-    /** A fresh start for a test: no stored prefs, nobody signed in, and a test WorkManager. */
+    /**
+     * A fresh start for a test: no stored prefs, nobody signed in, a test WorkManager, and the
+     * device's automatic time on (the onboarding host asks for it). With a quick session running,
+     * every stored change makes the landing page's check record the session's length again, which
+     * notifies the listeners again; a device ends that round within a millisecond, this JVM does
+     * not, so the app's clock (Joda time) ticks here in whole seconds.
+     */
     fun freshSignedOut() {
+        DateTimeUtils.setCurrentMillisProvider { System.currentTimeMillis() / 1000 * 1000 }
         GalvebexSharedPrefs.clear()
         FirebaseAuth.getInstance().signOut()
         WorkManagerTestInitHelper.initializeTestWorkManager(ApplicationProvider.getApplicationContext())
+        Settings.Global.putInt(ApplicationProvider.getApplicationContext<android.content.Context>().contentResolver, Settings.Global.AUTO_TIME, 1)
+    }
+
+    /**
+     * Sets the signed-up user paid, the test's own call, once the start-up profile sync has stored
+     * the backend's profile and, right after it, the backend's unpaid status.
+     */
+    fun paidAfterStartUpSync() {
+        waitFor("the start-up profile sync") { GalvebexSharedPrefs.USER_PROFILE_STORAGE_DATA.isNotEmpty() }
+        Thread.sleep(200)
+        GalvebexSharedPrefs.PREMIUM_SUB_STATUS = true
     }
 
     /** A fresh start (as [freshSignedOut]) with a new local account signed up; returns its uid. */

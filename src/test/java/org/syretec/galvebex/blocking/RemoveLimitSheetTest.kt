@@ -51,7 +51,7 @@ class RemoveLimitSheetTest {
     val compose = createEmptyComposeRule()
 
     private fun start(): ActivityScenario<MainActivity> {
-        TestBackend.freshSignedOut()
+        TestBackend.freshSignedUp()
         return ActivityScenario.launch(Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java))
     }
 

@@ -18,6 +18,7 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
+import org.robolectric.annotation.Config
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -47,7 +48,7 @@ class FocusPageTest {
 
     @Before
     fun freshPrefs() {
-        TestBackend.freshSignedOut()
+        TestBackend.freshSignedUp()
     }
 
     private fun openFocusPage(): ActivityScenario<MainActivity> {
@@ -69,7 +70,6 @@ class FocusPageTest {
 
     @Test
     fun theStartButtonStartsAQuickSession() {
-        GalvebexSharedPrefs.PREMIUM_SUB_STATUS = true // the test's own call sets the user paid
         grantBlockingPermissions(context)
         org.robolectric.shadows.ShadowVpnService.setPrepareResult(null) // the VPN permission is given
         val scenario = ActivityScenario.launch<MainActivity>(Intent(context, MainActivity::class.java))
@@ -78,6 +78,7 @@ class FocusPageTest {
         focus.onDurationSelected(25 * 60_000L)
         focus.setIntention("Working" to 0)
         compose.onNodeWithText("Focus").performClick()
+        TestBackend.paidAfterStartUpSync()
         compose.waitUntil(5_000) { compose.onAllNodes(hasText("Start focusing")).fetchSemanticsNodes().isNotEmpty() }
 
         compose.onNodeWithText("Start focusing").performClick()
@@ -91,11 +92,20 @@ class FocusPageTest {
     }
 
     @Test
+    fun withABlockingPermissionMissingTheStartButtonShowsThePermissionPage() {
+        val scenario = ActivityScenario.launch<MainActivity>(Intent(context, MainActivity::class.java))
+        compose.onNodeWithText("Focus").performClick()
+        compose.waitUntil(5_000) { compose.onAllNodes(hasText("Start focusing")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Start focusing").performClick()
+        compose.waitUntil(5_000) { compose.onAllNodes(hasText("Allow permission")).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    @Test
     fun theSheetsIntentionRowOpensTheIntentionPageAndDoneSetsIt() {
-        GalvebexSharedPrefs.PREMIUM_SUB_STATUS = true // the test's own call sets the user paid
         grantBlockingPermissions(context)
         val scenario = ActivityScenario.launch<MainActivity>(Intent(context, MainActivity::class.java))
         compose.onNodeWithText("Focus").performClick()
+        TestBackend.paidAfterStartUpSync()
         compose.waitUntil(5_000) { compose.onAllNodes(hasText("Start focusing")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Start focusing").performClick()
         // The focus session sheet's intention row opens the intention page; Done keeps the chosen one.
@@ -112,6 +122,7 @@ class FocusPageTest {
     }
 
     @Test
+    @Config(qualifiers = "h640dp") // the signed-up user's extend row pushes the button below the bottom bar of a shorter screen
     fun inStrictModeTheRunningSessionStopsOnlyWhenTheButtonIsHeld() {
         GalvebexSharedPrefs.IS_STRICT_MODE_ON = true
         GalvebexSharedPrefs.QUICK_SESSION_END_TIME = System.currentTimeMillis() + 65_000

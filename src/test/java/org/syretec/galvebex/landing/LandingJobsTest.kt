@@ -22,6 +22,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import backend.BackendServer
+import com.google.firebase.auth.FirebaseAuth
 import org.syretec.galvebex.TestBackend
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
@@ -44,7 +46,7 @@ class LandingJobsTest {
 
     @Before
     fun freshPrefs() {
-        TestBackend.freshSignedOut()
+        TestBackend.freshSignedUp()
     }
 
     private fun start() = ActivityScenario.launch<MainActivity>(
@@ -69,7 +71,8 @@ class LandingJobsTest {
 
     @Test
     fun theCoinCounterShowsTheStoredBalance() {
-        GalvebexSharedPrefs.USER_PROFILE_STORAGE_DATA = """{"user":{"coins":120}}"""
+        // The signed-up user's profile, which the start-up sync stores.
+        BackendServer.store.user(FirebaseAuth.getInstance().currentUser!!.uid).coins = 120
         start()
         compose.waitUntil(5_000) { compose.onAllNodes(hasText("120")).fetchSemanticsNodes().isNotEmpty() }
     }

@@ -102,11 +102,9 @@ class OnboardingFlowTest {
         compose.onNode(hasText("SIGN UP") and hasClickAction()).performClick()
         waitFor { GalvebexSharedPrefs.AUTH_TOKEN.isNotEmpty() }
         assertTrue(GalvebexSharedPrefs.AUTH_TOKEN.startsWith("token-"))
-        // MainActivity starts over without the onboarding route: the home screen
+        // MainActivity starts over: the home screen
         waitFor { app.peekNextStartedActivity() != null }
-        val home = app.nextStartedActivity
-        assertEquals(MainActivity::class.java.name, home.component?.className)
-        assertEquals(MainActivity.HOME, MainActivity.routeOf(home))
+        assertEquals(MainActivity::class.java.name, app.nextStartedActivity.component?.className)
     }
 
     /** A signed-in user has no onboarding left: the onboarding page is the home screen's nav host. */

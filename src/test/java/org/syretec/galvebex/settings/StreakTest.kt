@@ -37,13 +37,12 @@ class StreakTest {
         fun stopBackend() = TestBackend.stop()
     }
 
-    private val user get() = BackendServer.store.user("streaker")
+    private lateinit var uid: String
+    private val user get() = BackendServer.store.user(uid)
 
     @Before
     fun signedIn() {
-        TestBackend.freshSignedOut()
-        BackendServer.store.tokens["t-streak"] = "streaker"
-        GalvebexSharedPrefs.AUTH_TOKEN = "t-streak"
+        uid = TestBackend.freshSignedUp()
         user.coins = 80
         user.lastStreakReset = null
         user.restorableStreakReset = null

@@ -11,7 +11,6 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavHostController
-import androidx.navigation.compose.rememberNavController
 import app.data.DataConverter
 import app.lambdas.LandingScreenLambda
 import onboarding.OnboardingFlowHost
@@ -29,10 +28,10 @@ import org.syretec.galvebex.features.landingPage.LandingPageViewModel
 /**
  * The app's start: the launcher activity that the notification, widget and sign-in code open.
  * An AppCompatActivity (app.core.CoinsHost), as the screens that cast it expect (intent,
- * supportFragmentManager). Its root screen is the nav graph of "SignIn" and "Home"
- * (LambdaHandler variant 5): action=open_onboarding_page (AppUtils.openOnBoardingPage) asks for
- * "SignIn", any other start for "Home", whose LandingPageScreen reads open_from_notification and
- * the other launch extras from this activity's intent.
+ * supportFragmentManager). Its root screen is the onboarding flow (OnboardingFlowHost): the
+ * auto-time dialog, the permission page, sign-in and onboarding while they are due, then the nav
+ * graph on "Home" (LambdaHandler variant 5), whose LandingPageScreen reads open_from_notification
+ * and the other launch extras from this activity's intent.
  */
 class MainActivity : CoinsHost() {
 
@@ -42,43 +41,23 @@ class MainActivity : CoinsHost() {
      */
     private val mainActivityPageViewModel: MainActivityPageViewModel by viewModel()
 
-    /** The route the latest intent asks for; the root screen follows it. */
-    private val route = mutableStateOf(HOME)
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        route.value = routeOf(intent)
-        setContent { MainActivityContent(route.value) }
+        setContent { OnboardingFlowHost() }
     }
 
     /**
      * openOnBoardingPage reaches the running activity (SINGLE_TOP): the new intent replaces the
-     * old one, so the screens read its extras, and its route is followed.
+     * old one, so the screens read its extras.
      */
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         setIntent(intent)
-        route.value = routeOf(intent)
     }
 
     companion object {
-        const val SIGN_IN = "SignIn"
         const val HOME = "Home"
-
-        /** "SignIn" for action=open_onboarding_page; "Home" for the rest, open_from_notification too. */
-        fun routeOf(intent: Intent?): String =
-            if (intent?.getStringExtra("action") == "open_onboarding_page") SIGN_IN else HOME
     }
-}
-
-/**
- * The root screen for [route]: "SignIn" (action=open_onboarding_page) is the onboarding flow
- * (OnboardingFlowHost), which ends in the main nav host once the user has signed in; any other
- * route is the main nav host on "Home".
- */
-@Composable
-fun MainActivityContent(route: String) {
-    if (route == MainActivity.SIGN_IN) OnboardingFlowHost() else MainNavHost(rememberNavController(), route)
 }
 
 /**
