@@ -57,7 +57,7 @@ class AppHost {
         val name = System.getProperty("run.activity")?.takeIf { it.isNotBlank() }
             ?: "org.syretec.galvebex.features.mainActivityPage.MainActivity"
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
-        androidx.work.testing.WorkManagerTestInitHelper.initializeTestWorkManager(context)
+        TestBackend.freshSignedOut() // a fresh device, with automatic time on
         // A signed-out user is sent to the onboarding flow; the host starts as a signed-in local
         // account of the sign-in stand-in (signed up: the backend knows its token), unless -Drun.signedOut=true.
         val signedOut = System.getProperty("run.signedOut") == "true"
@@ -65,9 +65,6 @@ class AppHost {
             TestBackend.signUp("run@example.com")
         }
         val intent = Intent(context, Class.forName(name)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        // Robolectric does not deliver the intent that the start-up sends a signed-out user
-        // (AppUtils.openOnBoardingPage), so a signed-out host starts with it.
-        if (signedOut) intent.putExtra("action", "open_onboarding_page")
         val scenario = ActivityScenario.launch<Activity>(intent)
         val steps = System.getProperty("run.steps")?.takeIf { it.isNotBlank() }
             ?.let { File(it).readLines().map { line -> line.trim() }.filter { line -> line.isNotEmpty() && !line.startsWith("#") } }
