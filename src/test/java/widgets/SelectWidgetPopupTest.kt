@@ -45,7 +45,7 @@ class SelectWidgetPopupTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
 
     @Before
-    fun signedOut() {
+    fun signedIn() {
         TestBackend.freshSignedUp()
     }
 

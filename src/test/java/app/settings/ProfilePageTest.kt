@@ -17,7 +17,6 @@ import com.airbnb.mvrx.withState
 import com.google.firebase.auth.FirebaseAuth
 import org.joda.time.DateTime
 import org.joda.time.DateTimeUtils
-import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -56,9 +55,6 @@ class ProfilePageTest {
     fun signedIn() {
         TestBackend.freshSignedUp()
     }
-
-    @After
-    fun realTime() = DateTimeUtils.setCurrentMillisSystem()
 
     private fun openProfile(): ActivityScenario<MainActivity> {
         val scenario = ActivityScenario.launch<MainActivity>(
