@@ -20,7 +20,6 @@ import androidx.compose.ui.window.PopupProperties
 import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavHostController
 import org.syretec.galvebex.R
-import org.syretec.galvebex.features.mainActivityPage.MainActivity
 import org.syretec.galvebex.features.mainActivityPage.MainNavHost
 import org.syretec.galvebex.data.database.scheduleBlockingData.ScheduleBlockingItemModel
 import time.Clock
@@ -64,7 +63,7 @@ object a {
     @JvmStatic
     @Composable
     fun p(navController: NavHostController) {
-        MainNavHost(navController, MainActivity.HOME)
+        MainNavHost(navController)
     }
 
     /**

@@ -62,15 +62,15 @@ class MainActivity : CoinsHost() {
 
 /**
  * The nav graph of "SignIn" and "Home" that LambdaHandler's variant 5 builds (LandingNavHostLambda
- * draws "Home"), with the view models the screens share, showing [route]; over it, the landing's
+ * draws "Home"), with the view models the screens share, showing "Home"; over it, the landing's
  * full-screen page of selectedOuterItem (LandingScreenLambda kind 1 builds both).
  */
 @Composable
-fun MainNavHost(navController: NavHostController, route: String) {
+fun MainNavHost(navController: NavHostController) {
     val landingPageViewModel = mavericksActivityViewModel<LandingPageViewModel, LandingPageState>()
     LandingScreenLambda(navController, mavericksActivityViewModel<SchedulePageViewModel, ScheduleSessionState>(),
         mavericksActivityViewModel<AppDetoxViewModel, AppDetoxState>(), mavericksActivityViewModel<FocusSessionViewModel, FocusSessionState>(),
         landingPageViewModel, LocalContext.current, DataConverter.collectState(landingPageViewModel, LandingPageState::selectedOuterItem, currentComposer),
         remember { mutableStateOf<Any?>(false) }, remember { mutableStateOf<Any?>(false) }).invoke(currentComposer, 0)
-    LaunchedEffect(route) { if (navController.currentDestination?.route != route) navController.navigate(route) }
+    LaunchedEffect(Unit) { if (navController.currentDestination?.route != MainActivity.HOME) navController.navigate(MainActivity.HOME) }
 }
