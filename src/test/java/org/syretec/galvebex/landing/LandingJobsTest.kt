@@ -87,6 +87,8 @@ class LandingJobsTest {
         repeat(50) {
             if (remaining.second in 1 until 63_000) return@repeat
             Thread.sleep(20)
+            // A stored change during start-up restarts the countdown from the clock; the looper lets it tick again.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             remaining = state(landing).timeRemainingForSession
         }
 
