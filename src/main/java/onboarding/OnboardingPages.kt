@@ -305,7 +305,12 @@ fun WantTimeSpendPage(
     currentVisiblePage: MutableState<OnboardingPage>,
     coroutineScope: CoroutineScope,
 ) {
-    ScreenPage(currentVisiblePage, viewModel, dataModel, timeAnswers(), dataModel.wantTimeSpend, 4)
+    // The ids are those AppDetoxViewModel's automatic limit reads (5_min, 15_min, else 30 minutes).
+    val options = answers(
+        "5_min" to R.string.time_want_to_spend_a1, "15_min" to R.string.time_want_to_spend_a2,
+        "30_min" to R.string.time_want_to_spend_a3,
+    )
+    ScreenPage(currentVisiblePage, viewModel, dataModel, options, dataModel.wantTimeSpend, 4)
 }
 
 @Composable
@@ -315,7 +320,11 @@ fun AfterLimitReachedPage(
     currentVisiblePage: MutableState<OnboardingPage>,
     coroutineScope: CoroutineScope,
 ) {
-    val options = answers("block" to R.string.limit_usage, "not_now" to R.string.not_now)
+    // The ids are the block lengths AppDetoxViewModel's automatic limit reads (else 24 hours).
+    val options = answers(
+        "2_hours" to R.string.how_app_block_a1, "4_hours" to R.string.how_app_block_a2,
+        "6_hours" to R.string.how_app_block_a3, "24_hours" to R.string.how_app_block_a4,
+    )
     ScreenPage(currentVisiblePage, viewModel, dataModel, options, dataModel.afterLimitReach, 0)
 }
 

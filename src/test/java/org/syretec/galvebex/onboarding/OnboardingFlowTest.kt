@@ -29,6 +29,11 @@ import org.syretec.galvebex.TestBackend
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.mainActivityPage.MainActivity
 import org.syretec.galvebex.features.onBoardingFlow.data.OnBoardingFlowDataModel
+import org.syretec.galvebex.features.onBoardingFlow.data.OnBoardingValueWithIdModel
+import app.detox2.AppDetoxState
+import org.syretec.galvebex.features.appDetox.AppDetoxViewModel
+import org.syretec.galvebex.shared
+import kotlinx.coroutines.flow.first
 
 // The sign-in page's form (the first commit's ScreenContentAppKinds kind 3) does not scroll: a
 // phone-sized screen, as the run host's, holds it whole.
@@ -105,6 +110,31 @@ class OnboardingFlowTest {
         // MainActivity starts over: the home screen
         waitFor { app.peekNextStartedActivity() != null }
         assertEquals(MainActivity::class.java.name, app.nextStartedActivity.component?.className)
+    }
+
+    /** With the permissions granted and apps picked to limit, the limit answers are kept as the automatic limit reads them. */
+    @Test
+    fun theLimitAnswersSetUpTheAutomaticLimitOfThePickedApps() {
+        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        org.syretec.galvebex.grantBlockingPermissions(context)
+        org.syretec.galvebex.grantAccessibilityService(context)
+        val answered = OnBoardingValueWithIdModel("x", "x")
+        GalvebexSharedPrefs.ONBOARD_FLOW_DATA = AppUtils.toJson(OnBoardingFlowDataModel(isTermsApprove = true,
+            occupation = answered, averageScreenTime = answered, timeWantToSpendOnPhone = answered, isLimitAppUsageNext = true,
+            isEasyToStayAccountable = true, isMainCulprit = true, isAppSelectLimitUsagePage = true, selectedAppForLimit = listOf("com.example.video")))
+        val scenario = ActivityScenario.launch<MainActivity>(Intent(context, MainActivity::class.java))
+        onPage("How much time do you want to spend?") { click("15 minutes"); click("Continue") }
+        onPage("How should Galvebex block apps?") { click("Block for 2 hours"); click("Continue") }
+        onPage("Screen time control app") {}
+        assertEquals("15_min" to "2_hours", answers()!!.let { it.wantTimeSpend.englishValue to it.afterLimitReach.englishValue })
+
+        // once the intro is done (at sign-up), the detox view model sets the limit up from those answers
+        GalvebexSharedPrefs.ONBOARD_FLOW_DATA = AppUtils.toJson(answers()!!.copy(isIntroCompleted = true))
+        scenario.shared<AppDetoxViewModel, AppDetoxState>()
+        val dao = database.GalvebexDatabaseProvider.getInstance().appDetoxDao()
+        waitFor { kotlinx.coroutines.runBlocking { dao.observeAppDetoxData().first() }.isNotEmpty() }
+        val limit = kotlinx.coroutines.runBlocking { dao.observeAppDetoxData().first() }.single()
+        assertEquals(15 * 60_000L to 2 * 3_600_000L, limit.blockTiming to limit.blockUntil)
     }
 
     /** A signed-in user has no onboarding left: the onboarding page is the home screen's nav host. */
