@@ -11,7 +11,7 @@ object ScheduleUtils {
      * tomorrow. [daysOfWeek] holds the days it starts on as digits (Monday 1 to Sunday 7); a
      * schedule that does not run now gives 0.
      */
-    fun getRemainingTime(toTime: Long, fromTime: Long, daysOfWeek: Long, now: Long = System.currentTimeMillis()): Long {
+    fun getRemainingTime(toTime: Long, fromTime: Long, daysOfWeek: Long, now: Long = DateTime.now().millis): Long {
         val current = DateTime(now)
         val startOfToday = current.withTimeAtStartOfDay()
         val days = daysOfWeek.toString().mapNotNull { it.toString().toIntOrNull() }

@@ -2,6 +2,7 @@ package org.syretec.galvebex.blocking
 
 import app.schedule.ScheduleUtils
 import org.joda.time.DateTime
+import org.joda.time.DateTimeUtils
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
@@ -15,6 +16,13 @@ class ScheduleWindowTest {
         assertEquals(2 * hour, ScheduleUtils.getRemainingTime(17 * hour, 9 * hour, 12345, at(15)))
         assertEquals(0L, ScheduleUtils.getRemainingTime(17 * hour, 9 * hour, 12345, at(8)))
         assertEquals(0L, ScheduleUtils.getRemainingTime(17 * hour, 9 * hour, 13, at(15)))
+        // without a time given: now on the app's clock
+        DateTimeUtils.setCurrentMillisFixed(at(15))
+        try {
+            assertEquals(2 * hour, ScheduleUtils.getRemainingTime(17 * hour, 9 * hour, 2))
+        } finally {
+            DateTimeUtils.setCurrentMillisSystem()
+        }
     }
 
     @Test
