@@ -108,7 +108,7 @@ object AppUiHelpers {
         val left = app.schedule.ScheduleUtils.getRemainingTime(item.toTime, item.fromTime, item.daysOfWeek)
         if (left > 0L) return left
         val next = nextStartMillis(item.fromTime, item.toTime, item.daysOfWeek)
-        return if (next > 0L) next - System.currentTimeMillis() else 0L
+        return if (next > 0L) next - org.joda.time.DateTime.now().millis else 0L
     }
 
     /** The schedule page's selected-apps section ([app.schedule3.GrayishLookAppsContent]) in the compiled form. */

@@ -5,6 +5,7 @@ import org.joda.time.DateTime
 import org.joda.time.DateTimeUtils
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.syretec.galvebex.data.database.scheduleBlockingData.ScheduleBlockingItemModel
 
 class ScheduleWindowTest {
     private val hour = 3_600_000L
@@ -20,6 +21,9 @@ class ScheduleWindowTest {
         DateTimeUtils.setCurrentMillisFixed(at(15))
         try {
             assertEquals(2 * hour, ScheduleUtils.getRemainingTime(17 * hour, 9 * hour, 2))
+            // the card of a schedule that starts at 16:00 counts down the hour until then
+            assertEquals(hour, app.registrar.AppUiHelpers.nextScheduledTimeMillis(
+                ScheduleBlockingItemModel(fromTime = 16 * hour, toTime = 17 * hour, daysOfWeek = 2)))
         } finally {
             DateTimeUtils.setCurrentMillisSystem()
         }
