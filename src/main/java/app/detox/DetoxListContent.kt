@@ -60,7 +60,7 @@ class DetoxListContent(
                     Box(Modifier.weight(1f)) {
                         AppHelpers.appDetoxItem(
                             item, item.appDetoxName, item.blockTiming.formatDuration(), item.daysOfWeek.toString(),
-                            AppDetoxUtils.runsOn(item, System.currentTimeMillis()), 0, item.blockUntil.formatDuration(),
+                            AppDetoxUtils.runsOn(item, org.joda.time.DateTime.now().millis), 0, item.blockUntil.formatDuration(),
                             AppDetoxUtils.packagesOf(item), item.appDetoxEmoji, remember { mutableLongStateOf(0L) },
                             remember { mutableStateOf<Any?>(null) },
                             { EditAppDetoxAction(appDetoxViewModel, item, landingPageViewModel, 0).invoke() }, currentComposer, 0,

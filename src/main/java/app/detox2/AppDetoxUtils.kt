@@ -39,7 +39,7 @@ object AppDetoxUtils {
 
     /** The use of the limited apps today that counts toward the limit. */
     @JvmStatic
-    fun calculateExtraUsage(item: AppDetoxItemModel, now: Long = System.currentTimeMillis()): Long {
+    fun calculateExtraUsage(item: AppDetoxItemModel, now: Long = DateTime.now().millis): Long {
         val used = usageToday(packagesOf(item), now)
         val setToday = item.blockingDateTime != 0L && sameDay(item.blockingDateTime, now)
         return (used - if (setToday) item.usageBeforeToday else 0L).coerceAtLeast(0L)
@@ -47,7 +47,7 @@ object AppDetoxUtils {
 
     /** The use that is left today before the limit blocks the apps. */
     @JvmStatic
-    fun calculateUsageTime(item: AppDetoxItemModel, now: Long = System.currentTimeMillis()): Long =
+    fun calculateUsageTime(item: AppDetoxItemModel, now: Long = DateTime.now().millis): Long =
         (item.blockTiming - calculateExtraUsage(item, now)).coerceAtLeast(0L)
 
     /** Whether the limit runs on the day of [now] (its days are digits, Monday 1 to Sunday 7). */
@@ -64,7 +64,7 @@ object AppDetoxUtils {
      * with blockingEndTime blockUntil from now (capped at the end of the day) and blocks until then;
      * after that block the use counts afresh.
      */
-    suspend fun processActiveSessions(now: Long = System.currentTimeMillis()): List<Pair<AppDetoxItemModel, Pair<Boolean, Long>>> {
+    suspend fun processActiveSessions(now: Long = DateTime.now().millis): List<Pair<AppDetoxItemModel, Pair<Boolean, Long>>> {
         val database = GalvebexDatabaseProvider.getInstance()
         val items = database.appDetoxDao().observeAppDetoxData().first()
         return items.filter { runsOn(it, now) && !liftedToday(it, now) }.map { stored ->
@@ -130,7 +130,7 @@ object AppDetoxUtils {
         fromOnboarding: Boolean,
         onDone: () -> Unit,
     ) {
-        val now = System.currentTimeMillis()
+        val now = DateTime.now().millis
         val packages = apps.map { it.packageName.trim() }.filter { it.isNotEmpty() }
         val id = editedItem?._id?.takeIf { isEdit }
             ?: "${getCurrentUser()?.uid ?: ""}_appdetox_session_$now"
@@ -192,4 +192,4 @@ object AppDetoxUtils {
 
 /** A limit that runs on today's weekday (the block service's notification shows only such a limit). */
 val AppDetoxItemModel.isSupportedModel: Boolean
-    get() = AppDetoxUtils.runsOn(this, System.currentTimeMillis())
+    get() = AppDetoxUtils.runsOn(this, DateTime.now().millis)

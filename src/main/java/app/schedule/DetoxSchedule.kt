@@ -8,7 +8,7 @@ object DetoxSchedule {
     /** Whether [item] runs today and was not lifted for today (AppDetoxUtils.processActiveSessions' limits). */
     @JvmStatic
     fun isActive(item: AppDetoxItemModel): Boolean {
-        val now = System.currentTimeMillis()
+        val now = org.joda.time.DateTime.now().millis
         return AppDetoxUtils.runsOn(item, now) && !AppDetoxUtils.liftedToday(item, now)
     }
 }

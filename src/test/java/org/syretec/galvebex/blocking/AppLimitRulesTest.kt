@@ -66,6 +66,14 @@ class AppLimitRulesTest {
         val (after, afterState) = AppDetoxUtils.processActiveSessions(noon + 121 * minute).single()
         assertFalse(afterState.first)
         assertEquals(0L, after.blockingEndTime)
+        // The block service's pass (no time given) reads now on the app's clock: the limit is reached again.
+        usedToday = 80 * minute
+        org.joda.time.DateTimeUtils.setCurrentMillisFixed(noon + 200 * minute)
+        try {
+            assertEquals(noon + 320 * minute, AppDetoxUtils.loadAppDetoxItems().single().first.blockingEndTime)
+        } finally {
+            org.joda.time.DateTimeUtils.setCurrentMillisSystem()
+        }
     }
 
     @Test
