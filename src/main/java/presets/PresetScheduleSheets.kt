@@ -43,7 +43,7 @@ object PresetScheduleSheets {
                         ScheduleBlockingItemModel(
                             scheduleName = preset.title, scheduleEmoji = preset.image, fromTime = preset.startTime * HOUR_MILLIS,
                             toTime = preset.endTime * HOUR_MILLIS, daysOfWeek = EVERY_DAY, _id = java.util.UUID.randomUUID().toString(),
-                            isEditedFromToDays = System.currentTimeMillis(),
+                            isEditedFromToDays = mo.b_2().a,
                         )
                     )
                     landingViewModel.onNavItemSelected(NavigationEvent.NONE)

@@ -171,6 +171,8 @@ class ScheduleFormsTest {
         assertEquals(9 * 3_600_000L, stored.fromTime)
         assertEquals(17 * 3_600_000L, stored.toTime)
         assertEquals(1234567L, stored.daysOfWeek)
+        // The save time is the app's now, as the form's save keeps it (the tests' app clock ticks in whole seconds).
+        assertEquals(0L, stored.isEditedFromToDays % 1000)
     }
 
     @Test
