@@ -103,7 +103,10 @@ fun OccupationPage(
     currentVisiblePage: MutableState<OnboardingPage>,
     coroutineScope: CoroutineScope,
 ) {
-    val options = answers("working" to R.string.working, "other" to R.string.any_other_suggestion)
+    // student_academics is the answer the schedule presets read (ScheduleBlocksSupplier adds a study block).
+    val options = answers(
+        "student_academics" to R.string.student, "working" to R.string.working, "other" to R.string.any_other_suggestion,
+    )
     ScreenPage(currentVisiblePage, viewModel, dataModel, options, dataModel.occupation, 2)
 }
 

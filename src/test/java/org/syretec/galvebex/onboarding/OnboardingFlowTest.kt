@@ -81,7 +81,7 @@ class OnboardingFlowTest {
         ActivityScenario.launch<MainActivity>(Intent(context, MainActivity::class.java).putExtra("action", "open_onboarding_page"))
         onPage("Welcome to Galvebex") { click("Next") }
         onPage("What is your average daily screen time?") { click("1 to 3 hours"); click("Next") }
-        onPage("What is your occupation?") { click("Working"); click("Next") }
+        onPage("What is your occupation?") { click("Student"); click("Next") }
         onPage("Limit app usage") { click("Next") }
         onPage("Easy to stay on track") { click("Next") }
         onPage("How much time do you want to spend on your phone each day?") { click("1 hour"); click("Next") }
@@ -92,7 +92,7 @@ class OnboardingFlowTest {
         waitFor { compose.onAllNodes(hasText("Don't have an account", substring = true)).fetchSemanticsNodes().isNotEmpty() }
         val saved = answers()!!
         assertEquals("one_to_three_hours", saved.averageScreenTime.englishValue)
-        assertEquals("working", saved.occupation.englishValue)
+        assertEquals("student_academics", saved.occupation.englishValue)
         assertEquals("1_hours", saved.timeWantToSpendOnPhone.englishValue)
         assertTrue(saved.isTermsApprove && saved.isPermissionPageSkip && saved.isShownPremiumPage1 && saved.isGiftPage)
 
