@@ -70,6 +70,9 @@ class OuterPagesTest {
         val listId = compose.onNode(shown).fetchSemanticsNode().id
         val history = compose.onNode(SemanticsMatcher("the coin history list") { it.id == listId })
         compose.waitUntil(5_000) { runCatching { history.performScrollToIndex(5) }.isSuccess }
+        // a row shows the entry's reason and its coins
+        compose.onNodeWithText("session reward").assertExists()
+        compose.onNodeWithText("+37").assertExists()
         history.performScrollToIndex(0)
         compose.onNode(hasText("Spent") and hasClickAction()).performClick()
         compose.waitUntil(5_000) { runCatching { history.performScrollToIndex(4) }.isFailure }

@@ -3,6 +3,7 @@ package android.support.v4.media.session
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.ui.unit.dp
@@ -32,12 +33,27 @@ import app.lambdas.shareText
  */
 object a {
     /**
-     * A row of the coin history list for [item]. The entry as the server sends it carries no field
-     * the client reads, so the row is an empty full-width line that the list's divider follows.
+     * A row of the coin history list for [item]: its reason over its date, and its coins, added
+     * when earned and taken when spent; the list's divider follows it.
      */
     @Composable
     fun e(item: org.syretec.galvebex.features.coinFeature.data.TransactionsListItem) =
-        androidx.compose.foundation.layout.Box(androidx.compose.ui.Modifier.fillMaxWidth())
+        androidx.compose.foundation.layout.Row(
+            androidx.compose.ui.Modifier.fillMaxWidth().padding(vertical = 12.dp),
+            verticalAlignment = androidx.compose.ui.Alignment.CenterVertically,
+        ) {
+            androidx.compose.foundation.layout.Column(androidx.compose.ui.Modifier.weight(1f)) {
+                Text(item.reason, color = Color.White, fontSize = 16.sp)
+                Text(java.text.DateFormat.getDateInstance().format(java.util.Date(item.time)), color = Color(0xFFB3B3B3), fontSize = 13.sp)
+            }
+            val spent = item.type == "spent"
+            Text(
+                (if (spent) "-" else "+") + item.coins,
+                color = if (spent) Color(0xFFFF6B6B) else Color(0xFF6BD66B),
+                fontSize = 16.sp,
+                fontWeight = FontWeight.Bold,
+            )
+        }
 
     /**
      * A page section's header in the compiled form (composer and changed mask): [title] in bold
