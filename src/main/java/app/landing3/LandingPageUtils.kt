@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import dispatchers.AppDispatchers
 import kotlinx.coroutines.launch
 import app.nav.BottomSheetState
-import app.playlist.PlaylistRepository
+import popup.PopupDecider as PlaylistRepository
 import app.rating.ReviewEligibility
 import app.review.ReviewRequestCallback
 import app.review.ReviewService

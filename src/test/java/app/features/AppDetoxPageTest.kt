@@ -27,7 +27,11 @@ import org.robolectric.Shadows.shadowOf
 import org.syretec.galvebex.TestBackend
 import org.syretec.galvebex.data.database.appDetoxData.AppDetoxItemModel
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
+import org.syretec.galvebex.features.coinFeature.data.BlockingCompleteCoinList
+import org.syretec.galvebex.features.coinFeature.data.SessionCoinsRewardParams
 import org.syretec.galvebex.features.mainActivityPage.MainActivity
+import popup.AppOpenPopupIdentifier
+import popup.PopupDecider
 
 /** The landing page's app detox page ("App limit"), from MainActivity. */
 @RunWith(RobolectricTestRunner::class)
@@ -88,5 +92,9 @@ class AppDetoxPageTest {
         waitFor { storedCount() == 1 }
         val stored = runBlocking { GalvebexDatabaseProvider.getInstance().appDetoxDao().observeAppDetoxData().first() }
         assertEquals(listOf("Reading apps"), stored.map { it.appDetoxName })
+        // A saved limit counts as a share action: this run's app-open popup offers no coin collection.
+        GalvebexSharedPrefs.IS_REVIEW_GIVEN = true
+        GalvebexSharedPrefs.BLOCKING_COMPLETE_COIN_LIST = BlockingCompleteCoinList(arrayListOf(SessionCoinsRewardParams(coins = 10))).toString()
+        assertEquals(AppOpenPopupIdentifier.NONE, runBlocking { PopupDecider.nextPopupAction() })
     }
 }
