@@ -27,11 +27,15 @@ class CommunityPostUploadJob(
     private val subject: String,
     ) {
 
-    /** The form CommunityViewModel.submitPost builds it in; the message goes as the post's description. */
+    /**
+     * The form CommunityViewModel.submitPost builds it in; the message goes as the post's description
+     * (the primary constructor's subject: its description is what textUpload sends as the background
+     * colour, which submitPost does not give).
+     */
     constructor(
         token: String?, title: String, category: HashSet<String>, description: String, focusFilter: PostType,
         file: File?, username: String, context: CommunityViewModel
-    ) : this(context, focusFilter, file, title, category, username, description, description)
+    ) : this(context, focusFilter, file, title, category, username, "", description)
 
      /**
       * Loading is set before dispatch; only IMAGE and TEXT posts send anything.

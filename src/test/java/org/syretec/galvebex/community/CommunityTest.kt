@@ -117,6 +117,7 @@ class CommunityTest {
         val stored = BackendServer.store.posts.single()
         assertEquals(uid, stored.uid)
         assertEquals("text", stored.type)
+        assertEquals("Hello all" to "", stored.description to stored.backgroundColor.orEmpty())
         assertEquals(setOf("Meme", "Sports", "Random"), stored.tags.toSet())
     }
 
