@@ -3,7 +3,12 @@ package g1
 
 typealias n_2 = androidx.compose.runtime.Composer
 
-/** Runs the composable [block] with this composer, as compiled code does, and hands back its result. */
+/**
+ * Runs the composable [block] with this composer, as compiled code does, and hands back its result.
+ * [changed] is the caller's mask for the forwarder's own parameters, so only its force bit goes on
+ * to [block]: read as the block's own mask, an unchanged first parameter would skip the whole block
+ * although other parameters changed.
+ */
 @Suppress("UNCHECKED_CAST")
 internal fun <R> androidx.compose.runtime.Composer.runComposable(
     changed: Int = 0,
@@ -11,6 +16,6 @@ internal fun <R> androidx.compose.runtime.Composer.runComposable(
 ): R {
     var result: Any? = null
     val content: @androidx.compose.runtime.Composable () -> Unit = { result = block() }
-    (content as Function2<androidx.compose.runtime.Composer, Int, Unit>).invoke(this, changed)
+    (content as Function2<androidx.compose.runtime.Composer, Int, Unit>).invoke(this, changed and 1)
     return result as R
 }
