@@ -1,7 +1,11 @@
 package app.features
 
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.foundation.layout.Box
+import androidx.compose.material.SnackbarHost
 import androidx.compose.material.SnackbarHostState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
@@ -29,8 +33,10 @@ import org.syretec.galvebex.utils.appPermissionsUtils.data.AppUsageInfo
 @Composable
 fun AppDetoxPage(
     appDetoxViewModel: AppDetoxViewModel, landingPageViewModel: LandingPageViewModel,
-    scope: CoroutineScope = rememberCoroutineScope(), sheetState: SnackbarHostState = remember { SnackbarHostState() },
+    scope: CoroutineScope = rememberCoroutineScope(), sheetState: SnackbarHostState? = null,
 ) {
+    // The sheet hands in the landing's snackbar state, which the landing shows; the page shows its own.
+    val snackbarState = sheetState ?: remember { SnackbarHostState() }
     val context = LocalContext.current
     val reviewManager = remember { com.google.android.play.core.review.b_2(review.ReviewBackend(context)) }
     val detoxState = appDetoxViewModel.collectAsState()
@@ -59,9 +65,12 @@ fun AppDetoxPage(
     val itemsSource = remember { emptyList<Any>() }
     val page = remember(appDetoxViewModel, landingPageViewModel) {
         LandingPageContent2(
-            emoji, context, appDetoxViewModel, selectedApps, storedItems, landingPageViewModel, reviewManager, scope, sheetState,
+            emoji, context, appDetoxViewModel, selectedApps, storedItems, landingPageViewModel, reviewManager, scope, snackbarState,
             name, appLimit, afterLimit, editedItem, days, itemsSource, mode,
         )
     }
-    page.invoke(currentComposer, 0)
+    Box {
+        page.invoke(currentComposer, 0)
+        if (sheetState == null) SnackbarHost(snackbarState, Modifier.align(Alignment.BottomCenter))
+    }
 }
