@@ -78,7 +78,8 @@ fun AppUtils.AppUsageStats(viewModel: StatsPageViewModel, selectionState: Mutabl
 @Suppress("UNCHECKED_CAST")
 @Composable
 fun StatsChart(chart: chart.h_2, data: List<Pair<FloatEntry, StatsGraphDataModel>>, isDaily: Boolean) {
-    LaunchedEffect(data) { RefreshLauncher(chart, data, isDaily).invoke(this) }
+    // Vico refuses a line with no points: the model waits for the data (the day's hours load after the page shows).
+    LaunchedEffect(data) { if (data.isNotEmpty()) RefreshLauncher(chart, data, isDaily).invoke(this) }
     val labels = ArrayList<CharSequence>(data.map { it.second.dayDisplay })
     CartesianChartHost(
         rememberCartesianChart(
