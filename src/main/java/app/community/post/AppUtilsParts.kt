@@ -129,9 +129,13 @@ fun PostHeader(
     onMenuClick(dropDownMenuOptions.indexOfFirst { it.first == label })
 }
 
-/** A post's menu entry [option] (0 flag, 1 block the author, 2 report) for the signed-in user. */
+/**
+ * A post's menu entry [option] (0 flag, 1 block the author, 2 report). The feed card passes the post's
+ * author uid as [postId]; the block sends that slot as the blocked uid, as CommunityCallback passes
+ * the post's author there.
+ */
 fun handlePostAction(option: Int, postId: String, viewModel: CommunityViewModel, activity: Activity, showActions: Boolean) =
-    handlePostAction(option, postId, app.ui.components2.getCurrentUser()?.uid ?: "", viewModel)
+    handlePostAction(option, postId, postId, viewModel)
 
 /** The bordered box with the caller's composer. */
 fun drawBorderedBox(changed: Int, composer: Composer, modifier: Modifier) = composer.runComposable(changed) { drawBorderedBox(modifier) }

@@ -4,7 +4,6 @@ import androidx.compose.runtime.mutableStateOf
 import app.animation.ResumableTask
 import app.community.CommunityCollectEffect
 import org.robolectric.shadows.ShadowToast
-import app.animation.SuspendDispatchLambda
 import app.callbacks.CommunityState
 import app.focus.coroutines.ApiHolder
 import backend.BackendServer
@@ -160,7 +159,8 @@ class CommunityTest {
         BackendServer.store.posts.add(0, backend.Post("f1", "friend", "friend", "text", "Hi", "Hi", null, listOf(), null, 9L))
         val vm = newViewModel()
         waitFor("the feed") { vm.state().allPosts.size == 3 }
-        vm.viewModelScope.launch(Dispatchers.IO, block = SuspendDispatchLambda(vm, "troll", "p0", null, 17))
+        // the feed card's menu: "Block user" with the post's author
+        app.community.post.handlePostAction(1, "troll", vm, org.robolectric.Robolectric.buildActivity(android.app.Activity::class.java).get(), true)
         waitFor("the feed without the blocked user") { vm.state().allPosts.map { it.uid } == listOf("friend") }
         assertTrue("troll" in BackendServer.store.users[uid]!!.blocked)
     }
