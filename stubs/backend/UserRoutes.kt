@@ -35,7 +35,8 @@ fun Store.userProfile(r: Request): Reply {
         "email" to user.email,
         "referredCount" to user.referredCount,
         "coins" to user.coins,
-        "lastStreakReset" to user.lastStreakReset,
+        // Before any reset the streak runs from sign-up, the start a restore puts back (resetStreak).
+        "lastStreakReset" to (user.lastStreakReset ?: user.createdAt),
         "screentimeLimit" to user.screentimeLimit,
         "rank" to rank(user),
         "canRestore" to (user.restorableStreakReset != null),

@@ -13,6 +13,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.landing2.LandingPageState
 import app.navigation.NavigationEvent
 import backend.BackendServer
+import backend.User
 import com.airbnb.mvrx.withState
 import com.google.firebase.auth.FirebaseAuth
 import org.joda.time.DateTime
@@ -97,9 +98,10 @@ class ProfilePageTest {
 
     @Test
     fun theStreakCardShowsTheStoredStreak() {
-        // The streak runs from the profile's last reset, which the app syncs from the backend.
+        // The streak runs from the profile's last reset, which the app syncs from the backend; a
+        // user who never reset it has kept it since signing up (here 12 days ago).
         val uid = FirebaseAuth.getInstance().currentUser!!.uid
-        BackendServer.store.user(uid).lastStreakReset = System.currentTimeMillis() - 12 * DAY - 60_000L
+        BackendServer.store.users[uid] = User(uid, System.currentTimeMillis() - 12 * DAY - 60_000L)
         val scenario = openProfile()
         compose.waitUntil(5_000) { compose.onAllNodes(hasText("12")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Days streak").assertExists()
