@@ -13,6 +13,7 @@ import app.navigation.Destination
 import app.navigation.NavigationEvent
 import backend.BackendServer
 import com.airbnb.mvrx.withState
+import com.google.firebase.auth.FirebaseAuth
 import database.GalvebexDatabaseProvider
 import org.junit.After
 import org.junit.AfterClass
@@ -84,6 +85,7 @@ class LandingSheetsTest {
         compose.onNodeWithText("Submit").performClick()
         waitFor { BackendServer.store.feedback.isNotEmpty() }
         assertEquals("More presets please", BackendServer.store.feedback.single().get("feedback").asString)
+        assertEquals(FirebaseAuth.getInstance().currentUser!!.uid, BackendServer.store.feedback.single().get("uid")?.asString)
     }
 
     @Test

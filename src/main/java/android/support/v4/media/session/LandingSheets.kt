@@ -18,6 +18,7 @@ import androidx.compose.ui.unit.dp
 import app.features.appdetox.AppDetoxContent
 import app.focus.coroutines.ApiHolder
 import app.navigation.NavigationEvent
+import app.ui.components2.getCurrentUser
 import app.ui.screens.runContent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -33,16 +34,16 @@ import org.syretec.galvebex.features.userFeedback.UserFeedbackParams
 
 /**
  * The feedback sheet (NavigationEvent.FEEDBACK) in the compiled form: a feedback field whose submit
- * sends it to the backend in [scope] (ApiService.submitFeedback) and closes the sheet. The first
- * commit's body is the three-page pager app.landing.content.ScreenContentWaitingKinds kind 0, left
- * out until its option lists are known (left-out.txt, r43-feedback).
+ * sends it with the user's uid to the backend in [scope] (ApiService.submitFeedback) and closes the
+ * sheet. The first commit's body is the three-page pager app.landing.content.ScreenContentWaitingKinds
+ * kind 0, left out until its option lists are known (left-out.txt, r43-feedback).
  */
 fun a.y(scope: CoroutineScope, landingViewModel: LandingPageViewModel, composer: Composer, changed: Int) = composer.runContent {
     val feedback = remember { mutableStateOf("") }
     Column(Modifier.fillMaxWidth().padding(16.dp)) {
         TextField(feedback.value, { feedback.value = it }, Modifier.fillMaxWidth())
         Button(enabled = feedback.value.isNotBlank(), onClick = {
-            val params = UserFeedbackParams(feedback = feedback.value)
+            val params = UserFeedbackParams(feedback = feedback.value, uid = getCurrentUser()?.uid)
             scope.launch { runCatching { ApiHolder.api.submitFeedback(GalvebexSharedPrefs.AUTH_TOKEN, params) } }
             landingViewModel.onNavItemSelected(NavigationEvent.NONE)
         }) { Text(stringResource(R.string.submit)) }
