@@ -77,6 +77,7 @@ import core.appContext
 
 import dialog.PopupProperties
 
+import androidx.compose.ui.graphics.asImageBitmap
 import app.screen.dimen.ScreenScale as Dimens
 
 
@@ -748,7 +749,16 @@ abstract class AppHelpers {
                     startingInMillis = startingIn,
                     blockedApps = apps,
                     headerText = emoji,
-                    appIcons = remember { androidx.compose.runtime.mutableStateListOf<androidx.compose.ui.graphics.ImageBitmap>() },
+                    // The apps' icons at 40dp, as the first commit's usage loader makes them (a one-app limit shows its app's).
+                    appIcons = remember(apps) {
+                        val size = Dimens.dpToPx(40).toInt()
+                        androidx.compose.runtime.mutableStateListOf<androidx.compose.ui.graphics.ImageBitmap>().apply {
+                            apps.forEach { pkg ->
+                                app.links.AppUtils.getAppIcon(context, pkg)?.let { app.ui.screens.UiBase.drawableToBitmap(it, size, size) }
+                                    ?.let { add(it.asImageBitmap()) }
+                            }
+                        }
+                    },
                     title = "$emoji $title".trim(),
                     sessionLabel = days,
                     blockEndTime = blockUntil,
