@@ -123,6 +123,11 @@ class FocusRoomPagesTest {
         // The created room opens the share page with its code.
         waitForText(code)
         waitForText("Coins on stake")
+        // Its Share sends the invitation with the room's code and link.
+        click("Share")
+        val chooser = shadowOf(context as Application).nextStartedActivity
+        val shared = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(shared, shared.contains(code) && shared.contains("http"))
     }
 
     private fun joinByCode(code: String) {
