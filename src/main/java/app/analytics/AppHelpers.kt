@@ -50,6 +50,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.fromHtml
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
@@ -692,7 +693,8 @@ abstract class AppHelpers {
                 val white = androidx.compose.ui.res.colorResource(org.syretec.galvebex.R.color.white)
                 Column(Modifier.fillMaxWidth().padding(16.dp)) {
                     Text(androidx.compose.ui.res.stringResource(org.syretec.galvebex.R.string.post_instagram_story_title), color = white, fontSize = 18.sp)
-                    Text(androidx.compose.ui.res.stringResource(org.syretec.galvebex.R.string.post_instagram_story_msg), color = white, fontSize = 14.sp)
+                    // '#' opens and '*' closes the bold part, as the first commit's story prompt (no.AppHelpers.InstagramStoryPrompt) reads them.
+                    Text(androidx.compose.ui.text.AnnotatedString.fromHtml(androidx.compose.ui.res.stringResource(org.syretec.galvebex.R.string.post_instagram_story_msg).replace("#", "<b>").replace("*", "</b>")), color = white, fontSize = 14.sp)
                     androidx.compose.material3.Button(onClick = { (state as MutableState<Boolean>).value = true }, modifier = Modifier.fillMaxWidth()) {
                         Text(androidx.compose.ui.res.stringResource(org.syretec.galvebex.R.string.post_instagram_story_btn))
                     }

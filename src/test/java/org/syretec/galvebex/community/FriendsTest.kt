@@ -133,6 +133,8 @@ class FriendsTest {
         compose.onNodeWithText("Post story").performScrollTo().performClick()
         // The card stays under the prompt, so its title now stands twice.
         compose.waitUntil(5_000) { compose.onAllNodesWithText("Post an Instagram story").fetchSemanticsNodes().size == 2 }
+        // Both show the message with its bold part, no marker left in it.
+        compose.onAllNodesWithText("Share your progress as an Instagram story and tag us.").assertCountEquals(2)
     }
 
     /** "Share your profile" opens the share sheet with the user's invite link (fetched first if it has not come yet). */
