@@ -169,6 +169,10 @@ class FriendsTest {
         // No loading dialog stays over the loaded list.
         compose.waitForIdle()
         compose.onAllNodes(isDialog()).assertCountEquals(0)
+        // Its Invite texts the contact the invitation with a link to the app.
+        compose.onNodeWithText("Invite").performClick()
+        val sms = shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedActivity
+        assertTrue(sms.getStringExtra("sms_body")!!, sms.getStringExtra("sms_body")!!.contains("https://"))
     }
 
     /** The block window's invite button opens MainActivity on the invite page. */
