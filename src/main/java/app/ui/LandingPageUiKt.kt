@@ -46,7 +46,7 @@ import components.SurfaceContainer
 import app.screen.dimen.ScreenScale
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
-import androidx.activity.compose.BackHandler as BackPressHandler
+import shared.BackPressHandler
 import org.syretec.galvebex.features.inviteFriend.InviteFriendViewModel
 import app.resources.ColorResources
 import app.resources.DrawableResources

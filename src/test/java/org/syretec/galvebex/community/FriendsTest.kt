@@ -158,6 +158,9 @@ class FriendsTest {
         openInvitePage()
         compose.waitUntil(5_000) { compose.onAllNodesWithText("Give permission").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Allow access to contacts to find friends who use Galvebex.").assertExists()
+        // The system back closes the page.
+        scenario!!.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        compose.waitUntil(5_000) { compose.onAllNodesWithText("Give permission").fetchSemanticsNodes().isEmpty() }
     }
 
     @Test
