@@ -1,6 +1,7 @@
 package app.focus
 
 import android.app.Activity
+import androidx.activity.compose.BackHandler
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -68,6 +69,7 @@ fun FocusRoomPage(landingPageViewModel: LandingPageViewModel, focusSessionViewMo
     }
     // The create rows' steps (apps, intention) show their pages in its place.
     if (SessionSheets.SetupStepPage(landingPageViewModel, focusSessionViewModel)) return
+    BackHandler { LandingPageActionLambda(landingPageViewModel, 13).invoke() }
     // The first commit's page: the top bar, its body (ScreenContentLambda kind 0: the Create and
     // Join tabs over the room-full dialog, then the create rows or the room code field) and its
     // bottom bar (ScreenContent kind 0: Next or Join room, ButtonClickHandler kind 0).

@@ -29,6 +29,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -93,6 +94,10 @@ class FocusRoomPagesTest {
         click("Start focusing")
         waitForText("Join")
         waitForText("Create")
+        // The system back leaves the room page for the landing; the app stays.
+        scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Focus with a friend")).fetchSemanticsNodes().isEmpty() }
+        scenario.onActivity { assertFalse(it.isFinishing) }
     }
 
     @Test
