@@ -98,6 +98,7 @@ fun FocusSharePage(landingPageViewModel: LandingPageViewModel, focusSessionViewM
     val activity = LocalContext.current as Activity
     val friendsUserName = focusSessionViewModel.collectAsState(FocusSessionState::friendsUserName)
     LaunchedEffect(Unit) { WidgetActionCoroutine(7).invoke(this) }
+    BackHandler { FocusSessionClickHandler(2, focusSessionViewModel, landingPageViewModel).invoke() }
     Scaffold(
         containerColor = colorResource(ColorResources.new_ob_bg),
         topBar = {

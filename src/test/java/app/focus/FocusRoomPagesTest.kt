@@ -133,6 +133,10 @@ class FocusRoomPagesTest {
         val chooser = shadowOf(context as Application).nextStartedActivity
         val shared = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getStringExtra(Intent.EXTRA_TEXT)!!
         assertTrue(shared, shared.contains(code) && shared.contains("http"))
+        // The system back leaves the share page for the landing; the app stays.
+        scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Coins on stake")).fetchSemanticsNodes().isEmpty() }
+        scenario.onActivity { assertFalse(it.isFinishing) }
     }
 
     private fun joinByCode(code: String) {
