@@ -1,5 +1,6 @@
 package app.focus
 
+import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
@@ -15,6 +16,7 @@ import app.community.post.LandingStatsSection
 import app.compose.content.ScreenContentLambdaDuoKinds
 import app.json.fromJson
 import app.resources.ColorResources
+import app.ui.composables.LandingPageActionLambda
 import app.ui.composables.WidgetActionCoroutine
 import app.ui.screens.runContent
 import com.airbnb.mvrx.compose.collectAsState
@@ -43,7 +45,11 @@ class FocusOverlayLambda(
             1 -> composer.runContent { FocusRoomPage(viewModel, focusViewModel) }
             2 -> composer.runContent { FocusDuoPage(viewModel, focusViewModel) }
             3 -> composer.runContent { FocusSharePage(viewModel, focusViewModel) }
-            4 -> composer.runContent { LandingStatsSection(viewModel, focusViewModel) }
+            4 -> composer.runContent {
+                // The stats page's back (LandingPageActionLambda kind 9: StatsHomePage back, outer item NONE).
+                BackHandler { LandingPageActionLambda(viewModel, 9).invoke() }
+                LandingStatsSection(viewModel, focusViewModel)
+            }
         }
     }
 }
