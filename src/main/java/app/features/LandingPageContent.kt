@@ -38,10 +38,10 @@ import org.syretec.galvebex.features.landingPage.LandingPageViewModel
 class LandingPageContent(@JvmField val viewModel: LandingPageViewModel, @JvmField val kind: Int) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
         if (kind == 12) return composer.runComposable(changed) { app.settings.SettingsPageTopBar(viewModel) }
-        // Kind 0: the focus session page's top bar, its title beside the back arrow, which leaves the
-        // page as LandingPageActionLambda kind 11 does (the "FocusSessionPage" back).
+        // Kind 0: the focus session page's top bar, its title beside the back arrow, which closes the
+        // sheet as LandingPageActionLambda kind 6 does (the "FocusSessionPage" back).
         if (kind == 0) return composer.runComposable(changed) {
-            app.ui.TopBar(stringResource(R.string.focus_session_tag)) { app.ui.composables.LandingPageActionLambda(viewModel, 11).invoke() }
+            app.ui.TopBar(stringResource(R.string.focus_session_tag)) { app.ui.composables.LandingPageActionLambda(viewModel, 6).invoke() }
         }
         // Kind 2: the focused duo page's bottom bar (FocusDuoPage): Start focusing again, the first
         // commit's LandingPageActionLambda kind 10 (clears the stored room, opens the room page), over

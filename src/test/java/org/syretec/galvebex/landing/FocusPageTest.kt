@@ -2,6 +2,10 @@ package org.syretec.galvebex.landing
 
 import android.content.Intent
 import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -29,6 +33,9 @@ import org.syretec.galvebex.features.mainActivityPage.MainActivity
 import org.syretec.galvebex.grantBlockingPermissions
 import org.syretec.galvebex.shared
 import app.appusage.FocusSessionState
+import app.landing2.LandingPageState
+import com.airbnb.mvrx.withState
+import org.syretec.galvebex.features.landingPage.LandingPageViewModel
 
 /** The focus page (the landing page's "Focus" destination), from MainActivity's start. */
 @RunWith(RobolectricTestRunner::class)
@@ -119,6 +126,10 @@ class FocusPageTest {
                 compose.onAllNodes(hasText("Studying")).fetchSemanticsNodes().isNotEmpty()
         }
         assertEquals("Studying", scenario.shared<FocusSessionViewModel, FocusSessionState>().intention.first)
+        // The sheet's back arrow closes it.
+        val landing = scenario.shared<LandingPageViewModel, LandingPageState>()
+        compose.onNode(hasClickAction() and hasAnySibling(hasText("Focus session")) and SemanticsMatcher.keyNotDefined(SemanticsProperties.Text)).performClick()
+        compose.waitUntil(5_000) { !withState(landing) { it.isBottomSheetOpen } }
     }
 
     @Test
