@@ -17,6 +17,7 @@ import androidx.test.core.app.ApplicationProvider
 import java.time.Duration
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -130,6 +131,13 @@ class FocusPageTest {
         val landing = scenario.shared<LandingPageViewModel, LandingPageState>()
         compose.onNode(hasClickAction() and hasAnySibling(hasText("Focus session")) and SemanticsMatcher.keyNotDefined(SemanticsProperties.Text)).performClick()
         compose.waitUntil(5_000) { !withState(landing) { it.isBottomSheetOpen } }
+        // So does the system back; the app stays.
+        compose.onNodeWithText("Start focusing").performClick()
+        compose.waitUntil(5_000) { withState(landing) { it.isBottomSheetOpen } }
+        compose.waitForIdle()
+        scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        compose.waitUntil(5_000) { !withState(landing) { it.isBottomSheetOpen } }
+        scenario.onActivity { assertFalse(it.isFinishing) }
     }
 
     @Test
