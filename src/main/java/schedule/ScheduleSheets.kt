@@ -38,6 +38,7 @@ import org.syretec.galvebex.features.focusSessionPage.FocusSessionViewModel
 import com.airbnb.mvrx.compose.collectAsState
 import g1.runComposable
 import app.blocking.SchedulePageLoader
+import app.friends.LandingActionHandler
 import kotlinx.coroutines.CoroutineScope
 import org.syretec.galvebex.R
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
@@ -111,6 +112,8 @@ private fun CreateScheduleContent(
         }
         return
     }
+    // The first commit's back of this page (LandingActionHandler 6: CreateSchedulePage back, closes the sheet).
+    BackHandler(landingViewModel.collectAsState(app.landing2.LandingPageState::isBottomSheetOpen).value) { LandingActionHandler(landingViewModel, 6).invoke() }
     Column(Modifier.fillMaxWidth().padding(16.dp)) {
         Text(stringResource(R.string.create_schedule), color = Color.White)
         // The title row's click (NameClickAction) opens this editor of the name.

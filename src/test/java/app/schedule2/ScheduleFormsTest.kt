@@ -3,6 +3,7 @@ package app.schedule2
 import android.content.Intent
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
@@ -25,6 +26,8 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import com.airbnb.mvrx.withState
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -76,10 +79,13 @@ class ScheduleFormsTest {
 
     private fun shows(text: String) = compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty()
 
+    private lateinit var scenario: ActivityScenario<MainActivity>
+
     /** Starts MainActivity on the schedule page; returns its schedule view model. */
     private fun openSchedulePage(): SchedulePageViewModel {
         lateinit var schedule: SchedulePageViewModel
-        ActivityScenario.launch<MainActivity>(Intent(context, MainActivity::class.java)).onActivity {
+        scenario = ActivityScenario.launch<MainActivity>(Intent(context, MainActivity::class.java))
+        scenario.onActivity {
             schedule = it.shared<SchedulePageViewModel, ScheduleSessionState>()
             it.shared<LandingPageViewModel, LandingPageState>().onDrawerItemSelected(Destination.SCHEDULE)
         }
@@ -112,6 +118,14 @@ class ScheduleFormsTest {
         val schedule = openSchedulePage()
         compose.onNodeWithText("Create schedule").performClick()
         waitFor { shows("Enter session name") }
+        // The system back closes the form's sheet; the app stays. The button opens it again.
+        val landing = scenario.shared<LandingPageViewModel, LandingPageState>()
+        compose.waitForIdle()
+        scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        waitFor { !withState(landing) { it.isBottomSheetOpen } }
+        scenario.onActivity { assertFalse(it.isFinishing) }
+        compose.onNode(hasText("Create schedule") and hasClickAction()).performClick()
+        waitFor { withState(landing) { it.isBottomSheetOpen } }
         compose.onNode(hasText("Enter session name", substring = true)).performClick()
         compose.onNode(hasSetTextAction()).performTextInput("Reading hours")
         compose.onNodeWithText("Done").performClick()
