@@ -109,5 +109,10 @@ class LandingSheetsTest {
         waitFor { !withState(landing) { it.isBottomSheetOpen } }
         assertTrue(AnalyticsEvents.events.any { it.name == "back" && it.values["fileName"] == "SetPasswordPage" })
         assertEquals("", GalvebexSharedPrefs.PASSWORD_SELECTED_FOR_STRICT_MODE)
+        // Closed, the sheet (still composed, hidden) no longer takes the back: a second Back is the landing's.
+        compose.waitForIdle()
+        scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        compose.waitForIdle()
+        assertEquals(1, AnalyticsEvents.events.count { it.name == "back" && it.values["fileName"] == "SetPasswordPage" })
     }
 }
