@@ -1,6 +1,5 @@
 package detox
 
-import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -22,7 +21,6 @@ import app.actions.BackArrowComposable
 import app.actions.LandingBackAction
 import app.features.AppDetoxPage
 import app.ui.composables.ActionDispatcher
-import com.airbnb.mvrx.compose.collectAsState
 import g1.runComposable
 import kotlinx.coroutines.CoroutineScope
 import org.syretec.galvebex.R
@@ -52,10 +50,7 @@ object DetoxSheets {
         val pin = remember { mutableStateOf<Any?>(TextFieldValue("")) }
         val keyboardController = LocalSoftwareKeyboardController.current
         // The first commit's system back of this page (LandingBackAction 1: the arrow's captures, closes the sheet, no event logged).
-        // On only while the sheet is open: the landing's modal sheet keeps this content composed once hidden.
-        BackHandler(landingViewModel.collectAsState(app.landing2.LandingPageState::isBottomSheetOpen).value) {
-            LandingBackAction(landingViewModel, keyboardController, 1).invoke()
-        }
+        shared.SheetBackHandler(landingViewModel) { LandingBackAction(landingViewModel, keyboardController, 1).invoke() }
         Column(Modifier.fillMaxWidth().padding(16.dp)) {
             BackArrowComposable(landingViewModel, keyboardController, 1).invoke(currentComposer, 0)
             Text(stringResource(R.string.pin), color = Color.White)

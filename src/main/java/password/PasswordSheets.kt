@@ -1,6 +1,5 @@
 package password
 
-import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -9,7 +8,6 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
-import com.airbnb.mvrx.compose.collectAsState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
@@ -41,9 +39,7 @@ object PasswordSheets {
         val confirmPassword = remember { mutableStateOf(TextFieldValue("")) }
         val keyboardController = LocalSoftwareKeyboardController.current
         // The first commit's system back of this page (LandingBackAction 0: the arrow's captures, closes the sheet, logs SetPasswordPage back).
-        BackHandler(landingViewModel.collectAsState(app.landing2.LandingPageState::isBottomSheetOpen).value) {
-            LandingBackAction(landingViewModel, keyboardController, 0).invoke()
-        }
+        shared.SheetBackHandler(landingViewModel) { LandingBackAction(landingViewModel, keyboardController, 0).invoke() }
         Column(Modifier.fillMaxWidth().padding(16.dp)) {
             BackArrowComposable(landingViewModel, keyboardController, 0).invoke(currentComposer, 0)
             // The first commit's set-password body (PinScreenLayout 0, the same two states in that order):

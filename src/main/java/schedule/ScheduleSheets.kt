@@ -113,7 +113,7 @@ private fun CreateScheduleContent(
         return
     }
     // The first commit's back of this page (LandingActionHandler 6: CreateSchedulePage back, closes the sheet).
-    BackHandler(landingViewModel.collectAsState(app.landing2.LandingPageState::isBottomSheetOpen).value) { LandingActionHandler(landingViewModel, 6).invoke() }
+    shared.SheetBackHandler(landingViewModel) { LandingActionHandler(landingViewModel, 6).invoke() }
     Column(Modifier.fillMaxWidth().padding(16.dp)) {
         Text(stringResource(R.string.create_schedule), color = Color.White)
         // The title row's click (NameClickAction) opens this editor of the name.

@@ -65,9 +65,7 @@ object SessionSheets {
         runningState.value = running
         val reviewManager = remember { i6.x_2.t(context as Activity) }
         if (SetupStepPage(landingViewModel, focusViewModel)) return@runComposable
-        androidx.activity.compose.BackHandler(landingViewModel.collectAsState(LandingPageState::isBottomSheetOpen).value) {
-            app.ui.composables.LandingPageActionLambda(landingViewModel, 6).invoke()
-        }
+        shared.SheetBackHandler(landingViewModel) { app.ui.composables.LandingPageActionLambda(landingViewModel, 6).invoke() }
         // The first commit's focus session page (LandingPageContent2 branch 0): its top bar, the list
         // of the apps, websites, keywords, duration and intention rows and the extra options, and its
         // button over StartSessionAction, with the values in the order its constructor hands them on.

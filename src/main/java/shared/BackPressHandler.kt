@@ -2,6 +2,7 @@ package shared
 
 import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.Composable
+import com.airbnb.mvrx.compose.collectAsState
 
 /**
  * The system back runs [onBack] (activity-compose BackHandler). [default] is where the compiled
@@ -9,3 +10,11 @@ import androidx.compose.runtime.Composable
  */
 @Composable
 fun BackPressHandler(default: Boolean, onBack: () -> Any?) = BackHandler(true) { onBack() }
+
+/**
+ * The system back of a page in the landing's bottom sheet: [onBack] runs only while that sheet is
+ * open, since the landing's modal sheet keeps its content composed once hidden.
+ */
+@Composable
+fun SheetBackHandler(landingViewModel: org.syretec.galvebex.features.landingPage.LandingPageViewModel, onBack: () -> Any?) =
+    BackHandler(landingViewModel.collectAsState(app.landing2.LandingPageState::isBottomSheetOpen).value) { onBack() }
