@@ -92,6 +92,8 @@ class AppDetoxPageTest {
         waitFor { storedCount() == 1 }
         val stored = runBlocking { GalvebexDatabaseProvider.getInstance().appDetoxDao().observeAppDetoxData().first() }
         assertEquals(listOf("Reading apps"), stored.map { it.appDetoxName })
+        // The page lists the saved limit at once (the view model follows the table).
+        waitFor { compose.onAllNodesWithText("${stored.single().appDetoxEmoji} Reading apps").fetchSemanticsNodes().isNotEmpty() }
         // the page's snackbar asks for a rating
         waitFor { compose.onAllNodesWithText("Enjoying the app? Drop us a rating").fetchSemanticsNodes().isNotEmpty() }
         // A saved limit counts as a share action: this run's app-open popup offers no coin collection.

@@ -19,6 +19,8 @@ import org.syretec.galvebex.features.onBoardingFlow.data.OnBoardingFlowDataModel
 import org.syretec.galvebex.utils.appPermissionsUtils.data.AppUsageInfo
 import detoxpages.AppDetoxMode
 import timber.log.Timber
+import app.session.SessionFlowCollector
+import database.GalvebexDatabaseProvider
 
 class AppDetoxViewModel(
     initialState: AppDetoxState,
@@ -29,7 +31,8 @@ class AppDetoxViewModel(
      * The three loads below only start here and finish later on the IO dispatcher.
      */
     init {
-        suspend { repository.getAppDetoxItems() }.execute(Dispatchers.IO) { copy(appDetoxList = it() ?: appDetoxList) }
+        // The stored limits, kept in step with the table (SessionFlowCollector kind 3 sets appDetoxList).
+        viewModelScope.launch(Dispatchers.IO) { GalvebexDatabaseProvider.getInstance().appDetoxDao().observeAppDetoxData().collect(SessionFlowCollector(this@AppDetoxViewModel, 3)) }
         suspend { repository.getInstalledApps() }.execute(Dispatchers.IO) { copy(getAppList = it) }
         viewModelScope.launch(Dispatchers.IO) { repository.syncAppDetoxItems() }
         // Runs synchronously during construction, so its pref read and setup calls happen before
