@@ -45,6 +45,7 @@ import org.syretec.galvebex.features.mainActivityPage.MainActivity
 import org.syretec.galvebex.features.scheduleSession.SchedulePageViewModel
 import org.syretec.galvebex.grantAccessibilityService
 import org.syretec.galvebex.grantBlockingPermissions
+import org.syretec.galvebex.utils.appPermissionsUtils.services.BlockAppDetectService
 
 /** The schedule page's forms, from MainActivity: the create button's form, a preset's sheet and a stored schedule's edit. */
 @RunWith(RobolectricTestRunner::class)
@@ -167,6 +168,8 @@ class ScheduleFormsTest {
         assertEquals("example.com", stored.selectedWebsite)
         // The save time is kept; the schedule's coin rules read it.
         assertTrue(stored.isEditedFromToDays > 0)
+        // The block service reads the schedules again after the save, as after a delete.
+        waitFor { BlockAppDetectService.scheduleList.any { it._id == stored._id } }
     }
 
     @Test

@@ -18,6 +18,7 @@ import kotlinx.coroutines.Dispatchers
 import org.syretec.galvebex.data.database.scheduleBlockingData.ScheduleBlockingItemModel
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.coinFeature.data.CoinDeductionParams
+import org.syretec.galvebex.utils.appPermissionsUtils.services.BlockAppDetectService
 import com.airbnb.mvrx.ViewModelContext
 import com.airbnb.mvrx.MavericksViewModelFactory as ViewModelFactory
 
@@ -137,6 +138,8 @@ class SchedulePageViewModel(
     fun insertSchedule(model: ScheduleBlockingItemModel) {
         viewModelScope.launch(AppDispatchers) {
             GalvebexDatabaseProvider.getInstance().scheduleDao().insert(model)
+            // The block service reads the schedules again, as after a delete (ScheduleSessionRemover).
+            BlockAppDetectService.refreshBlockingState()
         }
     }
 
