@@ -1,6 +1,6 @@
 package formatting
 
-import app.links.formatTimeAmPm
+import app.links.formatLocalTime
 import time.Clock
 
 // The app's time formatters (app.links.TimeFormatKt) under the names and parameter names that the
@@ -10,5 +10,5 @@ import time.Clock
 fun formatDurationWithPattern(durationMs: Long, pattern: Int, includeSeconds: Boolean): String =
     app.links.formatDurationWithPattern(durationMs, pattern, includeSeconds)
 
-/** The time of day of [time] on the 12-hour clock, e.g. "01:05 PM". */
-fun formatLocalTime(time: Clock): String = formatTimeAmPm(time.millis)
+/** The time of day of [time] (app.links' Clock.formatLocalTime), e.g. "1:05 PM". */
+fun formatLocalTime(time: Clock): String = time.formatLocalTime()

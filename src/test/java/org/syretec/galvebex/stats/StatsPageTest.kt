@@ -50,13 +50,13 @@ class StatsPageTest {
         assertEquals(listOf(3_600_000L, 600_000L), month.map { it.timeInForeground })
     }
 
-    /** A placed widget draws today's usage (green under three hours), and a tap opens the app on its stats. */
+    /** A placed widget draws today's usage (green under three hours) and when, and a tap opens the app on its stats. */
     @Test
     fun theWidgetShowsTodaysUsageAndItsTapOpensTheApp() {
-        val noon = DateTime.now().withTimeAtStartOfDay().plusHours(12).millis
-        DateTimeUtils.setCurrentMillisFixed(noon)
+        val afternoon = DateTime.now().withTimeAtStartOfDay().plusHours(13).plusMinutes(5).millis
+        DateTimeUtils.setCurrentMillisFixed(afternoon)
         installLauncherApp(context, "com.example.reader")
-        usedInFront(context, "com.example.reader", noon - 2 * 3_600_000L, noon - 3_600_000L)
+        usedInFront(context, "com.example.reader", afternoon - 2 * 3_600_000L, afternoon - 3_600_000L)
 
         val widgets = shadowOf(AppWidgetManager.getInstance(context))
         val id = widgets.createWidget(DailyStatsWidgetNew::class.java, R.layout.daily_stats_widget)
@@ -66,6 +66,7 @@ class StatsPageTest {
         val view = widgets.getViewFor(id)!!
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.app_name1)!!.visibility)
         assertEquals(context.getColor(R.color.color_01A661), view.findViewById<TextView>(R.id.screen_time_timer)!!.currentTextColor)
+        assertEquals("Last updated: 1:05 PM", view.findViewById<TextView>(R.id.last_updated)!!.text.toString())
 
         context.sendBroadcast(Intent(context, DailyStatsWidgetNew::class.java)
             .setAction("DailyStatsWidgetNew").putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id))
