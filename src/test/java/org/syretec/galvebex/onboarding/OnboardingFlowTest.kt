@@ -52,6 +52,10 @@ class OnboardingFlowTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
+    /** The stored rows of other tests stay out of these (Room refuses the main thread). */
+    @Before
+    fun emptyTables() = kotlin.concurrent.thread { database.GalvebexDatabaseProvider.getInstance().clearAllTables() }.join()
+
     @Before
     fun signedOut() {
         TestBackend.freshSignedOut()
