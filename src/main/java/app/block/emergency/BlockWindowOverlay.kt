@@ -527,12 +527,13 @@ object BlockWindowOverlay {
         }
         freeTrialInviteContainer?.setOnClickListener {
             // The landing page reads this extra (NavigateToPageCoroutine kind 0) and opens the
-            // invite page; the window closes so that it shows.
+            // invite page; the window closes so that it shows. CLEAR_TASK starts the app's task
+            // over on MainActivity, as the notifications' openInvitePage does.
             hide()
             context.startActivity(
                 Intent(context, MainActivity::class.java)
                     .putExtra("open_from_block_window", "open_invite_page")
-                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             )
         }
         freeTrialPremiumButton?.setOnClickListener {

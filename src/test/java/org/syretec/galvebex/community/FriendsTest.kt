@@ -185,7 +185,10 @@ class FriendsTest {
         BlockWindowOverlay.show(application, "com.example.blocked")
         addedWindowViews(application).last().findViewById<android.view.View>(ViewIds.llFreeTrailInviteNow)!!.performClick()
         BlockWindowOverlay.isShowing = false // Robolectric never attaches the overlay, so hide() can't remove it
-        scenario = ActivityScenario.launch(shadowOf(application).nextStartedActivity)
+        val started = shadowOf(application).nextStartedActivity
+        // The app's running task starts over on MainActivity, which reads the extra (no second one on top of it)
+        assertTrue(started.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
+        scenario = ActivityScenario.launch(started)
         compose.waitUntil(5_000) { compose.onAllNodesWithText("Give permission").fetchSemanticsNodes().isNotEmpty() }
     }
 
