@@ -34,6 +34,8 @@ import org.syretec.galvebex.features.mainActivityPage.MainActivity
 import org.syretec.galvebex.grantBlockingPermissions
 import org.syretec.galvebex.shared
 import app.appusage.FocusSessionState
+import app.blocking.BlockedAppsRepository
+import kotlinx.coroutines.runBlocking
 import app.landing2.LandingPageState
 import com.airbnb.mvrx.withState
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
@@ -95,6 +97,8 @@ class FocusPageTest {
         compose.onNodeWithText("Save").performClick()
         compose.waitUntil(5_000) { GalvebexSharedPrefs.QUICK_SESSION_END_TIME > System.currentTimeMillis() }
         assertTrue(GalvebexSharedPrefs.QUICK_SESSION_END_TIME > System.currentTimeMillis() + 20 * 60_000L)
+        // The session stores its app where the block checks read it.
+        compose.waitUntil(5_000) { runBlocking { BlockedAppsRepository.getAll() }.any { it.packageName == context.packageName } }
         // The page turns to the running session: its blocked app and the edit/stop button.
         compose.waitUntil(5_000) { compose.onAllNodes(hasText("Edit or stop session")).fetchSemanticsNodes().isNotEmpty() }
     }
