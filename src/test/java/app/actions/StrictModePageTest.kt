@@ -119,7 +119,7 @@ class StrictModePageTest {
 
     @Test
     fun theSetPinSheetsBackArrowLeavesWithoutAPin() {
-        openSetPinSheet()
+        val landing = openSetPinSheet().shared<LandingPageViewModel, LandingPageState>()
 
         // The first commit's back arrow (BackArrowComposable kind 1, BackActionHandler kind 1): logs
         // the set-PIN page's back and closes the sheet without storing a PIN.
@@ -129,6 +129,7 @@ class StrictModePageTest {
         compose.waitForIdle()
         assertTrue(AnalyticsEvents.events.any { it.name == "back" && it.values["fileName"] == "SetPinPage" })
         assertEquals("", GalvebexSharedPrefs.PIN_SELECTED_FOR_STRICT_MODE)
+        waitFor("the sheet closed", idle = compose::waitForIdle) { !withState(landing) { it.isBottomSheetOpen } }
     }
 
     @Test
