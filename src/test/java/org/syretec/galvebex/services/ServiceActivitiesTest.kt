@@ -7,8 +7,10 @@ import android.content.Context
 import android.content.Intent
 import android.net.wifi.WifiInfo
 import android.net.wifi.WifiManager
+import androidx.compose.runtime.mutableStateOf
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import app.lambdas.ScreenActionCallback
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -74,7 +76,8 @@ class ServiceActivitiesTest {
         shadowOf(dpm).setActiveAdmin(admin)
         context.sendBroadcast(Intent(DeviceAdminReceiverAction).setComponent(admin))
         assertTrue(dpm.isAdminActive(admin))
-        dpm.removeActiveAdmin(admin)
+        // The strict mode page's prevent-uninstall switch, turned off, removes it.
+        ScreenActionCallback(8, mutableStateOf<Any?>(true))()
         assertFalse(dpm.isAdminActive(admin))
     }
 
