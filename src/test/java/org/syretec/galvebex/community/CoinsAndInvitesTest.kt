@@ -94,9 +94,10 @@ class CoinsAndInvitesTest {
         val link = withState(vm) { it.userInviteLink }() as String
         assertTrue(link, link.contains(uid))
         assertEquals(link, GalvebexSharedPrefs.USER_INVITE_LINK)
-        // The next page takes the kept link.
+        // The next page takes the kept link (not a new one).
+        GalvebexSharedPrefs.USER_INVITE_LINK = "$link&kept"
         val again = InviteFriendViewModel(InviteFriendState(), ApiHolder.api)
-        waitFor("the kept link") { withState(again) { it.userInviteLink }() == link }
+        waitFor("the kept link") { withState(again) { it.userInviteLink }() == "$link&kept" }
     }
 
     @Test
