@@ -31,6 +31,7 @@ import com.google.gson.JsonObject
 import kotlinx.coroutines.Dispatchers
 import org.junit.After
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -158,6 +159,7 @@ class FriendsTest {
         openInvitePage()
         compose.waitUntil(5_000) { compose.onAllNodesWithText("Give permission").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Allow access to contacts to find friends who use Galvebex.").assertExists()
+        scenario!!.onActivity { assertEquals(Manifest.permission.READ_CONTACTS, shadowOf(it).lastRequestedPermission?.requestedPermissions?.single()) }
         // The system back closes the page.
         scenario!!.onActivity { it.onBackPressedDispatcher.onBackPressed() }
         compose.waitUntil(5_000) { compose.onAllNodesWithText("Give permission").fetchSemanticsNodes().isEmpty() }
