@@ -23,6 +23,7 @@ import org.syretec.galvebex.R
 import org.syretec.galvebex.features.mainActivityPage.MainActivity
 import org.syretec.galvebex.features.stats.StatsPageViewModel
 import org.syretec.galvebex.utils.widget.dailyStatsWidget.DailyStatsWidgetNew
+import org.syretec.galvebex.grantBlockingPermissions
 import org.syretec.galvebex.installLauncherApp
 import org.syretec.galvebex.usedInFront
 import org.syretec.galvebex.waitFor
@@ -68,10 +69,12 @@ class StatsPageTest {
         assertEquals(context.getColor(R.color.color_01A661), view.findViewById<TextView>(R.id.screen_time_timer)!!.currentTextColor)
         assertEquals("Last updated: 1:05 PM", view.findViewById<TextView>(R.id.last_updated)!!.text.toString())
 
+        grantBlockingPermissions(context as Application) // the tap opens the stats only with them given
         context.sendBroadcast(Intent(context, DailyStatsWidgetNew::class.java)
             .setAction("DailyStatsWidgetNew").putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id))
         shadowOf(android.os.Looper.getMainLooper()).idle()
         val started = shadowOf(context as Application).nextStartedActivity
         assertEquals(MainActivity::class.java.name, started.component?.className)
+        assertEquals("stats_widget", started.getStringExtra("open_from_widget"))
     }
 }
