@@ -17,6 +17,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import app.blocking.BlockedAppsRepository
 import app.actions.MultiTaskCoroutine
 import app.focus.session.SessionPageUtils
 import app.links.AppUtils
@@ -27,6 +28,7 @@ import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.withState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -166,6 +168,8 @@ class FocusRoomPagesTest {
         }
         assertEquals("Working", GalvebexSharedPrefs.INTENTION_OF_FOCUS_SESSION)
         assertTrue(SessionPageUtils.checkQuickSessionStatus(3))
+        // The session blocks the room's app.
+        compose.waitUntil(10_000) { runBlocking { BlockedAppsRepository.getAll() }.any { it.packageName == context.packageName } }
     }
 
     @Test
