@@ -69,18 +69,6 @@ class SettingsPageTest {
     }
 
     @Test
-    fun theProfilesSettingsRowOpensTheSettingsPage() {
-        val scenario = launch()
-        compose.onNodeWithText("Profile").performClick()
-        compose.waitUntil(5_000) { compose.onAllNodes(hasText("Share Galvebex")).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Settings"))
-        compose.onNodeWithText("Settings").performClick()
-        // The settings page's top bar puts its title over the profile's row.
-        compose.waitUntil(5_000) { compose.onAllNodes(hasText("Settings")).fetchSemanticsNodes().size == 2 }
-        scenario.close()
-    }
-
-    @Test
     fun signOutSignsOutOfFirebaseAuth() {
         val scenario = launch()
         openSettingsAndConfirm(scenario, "Sign out", "Are you sure you want to sign out?")

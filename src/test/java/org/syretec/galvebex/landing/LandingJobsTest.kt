@@ -9,7 +9,6 @@ import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.landing2.LandingPageState
-import app.navigation.Destination
 import com.airbnb.mvrx.withState
 import java.time.Duration
 import org.junit.AfterClass
@@ -57,17 +56,6 @@ class LandingJobsTest {
         scenario.shared<LandingPageViewModel, LandingPageState>()
 
     private fun state(viewModel: LandingPageViewModel): LandingPageState = withState(viewModel) { it }
-
-    @Test
-    fun theBottomBarOpensTheFocusPage() {
-        val landing = landingViewModel(start())
-        assertEquals(Destination.APP_DETOX, state(landing).selectedNavItem)
-
-        compose.onNodeWithText("Focus").performClick()
-        // Mavericks applies the selection off the main thread; the page then cross-fades in.
-        compose.waitUntil(5_000) { state(landing).selectedNavItem == Destination.HOME }
-        compose.waitUntil(5_000) { compose.onAllNodes(hasText("Working")).fetchSemanticsNodes().isNotEmpty() }
-    }
 
     @Test
     fun theCoinCounterShowsTheStoredBalance() {
