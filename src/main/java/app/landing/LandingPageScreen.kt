@@ -17,7 +17,6 @@ import androidx.compose.ui.unit.sp
 import app.appusage.FocusSessionState
 import app.lambdas.LandingSheetContent
 import app.landing2.LandingPageState
-import app.premium.PremiumStatus
 import app.screen.dimen.scaledDp
 import com.airbnb.mvrx.compose.collectAsState
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
@@ -45,7 +44,8 @@ fun LandingPageScreen(
     val isSessionRunning by viewModel.collectAsState(LandingPageState::isSessionRunning)
     val timeRemaining by viewModel.collectAsState(LandingPageState::timeRemainingForSession)
     val selectedKeywords by sessionViewModel.collectAsState(FocusSessionState::selectedKeywords)
-    val showGettingStarted = remember { mutableStateOf<Any?>(!PremiumStatus.isPremium()) }
+    val isPremium by viewModel.collectAsState(LandingPageState::isPremiumActive)
+    val showGettingStarted = remember(isPremium) { mutableStateOf<Any?>(!isPremium) }
     val endDialogVisible = remember { mutableStateOf<Any?>(false) }
     val appNames = rememberUpdatedState(selectedApps.map { (it as? org.syretec.galvebex.utils.appPermissionsUtils.data.AppUsageInfo)?.appName ?: it })
     val websites = rememberUpdatedState(selectedWebsite)
@@ -54,7 +54,7 @@ fun LandingPageScreen(
     // focus session sheet); in strict mode the running session only stops by holding the button.
     val statsVisible = rememberUpdatedState(isSessionRunning)
     val running = rememberUpdatedState(isSessionRunning && GalvebexSharedPrefs.IS_STRICT_MODE_ON)
-    val sessionItem = remember(viewModel, sessionViewModel) {
+    val sessionItem = remember(viewModel, sessionViewModel, showGettingStarted) {
         LandingSheetContent(
             showGettingStarted, viewModel, statsVisible, appNames, websites, keywords, running, endDialogVisible,
             sessionViewModel,

@@ -88,7 +88,10 @@ class FocusPageTest {
         focus.onDurationSelected(25 * 60_000L)
         focus.setIntention("Working" to 0)
         compose.onNodeWithText("Focus").performClick()
+        compose.waitUntil(5_000) { compose.onAllNodes(hasText("Get premium")).fetchSemanticsNodes().isNotEmpty() }
         TestBackend.paidAfterStartUpSync()
+        // Paid now, the page drops the getting-started card that it shows unpaid users.
+        compose.waitUntil(5_000) { compose.onAllNodes(hasText("Get premium")).fetchSemanticsNodes().isEmpty() }
         compose.waitUntil(5_000) { compose.onAllNodes(hasText("Start focusing")).fetchSemanticsNodes().isNotEmpty() }
 
         compose.onNodeWithText("Start focusing").performClick()
