@@ -84,8 +84,10 @@ private fun CreateScheduleContent(
     val days = remember { mutableStateListOf<Int>() }
     // The first commit's loader of the form (app.blocking.SchedulePageLoader over LoadSessionStateJob
     // kind 0, the same states): the edited schedule's name, times, days, emoji, apps, websites and
-    // keywords, or the empty form's (every day, nothing chosen) when none is edited.
-    LaunchedEffect(edited, block = SchedulePageLoader(scope, name, fromTime, toTime, days, emoji, scheduleViewModel, editedItem, null)
+    // keywords, or the empty form's (every day, nothing chosen) when none is edited; again on each
+    // opening of the sheet, which keeps this content composed once hidden.
+    val sheetOpen = landingViewModel.collectAsState(app.landing2.LandingPageState::isBottomSheetOpen).value
+    LaunchedEffect(edited, sheetOpen, block = SchedulePageLoader(scope, name, fromTime, toTime, days, emoji, scheduleViewModel, editedItem, null)
         as suspend CoroutineScope.() -> Unit)
     val apps = rememberUpdatedState(state.value.selectedApps.map { it.packageName })
     val websites = rememberUpdatedState(state.value.selectedWebsite)

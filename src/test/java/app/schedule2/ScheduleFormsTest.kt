@@ -12,6 +12,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
@@ -170,6 +171,17 @@ class ScheduleFormsTest {
         assertTrue(stored.isEditedFromToDays > 0)
         // The block service reads the schedules again after the save, as after a delete.
         waitFor { BlockAppDetectService.scheduleList.any { it._id == stored._id } }
+
+        // The next schedule's form is a new one: the button opens it on no name (the sheet stays composed once hidden).
+        waitFor { shows("Enjoying Galvebex?") }
+        scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        waitFor { !shows("Enjoying Galvebex?") }
+        scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        waitFor { !withState(landing) { it.isBottomSheetOpen } }
+        compose.onNode(hasText("Create schedule") and hasClickAction()).performClick()
+        waitFor { withState(landing) { it.isBottomSheetOpen } }
+        compose.onNode(hasScrollToNodeAction() and !hasAnyDescendant(hasText("Create schedule"))).performScrollToIndex(0)
+        waitFor { shows("Enter session name") }
     }
 
     @Test
