@@ -52,8 +52,10 @@ fun AppDetoxPage(
     val afterLimit = remember { mutableStateOf(0L) }
     val mode = remember { mutableStateOf(false) }
     val days = remember { mutableStateListOf(0, 1, 2, 3, 4, 5, 6) }
-    // The limit being edited fills the form; without one the form is the new limit's.
-    LaunchedEffect(editedItem.value) {
+    // The limit being edited fills the form; without one the form is the new limit's. The sheet keeps
+    // this content composed once hidden, so there the form is filled again on each opening.
+    val sheetOpen = landingPageViewModel.collectAsState(app.landing2.LandingPageState::isBottomSheetOpen).value
+    LaunchedEffect(editedItem.value, sheetState != null && sheetOpen) {
         val edited = editedItem.value
         emoji.value = edited?.appDetoxEmoji?.ifEmpty { null } ?: "\ud83c\udfaf"
         name.value = TextFieldValue(edited?.appDetoxName ?: "")

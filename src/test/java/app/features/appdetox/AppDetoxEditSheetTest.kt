@@ -22,6 +22,11 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import com.airbnb.mvrx.withState
+import app.detox2.AppDetoxState
+import app.navigation.NavigationEvent
+import org.syretec.galvebex.grantBlockingPermissions
+import org.syretec.galvebex.features.appDetox.AppDetoxViewModel
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -87,6 +92,33 @@ class AppDetoxEditSheetTest {
         compose.onAllNodes(hasText("Continue")).onLast().performClick()
         waitFor { stored().singleOrNull()?.appDetoxName == "Study apps" }
         assertEquals("Study apps", stored().single().appDetoxName)
+    }
+
+    /** A new limit's sheet (opened as the set-limit flow, handleSetAppLimit, opens it) stays composed once hidden. */
+    @Test
+    fun aNewLimitsSheetOpensOnAnEmptyFormAfterOneWasSaved() {
+        val scenario = ActivityScenario.launch<MainActivity>(Intent(context, MainActivity::class.java))
+        val landing = scenario.shared<LandingPageViewModel, LandingPageState>()
+        val detox = scenario.shared<AppDetoxViewModel, AppDetoxState>()
+        TestBackend.paidAfterStartUpSync()
+        grantBlockingPermissions(context)
+        val openNewLimit = {
+            scenario.onActivity {
+                detox.onAppItemClicked(null)
+                landing.onNavItemSelected(NavigationEvent.CREATE_APP_DETOX)
+                landing.startFlaggedFlow(true)
+            }
+        }
+        openNewLimit()
+        waitFor { withState(landing) { it.isBottomSheetOpen } && compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodes(hasSetTextAction()).onLast().performTextInput("Reading apps")
+        compose.onAllNodes(hasText("Save")).onLast().performClick()
+        waitFor { stored().size == 1 }
+        waitFor { !withState(landing) { it.isBottomSheetOpen } }
+        compose.waitForIdle()
+        openNewLimit()
+        waitFor { withState(landing) { it.isBottomSheetOpen } }
+        waitFor { compose.onAllNodes(hasSetTextAction() and hasText("Reading apps")).fetchSemanticsNodes().isEmpty() }
     }
 
     private fun renameTheStoredLimit() {
