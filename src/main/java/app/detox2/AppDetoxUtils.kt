@@ -60,9 +60,10 @@ object AppDetoxUtils {
 
     /**
      * The limits that run today and are not lifted, each with whether it blocks now and the use
-     * that counts today. A limit whose use reached blockTiming starts its block here: it is stored
-     * with blockingEndTime blockUntil from now (capped at the end of the day) and blocks until then;
-     * after that block the use counts afresh.
+     * left today (the block service's pass blocks the app once its time in front passes that). A
+     * limit whose use reached blockTiming starts its block here: it is stored with blockingEndTime
+     * blockUntil from now (capped at the end of the day) and blocks until then; after that block
+     * the use counts afresh.
      */
     suspend fun processActiveSessions(now: Long = DateTime.now().millis): List<Pair<AppDetoxItemModel, Pair<Boolean, Long>>> {
         val database = GalvebexDatabaseProvider.getInstance()
@@ -82,7 +83,7 @@ object AppDetoxUtils {
             val blocked = item.blockingEndTime >= now
             if (blocked) GalvebexSharedPrefs.APP_DETOX_SESSION_ACTIVE_LIST.add(item.appDetoxName)
             else GalvebexSharedPrefs.APP_DETOX_SESSION_ACTIVE_LIST.remove(item.appDetoxName)
-            item to (blocked to calculateExtraUsage(item, now))
+            item to (blocked to calculateUsageTime(item, now))
         }
     }
 

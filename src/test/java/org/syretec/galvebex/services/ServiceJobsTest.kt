@@ -26,6 +26,7 @@ import androidx.work.testing.WorkManagerTestInitHelper
 import app.block.emergency.BlockWindowOverlay
 import app.resources.ViewIds
 import app.browser.detect.BrowserDetector
+import app.detox2.AppDetoxUtils
 import app.lambdas.ScreenActionCallback
 import app.links.AppUtils
 import app.links.enqueueRecoveryWork
@@ -42,6 +43,7 @@ import org.joda.time.DateTimeUtils
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -53,6 +55,7 @@ import org.robolectric.Shadows.shadowOf
 import android.net.VpnService
 import android.os.ParcelFileDescriptor
 import java.net.InetAddress
+import java.time.Duration
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
@@ -64,6 +67,7 @@ import org.robolectric.shadows.ShadowNotificationListenerService
 import org.syretec.galvebex.R
 import org.syretec.galvebex.TestBackend
 import org.syretec.galvebex.addedWindowViews
+import org.syretec.galvebex.data.database.appDetoxData.AppDetoxItemModel
 import org.syretec.galvebex.data.database.selectedApps.SelectedAppItemModel
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.accessibilityService.MyAccessibilityService
@@ -230,25 +234,62 @@ class ServiceJobsTest {
     }
 
     private fun blockTheGameInFront(): BlockAppDetectService {
+        GalvebexSharedPrefs.IS_ONBOARDING_BLOCK_TESTING = true
+        blockApps(SelectedAppItemModel("a", "Game", "com.example.game", "app"))
+        val service = startTheBlockService("com.example.game")
+        waitFor("the block window") { BlockWindowOverlay.isShowing }
+        assertEquals("com.example.game", BlockAppDetectService.currentApp.first)
+        return service
+    }
+
+    /** Starts the block service from its trigger activity, with [inFront] the app in front. */
+    private fun startTheBlockService(inFront: String): BlockAppDetectService {
         shadowOf(context.getSystemService(AppOpsManager::class.java))
             .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), context.packageName, AppOpsManager.MODE_ALLOWED)
         val now = System.currentTimeMillis()
         DateTimeUtils.setCurrentMillisFixed(now) // the detection reads the last 20 ms of usage events
         GalvebexSharedPrefs.USER_PROFILE_STORAGE_DATA =
             AppUtils.toJson(UserProfileData(user = UserProfileUser(freeTrialExpiry = now + 86_400_000)))
-        GalvebexSharedPrefs.IS_ONBOARDING_BLOCK_TESTING = true
-        blockApps(SelectedAppItemModel("a", "Game", "com.example.game", "app"))
         shadowOf(context.getSystemService(UsageStatsManager::class.java))
-            .addEvent("com.example.game", now - 10, UsageEvents.Event.ACTIVITY_RESUMED)
+            .addEvent(inFront, now - 10, UsageEvents.Event.ACTIVITY_RESUMED)
 
         ActivityScenario.launch(ForegroundServiceTriggerActivity::class.java).close()
         val start = app.nextStartedService
         val service = Robolectric.buildService(BlockAppDetectService::class.java, start).create().startCommand(0, 1).get()
         waitFor("the foreground notification") { shadowOf(service).lastForegroundNotification != null }
         assertEquals(186856493, shadowOf(service).lastForegroundNotificationId)
-        waitFor("the block window") { BlockWindowOverlay.isShowing }
-        assertEquals("com.example.game", BlockAppDetectService.currentApp.first)
         return service
+    }
+
+    /** The passes of the block service, 500 ms apart, until [done]. */
+    private fun passesUntil(what: String, done: () -> Boolean) =
+        waitFor(what, idle = { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)) }, done = done)
+
+    /** An app limit blocks its app once today's counted use reaches the limit, not before. */
+    @Test
+    fun anAppLimitBlocksItsAppOnceItsUseIsSpent() {
+        val usageFromStats = AppDetoxUtils.usageToday
+        var usedToday = 0L
+        AppDetoxUtils.usageToday = { _, _ -> usedToday }
+        try {
+            runBlocking {
+                GalvebexDatabaseProvider.getInstance().journalDao().insertInTransaction(AppDetoxItemModel(
+                    appDetoxName = "Reels", selectedApps = "com.example.reels", blockTiming = 1_800_000, blockUntil = 3_600_000,
+                    daysOfWeek = 1234567, blockingDateTime = System.currentTimeMillis(), _id = "u1_appdetox_reels",
+                ))
+            }
+            val service = startTheBlockService("com.example.reels")
+            passesUntil("two seconds in the app") {
+                BlockAppDetectService.currentApp.let { it.first == "com.example.reels" && it.second.first >= 2_000 }
+            }
+            shadowOf(Looper.getMainLooper()).idle()
+            assertFalse(BlockWindowOverlay.isShowing)
+            usedToday = 1_800_000
+            passesUntil("the block window") { BlockWindowOverlay.isShowing }
+            service.stopAll()
+        } finally {
+            AppDetoxUtils.usageToday = usageFromStats
+        }
     }
 
     // --- Firebase messaging and the notification actions ---

@@ -293,8 +293,8 @@ class BlockAppDetectService : Service() {
                     val appDetoxItemModel = activeSession.first
                     val remainingUsedMillis = (appDetoxItemModel.blockTiming - usedMillis)
 
-                    // Example: blockTiming 3600000, session millis 600000 and baseline 0 give
-                    // remaining 3000000 and total 3000000.
+                    // The session's millis are the use left. Example: blockTiming 3600000, 3000000
+                    // left and baseline 0 give 600000 used and a total of 600000.
                     val totalUsedMillis = currentTarget.second.first + remainingUsedMillis
 
                     windowMode = WindowMode.TIMER
