@@ -27,6 +27,7 @@ import app.block.emergency.BlockWindowOverlay
 import app.resources.ViewIds
 import app.browser.detect.BrowserDetector
 import app.detox2.AppDetoxUtils
+import app.usage.monitor.AppBlockUtils
 import app.lambdas.ScreenActionCallback
 import app.links.AppUtils
 import app.links.enqueueRecoveryWork
@@ -68,6 +69,7 @@ import org.syretec.galvebex.R
 import org.syretec.galvebex.TestBackend
 import org.syretec.galvebex.addedWindowViews
 import org.syretec.galvebex.data.database.appDetoxData.AppDetoxItemModel
+import org.syretec.galvebex.data.database.scheduleBlockingData.ScheduleBlockingItemModel
 import org.syretec.galvebex.data.database.selectedApps.SelectedAppItemModel
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.accessibilityService.MyAccessibilityService
@@ -290,6 +292,26 @@ class ServiceJobsTest {
         } finally {
             AppDetoxUtils.usageToday = usageFromStats
         }
+    }
+
+    /** The browser check blocks a schedule's website only while the schedule runs, as the block service's pass finds it. */
+    @Test
+    fun aSchedulesWebsiteIsBlockedOnlyWhileTheScheduleRuns() {
+        val tomorrow = DateTime.now().plusDays(1).dayOfWeek.toLong()
+        runBlocking {
+            val schedules = GalvebexDatabaseProvider.getInstance().scheduleDao()
+            schedules.insert(ScheduleBlockingItemModel(scheduleName = "All day", fromTime = 0, toTime = 86_399_999, daysOfWeek = 1234567, selectedWebsite = "nowsite.com", _id = "u1_schedule_now"))
+            schedules.insert(ScheduleBlockingItemModel(scheduleName = "Tomorrow", fromTime = 0, toTime = 86_399_999, daysOfWeek = tomorrow, selectedWebsite = "latersite.com", _id = "u1_schedule_later"))
+        }
+        val service = startTheBlockService("com.example.game")
+        passesUntil("the running schedules") { AppBlockUtils.scheduleList.any { it.scheduleName == "All day" } }
+        BlockWindowOverlay.isShowing = false
+        val accessibility = Robolectric.setupService(MyAccessibilityService::class.java)
+        browserShows(accessibility, "latersite.com")
+        assertFalse(BlockWindowOverlay.isShowing)
+        browserShows(accessibility, "nowsite.com")
+        assertTrue(BlockWindowOverlay.isShowing)
+        service.stopAll()
     }
 
     // --- Firebase messaging and the notification actions ---
