@@ -179,6 +179,9 @@ class ServiceJobsTest {
         val service = Robolectric.setupService(MyAccessibilityService::class.java)
         browserShows(service, "www.badsite.com/poker")
         assertTrue(BlockWindowOverlay.isShowing)
+        // The browser itself is sent away from the blocked page, to the default site.
+        val away = startedActivities().last()
+        assertEquals("http://google.com" to "com.android.chrome", away.dataString to away.`package`)
         BlockWindowOverlay.isShowing = false // closed (Robolectric never attaches the overlay, so hide() can't remove it)
         browserShows(service, "badsite.com/home")
         assertTrue(BlockWindowOverlay.isShowing)

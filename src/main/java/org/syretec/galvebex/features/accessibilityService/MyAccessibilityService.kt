@@ -126,7 +126,7 @@ class MyAccessibilityService : AccessibilityService() {
                     AppLog.debug()
                     AppLog.flush()
 
-                    BlockScreenManager.show(this@MyAccessibilityService, packageName, null, scheduleItem, false, accessibilityService = this@MyAccessibilityService, blockType = blockingType, blockItemName = matchedText, isUnsupportedBrowser = false, )
+                    BlockScreenManager.show(this@MyAccessibilityService, packageName, null, scheduleItem, true, false, accessibilityService = this@MyAccessibilityService, blockType = blockingType, blockItemName = matchedText, isUnsupportedBrowser = false, )
                 }
             }
         }
