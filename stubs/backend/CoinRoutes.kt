@@ -10,12 +10,15 @@ import com.google.gson.JsonObject
 
 private const val ITEMS_PER_PAGE = 20
 
-/** The history of the caller's coins, newest first; a type other than "all" keeps "earned" or "spent" ones. */
+/**
+ * The history of the caller's coins, newest first by their time (a session reward claimed later
+ * keeps the time it was earned); a type other than "all" keeps "earned" or "spent" ones.
+ */
 fun Store.coinHistory(r: Request): Reply {
     val user = caller(r)
     val page = r.query("page")?.toIntOrNull() ?: 1
     val type = r.query("type") ?: "all"
-    val shown = user.transactions.filter { type == "all" || it.type == type }.page(page, ITEMS_PER_PAGE)
+    val shown = user.transactions.filter { type == "all" || it.type == type }.sortedByDescending { it.time }.page(page, ITEMS_PER_PAGE)
     return ok(mapOf("uid" to user.uid, "page" to page, "type" to type, "transactions" to shown.map {
         mapOf("type" to it.type, "reason" to it.reason, "coins" to it.coins, "time" to it.time)
     }))

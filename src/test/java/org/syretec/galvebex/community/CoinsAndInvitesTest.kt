@@ -1,5 +1,6 @@
 package org.syretec.galvebex.community
 
+import androidx.test.core.app.ApplicationProvider
 import app.coin.feature.CoinFeatureState
 import app.coin.feature.fetchCoinHistoryData
 import app.coin.feature.fetchLeaderboardData
@@ -85,6 +86,13 @@ class CoinsAndInvitesTest {
         val board = runBlocking { vm.fetchLeaderboardData(1, "global") } as CoinLeaderboardItemData
         assertTrue(board.count!! >= 1)
         assertEquals(20, user.coins)
+        // A session reward earned yesterday and claimed now: the history stays newest first.
+        GalvebexSharedPrefs.BLOCKING_COMPLETE_COIN_LIST = BlockingCompleteCoinList(arrayListOf(
+            SessionCoinsRewardParams("focus", "", 5, System.currentTimeMillis() - 86_400_000L))).toString()
+        vm.pushCoins(ApplicationProvider.getApplicationContext())
+        waitFor("the claimed reward") { user.coins == 25 }
+        val times = (runBlocking { vm.fetchCoinHistoryData(1, "all") } as CoinsHistoryDataObj).transactions!!.map { it.time }
+        assertEquals(times.sortedDescending(), times)
     }
 
     @Test
