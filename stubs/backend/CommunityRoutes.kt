@@ -7,14 +7,17 @@ package backend
 
 private const val POSTS_PER_PAGE = 10
 
-/** A post as the app's Post reads it, seen by [viewer] (liked, reported); [withComments] for the detail. */
+/**
+ * A post as the app's Post reads it, seen by [viewer] (liked, reported); [withComments] for the
+ * detail, without the comments of users the viewer blocked.
+ */
 private fun Post.toJson(viewer: User, withComments: Boolean = false) = mapOf(
     "postId" to postId, "uid" to uid, "username" to username, "type" to type, "title" to title,
     "description" to description, "backgroundColor" to backgroundColor, "tags" to tags, "assetUrl" to assetUrl,
     "time" to time, "liked" to (viewer.uid in likes), "likes" to likes.size, "comments" to comments.size,
     "views" to views, "reported" to (viewer.uid in reports), "flagged" to reports.isNotEmpty(), "flags" to reports.size,
     "blocked" to (uid in viewer.blocked),
-    "commentsList" to if (withComments) comments.map {
+    "commentsList" to if (withComments) comments.filter { it.uid !in viewer.blocked }.map {
         mapOf("_id" to it.id, "comment" to it.text, "postId" to it.postId, "time" to it.time, "uid" to it.uid,
             "username" to it.username, "reports" to it.reports.size)
     } else null,

@@ -150,6 +150,9 @@ class CommunityTest {
         vm.handleMenuClick(comment, 1)
         waitFor("the comment hidden") { vm.state().reportedCommentIds == listOf("c1") }
         waitFor("the block") { "troll" in BackendServer.store.users[uid]!!.blocked }
+        // The post opened again keeps the blocked author's comment out.
+        vm.loadPostDetail("p0")
+        waitFor("the detail without the comment") { (vm.state().postDetailItemPostData() as Post?)?.commentsList?.isEmpty() == true }
     }
 
     @Test
