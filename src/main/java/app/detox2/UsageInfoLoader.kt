@@ -65,10 +65,6 @@ class UsageInfoLoader {
         return filteredApps.sortedByDescending { it.timeInForeground }
     }
 
-    /** The stored app limits. */
-    suspend fun getAppDetoxItems(): List<AppDetoxItemModel> =
-        GalvebexDatabaseProvider.getInstance().appDetoxDao().observeAppDetoxData().first()
-
     /** The installed apps with today's use, most used first. */
     suspend fun getInstalledApps(): List<AppUsageInfo> = loadUsageInfo()
 
