@@ -18,7 +18,8 @@ import org.syretec.galvebex.features.buddyOption.TorteMexViewModel
  * SessionAction), as a compiled lazy-list item content. Continue keeps the typed text
  * ([responseText]) in [currentChunk] and checks it against [sentenceState] as the long-sentence
  * check (ActionCallbackAppKinds kind 3) does: spaces ignored, case-insensitive; a match runs
- * [onSuccess], otherwise the view model marks the typed text as false. Cancel runs [onCancel].
+ * [onSuccess], otherwise kind 3's failure (okhttp3.internal.connection.a kind 28) marks the typed
+ * text as false, a correct but unfinished sentence too. Cancel runs [onCancel].
  */
 class SentenceActions(
     @JvmField val onCancel: Function0<*>,
@@ -37,7 +38,7 @@ class SentenceActions(
                 if (enteredText.replace(" ", "").equals(sentence.replace(" ", ""), true)) {
                     onSuccess.invoke()
                 } else {
-                    viewModel.checkIfWrittenSentenceMatchesSentenceToWrite(enteredText)
+                    okhttp3.internal.connection.a(viewModel, 28).invoke()
                 }
             }, modifier = Modifier.fillMaxWidth()) { Text(stringResource(R.string.continue_tag)) }
             TextButton(onClick = { onCancel.invoke() }, modifier = Modifier.fillMaxWidth()) {

@@ -151,6 +151,12 @@ class StrictModePageTest {
         val shown = texts(root)
         val sentence = shown[shown.indexOf("Type a long sentence") + 1].trim()
 
+        // Continue with only the sentence's start typed marks the field wrong.
+        field.performTextReplacement(sentence.take(5))
+        compose.onNodeWithText("Continue").performClick()
+        waitFor("the field marked wrong", idle = compose::waitForIdle) {
+            field.fetchSemanticsNode().config.getOrNull(SemanticsProperties.Error) != null
+        }
         field.performTextInput("wrong words")
         compose.onNodeWithText("Continue").performClick()
         compose.waitForIdle()
