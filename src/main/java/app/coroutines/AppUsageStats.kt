@@ -10,7 +10,6 @@ import app.links.SHORT_DAY_NAMES
 import time.Clock
 import time.atDayOfWeek
 import time.atHour
-import time.plusHours
 import app.usage.monitor.UsageStatsRepository
 import android.appwidget.AppWidgetManager
 import android.content.ComponentName
@@ -100,14 +99,14 @@ class AppUsageStats {
         val today = Clock().startOfDay()
         var hourRef = 0
 
-        // Each bucket's window opens at the previous iteration's hour (hourRef) and closes an hour
-        // after `hour`. Windows that open after the current time are skipped and count as 0.
+        // Each bucket's window is its own hour: it opens at the previous iteration's hour (hourRef)
+        // and closes at `hour`. Windows that open after the current time are skipped and count as 0.
         return 1.rangeTo(24).mapIndexed { index, hour ->
             val usage = if (today.atHour(hourRef).millis > Clock().millis) {
                 emptyList()
             } else {
                 val startHour = today.atHour(hourRef).millis
-                val endHour = today.atHour(hour).plusHours(1).millis
+                val endHour = today.atHour(hour).millis
                 loadAppUsageListFromCollection(startHour, endHour)
             }
 

@@ -80,6 +80,10 @@ class StatsOverlayTest {
         compose.waitUntil(20_000) { compose.onAllNodes(hasText("Statistics")).fetchSemanticsNodes().isNotEmpty() }
         compose.waitUntil(20_000) { compose.onAllNodes(hasText(name)).fetchSemanticsNodes().isNotEmpty() }
         compose.waitUntil(20_000) { compose.onAllNodes(hasText(time)).fetchSemanticsNodes().isNotEmpty() }
+        // The day's chart counts the quarter hour once, in its own hour (not in the hour before too).
+        val stats = scenario.shared<StatsPageViewModel, StatsPageState>()
+        compose.waitUntil(20_000) { com.airbnb.mvrx.withState(stats) { it.constantData() } != null }
+        assertEquals(0.25f, com.airbnb.mvrx.withState(stats) { it.constantData()!!.sumOf { it.first.y.toDouble() } }.toFloat())
         // The system back leaves the stats page for the landing; the app stays.
         scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("Statistics")).fetchSemanticsNodes().isEmpty() }
