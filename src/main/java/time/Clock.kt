@@ -15,8 +15,11 @@ open class Clock @JvmOverloads constructor(millis: Long = DateTimeUtils.currentT
 
     fun withMillis(newMillis: Long): Clock = Clock(newMillis, zone)
 
-    /** This time, as the default builder hands it out (ComposeUtils.createDefaultBuilder). */
-    fun configure(): Clock = this
+    /**
+     * The start of this day, as the default builder hands it out (ComposeUtils.createDefaultBuilder):
+     * the opening of the day's usage windows (the stats widget, the 9 pm notification's top apps).
+     */
+    fun configure(): Clock = withTimeAtStartOfDay()
 
     fun toLocalDate(): LocalDate = LocalDate(millis, chronology)
 

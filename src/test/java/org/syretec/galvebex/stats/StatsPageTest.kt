@@ -67,6 +67,8 @@ class StatsPageTest {
         val view = widgets.getViewFor(id)!!
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.app_name1)!!.visibility)
         assertEquals(context.getColor(R.color.color_01A661), view.findViewById<TextView>(R.id.screen_time_timer)!!.currentTextColor)
+        // Today's total counts the day from midnight: the hour used.
+        assertEquals(formatting.formatDurationWithPattern(3_600_000L, 111, true), view.findViewById<TextView>(R.id.screen_time_timer)!!.text.toString())
         assertEquals("Last updated: 1:05 PM", view.findViewById<TextView>(R.id.last_updated)!!.text.toString())
 
         grantBlockingPermissions(context as Application) // the tap opens the stats only with them given
