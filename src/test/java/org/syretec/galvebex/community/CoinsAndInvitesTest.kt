@@ -95,6 +95,21 @@ class CoinsAndInvitesTest {
         assertEquals(times.sortedDescending(), times)
     }
 
+    /** The collect popup's Collect (GalvebexActionFunction 2) claims the stored rewards once: the next popup has none left. */
+    @Test
+    fun collectedRewardsAreClaimedOnce() {
+        val user = BackendServer.store.user(uid)
+        GalvebexSharedPrefs.BLOCKING_COMPLETE_COIN_LIST = BlockingCompleteCoinList(arrayListOf(
+            SessionCoinsRewardParams("focus", "", 5, System.currentTimeMillis()))).toString()
+        val vm = CoinFeatureViewModel(CoinFeatureState(), ApiHolder.api)
+        app.lambdas.GalvebexActionFunction(2, androidx.compose.runtime.mutableStateOf<Any?>(false), vm).invoke()
+        waitFor("the claim") { withState(vm) { it.coinPushStatus } is Success }
+        vm.resetCoinPushStatus()
+        app.lambdas.GalvebexActionFunction(2, androidx.compose.runtime.mutableStateOf<Any?>(false), vm).invoke()
+        waitFor("the next popup's claim") { withState(vm) { it.coinPushStatus } is Success }
+        assertEquals(5, user.coins)
+    }
+
     @Test
     fun theInviteLinkIsMadeOnceAndKept() {
         val vm = InviteFriendViewModel(InviteFriendState(), ApiHolder.api)
