@@ -126,8 +126,8 @@ class StrictModeActions(
                     // Turning off never writes state directly. It changes only through onSuccess
                     // after confirmation, so a dismissed dialog leaves the switch on. Unlike
                     // turning on, no share-popup count is added here. The same applies to cases 3
-                    // and 4. Here and in case 4 onSuccess (ScreenActionCallback 3, 4) also clears
-                    // the stored flag.
+                    // and 4. Here and in cases 3 and 4 onSuccess (ScreenActionCallback 3,
+                    // WidgetSnoozeAction 1, ScreenActionCallback 4) also clears the stored flag.
                     BuddyGate.open(
                         context,
                         ConfirmationType.TURN_OFF_STRICT_MODE,
@@ -154,7 +154,7 @@ class StrictModeActions(
                     LogTree.logNoArgs()
                 } else {
                     BuddyGate.open(
-                        context, ConfirmationType.TURN_OFF_PREVENT_UNINSTALL, onSuccess = { state.value = boolean })
+                        context, ConfirmationType.TURN_OFF_PREVENT_UNINSTALL, onSuccess = app.ui.composables.WidgetSnoozeAction(boolean, state, 1))
 
                 }
             }

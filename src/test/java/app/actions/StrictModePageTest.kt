@@ -215,6 +215,19 @@ class StrictModePageTest {
         compose.waitUntil(5_000) { !GalvebexSharedPrefs.IS_PREVENT_LOG_OUT_AND_DELETE_ACCOUNT }
     }
 
+    /** Turning the strict block screen off (no buddy lock set) clears the flag the block window reads, so a restart keeps it off. */
+    @Test
+    fun turningStrictBlockScreenOffClearsTheStoredFlag() {
+        GalvebexSharedPrefs.IS_DONT_SNOOZE_SWITCH_ON = true
+        openStrictMode()
+        // The page's third switch: the strict block screen.
+        compose.onAllNodes(isToggleable())[2].assertIsOn().performSemanticsAction(SemanticsActions.OnClick)
+        compose.waitUntil(5_000) {
+            compose.onAllNodes(isToggleable()).fetchSemanticsNodes()[2].config.getOrNull(SemanticsProperties.ToggleableState) == ToggleableState.Off
+        }
+        assertFalse(GalvebexSharedPrefs.IS_DONT_SNOOZE_SWITCH_ON)
+    }
+
     // The first commit's PIN page (BackgroundLambda kind 1) in the buddy dialog: its title, the PIN
     // field and Continue, which checks the PIN (UnlockAction 1).
     @Test
