@@ -28,6 +28,7 @@ import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
 import org.syretec.galvebex.features.mainActivityPage.MainActivity
 import org.syretec.galvebex.shared
+import org.syretec.galvebex.waitFor
 
 /** The landing page's jobs, from MainActivity's start (against the backend stand-in). */
 @RunWith(RobolectricTestRunner::class)
@@ -63,6 +64,22 @@ class LandingJobsTest {
         BackendServer.store.user(FirebaseAuth.getInstance().currentUser!!.uid).coins = 120
         start()
         compose.waitUntil(5_000) { compose.onAllNodes(hasText("120")).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    /** What an earlier run stored (the user's websites and keywords, a held-back new install) is listed at start. */
+    @Test
+    fun theStoredListsAreListedAtStart() {
+        val packageName = ApplicationProvider.getApplicationContext<android.content.Context>().packageName
+        GalvebexSharedPrefs.USER_ADDED_WEBSITE_LIST.add("news.example.com")
+        GalvebexSharedPrefs.USER_ADDED_KEYWORD_LIST.add("casino")
+        GalvebexSharedPrefs.NEW_INSTALL_APP_PACKAGE_LIST.add(packageName)
+        val landing = landingViewModel(start())
+        waitFor("the stored lists") {
+            state(landing).run {
+                userAddedWebsiteList == listOf("news.example.com") && userAddedKeywordList == listOf("casino") &&
+                    newInstallAppList.map { it.packageName } == listOf(packageName)
+            }
+        }
     }
 
     @Test

@@ -8,10 +8,12 @@ import app.context.AppContextHolder
 import app.ui.components2.getCurrentUser
 import app.usage.monitor.AppBlockUtils
 import bp.b_2
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.landing2.EmptyPagesHolder
 import app.landing2.LandingCountdownTimer
+import app.landing2.LandingDataLoader
 import app.landing2.LandingPageState
 import app.landing2.showPopupAction
 import app.landing2.getLandingData
@@ -20,6 +22,7 @@ import app.landing2.syncUserData
 import app.landing2.loadUserData
 import app.landing2.syncInstalledApps
 import app.coin.feature.PreferenceListener
+import app.actions.MultiTaskCoroutine
 import app.navigation.Destination
 import app.navigation.NavigationEvent
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
@@ -88,6 +91,10 @@ class LandingPageViewModel(
         // Registered before the first check below, so a change made during init is not missed.
         GalvebexSharedPrefs.registerOnSharedPreferenceChangeListener(prefsListener!!)
         GalvebexSharedPrefs.registerOnSharedPreferenceChangeListener(landingPrefsListener)
+        // That listener lists the user's websites and keywords only when they change: what an
+        // earlier run stored is listed once here.
+        b.launch(Dispatchers.IO, block = LandingDataLoader(this, null, 0) as suspend CoroutineScope.() -> Unit)
+        b.launch(Dispatchers.IO, block = LandingDataLoader(this, null, 1) as suspend CoroutineScope.() -> Unit)
         // A failing first status check is dropped so the rest of init still runs.
         runCatching {
             val quickSessionStatus = QuickSessionUtils.checkQuickSessionStatus(2)
@@ -111,6 +118,9 @@ class LandingPageViewModel(
         val newInstallAppPackageList = GalvebexSharedPrefs.NEW_INSTALL_APP_PACKAGE_LIST
         b.launch(Dispatchers.IO) {
             landingPageRepository.syncInstalledApps(newInstallAppPackageList)
+            // The held-back new installs still there, listed once (the listener lists them on a change).
+            (MultiTaskCoroutine(GalvebexSharedPrefs.NEW_INSTALL_APP_PACKAGE_LIST, this@LandingPageViewModel, null, 3)
+                as suspend CoroutineScope.() -> Unit)(this)
         }
 
         b.launch(Dispatchers.IO) {
