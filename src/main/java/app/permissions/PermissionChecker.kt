@@ -11,7 +11,9 @@ object PermissionChecker {
     fun checkUsageAccess(): Boolean {
         val context = AppContextHolder.getAppContext()
         val appOps = context.getSystemService(AppOpsManager::class.java) as AppOpsManager
-        return appOps.unsafeCheckOpNoThrow(
+        // checkOpNoThrow, not unsafeCheckOpNoThrow: the app runs from API 26, and the latter is API 29's.
+        @Suppress("DEPRECATION")
+        return appOps.checkOpNoThrow(
             AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), context.packageName
         ) == AppOpsManager.MODE_ALLOWED
     }
