@@ -47,6 +47,8 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.compose.LifecycleEventEffect
 import app.onboarding.OnBoardingGiftPageAction
 import app.onboarding.OnboardingBackAction
 import app.onboarding2.LimitUsageBackAction
@@ -235,6 +237,10 @@ fun PermissionPage(
     }
     // The permission last asked for (PermissionAccessAction's step numbers).
     val stepState = remember { mutableStateOf(0) }
+    // The flags are read again each time the page shows or the app comes back to it: the view model
+    // read them when it was made, and a permission taken back since would still show ticked (its row
+    // disabled), or one given in the settings outside a row's launch would not tick.
+    LifecycleEventEffect(Lifecycle.Event.ON_RESUME) { viewModel.onPermissionResult() }
     val rows = listOf(
         Triple(R.string.usage_access, R.string.usage_access_message_new, state.hasUsageAccessPermission),
         Triple(R.string.notification_access, R.string.notification_access_message_new, state.hasNotificationAccessPermission),

@@ -152,6 +152,18 @@ class OnboardingFlowTest {
         assertTrue(compose.onAllNodes(hasText("Welcome to Galvebex")).fetchSemanticsNodes().isEmpty())
     }
 
+    /** The permission page raised later (as the stats icon does) shows a permission taken back since the app started as missing. */
+    @Test
+    fun thePermissionPageShowsAPermissionTakenBackSinceTheStartAsMissing() {
+        TestBackend.signUp()
+        org.syretec.galvebex.grantBlockingPermissions(ApplicationProvider.getApplicationContext())
+        ActivityScenario.launch<MainActivity>(Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java).putExtra("action", "open_onboarding_page"))
+        onPage("Focus") { ShadowSettings.setCanDrawOverlays(false) }
+        GalvebexSharedPrefs.IS_PERMISSION_PAGE_VISIBLE = true
+        onPage("Allow permission") {}
+        waitFor { compose.onAllNodes(hasText("✓")).fetchSemanticsNodes().size == 3 }
+    }
+
     /** The permission page, shown first while it is due: a row opens its settings screen, and coming back granted ticks the row. */
     @Test
     fun thePermissionPageOpensTheOverlaySettingsAndTicksTheRowOnceGranted() {
