@@ -2220,8 +2220,10 @@ fun InstagramStoryDialog(showDialog: MutableState<Boolean>) {
 
 /**
  * The phone's contacts as a dialog while [showContacts] is set: the invite page's contact list
- * (app.ui.InviteFriendScreen), where a tap on one opens an SMS inviting it.
+ * (app.ui.InviteFriendScreen), where a tap on one opens an SMS inviting it. Contact access is asked
+ * for on opening while it is not given, as the invite page does, and the list loads once it is.
  */
+@OptIn(com.google.accompanist.permissions.ExperimentalPermissionsApi::class)
 @Composable
 fun ContactsPickerDialog(showContacts: MutableState<Boolean>, activity: Activity) {
     if (!showContacts.value) return
@@ -2229,9 +2231,12 @@ fun ContactsPickerDialog(showContacts: MutableState<Boolean>, activity: Activity
     val query = remember { mutableStateOf("") }
     val loaded = remember { mutableStateOf(false) }
     val scope = androidx.compose.runtime.rememberCoroutineScope()
+    val permissionState = com.google.accompanist.permissions.rememberPermissionState(android.Manifest.permission.READ_CONTACTS)
+    val granted = permissionState.status == com.google.accompanist.permissions.PermissionStatus.Granted
+    LaunchedEffect(Unit) { if (!granted) permissionState.launchPermissionRequest() }
     Dialog(onDismissRequest = { showContacts.value = false }) {
         Box(Modifier.fillMaxWidth().heightIn(max = 400.sdp).background(colorResource(R.color.color_232425), RoundedCornerShape(10.sdp))) {
-            app.ui.InviteFriendScreen(activity, query, scope, loaded, model)
+            if (granted) app.ui.InviteFriendScreen(activity, query, scope, loaded, model)
         }
     }
 }

@@ -155,6 +155,16 @@ class FriendsTest {
     }
 
     @Test
+    fun theFindFriendsPagesContactsAskForContactAccessWhileItIsNotGiven() {
+        start()
+        openFindFriends()
+        compose.onNodeWithText("Choose from contacts").performClick()
+        var asked: List<String>? = null
+        compose.waitUntil(5_000) { scenario!!.onActivity { asked = shadowOf(it).lastRequestedPermission?.requestedPermissions?.toList() }; asked != null }
+        assertEquals(listOf(Manifest.permission.READ_CONTACTS), asked)
+    }
+
+    @Test
     fun theInvitePageAsksForContactAccessWhileItIsNotGiven() {
         openInvitePage()
         compose.waitUntil(5_000) { compose.onAllNodesWithText("Give permission").fetchSemanticsNodes().isNotEmpty() }
