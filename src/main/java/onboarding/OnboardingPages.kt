@@ -235,6 +235,12 @@ fun PermissionPage(
     val permissionLauncher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { granted: Boolean ->
         OnBoardingResultHandler(viewModel, {}, 2).invoke(granted)
     }
+    // The usage access row's result: the first commit's handler (ComposeActionFunction kind 21) reads
+    // the flags again and, once access is given, starts the block service through its trigger.
+    val context = LocalContext.current
+    val usageAccessLauncher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
+        app.animation.ComposeActionFunction(context, viewModel, {}, 21).invoke(result)
+    }
     // The permission last asked for (PermissionAccessAction's step numbers).
     val stepState = remember { mutableStateOf(0) }
     // The flags are read again each time the page shows or the app comes back to it: the view model
@@ -260,7 +266,7 @@ fun PermissionPage(
                 item {
                     // Row 2 asks for a runtime permission, the others open a settings screen.
                     @Suppress("UNCHECKED_CAST")
-                    val launcher = (if (index == 2) permissionLauncher else settingsLauncher) as d.h_2
+                    val launcher = (if (index == 2) permissionLauncher else if (index == 0) usageAccessLauncher else settingsLauncher) as d.h_2
                     val action = PermissionAccessAction(stepState, this, launcher, index)
                     PermissionRow(titleId, messageId, granted) { action.invoke() }
                 }

@@ -164,6 +164,25 @@ class OnboardingFlowTest {
         waitFor { compose.onAllNodes(hasText("✓")).fetchSemanticsNodes().size == 3 }
     }
 
+    /** The permission page's usage access row: coming back with access given starts the block service (through its trigger activity). */
+    @Test
+    fun usageAccessGivenFromThePermissionPageStartsTheBlockService() {
+        GalvebexSharedPrefs.IS_PERMISSION_PAGE_VISIBLE = true
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val appOps = shadowOf(app.getSystemService(android.app.AppOpsManager::class.java))
+        appOps.setMode(android.app.AppOpsManager.OPSTR_GET_USAGE_STATS, android.os.Process.myUid(), app.packageName, android.app.AppOpsManager.MODE_IGNORED)
+        val scenario = ActivityScenario.launch<MainActivity>(Intent(app, MainActivity::class.java).putExtra("action", "open_onboarding_page"))
+        onPage("Allow permission") { click("Usage access") }
+        scenario.onActivity { activity ->
+            val asked = generateSequence { shadowOf(activity).nextStartedActivityForResult }.first { it.intent.action == Settings.ACTION_USAGE_ACCESS_SETTINGS }
+            while (shadowOf(app).nextStartedActivity != null) Unit
+            appOps.setMode(android.app.AppOpsManager.OPSTR_GET_USAGE_STATS, android.os.Process.myUid(), app.packageName, android.app.AppOpsManager.MODE_ALLOWED)
+            shadowOf(activity).receiveResult(asked.intent, android.app.Activity.RESULT_OK, null)
+        }
+        val trigger = org.syretec.galvebex.utils.appPermissionsUtils.services.ForegroundServiceTriggerActivity::class.java.name
+        waitFor { generateSequence { shadowOf(app).nextStartedActivity }.any { it.component?.className == trigger } }
+    }
+
     /** The permission page, shown first while it is due: a row opens its settings screen, and coming back granted ticks the row. */
     @Test
     fun thePermissionPageOpensTheOverlaySettingsAndTicksTheRowOnceGranted() {
