@@ -107,9 +107,13 @@ class UserProfileSyncHandler {
         }
     }
 
-    /** Sends the Mixpanel id; onSuccess runs on a "success" reply. A failed call throws. */
+    /**
+     * Sends the Mixpanel id; onSuccess runs on a "success" reply. A failed call throws, a refused
+     * one too, so the caller's IS_MIXPANEL_ID_SET stays unset and the id goes again next start.
+     */
     suspend fun userUpdateCall(data: MixpanelData, onSuccess: () -> Unit) {
         if (ApiHolder.api.sendMixpanelData(GalvebexSharedPrefs.AUTH_TOKEN, data).body()?.message == "success") onSuccess()
+        else throw IllegalStateException("mixpanel id refused")
     }
 
     /** Sends a leave-room call stored while the app was closed; a 200 reply clears it. */

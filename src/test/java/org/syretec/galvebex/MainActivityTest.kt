@@ -74,6 +74,16 @@ class MainActivityTest {
     }
 
     @Test
+    fun aMixpanelIdTheBackendRefusedIsSentAgainOnTheNextStart() {
+        // Signed out, the backend knows no caller and refuses the id: it stays unsent.
+        start()
+        repeat(40) { assertFalse(GalvebexSharedPrefs.IS_MIXPANEL_ID_SET); Thread.sleep(50) }
+        val uid = TestBackend.signUp()
+        start()
+        waitFor("the mixpanel id") { BackendServer.store.users[uid]?.mixpanelId != null }
+    }
+
+    @Test
     fun sendsALeaveRoomCallStoredWhileTheAppWasClosed() {
         val room = Room("ROOM01", "creator", null, null, emptyList(), null, null, 0L).apply { members.add("u1") }
         BackendServer.store.rooms[room.roomId] = room
