@@ -37,8 +37,8 @@ import sessions.SessionSheets
  * Create lists the session's selected apps, duration and intention rows (FocusSessionItem);
  * Join takes a room code. The bottom bar's button is the first commit's ScreenContent kind 0 over
  * ButtonClickHandler kind 0 (create: FocusSessionDispatchLambda 1, join: doesGroupExist); a created
- * room (apiResultResponse Success) opens the share page, a joined one (roomJoiningData) starts the
- * session through FetchRoomWinnerContinuation.
+ * room (apiResultResponse Success of a successful Result) opens the share page, a joined one
+ * (roomJoiningData) starts the session through FetchRoomWinnerContinuation.
  */
 @Composable
 fun FocusRoomPage(landingPageViewModel: LandingPageViewModel, focusSessionViewModel: FocusSessionViewModel) {
@@ -59,8 +59,9 @@ fun FocusRoomPage(landingPageViewModel: LandingPageViewModel, focusSessionViewMo
     val roomFull = remember { mutableStateOf<Any?>(false) }
     // The create tab's apps row lists names.
     val appNames = remember { derivedStateOf { selectedApps.value.map { it.appName.ifEmpty { it.packageName } } } }
+    // createRoomCoroutine's answer is a Result: a refused room (Result.failure) comes as a Success too.
     LaunchedEffect(apiResultResponse.value) {
-        if (apiResultResponse.value is Success) landingPageViewModel.onNavItemClicked(NavigationEvent.FOCUS_WITH_FRIEND_SHARE)
+        if (((apiResultResponse.value as? Success<*>)?.invoke() as? Result<*>)?.isSuccess == true) landingPageViewModel.onNavItemClicked(NavigationEvent.FOCUS_WITH_FRIEND_SHARE)
     }
     // A joined room (roomJoiningData "roomJoined") starts the session with the room's selection.
     LaunchedEffect(roomJoiningData.value) {

@@ -26,6 +26,7 @@ import backend.BackendServer
 import com.airbnb.mvrx.MavericksViewModelWrapper
 import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.withState
+import viewmodel.setState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -139,6 +140,19 @@ class FocusRoomPagesTest {
         scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("Coins on stake")).fetchSemanticsNodes().isEmpty() }
         scenario.onActivity { assertFalse(it.isFinishing) }
+    }
+
+    @Test
+    fun aRoomTheBackendRefusedOpensNoSharePage() {
+        lateinit var focus: FocusSessionViewModel
+        open(NavigationEvent.FOCUS_WITH_FRIEND_CREATE_JOIN_ROOM) { focus = it }
+        waitForText("Next")
+        // A refused create (no status 200) ends createRoomCoroutine with Result.failure, which execute keeps as a Success.
+        focus.setState { it.copy(apiResultResponse = Success(Result.failure<String>(Throwable("createRoom")))) }
+        shadowOf(Looper.getMainLooper()).idle()
+        compose.waitForIdle()
+        waitForText("Next")
+        assertTrue(compose.onAllNodes(hasText("Coins on stake")).fetchSemanticsNodes().isEmpty())
     }
 
     private fun joinByCode(code: String) {
