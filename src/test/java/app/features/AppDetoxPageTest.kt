@@ -30,6 +30,7 @@ import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.coinFeature.data.BlockingCompleteCoinList
 import org.syretec.galvebex.features.coinFeature.data.SessionCoinsRewardParams
 import org.syretec.galvebex.features.mainActivityPage.MainActivity
+import org.syretec.galvebex.utils.appPermissionsUtils.services.BlockAppDetectService
 import popup.AppOpenPopupIdentifier
 import popup.PopupDecider
 
@@ -68,6 +69,8 @@ class AppDetoxPageTest {
         compose.onAllNodesWithText("App limit")[0].performClick()
         waitFor { compose.onAllNodesWithText("E Video apps").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("E Video apps").assertExists()
+        // The block service holds the limit for its notification, as its last refresh loaded it.
+        BlockAppDetectService.snapshotState = listOf(AppDetoxItemModel(appDetoxName = "Video apps", _id = "detox1"))
         GalvebexSharedPrefs.IS_STRICT_MODE_ON = true
         GalvebexSharedPrefs.BUDDY_OPTION_SELECTED = "PIN"
         GalvebexSharedPrefs.PIN_SELECTED_FOR_STRICT_MODE = "482193"
@@ -79,6 +82,8 @@ class AppDetoxPageTest {
         compose.onAllNodes(hasText("Continue")).onLast().performClick()
         waitFor { storedCount() == 0 }
         assertEquals(0, storedCount())
+        // The delete refreshes the block service, which lets the limit go.
+        waitFor { BlockAppDetectService.snapshotState.isEmpty() }
     }
 
     @Test

@@ -154,12 +154,16 @@ class AppDetoxViewModel(
     /** The chosen apps (onSelectedAppsChanged under the settings page's name). */
     fun updateSelectedApps(selectedAppsPackageName: List<String>) = onSelectedAppsChanged(selectedAppsPackageName)
 
-    /** Deletes the app limit [item] (shown at [position]) from the database and from the list. */
+    /**
+     * Deletes the app limit [item] (shown at [position]) from the database and from the list, then
+     * lets the block service read the limits again, as the first commit's delete (removeAppDetox) does.
+     */
     fun deleteItem(item: AppDetoxItemModel, position: Int) {
         setState { copy(appDetoxList = appDetoxList?.filter { it._id != item._id }) }
         viewModelScope.launch(Dispatchers.IO) {
             val journal = database.GalvebexDatabaseProvider.getInstance().journalDao()
             androidx.room.util.performSuspending(journal.database, false, true, app.detox.DetoxWriteAction(journal, item, 0))
+            org.syretec.galvebex.utils.appPermissionsUtils.services.BlockAppDetectService.refreshBlockingState()
         }
     }
 
