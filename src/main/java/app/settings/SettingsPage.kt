@@ -30,20 +30,26 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.colorResource
+import app.callbacks.DispatchingLambda
 import app.friends.LandingActionHandler
+import app.signin.SignInSignUpState
 import app.ui.components2.getCurrentUser
 import com.airbnb.mvrx.compose.mavericksActivityViewModel
+import com.airbnb.mvrx.compose.mavericksViewModel
 import org.syretec.galvebex.R
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
 import org.syretec.galvebex.features.settingsPage.SettingsPageViewModel
+import org.syretec.galvebex.features.signInSignUp.SignInSignUpViewModel
 import settingspage.SettingPageState
 
 /**
  * The settings page of the landing overlay (NavigationEvent.SETTING): SettingsContentLambda2's
  * scaffold (the settings top bar, the general, about and account sections) and its dialogs, on the
  * activity's settings view model, with the dialogs' states, the Google sign-in launcher of the
- * continue-with-Google block and the hosting activity. The account section shows for a user who
- * is signed in with an account (not a guest); back goes to the profile (LandingActionHandler 22).
+ * continue-with-Google block (a guest's; its result links the account through the first commit's
+ * handler, DispatchingLambda kind 24) and the hosting activity. The account section shows for a
+ * user who is signed in with an account (not a guest); back goes to the profile
+ * (LandingActionHandler 22).
  */
 @Composable
 fun SettingsPage(landingPageViewModel: LandingPageViewModel) {
@@ -53,7 +59,10 @@ fun SettingsPage(landingPageViewModel: LandingPageViewModel) {
     val showSignOutDialog = remember { mutableStateOf<Any?>(false) }
     val showDialog = remember { mutableStateOf<Any?>(false) }
     val showInfo = remember { mutableStateOf<Any?>(false) }
-    val googleSignIn = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
+    val signInSignUpViewModel = mavericksViewModel<SignInSignUpViewModel, SignInSignUpState>()
+    val googleSignIn = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        DispatchingLambda(24, signInSignUpViewModel, activity).invoke(it)
+    }
     val user = getCurrentUser()
     val showAccount = user != null && !user.isAnonymous
     BackHandler { LandingActionHandler(landingPageViewModel, 22).invoke() }

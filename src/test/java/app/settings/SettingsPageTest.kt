@@ -1,5 +1,8 @@
 package app.settings
 
+import android.accounts.Account
+import android.accounts.AccountManager
+import android.app.Activity
 import android.content.Intent
 import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasScrollToNodeAction
@@ -14,6 +17,7 @@ import app.navigation.NavigationEvent
 import backend.BackendServer
 import com.google.firebase.auth.FirebaseAuth
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -23,11 +27,13 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.syretec.galvebex.TestBackend
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
 import org.syretec.galvebex.features.mainActivityPage.MainActivity
 import org.syretec.galvebex.shared
+import org.syretec.galvebex.waitFor
 import app.landing2.LandingPageState
 
 /** The settings page of the landing overlay (NavigationEvent.SETTING), from MainActivity, signed up. */
@@ -87,6 +93,24 @@ class SettingsPageTest {
         compose.waitForIdle()
         assertTrue(compose.onAllNodes(hasText("Delete account and log out")).fetchSemanticsNodes().isEmpty())
         assertNotNull(FirebaseAuth.getInstance().currentUser)
+        scenario.close()
+    }
+
+    /** A guest's Continue with Google (GalvebexActionFunction 20) links the Google account: its result goes to DispatchingLambda kind 24. */
+    @Test
+    fun aGuestsContinueWithGoogleLinksTheAccount() {
+        val scenario = launch()
+        // A guest, as the premium page's purchase signs a signed-out user in (SwitchedCallback 21).
+        FirebaseAuth.getInstance().signOut()
+        FirebaseAuth.getInstance().signInAnonymously()
+        shadowOf(AccountManager.get(ApplicationProvider.getApplicationContext())).addAccount(Account("bob@example.com", "com.google"))
+        openSettingsAndClick(scenario, "Continue with Google")
+        scenario.onActivity { activity ->
+            val request = shadowOf(activity).nextStartedActivityForResult
+            shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, request.intent)
+        }
+        waitFor("the linked account") { FirebaseAuth.getInstance().currentUser?.isAnonymous == false }
+        assertEquals("bob@example.com", FirebaseAuth.getInstance().currentUser!!.email)
         scenario.close()
     }
 
