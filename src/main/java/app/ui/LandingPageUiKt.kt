@@ -4533,7 +4533,8 @@ fun iconTextButton(changed: Int, composer: Composer, text: String, onClick: () -
  * compiled form): the coin credit popup (CoinScreenLambda kind 0) in a dialog, crediting the coins
  * of the completed blockings that wait in BLOCKING_COMPLETE_COIN_LIST. Its close button closes it
  * (LandingPageActionLambda 22), as does dismissal, and the identifier is cleared; Collect claims
- * the coins (GalvebexActionFunction 2, guarded by its collecting flag).
+ * the coins (GalvebexActionFunction 2, guarded by its collecting flag), whose answer
+ * handleCoinPushResult reads.
  */
 @Composable
 fun CollectCoinPopup(viewModel: LandingPageViewModel) {
@@ -4550,6 +4551,16 @@ fun CollectCoinPopup(viewModel: LandingPageViewModel) {
     // GalvebexActionFunction 2 reads it as its collecting flag (a Boolean), whatever CoinScreenLambda declares.
     @Suppress("UNCHECKED_CAST")
     val collecting = remember { mutableStateOf<Any?>(false) } as androidx.compose.runtime.MutableState<Int>
+    // The claim's answer goes to the first commit's handleCoinPushResult: an accepted claim reads the
+    // balance again and clears the collecting flag, a refused one shows a toast; either stops the
+    // confetti (its showAnimation).
+    val coinPushStatus = coinViewModel.collectAsState(app.coin.feature.CoinFeatureState::coinPushStatus)
+    val selectedHistoryListType = coinViewModel.collectAsState(app.coin.feature.CoinFeatureState::selectedHistoryListType)
+    val showAnimation = remember { mutableStateOf<Any?>(true) }
+    LaunchedEffect(coinPushStatus.value) {
+        @Suppress("UNCHECKED_CAST")
+        app.ui3.handleCoinPushResult(viewModel, coinViewModel, showAnimation, collecting as MutableState<Any?>, coinPushStatus, selectedHistoryListType)
+    }
     val close = remember(viewModel) {
         {
             app.ui.composables.LandingPageActionLambda(viewModel, 22).invoke()
@@ -4558,6 +4569,6 @@ fun CollectCoinPopup(viewModel: LandingPageViewModel) {
         }
     }
     Dialog(onDismissRequest = close) {
-        app.ui3.CoinScreenLambda(true, coins, coinViewModel, viewModel, collecting, context).invoke()
+        app.ui3.CoinScreenLambda(showAnimation.value as Boolean, coins, coinViewModel, viewModel, collecting, context).invoke()
     }
 }

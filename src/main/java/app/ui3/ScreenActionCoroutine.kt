@@ -22,7 +22,7 @@ suspend fun handleCoinPushResult(
     coinFeatureVm: CoinFeatureViewModel,
     showAnimation: a1_2,
     pushInProgress: a1_2,
-    coinPushResult: androidx.compose.runtime.MutableState<AsyncState<Int>>,
+    coinPushResult: t2<AsyncState<*>>,
     selectedCoinTypeState: t2<String>
 ) {
     when (val state = coinPushResult.value) {

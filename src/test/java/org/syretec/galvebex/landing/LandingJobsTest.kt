@@ -25,6 +25,8 @@ import backend.BackendServer
 import com.google.firebase.auth.FirebaseAuth
 import org.syretec.galvebex.TestBackend
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
+import org.syretec.galvebex.features.coinFeature.data.BlockingCompleteCoinList
+import org.syretec.galvebex.features.coinFeature.data.SessionCoinsRewardParams
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
 import org.syretec.galvebex.features.mainActivityPage.MainActivity
 import org.syretec.galvebex.shared
@@ -115,5 +117,17 @@ class LandingJobsTest {
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("Enjoying Galvebex?")).fetchSemanticsNodes().isEmpty() }
         assertTrue(GalvebexSharedPrefs.IS_REVIEW_GIVEN)
         assertEquals(false, state(landing).isShowAppOpenPopup)
+    }
+
+    /** The collect popup reads its Collect's answer (the first commit's handleCoinPushResult): the claimed coins reach the top bar. */
+    @Test
+    fun theCollectPopupsClaimRefreshesTheCoinCount() {
+        GalvebexSharedPrefs.NO_OF_TIMES_APP_OPEN = 1
+        GalvebexSharedPrefs.BLOCKING_COMPLETE_COIN_LIST = BlockingCompleteCoinList(arrayListOf(
+            SessionCoinsRewardParams("focus", "", 35, System.currentTimeMillis()))).toString()
+        start()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Collect")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Collect").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("35")).fetchSemanticsNodes().isNotEmpty() }
     }
 }
