@@ -38,7 +38,7 @@ object CoinHistoryItems {
     }
 
     @JvmField val sectionTitle: Function3<Any?, Composer, Int, Unit> = text(StringResources.history_tag, 18)
-    @JvmField val emptyHistory: Function3<Any?, Composer, Int, Unit> = text(StringResources.no_more_data, 14)
+    @JvmField val emptyHistory: Function3<Any?, Composer, Int, Unit> = text(StringResources.no_session_yet, 14)
     @JvmField val loadingIndicator: Function3<Any?, Composer, Int, Unit> = Item {
         Box(Modifier.fillMaxWidth().padding(8.dp), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
     }

@@ -76,6 +76,6 @@ class OuterPagesTest {
         history.performScrollToIndex(0)
         compose.onNode(hasText("Spent") and hasClickAction()).performClick()
         compose.waitUntil(5_000) { runCatching { history.performScrollToIndex(4) }.isFailure }
-        compose.onNodeWithText("No more data").assertExists()
+        compose.onNodeWithText("No session yet").assertExists()
     }
 }
