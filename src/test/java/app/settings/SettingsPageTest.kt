@@ -103,14 +103,16 @@ class SettingsPageTest {
         // A guest, as the premium page's purchase signs a signed-out user in (SwitchedCallback 21).
         FirebaseAuth.getInstance().signOut()
         FirebaseAuth.getInstance().signInAnonymously()
-        shadowOf(AccountManager.get(ApplicationProvider.getApplicationContext())).addAccount(Account("bob@example.com", "com.google"))
+        // An e-mail no other class has signed in with (the sign-in stand-in keeps its accounts).
+        val email = "g${System.nanoTime()}@example.com"
+        shadowOf(AccountManager.get(ApplicationProvider.getApplicationContext())).addAccount(Account(email, "com.google"))
         openSettingsAndClick(scenario, "Continue with Google")
         scenario.onActivity { activity ->
             val request = shadowOf(activity).nextStartedActivityForResult
             shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, request.intent)
         }
         waitFor("the linked account") { FirebaseAuth.getInstance().currentUser?.isAnonymous == false }
-        assertEquals("bob@example.com", FirebaseAuth.getInstance().currentUser!!.email)
+        assertEquals(email, FirebaseAuth.getInstance().currentUser!!.email)
         scenario.close()
     }
 

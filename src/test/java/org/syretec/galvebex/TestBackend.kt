@@ -28,7 +28,7 @@ object TestBackend {
     }
 
     /**
-     * A fresh start for a test: no stored prefs, nobody signed in, a test WorkManager, and the
+     * A fresh start for a test: no stored prefs (nor the sets kotpref keeps), nobody signed in, a test WorkManager, and the
      * device's automatic time on (the onboarding host asks for it). With a quick session running,
      * every stored change makes the landing page's check record the session's length again, which
      * notifies the listeners again; a device ends that round within a millisecond, this JVM does
@@ -37,6 +37,9 @@ object TestBackend {
     fun freshSignedOut() {
         DateTimeUtils.setCurrentMillisProvider { System.currentTimeMillis() / 1000 * 1000 }
         GalvebexSharedPrefs.clear()
+        // kotpref keeps each string set it has handed out, which clear() leaves as it was.
+        GalvebexSharedPrefs.javaClass.methods.filter { it.parameterCount == 0 && it.returnType == Set::class.java }
+            .forEach { (it.invoke(GalvebexSharedPrefs) as MutableSet<*>).clear() }
         FirebaseAuth.getInstance().signOut()
         WorkManagerTestInitHelper.initializeTestWorkManager(ApplicationProvider.getApplicationContext())
         Settings.Global.putInt(ApplicationProvider.getApplicationContext<android.content.Context>().contentResolver, Settings.Global.AUTO_TIME, 1)

@@ -119,7 +119,7 @@ class LandingPageViewModel(
         b.launch(Dispatchers.IO) {
             landingPageRepository.syncInstalledApps(newInstallAppPackageList)
             // The held-back new installs still there, listed once (the listener lists them on a change).
-            (MultiTaskCoroutine(GalvebexSharedPrefs.NEW_INSTALL_APP_PACKAGE_LIST, this@LandingPageViewModel, null, 3)
+            (MultiTaskCoroutine(GalvebexSharedPrefs.NEW_INSTALL_APP_PACKAGE_LIST.toSet(), this@LandingPageViewModel, null, 3)
                 as suspend CoroutineScope.() -> Unit)(this)
         }
 
