@@ -45,10 +45,10 @@ object AppDetoxUtils {
         return (used - if (setToday) item.usageBeforeToday else 0L).coerceAtLeast(0L)
     }
 
-    /** The use that is left today before the limit blocks the apps. */
+    /** The use of the limited apps today, as the limit's card shows it beside "Usage" (DetoxStatusContent). */
     @JvmStatic
     fun calculateUsageTime(item: AppDetoxItemModel, now: Long = DateTime.now().millis): Long =
-        (item.blockTiming - calculateExtraUsage(item, now)).coerceAtLeast(0L)
+        calculateExtraUsage(item, now)
 
     /** Whether the limit runs on the day of [now] (its days are digits, Monday 1 to Sunday 7). */
     fun runsOn(item: AppDetoxItemModel, now: Long): Boolean =
@@ -83,7 +83,7 @@ object AppDetoxUtils {
             val blocked = item.blockingEndTime >= now
             if (blocked) GalvebexSharedPrefs.APP_DETOX_SESSION_ACTIVE_LIST.add(item.appDetoxName)
             else GalvebexSharedPrefs.APP_DETOX_SESSION_ACTIVE_LIST.remove(item.appDetoxName)
-            item to (blocked to calculateUsageTime(item, now))
+            item to (blocked to (item.blockTiming - calculateExtraUsage(item, now)).coerceAtLeast(0L))
         }
     }
 

@@ -12,6 +12,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import app.detox2.AppDetoxUtils
 import database.GalvebexDatabaseProvider
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -63,12 +64,17 @@ class AppDetoxPageTest {
     fun showsAStoredLimitAndItsDeleteRemovesItFromTheDatabase() {
         runBlocking {
             GalvebexDatabaseProvider.getInstance().journalDao()
-                .insertInTransaction(AppDetoxItemModel(appDetoxName = "Video apps", appDetoxEmoji = "E", _id = "detox1"))
+                .insertInTransaction(AppDetoxItemModel(appDetoxName = "Video apps", appDetoxEmoji = "E", blockTiming = 1_800_000, daysOfWeek = 1234567, _id = "detox1"))
         }
+        val usageFromStats = AppDetoxUtils.usageToday
+        AppDetoxUtils.usageToday = { _, _ -> 600_000L }
         ActivityScenario.launch<MainActivity>(Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java))
         compose.onAllNodesWithText("App limit")[0].performClick()
         waitFor { compose.onAllNodesWithText("E Video apps").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("E Video apps").assertExists()
+        // The card, monitoring a limit that runs today, shows the 10 minutes used beside "Usage".
+        waitFor { compose.onAllNodesWithText("Usage 10m 00s").fetchSemanticsNodes().isNotEmpty() }
+        AppDetoxUtils.usageToday = usageFromStats
         // The block service holds the limit for its notification, as its last refresh loaded it.
         BlockAppDetectService.snapshotState = listOf(AppDetoxItemModel(appDetoxName = "Video apps", _id = "detox1"))
         GalvebexSharedPrefs.IS_STRICT_MODE_ON = true
