@@ -250,7 +250,7 @@ fun PermissionPage(
     val rows = listOf(
         Triple(R.string.usage_access, R.string.usage_access_message_new, state.hasUsageAccessPermission),
         Triple(R.string.notification_access, R.string.notification_access_message_new, state.hasNotificationAccessPermission),
-        Triple(R.string.give_permission, R.string.notification_blocking_message, state.hasPostNotificationPermission),
+        Triple(R.string.notification_blocking, R.string.notification_blocking_message, state.hasPostNotificationPermission),
         Triple(R.string.display_over_other_apps, R.string.display_over_other_apps_message_new, state.hasDisplayOverOtherAppPermission),
     )
     Column(Modifier.fillMaxSize().background(colorResource(R.color.new_ob_bg))) {

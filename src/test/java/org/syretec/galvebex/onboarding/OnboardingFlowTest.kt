@@ -200,7 +200,7 @@ class OnboardingFlowTest {
         waitFor { compose.onAllNodes(hasText("✓")).fetchSemanticsNodes().size == ticks + 1 }
         // the rest granted too, the next answer leaves the page for the onboarding flow
         org.syretec.galvebex.grantBlockingPermissions(ApplicationProvider.getApplicationContext())
-        click("Give permission")
+        click("Notification blocking")
         onPage("Welcome to Galvebex") {}
     }
 }
