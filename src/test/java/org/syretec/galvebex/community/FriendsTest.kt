@@ -37,6 +37,7 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
+import org.joda.time.DateTimeUtils
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -103,11 +104,13 @@ class FriendsTest {
             me.friends.add(friend.uid)
         }
         // An app opened before, so the landing's popup check (which fetches the peers' time) runs;
-        // the user's own screen time of yesterday is one hour.
+        // the user's own screen time of yesterday is one hour. The app's clock runs a day on, so
+        // the account signed in on the app's yesterday and the share-screen-time popup may show.
         GalvebexSharedPrefs.NO_OF_TIMES_APP_OPEN = 1
         val app = ApplicationProvider.getApplicationContext<Application>()
         grantBlockingPermissions(app)
-        val yesterday = LocalDate.now().minusDays(1).atTime(10, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
+        DateTimeUtils.setCurrentMillisProvider { System.currentTimeMillis() / 1000 * 1000 + 24 * 3_600_000L }
+        val yesterday = LocalDate.now().atTime(10, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
         shadowOf(app.getSystemService(UsageStatsManager::class.java)).addUsageStats(UsageStatsManager.INTERVAL_DAILY,
             UsageStatsBuilder.newBuilder().setPackageName("com.example.video").setFirstTimeStamp(yesterday)
                 .setLastTimeStamp(yesterday + 3_600_000).setTotalTimeInForeground(3_600_000).build())
@@ -115,6 +118,8 @@ class FriendsTest {
         waitFor("the friends' average") { GalvebexSharedPrefs.GALVEBEX_USERS_PEERS_SCREEN_TIME == 3 * 3_600_000L }
         // The share-screen-time popup's pair: the user's hour against the friends' three.
         waitFor("the popup's values") { ScreenTimeSharer.userAndPeersScreenTime == UserAndPeersScreenTime(3_600_000, 3 * 3_600_000L) }
+        // The popup names the day it counts.
+        compose.waitUntil(5_000) { compose.onAllNodesWithText("Yesterday: 1 hrs").fetchSemanticsNodes().isNotEmpty() }
     }
 
     @Test

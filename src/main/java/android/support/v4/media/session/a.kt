@@ -167,7 +167,8 @@ object a {
 
     /**
      * The app-open popup SHARE_SCREEN_TIME in the compiled form (composer and changed mask last;
-     * ScreenContentLambda kind 11): today's screen time beside the peers' average
+     * ScreenContentLambda kind 11): yesterday's screen time (the whole day, as the peers' average
+     * counts it) beside the peers' average
      * (ScreenTimeSharer.userAndPeersScreenTime), offered for sharing. Showing it stores its time
      * (SHARE_SCREEN_TIME_POPUP_LAST_SHOW_TIME: once a day); share and close clear the popup flag and
      * the identifier.
@@ -180,9 +181,9 @@ object a {
                 org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs.SHARE_SCREEN_TIME_POPUP_LAST_SHOW_TIME = System.currentTimeMillis()
             }
             val times = app.screentime2.ScreenTimeSharer.userAndPeersScreenTime
-            val today = stringResource(R.string.today) + ": " + app.links.formatDurationShort(times?.userScreenTime ?: 0L)
+            val yesterday = stringResource(R.string.yesterday) + ": " + app.links.formatDurationShort(times?.userScreenTime ?: 0L)
             val peers = stringResource(R.string.my_peers) + ": " + app.links.formatDurationShort(times?.peersScreenTime ?: 0L)
-            val title = stringResource(R.string.todays_screentime)
+            val title = stringResource(R.string.screen_time)
             val close = { action: String ->
                 analytics.Analytics.logEvent("screenTime", "SharePreviousScreenTimePopup", action)
                 viewModel.setShowRatingDialog(false) // clears the flag and the identifier
@@ -192,13 +193,13 @@ object a {
                 title = { Text(title) },
                 text = {
                     androidx.compose.foundation.layout.Column {
-                        Text(today)
+                        Text(yesterday)
                         Text(peers)
                     }
                 },
                 confirmButton = {
                     androidx.compose.material3.TextButton({
-                        app.registrar.AppUiHelpers.shareText(activity, listOf(title, today, peers).joinToString("\n"))
+                        app.registrar.AppUiHelpers.shareText(activity, listOf(title, yesterday, peers).joinToString("\n"))
                         close("share_progress")
                     }) { Text(stringResource(R.string.share)) }
                 },
