@@ -283,10 +283,10 @@ class FocusNotificationController(val id: Int) : r5.b_2, be.g_2, cd.i_2, kotlin.
 
         val currentAppDetox = BlockAppDetectService.currentAppDetox!!
 
-        // Only the day of month is compared. A limit removed on the 5th of any month reads as
-        // removed today on another month's 5th.
+        // A limit removed today (the same calendar day, as the limit's card compares it) shows the
+        // default text.
         BlockAppDetectService.isBlockingState.value = if (currentAppDetox.removeLimitForTodayTime != 0L) {
-            Clock(currentAppDetox.removeLimitForTodayTime).dayOfMonth() == Clock().dayOfMonth()
+            Clock(currentAppDetox.removeLimitForTodayTime).dayIndex() == Clock().dayIndex()
         } else {false}
 
         // When at least 1000 ms of remaining time is held from an earlier computation, the

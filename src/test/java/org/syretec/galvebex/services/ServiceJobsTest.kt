@@ -38,6 +38,9 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.messaging.PushDelivery
 import com.google.firebase.messaging.RemoteMessage
 import database.GalvebexDatabaseProvider
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.joda.time.DateTime
 import org.joda.time.DateTimeUtils
@@ -270,7 +273,10 @@ class ServiceJobsTest {
     private fun passesUntil(what: String, done: () -> Boolean) =
         waitFor(what, idle = { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)) }, done = done)
 
-    /** An app limit blocks its app once today's counted use reaches the limit, not before. */
+    /**
+     * An app limit blocks its app once today's counted use reaches the limit, not before; the
+     * service's notification then shows the block (the limit was last lifted on this date a year ago).
+     */
     @Test
     fun anAppLimitBlocksItsAppOnceItsUseIsSpent() {
         val usageFromStats = AppDetoxUtils.usageToday
@@ -281,6 +287,7 @@ class ServiceJobsTest {
                 GalvebexDatabaseProvider.getInstance().journalDao().insertInTransaction(AppDetoxItemModel(
                     appDetoxName = "Reels", selectedApps = "com.example.reels", blockTiming = 1_800_000, blockUntil = 3_600_000,
                     daysOfWeek = 1234567, blockingDateTime = System.currentTimeMillis(), _id = "u1_appdetox_reels",
+                    removeLimitForTodayTime = DateTime().minusYears(1).millis,
                 ))
             }
             val service = startTheBlockService("com.example.reels")
@@ -291,6 +298,9 @@ class ServiceJobsTest {
             assertFalse(BlockWindowOverlay.isShowing)
             usedToday = 1_800_000
             passesUntil("the block window") { BlockWindowOverlay.isShowing }
+            usedToday = 1_900_000
+            CoroutineScope(Dispatchers.IO).launch { BlockAppDetectService.refreshBlockingState() }
+            passesUntil("the limit's notification") { "Reels is on ⌛" in titles() }
             service.stopAll()
         } finally {
             AppDetoxUtils.usageToday = usageFromStats
