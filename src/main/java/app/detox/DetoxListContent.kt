@@ -8,6 +8,7 @@ import androidx.compose.runtime.mutableLongStateOf
 import app.analytics.AppHelpers
 import app.detox.ui.formatDuration
 import app.detox2.AppDetoxUtils
+import app.detox.actions.AppDetoxNameComparator
 import app.detox.actions.EditAppDetoxAction
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -25,6 +26,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import app.detox2.AppDetoxState
+import app.schedule.DetoxSchedule
 import app.resources.StringResources
 import com.airbnb.mvrx.compose.collectAsState
 import org.syretec.galvebex.features.appDetox.AppDetoxViewModel
@@ -32,7 +34,8 @@ import org.syretec.galvebex.features.landingPage.LandingPageViewModel
 import org.syretec.galvebex.utils.appPermissionsUtils.data.AppUsageInfo
 
 /**
- * The app detox page's list (ScreenContent kind 1): the stored app limits, each as its status card
+ * The app detox page's list (ScreenContent kind 1): the stored app limits (those active today first, each
+ * part by name), each as its status card
  * (DetoxStatusContent) with its delete action (a tap on one edits it), then the new limit's name and the apps chosen for it. The other form values (emoji, the
  * two times, the days, the edited limit) are held for the start button, which saves them.
  */
@@ -52,7 +55,10 @@ class DetoxListContent(
 ) : Function1<g0.g_2, Unit> {
     override fun invoke(scope: g0.g_2) {
         scope.item {
+            // As the first commit's App limit page (app.chart.PageContentLambda branch 1) orders them:
+            // the limits active today by name, then the others by name.
             val stored = appDetoxViewModel.collectAsState(AppDetoxState::appDetoxList).value.orEmpty()
+                .sortedWith(AppDetoxNameComparator(0)).partition { DetoxSchedule.isActive(it) }.let { it.first + it.second }
             stored.forEachIndexed { position, item ->
                 Row(Modifier.fillMaxWidth().padding(vertical = 4.dp), verticalAlignment = Alignment.CenterVertically) {
                     // The limit's status card (the first commit's DetoxStatusContent); a tap opens the

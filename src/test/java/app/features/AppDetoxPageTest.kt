@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -63,6 +64,9 @@ class AppDetoxPageTest {
     @Test
     fun showsAStoredLimitAndItsDeleteRemovesItFromTheDatabase() {
         runBlocking {
+            // A limit lifted for today, stored first, is listed after the one that runs today.
+            GalvebexDatabaseProvider.getInstance().journalDao()
+                .insertInTransaction(AppDetoxItemModel(appDetoxName = "Audio apps", appDetoxEmoji = "A", blockTiming = 1_800_000, daysOfWeek = 1234567, removeLimitForTodayTime = System.currentTimeMillis(), _id = "detox0"))
             GalvebexDatabaseProvider.getInstance().journalDao()
                 .insertInTransaction(AppDetoxItemModel(appDetoxName = "Video apps", appDetoxEmoji = "E", blockTiming = 1_800_000, daysOfWeek = 1234567, _id = "detox1"))
         }
@@ -72,6 +76,7 @@ class AppDetoxPageTest {
         compose.onAllNodesWithText("App limit")[0].performClick()
         waitFor { compose.onAllNodesWithText("E Video apps").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("E Video apps").assertExists()
+        assertTrue(compose.onNodeWithText("E Video apps").fetchSemanticsNode().positionInRoot.y < compose.onNodeWithText("A Audio apps").fetchSemanticsNode().positionInRoot.y)
         // The card, monitoring a limit that runs today, shows the 10 minutes used beside "Usage".
         waitFor { compose.onAllNodesWithText("Usage 10m 00s").fetchSemanticsNodes().isNotEmpty() }
         AppDetoxUtils.usageToday = usageFromStats
@@ -80,14 +85,14 @@ class AppDetoxPageTest {
         GalvebexSharedPrefs.IS_STRICT_MODE_ON = true
         GalvebexSharedPrefs.BUDDY_OPTION_SELECTED = "PIN"
         GalvebexSharedPrefs.PIN_SELECTED_FOR_STRICT_MODE = "482193"
-        compose.onNodeWithText("Delete session").performClick()
+        compose.onAllNodesWithText("Delete session")[0].performClick()
         // Strict mode: the PIN is asked first, and the limit stays until it is given.
         waitFor { compose.onAllNodes(hasText("Enter your PIN to", substring = true)).fetchSemanticsNodes().isNotEmpty() }
-        assertEquals(1, storedCount())
+        assertEquals(2, storedCount())
         compose.onAllNodes(hasSetTextAction()).onLast().performTextInput("482193")
         compose.onAllNodes(hasText("Continue")).onLast().performClick()
-        waitFor { storedCount() == 0 }
-        assertEquals(0, storedCount())
+        waitFor { storedCount() == 1 }
+        assertEquals(1, storedCount())
         // The delete refreshes the block service, which lets the limit go.
         waitFor { BlockAppDetectService.snapshotState.isEmpty() }
     }
