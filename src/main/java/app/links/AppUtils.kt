@@ -291,10 +291,13 @@ object AppUtils {
     @JvmStatic
     fun formatHoursMinutes(value: Float): String = app.links.formatHoursMinutes((value * 3_600_000L).toLong())
 
-    /** The share sheet with the user's invite link (the settings page's share item). */
+    /**
+     * The share sheet with the user's invite link (the settings page's share item); the app's
+     * download link while none is kept yet, as the contact invite does.
+     */
     @JvmStatic
     fun createInviteShareIntent(): Intent =
-        inviteLinkIntent(org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs.USER_INVITE_LINK)
+        inviteLinkIntent(org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs.USER_INVITE_LINK.ifEmpty { AppLink.GALVEBEX_BRANCH_IO.value })
 
     /** Opens the app's store page (the rating item); the web page when no store app takes it. */
     @JvmStatic

@@ -115,6 +115,15 @@ class PostDetailAndReferralOverlayTest {
             assertEquals(Intent.ACTION_SEND, send.action)
             assertEquals("https://applink.example/invite/r13", send.getStringExtra(Intent.EXTRA_TEXT))
         }
+        // With no invite link kept yet, it shares the app's download link.
+        GalvebexSharedPrefs.USER_INVITE_LINK = ""
+        compose.onNodeWithText("Share").performClick()
+        compose.waitForIdle()
+        scenario.onActivity {
+            @Suppress("DEPRECATION")
+            val send = shadowOf(it).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+            assertEquals(app.links.AppLink.GALVEBEX_BRANCH_IO.value, send.getStringExtra(Intent.EXTRA_TEXT))
+        }
         // The header's back (its "Invite your friends" row) closes the page.
         compose.onNode(hasClickAction() and hasAnySibling(hasText("Invite your friends")) and SemanticsMatcher.keyNotDefined(SemanticsProperties.Text))
             .performClick()
