@@ -56,7 +56,7 @@ class StatsOverlayTest {
     @Before
     fun setUp() {
         // The page counts today's usage (the default zone's day): in a zone where it is now about
-        // noon, the usage these tests put in the last 40 minutes falls within today at any hour.
+        // noon, the usage these tests put in the last two hours falls within today at any hour.
         val hour = java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC).hour
         java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone(java.time.ZoneOffset.ofHours(12 - hour)))
         TestBackend.freshSignedUp()
@@ -69,8 +69,10 @@ class StatsOverlayTest {
     fun theStatsPageShowsTodaysAppAndItsTime() {
         val pkg = "com.example.reader"
         installLauncherApp(context, pkg)
-        val now = System.currentTimeMillis()
-        usedInFront(context, pkg, now - 20 * 60_000L, now - 5 * 60_000L)
+        // Within the last whole hour (the zone's offset is whole hours): the first commit's count
+        // drops the part of a use that crosses the window's start, which the day chart's hours are.
+        val hourStart = System.currentTimeMillis() / 3_600_000L * 3_600_000L
+        usedInFront(context, pkg, hourStart - 50 * 60_000L, hourStart - 35 * 60_000L)
 
         val scenario = ActivityScenario.launch<MainActivity>(Intent(context, MainActivity::class.java))
         scenario.shared<LandingPageViewModel, LandingPageState>().onNavItemClicked(NavigationEvent.STATS)
