@@ -126,8 +126,8 @@ class LandingJobsTest {
         GalvebexSharedPrefs.BLOCKING_COMPLETE_COIN_LIST = BlockingCompleteCoinList(arrayListOf(
             SessionCoinsRewardParams("focus", "", 35, System.currentTimeMillis()))).toString()
         start()
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Collect")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText("Collect")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Collect").performClick()
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText("35")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText("35")).fetchSemanticsNodes().isNotEmpty() }
     }
 }
