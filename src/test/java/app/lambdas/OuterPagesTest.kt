@@ -55,7 +55,7 @@ class OuterPagesTest {
 
     @Test
     fun tappingTheCoinCounterOpensTheCoinPageWithTheStoredBalance() {
-        ActivityScenario.launch<MainActivity>(Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java))
+        val scenario = ActivityScenario.launch<MainActivity>(Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java))
         // The landing's top bar: the app's name and the coin counter (the landing's own total).
         compose.waitUntil(5_000) { compose.onAllNodesWithText("Galvebex").fetchSemanticsNodes().isNotEmpty() }
         compose.onNode((hasText("0") or hasText("437")) and hasClickAction()).performClick()
@@ -67,12 +67,20 @@ class OuterPagesTest {
         // history is empty, which leaves only its placeholder.
         val shown = hasScrollToIndexAction() and hasAnyDescendant(hasText("History"))
         compose.waitUntil(5_000) { compose.onAllNodes(shown).fetchSemanticsNodes().isNotEmpty() }
-        val listId = compose.onNode(shown).fetchSemanticsNode().id
+        var listId = compose.onNode(shown).fetchSemanticsNode().id
         val history = compose.onNode(SemanticsMatcher("the coin history list") { it.id == listId })
         compose.waitUntil(5_000) { runCatching { history.performScrollToIndex(5) }.isSuccess }
         // a row shows the entry's reason and its coins
         compose.onNodeWithText("session reward").assertExists()
         compose.onNodeWithText("+37").assertExists()
+        // Back closes the page; opened again, it lists the history from its first page again.
+        scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        compose.waitUntil(5_000) { compose.onAllNodesWithText("Zen coins").fetchSemanticsNodes().isEmpty() }
+        compose.onNode((hasText("0") or hasText("437")) and hasClickAction()).performClick()
+        compose.waitUntil(5_000) { compose.onAllNodes(shown).fetchSemanticsNodes().isNotEmpty() }
+        listId = compose.onNode(shown).fetchSemanticsNode().id
+        compose.waitUntil(5_000) { runCatching { history.performScrollToIndex(5) }.isSuccess }
+        compose.onNodeWithText("session reward").assertExists()
         history.performScrollToIndex(0)
         compose.onNode(hasText("Spent") and hasClickAction()).performClick()
         compose.waitUntil(5_000) { runCatching { history.performScrollToIndex(4) }.isFailure }

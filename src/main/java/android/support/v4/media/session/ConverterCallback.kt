@@ -50,7 +50,9 @@ object ConverterCallback {
      * app.ui3.CoinFeatureBackgroundContent draws it: the coin page's top bar, the user's balance
      * (CoinFeatureState.totalCoins), the history's type choice (selectedHistoryListType) and the
      * history rows (coinHistoryData, merged page by page into the shown list by CoinHistoryLoader;
-     * CoinBalanceCollector asks for the next page at the list's end); back leaves the page.
+     * CoinBalanceCollector asks for the next page at the list's end); back leaves the page. The
+     * shown list starts empty each time the page opens, so the page asks for the first page of the
+     * chosen type then, as the leaderboard page does on its show (androidx.lifecycle.u_2 kind 3).
      */
     @JvmStatic
     fun CoinFeatureScreen(viewModel: LandingPageViewModel, composer: Composer, changed: Int) = composer.runComposable(changed) {
@@ -63,6 +65,7 @@ object ConverterCallback {
         val items = remember { mutableStateListOf<Any?>() }
         val purchaseState = remember { mutableStateOf<Any?>(false) }
         val isLoading = history.value is Loading<*>
+        LaunchedEffect(Unit) { coinViewModel.fetchCoinsByType(1, type.value as String) }
         LaunchedEffect(history.value, block = CoinHistoryLoader(items, history as MutableState<Async<*>>, 0))
         LaunchedEffect(listState, isLoading, block = CoinBalanceCollector(listState, isLoading, coinViewModel, history, type, 0))
         BackHandler { viewModel.onNavItemClicked(NavigationEvent.NONE) }
