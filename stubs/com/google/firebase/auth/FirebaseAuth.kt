@@ -10,7 +10,8 @@ import java.util.UUID
  * Stand-in for Firebase Auth (which no registry here serves): local accounts kept in memory for
  * the life of the process, with the members the app calls. E-mail accounts need the password they
  * were made with; a Google credential signs its e-mail in (making the account on first use); an
- * anonymous sign-in makes a fresh account without e-mail.
+ * anonymous sign-in makes a fresh account without e-mail. An e-mail is kept in lower case, as
+ * Firebase keeps it, so its case does not matter.
  */
 class FirebaseAuth private constructor() {
     private class Account(val user: FirebaseUser, var password: String?)
@@ -26,7 +27,7 @@ class FirebaseAuth private constructor() {
     fun signInWithEmailAndPassword(email: String, password: String): Task<AuthResult> {
         // As Firebase answers with email enumeration protection (on by default): an unknown e-mail
         // and a wrong password get the same refusal.
-        val account = accounts[email]
+        val account = accounts[email.lowercase()]
         if (account == null || account.password != password) {
             return Tasks.forException(FirebaseAuthInvalidCredentialsException("ERROR_INVALID_CREDENTIAL", "The supplied auth credential is incorrect, malformed or has expired."))
         }
@@ -37,11 +38,11 @@ class FirebaseAuth private constructor() {
         if (password.length < 6) {
             return Tasks.forException(FirebaseAuthWeakPasswordException("ERROR_WEAK_PASSWORD", "The given password is invalid.", "Password should be at least 6 characters"))
         }
-        if (accounts.containsKey(email)) {
+        if (accounts.containsKey(email.lowercase())) {
             return Tasks.forException(FirebaseAuthException("ERROR_EMAIL_ALREADY_IN_USE", "The email address is already in use by another account."))
         }
-        val user = zzac(this, UUID.randomUUID().toString(), email, null, false)
-        accounts[email] = Account(user, password)
+        val user = zzac(this, UUID.randomUUID().toString(), email.lowercase(), null, false)
+        accounts[email.lowercase()] = Account(user, password)
         return signIn(user, true)
     }
 
@@ -74,7 +75,7 @@ class FirebaseAuth private constructor() {
     /** Gives an anonymous user the credential's e-mail account (FirebaseUser.linkWithCredential). */
     fun link(user: FirebaseUser, credential: AuthCredential): Task<AuthResult> {
         val email = when (credential) {
-            is EmailAuthCredential -> credential.email
+            is EmailAuthCredential -> credential.email.lowercase()
             is GoogleAuthCredential -> credential.email
             else -> ""
         }

@@ -164,7 +164,8 @@ class SignInTest {
         compose.onNodeWithText("Already have an account", substring = true).performClick()
         compose.onAllNodes(hasSetTextAction())[0].performTextClearance()
         compose.onAllNodes(hasSetTextAction())[1].performTextClearance()
-        fill("dee@example.com", "secret1")
+        // typed with capitals: Firebase matches an e-mail whatever its case
+        fill("Dee@Example.com", "secret1")
         compose.onNode(hasText("SIGN IN") and hasClickAction()).performClick()
         waitFor { GalvebexSharedPrefs.AUTH_TOKEN.isNotEmpty() }
         assertEquals(token, GalvebexSharedPrefs.AUTH_TOKEN)
