@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateListOf
@@ -19,6 +20,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import app.landing5.LandingPageContent
 import app.landing5.LazyColumnContent
 import app.landing2.LandingPageState
+import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.compose.collectAsState
 import org.syretec.galvebex.features.focusSessionPage.FocusSessionViewModel
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
@@ -30,9 +32,9 @@ import org.syretec.galvebex.utils.appPermissionsUtils.data.AppUsageInfo
  * selected tab's rows (LazyColumnContent). [tab] is the tab it opens on (0 apps, 1 websites,
  * 2 keywords). With [listsOnly] (the running session's lists) no input shows, the rows have no
  * check box and the apps come from [apps]' infos in [appList]; otherwise the apps come from
- * [remoteApps] (the installed apps as loaded), the websites and keywords the user added before
- * (LandingPageState) are listed too, and each change of the chosen package names, websites
- * or keywords is handed to [onChanged].
+ * [remoteApps] (the installed apps as loaded, narrowed by the apps tab's search), the websites
+ * and keywords the user added before (LandingPageState) are listed too, and each change of the
+ * chosen package names, websites or keywords is handed to [onChanged].
  */
 @Composable
 fun SelectionPage(
@@ -75,11 +77,22 @@ fun SelectionPage(
         }
         if (!listsOnly) onChange.value(selectedApps.toList(), websiteItems.toList(), keywordItems.toList())
     }
+    // The apps tab lists the apps whose name holds the search text (trimmed, in any case), as the
+    // app pickers' search does (AppListSearch, DispatchLambda kind 13); every app while it is empty.
+    val shownApps = remember(remoteApps) {
+        derivedStateOf {
+            val query = (appQuery.value as TextFieldValue).text.trim()
+            val loaded = remoteApps.value
+            @Suppress("UNCHECKED_CAST")
+            if (query.isEmpty() || loaded !is Success<*>) loaded
+            else Success((loaded() as List<AppUsageInfo>).filter { it.appName.contains(query, ignoreCase = true) })
+        }
+    }
     val header = remember {
         LandingPageContent(listsOnly, landingViewModel, focusViewModel, selectedTab, appQuery, websitesInput, keywordsInput)
     }
     val rows = LazyColumnContent(
-        selectedTab, listsOnly, websitesInput, websiteRows, keywordsInput, keywordRows, installedApps, remoteApps,
+        selectedTab, listsOnly, websitesInput, websiteRows, keywordsInput, keywordRows, installedApps, shownApps,
         selectedApps, landingViewModel, websiteItems, scope, websitesInput, keywordItems,
     )
     Column(Modifier.fillMaxSize()) {

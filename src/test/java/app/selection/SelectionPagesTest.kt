@@ -24,6 +24,7 @@ import app.schedule.ScheduleSessionState
 import com.airbnb.mvrx.withState
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -39,6 +40,7 @@ import org.syretec.galvebex.features.mainActivityPage.MainActivity
 import org.syretec.galvebex.features.scheduleSession.SchedulePageViewModel
 import org.syretec.galvebex.grantAccessibilityService
 import org.syretec.galvebex.grantBlockingPermissions
+import org.syretec.galvebex.installLauncherApp
 
 /** The selection page (app/landing5) as the focus session sheet and the schedule form open it. */
 @RunWith(RobolectricTestRunner::class)
@@ -104,6 +106,30 @@ class SelectionPagesTest {
         compose.waitUntil(10_000) {
             runBlocking { BlockedAppsRepository.getAll() }.any { it.selectedWebsite == "news.example.com" }
         }
+    }
+
+    @Test
+    fun theFocusSheetsAppSearchListsTheAppsWhoseNameHoldsTheTextAndKeepsTheChosenOnes() {
+        listOf("com.example.reader", "com.example.chat").forEach { installLauncherApp(context, it) }
+        lateinit var focus: FocusSessionViewModel
+        ActivityScenario.launch<MainActivity>(Intent(context, MainActivity::class.java)).onActivity {
+            focus = it.shared<FocusSessionViewModel, FocusSessionState>()
+            focus.setSelectedApps(listOf("com.example.chat"))
+            focus.onDurationSelected(25 * 60_000L)
+            focus.setIntention("Working" to 0)
+        }
+        compose.onNodeWithText("Focus").performClick()
+        TestBackend.paidAfterStartUpSync()
+        compose.waitUntil(5_000) { shows("Start focusing") }
+        compose.onNodeWithText("Start focusing").performClick()
+        compose.waitUntil(5_000) { shows("Apps") }
+        compose.onAllNodesWithText("Apps")[0].performClick()
+        compose.waitUntil(10_000) { shows("com.example.reader") && shows("com.example.chat") }
+        // The search matches the apps' names in any case, the text's surrounding spaces left out.
+        compose.onNode(hasSetTextAction()).performTextInput(" READER ")
+        compose.waitUntil(5_000) { !shows("com.example.chat") }
+        assertTrue(shows("com.example.reader"))
+        assertEquals(listOf("com.example.chat"), withState(focus) { it.selectedApps }.map { it.packageName })
     }
 
     @Test
