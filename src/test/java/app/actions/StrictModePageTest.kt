@@ -7,6 +7,8 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.assertIsOn
+import androidx.compose.ui.test.assertIsSelected
+import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.hasAnySibling
@@ -111,6 +113,8 @@ class StrictModePageTest {
         // The PIN is the chosen lock now, and the sheet closes.
         assertEquals("PIN", GalvebexSharedPrefs.BUDDY_OPTION_SELECTED)
         waitFor("the sheet closed", idle = compose::waitForIdle) { !withState(landing) { it.isBottomSheetOpen } }
+        // The lock section marks the PIN as the chosen lock.
+        compose.onNode(isSelectable() and hasAnySibling(hasText("PIN")), useUnmergedTree = true).assertIsSelected()
 
         var unlocked = 0
         UnlockAction(1, mutableStateOf(TextFieldValue("482193")), { unlocked++ }, null).invoke()
