@@ -147,7 +147,7 @@ class GalvebexActionFunction(
                             GalvebexSharedPrefs.BLOCKING_COMPLETE_COIN_LIST
                         )?.list ?: emptyList()
                     val collectTask = CoinCollectTask(blockingCompleteCoinList, viewModel, null, 1)
-                    ViewModelLauncher.launch(viewModel, collectTask, Dispatchers.IO, CoinCollectErrorHandler(5), 2)
+                    ViewModelLauncher.launch(viewModel, collectTask, Dispatchers.IO, CoinCollectErrorHandler(5, blockingCompleteCoinList), 2)
                     showInstaPopup.value = true
                 }
                 Unit

@@ -95,19 +95,25 @@ class CoinsAndInvitesTest {
         assertEquals(times.sortedDescending(), times)
     }
 
-    /** The collect popup's Collect (GalvebexActionFunction 2) claims the stored rewards once: the next popup has none left. */
+    /**
+     * The collect popup's Collect (GalvebexActionFunction 2) claims the stored rewards once: the next
+     * popup has none of them left, only a reward the block service stored while the claim was sent.
+     */
     @Test
     fun collectedRewardsAreClaimedOnce() {
         val user = BackendServer.store.user(uid)
-        GalvebexSharedPrefs.BLOCKING_COMPLETE_COIN_LIST = BlockingCompleteCoinList(arrayListOf(
-            SessionCoinsRewardParams("focus", "", 5, System.currentTimeMillis()))).toString()
+        val claimed = SessionCoinsRewardParams("focus", "", 5, System.currentTimeMillis())
+        GalvebexSharedPrefs.BLOCKING_COMPLETE_COIN_LIST = BlockingCompleteCoinList(arrayListOf(claimed)).toString()
         val vm = CoinFeatureViewModel(CoinFeatureState(), ApiHolder.api)
         app.lambdas.GalvebexActionFunction(2, androidx.compose.runtime.mutableStateOf<Any?>(false), vm).invoke()
+        // A schedule ends meanwhile: its reward is added to the stored list (CoinRewardHelper).
+        GalvebexSharedPrefs.BLOCKING_COMPLETE_COIN_LIST = BlockingCompleteCoinList(arrayListOf(claimed,
+            SessionCoinsRewardParams("schedule", "Night", 3, System.currentTimeMillis()))).toString()
         waitFor("the claim") { withState(vm) { it.coinPushStatus } is Success }
         vm.resetCoinPushStatus()
         app.lambdas.GalvebexActionFunction(2, androidx.compose.runtime.mutableStateOf<Any?>(false), vm).invoke()
         waitFor("the next popup's claim") { withState(vm) { it.coinPushStatus } is Success }
-        assertEquals(5, user.coins)
+        assertEquals(5 + 3, user.coins)
     }
 
     @Test
