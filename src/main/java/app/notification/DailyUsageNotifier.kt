@@ -39,7 +39,7 @@ class DailyUsageNotifier {
             }
 
             // schedule session active response
-            for (activeCurrentSessionItem in GalvebexSharedPrefs.SCHEDULE_SESSION_DAILY_NOTIFICATION_LIST) {
+            for (activeCurrentSessionItem in GalvebexSharedPrefs.SCHEDULE_SESSION_DAILY_NOTIFICATION_LIST.toList()) {
                 val currentActiveSession =
                     JsonHelper.fromJson(ActiveSessionPair::class.java, activeCurrentSessionItem)
 

@@ -468,13 +468,19 @@ class ServiceJobsTest {
         assertEquals(1_800_000L, pushed["totalScreenTime"].asLong)
     }
 
-    /** The periodic usage check runs the daily notification scheduler: a new user gets the first notice. */
+    /**
+     * The periodic usage check runs the daily notification scheduler: a new user gets the first
+     * notice; two of today's schedules that start within five minutes are both announced.
+     */
     @Test
     fun theUsageCheckWorkPostsTheFirstDailyNotification() {
         signedIn()
+        listOf(120_000L, 240_000L).forEach { GalvebexSharedPrefs.SCHEDULE_SESSION_DAILY_NOTIFICATION_LIST.add(
+            AppUtils.toJson(org.syretec.galvebex.features.scheduleSession.data.ActiveSessionPair("s$it", System.currentTimeMillis() + it))) }
         runRecoveryWork("AppDataCheckWorker")
         waitFor("the first daily notification") { context.getString(R.string.app_install_notification_title_1) in titles() }
         assertTrue("app_install_notification_first" in GalvebexSharedPrefs.DAILY_NOTIFICATION_SENT_LIST)
+        assertTrue(GalvebexSharedPrefs.SCHEDULE_SESSION_DAILY_NOTIFICATION_LIST.isEmpty())
     }
 
     // --- MyNotificationListenerService ---
