@@ -112,7 +112,8 @@ class CoinsAndInvitesTest {
         waitFor("the claim") { withState(vm) { it.coinPushStatus } is Success }
         vm.resetCoinPushStatus()
         app.lambdas.GalvebexActionFunction(2, androidx.compose.runtime.mutableStateOf<Any?>(false), vm).invoke()
-        waitFor("the next popup's claim") { withState(vm) { it.coinPushStatus } is Success }
+        // the reset is queued (a Mavericks state change): the claim shows in the coins, not the status
+        waitFor("the next popup's claim") { user.coins != 5 }
         assertEquals(5 + 3, user.coins)
     }
 
