@@ -16,6 +16,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.input.TextFieldValue
 import app.detox2.AppDetoxState
+import app.detox2.AppDetoxUtils
 import com.airbnb.mvrx.compose.collectAsState
 import kotlinx.coroutines.CoroutineScope
 import org.syretec.galvebex.data.database.appDetoxData.AppDetoxItemModel
@@ -26,8 +27,8 @@ import org.syretec.galvebex.utils.appPermissionsUtils.data.AppUsageInfo
 /**
  * The app detox page (bottom-bar "App limit"): LandingPageContent2's branch 1 over the states it
  * takes, each remembered here. The chosen apps, the stored limits and the limit being edited
- * follow the app detox view model's state; the edited limit fills the form, and the new limit starts with the app's default emoji, no
- * name, every weekday and no times. The landing's create-app-detox sheet (DetoxSheets) draws the
+ * follow the app detox view model's state; the edited limit fills the form (its apps too), and the new limit starts with the app's default emoji, no
+ * name, every weekday, no times and no apps. The landing's create-app-detox sheet (DetoxSheets) draws the
  * same form with the sheet's [scope] and [sheetState].
  */
 @Composable
@@ -63,6 +64,7 @@ fun AppDetoxPage(
         afterLimit.value = edited?.blockUntil ?: 0L
         days.clear()
         days.addAll(edited?.let { item -> item.daysOfWeek.toString().mapNotNull { it.digitToIntOrNull()?.minus(1) }.filter { it in 0..6 } } ?: (0..6).toList())
+        appDetoxViewModel.onSelectedAppsChanged(edited?.let(AppDetoxUtils::packagesOf).orEmpty())
     }
     val itemsSource = remember { emptyList<Any>() }
     val page = remember(appDetoxViewModel, landingPageViewModel) {

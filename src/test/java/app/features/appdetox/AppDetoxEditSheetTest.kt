@@ -77,6 +77,7 @@ class AppDetoxEditSheetTest {
         assertEquals("Study apps", limit.appDetoxName)
         assertEquals("d1", limit._id)
         assertEquals(12345L, limit.daysOfWeek)
+        assertEquals("com.example.reader", limit.selectedApps)
     }
 
     @Test
@@ -125,7 +126,8 @@ class AppDetoxEditSheetTest {
         kotlin.concurrent.thread {
             runBlocking {
                 GalvebexDatabaseProvider.getInstance().journalDao().insertInTransaction(
-                    AppDetoxItemModel(appDetoxName = "Reading apps", appDetoxEmoji = "\uD83D\uDCDA", daysOfWeek = 12345L, _id = "d1"))
+                    AppDetoxItemModel(appDetoxName = "Reading apps", appDetoxEmoji = "\uD83D\uDCDA", daysOfWeek = 12345L,
+                        selectedApps = "com.example.reader", _id = "d1"))
             }
         }.join()
         ActivityScenario.launch<MainActivity>(Intent(context, MainActivity::class.java))
@@ -133,8 +135,9 @@ class AppDetoxEditSheetTest {
         waitFor { compose.onAllNodes(hasText("\uD83D\uDCDA Reading apps")).fetchSemanticsNodes().isNotEmpty() }
         TestBackend.paidAfterStartUpSync()
         compose.onNodeWithText("\uD83D\uDCDA Reading apps").performClick()
-        // The sheet draws the form again, on the stored limit: its name field holds the limit's name.
+        // The sheet draws the form again, on the stored limit: its name field holds the limit's name, and it lists the limit's app.
         waitFor { compose.onAllNodes(hasSetTextAction() and hasText("Reading apps")).fetchSemanticsNodes().isNotEmpty() }
+        waitFor { compose.onAllNodes(hasText("com.example.reader")).fetchSemanticsNodes().isNotEmpty() }
         compose.onAllNodes(hasSetTextAction()).onLast().performTextReplacement("Study apps")
         compose.onAllNodes(hasText("Save")).onLast().performClick()
     }
