@@ -14,6 +14,7 @@ import backend.BackendServer
 import com.airbnb.mvrx.withState
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
 import org.junit.AfterClass
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -62,9 +63,23 @@ class TimeGoalTest {
             GalvebexSharedPrefs.ONBOARD_FLOW_DATA.contains("2_hours")
         }
         // The sheet closes once the backend keeps the goal.
-        waitFor("the sheet closed", idle = compose::waitForIdle) {
-            !withState(scenario.shared<LandingPageViewModel, LandingPageState>()) { state -> state.isBottomSheetOpen }
+        val landing = scenario.shared<LandingPageViewModel, LandingPageState>()
+        waitFor("the sheet closed", idle = compose::waitForIdle) { !withState(landing) { state -> state.isBottomSheetOpen } }
+        // A choice left unsaved (the sheet dismissed) is dropped: the sheet opens again on the kept goal, whose Save keeps it.
+        val openSheet = {
+            compose.onAllNodes(hasScrollToNodeAction())[0].performScrollToNode(hasContentDescription("Edit"))
+            compose.onAllNodes(hasContentDescription("Edit"))[0].performClick()
+            waitFor("the sheet open", idle = compose::waitForIdle) { withState(landing) { state -> state.isBottomSheetOpen } }
         }
+        openSheet()
+        compose.onAllNodes(hasText("1 hour"))[0].performClick()
+        compose.waitForIdle()
+        scenario.onActivity { landing.startFlaggedFlow(false) }
+        waitFor("the sheet dismissed", idle = compose::waitForIdle) { !withState(landing) { state -> state.isBottomSheetOpen } }
+        openSheet()
+        compose.onAllNodes(hasText("Save"))[0].performClick()
+        waitFor("the sheet closed again", idle = compose::waitForIdle) { !withState(landing) { state -> state.isBottomSheetOpen } }
+        assertTrue(GalvebexSharedPrefs.ONBOARD_FLOW_DATA.contains("2_hours"))
         scenario.close()
     }
 }

@@ -224,9 +224,14 @@ class SettingsPageViewModel(
         }
     }
 
-    /** Whether the screen-time sheet is shown during onboarding (isOnboarding in state). */
+    /**
+     * Whether the screen-time sheet is shown (isOnboarding in state; its caller hands the sheet's open
+     * flag). The landing keeps the sheet composed once hidden, so on each opening the choice is the
+     * kept one again, not one left unsaved.
+     */
     fun setOnboarding(isOnboarding: Boolean) {
         setState { copy(isOnboarding = isOnboarding) }
+        if (isOnboarding) ensureTimeWantToSpendOnPhone()
     }
 
     /** The onboarding data changed: the screen-time choice is taken from it again. */
