@@ -5,7 +5,7 @@
  */
 package backend
 
-/** The app creates rooms for up to 10 members (CreateRoomCoroutine). */
+/** Rooms take up to 10 members; a join to a full room is refused, which the app shows as room full. */
 private const val MAX_MEMBERS = 10
 
 private fun Store.findRoom(roomId: String?) = rooms[roomId] ?: throw Refusal(404, "room not found")

@@ -24,12 +24,14 @@ suspend fun FocusSessionViewModel.createRoomCoroutine(
     // rather than before it.
     sessionScope.launch(Dispatchers.IO) { clearSharedGroupCode() }
 
-    // Rooms allow up to 10 members and target 100 percent focus; the duration is the minute count
-    // from the selected duration pair.
+    // The room's stake and reward are the 10 and 100 coins its share page shows; the duration is the
+    // minute count from the selected duration pair.
     val requestBody = CreateRoomParams(
+        stakeAmount = 10,
         appsBlocked = state.selectedApps.map { it.packageName },
         intention = state.intention.first,
         duration = state.selectedDuration.first.toInt(),
+        rewardAmount = 100,
     )
 
     val response = focusSessionRepository

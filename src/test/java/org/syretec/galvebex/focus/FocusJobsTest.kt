@@ -109,6 +109,7 @@ class FocusJobsTest {
         GalvebexSharedPrefs.FOCUS_GROUP_SESSION_DATA = AppUtils.toJson(GroupSessionData(roomId = code))
         UserSyncRepository.fetchRoomWinner()
         assertTrue("u2" in room.winners)
+        assertEquals(100, BackendServer.store.user("u2").coins)
         UserSyncRepository.leaveFocusRoom()
         assertFalse("u2" in room.members)
 
