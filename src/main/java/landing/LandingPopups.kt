@@ -37,7 +37,6 @@ import app.ui.composables.PopupClickHandler
 import org.syretec.galvebex.R
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
-import rating.RatingFlags
 
 /** The rating popup's back and dismiss actions (kinds 17, 18: log the back, reset the landing state). */
 typealias RatingPopupCallback = LandingPageActionLambda
@@ -56,14 +55,14 @@ fun RatingPopupContent(rating: MutableIntState, viewModel: LandingPageViewModel)
 suspend fun onRatingPopupStart() = Analytics.logEvent("rating", "RatingPopup", "open_rating_popup")
 
 /**
- * A star was chosen ([rating] 1 to 5; -1 is none yet): the popup closes and is not offered again
- * in this run; five stars count as a review and open the app's store page.
+ * A star was chosen ([rating] 1 to 5; -1 is none yet): the popup closes as its back and dismissal
+ * do (AppHelpers.resetLandingState: not offered again in this run, nor again for the actions that
+ * forced it); five stars count as a review and open the app's store page.
  */
 suspend fun onRatingChanged(rating: MutableIntState, viewModel: LandingPageViewModel, context: Context) {
     val stars = rating.intValue
     if (stars < 1) return
-    viewModel.setRatingPopupVisible(false)
-    RatingFlags.forceRatingShown = true
+    app.analytics.AppHelpers.resetLandingState(viewModel)
     if (stars >= 5) {
         GalvebexSharedPrefs.IS_USER_GIVEN_5_STAR = true
         GalvebexSharedPrefs.IS_REVIEW_GIVEN = true

@@ -2,7 +2,10 @@ package org.syretec.galvebex.landing
 
 import android.content.Intent
 import android.os.Looper
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -11,6 +14,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.landing2.LandingPageState
 import com.airbnb.mvrx.withState
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -49,6 +53,8 @@ class LandingJobsTest {
     @Before
     fun freshPrefs() {
         TestBackend.freshSignedUp()
+        // A new run: the rating popup is not yet answered in it.
+        popup.PopupDecider.ratingSuppressed = false
     }
 
     private fun start() = ActivityScenario.launch<MainActivity>(
@@ -117,6 +123,19 @@ class LandingJobsTest {
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("Enjoying Galvebex?")).fetchSemanticsNodes().isEmpty() }
         assertTrue(GalvebexSharedPrefs.IS_REVIEW_GIVEN)
         assertEquals(false, state(landing).isShowAppOpenPopup)
+    }
+
+    /** A star answers the rating popup that an action forced: the popup is not picked again when the landing comes back. */
+    @Test
+    fun aStarAnswersTheForcedRatingPopup() {
+        GalvebexSharedPrefs.NO_OF_TIMES_APP_OPEN = 1
+        GalvebexSharedPrefs.FORCE_CUSTOM_RATING_SHOW_COUNT = 1
+        start()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Enjoying Galvebex?")).fetchSemanticsNodes().isNotEmpty() }
+        // The third of the popup's five stars.
+        compose.onAllNodes(hasClickAction() and hasAnyAncestor(isDialog()))[2].performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Enjoying Galvebex?")).fetchSemanticsNodes().isEmpty() }
+        assertEquals(popup.AppOpenPopupIdentifier.NONE, runBlocking { popup.PopupDecider.nextPopupAction() })
     }
 
     /** The collect popup reads its Collect's answer (the first commit's handleCoinPushResult): the claimed coins reach the top bar. */
