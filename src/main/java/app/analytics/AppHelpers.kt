@@ -731,13 +731,22 @@ abstract class AppHelpers {
                 val liftedToday = remember(item) { mutableStateOf(false) }
                 val usageTimeLeft = remember(item) { mutableStateOf(0L) }
                 val startingIn = remember(item) { mutableStateOf(0L) }
+                // The timer job runs again each second while the card shows, so its countdowns (the
+                // block's time left, the time until the limit starts, an emergency access's seconds)
+                // and the use move on; the job's own branch for a time left already counted expects it.
                 LaunchedEffect(item) {
-                    val start = System.currentTimeMillis()
-                    val today = org.joda.time.DateTime(start).withTimeAtStartOfDay()
-                    val nextStart = (1..7).map { today.plusDays(it).millis }.firstOrNull { app.detox2.AppDetoxUtils.runsOn(item, it) }
-                    val untilStart = if (nextStart != null) (nextStart - start) / 1000 else 0L
-                    app.detox.ui.BlockTimerCoroutine(runsToday, statusText, item, context, blockTimeLeft, liftedToday, usageTimeLeft, startingIn,
-                        "%d:%02d:%02d".format(untilStart / 3600, untilStart / 60 % 60, untilStart % 60)).run()
+                    while (true) {
+                        val start = System.currentTimeMillis()
+                        val today = org.joda.time.DateTime(start).withTimeAtStartOfDay()
+                        val nextStart = (1..7).map { today.plusDays(it).millis }.firstOrNull { app.detox2.AppDetoxUtils.runsOn(item, it) }
+                        val untilStart = if (nextStart != null) (nextStart - start) / 1000 else 0L
+                        // On the IO dispatcher, where the first commit launches this job (FocusSessionCoroutine kind 0): it reads the usage statistics.
+                        kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+                            app.detox.ui.BlockTimerCoroutine(runsToday, statusText, item, context, blockTimeLeft, liftedToday, usageTimeLeft, startingIn,
+                                "%d:%02d:%02d".format(untilStart / 3600, untilStart / 60 % 60, untilStart % 60)).run()
+                        }
+                        kotlinx.coroutines.delay(1000L)
+                    }
                 }
                 DetoxStatusContent(
                     onClickAction = onClick,

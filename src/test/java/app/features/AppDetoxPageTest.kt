@@ -79,6 +79,10 @@ class AppDetoxPageTest {
         assertTrue(compose.onNodeWithText("E Video apps").fetchSemanticsNode().positionInRoot.y < compose.onNodeWithText("A Audio apps").fetchSemanticsNode().positionInRoot.y)
         // The card, monitoring a limit that runs today, shows the 10 minutes used beside "Usage".
         waitFor { compose.onAllNodesWithText("Usage 10m 00s").fetchSemanticsNodes().isNotEmpty() }
+        // The card keeps counting while the page shows: a minute more of use reads a moment later.
+        AppDetoxUtils.usageToday = { _, _ -> 660_000L }
+        compose.mainClock.advanceTimeBy(1_000)
+        waitFor { compose.onAllNodesWithText("Usage 11m 00s").fetchSemanticsNodes().isNotEmpty() }
         AppDetoxUtils.usageToday = usageFromStats
         // The block service holds the limit for its notification, as its last refresh loaded it.
         BlockAppDetectService.snapshotState = listOf(AppDetoxItemModel(appDetoxName = "Video apps", _id = "detox1"))
