@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextField
@@ -16,6 +17,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
@@ -52,9 +54,10 @@ object PasswordSheets {
     }
 }
 
-/** A hidden text field over [state] with the [hint] string as its placeholder. */
+/** A hidden PIN field over [state] with the [hint] string as its placeholder, on the number keyboard. */
 @Composable
 internal fun SecretField(state: MutableState<TextFieldValue>, hint: Int) {
     TextField(state.value, { state.value = it }, Modifier.fillMaxWidth().padding(vertical = 4.dp),
-        placeholder = { Text(stringResource(hint)) }, visualTransformation = PasswordVisualTransformation())
+        placeholder = { Text(stringResource(hint)) }, visualTransformation = PasswordVisualTransformation(),
+        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.NumberPassword))
 }

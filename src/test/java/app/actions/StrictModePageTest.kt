@@ -1,6 +1,8 @@
 package app.actions
 
 import android.content.Intent
+import android.text.InputType
+import android.view.inputmethod.EditorInfo
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -104,10 +106,16 @@ class StrictModePageTest {
 
     @Test
     fun choosingPinInTheLockSectionSetsThePinThatUnlocks() {
-        val landing = openSetPinSheet().shared<LandingPageViewModel, LandingPageState>()
+        val scenario = openSetPinSheet()
+        val landing = scenario.shared<LandingPageViewModel, LandingPageState>()
 
-        // The set-PIN page of the landing sheet.
+        // The set-PIN page of the landing sheet: its field asks the keyboard for hidden digits.
         compose.onNode(hasSetTextAction()).performTextInput("482193")
+        scenario.onActivity {
+            val editorInfo = EditorInfo()
+            it.window.decorView.findFocus().onCreateInputConnection(editorInfo)
+            assertEquals(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD, editorInfo.inputType)
+        }
         compose.onNodeWithText("Continue").performClick()
         assertEquals("482193", GalvebexSharedPrefs.PIN_SELECTED_FOR_STRICT_MODE)
         // The PIN is the chosen lock now, and the sheet closes.
