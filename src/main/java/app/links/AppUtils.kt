@@ -339,10 +339,10 @@ object AppUtils {
         ) onRequested() else onNotSupported()
     }
 
-    /** A hidden text field over [state] (a TextFieldValue) with [placeholder] as its placeholder. */
+    /** A hidden text field over [state] (a TextFieldValue) with [placeholder] as its placeholder, on the password keyboard. */
     @JvmStatic
     fun PlaceholderTextField(state: androidx.compose.runtime.MutableState<*>, placeholder: String, composer: androidx.compose.runtime.Composer, changed: Int) =
-        placeholderField(state, placeholder, androidx.compose.ui.text.input.PasswordVisualTransformation(), composer, changed)
+        placeholderField(state, placeholder, androidx.compose.ui.text.input.PasswordVisualTransformation(), androidx.compose.ui.text.input.KeyboardType.Password, composer, changed)
 
     /** The focus session page (app.ui.components2's LandingPageContent) under the name FocusSessionScreen. */
     @JvmStatic
@@ -385,18 +385,19 @@ object AppUtils {
     /** A visible text field over [state] (a TextFieldValue) with [placeholder] as its placeholder. */
     @JvmStatic
     fun StyledPlaceholderField(state: androidx.compose.runtime.MutableState<*>, placeholder: String, composer: androidx.compose.runtime.Composer, changed: Int) =
-        placeholderField(state, placeholder, androidx.compose.ui.text.input.VisualTransformation.None, composer, changed)
+        placeholderField(state, placeholder, androidx.compose.ui.text.input.VisualTransformation.None, androidx.compose.ui.text.input.KeyboardType.Text, composer, changed)
 
-    /** A text field over [state] (a TextFieldValue) with [placeholder], its text shown through [transformation]. */
+    /** A text field over [state] (a TextFieldValue) with [placeholder], its text shown through [transformation], on the [keyboardType] keyboard. */
     private fun placeholderField(
         state: androidx.compose.runtime.MutableState<*>, placeholder: String,
-        transformation: androidx.compose.ui.text.input.VisualTransformation,
+        transformation: androidx.compose.ui.text.input.VisualTransformation, keyboardType: androidx.compose.ui.text.input.KeyboardType,
         composer: androidx.compose.runtime.Composer, changed: Int,
     ) = composer.runComposable(changed) {
         @Suppress("UNCHECKED_CAST")
         val value = state as androidx.compose.runtime.MutableState<androidx.compose.ui.text.input.TextFieldValue>
         androidx.compose.material3.TextField(value.value, { value.value = it }, androidx.compose.ui.Modifier.fillMaxWidth(),
-            placeholder = { androidx.compose.material3.Text(placeholder) }, visualTransformation = transformation)
+            placeholder = { androidx.compose.material3.Text(placeholder) }, visualTransformation = transformation,
+            keyboardOptions = androidx.compose.foundation.text.KeyboardOptions(keyboardType = keyboardType))
     }
 }
 

@@ -1,6 +1,8 @@
 package app.lambdas
 
 import android.content.Intent
+import android.text.InputType
+import android.view.inputmethod.EditorInfo
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -92,6 +94,12 @@ class LandingSheetsTest {
     fun theSetPasswordSheetStoresTheConfirmedPasswordAsTheChosenLockAndCloses() {
         val landing = openSheet(NavigationEvent.SET_PASSWORD, "Continue")
         field(0).performTextInput("secret12")
+        // The password field asks the keyboard for a password (no suggestions or corrections).
+        scenario.onActivity {
+            val editorInfo = EditorInfo()
+            it.window.decorView.findFocus().onCreateInputConnection(editorInfo)
+            assertEquals(InputType.TYPE_TEXT_VARIATION_PASSWORD, editorInfo.inputType and InputType.TYPE_MASK_VARIATION)
+        }
         field(1).performTextInput("secret12")
         compose.onNodeWithText("Continue").performClick()
         waitFor { !withState(landing) { it.isBottomSheetOpen } }
