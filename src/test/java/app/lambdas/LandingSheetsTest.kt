@@ -1,6 +1,8 @@
 package app.lambdas
 
 import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import android.text.InputType
 import android.view.inputmethod.EditorInfo
 import androidx.compose.ui.test.hasSetTextAction
@@ -106,6 +108,10 @@ class LandingSheetsTest {
         assertEquals("secret12", GalvebexSharedPrefs.PASSWORD_SELECTED_FOR_STRICT_MODE)
         assertEquals("PASSWORD", GalvebexSharedPrefs.BUDDY_OPTION_SELECTED)
         assertFalse(withState(landing) { it.isBottomSheetOpen })
+        // Opened again (to change the password), the sheet's password field starts empty.
+        scenario.onActivity { landing.onNavItemSelected(NavigationEvent.SET_PASSWORD); landing.startFlaggedFlow(true) }
+        compose.waitForIdle()
+        assertEquals("", field(0).fetchSemanticsNode().config.getOrNull(SemanticsProperties.EditableText)?.text)
     }
 
     /** The first commit's system back of the set-password page (LandingBackAction 0): logs its back and closes the sheet, storing nothing. */
