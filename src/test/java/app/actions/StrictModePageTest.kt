@@ -30,6 +30,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.landing2.LandingPageState
+import app.navigation.NavigationEvent
 import com.airbnb.mvrx.withState
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
 import org.junit.AfterClass
@@ -131,10 +132,12 @@ class StrictModePageTest {
 
     @Test
     fun theSetPinSheetsBackArrowLeavesWithoutAPin() {
-        val landing = openSetPinSheet().shared<LandingPageViewModel, LandingPageState>()
+        val scenario = openSetPinSheet()
+        val landing = scenario.shared<LandingPageViewModel, LandingPageState>()
 
         // The first commit's back arrow (BackArrowComposable kind 1, BackActionHandler kind 1): logs
         // the set-PIN page's back and closes the sheet without storing a PIN.
+        compose.onNode(hasSetTextAction()).performTextInput("48")
         AnalyticsEvents.events.clear()
         // The sheet's clickable nodes in order: the arrow (first, above the title), the field, Continue.
         compose.onAllNodes(hasClickAction() and hasAnySibling(hasText("Set a PIN to protect restricted actions.")))[0].performClick()
@@ -142,6 +145,10 @@ class StrictModePageTest {
         assertTrue(AnalyticsEvents.events.any { it.name == "back" && it.values["fileName"] == "SetPinPage" })
         assertEquals("", GalvebexSharedPrefs.PIN_SELECTED_FOR_STRICT_MODE)
         waitFor("the sheet closed", idle = compose::waitForIdle) { !withState(landing) { it.isBottomSheetOpen } }
+        // Chosen again (StrictModeOptionClick 0's calls), the sheet's PIN field starts empty.
+        scenario.onActivity { landing.onNavItemSelected(NavigationEvent.SET_PIN); landing.startFlaggedFlow(true) }
+        compose.waitForIdle()
+        assertEquals("", compose.onNode(hasSetTextAction()).fetchSemanticsNode().config.getOrNull(SemanticsProperties.EditableText)?.text)
     }
 
     @Test
