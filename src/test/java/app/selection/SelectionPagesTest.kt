@@ -77,12 +77,12 @@ class SelectionPagesTest {
         compose.onNode(hasClickAction() and hasAnySibling(hasText(typed)) and !hasAnySibling(hasSetTextAction())).performClick()
     }
 
-    @Test
-    fun theFocusSheetsWebsiteSelectionStoresAnAddedWebsiteWhichTheStartedSessionBlocks() {
+    /** A paid user's focus sheet (Focus, then Start focusing) over a session of [app], 25 minutes, Working. */
+    private fun openTheFocusSheet(app: String): FocusSessionViewModel {
         lateinit var focus: FocusSessionViewModel
         ActivityScenario.launch<MainActivity>(Intent(context, MainActivity::class.java)).onActivity {
             focus = it.shared<FocusSessionViewModel, FocusSessionState>()
-            focus.setSelectedApps(listOf(context.packageName))
+            focus.setSelectedApps(listOf(app))
             focus.onDurationSelected(25 * 60_000L)
             focus.setIntention("Working" to 0)
         }
@@ -90,6 +90,12 @@ class SelectionPagesTest {
         TestBackend.paidAfterStartUpSync()
         compose.waitUntil(5_000) { shows("Start focusing") }
         compose.onNodeWithText("Start focusing").performClick()
+        return focus
+    }
+
+    @Test
+    fun theFocusSheetsWebsiteSelectionStoresAnAddedWebsiteWhichTheStartedSessionBlocks() {
+        val focus = openTheFocusSheet(context.packageName)
         // The sheet (the first commit's focus session page) lists the websites row; it opens the selection page.
         compose.waitUntil(5_000) { shows("Websites") }
         compose.onNodeWithText("Websites").performClick()
@@ -111,17 +117,7 @@ class SelectionPagesTest {
     @Test
     fun theFocusSheetsAppSearchListsTheAppsWhoseNameHoldsTheTextAndKeepsTheChosenOnes() {
         listOf("com.example.reader", "com.example.chat").forEach { installLauncherApp(context, it) }
-        lateinit var focus: FocusSessionViewModel
-        ActivityScenario.launch<MainActivity>(Intent(context, MainActivity::class.java)).onActivity {
-            focus = it.shared<FocusSessionViewModel, FocusSessionState>()
-            focus.setSelectedApps(listOf("com.example.chat"))
-            focus.onDurationSelected(25 * 60_000L)
-            focus.setIntention("Working" to 0)
-        }
-        compose.onNodeWithText("Focus").performClick()
-        TestBackend.paidAfterStartUpSync()
-        compose.waitUntil(5_000) { shows("Start focusing") }
-        compose.onNodeWithText("Start focusing").performClick()
+        val focus = openTheFocusSheet("com.example.chat")
         compose.waitUntil(5_000) { shows("Apps") }
         compose.onAllNodesWithText("Apps")[0].performClick()
         compose.waitUntil(10_000) { shows("com.example.reader") && shows("com.example.chat") }
