@@ -124,11 +124,11 @@ class StrictModeDialogContent(
 
     @Composable
     private fun ConfirmChangeDialog() {
-        // Only "LONG_SENTENCE" picks the long-sentence wording; every other stored option shows
-        // the PIN wording. Pieces join as "<to change> <option> .<are you sure>", with a space
-        // before the period and none after it.
+        // The stored option names the lock: the long sentence, the password, and otherwise the
+        // PIN. Pieces join as "<to change> <option> .<are you sure>", with a space before the
+        // period and none after it.
         Text(
-            text = stringResource(StringResources.your_strict_mode_is_on_to_change) + " " + (if (GalvebexSharedPrefs.BUDDY_OPTION_SELECTED == "LONG_SENTENCE") stringResource(StringResources.long_sentence) else stringResource(
+            text = stringResource(StringResources.your_strict_mode_is_on_to_change) + " " + (if (GalvebexSharedPrefs.BUDDY_OPTION_SELECTED == "LONG_SENTENCE") stringResource(StringResources.long_sentence) else if (GalvebexSharedPrefs.BUDDY_OPTION_SELECTED == "PASSWORD") stringResource(StringResources.password) else stringResource(
                 StringResources.pin))
                     + " ." + stringResource(StringResources.are_you_sure_want_to_change),
             style = MaterialTheme.typography.h5.copy(

@@ -256,4 +256,17 @@ class StrictModePageTest {
     @Test
     fun turningStrictModeOffWithAPasswordAsksForThePassword() =
         turningStrictModeOffAsksFor("PASSWORD", "Focus99", "focus99", "Enter your password to")
+
+    /** With strict mode on, choosing another lock asks first, naming the lock now set: a password. */
+    @Test
+    fun changingThePasswordLockAsksNamingThePassword() {
+        GalvebexSharedPrefs.IS_STRICT_MODE_ON = true
+        GalvebexSharedPrefs.BUDDY_OPTION_SELECTED = "PASSWORD"
+        openStrictMode()
+        compose.onNode(hasScrollAction()).performScrollToNode(hasText("Advanced strict mode"))
+        compose.onNodeWithText("Advanced strict mode").performClick()
+        compose.onNode(hasScrollAction()).performScrollToNode(hasText("PIN"))
+        compose.onNodeWithText("PIN").performClick()
+        compose.onNodeWithText("To change it, enter your Password .", substring = true).assertExists()
+    }
 }
