@@ -63,7 +63,8 @@ fun SettingsPage(landingPageViewModel: LandingPageViewModel) {
     val googleSignIn = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         DispatchingLambda(24, signInSignUpViewModel, activity).invoke(it)
     }
-    val user = getCurrentUser()
+    // Read again once the sign-out dialog closes, as its OK (ScreenActionCallback 29) signs the user out.
+    val user = showSignOutDialog.value.let { getCurrentUser() }
     val showAccount = user != null && !user.isAnonymous
     BackHandler { LandingActionHandler(landingPageViewModel, 22).invoke() }
     Box(Modifier.fillMaxSize().background(colorResource(R.color.page_bg))) {

@@ -80,6 +80,8 @@ class SettingsPageTest {
         openSettingsAndConfirm(scenario, "Sign out", "Are you sure you want to sign out?")
         compose.waitForIdle()
         assertNull(FirebaseAuth.getInstance().currentUser)
+        // The account section (Sign out, Delete account) is gone for the signed-out user.
+        assertTrue(compose.onAllNodes(hasText("Delete account")).fetchSemanticsNodes().isEmpty())
         scenario.close()
     }
 
