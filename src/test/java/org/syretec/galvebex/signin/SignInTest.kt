@@ -26,6 +26,7 @@ import app.ui.components2.signOutAll
 import backend.BackendServer
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -81,12 +82,16 @@ class SignInTest {
 
     @Test
     fun signUpWithEmailKeepsTheBackendTokenAndProfileThenOpensMainActivity() {
+        // sent for the user signed in before
+        GalvebexSharedPrefs.IS_MIXPANEL_ID_SET = true
         compose.onNodeWithText("Don't have an account", substring = true).performClick()
         fill("ann@example.com", "secret1", "secret1")
         compose.onNode(hasText("SIGN UP") and hasClickAction()).performClick()
         waitFor { GalvebexSharedPrefs.AUTH_TOKEN.isNotEmpty() }
         val uid = getCurrentUser()!!.uid
         assertEquals("token-$uid", GalvebexSharedPrefs.AUTH_TOKEN)
+        // MainActivity sends this user's Mixpanel id
+        assertFalse(GalvebexSharedPrefs.IS_MIXPANEL_ID_SET)
         waitFor { GalvebexSharedPrefs.USER_PROFILE_STORAGE_DATA.contains("ann@example.com") }
         assertEquals("ann@example.com", BackendServer.store.users[uid]?.email)
         waitFor { shadowOf(compose.activity.application).peekNextStartedActivity() != null }
