@@ -6,7 +6,10 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import app.landing2.LandingPageState
 import app.links.AppUtils
+import app.navigation.Destination
+import com.airbnb.mvrx.withState
 import backend.BackendServer
 import backend.Room
 import org.junit.AfterClass
@@ -22,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.focusSessionPage.data.LeaveRoomParams
+import org.syretec.galvebex.features.landingPage.LandingPageViewModel
 import org.syretec.galvebex.features.mainActivityPage.MainActivity
 
 /**
@@ -92,5 +96,20 @@ class MainActivityTest {
         waitFor { GalvebexSharedPrefs.LEAVE_ROOM_API_RESPONSE.isEmpty() }
         assertFalse("u1" in room.members)
         assertEquals("", GalvebexSharedPrefs.LEAVE_ROOM_API_RESPONSE)
+    }
+
+    @Test
+    fun aRotationKeepsTheTabChosenAfterTheNotificationsPage() {
+        TestBackend.signUp()
+        val scenario = ActivityScenario.launch<MainActivity>(Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
+            .putExtra("open_from_notification", "open_schedule_page"))
+        val landing = scenario.shared<LandingPageViewModel, LandingPageState>()
+        // The landing's effects wait on the composition's clock.
+        val tick = { compose.mainClock.advanceTimeBy(400); compose.waitForIdle() }
+        waitFor("the notification's page", tick) { withState(landing) { it.selectedNavItem } == Destination.SCHEDULE }
+        landing.onDrawerItemSelected(Destination.HOME)
+        scenario.recreate()
+        repeat(5) { tick() }
+        assertEquals(Destination.HOME, withState(landing) { it.selectedNavItem })
     }
 }

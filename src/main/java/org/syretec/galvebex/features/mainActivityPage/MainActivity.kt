@@ -43,6 +43,9 @@ class MainActivity : CoinsHost() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A re-creation (rotation, dark mode, locale) keeps the launching intent, whose page extras
+        // the landing's effects handled on the first creation: dropped, they open nothing again.
+        if (savedInstanceState != null) listOf("open_from_widget", "floating_icon", "open_from_block_window", "open_from_notification").forEach(intent::removeExtra)
         setContent { OnboardingFlowHost() }
     }
 
