@@ -448,7 +448,7 @@ class FocusNotificationController(val id: Int) : r5.b_2, be.g_2, cd.i_2, kotlin.
                     ),
                     KnowledgeNotificationData(
                         title = AppUtils.getLocalizedContext().getString(R.string.galvebex_service_knowledge_notification_title_19),
-                        message = AppUtils.getLocalizedContext().getString(R.string.galvebex_service_knowledge_notification_message_10)
+                        message = AppUtils.getLocalizedContext().getString(R.string.galvebex_service_knowledge_notification_message_19)
                     ),
                     KnowledgeNotificationData(
                         title = AppUtils.getLocalizedContext().getString(R.string.galvebex_service_knowledge_notification_title_20),
