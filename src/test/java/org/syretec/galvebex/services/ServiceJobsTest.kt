@@ -231,11 +231,14 @@ class ServiceJobsTest {
     fun theBlockServiceStartsInTheForegroundAndBlocksTheAppInFront() {
         GalvebexSharedPrefs.SELECTED_INDEX_FOR_KNOWLEDGE_NOTIFICATION = 17
         val service = blockTheGameInFront()
-        val tipTitle = context.getString(R.string.galvebex_service_knowledge_notification_title_19)
-        passesUntil("the hour's tip") { tipTitle in titles() }
-        val tip = notifications().single { it.extras.getString(Notification.EXTRA_TITLE) == tipTitle }
-        assertEquals(context.getString(R.string.galvebex_service_knowledge_notification_message_19), tip.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
-        service.stopAll()
+        try {
+            val tipTitle = context.getString(R.string.galvebex_service_knowledge_notification_title_19)
+            passesUntil("the hour's tip") { tipTitle in titles() }
+            val tip = notifications().single { it.extras.getString(Notification.EXTRA_TITLE) == tipTitle }
+            assertEquals(context.getString(R.string.galvebex_service_knowledge_notification_message_19), tip.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+        } finally {
+            service.stopAll()
+        }
     }
 
     /** The block window's emergency button stores a minute's access to the blocked app, which the block service then leaves open. */
