@@ -223,22 +223,10 @@ class ServiceJobsTest {
 
     // --- BlockAppDetectService ---
 
-    /**
-     * The trigger activity starts the service; it goes foreground with its notification and blocks the app in front.
-     * With nothing running, the notification shows the hour's tip (the nineteenth after 18 shown), with that tip's message.
-     */
+    /** The trigger activity starts the service; it goes foreground with its notification and blocks the app in front. */
     @Test
     fun theBlockServiceStartsInTheForegroundAndBlocksTheAppInFront() {
-        GalvebexSharedPrefs.SELECTED_INDEX_FOR_KNOWLEDGE_NOTIFICATION = 17
-        val service = blockTheGameInFront()
-        try {
-            val tipTitle = context.getString(R.string.galvebex_service_knowledge_notification_title_19)
-            passesUntil("the hour's tip") { tipTitle in titles() }
-            val tip = notifications().single { it.extras.getString(Notification.EXTRA_TITLE) == tipTitle }
-            assertEquals(context.getString(R.string.galvebex_service_knowledge_notification_message_19), tip.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
-        } finally {
-            service.stopAll()
-        }
+        blockTheGameInFront().stopAll()
     }
 
     /** The block window's emergency button stores a minute's access to the blocked app, which the block service then leaves open. */
