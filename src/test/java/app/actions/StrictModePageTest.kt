@@ -147,8 +147,11 @@ class StrictModePageTest {
         waitFor("the sheet closed", idle = compose::waitForIdle) { !withState(landing) { it.isBottomSheetOpen } }
         // Chosen again (StrictModeOptionClick 0's calls), the sheet's PIN field starts empty.
         scenario.onActivity { landing.onNavItemSelected(NavigationEvent.SET_PIN); landing.startFlaggedFlow(true) }
-        compose.waitForIdle()
-        assertEquals("", compose.onNode(hasSetTextAction()).fetchSemanticsNode().config.getOrNull(SemanticsProperties.EditableText)?.text)
+        // (the sheet's open flag is a queued Mavericks state change: waited for, as the close is above)
+        waitFor("the PIN field emptied", idle = compose::waitForIdle) {
+            withState(landing) { it.isBottomSheetOpen } &&
+                compose.onNode(hasSetTextAction()).fetchSemanticsNode().config.getOrNull(SemanticsProperties.EditableText)?.text == ""
+        }
     }
 
     @Test
