@@ -110,8 +110,10 @@ class LandingSheetsTest {
         assertFalse(withState(landing) { it.isBottomSheetOpen })
         // Opened again (to change the password), the sheet's password field starts empty.
         scenario.onActivity { landing.onNavItemSelected(NavigationEvent.SET_PASSWORD); landing.startFlaggedFlow(true) }
-        compose.waitForIdle()
-        assertEquals("", field(0).fetchSemanticsNode().config.getOrNull(SemanticsProperties.EditableText)?.text)
+        // (the sheet's open flag is a queued Mavericks state change: waited for, as the close is above)
+        waitFor {
+            withState(landing) { it.isBottomSheetOpen } && field(0).fetchSemanticsNode().config.getOrNull(SemanticsProperties.EditableText)?.text == ""
+        }
     }
 
     /** The first commit's system back of the set-password page (LandingBackAction 0): logs its back and closes the sheet, storing nothing. */
