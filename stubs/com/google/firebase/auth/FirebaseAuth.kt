@@ -38,11 +38,12 @@ class FirebaseAuth private constructor() {
         if (password.length < 6) {
             return Tasks.forException(FirebaseAuthWeakPasswordException("ERROR_WEAK_PASSWORD", "The given password is invalid.", "Password should be at least 6 characters"))
         }
-        if (accounts.containsKey(email.lowercase())) {
+        val key = email.lowercase()
+        if (accounts.containsKey(key)) {
             return Tasks.forException(FirebaseAuthException("ERROR_EMAIL_ALREADY_IN_USE", "The email address is already in use by another account."))
         }
-        val user = zzac(this, UUID.randomUUID().toString(), email.lowercase(), null, false)
-        accounts[email.lowercase()] = Account(user, password)
+        val user = zzac(this, UUID.randomUUID().toString(), key, null, false)
+        accounts[key] = Account(user, password)
         return signIn(user, true)
     }
 
