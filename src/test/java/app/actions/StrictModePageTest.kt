@@ -145,6 +145,8 @@ class StrictModePageTest {
         assertTrue(AnalyticsEvents.events.any { it.name == "back" && it.values["fileName"] == "SetPinPage" })
         assertEquals("", GalvebexSharedPrefs.PIN_SELECTED_FOR_STRICT_MODE)
         waitFor("the sheet closed", idle = compose::waitForIdle) { !withState(landing) { it.isBottomSheetOpen } }
+        // The closed sheet is drawn (as a frame passes before a user's next tap) before it is chosen again.
+        compose.waitForIdle()
         // Chosen again (StrictModeOptionClick 0's calls), the sheet's PIN field starts empty.
         scenario.onActivity { landing.onNavItemSelected(NavigationEvent.SET_PIN); landing.startFlaggedFlow(true) }
         // (the sheet's open flag is a queued Mavericks state change: waited for, as the close is above)

@@ -108,6 +108,8 @@ class LandingSheetsTest {
         assertEquals("secret12", GalvebexSharedPrefs.PASSWORD_SELECTED_FOR_STRICT_MODE)
         assertEquals("PASSWORD", GalvebexSharedPrefs.BUDDY_OPTION_SELECTED)
         assertFalse(withState(landing) { it.isBottomSheetOpen })
+        // The closed sheet is drawn (as a frame passes before a user's next tap) before it is opened again.
+        compose.waitForIdle()
         // Opened again (to change the password), the sheet's password field starts empty.
         scenario.onActivity { landing.onNavItemSelected(NavigationEvent.SET_PASSWORD); landing.startFlaggedFlow(true) }
         // (the sheet's open flag is a queued Mavericks state change: waited for, as the close is above)
