@@ -7,7 +7,6 @@ import androidx.compose.material.SnackbarHostState
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
@@ -22,7 +21,6 @@ import app.actions.BackArrowComposable
 import app.actions.LandingBackAction
 import app.features.AppDetoxPage
 import app.ui.composables.ActionDispatcher
-import com.airbnb.mvrx.compose.collectAsState
 import g1.runComposable
 import kotlinx.coroutines.CoroutineScope
 import org.syretec.galvebex.R
@@ -52,8 +50,7 @@ object DetoxSheets {
         val pin = remember { mutableStateOf<Any?>(TextFieldValue("")) }
         // The sheet keeps this content composed once hidden: each opening starts with the field empty
         // (continue empties it only after a PIN is taken, not after a back).
-        val sheetOpen = landingViewModel.collectAsState(app.landing2.LandingPageState::isBottomSheetOpen).value
-        LaunchedEffect(sheetOpen) { if (sheetOpen) pin.value = TextFieldValue("") }
+        shared.SheetOpenEffect(landingViewModel) { pin.value = TextFieldValue("") }
         val keyboardController = LocalSoftwareKeyboardController.current
         // The first commit's system back of this page (LandingBackAction 1: the arrow's captures, closes the sheet, no event logged).
         shared.SheetBackHandler(landingViewModel) { LandingBackAction(landingViewModel, keyboardController, 1).invoke() }

@@ -10,7 +10,6 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
@@ -26,7 +25,6 @@ import app.actions.BackArrowComposable
 import app.actions.LandingBackAction
 import app.actions.PinScreenLayout
 import app.ui.composables.ActionCallback
-import com.airbnb.mvrx.compose.collectAsState
 import g1.runComposable
 import org.syretec.galvebex.R
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
@@ -44,8 +42,7 @@ object PasswordSheets {
         // The sheet keeps this content composed once hidden, and the first commit's continue empties only
         // the confirmation: each opening starts with both fields empty (the same holders, which the
         // fields' list content keeps).
-        val sheetOpen = landingViewModel.collectAsState(app.landing2.LandingPageState::isBottomSheetOpen).value
-        LaunchedEffect(sheetOpen) { if (sheetOpen) { password.value = TextFieldValue(""); confirmPassword.value = TextFieldValue("") } }
+        shared.SheetOpenEffect(landingViewModel) { password.value = TextFieldValue(""); confirmPassword.value = TextFieldValue("") }
         val keyboardController = LocalSoftwareKeyboardController.current
         // The first commit's system back of this page (LandingBackAction 0: the arrow's captures, closes the sheet, logs SetPasswordPage back).
         shared.SheetBackHandler(landingViewModel) { LandingBackAction(landingViewModel, keyboardController, 0).invoke() }

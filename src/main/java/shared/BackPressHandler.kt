@@ -2,6 +2,7 @@ package shared
 
 import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import com.airbnb.mvrx.compose.collectAsState
 
 /**
@@ -18,3 +19,10 @@ fun BackPressHandler(default: Boolean, onBack: () -> Any?) = BackHandler(true) {
 @Composable
 fun SheetBackHandler(landingViewModel: org.syretec.galvebex.features.landingPage.LandingPageViewModel, onBack: () -> Any?) =
     BackHandler(landingViewModel.collectAsState(app.landing2.LandingPageState::isBottomSheetOpen).value) { onBack() }
+
+/** Runs [onOpen] each time the landing's bottom sheet opens (its content stays composed once hidden). */
+@Composable
+fun SheetOpenEffect(landingViewModel: org.syretec.galvebex.features.landingPage.LandingPageViewModel, onOpen: () -> Unit) {
+    val sheetOpen = landingViewModel.collectAsState(app.landing2.LandingPageState::isBottomSheetOpen).value
+    LaunchedEffect(sheetOpen) { if (sheetOpen) onOpen() }
+}
