@@ -80,6 +80,9 @@ fun AppUtils.AppUsageStats(viewModel: StatsPageViewModel, selectionState: Mutabl
 fun StatsChart(chart: chart.h_2, data: List<Pair<FloatEntry, StatsGraphDataModel>>, isDaily: Boolean) {
     // Vico refuses a line with no points: the model waits for the data (the day's hours load after the page shows).
     LaunchedEffect(data) { if (data.isNotEmpty()) RefreshLauncher(chart, data, isDaily).invoke(this) }
+    // While the data reloads (each resume) it is empty but the producer keeps its last model, whose
+    // bottom axis the labels' formatter can't label from no labels (a division by zero): no chart then.
+    if (data.isEmpty()) return
     val labels = ArrayList<CharSequence>(data.map { it.second.dayDisplay })
     CartesianChartHost(
         rememberCartesianChart(

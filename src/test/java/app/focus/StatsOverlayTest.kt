@@ -35,6 +35,7 @@ import com.patrykandpatrick.vico.core.model.CartesianChartModelProducer
 import com.patrykandpatrick.vico.core.model.ExtraStore
 import com.patrykandpatrick.vico.core.model.LineCartesianLayerModel
 import org.syretec.galvebex.features.mainActivityPage.MainActivity
+import viewmodel.setState
 
 /** The landing overlay's stats page (FocusOverlayLambda kind 4), from MainActivity. */
 @RunWith(RobolectricTestRunner::class)
@@ -66,6 +67,7 @@ class StatsOverlayTest {
     fun restoreZone() = java.util.TimeZone.setDefault(zone)
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the chart draws
     fun theStatsPageShowsTodaysAppAndItsTime() {
         val pkg = "com.example.reader"
         installLauncherApp(context, pkg)
@@ -86,6 +88,14 @@ class StatsOverlayTest {
         val stats = scenario.shared<StatsPageViewModel, StatsPageState>()
         compose.waitUntil(20_000) { com.airbnb.mvrx.withState(stats) { it.constantData() } != null }
         assertEquals(0.25f, com.airbnb.mvrx.withState(stats) { it.constantData()!!.sumOf { it.first.y.toDouble() } }.toFloat())
+        // Each resume reloads the hours (Loading, no value yet) while the chart keeps its model: the page still draws.
+        fun draw() = scenario.onActivity { val view = it.window.decorView; view.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(view.width, view.height, android.graphics.Bitmap.Config.ARGB_8888))) }
+        compose.waitForIdle()
+        draw()
+        stats.setState { it.copy(constantData = com.airbnb.mvrx.Loading()) }
+        compose.waitUntil(5_000) { com.airbnb.mvrx.withState(stats) { it.constantData() } == null }
+        compose.waitForIdle()
+        draw()
         // The system back leaves the stats page for the landing; the app stays.
         scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("Statistics")).fetchSemanticsNodes().isEmpty() }
