@@ -304,7 +304,7 @@ fun formatDurationWithPatternAlt(pattern: Int, time: Long): String {
 
 /**
  * The hour is not padded and the minutes are padded to two digits. 12 stays "12 PM" and 13 becomes
- * "1 PM". Hour 0 gives 0, as in "0:05 AM".
+ * "1 PM". Hour 0 gives 12, as in "12:05 AM".
  */
 fun Clock.formatLocalTime(): String {
     val hours = getHourOfDay()
@@ -324,7 +324,7 @@ fun Clock.formatLocalTime(): String {
             amOrPm = "PM"
         }
         false -> {
-            hoursInt = hours % 12
+            hoursInt = if (hours == 0) 12 else hours
             amOrPm = "AM"
         }
     }

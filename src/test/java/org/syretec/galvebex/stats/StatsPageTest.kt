@@ -70,6 +70,13 @@ class StatsPageTest {
         // Today's total counts the day from midnight: the hour used.
         assertEquals(formatting.formatDurationWithPattern(3_600_000L, 111, true), view.findViewById<TextView>(R.id.screen_time_timer)!!.text.toString())
         assertEquals("Last updated: 1:05 PM", view.findViewById<TextView>(R.id.last_updated)!!.text.toString())
+        // In the hour after midnight the 12-hour time reads 12, not 0.
+        DateTimeUtils.setCurrentMillisFixed(DateTime.now().withTimeAtStartOfDay().plusMinutes(5).millis)
+        context.sendBroadcast(Intent(context, DailyStatsWidgetNew::class.java).setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
+            .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(id)))
+        waitFor("the midnight update") {
+            widgets.getViewFor(id)?.findViewById<TextView>(R.id.last_updated)?.text.toString() == "Last updated: 12:05 AM"
+        }
 
         grantBlockingPermissions(context as Application) // the tap opens the stats only with them given
         context.sendBroadcast(Intent(context, DailyStatsWidgetNew::class.java)
