@@ -57,11 +57,11 @@ object SessionPageUtils {
                     // End time minus selected duration is the start time, so this records the time
                     // elapsed since the start. Example: an end of 10:30 with 30 minutes selected
                     // gives a start of 10:00, and a check at 10:20 records 20 minutes if that
-                    // beats the stored longest.
+                    // beats the stored longest; a first check after the end records 30.
                     val maxOf =
                         maxOf(
                             GalvebexSharedPrefs.LONGEST_TIME_FOCUS_SESSION,
-                            b_2().a - (GalvebexSharedPrefs.QUICK_SESSION_END_TIME - GalvebexSharedPrefs.QUICK_SESSION_SELECTED_DURATION),
+                            minOf(b_2().a, GalvebexSharedPrefs.QUICK_SESSION_END_TIME) - (GalvebexSharedPrefs.QUICK_SESSION_END_TIME - GalvebexSharedPrefs.QUICK_SESSION_SELECTED_DURATION),
                         )
                     GalvebexSharedPrefs.LONGEST_TIME_FOCUS_SESSION = maxOf
                 }

@@ -144,6 +144,15 @@ class FocusJobsTest {
     }
 
     @Test
+    fun aSessionFirstCheckedAfterItsEndRecordsItsOwnLengthAsTheLongest() {
+        GalvebexSharedPrefs.QUICK_SESSION_SELECTED_DURATION = 30 * MINUTE
+        GalvebexSharedPrefs.QUICK_SESSION_END_TIME = b_2().a - 60 * MINUTE
+        GalvebexSharedPrefs.IS_QUICK_SESSION_RUNNING = true
+        assertFalse(SessionPageUtils.checkQuickSessionStatus(3))
+        assertEquals(30 * MINUTE, GalvebexSharedPrefs.LONGEST_TIME_FOCUS_SESSION)
+    }
+
+    @Test
     fun rewardsCountWholeMinutesAndSkipARepeat() {
         assertEquals(0L, CoinRewardHelper.calculateRewardCoins(3, 249 * MINUTE))
         assertEquals(1L, CoinRewardHelper.calculateRewardCoins(3, 300 * MINUTE))
