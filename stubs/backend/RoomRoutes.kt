@@ -1,11 +1,11 @@
 /*
  * The backend stand-in's answers for group focus rooms (BackendServer.kt): create (the code is
  * the room id), look up, join, leave, open/close and the winner, who gets the room's reward in
- * coins. A closed or full room answers 400, an unknown one 404, as the app's callers expect.
+ * coins. A closed room, or a full one to a non-member, answers 400, an unknown one 404, as the app's callers expect.
  */
 package backend
 
-/** Rooms take up to 10 members; a join to a full room is refused, which the app shows as room full. */
+/** Rooms take up to 10 members; a look-up or join of a full room by a non-member is refused, which the app shows as room full. */
 private const val MAX_MEMBERS = 10
 
 private fun Store.findRoom(roomId: String?) = rooms[roomId] ?: throw Refusal(404, "room not found")
@@ -32,7 +32,7 @@ fun Store.createRoom(r: Request): Reply {
 
 fun Store.room(r: Request): Reply {
     val room = findRoom(r.query("roomId"))
-    if (!room.active || room.members.size >= MAX_MEMBERS) throw Refusal(400, "room not active or full")
+    if (!room.active || (tokens[r.header("token")] !in room.members && room.members.size >= MAX_MEMBERS)) throw Refusal(400, "room not active or full")
     return ok(roomJson(room))
 }
 

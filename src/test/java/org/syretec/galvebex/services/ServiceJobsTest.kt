@@ -90,6 +90,7 @@ import org.syretec.galvebex.utils.appPermissionsUtils.services.ForegroundService
 import org.syretec.galvebex.utils.appPermissionsUtils.services.MyNotificationListenerService
 import org.syretec.galvebex.utils.displayNotification.MyNotificationActionActivity
 import viewmodels.SignInRepository
+import org.syretec.galvebex.installLauncherApp
 import org.syretec.galvebex.waitFor
 
 /** The device's accessibility connection: a node finds itself by its view id (the browser's URL bar). */
@@ -340,6 +341,19 @@ class ServiceJobsTest {
         val opened = startedActivities().last()
         assertEquals(MainActivity::class.java.name, opened.component!!.className)
         assertEquals("open_invite_page_popup", opened.getStringExtra("open_from_notification"))
+    }
+
+    /** A friend's join push starts the room's session on its creator's phone, also when that join filled the room. */
+    @Test
+    fun aFriendsJoinStartsTheRoomsSessionForItsCreatorAlsoWhenTheRoomIsFull() {
+        val uid = signedIn()
+        installLauncherApp(context, "com.example.game")
+        val room = backend.Room("FULL02", uid, null, null, listOf("com.example.game"), "Working", 1_800_000L, System.currentTimeMillis())
+        (1..9).forEach { room.members.add("friend$it") }
+        BackendServer.store.rooms[room.roomId] = room
+        PushDelivery.deliver(context, RemoteMessage.Builder("app@fcm")
+            .setData(mapOf("flag" to "inform_on_join", "roomId" to "FULL02", "friendUsername" to "Bob")).build())
+        waitFor("the room's session") { GalvebexSharedPrefs.QUICK_SESSION_END_TIME > System.currentTimeMillis() }
     }
 
     /** Each notification action opens MainActivity on the page its extra names. */
