@@ -25,12 +25,12 @@ suspend fun FocusSessionViewModel.createRoomCoroutine(
     sessionScope.launch(Dispatchers.IO) { clearSharedGroupCode() }
 
     // The room's stake and reward are the 10 and 100 coins its share page shows; the duration is the
-    // minute count from the selected duration pair.
+    // selected duration pair's milliseconds, which a joiner reads back as the room's Long duration.
     val requestBody = CreateRoomParams(
         stakeAmount = 10,
         appsBlocked = state.selectedApps.map { it.packageName },
         intention = state.intention.first,
-        duration = state.selectedDuration.first.toInt(),
+        duration = state.selectedDuration.first,
         rewardAmount = 100,
     )
 

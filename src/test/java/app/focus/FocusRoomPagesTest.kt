@@ -107,7 +107,8 @@ class FocusRoomPagesTest {
     fun creatingARoomOnTheRoomPageReachesTheBackend() {
         open(NavigationEvent.FOCUS_WITH_FRIEND_CREATE_JOIN_ROOM) { focus ->
             focus.setSelectedApps(listOf(context.packageName))
-            focus.onDurationSelected(30 * 60_000L)
+            // "Until stopped" (8760 hours), the focus sheet's default length.
+            focus.onDurationSelected(app.links.toMillis(8760, 0))
         }
         // The create tab's intention row opens the intention page in the room page's place; Done returns with it.
         waitForText("Intention")
@@ -128,6 +129,7 @@ class FocusRoomPagesTest {
         val room = BackendServer.store.rooms.getValue(code)
         assertEquals(uid, room.creator)
         assertEquals("Working", room.intention)
+        assertEquals(app.links.toMillis(8760, 0), room.duration)
         // The created room opens the share page with its code.
         waitForText(code)
         waitForText("Coins on stake")

@@ -12,6 +12,6 @@ data class CreateRoomParams(
     val stakeAmount: Int? = null,
     val appsBlocked: List<String>? = null,
     val intention: String? = null,
-    val duration: Int? = null,
+    val duration: Long? = null,
     val rewardAmount: Int? = null,
 )
