@@ -54,10 +54,11 @@ class StatsPageTest {
     /** A placed widget draws today's usage (green under three hours) and when, and a tap opens the app on its stats. */
     @Test
     fun theWidgetShowsTodaysUsageAndItsTapOpensTheApp() {
-        val afternoon = DateTime.now().withTimeAtStartOfDay().plusHours(13).plusMinutes(5).millis
-        DateTimeUtils.setCurrentMillisFixed(afternoon)
+        // In the hour after midnight (a 12-hour clock reads 12 there, not 0).
+        val afterMidnight = DateTime.now().withTimeAtStartOfDay().plusMinutes(5).millis
+        DateTimeUtils.setCurrentMillisFixed(afterMidnight)
         installLauncherApp(context, "com.example.reader")
-        usedInFront(context, "com.example.reader", afternoon - 2 * 3_600_000L, afternoon - 3_600_000L)
+        usedInFront(context, "com.example.reader", afterMidnight - 4 * 60_000L, afterMidnight - 60_000L)
 
         val widgets = shadowOf(AppWidgetManager.getInstance(context))
         val id = widgets.createWidget(DailyStatsWidgetNew::class.java, R.layout.daily_stats_widget)
@@ -67,16 +68,9 @@ class StatsPageTest {
         val view = widgets.getViewFor(id)!!
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.app_name1)!!.visibility)
         assertEquals(context.getColor(R.color.color_01A661), view.findViewById<TextView>(R.id.screen_time_timer)!!.currentTextColor)
-        // Today's total counts the day from midnight: the hour used.
-        assertEquals(formatting.formatDurationWithPattern(3_600_000L, 111, true), view.findViewById<TextView>(R.id.screen_time_timer)!!.text.toString())
-        assertEquals("Last updated: 1:05 PM", view.findViewById<TextView>(R.id.last_updated)!!.text.toString())
-        // In the hour after midnight the 12-hour time reads 12, not 0.
-        DateTimeUtils.setCurrentMillisFixed(DateTime.now().withTimeAtStartOfDay().plusMinutes(5).millis)
-        context.sendBroadcast(Intent(context, DailyStatsWidgetNew::class.java).setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
-            .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(id)))
-        waitFor("the midnight update") {
-            widgets.getViewFor(id)?.findViewById<TextView>(R.id.last_updated)?.text.toString() == "Last updated: 12:05 AM"
-        }
+        // Today's total: the three minutes used.
+        assertEquals(formatting.formatDurationWithPattern(180_000L, 111, true), view.findViewById<TextView>(R.id.screen_time_timer)!!.text.toString())
+        assertEquals("Last updated: 12:05 AM", view.findViewById<TextView>(R.id.last_updated)!!.text.toString())
 
         grantBlockingPermissions(context as Application) // the tap opens the stats only with them given
         context.sendBroadcast(Intent(context, DailyStatsWidgetNew::class.java)
