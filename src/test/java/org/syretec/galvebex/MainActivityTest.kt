@@ -112,4 +112,21 @@ class MainActivityTest {
         repeat(5) { tick() }
         assertEquals(Destination.HOME, withState(landing) { it.selectedNavItem })
     }
+
+    @Test
+    fun aTripToThePermissionPageKeepsTheTabChosenAfterTheNotificationsPage() {
+        TestBackend.signUp()
+        val scenario = ActivityScenario.launch<MainActivity>(Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
+            .putExtra("open_from_notification", "open_schedule_page"))
+        val landing = scenario.shared<LandingPageViewModel, LandingPageState>()
+        val tick = { compose.mainClock.advanceTimeBy(400); compose.waitForIdle() }
+        waitFor("the notification's page", tick) { withState(landing) { it.selectedNavItem } == Destination.SCHEDULE }
+        landing.onDrawerItemSelected(Destination.HOME)
+        // A feature that needs a permission shows the permission page in the landing's place.
+        GalvebexSharedPrefs.IS_PERMISSION_PAGE_VISIBLE = true
+        repeat(3) { tick() }
+        GalvebexSharedPrefs.IS_PERMISSION_PAGE_VISIBLE = false
+        repeat(5) { tick() }
+        assertEquals(Destination.HOME, withState(landing) { it.selectedNavItem })
+    }
 }

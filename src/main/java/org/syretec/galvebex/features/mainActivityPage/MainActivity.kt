@@ -1,10 +1,12 @@
 package org.syretec.galvebex.features.mainActivityPage
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import app.core.CoinsHost
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
@@ -45,7 +47,7 @@ class MainActivity : CoinsHost() {
         super.onCreate(savedInstanceState)
         // A re-creation (rotation, dark mode, locale) keeps the launching intent, whose page extras
         // the landing's effects handled on the first creation: dropped, they open nothing again.
-        if (savedInstanceState != null) listOf("open_from_widget", "floating_icon", "open_from_block_window", "open_from_notification").forEach(intent::removeExtra)
+        if (savedInstanceState != null) PAGE_EXTRAS.forEach(intent::removeExtra)
         setContent { OnboardingFlowHost() }
     }
 
@@ -60,6 +62,9 @@ class MainActivity : CoinsHost() {
 
     companion object {
         const val HOME = "Home"
+
+        /** The launch extras whose page the landing's effects open (AppUtilsKt's landing screen). */
+        val PAGE_EXTRAS = listOf("open_from_widget", "floating_icon", "open_from_block_window", "open_from_notification")
     }
 }
 
@@ -76,4 +81,9 @@ fun MainNavHost(navController: NavHostController) {
         landingPageViewModel, LocalContext.current, DataConverter.collectState(landingPageViewModel, LandingPageState::selectedOuterItem, currentComposer),
         remember { mutableStateOf<Any?>(false) }, remember { mutableStateOf<Any?>(false) }).invoke(currentComposer, 0)
     LaunchedEffect(Unit) { if (navController.currentDestination?.route != MainActivity.HOME) navController.navigate(MainActivity.HOME) }
+    // The landing reads the page extras whenever it enters the composition, and its effects open
+    // their page then; it leaves it for the onboarding host's pages (the permission page above
+    // all): the extras go with it, so its return opens nothing again.
+    val activity = LocalContext.current as Activity
+    DisposableEffect(activity) { onDispose { MainActivity.PAGE_EXTRAS.forEach(activity.intent::removeExtra) } }
 }
