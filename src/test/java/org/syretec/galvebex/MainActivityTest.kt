@@ -129,4 +129,14 @@ class MainActivityTest {
         repeat(5) { tick() }
         assertEquals(Destination.HOME, withState(landing) { it.selectedNavItem })
     }
+
+    @Test
+    fun aStartFromRecentsOpensTheNotificationsPageNoMore() {
+        TestBackend.signUp()
+        val scenario = ActivityScenario.launch<MainActivity>(Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
+            .putExtra("open_from_notification", "open_schedule_page").addFlags(Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY))
+        val landing = scenario.shared<LandingPageViewModel, LandingPageState>()
+        repeat(5) { compose.mainClock.advanceTimeBy(400); compose.waitForIdle() }
+        assertEquals(Destination.APP_DETOX, withState(landing) { it.selectedNavItem })
+    }
 }

@@ -47,7 +47,9 @@ class MainActivity : CoinsHost() {
         super.onCreate(savedInstanceState)
         // A re-creation (rotation, dark mode, locale) keeps the launching intent, whose page extras
         // the landing's effects handled on the first creation: dropped, they open nothing again.
-        if (savedInstanceState != null) PAGE_EXTRAS.forEach(intent::removeExtra)
+        // So does a start from Recents after the activity finished (Back), which hands the task's
+        // first intent in again (LAUNCHED_FROM_HISTORY).
+        if (savedInstanceState != null || intent.flags and Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY != 0) PAGE_EXTRAS.forEach(intent::removeExtra)
         setContent { OnboardingFlowHost() }
     }
 
