@@ -42,12 +42,13 @@ suspend fun JoinRoomCoroutine2(
                     delay(timeMillis = 100)
                 }
 
-                // If the session app list has no data, the whole chain is null and the room apps
-                // are dropped as well, leaving an empty list.
+                // The room's apps that are among this device's loaded apps, each once (as the
+                // creator's QuickSessionJoinTask keeps them). If the session app list has no data,
+                // the whole chain is null, leaving an empty list.
                 val nAppList =
                     sessionState?.appList?.invoke()?.map {
                         it?.packageName?.trim()
-                    }?.plus(nApps.distinct())?.map { it.toString() } ?: listOf()
+                    }?.intersect(nApps.toSet())?.map { it.toString() } ?: listOf()
 
                 val nWebsiteList =
                     sessionState?.selectedWebsite?.plus(nWebsite.distinct()) ?: listOf()

@@ -44,6 +44,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowVpnService
 import org.syretec.galvebex.TestBackend
+import org.syretec.galvebex.installLauncherApp
+import org.syretec.galvebex.usedInFront
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.focusSessionPage.FocusSessionViewModel
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
@@ -169,8 +171,11 @@ class FocusRoomPagesTest {
     fun joiningAFriendsRoomByItsCodeAddsThisUserToItAndStartsTheSession() {
         // The VPN permission is granted, as the quick session needs it.
         ShadowVpnService.setPrepareResult(null)
+        // This device has two apps, the reader used lately (listed first); the room blocks the other.
+        listOf("com.example.reader", "com.example.game").forEach { installLauncherApp(context, it) }
         val startedAt = System.currentTimeMillis()
-        val room = backend.Room("FRND01", "friend", null, null, listOf(context.packageName), "Working", 30 * 60_000L, startedAt)
+        usedInFront(context, "com.example.reader", startedAt - 60 * 60_000L, startedAt - 30 * 60_000L)
+        val room = backend.Room("FRND01", "friend", null, null, listOf("com.example.game"), "Working", 30 * 60_000L, startedAt)
         BackendServer.store.rooms[room.roomId] = room
         joinByCode("FRND01")
         compose.waitUntil(30_000) {
@@ -184,8 +189,9 @@ class FocusRoomPagesTest {
         }
         assertEquals("Working", GalvebexSharedPrefs.INTENTION_OF_FOCUS_SESSION)
         assertTrue(SessionPageUtils.checkQuickSessionStatus(3))
-        // The session blocks the room's app.
-        compose.waitUntil(10_000) { runBlocking { BlockedAppsRepository.getAll() }.any { it.packageName == context.packageName } }
+        // The session blocks the room's app, and only it.
+        compose.waitUntil(10_000) { runBlocking { BlockedAppsRepository.getAll() }.any { it.packageName == "com.example.game" } }
+        assertEquals(listOf("com.example.game"), runBlocking { BlockedAppsRepository.getAll() }.map { it.packageName })
     }
 
     @Test
@@ -201,7 +207,8 @@ class FocusRoomPagesTest {
     @Test
     fun joiningAPendingRoomCodeShowsTheDuoAndStartFocusingAgainOpensTheRoomPage() {
         grantBlockingPermissions(context as Application)
-        val room = backend.Room("FRND01", "friend", null, null, listOf(context.packageName), "Working", 30 * 60_000L, System.currentTimeMillis())
+        installLauncherApp(context, "com.example.game")
+        val room = backend.Room("FRND01", "friend", null, null, listOf("com.example.game"), "Working", 30 * 60_000L, System.currentTimeMillis())
         BackendServer.store.rooms[room.roomId] = room
         lateinit var focus: FocusSessionViewModel
         open(NavigationEvent.NONE) { focus = it }
