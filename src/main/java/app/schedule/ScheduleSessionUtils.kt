@@ -106,8 +106,8 @@ object ScheduleSessionUtils {
                 }
             }
 
-            // The trimmed name must match exactly. An edit (editScheduleModel non-null) may reuse
-            // any existing name.
+            // The trimmed name must match exactly. An edit (editScheduleModel non-null) may keep
+            // its own name, but not take another schedule's.
             var matchingScheduleSession: ScheduleBlockingItemModel? = null
 
             scheduleListOnSaveTime?.let {
@@ -118,7 +118,7 @@ object ScheduleSessionUtils {
                     }
                 }
             }
-            if (matchingScheduleSession != null && editScheduleModel==null) {
+            if (matchingScheduleSession != null && matchingScheduleSession?._id != editScheduleModel?._id) {
                 ToastUtils.showToast(AppContextProvider.context().getString(R.string.session_name_already_exist))
                 return
             }

@@ -210,18 +210,26 @@ class ScheduleFormsTest {
             runBlocking {
                 dao.insert(ScheduleBlockingItemModel(scheduleName = "Reading hours", scheduleEmoji = "\uD83D\uDCDA",
                     fromTime = 9 * 3_600_000L, toTime = 11 * 3_600_000L, daysOfWeek = 1L, selectedWebsite = "example.com", _id = "s1"))
+                dao.insert(ScheduleBlockingItemModel(scheduleName = "Gym", fromTime = 18 * 3_600_000L, toTime = 19 * 3_600_000L, daysOfWeek = 1L, _id = "s2"))
             }
         }.join()
         openSchedulePage()
         waitFor { shows("Reading hours") }
         compose.onNodeWithText("Reading hours").performClick()
         waitFor { shows("\uD83D\uDCDA  Reading hours") }
+        // The edit may not take the other schedule's name.
         compose.onNodeWithText("\uD83D\uDCDA  Reading hours").performClick()
+        compose.onNode(hasSetTextAction()).performTextReplacement("Gym")
+        compose.onNodeWithText("Done").performClick()
+        compose.onNodeWithText("Save").performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("A session with this name already exists", ShadowToast.getTextOfLatestToast())
+        compose.onNodeWithText("\uD83D\uDCDA  Gym").performClick()
         compose.onNode(hasSetTextAction()).performTextReplacement("Reading time")
         compose.onNodeWithText("Done").performClick()
         compose.onNodeWithText("Save").performClick()
-        waitFor { runBlocking { dao.observeAll().first() }.singleOrNull()?.scheduleName == "Reading time" }
-        val stored = runBlocking { dao.observeAll().first() }.single()
+        waitFor { runBlocking { dao.observeAll().first() }.find { it._id == "s1" }?.scheduleName == "Reading time" }
+        val stored = runBlocking { dao.observeAll().first() }.single { it._id == "s1" }
         assertEquals("Reading time", stored.scheduleName)
         assertEquals("s1", stored._id)
         assertEquals(9 * 3_600_000L, stored.fromTime)
