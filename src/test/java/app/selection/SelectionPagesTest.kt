@@ -105,6 +105,8 @@ class SelectionPagesTest {
         // The entry is stored normalised where the session reads its websites (selectedWebsite).
         compose.waitUntil(5_000) { withState(focus) { it.selectedWebsite } == listOf("news.example.com") }
         compose.waitUntil(5_000) { shows("news.example.com") }
+        // It is kept among the websites the user added, which the selection lists again later.
+        assertTrue("news.example.com" in GalvebexSharedPrefs.USER_ADDED_WEBSITE_LIST)
         // Back on the sheet, its start button starts the session, which stores the website to block.
         compose.onNode(hasClickAction() and hasAnySibling(hasSetTextAction())).performClick()
         compose.waitUntil(5_000) { shows("Save") }
