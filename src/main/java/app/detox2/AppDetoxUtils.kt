@@ -1,12 +1,11 @@
 package app.detox2
 
-import android.app.usage.UsageStatsManager
 import android.content.Context
 import androidx.compose.ui.text.input.TextFieldValue
-import app.context.AppContextHolder
 import app.dialogs.ConfirmationType
 import app.mapping.requireBuddyAuth
 import app.ui.components2.getCurrentUser
+import app.usage.monitor.UsageStatsRepository
 import database.GalvebexDatabaseProvider
 import kotlinx.coroutines.flow.first
 import org.joda.time.DateTime
@@ -29,7 +28,7 @@ object AppDetoxUtils {
     @JvmField
     val instance = this
 
-    /** Reads the apps' foreground time today so far (the device's usage statistics by default). */
+    /** Reads the apps' foreground time today so far (the device's usage events by default). */
     @JvmField
     var usageToday: (packages: List<String>, now: Long) -> Long = ::usageFromStats
 
@@ -184,11 +183,10 @@ object AppDetoxUtils {
     private fun sameDay(a: Long, b: Long): Boolean =
         DateTime(a).withTimeAtStartOfDay() == DateTime(b).withTimeAtStartOfDay()
 
-    private fun usageFromStats(packages: List<String>, now: Long): Long {
-        val manager = AppContextHolder.getContext().getSystemService(UsageStatsManager::class.java) ?: return 0L
-        val stats = manager.queryAndAggregateUsageStats(DateTime(now).withTimeAtStartOfDay().millis, now)
-        return packages.sumOf { stats[it]?.totalTimeInForeground ?: 0L }
-    }
+    /** From the usage events since midnight, as the first commit's saveAppDetoxSession counts today's use. */
+    private fun usageFromStats(packages: List<String>, now: Long): Long =
+        UsageStatsRepository.collectUsageInfo(0, DateTime(now).withTimeAtStartOfDay().millis, now)
+            .filter { it.packageName in packages }.sumOf { it.timeInForeground }
 }
 
 /** A limit that runs on today's weekday (the block service's notification shows only such a limit). */

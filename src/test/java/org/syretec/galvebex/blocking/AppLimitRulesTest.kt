@@ -16,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.syretec.galvebex.data.database.GalvebexDatabase
 import org.syretec.galvebex.data.database.appDetoxData.AppDetoxItemModel
+import org.syretec.galvebex.usedInFront
 
 @RunWith(RobolectricTestRunner::class)
 class AppLimitRulesTest {
@@ -49,6 +50,21 @@ class AppLimitRulesTest {
         // Set on an earlier day: all of today's use counts.
         val older = limit.copy(blockingDateTime = noon - 2 * 24 * 60 * minute)
         assertEquals(25 * minute, AppDetoxUtils.calculateExtraUsage(older, noon))
+    }
+
+    /** By default today's use is the device's usage events since midnight: of a session over midnight, its part after it. */
+    @Test
+    fun todaysUseComesFromTheDevicesEventsSinceMidnight() {
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val midnight = DateTime(2026, 3, 10, 0, 0).millis
+        usedInFront(context, "com.example.reels", midnight - 40 * minute, midnight + 20 * minute)
+        usedInFront(context, "com.example.shorts", noon - 30 * minute, noon - 25 * minute)
+        usedInFront(context, "com.example.other", noon - 20 * minute, noon - 10 * minute)
+        val fromTheDevice = AppDetoxUtils::class.java.getDeclaredMethod("usageFromStats", List::class.java, Long::class.javaPrimitiveType)
+            .apply { isAccessible = true }
+        AppDetoxUtils.usageToday = { packages, now -> fromTheDevice.invoke(AppDetoxUtils, packages, now) as Long }
+        // 25 minutes today, less the 10 used before the limit was set.
+        assertEquals(15 * minute, AppDetoxUtils.calculateExtraUsage(limit, noon))
     }
 
     @Test
