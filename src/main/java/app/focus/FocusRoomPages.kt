@@ -25,6 +25,8 @@ import app.resources.StringResources
 import app.ui.TopBar
 import app.ui.composables.LandingPageActionLambda
 import app.ui.composables.WidgetActionCoroutine
+import app.ui.toast.ToastHelper
+import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.compose.collectAsState
 import org.syretec.galvebex.features.focusSessionPage.FocusSessionViewModel
@@ -37,7 +39,8 @@ import sessions.SessionSheets
  * Create lists the session's selected apps, duration and intention rows (FocusSessionItem);
  * Join takes a room code. The bottom bar's button is the first commit's ScreenContent kind 0 over
  * ButtonClickHandler kind 0 (create: FocusSessionDispatchLambda 1, join: doesGroupExist); a created
- * room (apiResultResponse Success of a successful Result) opens the share page, a joined one
+ * room (apiResultResponse Success of a successful Result) opens the share page (a refused or failed
+ * one shows the error toast), a joined one
  * (roomJoiningData) starts the session through FetchRoomWinnerContinuation.
  */
 @Composable
@@ -60,8 +63,13 @@ fun FocusRoomPage(landingPageViewModel: LandingPageViewModel, focusSessionViewMo
     // The create tab's apps row lists names.
     val appNames = remember { derivedStateOf { selectedApps.value.map { it.appName.ifEmpty { it.packageName } } } }
     // createRoomCoroutine's answer is a Result: a refused room (Result.failure) comes as a Success too.
+    // A refused or failed room says so and is cleared, as a failed join is (FetchRoomWinnerContinuation).
     LaunchedEffect(apiResultResponse.value) {
         if (((apiResultResponse.value as? Success<*>)?.invoke() as? Result<*>)?.isSuccess == true) landingPageViewModel.onNavItemClicked(NavigationEvent.FOCUS_WITH_FRIEND_SHARE)
+        else if (apiResultResponse.value is Success<*> || apiResultResponse.value is Fail<*>) {
+            ToastHelper.showResourceDialog(StringResources.something_wrong_try_again)
+            focusSessionViewModel.clearSessionState()
+        }
     }
     // A joined room (roomJoiningData "roomJoined") starts the session with the room's selection.
     LaunchedEffect(roomJoiningData.value) {

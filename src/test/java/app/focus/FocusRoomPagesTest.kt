@@ -157,6 +157,7 @@ class FocusRoomPagesTest {
         compose.waitForIdle()
         waitForText("Next")
         assertTrue(compose.onAllNodes(hasText("Coins on stake")).fetchSemanticsNodes().isEmpty())
+        assertEquals("Something went wrong, try again", ShadowToast.getTextOfLatestToast())
     }
 
     private fun joinByCode(code: String) {
