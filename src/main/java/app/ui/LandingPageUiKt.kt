@@ -4553,13 +4553,15 @@ fun CollectCoinPopup(viewModel: LandingPageViewModel) {
     val collecting = remember { mutableStateOf<Any?>(false) } as androidx.compose.runtime.MutableState<Int>
     // The claim's answer goes to the first commit's handleCoinPushResult: an accepted claim reads the
     // balance again and clears the collecting flag, a refused one shows a toast; either stops the
-    // confetti (its showAnimation).
+    // confetti (its showAnimation). The answer is then cleared (as the first commit's
+    // CoinFeatureSection clears it), so the popup shown again later does not take it for its own.
     val coinPushStatus = coinViewModel.collectAsState(app.coin.feature.CoinFeatureState::coinPushStatus)
     val selectedHistoryListType = coinViewModel.collectAsState(app.coin.feature.CoinFeatureState::selectedHistoryListType)
     val showAnimation = remember { mutableStateOf<Any?>(true) }
     LaunchedEffect(coinPushStatus.value) {
         @Suppress("UNCHECKED_CAST")
         app.ui3.handleCoinPushResult(viewModel, coinViewModel, showAnimation, collecting as MutableState<Any?>, coinPushStatus, selectedHistoryListType)
+        if (coinPushStatus.value is Success<*> || coinPushStatus.value is com.airbnb.mvrx.Fail<*>) coinViewModel.resetCoinPushStatus()
     }
     val close = remember(viewModel) {
         {

@@ -25,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import backend.BackendServer
 import com.google.firebase.auth.FirebaseAuth
 import org.syretec.galvebex.TestBackend
@@ -148,5 +149,28 @@ class LandingJobsTest {
         compose.waitUntil(20_000) { compose.onAllNodes(hasText("Collect")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Collect").performClick()
         compose.waitUntil(20_000) { compose.onAllNodes(hasText("35")).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    /** A failed claim says so once: the popup shown again later (the coins still wait) says nothing before its Collect. */
+    @Test
+    fun aFailedClaimIsNotToastedAgainWhenThePopupComesBack() {
+        GalvebexSharedPrefs.NO_OF_TIMES_APP_OPEN = 1
+        GalvebexSharedPrefs.BLOCKING_COMPLETE_COIN_LIST = BlockingCompleteCoinList(arrayListOf(
+            SessionCoinsRewardParams("focus", "", 35, System.currentTimeMillis()))).toString()
+        val landing = landingViewModel(start())
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText("Collect")).fetchSemanticsNodes().isNotEmpty() }
+        // The backend is out of reach: the claim fails.
+        BackendServer.stop()
+        compose.onNodeWithText("Collect").performClick()
+        compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); ShadowToast.shownToastCount() == 1 }
+        TestBackend.start()
+        assertEquals("Something went wrong, try again", ShadowToast.getTextOfLatestToast())
+        landing.setShowRatingDialog(false)
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Collect")).fetchSemanticsNodes().isEmpty() }
+        landing.refreshData()
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText("Collect")).fetchSemanticsNodes().isNotEmpty() }
+        shadowOf(Looper.getMainLooper()).idle()
+        compose.waitForIdle()
+        assertEquals(1, ShadowToast.shownToastCount())
     }
 }
