@@ -2468,8 +2468,10 @@ fun StreakSummaryContent(
     coinBalance: State<Int>,
 ) {
     val canRestore by settingsPageViewModel.collectAsState(SettingsPageState::isShowRestoreStreak)
+    // An answer already held when the card comes in is an earlier visit's restore, told then.
+    val earlierResult = remember { restoreResult.value }
     LaunchedEffect(restoreResult.value) {
-        if (restoreResult.value is Fail<*> && coinBalance.value < RESTORE_STREAK_COINS) showRestore.value = true
+        if (restoreResult.value !== earlierResult && restoreResult.value is Fail<*> && coinBalance.value < RESTORE_STREAK_COINS) showRestore.value = true
     }
     Column(Modifier.fillMaxWidth().padding(vertical = 19.sdp)) {
         AppHelpers.StreakCounter(streak)

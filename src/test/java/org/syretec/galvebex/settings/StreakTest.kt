@@ -1,6 +1,12 @@
 package org.syretec.galvebex.settings
 
 import android.content.Intent
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.focus.coroutines.ApiHolder
@@ -13,6 +19,7 @@ import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,6 +43,9 @@ class StreakTest {
         @JvmStatic @AfterClass
         fun stopBackend() = TestBackend.stop()
     }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
 
     private lateinit var uid: String
     private val user get() = BackendServer.store.user(uid)
@@ -77,5 +87,27 @@ class StreakTest {
         vm.restoreStreak(12) {}
         waitFor("the refusal") { withState(vm) { it.restoreStreakResult } is Fail }
         assertEquals(80, user.coins)
+    }
+
+    /** The profile's restore, short of coins, says so once: the profile opened again says nothing until its next restore. */
+    @Test
+    fun aRestoreShortOfCoinsIsToldOnce() {
+        user.restorableStreakReset = 1_600_000_000_000L
+        user.coins = 10
+        ActivityScenario.launch<MainActivity>(Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java))
+        // The streak card is the premium users' (the test's own call).
+        TestBackend.paidAfterStartUpSync()
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText("Profile")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodes(hasText("Profile")).onFirst().performClick()
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText("Restore streak with")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Restore streak with").performScrollTo().performClick()
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText("Not enough Zen coins")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("OK").performClick()
+        compose.onAllNodes(hasText("Strict mode")).onFirst().performClick()
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText("Restore streak with")).fetchSemanticsNodes().isEmpty() }
+        compose.onAllNodes(hasText("Profile")).onFirst().performClick()
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText("Restore streak with")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitForIdle()
+        assertTrue(compose.onAllNodes(hasText("Not enough Zen coins")).fetchSemanticsNodes().isEmpty())
     }
 }
