@@ -161,9 +161,12 @@ class LandingJobsTest {
         compose.waitUntil(20_000) { compose.onAllNodes(hasText("Collect")).fetchSemanticsNodes().isNotEmpty() }
         // The backend is out of reach: the claim fails.
         BackendServer.stop()
-        compose.onNodeWithText("Collect").performClick()
-        compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); ShadowToast.shownToastCount() == 1 }
-        TestBackend.start()
+        try {
+            compose.onNodeWithText("Collect").performClick()
+            compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); ShadowToast.shownToastCount() == 1 }
+        } finally {
+            TestBackend.start()
+        }
         assertEquals("Something went wrong, try again", ShadowToast.getTextOfLatestToast())
         landing.setShowRatingDialog(false)
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("Collect")).fetchSemanticsNodes().isEmpty() }
