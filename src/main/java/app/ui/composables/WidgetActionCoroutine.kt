@@ -19,8 +19,8 @@ import org.syretec.galvebex.utils.widget.dailyStatsWidget.DailyStatsWidgetNew
  * label runs nothing and returns the Choreographer instance instead.
  */
 class WidgetActionCoroutine(private val label: Int) : suspend (CoroutineScope) -> Any? {
-    /** The compiled form (label, completion, arity) that withContext callers build. */
-    constructor(label: Int, completion: Any?, arity: Int) : this(label)
+    /** The compiled form (arity, completion, label) that withContext callers build. */
+    constructor(arity: Int, completion: Any?, label: Int) : this(label)
 
     override suspend fun invoke(scope: CoroutineScope): Any? {
         when (label) {

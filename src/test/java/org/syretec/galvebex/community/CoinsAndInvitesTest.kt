@@ -1,6 +1,12 @@
 package org.syretec.galvebex.community
 
+import android.content.Intent
+import android.os.Looper
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import app.landing2.LandingPageState
+import app.navigation.NavigationEvent
 import app.coin.feature.CoinFeatureState
 import app.coin.feature.fetchCoinHistoryData
 import app.coin.feature.fetchLeaderboardData
@@ -15,10 +21,16 @@ import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import org.syretec.galvebex.features.landingPage.LandingPageViewModel
+import org.syretec.galvebex.features.mainActivityPage.MainActivity
+import org.syretec.galvebex.shared
 import org.syretec.galvebex.TestBackend
 import org.syretec.galvebex.waitFor
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
@@ -46,6 +58,9 @@ class CoinsAndInvitesTest {
         fun stopBackend() = TestBackend.stop()
     }
 
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
     private lateinit var uid: String
 
     @Before
@@ -56,6 +71,23 @@ class CoinsAndInvitesTest {
     private fun storeProfile(coins: Int, referred: Int = 0) {
         GalvebexSharedPrefs.USER_PROFILE_STORAGE_DATA =
             AppUtils.toJson(UserProfileData(user = UserProfileUser(coins = coins, referredCount = referred)))
+    }
+
+    /** The coin page's history that fails to load says so (CoinHistoryLoader's failure message). */
+    @Test
+    fun aHistoryThatFailsToLoadSaysSo() {
+        val scenario = ActivityScenario.launch<MainActivity>(Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java))
+        val landing = scenario.shared<LandingPageViewModel, LandingPageState>()
+        waitFor("the start-up profile sync") { GalvebexSharedPrefs.USER_PROFILE_STORAGE_DATA.isNotEmpty() }
+        // The backend is out of reach: the history's first page fails.
+        BackendServer.stop()
+        try {
+            landing.onNavItemClicked(NavigationEvent.COIN_HISTORY)
+            compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); ShadowToast.shownToastCount() == 1 }
+        } finally {
+            TestBackend.start()
+        }
+        assertEquals("Something went wrong, try again", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
