@@ -1,6 +1,7 @@
 package org.syretec.galvebex.focus
 
 import android.content.Context
+import com.chibatching.kotpref.blockingBulk
 import android.os.Looper
 import android.provider.Settings
 import androidx.test.core.app.ApplicationProvider
@@ -145,10 +146,16 @@ class FocusJobsTest {
 
     @Test
     fun aSessionFirstCheckedAfterItsEndRecordsItsOwnLengthAsTheLongest() {
-        GalvebexSharedPrefs.QUICK_SESSION_SELECTED_DURATION = 30 * MINUTE
-        GalvebexSharedPrefs.QUICK_SESSION_END_TIME = b_2().a - 60 * MINUTE
-        GalvebexSharedPrefs.IS_QUICK_SESSION_RUNNING = true
-        assertFalse(SessionPageUtils.checkQuickSessionStatus(3))
+        // Written at once and checked off the main thread: a landing view model's preference listener
+        // (another test's) checks the session again on each write, on the main thread.
+        GalvebexSharedPrefs.blockingBulk {
+            QUICK_SESSION_SELECTED_DURATION = 30 * MINUTE
+            QUICK_SESSION_END_TIME = b_2().a - 60 * MINUTE
+            IS_QUICK_SESSION_RUNNING = true
+        }
+        var running = true
+        kotlin.concurrent.thread { running = SessionPageUtils.checkQuickSessionStatus(3) }.join()
+        assertFalse(running)
         assertEquals(30 * MINUTE, GalvebexSharedPrefs.LONGEST_TIME_FOCUS_SESSION)
     }
 
