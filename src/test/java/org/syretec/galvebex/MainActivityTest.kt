@@ -98,16 +98,23 @@ class MainActivityTest {
         assertEquals("", GalvebexSharedPrefs.LEAVE_ROOM_API_RESPONSE)
     }
 
-    @Test
-    fun aRotationKeepsTheTabChosenAfterTheNotificationsPage() {
+    /** The landing's effects wait on the composition's clock. */
+    private fun tick() { compose.mainClock.advanceTimeBy(400); compose.waitForIdle() }
+
+    /** Starts the app from a notification that opens the Schedule page, waits for it, then picks Home. */
+    private fun homeChosenAfterTheNotificationsPage(): Pair<ActivityScenario<MainActivity>, LandingPageViewModel> {
         TestBackend.signUp()
         val scenario = ActivityScenario.launch<MainActivity>(Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
             .putExtra("open_from_notification", "open_schedule_page"))
         val landing = scenario.shared<LandingPageViewModel, LandingPageState>()
-        // The landing's effects wait on the composition's clock.
-        val tick = { compose.mainClock.advanceTimeBy(400); compose.waitForIdle() }
-        waitFor("the notification's page", tick) { withState(landing) { it.selectedNavItem } == Destination.SCHEDULE }
+        waitFor("the notification's page", ::tick) { withState(landing) { it.selectedNavItem } == Destination.SCHEDULE }
         landing.onDrawerItemSelected(Destination.HOME)
+        return scenario to landing
+    }
+
+    @Test
+    fun aRotationKeepsTheTabChosenAfterTheNotificationsPage() {
+        val (scenario, landing) = homeChosenAfterTheNotificationsPage()
         scenario.recreate()
         repeat(5) { tick() }
         assertEquals(Destination.HOME, withState(landing) { it.selectedNavItem })
@@ -115,13 +122,7 @@ class MainActivityTest {
 
     @Test
     fun aTripToThePermissionPageKeepsTheTabChosenAfterTheNotificationsPage() {
-        TestBackend.signUp()
-        val scenario = ActivityScenario.launch<MainActivity>(Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
-            .putExtra("open_from_notification", "open_schedule_page"))
-        val landing = scenario.shared<LandingPageViewModel, LandingPageState>()
-        val tick = { compose.mainClock.advanceTimeBy(400); compose.waitForIdle() }
-        waitFor("the notification's page", tick) { withState(landing) { it.selectedNavItem } == Destination.SCHEDULE }
-        landing.onDrawerItemSelected(Destination.HOME)
+        val (_, landing) = homeChosenAfterTheNotificationsPage()
         // A feature that needs a permission shows the permission page in the landing's place.
         GalvebexSharedPrefs.IS_PERMISSION_PAGE_VISIBLE = true
         repeat(3) { tick() }
@@ -136,7 +137,7 @@ class MainActivityTest {
         val scenario = ActivityScenario.launch<MainActivity>(Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
             .putExtra("open_from_notification", "open_schedule_page").addFlags(Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY))
         val landing = scenario.shared<LandingPageViewModel, LandingPageState>()
-        repeat(5) { compose.mainClock.advanceTimeBy(400); compose.waitForIdle() }
+        repeat(5) { tick() }
         assertEquals(Destination.APP_DETOX, withState(landing) { it.selectedNavItem })
     }
 }
