@@ -6,6 +6,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -35,6 +36,8 @@ fun ProfilePage(settingsPageViewModel: SettingsPageViewModel) {
     val days = remember { derivedStateOf { streak.value.toInt() } }
     val rank = settingsPageViewModel.collectAsState(SettingPageState::leaderboardRank)
     val todayUsage = settingsPageViewModel.collectAsState(SettingPageState::todayUsage)
+    // Read again on each visit: the view model's figure was taken when it started.
+    LaunchedEffect(Unit) { settingsPageViewModel.loadTodayUsage() }
     val limit = settingsPageViewModel.collectAsState(SettingPageState::limit)
     val loading = remember { mutableStateOf(false) }
     val user = getCurrentUser()

@@ -86,11 +86,7 @@ class SettingsPageViewModel(
             )
             dispatchFlag(true)
         }
-        // Today's screen time for the streak card, stored as todayUsage by StateUpdater kind 6.
-        viewModelScope.launch(Dispatchers.IO) {
-            val todayUsage = statsRepo.getTotalUsageTime()
-            setState { StateUpdater(todayUsage, 6).invoke(this) as SettingPageState }
-        }
+        loadTodayUsage()
         loadUserProgress()
         loadStats()
         ensureTimeWantToSpendOnPhone()
@@ -184,6 +180,17 @@ class SettingsPageViewModel(
         val rank = loadUserProfile()?.user?.rank ?: 0
 
         setState { SettingPageStreakUpdater(coins, rank, streakInDays, screenTimeLimitUpdatedAt, screenTimeLimit).invoke(this) }
+    }
+
+    /**
+     * Today's screen time for the streak card, stored as todayUsage by StateUpdater kind 6; read at
+     * start and again each time the profile is shown (the view model outlives the page).
+     */
+    fun loadTodayUsage() {
+        viewModelScope.launch(Dispatchers.IO) {
+            val todayUsage = statsRepo.getTotalUsageTime()
+            setState { StateUpdater(todayUsage, 6).invoke(this) as SettingPageState }
+        }
     }
 
     fun selectScreenTime(selectedScreenTimeForChange: OnBoardingValueWithIdModel) {
