@@ -47,9 +47,6 @@ object SessionPageUtils {
         // Inclusive, so a session still counts as running at its exact end millisecond.
         val isQuickSessionRunning = currentTimeMillis <= quickSessionEndTime
         if (GalvebexSharedPrefs.IS_QUICK_SESSION_RUNNING) {
-            if (!isQuickSessionRunning) {
-                GalvebexSharedPrefs.IS_QUICK_SESSION_RUNNING = false
-            }
             // The longest session is only recorded while the device uses automatic time
             if (Settings.Global.getInt(AppContextHolder.appContext().contentResolver, "auto_time", 0) != 0) {
                 val quickSessionEndTime2 = GalvebexSharedPrefs.QUICK_SESSION_END_TIME

@@ -15,6 +15,7 @@ import androidx.compose.ui.test.performTouchInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import java.time.Duration
+import org.joda.time.DateTimeUtils
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -76,6 +77,22 @@ class FocusPageTest {
             compose.onAllNodes(hasText("00:01:0", substring = true)).fetchSemanticsNodes().isNotEmpty() ||
                 compose.onAllNodes(hasText("00:00:5", substring = true)).fetchSemanticsNodes().isNotEmpty()
         }
+    }
+
+    @Test
+    fun aSessionEndingWhileTheAppIsOpenIsRecordedAsTheLongest() {
+        val start = System.currentTimeMillis()
+        DateTimeUtils.setCurrentMillisFixed(start)
+        GalvebexSharedPrefs.QUICK_SESSION_SELECTED_DURATION = 30 * 60_000L
+        GalvebexSharedPrefs.QUICK_SESSION_END_TIME = start + 60_000
+        GalvebexSharedPrefs.IS_QUICK_SESSION_RUNNING = true
+        ActivityScenario.launch<MainActivity>(Intent(context, MainActivity::class.java))
+        // A minute later the landing's countdown ends the session on the main thread, where each
+        // stored change reaches the landing's preference listener (another check) at once.
+        DateTimeUtils.setCurrentMillisFixed(start + 61_000)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+        assertEquals(0L, GalvebexSharedPrefs.QUICK_SESSION_END_TIME)
+        assertEquals(30 * 60_000L, GalvebexSharedPrefs.LONGEST_TIME_FOCUS_SESSION)
     }
 
     @Test
