@@ -51,14 +51,15 @@ object SessionPageUtils {
             if (Settings.Global.getInt(AppContextHolder.appContext().contentResolver, "auto_time", 0) != 0) {
                 val quickSessionEndTime2 = GalvebexSharedPrefs.QUICK_SESSION_END_TIME
                 if (quickSessionEndTime2 != 0L) {
-                    // End time minus selected duration is the start time, so this records the time
-                    // elapsed since the start. Example: an end of 10:30 with 30 minutes selected
-                    // gives a start of 10:00, and a check at 10:20 records 20 minutes if that
-                    // beats the stored longest; a first check after the end records 30.
+                    // This records the time elapsed since the stored start (not end minus selected
+                    // duration: a change of duration stores the two one after the other, and a
+                    // listener's check between them would take a wrong start). Example: a start
+                    // of 10:00 with an end of 10:30, and a check at 10:20 records 20 minutes if
+                    // that beats the stored longest; a first check after the end records 30.
                     val maxOf =
                         maxOf(
                             GalvebexSharedPrefs.LONGEST_TIME_FOCUS_SESSION,
-                            minOf(b_2().a, GalvebexSharedPrefs.QUICK_SESSION_END_TIME) - (GalvebexSharedPrefs.QUICK_SESSION_END_TIME - GalvebexSharedPrefs.QUICK_SESSION_SELECTED_DURATION),
+                            minOf(b_2().a, GalvebexSharedPrefs.QUICK_SESSION_END_TIME) - GalvebexSharedPrefs.QUICK_SESSION_START_TIME,
                         )
                     GalvebexSharedPrefs.LONGEST_TIME_FOCUS_SESSION = maxOf
                 }

@@ -151,6 +151,7 @@ class FocusJobsTest {
         GalvebexSharedPrefs.blockingBulk {
             QUICK_SESSION_SELECTED_DURATION = 30 * MINUTE
             QUICK_SESSION_END_TIME = b_2().a - 60 * MINUTE
+            QUICK_SESSION_START_TIME = QUICK_SESSION_END_TIME - 30 * MINUTE
             IS_QUICK_SESSION_RUNNING = true
         }
         var running = true

@@ -36,6 +36,8 @@ import org.syretec.galvebex.grantBlockingPermissions
 import org.syretec.galvebex.shared
 import app.appusage.FocusSessionState
 import app.blocking.BlockedAppsRepository
+import app.focus.session.SessionPageUtils
+import mo.b_2
 import kotlinx.coroutines.runBlocking
 import app.landing2.LandingPageState
 import com.airbnb.mvrx.withState
@@ -83,6 +85,7 @@ class FocusPageTest {
     fun aSessionEndingWhileTheAppIsOpenIsRecordedAsTheLongest() {
         val start = System.currentTimeMillis()
         DateTimeUtils.setCurrentMillisFixed(start)
+        GalvebexSharedPrefs.QUICK_SESSION_START_TIME = start - 29 * 60_000L
         GalvebexSharedPrefs.QUICK_SESSION_SELECTED_DURATION = 30 * 60_000L
         GalvebexSharedPrefs.QUICK_SESSION_END_TIME = start + 60_000
         GalvebexSharedPrefs.IS_QUICK_SESSION_RUNNING = true
@@ -93,6 +96,22 @@ class FocusPageTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
         assertEquals(0L, GalvebexSharedPrefs.QUICK_SESSION_END_TIME)
         assertEquals(30 * 60_000L, GalvebexSharedPrefs.LONGEST_TIME_FOCUS_SESSION)
+    }
+
+    @Test
+    fun extendingARunningSessionRecordsOnlyItsElapsedTimeAsTheLongest() {
+        val start = System.currentTimeMillis()
+        DateTimeUtils.setCurrentMillisFixed(start + 10 * 60_000L)
+        GalvebexSharedPrefs.QUICK_SESSION_START_TIME = start
+        GalvebexSharedPrefs.QUICK_SESSION_SELECTED_DURATION = 30 * 60_000L
+        GalvebexSharedPrefs.QUICK_SESSION_END_TIME = start + 30 * 60_000L
+        GalvebexSharedPrefs.IS_QUICK_SESSION_RUNNING = true
+        val scenario = ActivityScenario.launch<MainActivity>(Intent(context, MainActivity::class.java))
+        val focus = scenario.shared<FocusSessionViewModel, FocusSessionState>()
+        // Ten minutes in, the running session is extended to an hour (on the main thread, as the sheet's Save).
+        SessionPageUtils.applyQuickSession(true, b_2(), 60 * 60_000L, "Working", true, focus, emptyList(), emptyList(), emptyList()) {}
+        assertEquals(start + 60 * 60_000L, GalvebexSharedPrefs.QUICK_SESSION_END_TIME)
+        assertEquals(10 * 60_000L, GalvebexSharedPrefs.LONGEST_TIME_FOCUS_SESSION)
     }
 
     @Test
