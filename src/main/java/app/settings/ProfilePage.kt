@@ -6,12 +6,13 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.compose.LifecycleEventEffect
 import org.syretec.galvebex.features.settingsPage.SettingsPageViewModel
 import app.landing2.LandingPageState
 import app.ui.components2.getCurrentUser
@@ -36,8 +37,8 @@ fun ProfilePage(settingsPageViewModel: SettingsPageViewModel) {
     val days = remember { derivedStateOf { streak.value.toInt() } }
     val rank = settingsPageViewModel.collectAsState(SettingPageState::leaderboardRank)
     val todayUsage = settingsPageViewModel.collectAsState(SettingPageState::todayUsage)
-    // Read again on each visit: the view model's figure was taken when it started.
-    LaunchedEffect(Unit) { settingsPageViewModel.loadTodayUsage() }
+    // Read again on each visit and each return to the app: the view model's figure was taken when it started.
+    LifecycleEventEffect(Lifecycle.Event.ON_RESUME) { settingsPageViewModel.loadTodayUsage() }
     val limit = settingsPageViewModel.collectAsState(SettingPageState::limit)
     val loading = remember { mutableStateOf(false) }
     val user = getCurrentUser()

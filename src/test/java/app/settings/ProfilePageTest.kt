@@ -8,6 +8,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
+import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.landing2.LandingPageState
@@ -123,6 +124,11 @@ class ProfilePageTest {
         usedInFront(context, "com.example.reader", noon - 40 * 60_000L, noon - 10 * 60_000L)
         compose.onNodeWithText("Profile").performClick()
         compose.waitUntil(5_000) { compose.onAllNodes(hasText("02h 40m", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        // Eight minutes more while the app is in the background with the profile open: it is read on return.
+        scenario.moveToState(Lifecycle.State.CREATED)
+        usedInFront(context, "com.example.reader", noon - 9 * 60_000L, noon - 60_000L)
+        scenario.moveToState(Lifecycle.State.RESUMED)
+        compose.waitUntil(5_000) { compose.onAllNodes(hasText("02h 48m", substring = true)).fetchSemanticsNodes().isNotEmpty() }
         scenario.close()
     }
 
