@@ -6,6 +6,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.landing2.LandingPageState
@@ -80,5 +81,29 @@ class SchedulePageTest {
         compose.waitUntil(10_000) {
             compose.onAllNodes(left).fetchSemanticsNodes().any { it.config[SemanticsProperties.Text].joinToString() < first }
         }
+    }
+
+    /** A schedule's 'Starting in' counts the time spent in another app: on return it is read from the clock again. */
+    @Test
+    fun aWaitingSchedulesCountdownCatchesUpAfterTheAppWasInTheBackground() {
+        val now = org.joda.time.DateTime.now().millisOfDay
+        val scenario = ActivityScenario.launch<MainActivity>(
+            Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java))
+        scenario.onActivity { activity ->
+            activity.shared<SchedulePageViewModel, ScheduleSessionState>().insertSchedule(
+                ScheduleBlockingItemModel(scheduleName = "Evening", fromTime = (now + 3 * 3_600_000L + 300_000L) % 86_400_000L,
+                    toTime = (now + 4 * 3_600_000L) % 86_400_000L, daysOfWeek = 1234567L, _id = "s3"))
+            activity.shared<LandingPageViewModel, LandingPageState>().onDrawerItemSelected(Destination.SCHEDULE)
+        }
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Starting in 03", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        scenario.moveToState(Lifecycle.State.CREATED)
+        org.joda.time.DateTimeUtils.setCurrentMillisOffset(3_600_000L) // an hour in another app
+        try {
+            scenario.moveToState(Lifecycle.State.RESUMED)
+            compose.waitUntil(10_000) { compose.onAllNodes(hasText("Starting in 02", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        } finally {
+            org.joda.time.DateTimeUtils.setCurrentMillisSystem()
+        }
+        scenario.close()
     }
 }
