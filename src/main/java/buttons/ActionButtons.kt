@@ -94,13 +94,15 @@ object ActionButtons {
     /**
      * A button that runs [onStop] only once it is held for 1.5 s (the first commit's
      * ProgressCountdownTimer, started and cancelled by the press handler CountdownTimerCollector),
-     * so a session is not stopped by a tap; the held part fills the button.
+     * so a session is not stopped by a tap; the held part fills the button. The hold then passes the
+     * strict-mode lock (STOP_SESSION), as the focus session sheet's Stop session (ItemClickAction) does.
      */
     @JvmStatic
     fun HoldToStopButton(label: String, onStop: () -> Unit, composer: Composer, changed: Int) = composer.runComposable(changed) {
         val isLoading = remember { mutableStateOf(false) }
         val progress = remember { mutableStateOf(0f) }
-        val timer = remember(onStop) { ProgressCountdownTimer(progress, onStop) }
+        val context = androidx.compose.ui.platform.LocalContext.current
+        val timer = remember(onStop) { ProgressCountdownTimer(progress) { app.mapping.requireBuddyAuth(context, app.dialogs.ConfirmationType.STOP_SESSION) { onStop() } } }
         Box(
             Modifier.fillMaxWidth().background(Color(0xFFB00020), RoundedCornerShape(24.dp))
                 .drawBehind { drawRect(Color.White.copy(alpha = 0.3f), size = size.copy(width = size.width * progress.value.coerceIn(0f, 1f))) }

@@ -6,11 +6,14 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTouchInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -194,9 +197,15 @@ class FocusPageTest {
         compose.onNodeWithText("Hold this to stop").performClick()
         compose.waitForIdle()
         assertTrue(GalvebexSharedPrefs.QUICK_SESSION_END_TIME > System.currentTimeMillis())
-        // Held for the 1.5 s countdown, the session stops.
+        // Held for the 1.5 s countdown, the session stops once the strict-mode PIN is given.
+        GalvebexSharedPrefs.BUDDY_OPTION_SELECTED = "PIN"
+        GalvebexSharedPrefs.PIN_SELECTED_FOR_STRICT_MODE = "482193"
         compose.onNodeWithText("Hold this to stop").performTouchInput { down(center) }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1_600))
+        compose.waitUntil(5_000) { compose.onAllNodes(hasText("Enter your PIN to", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        assertTrue(GalvebexSharedPrefs.QUICK_SESSION_END_TIME > System.currentTimeMillis())
+        compose.onAllNodes(hasSetTextAction()).onLast().performTextInput("482193")
+        compose.onAllNodes(hasText("Continue")).onLast().performClick()
         compose.waitUntil(5_000) { GalvebexSharedPrefs.QUICK_SESSION_END_TIME == 0L }
     }
 }
