@@ -65,7 +65,9 @@ fun LandingPageScreen(
             if (!composeName.isNullOrEmpty()) Text(composeName, color = Color.White)
             Text(argument.value.first, color = Color.White)
         }
-        if (isSessionRunning) {
+        // The countdown's text (formatClockPadded) drops whole days, so, as the block window shows a
+        // quick session's time left only under 24 hours, an until-stopped session shows none.
+        if (isSessionRunning && timeRemaining.second < 86_400_000L) {
             item { Text(timeRemaining.first, color = Color.White, fontSize = 40.sp) }
         }
         item { sessionItem.invoke(g0.c_2(this), currentComposer, 0) }

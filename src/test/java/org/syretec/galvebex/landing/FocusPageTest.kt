@@ -85,6 +85,18 @@ class FocusPageTest {
     }
 
     @Test
+    fun anUntilStoppedSessionShowsNoDayWrappedCountdown() {
+        GalvebexSharedPrefs.QUICK_SESSION_END_TIME = System.currentTimeMillis() + 365 * 86_400_000L
+        GalvebexSharedPrefs.IS_QUICK_SESSION_RUNNING = true
+        openFocusPage()
+        compose.waitUntil(5_000) { compose.onAllNodes(hasText("Edit or stop session")).fetchSemanticsNodes().isNotEmpty() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        compose.waitForIdle()
+        // A year left is no 23:59 countdown (the clock text drops whole days).
+        assertTrue(compose.onAllNodes(hasText("23:59:5", substring = true)).fetchSemanticsNodes().isEmpty())
+    }
+
+    @Test
     fun aSessionEndingWhileTheAppIsOpenIsRecordedAsTheLongest() {
         val start = System.currentTimeMillis()
         DateTimeUtils.setCurrentMillisFixed(start)
