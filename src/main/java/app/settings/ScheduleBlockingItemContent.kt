@@ -143,9 +143,9 @@ internal fun scheduleBlockingItemContent(
                 BlockingSummary(appString(R.string.blocking), "", appCount, websiteCount, keywordCount, currentComposer, 0)
             } else {
                 // Reads the current MutableState's value, so this text recomposes each time the
-                // countdown value changes.
+                // countdown value changes; to the second, as Remaining above.
                 ScheduleStatusText(
-                    appString(R.string.starting_in) + " " + formatCountdown(startingInState.element.value)
+                    appString(R.string.starting_in) + " " + formatCountdown(111, startingInState.element.value)
                 )
             }
         }

@@ -96,6 +96,10 @@ class SchedulePageTest {
             activity.shared<LandingPageViewModel, LandingPageState>().onDrawerItemSelected(Destination.SCHEDULE)
         }
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("Starting in 03", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        // To the second, as the card's Remaining, so the last minute does not read 00h 00m.
+        val startingIn = compose.onNode(hasText("Starting in 03", substring = true)).fetchSemanticsNode().config[SemanticsProperties.Text]
+            .map { it.text }.first { it.startsWith("Starting in") }
+        org.junit.Assert.assertTrue(startingIn, Regex("Starting in 03h 0\\dm \\d\\ds").matches(startingIn))
         scenario.moveToState(Lifecycle.State.CREATED)
         org.joda.time.DateTimeUtils.setCurrentMillisOffset(3_600_000L) // an hour in another app
         try {
