@@ -128,8 +128,11 @@ class StrictModeDialogContent(
         // PIN. Pieces join as "<to change> <option> .<are you sure>", with a space before the
         // period and none after it.
         Text(
-            text = stringResource(StringResources.your_strict_mode_is_on_to_change) + " " + (if (GalvebexSharedPrefs.BUDDY_OPTION_SELECTED == "LONG_SENTENCE") stringResource(StringResources.long_sentence) else if (GalvebexSharedPrefs.BUDDY_OPTION_SELECTED == "PASSWORD") stringResource(StringResources.password) else stringResource(
-                StringResources.pin))
+            text = stringResource(StringResources.your_strict_mode_is_on_to_change) + " " + stringResource(when (GalvebexSharedPrefs.BUDDY_OPTION_SELECTED) {
+                "LONG_SENTENCE" -> StringResources.long_sentence
+                "PASSWORD" -> StringResources.password
+                else -> StringResources.pin
+            })
                     + " ." + stringResource(StringResources.are_you_sure_want_to_change),
             style = MaterialTheme.typography.h5.copy(
                 color = colorResource(ColorResources.white),
