@@ -21,6 +21,12 @@ object TestBackend {
         (RetrofitHolder.retrofit.callFactory() as OkHttpClient).connectionPool.evictAll()
     }
 
+    /** Runs [block] with the server out of reach (as a device without a connection finds it), then starts it again. */
+    fun outOfReachWhile(block: () -> Unit) {
+        BackendServer.stop()
+        try { block() } finally { start() }
+    }
+
     /** Stops the server; the app's clock is the system's again for the classes that follow. */
     fun stop() {
         BackendServer.stop()

@@ -80,12 +80,9 @@ class CoinsAndInvitesTest {
         val landing = scenario.shared<LandingPageViewModel, LandingPageState>()
         waitFor("the start-up profile sync") { GalvebexSharedPrefs.USER_PROFILE_STORAGE_DATA.isNotEmpty() }
         // The backend is out of reach: the history's first page fails.
-        BackendServer.stop()
-        try {
+        TestBackend.outOfReachWhile {
             landing.onNavItemClicked(NavigationEvent.COIN_HISTORY)
             compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); ShadowToast.shownToastCount() == 1 }
-        } finally {
-            TestBackend.start()
         }
         assertEquals("Something went wrong, try again", ShadowToast.getTextOfLatestToast())
     }

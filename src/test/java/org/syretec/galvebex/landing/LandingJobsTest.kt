@@ -160,12 +160,9 @@ class LandingJobsTest {
         val landing = landingViewModel(start())
         compose.waitUntil(20_000) { compose.onAllNodes(hasText("Collect")).fetchSemanticsNodes().isNotEmpty() }
         // The backend is out of reach: the claim fails.
-        BackendServer.stop()
-        try {
+        TestBackend.outOfReachWhile {
             compose.onNodeWithText("Collect").performClick()
             compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); ShadowToast.shownToastCount() == 1 }
-        } finally {
-            TestBackend.start()
         }
         assertEquals("Something went wrong, try again", ShadowToast.getTextOfLatestToast())
         landing.setShowRatingDialog(false)
