@@ -121,6 +121,7 @@ class ProfilePageTest {
         compose.waitUntil(5_000) { compose.onAllNodes(hasText("02h 10m", substring = true)).fetchSemanticsNodes().isNotEmpty() }
         // Half an hour more in another app, then back to the profile: the card reads it again.
         compose.onNodeWithText("Focus").performClick()
+        compose.waitUntil(5_000) { compose.onAllNodes(hasText("Share Galvebex")).fetchSemanticsNodes().isEmpty() }
         usedInFront(context, "com.example.reader", noon - 40 * 60_000L, noon - 10 * 60_000L)
         compose.onNodeWithText("Profile").performClick()
         compose.waitUntil(5_000) { compose.onAllNodes(hasText("02h 40m", substring = true)).fetchSemanticsNodes().isNotEmpty() }
