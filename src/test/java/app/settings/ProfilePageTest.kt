@@ -21,6 +21,7 @@ import org.joda.time.DateTime
 import org.joda.time.DateTimeUtils
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -153,6 +154,24 @@ class ProfilePageTest {
         // The leaderboard's rows come from the backend: the user's own row shows their name (the
         // whole text: the empty list's "No leaderboard data yet" holds it too).
         compose.waitUntil(5_000) { compose.onAllNodes(hasText("leader")).fetchSemanticsNodes().isNotEmpty() }
+        scenario.close()
+    }
+
+    @Test
+    fun backFromTheSettingsPageAndAgainSendsTheAppToTheBackgroundWithoutClosingIt() {
+        val scenario = openProfile()
+        clickRow("Settings")
+        assertEquals(NavigationEvent.SETTING, openedPage(scenario))
+        // The settings page's back closes it to the profile (the landing's PROFILE, no full-screen page).
+        scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        waitFor("the profile again", idle = compose::waitForIdle) {
+            withState(scenario.shared<LandingPageViewModel, LandingPageState>()) { it.selectedOuterItem } == NavigationEvent.PROFILE
+        }
+        // Back on the landing itself moves the task to the background; the activity stays.
+        compose.waitForIdle()
+        scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        compose.waitForIdle()
+        scenario.onActivity { assertFalse(it.isFinishing) }
         scenario.close()
     }
 
