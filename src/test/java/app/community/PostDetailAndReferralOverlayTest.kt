@@ -30,6 +30,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import org.syretec.galvebex.TestBackend
 import org.syretec.galvebex.waitFor
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
@@ -92,6 +93,16 @@ class PostDetailAndReferralOverlayTest {
         val list = compose.onNode(hasScrollToNodeAction() and hasAnyDescendant(hasText("Same here")))
         compose.waitUntil(10_000) { runCatching { list.performScrollToNode(hasText("Well done")) }.isSuccess }
         compose.onNodeWithText("Add your comment").assertExists()
+        // The post's menu: each Block user toasts the backend's answer, the second one too though its text is the same.
+        list.performScrollToNode(hasText("A quiet week"))
+        val toasts = ShadowToast.shownToastCount()
+        repeat(2) { time ->
+            val menu = hasClickAction() and hasAnySibling(hasText("A quiet week")) and SemanticsMatcher("no children") { it.children.isEmpty() }
+            compose.onNode(menu, useUnmergedTree = true).performClick()
+            compose.onNodeWithText("Block user").performClick()
+            waitFor("the block's toast", idle = compose::waitForIdle) { ShadowToast.shownToastCount() == toasts + time + 1 }
+        }
+        assertEquals("success", ShadowToast.getTextOfLatestToast())
     }
 
     @Test

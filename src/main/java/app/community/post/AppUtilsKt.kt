@@ -1945,12 +1945,13 @@ fun PostDetailPage(
 
         else -> Unit
     }
-    // Keyed on the message text, so the same message emitted twice in a row toasts only once. An
-    // empty message never toasts.
+    // Keyed on the message text; a shown message is cleared (action 3, as CommunityCollectEffect
+    // does), so the next answer toasts even with the same text. An empty message never toasts.
     LaunchedEffect(messageToToast.value) {
         val toastMessage = messageToToast.value
         if (toastMessage.isNotEmpty()) {
             Toast.makeText(ComposeHelpers.appContext(), toastMessage, Toast.LENGTH_SHORT).show()
+            viewModel.handleAction(CommunityAction(3))
         }
     }
     // Keyed on Unit, so the load runs once each time this page enters composition. A later postId
