@@ -159,8 +159,16 @@ class ScheduleFormsTest {
 
         scrollFormTo("Mon")
         compose.onNodeWithText("Mon").performClick()
-        compose.onNodeWithText("Save").performClick()
-        waitFor { runBlocking { dao.count() } == 1 }
+        // Saved on a device in Arabic (digits ٠-٩): the save's event still names its times in ASCII digits.
+        val deviceLocale = java.util.Locale.getDefault()
+        java.util.Locale.setDefault(java.util.Locale("ar"))
+        try {
+            compose.onNodeWithText("Save").performClick()
+            waitFor { runBlocking { dao.count() } == 1 }
+        } finally {
+            java.util.Locale.setDefault(deviceLocale)
+        }
+        assertTrue(analytics.AnalyticsEvents.events.any { it.name == "selected_time_09:00_11:30" })
         val stored = runBlocking { dao.observeAll().first() }.single()
         assertEquals("Reading hours", stored.scheduleName)
         assertEquals(9 * 3_600_000L, stored.fromTime)
