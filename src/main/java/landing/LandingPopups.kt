@@ -4,44 +4,20 @@ import analytics.Analytics
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import androidx.compose.foundation.Image
-import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.Button
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.layout.ContentScale
-import androidx.compose.ui.res.colorResource
-import androidx.compose.ui.res.painterResource
-import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.text.style.TextAlign
-import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
 import app.landing.LandingPageContent
 import app.ui.composables.LandingPageActionLambda
 import app.ui.composables.PopupClickHandler
-import org.syretec.galvebex.R
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
 
 /** The rating popup's back and dismiss actions (kinds 17, 18: log the back, reset the landing state). */
 typealias RatingPopupCallback = LandingPageActionLambda
 
-/** The referral popup's actions on its shown slide ([selectedIndex]): 2, 3 and 5 close it, 4 opens the invite screen. */
+/** The referral popup's actions on its shown slide ([selectedIndex]): 2 and 3 close it. */
 @Suppress("UNCHECKED_CAST")
 fun ReferralPopupCallback(selectedIndex: MutableState<Int>, viewModel: LandingPageViewModel, kind: Int) =
     PopupClickHandler(selectedIndex as MutableState<Any?>, viewModel, kind)
@@ -85,45 +61,4 @@ suspend fun onReferralPopupShown(openCount: MutableIntState, selectedIndex: Muta
     selectedIndex.value = openCount.intValue % items.size
     GalvebexSharedPrefs.REFERRAL_POPUP_PAGE_OPEN_COUNT = GalvebexSharedPrefs.REFERRAL_POPUP_PAGE_OPEN_COUNT + 1
     Analytics.logEvent("referral", "InvitePopup", "open_invite_popup_" + selectedIndex.value)
-}
-
-/**
- * The referral popup's card: the slide's image, headline and description ([items]: image id to
- * headline and description), "Invite now" and a close link.
- */
-@Composable
-fun ReferralPopupContent(
-    items: List<Pair<Int, Pair<String, String>>>,
-    openCount: MutableIntState,
-    viewModel: LandingPageViewModel,
-    selectedIndex: MutableState<Int>,
-) {
-    val item = items[openCount.intValue % items.size]
-    Column(
-        Modifier.fillMaxWidth().padding(horizontal = 24.dp)
-            .background(colorResource(R.color.new_ob_bg), RoundedCornerShape(10.dp)),
-        horizontalAlignment = Alignment.CenterHorizontally,
-        verticalArrangement = Arrangement.spacedBy(12.dp),
-    ) {
-        Image(
-            painterResource(item.first), null,
-            Modifier.fillMaxWidth().height(180.dp), contentScale = ContentScale.Crop,
-        )
-        Text(
-            item.second.first, Modifier.padding(horizontal = 16.dp), color = Color.White,
-            fontSize = 20.sp, fontWeight = FontWeight.Bold, textAlign = TextAlign.Center,
-        )
-        Text(
-            item.second.second, Modifier.padding(horizontal = 16.dp), color = Color.White,
-            fontSize = 15.sp, textAlign = TextAlign.Center,
-        )
-        Button(ReferralPopupCallback(selectedIndex, viewModel, 4), Modifier.padding(horizontal = 16.dp).fillMaxWidth()) {
-            Text(stringResource(R.string.invite_now))
-        }
-        Box(Modifier.padding(bottom = 8.dp)) {
-            TextButton(ReferralPopupCallback(selectedIndex, viewModel, 5)) {
-                Text(stringResource(R.string.close), color = Color.White)
-            }
-        }
-    }
 }

@@ -2,8 +2,6 @@ package app.context
 
 import android.app.Application
 import android.content.Context
-import android.os.Handler
-import android.os.Looper
 
 /**
  * The application context for code that has none at hand (services, workers, helpers, view
@@ -44,8 +42,4 @@ object AppContextHolder {
 
     @JvmStatic
     fun getSystemService(name: String): Any? = app.getSystemService(name)
-
-    /** A Handler whose messages skip the sync barriers of the looper (API 28+). */
-    @JvmStatic
-    fun createAsync(looper: Looper): Handler = Handler.createAsync(looper)
 }

@@ -274,12 +274,6 @@ open class UiBase(@JvmField val type: Int) {
             composer.runContent { Icon(iconRes, ScreenScale.scaledDp(24), Modifier) }
         }
 
-        /** The bordered star; bit 0 of [defaults] leaves the modifier, bit 1 the size (16). */
-        @JvmStatic
-        fun starIcon(modifier: Modifier?, size: Int, composer: Composer, changed: Int, defaults: Int) {
-            composer.runContent { Icon(DrawableResources.ic_star_with_border, sizeOf(size, defaults, 2, 16), modifierOf(modifier, defaults)) }
-        }
-
         /** The Instagram logo; bit 0 of [defaults] leaves the modifier, bit 1 the size (24). */
         @JvmStatic
         fun instagramIcon(modifier: Modifier?, size: Int, composer: Composer, changed: Int, defaults: Int) {
