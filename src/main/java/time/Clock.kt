@@ -61,8 +61,6 @@ open class Clock @JvmOverloads constructor(millis: Long = DateTimeUtils.currentT
     /** The same day number (app.functional.ActionDispatcherAppKinds kind 15's name for it). */
     fun dayOfWeek(): Int = dayOfWeek
 
-    fun dayOfMonth(): Int = dayOfMonth
-
     fun dayOfYear(): Int = dayOfYear
 
     /** The local calendar day as a count of days since the epoch: equal for two instants of the same day. */

@@ -20,6 +20,3 @@ fun Clock.atHour(hour: Int): Clock = withMillis(toDateTime().withTimeAtStartOfDa
 
 /** This week's [dayOfWeek] (1 Monday ... 7 Sunday), at the same time of day. */
 fun Clock.atDayOfWeek(dayOfWeek: Int): Clock = withMillis(toDateTime().withDayOfWeek(dayOfWeek).millis)
-
-/** [hours] later. */
-fun Clock.plusHours(hours: Int): Clock = withMillis(toDateTime().plusHours(hours).millis)
