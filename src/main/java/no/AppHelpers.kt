@@ -154,12 +154,10 @@ import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.CircleShape
-import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.State
 import androidx.compose.ui.draw.drawBehind
-import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.graphics.drawscope.drawIntoCanvas
 import androidx.compose.ui.graphics.nativeCanvas
 import androidx.compose.ui.graphics.toArgb
@@ -167,20 +165,14 @@ import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.fromHtml
-import androidx.compose.ui.text.input.KeyboardType
-import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.window.Dialog
 import app.actions.UnlockAction
 import app.ui.toast.ToastHelper
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Success
-import duration.DurationParser
-import json.JsonUtils
 import org.syretec.galvebex.features.community.data.Post
 import org.syretec.galvebex.features.inviteFriend.data.DisplayContactData
-import org.syretec.galvebex.features.onBoardingFlow.data.OnBoardingFlowDataModel
 import posts.PostType
-import kotlinx.coroutines.launch
 
 /**
  * Base encoder that rejects every value by default. Each encodeX reports through unsupportedValue,
@@ -2102,52 +2094,6 @@ fun ConfirmationDialogContent(text: String, isVisible: MutableState<Boolean>, ye
     }
 }
 
-/**
- * The PIN page: back (clears focus, no response), [title], [subtitle], the PIN field and the
- * continue button, which checks the PIN against the strict-mode PIN (UnlockAction) and runs
- * [success] on a match.
- */
-@Composable
-fun PinVerificationContent(
-    focusManager: FocusManager,
-    noResponseCallback: () -> Unit,
-    success: () -> Unit,
-    pinState: MutableState<TextFieldValue>,
-    title: String,
-    subtitle: String,
-    openFrom: RestrictedActionSource,
-    context: Context,
-) {
-    val keyboard = LocalSoftwareKeyboardController.current
-    Column(Modifier.fillMaxSize().padding(20.sdp)) {
-        Icon(
-            painterResource(R.drawable.back_arrow_single),
-            contentDescription = null,
-            modifier = Modifier.size(24.sdp).clickable {
-                focusManager.clearFocus()
-                noResponseCallback()
-            },
-            tint = colorResource(R.color.white),
-        )
-        Spacer(Modifier.height(24.sdp))
-        Text(title, color = colorResource(R.color.white), style = bodyStyle.copy(fontSize = 22.ssp.sp, fontWeight = FontWeight.Bold))
-        Spacer(Modifier.height(8.sdp))
-        Text(subtitle, color = colorResource(R.color.color_8E918F), style = bodyStyle.copy(fontSize = 14.ssp.sp))
-        Spacer(Modifier.height(24.sdp))
-        OutlinedTextField(
-            value = pinState.value,
-            onValueChange = { pinState.value = it },
-            modifier = Modifier.fillMaxWidth(),
-            placeholder = { Text(stringResource(R.string.pin)) },
-            singleLine = true,
-            visualTransformation = PasswordVisualTransformation(),
-            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.NumberPassword),
-        )
-        Spacer(Modifier.weight(1f))
-        PrimaryButton(stringResource(R.string.continue_tag), { UnlockAction(1, pinState, success, keyboard).invoke() }, Modifier.fillMaxWidth())
-    }
-}
-
 /** An option's label, filling [modifier]; [color] replaces white. */
 @Composable
 fun OptionText(modifier: Modifier, text: String, color: Color?) {
@@ -2334,43 +2280,6 @@ fun SettingsTopBar() {
         color = colorResource(R.color.white),
         style = bodyStyle.copy(fontSize = 20.ssp.sp, fontWeight = FontWeight.Bold),
     )
-}
-
-/**
- * The screen-time sheet's save button: nothing chosen asks for a choice; the current choice only
- * closes the sheet; a new one is saved in the onboarding data and as the profile's screen-time
- * limit (here and on the server), and the sheet closes.
- */
-@Composable
-fun SettingsBottomBar(
-    selectedTimeLimit: State<OnBoardingValueWithIdModel>,
-    onBoardingFlowData: State<OnBoardingFlowDataModel>,
-    landingPageViewModel: LandingPageViewModel,
-    model: SettingsPageViewModel,
-) {
-    PrimaryButton(stringResource(R.string.save), {
-        val selected = selectedTimeLimit.value
-        if (selected.englishValue.isEmpty()) {
-            ToastHelper.showResourceDialog(R.string.select_an_option_to_continue)
-        } else {
-            if (selected.englishValue != onBoardingFlowData.value.timeWantToSpendOnPhone.englishValue) {
-                val limit = DurationParser.parseDuration(selected.englishValue)
-                GalvebexSharedPrefs.ONBOARD_FLOW_DATA = JsonUtils.toJson(onBoardingFlowData.value.copy(timeWantToSpendOnPhone = selected))
-                GalvebexSharedPrefs.updateUserScreenTimeLimit(limit)
-                model.loadOnBoardingFlow()
-                // The server keeps the limit too (the settings page reads it back when it opens).
-                model.coroutineScope.launch(kotlinx.coroutines.Dispatchers.IO) {
-                    runCatching {
-                        app.focus.coroutines.ApiHolder.api.pushDailyScreenTime(
-                            GalvebexSharedPrefs.AUTH_TOKEN,
-                            org.syretec.galvebex.features.settingsPage.data.StreakResetParam(newLimit = limit),
-                        )
-                    }
-                }
-            }
-            landingPageViewModel.setBottomSheetVisible(false)
-        }
-    }, Modifier.fillMaxWidth().padding(16.sdp))
 }
 
 /** The screen-time choices; a tap selects one (by its id). */
