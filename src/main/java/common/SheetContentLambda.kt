@@ -25,8 +25,8 @@ import org.syretec.galvebex.features.onBoardingFlow.data.OnBoardingFlowDataModel
  * app.onboarding2.OnBoardingContent, which puts it in its scaffold's content slot under the page's
  * back-arrow top bar and above its "limit usage" bottom bar; in the compiled (padding, composer,
  * changed) form: the page's [title] over the scaffold's padding, styled as the other onboarding
- * page bodies (composables.PageListContent). No file says what the body does with the [navigator]
- * flag, the [dataModel] or the [viewModel], so it only keeps them.
+ * page bodies (app.ui.composables.PaddedContentLambda). No file says what the body does with the
+ * [navigator] flag, the [dataModel] or the [viewModel], so it only keeps them.
  */
 class SheetContentLambda(
     val navigator: MutableState<Boolean>,
