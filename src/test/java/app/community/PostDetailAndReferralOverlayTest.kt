@@ -2,6 +2,8 @@ package app.community
 
 import android.content.Context
 import android.content.Intent
+import android.graphics.BitmapFactory
+import android.graphics.Color
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.SemanticsMatcher
@@ -17,12 +19,14 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.hasAnyDescendant
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import androidx.core.graphics.ColorUtils
 import app.callbacks.CommunityState
 import app.friends.LandingActionHandler
 import app.navigation.NavigationEvent
 import backend.BackendServer
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -31,6 +35,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import org.syretec.galvebex.R
 import org.syretec.galvebex.TestBackend
 import org.syretec.galvebex.waitFor
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
@@ -84,6 +89,10 @@ class PostDetailAndReferralOverlayTest {
         // The first commit's page (ScreenContentLambda kind 2): its top bar, the comments, a like, and the comment bar's send.
         compose.onNodeWithText("Post").assertExists()
         compose.onNodeWithText("Same here").assertExists()
+        // The post's time (post_time_color) reads on the page's background under the card's 5% white.
+        val page = BitmapFactory.decodeResource(context.resources, R.drawable.bg_post_detail_page).getPixel(0, 0)
+        val card = ColorUtils.compositeColors(ColorUtils.setAlphaComponent(Color.WHITE, 13), page)
+        assertTrue(ColorUtils.calculateContrast(context.getColor(R.color.post_time_color), card) >= 4.5)
         compose.onNodeWithText("0 Likes").performClick()
         waitFor("the like", idle = compose::waitForIdle) { uid in post.likes }
         compose.onNodeWithText("Add your comment").performTextInput("Well done")
