@@ -5,6 +5,8 @@ import android.app.Application
 import android.app.usage.UsageStatsManager
 import app.block.emergency.BlockWindowOverlay
 import app.resources.ViewIds
+import android.graphics.drawable.BitmapDrawable
+import androidx.core.graphics.ColorUtils
 import app.screentime2.ScreenTimeSharer
 import android.content.ContentProvider
 import android.content.ContentValues
@@ -200,6 +202,9 @@ class FriendsTest {
     fun theBlockWindowsInviteButtonOpensTheInvitePage() {
         val application = ApplicationProvider.getApplicationContext<Application>()
         BlockWindowOverlay.show(application, "com.example.blocked")
+        // No trial on record: the banner's countdown turns red on its background, and the red reads there.
+        val countdown = addedWindowViews(application).last().findViewById<android.widget.TextView>(ViewIds.txtFreeTrailEndCountDown)!!
+        assertTrue(ColorUtils.calculateContrast(countdown.currentTextColor, (countdown.background as BitmapDrawable).bitmap.getPixel(0, 0)) >= 4.5)
         addedWindowViews(application).last().findViewById<android.view.View>(ViewIds.llFreeTrailInviteNow)!!.performClick()
         BlockWindowOverlay.isShowing = false // Robolectric never attaches the overlay, so hide() can't remove it
         val started = shadowOf(application).nextStartedActivity
