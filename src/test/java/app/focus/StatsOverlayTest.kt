@@ -8,6 +8,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import androidx.core.graphics.ColorUtils
 import app.links.AppUtils
 import app.links.formatDurationWithPatternAlt
 import app.navigation.NavigationEvent
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import app.coroutines.StatsPageState
 import app.landing2.LandingPageState
+import org.syretec.galvebex.R
 import org.syretec.galvebex.TestBackend
 import org.syretec.galvebex.installLauncherApp
 import org.syretec.galvebex.shared
@@ -113,6 +115,8 @@ class StatsOverlayTest {
         scenario.shared<LandingPageViewModel, LandingPageState>().onNavItemClicked(NavigationEvent.STATS)
         compose.waitUntil(20_000) { compose.onAllNodes(hasText("Week")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Week").performClick()
+        // The chosen tab stands out from the page (its background against page_bg).
+        assertTrue(ColorUtils.calculateContrast(context.getColor(R.color.create_post_item_background), context.getColor(R.color.page_bg)) >= 3.0)
         val stats = scenario.shared<StatsPageViewModel, StatsPageState>()
 
         // The chart's model (the producer's current one) holds one point per day of the week's data.
