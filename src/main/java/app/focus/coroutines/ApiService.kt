@@ -445,13 +445,14 @@ interface ApiService {
 
     /**
      * Sends the streak reset still pending in RESET_STREAK_DATA_TIME (the reset's time, as
-     * endTime) through resetStreak, and clears it once the server accepts it.
+     * endTime) through resetStreak, and clears it once the server accepts it; a call that finds no
+     * server keeps it for the next start.
      */
     suspend fun resetStreakData() {
-        val response = resetStreak(
+        val response = runCatching { resetStreak(
             GalvebexSharedPrefs.AUTH_TOKEN,
             StreakResetParam(endTime = GalvebexSharedPrefs.RESET_STREAK_DATA_TIME)
-        )
+        ) }.getOrNull() ?: return
         if (response.body()?.status in 200..299) GalvebexSharedPrefs.RESET_STREAK_DATA_TIME = 0L
     }
 

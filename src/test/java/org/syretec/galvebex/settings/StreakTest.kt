@@ -63,6 +63,14 @@ class StreakTest {
     @Test
     fun aResetStillPendingIsSentWhenTheAppStarts() {
         GalvebexSharedPrefs.RESET_STREAK_DATA_TIME = 1_700_000_000_000L
+        // A start with the backend out of reach keeps it pending for the next start.
+        TestBackend.outOfReachWhile {
+            ActivityScenario.launch<MainActivity>(Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)).use {
+                Thread.sleep(1_000)
+                compose.waitForIdle()
+            }
+        }
+        assertEquals(1_700_000_000_000L, GalvebexSharedPrefs.RESET_STREAK_DATA_TIME)
         ActivityScenario.launch<MainActivity>(Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java))
         waitFor("the reset") { GalvebexSharedPrefs.RESET_STREAK_DATA_TIME == 0L }
         assertEquals(1_700_000_000_000L, user.lastStreakReset)
