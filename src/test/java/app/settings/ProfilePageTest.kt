@@ -12,6 +12,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.landing2.LandingPageState
+import app.links.AppUtils
 import app.navigation.NavigationEvent
 import backend.BackendServer
 import backend.User
@@ -36,6 +37,8 @@ import org.syretec.galvebex.shared
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
 import org.syretec.galvebex.features.mainActivityPage.MainActivity
+import org.syretec.galvebex.features.splashScreen.data.UserProfileData
+import org.syretec.galvebex.features.splashScreen.data.UserProfileUser
 import org.syretec.galvebex.waitFor
 
 /** The landing page's Profile page (the first commit's profile body), from MainActivity's bottom bar. */
@@ -108,6 +111,19 @@ class ProfilePageTest {
         compose.waitUntil(5_000) { compose.onAllNodes(hasText("12")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Days streak").assertExists()
         scenario.close()
+    }
+
+    /** The profile opened with the backend out of reach keeps the stored screen-time limit (its fetch finds no server). */
+    @Test
+    fun theProfileOpenedOutOfReachKeepsTheStoredScreenTimeLimit() {
+        GalvebexSharedPrefs.USER_PROFILE_STORAGE_DATA = AppUtils.toJson(UserProfileData(user = UserProfileUser(screentimeLimit = 3 * 3_600_000L)))
+        TestBackend.outOfReachWhile {
+            val scenario = openProfile()
+            Thread.sleep(1_000)
+            compose.waitForIdle()
+            scenario.close()
+        }
+        assertEquals(3 * 3_600_000L, AppUtils.fromJson(UserProfileData::class.java, GalvebexSharedPrefs.USER_PROFILE_STORAGE_DATA)?.user?.screentimeLimit)
     }
 
     @Test

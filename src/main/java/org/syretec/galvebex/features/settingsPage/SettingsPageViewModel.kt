@@ -78,9 +78,9 @@ class SettingsPageViewModel(
         setState { copy(isSettingsScreenLoading = true) }
         loadOnBoardingFlow()
         // On IO. A response without a limit stores 0, and the flag is set only after the limit is
-        // stored.
+        // stored; a call that finds no server keeps the stored limit.
         viewModelScope.launch(Dispatchers.IO) {
-            val screenTimeLimit = apiWithParamsCalls.getScreenTimeLimit()
+            val screenTimeLimit = runCatching { apiWithParamsCalls.getScreenTimeLimit() }.getOrNull() ?: return@launch
             GalvebexSharedPrefs.updateUserScreenTimeLimit(
                 screenTimeLimit.data?.ScreenTimeLimit?.toLong() ?: 0
             )
