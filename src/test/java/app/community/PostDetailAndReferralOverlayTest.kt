@@ -105,13 +105,23 @@ class PostDetailAndReferralOverlayTest {
         // The post's menu: each Block user toasts the backend's answer, the second one too though its text is the same.
         list.performScrollToNode(hasText("A quiet week"))
         val toasts = ShadowToast.shownToastCount()
+        val menu = hasClickAction() and hasAnySibling(hasText("A quiet week")) and SemanticsMatcher("no children") { it.children.isEmpty() }
         repeat(2) { time ->
-            val menu = hasClickAction() and hasAnySibling(hasText("A quiet week")) and SemanticsMatcher("no children") { it.children.isEmpty() }
             compose.onNode(menu, useUnmergedTree = true).performClick()
             compose.onNodeWithText("Block user").performClick()
             waitFor("the block's toast", idle = compose::waitForIdle) { ShadowToast.shownToastCount() == toasts + time + 1 }
         }
         assertEquals("success", ShadowToast.getTextOfLatestToast())
+        // With the backend out of reach, Block user finds no server: nothing is toasted.
+        TestBackend.outOfReachWhile {
+            listOf("Block user").forEach { option ->
+                compose.onNode(menu, useUnmergedTree = true).performClick()
+                compose.onNodeWithText(option).performClick()
+                Thread.sleep(1_000)
+                compose.waitForIdle()
+            }
+        }
+        assertEquals(toasts + 2, ShadowToast.shownToastCount())
     }
 
     @Test
