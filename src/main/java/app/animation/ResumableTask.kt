@@ -9,7 +9,7 @@ import org.syretec.galvebex.features.community.data.CommunityLikeParams
 /**
  * Coroutine bodies launched from the community screens, picked by [kind]. Kind 20 (the post
  * menu's "flag post" and "report post"): the community view model [first] reports the post
- * [second]; the backend's message goes to the toast.
+ * [second]; the backend's message goes to the toast (a call that finds no server does nothing).
  */
 class ResumableTask(
     private val first: Any?,
@@ -21,10 +21,10 @@ class ResumableTask(
         when (kind) {
             20 -> {
                 val viewModel = first as CommunityViewModel
-                val response = viewModel.apiParams.reportPost(
+                val response = runCatching { viewModel.apiParams.reportPost(
                     GalvebexSharedPrefs.AUTH_TOKEN,
                     CommunityLikeParams(PostId = second as String)
-                )
+                ) }.getOrNull() ?: return
                 // The first commit's reducer: the response's message (or "") becomes the toast.
                 viewModel.dispatch(app.callbacks.ResponseStateUpdate(response, 0))
             }

@@ -112,9 +112,9 @@ class PostDetailAndReferralOverlayTest {
             waitFor("the block's toast", idle = compose::waitForIdle) { ShadowToast.shownToastCount() == toasts + time + 1 }
         }
         assertEquals("success", ShadowToast.getTextOfLatestToast())
-        // With the backend out of reach, Block user finds no server: nothing is toasted.
+        // With the backend out of reach, Block user and Flag post find no server: nothing is toasted.
         TestBackend.outOfReachWhile {
-            listOf("Block user").forEach { option ->
+            listOf("Block user", "Flag post").forEach { option ->
                 compose.onNode(menu, useUnmergedTree = true).performClick()
                 compose.onNodeWithText(option).performClick()
                 Thread.sleep(1_000)
