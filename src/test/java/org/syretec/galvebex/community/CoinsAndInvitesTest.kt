@@ -87,6 +87,19 @@ class CoinsAndInvitesTest {
         assertEquals("Something went wrong, try again", ShadowToast.getTextOfLatestToast())
     }
 
+    /** The coin leaderboard that fails to load says so too (its list sync, SyncSuspendLambda 1). */
+    @Test
+    fun aLeaderboardThatFailsToLoadSaysSo() {
+        val scenario = ActivityScenario.launch<MainActivity>(Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java))
+        val landing = scenario.shared<LandingPageViewModel, LandingPageState>()
+        waitFor("the start-up profile sync") { GalvebexSharedPrefs.USER_PROFILE_STORAGE_DATA.isNotEmpty() }
+        TestBackend.outOfReachWhile {
+            landing.onNavItemClicked(NavigationEvent.COINS_LEADERBOARD)
+            compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); ShadowToast.shownToastCount() == 1 }
+        }
+        assertEquals("Something went wrong, try again", ShadowToast.getTextOfLatestToast())
+    }
+
     @Test
     fun theBalanceFollowsTheStoredProfileAndThePendingCoinsAddUp() {
         storeProfile(120)
