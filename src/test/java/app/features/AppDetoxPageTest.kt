@@ -2,6 +2,8 @@ package app.features
 
 import android.content.Intent
 import android.os.Looper
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.luminance
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onLast
@@ -102,11 +104,18 @@ class AppDetoxPageTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the screen is captured
     fun savesTheNamedLimitOfAPaidUser() {
-        ActivityScenario.launch<MainActivity>(Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java))
+        val scenario = ActivityScenario.launch<MainActivity>(Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java))
         compose.onAllNodesWithText("App limit")[0].performClick()
         TestBackend.paidAfterStartUpSync()
         compose.waitForIdle()
+        // The page's white text and the tab bar's grey labels read (contrast 4.5:1) on the landing's surface.
+        lateinit var screen: android.graphics.Bitmap
+        scenario.onActivity { it.window.decorView.apply { screen = android.graphics.Bitmap.createBitmap(width, height, android.graphics.Bitmap.Config.ARGB_8888); draw(android.graphics.Canvas(screen)) } }
+        val besideField = screen.getPixel(2, compose.onNode(hasSetTextAction()).fetchSemanticsNode().boundsInRoot.center.y.toInt())
+        val besideTab = screen.getPixel(2, compose.onNodeWithText("Profile").fetchSemanticsNode().boundsInRoot.center.y.toInt())
+        assertTrue(contrast(Color.White, Color(besideField)) >= 4.5 && contrast(Color.Gray, Color(besideTab)) >= 4.5)
         compose.onNode(hasSetTextAction()).performTextInput("Reading apps")
         compose.onNodeWithText("Save").performClick()
         waitFor { storedCount() == 1 }
@@ -121,4 +130,7 @@ class AppDetoxPageTest {
         GalvebexSharedPrefs.BLOCKING_COMPLETE_COIN_LIST = BlockingCompleteCoinList(arrayListOf(SessionCoinsRewardParams(coins = 10))).toString()
         assertEquals(AppOpenPopupIdentifier.NONE, runBlocking { PopupDecider.nextPopupAction() })
     }
+
+    private fun contrast(text: Color, background: Color) =
+        (maxOf(text.luminance(), background.luminance()) + 0.05f) / (minOf(text.luminance(), background.luminance()) + 0.05f)
 }

@@ -15,6 +15,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavHostController
 import app.data.DataConverter
 import app.lambdas.LandingScreenLambda
+import app.theme.ColorSchemes
 import onboarding.OnboardingFlowHost
 import com.airbnb.mvrx.compose.mavericksActivityViewModel
 import com.airbnb.mvrx.viewModel
@@ -50,7 +51,9 @@ class MainActivity : CoinsHost() {
         // So does a start from Recents after the activity finished (Back), which hands the task's
         // first intent in again (LAUNCHED_FROM_HISTORY).
         if (savedInstanceState != null || intent.flags and Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY != 0) PAGE_EXTRAS.forEach(intent::removeExtra)
-        setContent { OnboardingFlowHost() }
+        // In the app's dark scheme: the landing's surface and scaffolds take the theme's colours
+        // under their white text and the tab bar's translucent fills.
+        setContent { ColorSchemes.themedSurface(isDark = true) { OnboardingFlowHost() } }
     }
 
     /**
