@@ -1,15 +1,21 @@
 package app.overlays
 
 import android.app.Activity
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.colorResource
 import app.billing.PremiumPageState
 import app.focus.lists.BlocklistScreenContentPageKinds
 import com.airbnb.mvrx.compose.collectAsState
+import org.syretec.galvebex.R
 import com.airbnb.mvrx.compose.mavericksViewModel
 import kotlinx.coroutines.CoroutineScope
 import org.syretec.galvebex.features.premiumPage.PremiumPageViewModel
@@ -37,5 +43,8 @@ fun PremiumPage() {
     // The plan list as the first commit's plan list reads it: a state holding the page's Async plans.
     val plans = remember { mutableStateOf<Any?>(null) }.apply { value = planList.value }
     val onFinish = remember { {} }
-    BlocklistScreenContentPageKinds(vm, plans, PlansVisibleByRemoteConfig(), source, activity, onFinish).invoke(currentComposer, 0)
+    // On the page background the landing's other pages draw (page_bg), not over the page beneath.
+    Box(Modifier.fillMaxSize().background(colorResource(R.color.page_bg))) {
+        BlocklistScreenContentPageKinds(vm, plans, PlansVisibleByRemoteConfig(), source, activity, onFinish).invoke(currentComposer, 0)
+    }
 }

@@ -5,6 +5,7 @@ import android.os.Looper
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -67,13 +68,13 @@ class PremiumPageTest {
      * Opens the premium page from MainActivity, runs [onPage], taps the annual plan and waits for the
      * progress flag to go on and off.
      */
-    private fun buyTheAnnualPlan(onPage: () -> Unit = {}) {
+    private fun buyTheAnnualPlan(onPage: (ActivityScenario<MainActivity>) -> Unit = {}) {
         val scenario = ActivityScenario.launch<MainActivity>(
             Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java))
         scenario.shared<LandingPageViewModel, LandingPageState>().onNavItemClicked(NavigationEvent.PREMIUM_PAGE)
         // The stand-in's "premium_freetrail" annual package at $29.99.
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("$29.99", substring = true)).fetchSemanticsNodes().isNotEmpty() }
-        onPage()
+        onPage(scenario)
         val viewModel = scenario.shared<PremiumPageViewModel, PremiumPageState>()
         val states = CoroutineScope(Dispatchers.Unconfined).launch { viewModel.stateFlow.collect { progressFlags += it.isLoading } }
         compose.onAllNodesWithText("$29.99", substring = true)[0].performClick()
@@ -87,8 +88,17 @@ class PremiumPageTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the screen is drawn
     fun theUnpaidPurchaseOfAPlanLeavesPremiumOffAndClearsTheProgressFlag() {
-        buyTheAnnualPlan()
+        buyTheAnnualPlan { scenario ->
+            // The page draws its own background (page_bg) over the App limit page's Save button.
+            val save = compose.onNodeWithText("Save").fetchSemanticsNode().boundsInRoot
+            scenario.onActivity {
+                val screen = android.graphics.Bitmap.createBitmap(it.window.decorView.width, it.window.decorView.height, android.graphics.Bitmap.Config.ARGB_8888)
+                it.window.decorView.draw(android.graphics.Canvas(screen))
+                assertEquals(it.getColor(org.syretec.galvebex.R.color.page_bg), screen.getPixel(save.right.toInt() - 3, save.center.y.toInt()))
+            }
+        }
 
         assertFalse(GalvebexSharedPrefs.PREMIUM_SUB_STATUS)
         assertEquals("", GalvebexSharedPrefs.ACTIVE_PREMIUM_PLAN_DATA)
