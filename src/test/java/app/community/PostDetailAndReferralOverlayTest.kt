@@ -14,6 +14,7 @@ import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.hasAnyDescendant
@@ -70,6 +71,7 @@ class PostDetailAndReferralOverlayTest {
     private fun MainActivity.landing() = shared<LandingPageViewModel, LandingPageState>()
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the screen is drawn
     fun thePostDetailPageShowsThePostTheCommunityHasOpen() {
         BackendServer.store.user("author")
         val post = backend.Post("p42", "author", "author", "text", "A quiet week", "No phone after nine", null, listOf("Meme"), null, 1L)
@@ -96,6 +98,13 @@ class PostDetailAndReferralOverlayTest {
         compose.onNodeWithText("0 Likes").performClick()
         waitFor("the like", idle = compose::waitForIdle) { uid in post.likes }
         compose.onNodeWithText("Add your comment").performTextInput("Well done")
+        // The typed text (white) reads on the field's fill.
+        val field = compose.onNode(hasSetTextAction() and hasText("Well done")).fetchSemanticsNode().boundsInRoot
+        scenario.onActivity {
+            val screen = android.graphics.Bitmap.createBitmap(it.window.decorView.width, it.window.decorView.height, android.graphics.Bitmap.Config.ARGB_8888)
+            it.window.decorView.draw(android.graphics.Canvas(screen))
+            assertTrue(ColorUtils.calculateContrast(Color.WHITE, screen.getPixel(field.right.toInt() - 6, field.center.y.toInt())) >= 4.5)
+        }
         compose.onNodeWithContentDescription("Send").performClick()
         waitFor("the sent comment", idle = compose::waitForIdle) { post.comments.any { it.text == "Well done" && it.uid == uid } }
         // The page reloads the post with the new comment and empties the field (its placeholder shows again).

@@ -17,8 +17,10 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
+import app.resources.ColorResources
 import app.screen.dimen.ScreenScale
 import app.ui.components.CommentChipStyles
 import g1.runComposable
@@ -66,7 +68,13 @@ fun RowScope.CommentFieldAndSend(first: Any?, second: Any?, third: Any?, fourth:
         onValueChange = { comment.value = it },
         modifier = Modifier.weight(1f),
         placeholder = { CommentChipStyles.defaultChip.invoke(currentComposer, 0) },
-        colors = TextFieldDefaults.colors(focusedTextColor = Color.White, unfocusedTextColor = Color.White),
+        // On the comment bar's own colour (add_comment_container_bg), as the first commit's detox
+        // fields lie on theirs, not Material's light fill under the white text.
+        colors = TextFieldDefaults.colors(
+            focusedTextColor = Color.White, unfocusedTextColor = Color.White,
+            focusedContainerColor = colorResource(ColorResources.add_comment_container_bg),
+            unfocusedContainerColor = colorResource(ColorResources.add_comment_container_bg),
+        ),
     )
     Spacer(Modifier.width(ScreenScale.scaledDp(10).dp))
     // The first commit's ic_send_comment_btn drawable is not among the resources: Material's send icon.
