@@ -42,7 +42,7 @@ class BlockTimerCoroutine(private val detoxEnabled: Boolean, private val statusT
         // A zero removeLimitForTodayTime means no limit removal was recorded, so the flag is false
         // without any comparison.
         limitReachedToday.value = if (item.removeLimitForTodayTime != 0L) {
-            mo.b_2(item.removeLimitForTodayTime).h() == mo.b_2().h()
+            time.Clock(item.removeLimitForTodayTime).dayIndex() == time.Clock().dayIndex()
         } else {
             false
         }

@@ -8,6 +8,8 @@ import app.detox.ui.DetoxBlockCoroutine
 import app.detox2.AppDetoxUtils
 import app.premium.ui.EmergencyAccessRepository
 import kotlinx.coroutines.runBlocking
+import org.joda.time.DateTime
+import org.joda.time.DateTimeUtils
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,6 +39,15 @@ class DetoxCardTimerTest {
         BlockTimerCoroutine(true, status, item, context, mutableStateOf(0L), lifted, mutableStateOf(0L), mutableStateOf(0L), "Reels").run()
         assertEquals(context.getString(R.string.remaining) + " 60 secs", status.value)
         assertEquals(true, lifted.value)
+        // Lifted on this date a year ago is not lifted today (the card would read Inactive).
+        DateTimeUtils.setCurrentMillisFixed(DateTime(2026, 3, 10, 12, 0).millis)
+        try {
+            BlockTimerCoroutine(true, status, item.copy(removeLimitForTodayTime = DateTime(2025, 3, 10, 12, 0).millis), context,
+                mutableStateOf(0L), lifted, mutableStateOf(0L), mutableStateOf(0L), "Reels").run()
+            assertEquals(false, lifted.value)
+        } finally {
+            DateTimeUtils.setCurrentMillisSystem()
+        }
 
         // The card's refresh on resume reads the same day rule.
         val liftedOnResume = mutableStateOf<Any?>(false)
