@@ -113,8 +113,8 @@ class FocusNotificationController(val id: Int) : r5.b_2, be.g_2, cd.i_2, kotlin.
         AppDetoxManager.loadAppDetoxItems()
 
         val prefs = GalvebexSharedPrefs
-        // First run on a new day
-        if (Clock(prefs.APP_ACTIVE_TRIGGERED_TODAY_TIME).dayOfYear() != Clock().dayOfYear()
+        // First run on a new day (the calendar day: the same date of another year is a new day too)
+        if (Clock(prefs.APP_ACTIVE_TRIGGERED_TODAY_TIME).dayIndex() != Clock().dayIndex()
             || prefs.APP_ACTIVE_TRIGGERED_TODAY_TIME == 0L
         ) {
             // The streak is only advanced when a previous active day exists and the device takes

@@ -224,6 +224,18 @@ class ServiceJobsTest {
 
     // --- BlockAppDetectService ---
 
+    /** The block service's first pass of a day forgets the notices sent on the last day it ran, also on the same date a year on. */
+    @Test
+    fun theFirstPassOfADayForgetsTheLastDaysSentNotices() {
+        val today = DateTime(2026, 3, 10, 9, 0).millis
+        DateTimeUtils.setCurrentMillisFixed(today)
+        GalvebexSharedPrefs.APP_ACTIVE_TRIGGERED_TODAY_TIME = DateTime(2025, 3, 10, 21, 0).millis
+        GalvebexSharedPrefs.DAILY_NOTIFICATION_SENT_LIST.add("daily_usage_100_percent_notification")
+        runBlocking { BlockAppDetectService.refreshBlockingState() }
+        assertTrue(GalvebexSharedPrefs.DAILY_NOTIFICATION_SENT_LIST.isEmpty())
+        assertEquals(today, GalvebexSharedPrefs.APP_ACTIVE_TRIGGERED_TODAY_TIME)
+    }
+
     /** The trigger activity starts the service; it goes foreground with its notification and blocks the app in front. */
     @Test
     fun theBlockServiceStartsInTheForegroundAndBlocksTheAppInFront() {
