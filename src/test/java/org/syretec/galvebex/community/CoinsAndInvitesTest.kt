@@ -75,26 +75,19 @@ class CoinsAndInvitesTest {
 
     /** The coin page's history that fails to load says so (CoinHistoryLoader's failure message). */
     @Test
-    fun aHistoryThatFailsToLoadSaysSo() {
-        val scenario = ActivityScenario.launch<MainActivity>(Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java))
-        val landing = scenario.shared<LandingPageViewModel, LandingPageState>()
-        waitFor("the start-up profile sync") { GalvebexSharedPrefs.USER_PROFILE_STORAGE_DATA.isNotEmpty() }
-        // The backend is out of reach: the history's first page fails.
-        TestBackend.outOfReachWhile {
-            landing.onNavItemClicked(NavigationEvent.COIN_HISTORY)
-            compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); ShadowToast.shownToastCount() == 1 }
-        }
-        assertEquals("Something went wrong, try again", ShadowToast.getTextOfLatestToast())
-    }
+    fun aHistoryThatFailsToLoadSaysSo() = assertFailedLoadSaysSo(NavigationEvent.COIN_HISTORY)
 
     /** The coin leaderboard that fails to load says so too (its list sync, SyncSuspendLambda 1). */
     @Test
-    fun aLeaderboardThatFailsToLoadSaysSo() {
+    fun aLeaderboardThatFailsToLoadSaysSo() = assertFailedLoadSaysSo(NavigationEvent.COINS_LEADERBOARD)
+
+    /** Opens the coin [page] with the backend out of reach: its first page fails and says so. */
+    private fun assertFailedLoadSaysSo(page: NavigationEvent) {
         val scenario = ActivityScenario.launch<MainActivity>(Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java))
         val landing = scenario.shared<LandingPageViewModel, LandingPageState>()
         waitFor("the start-up profile sync") { GalvebexSharedPrefs.USER_PROFILE_STORAGE_DATA.isNotEmpty() }
         TestBackend.outOfReachWhile {
-            landing.onNavItemClicked(NavigationEvent.COINS_LEADERBOARD)
+            landing.onNavItemClicked(page)
             compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); ShadowToast.shownToastCount() == 1 }
         }
         assertEquals("Something went wrong, try again", ShadowToast.getTextOfLatestToast())
