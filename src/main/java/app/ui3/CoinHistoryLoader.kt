@@ -1,6 +1,6 @@
 package app.ui3
 
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.ui.composables.WidgetActionCoroutine
 import logging.LoggerHolder
@@ -18,7 +18,7 @@ import org.syretec.galvebex.features.coinFeature.data.CoinsHistoryDataObj
  */
 class CoinHistoryLoader(
     private val items: SnapshotStateList<Any?>,
-    private val pageState: MutableState<out Async<*>>,
+    private val pageState: State<out Async<*>>,
     private val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
     // kind=0 → coin history transactions
