@@ -287,9 +287,12 @@ object AppUtils {
         androidx.compose.material3.Text(text = text, modifier = modifier, color = color, style = style)
     }
 
-    /** A chart axis value in hours as hours and minutes (see the top-level formatHoursMinutes). */
+    /**
+     * A chart axis value in hours as hours and minutes to the nearest minute, the minutes in two
+     * digits ("1:05 "; the trailing space as the top-level formatHoursMinutes gives it).
+     */
     @JvmStatic
-    fun formatHoursMinutes(value: Float): String = app.links.formatHoursMinutes((value * 3_600_000L).toLong())
+    fun formatHoursMinutes(value: Float): String = Math.round(value * 60.0).let { "${it / 60}:${(it % 60).toString().padStart(2, '0')} " }
 
     /**
      * The share sheet with the user's invite link (the settings page's share item); the app's

@@ -139,5 +139,7 @@ class StatsOverlayTest {
     @Test
     fun theChartsHourAxisLabelsHoursAndMinutes() {
         assertEquals("1:30 ", app.chart.FloatLabelFormatter(0).a(1.5f, com.patrykandpatrick.vico.core.chart.values.ChartValues.Empty).toString())
+        // 1 h 03 min (a day's 63 minutes as the top label) reads 1:03, not 1:2.
+        assertEquals("1:03 ", app.chart.FloatLabelFormatter(0).a(63 / 60f, com.patrykandpatrick.vico.core.chart.values.ChartValues.Empty).toString())
     }
 }
