@@ -8,8 +8,11 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.DialogFragment
 import onboarding.SignInPage
 
-/** The sign-in page in a dialog, for the actions that need a signed-in user (AppUtils.showSignInDialog). */
+/**
+ * The sign-in page in a dialog, for the actions that need a signed-in user (AppUtils.showSignInDialog);
+ * its header's back closes the dialog (the page's own back would go to the activity beneath).
+ */
 class SignInDialog : DialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        ComposeView(requireContext()).apply { setContent { SignInPage() } }
+        ComposeView(requireContext()).apply { setContent { SignInPage(onPageChange = ::dismiss) } }
 }

@@ -4,7 +4,11 @@ import android.accounts.Account
 import android.accounts.AccountManager
 import android.app.Activity
 import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -115,6 +119,21 @@ class SettingsPageTest {
         }
         waitFor("the linked account") { FirebaseAuth.getInstance().currentUser?.isAnonymous == false }
         assertEquals(email, FirebaseAuth.getInstance().currentUser!!.email)
+        scenario.close()
+    }
+
+    /** A guest's Share opens the sign-in page in a dialog (AppUtils.showSignInDialog); its header's back closes that dialog, not the page beneath. */
+    @Test
+    fun theSignInDialogsBackClosesTheDialog() {
+        val scenario = launch()
+        FirebaseAuth.getInstance().signOut()
+        FirebaseAuth.getInstance().signInAnonymously()
+        openSettingsAndClick(scenario, "Share Galvebex")
+        compose.onNode(hasClickAction() and SemanticsMatcher.keyNotDefined(SemanticsProperties.Text) and hasAnySibling(hasText("Forgot password?")))
+            .performClick()
+        compose.waitForIdle()
+        assertTrue(compose.onAllNodes(hasText("Forgot password?")).fetchSemanticsNodes().isEmpty())
+        compose.onNodeWithText("General").assertExists()
         scenario.close()
     }
 
