@@ -2,6 +2,7 @@ package app.focus
 
 import android.app.Activity
 import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -9,6 +10,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
@@ -26,7 +28,9 @@ import app.ui.TopBar
 import app.ui.composables.LandingPageActionLambda
 import app.ui.composables.WidgetActionCoroutine
 import app.ui.toast.ToastHelper
+import app.ui.overlay.LoadingOverlay
 import com.airbnb.mvrx.Fail
+import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.compose.collectAsState
 import org.syretec.galvebex.features.focusSessionPage.FocusSessionViewModel
@@ -95,6 +99,11 @@ fun FocusRoomPage(landingPageViewModel: LandingPageViewModel, focusSessionViewMo
         ScreenContentLambdaRoomKinds(pageState, appNames, focusSessionViewModel, selectedDuration, intention, roomCode, roomFull)
             .invoke(padding, currentComposer, 0)
     }
+    // While the room is being created (apiResultResponse Loading) the loading overlay that the first
+    // commit's landing content (app.community.post.LandingPageContent) draws for this answer covers
+    // this page, which lies over the landing: a second Next creates no second room. Full height:
+    // the overlay's own fill (androidx.compose.foundation.layout.c_2.c) is forwarded as the width only.
+    LoadingOverlay(LocalContext.current, apiResultResponse.value is Loading, Modifier.fillMaxHeight())
 }
 
 /**

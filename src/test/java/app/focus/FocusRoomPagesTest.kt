@@ -107,7 +107,9 @@ class FocusRoomPagesTest {
 
     @Test
     fun creatingARoomOnTheRoomPageReachesTheBackend() {
+        lateinit var focusViewModel: FocusSessionViewModel
         open(NavigationEvent.FOCUS_WITH_FRIEND_CREATE_JOIN_ROOM) { focus ->
+            focusViewModel = focus
             focus.setSelectedApps(listOf(context.packageName))
             // "Until stopped" (8760 hours), the focus sheet's default length.
             focus.onDurationSelected(app.links.toMillis(8760, 0))
@@ -121,6 +123,14 @@ class FocusRoomPagesTest {
         // The create tab's rows show the selection (apps, duration, intention); Next is in the bottom bar.
         waitForText("Next")
         waitForText("Working")
+        // While a room is being created (its answer Loading), a second Next is taken by the loading overlay.
+        focusViewModel.setState { it.copy(apiResultResponse = com.airbnb.mvrx.Loading()) }
+        compose.waitUntil(5_000) { withState(focusViewModel) { it.apiResultResponse } is com.airbnb.mvrx.Loading }
+        AnalyticsEvents.events.clear()
+        click("Next")
+        assertFalse(AnalyticsEvents.events.any { it.name == "create_room" })
+        focusViewModel.setState { it.copy(apiResultResponse = com.airbnb.mvrx.Uninitialized) }
+        compose.waitUntil(5_000) { withState(focusViewModel) { it.apiResultResponse } == com.airbnb.mvrx.Uninitialized }
         click("Next")
         // The room call's answer resumes on the main looper.
         compose.waitUntil(10_000) {
