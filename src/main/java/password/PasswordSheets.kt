@@ -1,5 +1,6 @@
 package password
 
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -50,8 +51,9 @@ object PasswordSheets {
             BackArrowComposable(landingViewModel, keyboardController, 0).invoke(currentComposer, 0)
             // The first commit's set-password body (PinScreenLayout 0, the same two states in that order):
             // the title item, the password field and the confirmation field (LambdaDispatcher 10 and 11).
+            // It fills the page as a scaffold's body does; the weight keeps Continue below it.
             @Suppress("UNCHECKED_CAST")
-            PinScreenLayout(0, password as MutableState<Any?>, confirmPassword as MutableState<Any?>).invoke(PaddingValues(0.dp), currentComposer, 0)
+            Box(Modifier.weight(1f)) { PinScreenLayout(0, password as MutableState<Any?>, confirmPassword as MutableState<Any?>).invoke(PaddingValues(0.dp), currentComposer, 0) }
             Button(onClick = { ActionCallback(password, confirmPassword, landingViewModel, keyboardController, 1).invoke() },
                 modifier = Modifier.fillMaxWidth()) { Text(stringResource(R.string.continue_tag)) }
         }

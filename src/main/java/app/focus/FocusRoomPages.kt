@@ -2,7 +2,6 @@ package app.focus
 
 import android.app.Activity
 import androidx.activity.compose.BackHandler
-import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -10,7 +9,6 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
@@ -101,9 +99,8 @@ fun FocusRoomPage(landingPageViewModel: LandingPageViewModel, focusSessionViewMo
     }
     // While the room is being created (apiResultResponse Loading) the loading overlay that the first
     // commit's landing content (app.community.post.LandingPageContent) draws for this answer covers
-    // this page, which lies over the landing: a second Next creates no second room. Full height:
-    // the overlay's own fill (androidx.compose.foundation.layout.c_2.c) is forwarded as the width only.
-    LoadingOverlay(LocalContext.current, apiResultResponse.value is Loading, Modifier.fillMaxHeight())
+    // this page, which lies over the landing: a second Next creates no second room.
+    LoadingOverlay(LocalContext.current, apiResultResponse.value is Loading)
 }
 
 /**

@@ -7,9 +7,9 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 object c_2 {
-    /** fillMaxWidth() */
+    /** fillMaxSize() (the third of SizeKt's fill fields: width, height, size) */
     @JvmField
-    val c: Modifier = Modifier.fillMaxWidth()
+    val c: Modifier = Modifier.fillMaxSize()
 
     /** fillMaxWidth(fraction) */
     @JvmStatic
