@@ -163,11 +163,14 @@ class FocusRoomPagesTest {
         waitForText("Next")
         // A refused create (no status 200) ends createRoomCoroutine with Result.failure, which execute keeps as a Success.
         focus.setState { it.copy(apiResultResponse = Success(Result.failure<String>(Throwable("createRoom")))) }
-        shadowOf(Looper.getMainLooper()).idle()
+        // setState is applied on Mavericks' own thread: the page acts on it once it has come.
+        compose.waitUntil(10_000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            ShadowToast.getTextOfLatestToast() == "Something went wrong, try again"
+        }
         compose.waitForIdle()
         waitForText("Next")
         assertTrue(compose.onAllNodes(hasText("Coins on stake")).fetchSemanticsNodes().isEmpty())
-        assertEquals("Something went wrong, try again", ShadowToast.getTextOfLatestToast())
     }
 
     private fun joinByCode(code: String) {
