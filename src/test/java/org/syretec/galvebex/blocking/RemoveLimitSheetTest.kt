@@ -15,7 +15,6 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.airbnb.mvrx.withState
 import org.junit.AfterClass
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import kotlinx.coroutines.flow.first
 import org.junit.BeforeClass
@@ -68,13 +67,17 @@ class RemoveLimitSheetTest {
             }
         }
         compose.onNodeWithText("Delete session").assertExists()
+        // The landing's sheet holds it open (applied later on Mavericks' thread, so waited for).
+        landing.startFlaggedFlow(true)
+        compose.waitUntil(5_000) { withState(landing) { it.isBottomSheetOpen } }
 
         // The title bar and the button both read "Remove limit for today".
         compose.onNode(hasText("Remove limit for today") and hasClickAction()).performClick()
         compose.waitUntil(5_000) { AnalyticsEvents.events.any { it.name == "delete_for_today" } }
         // The limit is ended (app.detox2.endAppDetox), which logs it by name.
         compose.waitUntil(5_000) { AnalyticsEvents.events.any { it.name == "APP_DETOX" && it.values["value"] == "Evenings" } }
-        assertFalse(withState(landing) { it.isBottomSheetOpen })
+        // The sheet closes: setSheetVisible(false) is queued, so the closed flag is waited for.
+        compose.waitUntil(5_000) { !withState(landing) { it.isBottomSheetOpen } }
         // The limit is stored as lifted today, which the blocking checks read.
         val stored = kotlinx.coroutines.runBlocking { database.GalvebexDatabaseProvider.getInstance().appDetoxDao().observeAppDetoxData().first() }
         assertTrue(stored.single { it._id == "limit-1" }.removeLimitForTodayTime > 0)
