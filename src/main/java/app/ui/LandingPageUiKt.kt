@@ -130,6 +130,8 @@ import app.invite.state.InviteFriendState
 import app.ui.components2.UiHelpers
 import app.links.AppUtils
 import com.airbnb.mvrx.Success
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 import com.airbnb.mvrx.compose.collectAsState
 import events.rememberEventProvider
 import helpers.LayoutHelpers
@@ -4555,13 +4557,18 @@ fun CollectCoinPopup(viewModel: LandingPageViewModel) {
     // balance again and clears the collecting flag, a refused one shows a toast; either stops the
     // confetti (its showAnimation). The answer is then cleared (as the first commit's
     // CoinFeatureSection clears it), so the popup shown again later does not take it for its own.
-    val coinPushStatus = coinViewModel.collectAsState(app.coin.feature.CoinFeatureState::coinPushStatus)
+    // It is read as it comes, not at the next composition: an accepted claim empties the stored
+    // rewards, which closes this popup, in the same frame as the answer at times.
     val selectedHistoryListType = coinViewModel.collectAsState(app.coin.feature.CoinFeatureState::selectedHistoryListType)
     val showAnimation = remember { mutableStateOf<Any?>(true) }
-    LaunchedEffect(coinPushStatus.value) {
-        @Suppress("UNCHECKED_CAST")
-        app.ui3.handleCoinPushResult(viewModel, coinViewModel, showAnimation, collecting as MutableState<Any?>, coinPushStatus, selectedHistoryListType)
-        if (coinPushStatus.value is Success<*> || coinPushStatus.value is com.airbnb.mvrx.Fail<*>) coinViewModel.resetCoinPushStatus()
+    LaunchedEffect(coinViewModel) {
+        kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.Main) {
+            coinViewModel.stateFlow.map { it.coinPushStatus }.distinctUntilChanged().collect { status ->
+                @Suppress("UNCHECKED_CAST")
+                app.ui3.handleCoinPushResult(viewModel, coinViewModel, showAnimation, collecting as MutableState<Any?>, mutableStateOf(status), selectedHistoryListType)
+                if (status is Success<*> || status is com.airbnb.mvrx.Fail<*>) coinViewModel.resetCoinPushStatus()
+            }
+        }
     }
     val close = remember(viewModel) {
         {
