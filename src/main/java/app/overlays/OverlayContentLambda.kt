@@ -1,6 +1,8 @@
 package app.overlays
 
+import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.Composer
+import app.navigation.NavigationEvent
 import android.support.v4.media.session.ConverterCallback
 import app.community.post.CoinFeatureScreen
 import app.community.post.PostDetailPage
@@ -21,7 +23,8 @@ import org.syretec.galvebex.features.landingPage.LandingPageViewModel
  * one per NavigationEvent of LandingScreenLambda by [kind]: 11 SELECT_WIDGET_INFO_POPUP (the two
  * steps of adding the widget by hand: LandingPageContent's widget steps popup), 12 COINS_LEADERBOARD (the coin
  * leaderboard page), 13 PREMIUM_PAGE (the premium page's plans), 15 SETTING (the settings page), 16
- * COMMUNITY_POST_DETAIL (the post the community view model has open, CommunityState.openedPostId),
+ * COMMUNITY_POST_DETAIL (the post the community view model has open, CommunityState.openedPostId;
+ * its back returns to the profile),
  * 17 COIN_HISTORY (the coin page: balance and history), 18 REFERRAL (the share page,
  * ShareGalvebexScreen), 19 SELECT_WIDGET_POPUP (widgets.SelectWidgetPopup). 14 SHOW_WIDGET_INTRO draws nothing: the first commit has
  * no page for it (only its shown event, WidgetActionCoroutine 3).
@@ -36,7 +39,12 @@ class OverlayContentLambda(
             12 -> composer.runComposable { CoinFeatureScreen(viewModel) }
             13 -> composer.runComposable { PremiumPage() }
             15 -> composer.runComposable { SettingsPage(viewModel) }
-            16 -> composer.runComposable { PostDetailPage(mavericksViewModel<CommunityViewModel, CommunityState>().collectAsState(CommunityState::openedPostId).value) }
+            16 -> composer.runComposable {
+                // Back (the system's and the page's arrow) closes the page to the profile, whose
+                // Community row opens it, as the settings page's back does; not MainActivity.
+                BackHandler { viewModel.onNavItemClicked(NavigationEvent.PROFILE) }
+                PostDetailPage(mavericksViewModel<CommunityViewModel, CommunityState>().collectAsState(CommunityState::openedPostId).value)
+            }
             17 -> ConverterCallback.CoinFeatureScreen(viewModel, composer, 0)
             18 -> composer.runComposable { ShareGalvebexScreen(viewModel) }
             19 -> composer.runComposable { widgets.SelectWidgetPopup(viewModel) }

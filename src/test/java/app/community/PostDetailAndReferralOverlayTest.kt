@@ -27,6 +27,7 @@ import app.navigation.NavigationEvent
 import backend.BackendServer
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -131,6 +132,10 @@ class PostDetailAndReferralOverlayTest {
             }
         }
         assertEquals(toasts + 2, ShadowToast.shownToastCount())
+        // The top bar's back closes the page to the profile; MainActivity stays.
+        compose.onNode(hasClickAction() and hasAnySibling(hasText("Post"))).performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("A quiet week")).fetchSemanticsNodes().isEmpty() }
+        scenario.onActivity { assertFalse(it.isFinishing) }
     }
 
     @Test
