@@ -102,12 +102,14 @@ private fun CreateScheduleContent(
     }
     // The form's website and keyword buttons (ScheduleNavigationAction 1 and 2) open the selection
     // page on the schedule's lists; what it chooses goes to the schedule view model, which the save reads.
+    // Its back (the system's and its arrow) returns to the form.
     if (state.value.isBottomSheetOpen) {
         val focusViewModel: FocusSessionViewModel = mavericksActivityViewModel()
         BackHandler { scheduleViewModel.setSelectionSheetVisible(false) }
         SelectionPage(
             landingViewModel, focusViewModel, if (state.value.innerSchedulePages == InnerSchedulePage.SELECT_KEYWORD) 2 else 1,
             false, apps.value, websites.value, keywords.value, emptyList(), remember { mutableStateOf(Uninitialized) },
+            onBack = { scheduleViewModel.setSelectionSheetVisible(false) },
         ) { _, chosenWebsites, chosenKeywords ->
             scheduleViewModel.updateBlockings(chosenWebsites)
             scheduleViewModel.updateSessions(chosenKeywords)

@@ -27,7 +27,9 @@ class LandingPageContent(
     val selectedTab: i2_2,
     val blocklistState: a1_2,
     val websitesInput: a1_2,
-    val keywordsInput: a1_2
+    val keywordsInput: a1_2,
+    /** The back arrow's action where the page's host is no focus session step (the schedule form's selection). */
+    val onBack: Function0<*>? = null,
 ) : Function2<g1.n_2, Int, Unit> {
     /**
      * Draws the screen header, the blocklist title, the three-tab row and, unless showEmptyHint is
@@ -85,7 +87,7 @@ class LandingPageContent(
             val changed = composer.changed(showEmptyHint) or composer.changedInstance(landingViewModel) or composer.changedInstance(focusViewModel)
             var headerAction = composer.rememberedValue()
             if (changed || headerAction === g1.m_2.a) {
-                headerAction = HeaderAction(showEmptyHint, landingViewModel, focusViewModel, 1)
+                headerAction = onBack ?: HeaderAction(showEmptyHint, landingViewModel, focusViewModel, 1)
                 composer.updateRememberedValue(headerAction)
             }
             val onHeaderClick = headerAction as Function0<*>

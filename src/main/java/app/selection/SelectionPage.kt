@@ -34,7 +34,8 @@ import org.syretec.galvebex.utils.appPermissionsUtils.data.AppUsageInfo
  * check box and the apps come from [apps]' infos in [appList]; otherwise the apps come from
  * [remoteApps] (the installed apps as loaded, narrowed by the apps tab's search), the websites
  * and keywords the user added before (LandingPageState) are listed too, and each change of the
- * chosen package names, websites or keywords is handed to [onChanged].
+ * chosen package names, websites or keywords is handed to [onChanged]. The back arrow runs [onBack]
+ * when given, else it leaves the focus session's step (BackNavigationAction).
  */
 @Composable
 fun SelectionPage(
@@ -47,6 +48,7 @@ fun SelectionPage(
     keywords: List<String>,
     appList: List<AppUsageInfo>,
     remoteApps: State<*>,
+    onBack: (() -> Unit)? = null,
     onChanged: (apps: List<String>, websites: List<String>, keywords: List<String>) -> Unit,
 ) {
     val scope = rememberCoroutineScope()
@@ -89,7 +91,7 @@ fun SelectionPage(
         }
     }
     val header = remember {
-        LandingPageContent(listsOnly, landingViewModel, focusViewModel, selectedTab, appQuery, websitesInput, keywordsInput)
+        LandingPageContent(listsOnly, landingViewModel, focusViewModel, selectedTab, appQuery, websitesInput, keywordsInput, onBack)
     }
     val rows = LazyColumnContent(
         selectedTab, listsOnly, websitesInput, websiteRows, keywordsInput, keywordRows, installedApps, shownApps,

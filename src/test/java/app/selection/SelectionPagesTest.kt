@@ -147,6 +147,9 @@ class SelectionPagesTest {
         addEntry("example.com")
         compose.waitUntil(5_000) { withState(schedule) { it.selectedWebsite } == listOf("example.com") }
         assertEquals(listOf("example.com"), withState(schedule) { it.selectedWebsite })
+        // The page's back arrow returns to the schedule form.
+        compose.onNode(hasClickAction() and hasAnySibling(hasSetTextAction())).performClick()
+        compose.waitUntil(5_000) { shows("Enter session name") }
     }
 
     @Test
