@@ -178,7 +178,9 @@ class ProfilePageTest {
         val scenario = openProfile()
         clickRow("Settings")
         assertEquals(NavigationEvent.SETTING, openedPage(scenario))
-        // The settings page's back closes it to the profile (the landing's PROFILE, no full-screen page).
+        // The settings page's back closes it to the profile (the landing's PROFILE, no full-screen page),
+        // once the page is drawn (its back handler is part of it).
+        compose.waitForIdle()
         scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
         waitFor("the profile again", idle = compose::waitForIdle) {
             withState(scenario.shared<LandingPageViewModel, LandingPageState>()) { it.selectedOuterItem } == NavigationEvent.PROFILE
