@@ -133,7 +133,8 @@ private fun CreateScheduleContent(
             days, editingName, emoji, name, nameRowState, fromTime, toTime, apps, websites, keywords, extraOptions,
             landingViewModel, scheduleViewModel,
         )
-        Box(Modifier.fillMaxWidth().height(360.dp)) { form.invoke(PaddingValues(0.dp), currentComposer, 0) }
+        // At most 360 dp, and no more than the room left above Save (the name editor takes some on a short screen).
+        Box(Modifier.fillMaxWidth().weight(1f, fill = false).height(360.dp)) { form.invoke(PaddingValues(0.dp), currentComposer, 0) }
         Button(onClick = {
             SaveScheduleAction(
                 context, days, reviewManager, scope, emoji, name, fromTime, toTime, editedItem, apps, websites, keywords,

@@ -1,6 +1,7 @@
 package app.schedule2
 
 import android.content.Intent
+import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasClickAction
@@ -130,6 +131,8 @@ class ScheduleFormsTest {
         waitFor { withState(landing) { it.isBottomSheetOpen } }
         compose.onNode(hasText("Enter session name", substring = true)).performClick()
         compose.onNode(hasSetTextAction()).performTextInput("Reading hours")
+        // Save stays on the screen while the name editor is open.
+        compose.onNodeWithText("Save").assertIsDisplayed()
         compose.onNodeWithText("Done").performClick()
         // The times are picked on the "set a specific time" item's time dialog (they were typed before).
         scrollFormTo("Set a specific time")
