@@ -20,6 +20,8 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
 import app.core.CoinsHost
 import app.landing2.LandingPageState
 import app.permission2.LandingLifecycleEffect
@@ -73,7 +75,9 @@ object AppHelpers {
                 val lifecycleOwner = LocalLifecycleOwner.current
                 DisposableEffect(lifecycleOwner, viewModel, effect = LandingLifecycleEffect(lifecycleOwner, viewModel, 0))
                 BackHandler { ComposeUtils.closeAccessibilityPrompt(viewModel) }
-                Column(
+                // In a window of its own: the sheet it is opened from (the schedule form's and the
+                // focus session's website and keyword rows) lies over the landing's content.
+                Dialog({ ComposeUtils.closeAccessibilityPrompt(viewModel) }, DialogProperties(usePlatformDefaultWidth = false)) { Column(
                     Modifier.fillMaxSize().background(colorResource(R.color.page_bg)).padding(24.dp),
                     verticalArrangement = Arrangement.spacedBy(16.dp),
                 ) {
@@ -90,7 +94,7 @@ object AppHelpers {
                     Text(stringResource(R.string.accessibility_permission_message_2), color = Color.LightGray, fontSize = 13.sp)
                     Text(stringResource(R.string.accessibility_permission_title_3), color = Color.White, fontSize = 16.sp)
                     Text(stringResource(R.string.accessibility_permission_message_3), color = Color.LightGray, fontSize = 13.sp)
-                }
+                } }
             }
         }
 

@@ -246,4 +246,18 @@ class ScheduleFormsTest {
         assertEquals(9 * 3_600_000L, stored.fromTime)
         assertEquals("example.com", stored.selectedWebsite)
     }
+
+    @Test
+    fun theFormsAddWebsitesWithoutTheAccessibilityServiceShowsItsPageOverTheForm() {
+        android.provider.Settings.Secure.putString(context.contentResolver, android.provider.Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES, "")
+        openSchedulePage()
+        compose.onNodeWithText("Create schedule").performClick()
+        waitFor { shows("Enter session name") }
+        scrollFormTo("Add websites")
+        compose.onNodeWithText("Add websites").performClick()
+        waitFor { shows("Allow accessibility access") }
+        // The accessibility page lies over the form's sheet: its row takes the tap and opens the system's settings.
+        compose.onNode(hasText("Allow accessibility access", substring = true) and hasClickAction()).performClick()
+        assertEquals(android.provider.Settings.ACTION_ACCESSIBILITY_SETTINGS, org.robolectric.Shadows.shadowOf(context).nextStartedActivity?.action)
+    }
 }
