@@ -2,6 +2,9 @@ package app.focus
 
 import android.app.Activity
 import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -9,6 +12,8 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
@@ -78,8 +83,14 @@ fun FocusRoomPage(landingPageViewModel: LandingPageViewModel, focusSessionViewMo
         FetchRoomWinnerContinuation(focusSessionViewModel, landingPageViewModel, roomJoiningData, selectedDuration, selectedApps,
             selectedWebsite, selectedKeywords, appListToShow, websiteListToShow, keywordListToShow, intention, joinRoomResult)
     }
-    // The create rows' steps (apps, intention) show their pages in its place.
-    if (SessionSheets.SetupStepPage(landingPageViewModel, focusSessionViewModel)) return
+    // The create rows' steps (apps, intention) show their pages in its place, on the page's colour:
+    // made for the landing's sheet, they leave parts undrawn (the intention page fills 70%), which
+    // here would show the landing beneath and pass it their taps.
+    var stepShown = false
+    Box(Modifier.fillMaxSize().background(colorResource(ColorResources.new_ob_bg)).pointerInput(Unit) {}) {
+        stepShown = SessionSheets.SetupStepPage(landingPageViewModel, focusSessionViewModel)
+    }
+    if (stepShown) return
     BackHandler { LandingPageActionLambda(landingPageViewModel, 13).invoke() }
     // The first commit's page: the top bar, its body (ScreenContentLambda kind 0: the Create and
     // Join tabs over the room-full dialog, then the create rows or the room code field) and its

@@ -49,6 +49,7 @@ import org.syretec.galvebex.usedInFront
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.focusSessionPage.FocusSessionViewModel
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
+import org.syretec.galvebex.shared
 import org.syretec.galvebex.features.mainActivityPage.MainActivity
 import org.syretec.galvebex.grantBlockingPermissions
 
@@ -118,6 +119,11 @@ class FocusRoomPagesTest {
         waitForText("Intention")
         click("Intention")
         waitForText("Done")
+        // The intention page (70% high) lies on the room page's colour: the landing's tab bar beneath takes no tap.
+        compose.onNode(hasText("Schedule") and hasClickAction()).performClick()
+        Thread.sleep(300)
+        compose.waitForIdle()
+        assertEquals(app.navigation.Destination.APP_DETOX, withState(scenario.shared<LandingPageViewModel, app.landing2.LandingPageState>()) { it.selectedNavItem })
         click("Working")
         click("Done")
         // The create tab's rows show the selection (apps, duration, intention); Next is in the bottom bar.
