@@ -22,7 +22,8 @@ import org.syretec.galvebex.features.landingPage.LandingPageViewModel
  * The landing screen's full-screen pages as AnimatedVisibility content (scope, composer, changed),
  * one per NavigationEvent of LandingScreenLambda by [kind]: 11 SELECT_WIDGET_INFO_POPUP (the two
  * steps of adding the widget by hand: LandingPageContent's widget steps popup), 12 COINS_LEADERBOARD (the coin
- * leaderboard page), 13 PREMIUM_PAGE (the premium page's plans), 15 SETTING (the settings page), 16
+ * leaderboard page), 13 PREMIUM_PAGE (the premium page's plans; its
+ * back returns to the landing), 15 SETTING (the settings page), 16
  * COMMUNITY_POST_DETAIL (the post the community view model has open, CommunityState.openedPostId;
  * its back returns to the profile),
  * 17 COIN_HISTORY (the coin page: balance and history), 18 REFERRAL (the share page,
@@ -37,7 +38,12 @@ class OverlayContentLambda(
         when (kind) {
             11 -> composer.runComposable { LandingPageContent(remember { mutableStateOf(1) }, viewModel).Content() }
             12 -> composer.runComposable { CoinFeatureScreen(viewModel) }
-            13 -> composer.runComposable { PremiumPage() }
+            13 -> composer.runComposable {
+                // Back closes the page to the landing, as the coin page's does; not the landing's sheet
+                // it may lie over (the session and schedule forms' premium options open it there).
+                BackHandler { viewModel.onNavItemClicked(NavigationEvent.NONE) }
+                PremiumPage()
+            }
             15 -> composer.runComposable { SettingsPage(viewModel) }
             16 -> composer.runComposable {
                 // Back (the system's and the page's arrow) closes the page to the profile, whose

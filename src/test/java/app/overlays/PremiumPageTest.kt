@@ -125,4 +125,19 @@ class PremiumPageTest {
 
         assertTrue(FirebaseAuth.getInstance().currentUser!!.isAnonymous)
     }
+
+    /** Opened over the landing's focus session sheet (as the forms' premium options open it), its back closes the page, not the sheet. */
+    @Test
+    fun theBackOfThePageOverTheFocusSheetClosesThePageNotTheSheet() {
+        val scenario = ActivityScenario.launch<MainActivity>(Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java))
+        val landing = scenario.shared<LandingPageViewModel, LandingPageState>()
+        landing.onNavItemSelected(NavigationEvent.FOCUS_SESSION)
+        landing.startFlaggedFlow(true)
+        compose.waitUntil(10_000) { com.airbnb.mvrx.withState(landing) { it.isBottomSheetOpen } }
+        landing.onNavItemClicked(NavigationEvent.PREMIUM_PAGE)
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("$29.99", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        compose.waitUntil(10_000) { com.airbnb.mvrx.withState(landing) { it.selectedOuterItem } == NavigationEvent.NONE }
+        assertTrue(com.airbnb.mvrx.withState(landing) { it.isBottomSheetOpen })
+    }
 }
