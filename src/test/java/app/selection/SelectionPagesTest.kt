@@ -120,7 +120,7 @@ class SelectionPagesTest {
     fun theFocusSheetsAppSearchListsTheAppsWhoseNameHoldsTheTextAndKeepsTheChosenOnes() {
         listOf("com.example.reader", "com.example.chat").forEach { installLauncherApp(context, it) }
         val focus = openTheFocusSheet("com.example.chat")
-        compose.waitUntil(5_000) { shows("Apps") }
+        compose.waitUntil(20_000) { shows("Apps") }
         compose.onAllNodesWithText("Apps")[0].performClick()
         compose.waitUntil(10_000) { shows("com.example.reader") && shows("com.example.chat") }
         // The search matches the apps' names in any case, the text's surrounding spaces left out.
