@@ -250,6 +250,8 @@ class ScheduleFormsTest {
     @Test
     fun theFormsAddWebsitesWithoutTheAccessibilityServiceShowsItsPageOverTheForm() {
         android.provider.Settings.Secure.putString(context.contentResolver, android.provider.Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES, "")
+        // Nor does an instance of it run (an earlier test's service is stopped).
+        org.syretec.galvebex.features.accessibilityService.MyAccessibilityService.runningInstance?.onDestroy()
         openSchedulePage()
         compose.onNodeWithText("Create schedule").performClick()
         waitFor { shows("Enter session name") }
