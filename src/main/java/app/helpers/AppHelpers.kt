@@ -2,7 +2,6 @@ package app.helpers
 
 import android.content.Intent
 import android.provider.Settings
-import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -74,9 +73,9 @@ object AppHelpers {
                 val context = LocalContext.current
                 val lifecycleOwner = LocalLifecycleOwner.current
                 DisposableEffect(lifecycleOwner, viewModel, effect = LandingLifecycleEffect(lifecycleOwner, viewModel, 0))
-                BackHandler { ComposeUtils.closeAccessibilityPrompt(viewModel) }
                 // In a window of its own: the sheet it is opened from (the schedule form's and the
-                // focus session's website and keyword rows) lies over the landing's content.
+                // focus session's website and keyword rows) lies over the landing's content. Back
+                // (the window's dismiss request) closes it.
                 Dialog({ ComposeUtils.closeAccessibilityPrompt(viewModel) }, DialogProperties(usePlatformDefaultWidth = false)) { Column(
                     Modifier.fillMaxSize().background(colorResource(R.color.page_bg)).padding(24.dp),
                     verticalArrangement = Arrangement.spacedBy(16.dp),
