@@ -132,11 +132,14 @@ class FocusRoomPagesTest {
         // While a room is being created (its answer Loading), a second Next is taken by the loading overlay.
         focusViewModel.setState { it.copy(apiResultResponse = com.airbnb.mvrx.Loading()) }
         compose.waitUntil(5_000) { withState(focusViewModel) { it.apiResultResponse } is com.airbnb.mvrx.Loading }
+        compose.waitForIdle()
         AnalyticsEvents.events.clear()
         click("Next")
         assertFalse(AnalyticsEvents.events.any { it.name == "create_room" })
         focusViewModel.setState { it.copy(apiResultResponse = com.airbnb.mvrx.Uninitialized) }
         compose.waitUntil(5_000) { withState(focusViewModel) { it.apiResultResponse } == com.airbnb.mvrx.Uninitialized }
+        // Once the page has drawn the answer (the overlay gone).
+        compose.waitForIdle()
         click("Next")
         // The room call's answer resumes on the main looper.
         compose.waitUntil(10_000) {
