@@ -55,6 +55,7 @@ class StatsOverlayTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
 
     private val zone = java.util.TimeZone.getDefault()
+    private val jodaZone = org.joda.time.DateTimeZone.getDefault()
 
     @Before
     fun setUp() {
@@ -62,11 +63,16 @@ class StatsOverlayTest {
         // noon, the usage these tests put in the last two hours falls within today at any hour.
         val hour = java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC).hour
         java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone(java.time.ZoneOffset.ofHours(12 - hour)))
+        // Joda keeps the default zone it first read (in an earlier test class of the run): set it too.
+        org.joda.time.DateTimeZone.setDefault(org.joda.time.DateTimeZone.forOffsetHours(12 - hour))
         TestBackend.freshSignedUp()
     }
 
     @After
-    fun restoreZone() = java.util.TimeZone.setDefault(zone)
+    fun restoreZone() {
+        java.util.TimeZone.setDefault(zone)
+        org.joda.time.DateTimeZone.setDefault(jodaZone)
+    }
 
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the chart draws
