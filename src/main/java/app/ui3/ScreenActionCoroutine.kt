@@ -28,8 +28,8 @@ suspend fun handleCoinPushResult(
     when (val state = coinPushResult.value) {
         is AsyncStateFailure -> {
             val statusCode = coinPushResult.value.code()
-            // A failure state that carries status 200 takes the success path. Only this path
-            // resets pushInProgress.
+            // A failure state that carries status 200 takes the success path. Every answer resets
+            // pushInProgress, so that Collect can try again after the "try again" toast.
             if (statusCode != null && statusCode == 200) {
                 LoggerHolder.instance.log()
 
@@ -48,6 +48,7 @@ suspend fun handleCoinPushResult(
                 ).show()
                 coinFeatureVm.refreshCoinsStateA()
                 showAnimation.value = false
+                pushInProgress.value = false
             }
         }
         is AsyncStateError -> {
@@ -58,6 +59,7 @@ suspend fun handleCoinPushResult(
             ).show()
             coinFeatureVm.refreshCoinsStateA()
             showAnimation.value = false
+            pushInProgress.value = false
         }
         else -> {
             // Any other state, such as loading, only logs.

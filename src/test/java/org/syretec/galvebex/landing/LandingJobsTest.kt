@@ -151,7 +151,7 @@ class LandingJobsTest {
         compose.waitUntil(20_000) { compose.onAllNodes(hasText("35")).fetchSemanticsNodes().isNotEmpty() }
     }
 
-    /** A failed claim says so once: the popup shown again later (the coins still wait) says nothing before its Collect. */
+    /** A failed claim says so once and Collect can try again: the popup shown again later (the coins still wait) says nothing before its Collect. */
     @Test
     fun aFailedClaimIsNotToastedAgainWhenThePopupComesBack() {
         GalvebexSharedPrefs.NO_OF_TIMES_APP_OPEN = 1
@@ -163,6 +163,9 @@ class LandingJobsTest {
         TestBackend.outOfReachWhile {
             compose.onNodeWithText("Collect").performClick()
             compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); ShadowToast.shownToastCount() == 1 }
+            // The toast says to try again: Collect claims again (and fails again).
+            compose.onNodeWithText("Collect").performClick()
+            compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); ShadowToast.shownToastCount() == 2 }
         }
         assertEquals("Something went wrong, try again", ShadowToast.getTextOfLatestToast())
         landing.setShowRatingDialog(false)
@@ -171,6 +174,6 @@ class LandingJobsTest {
         compose.waitUntil(20_000) { compose.onAllNodes(hasText("Collect")).fetchSemanticsNodes().isNotEmpty() }
         shadowOf(Looper.getMainLooper()).idle()
         compose.waitForIdle()
-        assertEquals(1, ShadowToast.shownToastCount())
+        assertEquals(2, ShadowToast.shownToastCount())
     }
 }
