@@ -50,7 +50,7 @@ class AppUsageStats {
             val icon = AppUtils.getAppIcon(AppContextHolder.getContext(), it)?.let {
                 // Icons are rendered at 40dp square. An app whose drawable can't be converted
                 // keeps a null icon.
-                drawableToBitmap(it, StringResources.dp(40).toInt(), StringResources.dp(40).toInt())?.let { AppIcon(it) }
+                drawableToBitmap(it, StringResources.dpToPx(40).toInt(), StringResources.dpToPx(40).toInt())?.let { AppIcon(it) }
             }
             val usageStat = allUsageStats.find { usageInfo ->
                 usageInfo?.packageName == it

@@ -49,6 +49,8 @@ class StatsPageTest {
         val month = withState(vm) { it.monthData }()!!
         assertEquals(listOf("com.example.reader", "com.example.chat"), month.map { it.packageName })
         assertEquals(listOf(3_600_000L, 600_000L), month.map { it.timeInForeground })
+        // Each icon is drawn 40 dp square in pixels, as the app's other lists draw theirs.
+        assertEquals((40 * context.resources.displayMetrics.density).toInt(), month[0].imageBitmap!!.width)
     }
 
     /** A placed widget draws today's usage (green under three hours) and when, and a tap opens the app on its stats. */
