@@ -64,11 +64,13 @@ class StatsPageTest {
 
         val widgets = shadowOf(AppWidgetManager.getInstance(context))
         val id = widgets.createWidget(DailyStatsWidgetNew::class.java, R.layout.daily_stats_widget)
+        fun icon() = (widgets.getViewFor(id)?.findViewById<android.widget.ImageView>(R.id.icon1)?.drawable as? android.graphics.drawable.BitmapDrawable)?.bitmap
         waitFor("the widget's update") {
-            widgets.getViewFor(id)?.findViewById<View>(R.id.app_name2)?.visibility == View.GONE
+            widgets.getViewFor(id)?.findViewById<View>(R.id.app_name2)?.visibility == View.GONE && icon() != null
         }
         val view = widgets.getViewFor(id)!!
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.app_name1)!!.visibility)
+        assertEquals((40 * context.resources.displayMetrics.density).toInt(), icon()!!.width) // its 40 dp frame in pixels
         assertEquals(context.getColor(R.color.color_01A661), view.findViewById<TextView>(R.id.screen_time_timer)!!.currentTextColor)
         // Today's total: the three minutes used.
         assertEquals(formatting.formatDurationWithPattern(180_000L, 111, true), view.findViewById<TextView>(R.id.screen_time_timer)!!.text.toString())

@@ -51,8 +51,8 @@ class DailyStatsWidgetNew : AppWidgetProvider() {
                 val iconBitmap = icon?.let {
                     UiBase.drawableToBitmap(
                         it,
-                        StringResources.dp(40).toInt(),
-                        StringResources.dp(40).toInt()
+                        StringResources.dpToPx(40).toInt(),
+                        StringResources.dpToPx(40).toInt()
                     )
                 }
                 // Packages with no usage record count as 0 ms.
