@@ -16,6 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
 import kotlin.random.Random
 
 /**
@@ -35,7 +36,7 @@ fun ConfettiAnimation(context: Context, isPlaying: Boolean) {
     Canvas(Modifier.fillMaxSize()) {
         for ((x, start, color) in pieces) {
             val y = ((start + progress) % 1f) * size.height
-            drawRect(color, Offset(x * size.width, y), Size(8f, 14f))
+            drawRect(color, Offset(x * size.width, y), Size(8.dp.toPx(), 14.dp.toPx()))
         }
     }
 }
