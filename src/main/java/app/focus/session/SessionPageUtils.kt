@@ -68,9 +68,10 @@ object SessionPageUtils {
         // Written on every call, so the flag always mirrors the time check, even for a session
         // that was never flagged.
         GalvebexSharedPrefs.IS_QUICK_SESSION_RUNNING = isQuickSessionRunning
-        // The non-zero end time guards this block, and line 62 resets it, so completion runs only
-        // once per expired session.
-        if (!isQuickSessionRunning && GalvebexSharedPrefs.QUICK_SESSION_END_TIME != 0L) {
+        // The non-zero end time read above guards this block, and line 62 resets it, so completion
+        // runs only once per expired session. A second read could see a session written since
+        // (a join writes its start before its end) and end it.
+        if (!isQuickSessionRunning && quickSessionEndTime != 0L) {
             bp.a.b()
             CoroutineScope(Dispatchers.IO).launch {
                 FocusSessionRepository.onQuickSessionCompleted()
