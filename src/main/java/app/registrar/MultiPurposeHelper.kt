@@ -32,7 +32,8 @@ class MultiPurposeHelper(kind: Int) : PurchasesUpdatedListener,
         val intent = result.data
         Objects.toString(intent)
         activityResult.log(*arrayOf())
-        // Only RESULT_OK (-1) is handled; other result codes leave uploadCallback untouched.
+        // RESULT_OK (-1) hands the picked files on; any other result code (a cancelled pick)
+        // answers the page with null below.
         if (result.resultCode == -1) {
             try {
                 if (intent != null) {
@@ -71,6 +72,10 @@ class MultiPurposeHelper(kind: Int) : PurchasesUpdatedListener,
                 loggerProxy.log(*arrayOf())
                 return
             }
+        } else {
+            // WebView opens no further chooser while a request waits for its answer.
+            WebViewLauncher.uploadCallback?.onReceiveValue(null)
+            WebViewLauncher.uploadCallback = null
         }
     }
 

@@ -12,6 +12,7 @@ import androidx.test.core.app.ActivityScenario
 import app.ui4.FileChooserChromeClient
 import app.webview.WebViewLauncher
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -62,8 +63,13 @@ class WebViewPageTest {
                     override fun getFilenameHint(): String? = null
                     override fun createIntent() = Intent(Intent.ACTION_GET_CONTENT).setType("image/*")
                 }
-                FileChooserChromeClient(launcher).onShowFileChooser(null, ValueCallback<Array<Uri>> { received = it }, params)
                 val shadow = shadowOf(activity)
+                // A pick cancelled first: the page is answered (null) at once, or WebView asks no more.
+                var cancelled = false
+                FileChooserChromeClient(launcher).onShowFileChooser(null, ValueCallback<Array<Uri>?> { cancelled = it == null }, params)
+                shadow.receiveResult(shadow.nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
+                assertTrue("the cancelled pick's answer", cancelled)
+                FileChooserChromeClient(launcher).onShowFileChooser(null, ValueCallback<Array<Uri>> { received = it }, params)
                 val request = shadow.nextStartedActivityForResult
                 shadow.receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://media/photo/1")))
             }
