@@ -32,7 +32,7 @@ class DetoxCardTimerTest {
             EmergencyAccessDataModel("Reels", listOf("com.example.reels"), "APP_DETOX", now + 60_900),
         ), count = 2))
         val item = AppDetoxItemModel(appDetoxName = "Reels", selectedApps = "com.example.reels", blockTiming = 1_800_000,
-            daysOfWeek = 1234567, removeLimitForTodayTime = now - 1_000, _id = "u1_appdetox_1")
+            daysOfWeek = 1234567, removeLimitForTodayTime = now, _id = "u1_appdetox_1")
 
         val status = mutableStateOf("")
         val lifted = mutableStateOf(false)
