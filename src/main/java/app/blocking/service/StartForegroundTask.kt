@@ -11,6 +11,7 @@ import app.context.AppContextHolder
 import app.logging.Logger2 as Logger
 import app.notification.NotificationHelper
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.isActive
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kh.i_2 as SuspendLambda
@@ -82,9 +83,10 @@ class StartForegroundTask(private val service: BlockAppDetectService, completion
                 }
             }
 
-            // Set only after initialize completes, either directly or on resume. Any exception
-            // skips it.
-            BlockAppDetectService.isInitialized = true
+            // Set only after initialize completes, either directly or on resume, and only while the
+            // service's scope is not cancelled: a stopAll during initialize has cleared the flag,
+            // which a late write would undo. Any exception skips it.
+            if (service.scope.isActive) BlockAppDetectService.isInitialized = true
         } catch (e: Exception) {
             e.toString()
             Logger.error(arrayOf<Any?>())
