@@ -68,10 +68,11 @@ object SessionPageUtils {
         // Written on every call, so the flag always mirrors the time check, even for a session
         // that was never flagged.
         GalvebexSharedPrefs.IS_QUICK_SESSION_RUNNING = isQuickSessionRunning
-        // The non-zero end time read above guards this block, and line 62 resets it, so completion
-        // runs only once per expired session. A second read could see a session written since
-        // (a join writes its start before its end) and end it.
-        if (!isQuickSessionRunning && quickSessionEndTime != 0L) {
+        // The non-zero end time read above guards this block, and only while it is still the stored
+        // one: a join may have written a new session since (its start before its end), and the
+        // writes above reach the preference listeners at once on the main thread, whose nested
+        // check may already have completed this session and cleared the end time.
+        if (!isQuickSessionRunning && quickSessionEndTime != 0L && GalvebexSharedPrefs.QUICK_SESSION_END_TIME == quickSessionEndTime) {
             bp.a.b()
             CoroutineScope(Dispatchers.IO).launch {
                 FocusSessionRepository.onQuickSessionCompleted()

@@ -111,6 +111,7 @@ class FocusPageTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
         assertEquals(0L, GalvebexSharedPrefs.QUICK_SESSION_END_TIME)
         assertEquals(30 * 60_000L, GalvebexSharedPrefs.LONGEST_TIME_FOCUS_SESSION)
+        assertEquals(1, GalvebexSharedPrefs.SUCCESSFUL_FOCUS_SESSIONS)
     }
 
     @Test
