@@ -62,7 +62,8 @@ object AppDetoxUtils {
      * left today (the block service's pass blocks the app once its time in front passes that). A
      * limit whose use reached blockTiming starts its block here: it is stored with blockingEndTime
      * blockUntil from now (capped at the end of the day) and blocks until then; after that block
-     * the use counts afresh.
+     * the use counts afresh. The blocking limits come first: the block service takes the first
+     * limit that lists an app, so a limit not yet spent must not hide another's block of that app.
      */
     suspend fun processActiveSessions(now: Long = DateTime.now().millis): List<Pair<AppDetoxItemModel, Pair<Boolean, Long>>> {
         val database = GalvebexDatabaseProvider.getInstance()
@@ -83,7 +84,7 @@ object AppDetoxUtils {
             if (blocked) GalvebexSharedPrefs.APP_DETOX_SESSION_ACTIVE_LIST.add(item.appDetoxName)
             else GalvebexSharedPrefs.APP_DETOX_SESSION_ACTIVE_LIST.remove(item.appDetoxName)
             item to (blocked to (item.blockTiming - calculateExtraUsage(item, now)).coerceAtLeast(0L))
-        }
+        }.sortedByDescending { it.second.first }
     }
 
     /** The limits that run today, as the block service loads them (processActiveSessions). */

@@ -297,6 +297,11 @@ class ServiceJobsTest {
         AppDetoxUtils.usageToday = { _, _ -> usedToday }
         try {
             runBlocking {
+                // An earlier limit of two hours on the same app does not keep Reels' spent limit from blocking it.
+                GalvebexDatabaseProvider.getInstance().journalDao().insertInTransaction(AppDetoxItemModel(
+                    appDetoxName = "All apps", selectedApps = "com.example.reels, com.example.other", blockTiming = 7_200_000, blockUntil = 3_600_000,
+                    daysOfWeek = 1234567, blockingDateTime = System.currentTimeMillis(), _id = "u1_appdetox_all",
+                ))
                 GalvebexDatabaseProvider.getInstance().journalDao().insertInTransaction(AppDetoxItemModel(
                     appDetoxName = "Reels", selectedApps = "com.example.reels", blockTiming = 1_800_000, blockUntil = 3_600_000,
                     daysOfWeek = 1234567, blockingDateTime = System.currentTimeMillis(), _id = "u1_appdetox_reels",
