@@ -31,8 +31,12 @@ object ScheduleUtils {
         return (end - now).coerceAtLeast(0L)
     }
 
-    /** The schedules of [schedules] that run now (a blocking time is left), in their order. */
+    /**
+     * The schedules of [schedules] that run now (a blocking time is left), the one that blocks
+     * longest first: the block window names the first that lists the app, with its time left.
+     */
     fun getScheduleList(schedules: List<ScheduleBlockingItemModel>): ArrayList<ScheduleBlockingItemModel> =
-        ArrayList(schedules.filter { getRemainingTime(it.toTime, it.fromTime, it.daysOfWeek) > 0L })
+        ArrayList(schedules.filter { getRemainingTime(it.toTime, it.fromTime, it.daysOfWeek) > 0L }
+            .sortedByDescending { getRemainingTime(it.toTime, it.fromTime, it.daysOfWeek) })
 }
 

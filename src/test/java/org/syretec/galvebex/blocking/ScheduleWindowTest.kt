@@ -21,6 +21,11 @@ class ScheduleWindowTest {
         DateTimeUtils.setCurrentMillisFixed(at(15))
         try {
             assertEquals(2 * hour, ScheduleUtils.getRemainingTime(17 * hour, 9 * hour, 2))
+            // of two running schedules (the block window names the first that lists the app), the one that blocks longer comes first
+            val running = listOf(ScheduleBlockingItemModel(scheduleName = "Morning", fromTime = 9 * hour, toTime = 16 * hour, daysOfWeek = 2),
+                ScheduleBlockingItemModel(scheduleName = "Later", fromTime = 16 * hour, toTime = 18 * hour, daysOfWeek = 2),
+                ScheduleBlockingItemModel(scheduleName = "Work", fromTime = 9 * hour, toTime = 17 * hour, daysOfWeek = 2))
+            assertEquals(listOf("Work", "Morning"), ScheduleUtils.getScheduleList(running).map { it.scheduleName })
             // the card of a schedule that starts at 16:00 counts down the hour until then
             assertEquals(hour, app.registrar.AppUiHelpers.nextScheduledTimeMillis(
                 ScheduleBlockingItemModel(fromTime = 16 * hour, toTime = 17 * hour, daysOfWeek = 2)))
