@@ -62,8 +62,9 @@ object AppDetoxUtils {
      * left today (the block service's pass blocks the app once its time in front passes that). A
      * limit whose use reached blockTiming starts its block here: it is stored with blockingEndTime
      * blockUntil from now (capped at the end of the day) and blocks until then; after that block
-     * the use counts afresh. The blocking limits come first: the block service takes the first
-     * limit that lists an app, so a limit not yet spent must not hide another's block of that app.
+     * the use counts afresh. The blocking limits come first, then the least use left: the block
+     * service takes the first limit that lists an app (and, while the app is in front, blocks it
+     * once its time there passes that limit's use left), so a looser limit must not hide another's.
      */
     suspend fun processActiveSessions(now: Long = DateTime.now().millis): List<Pair<AppDetoxItemModel, Pair<Boolean, Long>>> {
         val database = GalvebexDatabaseProvider.getInstance()
@@ -84,7 +85,7 @@ object AppDetoxUtils {
             if (blocked) GalvebexSharedPrefs.APP_DETOX_SESSION_ACTIVE_LIST.add(item.appDetoxName)
             else GalvebexSharedPrefs.APP_DETOX_SESSION_ACTIVE_LIST.remove(item.appDetoxName)
             item to (blocked to (item.blockTiming - calculateExtraUsage(item, now)).coerceAtLeast(0L))
-        }.sortedByDescending { it.second.first }
+        }.sortedWith(compareByDescending<Pair<AppDetoxItemModel, Pair<Boolean, Long>>> { it.second.first }.thenBy { it.second.second })
     }
 
     /** The limits that run today, as the block service loads them (processActiveSessions). */

@@ -113,4 +113,16 @@ class AppLimitRulesTest {
 
         assertTrue(AppDetoxUtils.processActiveSessions(noon).isEmpty())
     }
+
+    /** Of limits on the same app the block service takes the first: a blocking one, else the one with the least use left. */
+    @Test
+    fun theLimitThatBindsComesFirst() = runBlocking {
+        val dao = GalvebexDatabaseProvider.getInstance().journalDao()
+        dao.insertInTransaction(limit.copy(appDetoxName = "Loose", blockTiming = 120 * minute, _id = "u1_appdetox_2"))
+        dao.insertInTransaction(limit.copy(appDetoxName = "Spent", blockTiming = 20 * minute, _id = "u1_appdetox_3"))
+        dao.insertInTransaction(limit.copy(appDetoxName = "Tight", blockTiming = 25 * minute, _id = "u1_appdetox_4"))
+        usedToday = 30 * minute
+
+        assertEquals(listOf("Spent", "Tight", "Loose"), AppDetoxUtils.processActiveSessions(noon).map { it.first.appDetoxName })
+    }
 }
