@@ -137,12 +137,12 @@ class AppUsageStats {
         val usageStats = coroutineScope {
             val today = Clock().startOfDay()
             var dayRef = 1
-            // Each day covers its own 24 hours.
+            // Each day covers its own calendar day, to the next midnight (23 or 25 hours across a clock change).
             1.rangeTo(7).map { day ->
                 dayRef = day
                 val usage = loadAppUsageListFromCollection(
                     today.atDayOfWeek(dayRef).millis,
-                    today.atDayOfWeek(day).millis + 24 * 60 * 60 * 1000
+                    today.atDayOfWeek(day).plusDays(1).millis
                 )
 
                 val totalTime = usage.sumOf { it.timeInForeground }

@@ -139,6 +139,17 @@ class StatsOverlayTest {
         assertTrue(week.any { it.first.y > 0f })
         // Each day counts its own half hour, not the day before's too.
         assertTrue(week.toString(), week.all { it.first.y <= 0.5f })
+        // A day of 25 hours (New York's clocks go back on Sunday 1 November 2026) counts its last hour too.
+        val newYork = org.joda.time.DateTimeZone.forID("America/New_York")
+        org.joda.time.DateTimeZone.setDefault(newYork)
+        val lateSunday = org.joda.time.DateTime(2026, 11, 1, 23, 5, newYork).millis
+        usedInFront(context, pkg, lateSunday, lateSunday + 20 * 60_000L)
+        org.joda.time.DateTimeUtils.setCurrentMillisFixed(lateSunday + 30 * 60_000L)
+        try {
+            assertEquals(20 / 60f, kotlinx.coroutines.runBlocking { stats.statsRepository.getWeeklyStats() }.first.last().first.y)
+        } finally {
+            org.joda.time.DateTimeUtils.setCurrentMillisSystem()
+        }
     }
 
     /** The chart's start axis labels its values (hours of screen time) as hours and minutes. */
