@@ -9,12 +9,13 @@ import app.resources.StringResources
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
 
 /**
  * Coroutine bodies by kind. 0: the free trial's clock, writing the current time into the state
  * every second until the screen's flag is cleared. 1: after a session was created or deleted, the
- * snackbar that asks for a rating; its action opens the rating popup.
+ * snackbar that asks for a rating (not once the user has rated); its action opens the rating popup.
  */
 class TrialTaskLambda(
     @JvmField val first: Any?,
@@ -34,6 +35,9 @@ class TrialTaskLambda(
                 }
             }
             else -> {
+                // A user who has rated (five stars or "already rated") is not asked again, as
+                // PopupDecider offers the rating popup only while IS_REVIEW_GIVEN is false.
+                if (GalvebexSharedPrefs.IS_REVIEW_GIVEN) return
                 val snackbarHostState = first as SnackbarHostState
                 val viewModel = third as LandingPageViewModel
                 val result = snackbarHostState.showSnackbar(

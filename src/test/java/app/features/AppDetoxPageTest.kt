@@ -131,6 +131,21 @@ class AppDetoxPageTest {
         assertEquals(AppOpenPopupIdentifier.NONE, runBlocking { PopupDecider.nextPopupAction() })
     }
 
+    /** A user who has rated is not asked for a rating again when a limit is saved. */
+    @Test
+    fun aSavedLimitAsksNoRatingOfAUserWhoHasRated() {
+        GalvebexSharedPrefs.IS_REVIEW_GIVEN = true
+        ActivityScenario.launch<MainActivity>(Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java))
+        compose.onAllNodesWithText("App limit")[0].performClick()
+        TestBackend.paidAfterStartUpSync()
+        compose.onNode(hasSetTextAction()).performTextInput("Reading apps")
+        compose.onNodeWithText("Save").performClick()
+        waitFor { compose.onAllNodesWithText("Reading apps", substring = true).fetchSemanticsNodes().isNotEmpty() && storedCount() == 1 }
+        compose.mainClock.advanceTimeBy(1_000)
+        compose.waitForIdle()
+        assertTrue(compose.onAllNodesWithText("Enjoying the app? Drop us a rating").fetchSemanticsNodes().isEmpty())
+    }
+
     private fun contrast(text: Color, background: Color) =
         (maxOf(text.luminance(), background.luminance()) + 0.05f) / (minOf(text.luminance(), background.luminance()) + 0.05f)
 }
