@@ -19,6 +19,7 @@ import app.signin.SignInSignUpState
 
 import app.animation.ComposeActionFunction
 import app.compose.util.ComposeUtils
+import app.links.PageLink
 import app.settings.IsLoadingProperty
 import app.theme.AppTypography
 
@@ -233,7 +234,7 @@ object ComposeHelpers {
             composerImpl.startReplaceGroup(-97739641)
             val builder = c3.e_2()
             builder.b(w0.i0_2.h(composerImpl, R.string.by_continuing_you).toString())
-            builder.e("terms", "https://google.com/terms")
+            builder.e("terms", PageLink.TERMS.value)
             composerImpl.startReplaceGroup(-97733537)
             val termsColor = w0.a0_2.l(composerImpl, R.color.day_week_toggle_foreground_color)
             val underline = n3.l_2.c
@@ -250,7 +251,7 @@ object ComposeHelpers {
             composerImpl.endReplaceGroup()
             builder.c()
             builder.b(" & ")
-            builder.e("policy", "https://google.com/policy")
+            builder.e("policy", PageLink.POLICY.value)
             composerImpl.startReplaceGroup(-97720737)
             val policyColor = w0.a0_2.l(composerImpl, R.color.day_week_toggle_foreground_color)
             val policyStyle = builder.f(
