@@ -4,23 +4,13 @@ import android.content.Context
 import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.colorResource
-import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.TextFieldValue
-import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
-import app.resources.ColorResources
-import app.resources.StringResources
+import app.compose.helpers.ComposeHelpers
 import app.landing.content.ScreenContentAppKinds
 import app.ui.composables.PageContentRendererSignInKinds
 import org.syretec.galvebex.features.onBoardingFlow.OnBoardingFlowPageViewModel
@@ -78,16 +68,11 @@ fun SignInFormContent(
     form.invoke(paddingValues, currentComposer, 0)
 }
 
-/** The line under the sign-in page: the terms of usage and the privacy policy. */
+/**
+ * The line under the sign-in page: the first commit's terms line (ComposeHelpers.TermsAndPolicyText,
+ * as the sign-in dialog draws it), whose terms of usage and privacy policy open those pages.
+ */
 @Composable
 fun SignInFooter() {
-    Text(
-        stringResource(StringResources.terms_of_usage) + " · " + stringResource(StringResources.privacy_policy),
-        modifier = Modifier.fillMaxWidth(),
-        style = whiteText(12, FontWeight.Normal).copy(textAlign = TextAlign.Center),
-    )
+    ComposeHelpers.TermsAndPolicyText(currentComposer, 0)
 }
-
-@Composable
-private fun whiteText(size: Int, weight: FontWeight) =
-    TextStyle(color = colorResource(ColorResources.white), fontSize = size.sp, fontWeight = weight)

@@ -16,10 +16,15 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextClearance
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.click
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import analytics.AnalyticsEvents
+import app.links.PageLink
 import app.signin.SharedDefaults
 import app.ui.components2.getCurrentUser
 import app.ui.components2.signOutAll
@@ -127,6 +132,19 @@ class SignInTest {
         // the link sent, the page closes
         waitFor { compose.onAllNodes(hasText("SIGN IN") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
         assertTrue(compose.onAllNodes(hasText("Recover password")).fetchSemanticsNodes().isEmpty())
+    }
+
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the links are found by their text's layout
+    fun theTermsAndPolicyLinksOpenTheAppsPages() {
+        val line = compose.onNodeWithText("By continuing", substring = true)
+        val layouts = mutableListOf<TextLayoutResult>()
+        line.fetchSemanticsNode().config[SemanticsActions.GetTextLayoutResult].action!!.invoke(layouts)
+        val text = layouts[0].layoutInput.text.text
+        for ((label, page) in listOf("Terms of use" to PageLink.TERMS, "Privacy policy" to PageLink.POLICY)) {
+            line.performTouchInput { click(layouts[0].getBoundingBox(text.indexOf(label) + 2).center) }
+            assertEquals(page.value, shadowOf(compose.activity.application).nextStartedActivity?.dataString)
+        }
     }
 
     @Test
