@@ -2,6 +2,7 @@ package app.settings
 
 import analytics.Analytics
 import android.content.Intent
+import android.net.Uri
 import androidx.appcompat.app.AppCompatActivity
 import app.links.AppUtils
 import app.links.PageLink
@@ -62,7 +63,7 @@ class SettingItemClickAction(
                         // #uid# filled in. Without one, support falls back to mail.
                         if (!getCurrentUser()?.email.isNullOrEmpty()) {
                             val link = SupportLink.SUPPORT_URL.value
-                                .replace(oldValue = "#email#", newValue = getCurrentUser()?.email ?: "")
+                                .replace(oldValue = "#email#", newValue = Uri.encode(getCurrentUser()?.email ?: ""))
                                 .replace(oldValue = "#uid#", newValue = getCurrentUser()?.uid.toString())
 
                             WebViewLauncher.openWebView(

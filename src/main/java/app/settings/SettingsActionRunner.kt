@@ -2,6 +2,7 @@ package app.settings
 
 import analytics.Analytics
 import android.content.Context
+import android.net.Uri
 import androidx.appcompat.app.AppCompatActivity
 import app.links.AppUtils
 import app.links.SupportLink
@@ -43,7 +44,7 @@ class SettingsActionRunner(
                     // Fills the #email# and #uid# placeholders of the support URL from the current
                     // user.
                     val link = SupportLink.SUPPORT_URL.value
-                        .replace(oldValue = "#email#", newValue = getCurrentUser()?.email ?: "")
+                        .replace(oldValue = "#email#", newValue = Uri.encode(getCurrentUser()?.email ?: ""))
                         .replace(oldValue = "#uid#", newValue = getCurrentUser()?.uid.toString())
                     
                     WebViewLauncher.openWebView(

@@ -4,6 +4,7 @@ import android.accounts.Account
 import android.accounts.AccountManager
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnyDescendant
@@ -38,6 +39,8 @@ import org.syretec.galvebex.features.landingPage.LandingPageViewModel
 import org.syretec.galvebex.features.mainActivityPage.MainActivity
 import org.syretec.galvebex.shared
 import org.syretec.galvebex.waitFor
+import org.syretec.galvebex.utils.webview.WebViewActivity
+import java.net.URLDecoder
 import app.landing2.LandingPageState
 
 /** The settings page of the landing overlay (NavigationEvent.SETTING), from MainActivity, signed up. */
@@ -134,6 +137,24 @@ class SettingsPageTest {
         compose.waitForIdle()
         assertTrue(compose.onAllNodes(hasText("Forgot password?")).fetchSemanticsNodes().isEmpty())
         compose.onNodeWithText("General").assertExists()
+        scenario.close()
+    }
+
+    /** Support opens the support page for the signed-in user: its address names the user as a server reads a query. */
+    @Test
+    fun supportOpensTheSupportPageForTheUser() {
+        val email = "ann+${System.nanoTime()}@example.com"
+        uid = TestBackend.signUp(email)
+        BackendServer.store.user(uid)
+        val scenario = launch()
+        openSettingsAndClick(scenario, "Support")
+        val started = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
+        val page = generateSequence { started.nextStartedActivity }.first { it.component?.className == WebViewActivity::class.java.name }
+        // URLDecoder reads '+' as a space, as servers do
+        val query = Uri.parse(page.getStringExtra("url")).encodedQuery!!.split("&")
+            .associate { it.substringBefore("=") to URLDecoder.decode(it.substringAfter("="), "UTF-8") }
+        assertEquals(email, query["email"])
+        assertEquals(uid, query["uid"])
         scenario.close()
     }
 

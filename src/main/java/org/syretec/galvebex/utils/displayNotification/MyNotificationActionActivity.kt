@@ -1,6 +1,7 @@
 package org.syretec.galvebex.utils.displayNotification
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 
 import app.ui.components2.getCurrentUser
@@ -407,7 +408,7 @@ class MyNotificationActionActivity : CoinsHost() {
                     // The user is fetched again here rather than reusing email. A null uid becomes
                     // the text "null" through toString(), not an empty string.
                     val customerSupportUrl = SupportLink.SUPPORT_URL.value
-                        .replace("#email#", getCurrentUser()?.email ?: "")
+                        .replace("#email#", Uri.encode(getCurrentUser()?.email ?: ""))
                         .replace("#uid#", (getCurrentUser()?.uid).toString())
                     WebViewLauncher.openWebView(
                         this,
