@@ -20,9 +20,9 @@ suspend fun FocusSessionViewModel.createRoomCoroutine(
 
     val TAG = "createRoom"
 
-    // Closing the previously shared room runs on IO in sessionScope, alongside the create request
-    // rather than before it.
-    sessionScope.launch(Dispatchers.IO) { clearSharedGroupCode() }
+    // Closing the previously shared room runs on IO in sessionScope and ends before the create
+    // request: alongside it, it could read the new room's code and close that room instead.
+    sessionScope.launch(Dispatchers.IO) { clearSharedGroupCode() }.join()
 
     // The room's stake and reward are the 10 and 100 coins its share page shows; the duration is the
     // selected duration pair's milliseconds, which a joiner reads back as the room's Long duration.

@@ -163,6 +163,8 @@ class FocusRoomPagesTest {
         scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("Coins on stake")).fetchSemanticsNodes().isEmpty() }
         scenario.onActivity { assertFalse(it.isFinishing) }
+        // The new room stays open: only a room shared before is closed.
+        assertTrue(room.active)
     }
 
     @Test
