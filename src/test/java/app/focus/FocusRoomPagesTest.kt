@@ -131,13 +131,15 @@ class FocusRoomPagesTest {
         waitForText("Working")
         // While a room is being created (its answer Loading), a second Next is taken by the loading overlay.
         focusViewModel.setState { it.copy(apiResultResponse = com.airbnb.mvrx.Loading()) }
-        compose.waitUntil(5_000) { withState(focusViewModel) { it.apiResultResponse } is com.airbnb.mvrx.Loading }
+        // setState is applied on Mavericks' own thread, which sets the state before it hands it on to the
+        // page's collectors; awaitState answers only after both, so the idle wait covers the page's redraw.
+        assertTrue(runBlocking { focusViewModel.awaitState() }.apiResultResponse is com.airbnb.mvrx.Loading)
         compose.waitForIdle()
         AnalyticsEvents.events.clear()
         click("Next")
         assertFalse(AnalyticsEvents.events.any { it.name == "create_room" })
         focusViewModel.setState { it.copy(apiResultResponse = com.airbnb.mvrx.Uninitialized) }
-        compose.waitUntil(5_000) { withState(focusViewModel) { it.apiResultResponse } == com.airbnb.mvrx.Uninitialized }
+        assertEquals(com.airbnb.mvrx.Uninitialized, runBlocking { focusViewModel.awaitState() }.apiResultResponse)
         // Once the page has drawn the answer (the overlay gone).
         compose.waitForIdle()
         click("Next")
