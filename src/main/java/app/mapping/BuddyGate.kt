@@ -65,7 +65,8 @@ fun requireBuddyAuth(
 /**
  * The entry points the callers use for [requireBuddyAuth]. The static forms take the compiled
  * default-argument shape: one flag and a mask whose bit 4 leaves isApplication and bit 8 leaves
- * showTorteMex at their default (false); the flag stands for the one that is not defaulted.
+ * showTorteMex at their default (false); the flag is isApplication's slot, and a showTorteMex that
+ * is given (bit 8 clear: the forgot-PIN/password link, ForgotCredentialsAction) is true.
  */
 object BuddyGate {
     fun open(
@@ -87,7 +88,7 @@ object BuddyGate {
             context,
             openFrom,
             isApplication = mask and 4 == 0 && flag,
-            showTorteMex = mask and 8 == 0 && mask and 4 != 0 && flag,
+            showTorteMex = mask and 8 == 0,
             success = success,
         )
 

@@ -13,6 +13,7 @@ import androidx.compose.ui.test.assertIsSelected
 import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasScrollAction
@@ -273,5 +274,33 @@ class StrictModePageTest {
         compose.onNode(hasScrollAction()).performScrollToNode(hasText("PIN"))
         compose.onNodeWithText("PIN").performClick()
         compose.onNodeWithText("To change it, enter your Password .", substring = true).assertExists()
+    }
+
+    /** The PIN page's "Forgot PIN?" asks for the long sentence instead of the PIN, which then turns strict mode off. */
+    @Test
+    fun forgotPinAsksForTheLongSentenceInstead() {
+        GalvebexSharedPrefs.IS_STRICT_MODE_ON = true
+        GalvebexSharedPrefs.BUDDY_OPTION_SELECTED = "PIN"
+        GalvebexSharedPrefs.PIN_SELECTED_FOR_STRICT_MODE = "482193"
+        openStrictMode()
+        compose.onAllNodes(isToggleable())[1].assertIsOn().performSemanticsAction(SemanticsActions.OnClick)
+        compose.waitUntil(5_000) { compose.onAllNodesWithText("Forgot PIN?").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Forgot PIN?").performClick()
+        // Not a second PIN page: the long-sentence page, in a window of its own.
+        compose.waitUntil(5_000) { compose.onAllNodesWithText("Type a long sentence").fetchSemanticsNodes().isNotEmpty() }
+        var root: SemanticsNode = compose.onNodeWithText("Type a long sentence").fetchSemanticsNode()
+        while (root.parent != null) root = root.parent!!
+        fun texts(node: SemanticsNode): List<String> =
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap(::texts)
+        val shown = texts(root)
+        val sentence = shown[shown.indexOf("Type a long sentence") + 1].trim()
+        val onSentencePage = SemanticsMatcher("on the sentence page") { node ->
+            var top = node
+            while (top.parent != null) top = top.parent!!
+            top.id == root.id
+        }
+        compose.onNode(hasSetTextAction() and onSentencePage).performTextReplacement(sentence)
+        compose.onNode(hasText("Continue") and onSentencePage).performClick()
+        compose.waitUntil(5_000) { !GalvebexSharedPrefs.IS_STRICT_MODE_ON }
     }
 }
