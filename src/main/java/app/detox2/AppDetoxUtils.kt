@@ -80,6 +80,11 @@ object AppDetoxUtils {
                 val endOfDay = DateTime(now).plusDays(1).withTimeAtStartOfDay().millis - 1
                 item = item.copy(blockingStartTime = now, blockingEndTime = minOf(now + item.blockUntil, endOfDay))
                 database.journalDao().insertInTransaction(item)
+            } else if (item.blockingEndTime in 1 until now) {
+                // A block over since an earlier day (one cut at midnight) leaves no end time either:
+                // the block window reads a set one as the running block's end.
+                item = item.copy(blockingEndTime = 0L)
+                database.journalDao().insertInTransaction(item)
             }
             val blocked = item.blockingEndTime >= now
             if (blocked) GalvebexSharedPrefs.APP_DETOX_SESSION_ACTIVE_LIST.add(item.appDetoxName)

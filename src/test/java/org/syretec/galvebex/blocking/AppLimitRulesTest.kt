@@ -101,6 +101,9 @@ class AppLimitRulesTest {
         val (item, _) = AppDetoxUtils.processActiveSessions(late).single()
 
         assertEquals(DateTime(2026, 3, 11, 0, 0).millis - 1, item.blockingEndTime)
+        // The next day that block is over: no end time is left for the block window to count down.
+        usedToday = 0
+        assertEquals(0L, AppDetoxUtils.processActiveSessions(late + 61 * minute).single().first.blockingEndTime)
     }
 
     @Test
