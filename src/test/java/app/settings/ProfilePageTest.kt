@@ -7,6 +7,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performScrollToNode
 import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ActivityScenario
@@ -170,6 +171,27 @@ class ProfilePageTest {
         // The leaderboard's rows come from the backend: the user's own row shows their name (the
         // whole text: the empty list's "No leaderboard data yet" holds it too).
         compose.waitUntil(5_000) { compose.onAllNodes(hasText("leader")).fetchSemanticsNodes().isNotEmpty() }
+        scenario.close()
+    }
+
+    /** A user pushed from the leaderboard's first page to the next between the two loads is listed once. */
+    @Test
+    fun theLeaderboardsNextPageAddsAUserAlreadyListedOnce() {
+        BackendServer.store.users.clear()
+        repeat(19) { BackendServer.store.user("above$it").apply { username = "above $it"; coins = 1_000 + it } }
+        val climber = BackendServer.store.user("climber").apply { username = "climber"; coins = 1 }
+        BackendServer.store.user(FirebaseAuth.getInstance().currentUser!!.uid).apply { username = "me"; coins = 500 }
+        val scenario = openProfile()
+        compose.waitUntil(5_000) { compose.onAllNodes(hasText("20")).fetchSemanticsNodes().isNotEmpty() }
+        clickRow("20")
+        compose.waitUntil(5_000) { compose.onAllNodes(hasText("above 18")).fetchSemanticsNodes().isNotEmpty() }
+        // The user is 20th, the last of the first page; passed now, they come first on the second.
+        climber.coins = 600
+        // Reaching the end (the leaderboard's list lies over the profile's) loads the second page,
+        // and then the third, which is empty.
+        val list = compose.onAllNodes(hasScrollToNodeAction()).onLast()
+        compose.waitUntil(20_000) { runCatching { list.performScrollToNode(hasText("No more data")) }.isSuccess }
+        assertEquals(1, compose.onAllNodes(hasText("me")).fetchSemanticsNodes().size)
         scenario.close()
     }
 
