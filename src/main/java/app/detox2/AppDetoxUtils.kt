@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.first
 import org.joda.time.DateTime
 import org.syretec.galvebex.data.database.appDetoxData.AppDetoxItemModel
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
+import org.syretec.galvebex.features.appDetox.AppDetoxViewModel
 import com.airbnb.mvrx.MavericksViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -118,7 +119,10 @@ object AppDetoxUtils {
      * Saves an app limit: [appLimitInMillis] of use a day for [apps] on [days] (0 Monday .. 6
      * Sunday), then a block of [afterLimitInMillis]. An edit keeps the edited limit's id. The use
      * of today so far is recorded, so only later use counts toward today's limit. The limit is
-     * stored on the IO dispatcher; [onDone] runs once that is started.
+     * stored on the IO dispatcher; [onDone] runs once that is started. A saved edit lets go of the
+     * edited limit, as the first commit's detox sheet back does (check_key): the App limit page's
+     * form follows it and would keep the limit as it was before this save, which its Save would
+     * write back.
      */
     @JvmStatic
     fun setupAppDetox(
@@ -153,6 +157,7 @@ object AppDetoxUtils {
             _id = id,
         )
         CoroutineScope(Dispatchers.IO).launch { GalvebexDatabaseProvider.getInstance().journalDao().insertInTransaction(item) }
+        if (isEdit) (viewModel as? AppDetoxViewModel)?.check_key()
         onDone()
     }
 

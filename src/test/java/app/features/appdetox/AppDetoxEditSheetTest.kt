@@ -78,6 +78,9 @@ class AppDetoxEditSheetTest {
         assertEquals("d1", limit._id)
         assertEquals(12345L, limit.daysOfWeek)
         assertEquals("com.example.reader", limit.selectedApps)
+        // The page's own form lets go of the edited limit: it held the limit as before the edit,
+        // which its Save wrote back.
+        waitFor { compose.onAllNodes(hasSetTextAction() and hasText("Reading apps")).fetchSemanticsNodes().isEmpty() }
     }
 
     @Test
