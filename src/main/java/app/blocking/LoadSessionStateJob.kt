@@ -103,7 +103,7 @@ class LoadSessionStateJob(
                     fromTimeState.value = fromValue
                     toTimeState.value = toTime
                     (itemState.value as ScheduleBlockingItemModel?)?.selectedApps?.let { apps ->
-                        val list = apps.split(", ")
+                        val list = apps.split(", ").map { it.trim() }.filter { it.isNotEmpty() }
                         BaseViewModel.launch(
                             model,
                             AppUsageLoader(list, model, null, null, 0),

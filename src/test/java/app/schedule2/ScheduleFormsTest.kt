@@ -224,7 +224,7 @@ class ScheduleFormsTest {
                 dao.insert(ScheduleBlockingItemModel(scheduleName = "Gym", fromTime = 18 * 3_600_000L, toTime = 19 * 3_600_000L, daysOfWeek = 1L, _id = "s2"))
             }
         }.join()
-        openSchedulePage()
+        val schedule = openSchedulePage()
         waitFor { shows("Reading hours") }
         compose.onNodeWithText("Reading hours").performClick()
         waitFor { shows("\uD83D\uDCDA  Reading hours") }
@@ -235,6 +235,8 @@ class ScheduleFormsTest {
         compose.onNodeWithText("Save").performClick()
         waitFor { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("A session with this name already exists", ShadowToast.getTextOfLatestToast())
+        // Its stored apps are none (""): the form holds no app, not one without a name.
+        assertEquals(emptyList<Any>(), withState(schedule) { it.selectedApps })
         compose.onNodeWithText("\uD83D\uDCDA  Gym").performClick()
         compose.onNode(hasSetTextAction()).performTextReplacement("Reading time")
         compose.onNodeWithText("Done").performClick()
