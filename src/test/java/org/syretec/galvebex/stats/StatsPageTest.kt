@@ -15,6 +15,7 @@ import org.joda.time.DateTime
 import org.joda.time.DateTimeUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -55,6 +56,7 @@ class StatsPageTest {
 
     /** A placed widget draws today's usage (green under three hours) and when, and a tap opens the app on its stats. */
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // its texts' heights are measured
     fun theWidgetShowsTodaysUsageAndItsTapOpensTheApp() {
         // In the hour after midnight (a 12-hour clock reads 12 there, not 0).
         val afterMidnight = DateTime.now().withTimeAtStartOfDay().plusMinutes(5).millis
@@ -75,6 +77,13 @@ class StatsPageTest {
         // Today's total: the three minutes used.
         assertEquals(formatting.formatDurationWithPattern(180_000L, 111, true), view.findViewById<TextView>(R.id.screen_time_timer)!!.text.toString())
         assertEquals("Last updated: 12:05 AM", view.findViewById<TextView>(R.id.last_updated)!!.text.toString())
+        // At the least size its provider info asks of the launcher, "View all" (its tap) still has room.
+        val info = context.resources.getXml(R.xml.daily_stats_widget_info).apply { while (name != "appwidget-provider") next() }
+        val least = context.obtainStyledAttributes(android.util.Xml.asAttributeSet(info), intArrayOf(android.R.attr.minWidth, android.R.attr.minHeight))
+        view.measure(View.MeasureSpec.makeMeasureSpec(least.getDimensionPixelSize(0, 0), View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(least.getDimensionPixelSize(1, 0), View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, view.measuredWidth, view.measuredHeight)
+        assertTrue(view.findViewById<View>(R.id.view_all)!!.height > 0)
 
         grantBlockingPermissions(context as Application) // the tap opens the stats only with them given
         context.sendBroadcast(Intent(context, DailyStatsWidgetNew::class.java)
