@@ -114,6 +114,9 @@ class OnboardingFlowTest {
         // MainActivity starts over: the home screen
         waitFor { app.peekNextStartedActivity() != null }
         assertEquals(MainActivity::class.java.name, app.nextStartedActivity.component?.className)
+        // the goal answered ("1 hour") is the new user's daily limit on the backend by then
+        val uid = com.google.firebase.auth.FirebaseAuth.getInstance().currentUser!!.uid
+        assertEquals(3_600_000L, backend.BackendServer.store.user(uid).screentimeLimit)
     }
 
     /** With the permissions granted and apps picked to limit, the limit answers are kept as the automatic limit reads them. */
