@@ -107,7 +107,7 @@ fun OccupationPage(
 ) {
     // student_academics is the answer the schedule presets read (ScheduleBlocksSupplier adds a study block).
     val options = answers(
-        "student_academics" to R.string.student, "working" to R.string.working, "other" to R.string.any_other_suggestion,
+        "student_academics" to R.string.student, "working" to R.string.working, "other" to R.string.other,
     )
     ScreenPage(currentVisiblePage, viewModel, dataModel, options, dataModel.occupation, 2)
 }

@@ -85,7 +85,7 @@ class OnboardingFlowTest {
         ActivityScenario.launch<MainActivity>(Intent(context, MainActivity::class.java).putExtra("action", "open_onboarding_page"))
         onPage("Welcome to Galvebex") { click("Next") }
         onPage("What is your average daily screen time?") { click("1 to 3 hours"); click("Next") }
-        onPage("What is your occupation?") { click("Student"); click("Next") }
+        onPage("What is your occupation?") { compose.onNodeWithText("Other").assertExists(); click("Student"); click("Next") }
         onPage("Limit app usage") { click("Next") }
         onPage("Easy to stay on track") { click("Next") }
         onPage("How much time do you want to spend on your phone each day?") { click("1 hour"); click("Next") }
