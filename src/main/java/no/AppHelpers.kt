@@ -2197,11 +2197,12 @@ fun MenuCardContent(iconRes: Int, title: String) {
     }
 }
 
-/** The rank card's content: the rank. */
+/** The rank card's content: the rank over its label, as the streak card's days over theirs. */
 @Composable
 fun RankCardContent(rank: String) {
     Column(horizontalAlignment = Alignment.CenterHorizontally) {
         Text(rank, color = colorResource(R.color.white), style = bodyStyle.copy(fontSize = 24.ssp.sp, fontWeight = FontWeight.Bold))
+        Text(stringResource(R.string.leaderboard_rank), color = colorResource(R.color.white), style = bodyStyle.copy(fontSize = 14.ssp.sp))
     }
 }
 

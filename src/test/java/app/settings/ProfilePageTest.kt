@@ -166,6 +166,7 @@ class ProfilePageTest {
         BackendServer.store.user(FirebaseAuth.getInstance().currentUser!!.uid).username = "leader"
         val scenario = openProfile()
         compose.waitUntil(5_000) { compose.onAllNodes(hasText("1")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Rank").assertExists() // the figure's label
         clickRow("1")
         assertEquals(NavigationEvent.COINS_LEADERBOARD, openedPage(scenario))
         // The leaderboard's rows come from the backend: the user's own row shows their name (the
