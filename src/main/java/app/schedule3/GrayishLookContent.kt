@@ -49,9 +49,10 @@ fun GrayishLookAppsContent(
                 modifier = Modifier.fillMaxWidth().padding(horizontal = scaledDp(20)),
                 verticalAlignment = Alignment.CenterVertically
             ) {
+                // weight(1f), as the keywords and websites sections: the count, icon and arrow at the right edge.
                 Text(
                     text = stringResource(StringResources.apps_tag),
-                    modifier = Modifier.alpha(1f),
+                    modifier = Modifier.weight(1f),
                     style = MaterialTheme.typography.headlineMedium.copy(
                         color = colorResource(ColorResources.white),
                         fontSize = scaledSp(16).sp,

@@ -177,6 +177,9 @@ class FocusPageTest {
         compose.onNodeWithText("Start focusing").performClick()
         // The focus session sheet's intention row opens the intention page; Done keeps the chosen one.
         compose.waitUntil(5_000) { compose.onAllNodes(hasText("Intention")).fetchSemanticsNodes().isNotEmpty() }
+        // The apps row's title fills its row as the websites row's does, so its count sits at the right edge.
+        val titleWidth = { title: String -> compose.onNodeWithText(title, useUnmergedTree = true).fetchSemanticsNode().boundsInRoot.width }
+        assertEquals(titleWidth("Websites"), titleWidth("Apps"), 1f)
         compose.onNodeWithText("Intention").performClick()
         compose.waitUntil(5_000) { compose.onAllNodes(hasText("Done")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Studying").performClick()
