@@ -2088,7 +2088,7 @@ fun ConfirmationDialogContent(text: String, isVisible: MutableState<Boolean>, ye
                 TextButton({
                     yesCallback()
                     isVisible.value = false
-                }) { Text(stringResource(android.R.string.yes), color = colorResource(R.color.color_01A661)) }
+                }) { Text(stringResource(R.string.yes), color = colorResource(R.color.color_01A661)) }
             }
         }
     }

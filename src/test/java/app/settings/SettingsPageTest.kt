@@ -78,7 +78,7 @@ class SettingsPageTest {
     private fun openSettingsAndConfirm(scenario: ActivityScenario<MainActivity>, row: String, question: String) {
         openSettingsAndClick(scenario, row)
         compose.onNodeWithText(question).assertExists()
-        compose.onNodeWithText("OK").performClick()
+        compose.onNodeWithText("Yes").performClick()
     }
 
     @Test
