@@ -265,6 +265,7 @@ class StrictModePageTest {
 
     /** With strict mode on, choosing another lock asks first, naming the lock now set: a password. */
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the dialog's card is drawn
     fun changingThePasswordLockAsksNamingThePassword() {
         GalvebexSharedPrefs.IS_STRICT_MODE_ON = true
         GalvebexSharedPrefs.BUDDY_OPTION_SELECTED = "PASSWORD"
@@ -274,6 +275,12 @@ class StrictModePageTest {
         compose.onNode(hasScrollAction()).performScrollToNode(hasText("PIN"))
         compose.onNodeWithText("PIN").performClick()
         compose.onNodeWithText("To change it, enter your Password .", substring = true).assertExists()
+        // Its white texts lie on a dark card, as the app's other confirmation dialogs.
+        val card = org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView
+        val bitmap = android.graphics.Bitmap.createBitmap(card.width, card.height, android.graphics.Bitmap.Config.ARGB_8888)
+        card.draw(android.graphics.Canvas(bitmap))
+        val pixel = bitmap.getPixel(12, card.height / 2) // the card left of the text
+        assertTrue(Integer.toHexString(pixel), android.graphics.Color.alpha(pixel) == 255 && android.graphics.Color.luminance(pixel) < 0.2f)
     }
 
     /** The PIN page's "Forgot PIN?" asks for the long sentence instead of the PIN, which then turns strict mode off. */

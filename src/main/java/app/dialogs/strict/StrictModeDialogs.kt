@@ -10,10 +10,12 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import app.actions.StrictModeDialogContent
 import app.dialogs.LockType
 import app.navigation.NavigationEvent
+import app.resources.ColorResources
 import app.resources.StringResources
 import g1.runComposable
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
@@ -69,6 +71,7 @@ private fun PermissionDialogContent(show: MutableState<Any?>, launcher: d.h_2, c
             }) { Text(stringResource(StringResources.ok)) }
         },
         dismissButton = { TextButton(onClick = { show.value = false }) { Text(stringResource(StringResources.no)) } },
+        containerColor = colorResource(ColorResources.color_232425),
     )
 }
 
@@ -104,5 +107,6 @@ private fun ConfirmationDialogContent(
             }) { Text(stringResource(StringResources.ok)) }
         },
         dismissButton = { TextButton(onClick = { show.value = false }) { Text(stringResource(StringResources.no)) } },
+        containerColor = colorResource(ColorResources.color_232425),
     )
 }
