@@ -275,6 +275,8 @@ class StrictModePageTest {
         compose.onNode(hasScrollAction()).performScrollToNode(hasText("PIN"))
         compose.onNodeWithText("PIN").performClick()
         compose.onNodeWithText("To change it, enter your Password .", substring = true).assertExists()
+        // Its question is answered Yes or No.
+        compose.onNodeWithText("Yes").assertExists()
         // Its white texts lie on a dark card, as the app's other confirmation dialogs.
         val card = org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView
         val bitmap = android.graphics.Bitmap.createBitmap(card.width, card.height, android.graphics.Bitmap.Config.ARGB_8888)

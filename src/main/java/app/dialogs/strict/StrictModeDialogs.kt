@@ -38,7 +38,7 @@ object StrictModeDialogs {
         composer.runComposable { PermissionDialogContent(show, launcher, context) }
 
     /**
-     * While [show] holds true: strict mode is on, so changing the lock asks first. OK applies the
+     * While [show] holds true: strict mode is on, so changing the lock asks first. Yes applies the
      * option waiting in [pendingOption] as the option rows do without confirmation (the long
      * sentence is stored and marked in [lockType]; PIN and password open their set-up page in the
      * landing sheet); No drops it.
@@ -104,7 +104,7 @@ private fun ConfirmationDialogContent(
                         viewModel.startFlaggedFlow(true)
                     }
                 }
-            }) { Text(stringResource(StringResources.ok)) }
+            }) { Text(stringResource(StringResources.yes)) }
         },
         dismissButton = { TextButton(onClick = { show.value = false }) { Text(stringResource(StringResources.no)) } },
         containerColor = colorResource(ColorResources.color_232425),
