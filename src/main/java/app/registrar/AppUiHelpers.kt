@@ -271,6 +271,7 @@ object AppUiHelpers {
                         { chosen.value = it }, androidx.compose.runtime.currentComposer, 0,
                     )
                 },
+                containerColor = colorResource(R.color.color_232425),
             )
         }
     }

@@ -117,6 +117,7 @@ class ScheduleFormsTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the time dialog's card is drawn
     fun theCreateButtonsFormRefusesAScheduleWithoutDaysThenStoresIt() {
         val schedule = openSchedulePage()
         compose.onNodeWithText("Create schedule").performClick()
@@ -137,6 +138,13 @@ class ScheduleFormsTest {
         // The times are picked on the "set a specific time" item's time dialog (they were typed before).
         scrollFormTo("Set a specific time")
         compose.onNodeWithText("Please select a start time").performClick()
+        waitFor { shows("OK") }
+        // The wheels' white chosen figures lie on a dark card.
+        val card = org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView
+        val bitmap = android.graphics.Bitmap.createBitmap(card.width, card.height, android.graphics.Bitmap.Config.ARGB_8888)
+        card.draw(android.graphics.Canvas(bitmap))
+        val pixel = bitmap.getPixel(12, card.height / 2) // the card left of the wheels
+        assertTrue(Integer.toHexString(pixel), android.graphics.Color.alpha(pixel) == 255 && android.graphics.Color.luminance(pixel) < 0.2f)
         pickTime(9, 0)
         compose.onNodeWithText("Please select an end time").performClick()
         pickTime(11, 30)
