@@ -35,8 +35,10 @@ object ScheduleUtils {
      * The schedules of [schedules] that run now (a blocking time is left), the one that blocks
      * longest first: the block window names the first that lists the app, with its time left.
      */
-    fun getScheduleList(schedules: List<ScheduleBlockingItemModel>): ArrayList<ScheduleBlockingItemModel> =
-        ArrayList(schedules.filter { getRemainingTime(it.toTime, it.fromTime, it.daysOfWeek) > 0L }
-            .sortedByDescending { getRemainingTime(it.toTime, it.fromTime, it.daysOfWeek) })
+    fun getScheduleList(schedules: List<ScheduleBlockingItemModel>): ArrayList<ScheduleBlockingItemModel> {
+        val now = DateTime.now().millis
+        return ArrayList(schedules.map { it to getRemainingTime(it.toTime, it.fromTime, it.daysOfWeek, now) }
+            .filter { it.second > 0L }.sortedByDescending { it.second }.map { it.first })
+    }
 }
 
