@@ -95,16 +95,18 @@ class SchedulePageTest {
                     toTime = (now + 4 * 3_600_000L) % 86_400_000L, daysOfWeek = 1234567L, _id = "s3"))
             activity.shared<LandingPageViewModel, LandingPageState>().onDrawerItemSelected(Destination.SCHEDULE)
         }
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Starting in 03", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        // The Evening card alone: another stored schedule may also start about three hours from now.
+        val evening = hasText("Evening", substring = true)
+        compose.waitUntil(10_000) { compose.onAllNodes(evening and hasText("Starting in 03", substring = true)).fetchSemanticsNodes().isNotEmpty() }
         // To the second, as the card's Remaining, so the last minute does not read 00h 00m.
-        val startingIn = compose.onNode(hasText("Starting in 03", substring = true)).fetchSemanticsNode().config[SemanticsProperties.Text]
+        val startingIn = compose.onNode(evening and hasText("Starting in 03", substring = true)).fetchSemanticsNode().config[SemanticsProperties.Text]
             .map { it.text }.first { it.startsWith("Starting in") }
         org.junit.Assert.assertTrue(startingIn, Regex("Starting in 03h 0\\dm \\d\\ds").matches(startingIn))
         scenario.moveToState(Lifecycle.State.CREATED)
         org.joda.time.DateTimeUtils.setCurrentMillisOffset(3_600_000L) // an hour in another app
         try {
             scenario.moveToState(Lifecycle.State.RESUMED)
-            compose.waitUntil(10_000) { compose.onAllNodes(hasText("Starting in 02", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+            compose.waitUntil(10_000) { compose.onAllNodes(evening and hasText("Starting in 02", substring = true)).fetchSemanticsNodes().isNotEmpty() }
         } finally {
             org.joda.time.DateTimeUtils.setCurrentMillisSystem()
         }
