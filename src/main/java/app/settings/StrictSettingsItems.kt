@@ -38,8 +38,8 @@ fun StrictSettingsItem(
 ) = composer.runComposable { StrictSettingsRow(title, description, showCrownBadge, state, onToggle) }
 
 /**
- * The new-install blocking setting: the switch row, then each app blocked since it was installed;
- * tapping an app lets it go (after the buddy confirmation).
+ * The new-install blocking setting: the switch row (premium-only, so with the crown), then each app
+ * blocked since it was installed; tapping an app lets it go (after the buddy confirmation).
  */
 fun BlockNewInstallItem(
     title: String,
@@ -52,7 +52,7 @@ fun BlockNewInstallItem(
     changed: Int,
 ) = composer.runComposable {
     Column(Modifier.fillMaxWidth()) {
-        StrictSettingsRow(title, description, false, state, onToggle)
+        StrictSettingsRow(title, description, true, state, onToggle)
         val context: Context = LocalContext.current
         for (app in blockedApps.filterIsInstance<DisplayAppsItemModel>()) {
             ActionRouter.DisplayAppItem(app, context)

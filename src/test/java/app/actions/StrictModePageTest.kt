@@ -95,6 +95,17 @@ class StrictModePageTest {
         assertEquals("LONG_SENTENCE", GalvebexSharedPrefs.BUDDY_OPTION_SELECTED)
     }
 
+    /** The new-install switch is premium-only: like the adult-website switch, it wears the crown its title sits past. */
+    @Test
+    fun theNewInstallSwitchWearsThePremiumCrown() {
+        openStrictMode()
+        fun titleLeft(title: String): Float {
+            compose.onNode(hasScrollAction()).performScrollToNode(hasText(title))
+            return compose.onNodeWithText(title).fetchSemanticsNode().boundsInRoot.left
+        }
+        assertEquals(titleLeft("Block adult websites"), titleLeft("Block newly installed apps"))
+    }
+
     /** The lock section's PIN option (under Advanced strict mode) opens the set-PIN sheet. */
     private fun openSetPinSheet(): ActivityScenario<MainActivity> {
         val scenario = openStrictMode()
