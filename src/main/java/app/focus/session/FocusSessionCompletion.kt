@@ -82,8 +82,9 @@ internal object FocusSessionCompletion {
         }
 
         val sessionIntention = GalvebexSharedPrefs.INTENTION_OF_FOCUS_SESSION
-        // Elapsed time runs from the stored quick-session start to now.
-        val sessionTime = Clock().millis - GalvebexSharedPrefs.QUICK_SESSION_START_TIME
+        // Elapsed time runs from the stored quick-session start to now, at most the session's length
+        // (a first check after the end, as the longest session is capped).
+        val sessionTime = minOf(Clock().millis - GalvebexSharedPrefs.QUICK_SESSION_START_TIME, GalvebexSharedPrefs.QUICK_SESSION_SELECTED_DURATION)
         // Read from a separate clock call, so it can be slightly later than the instant used for
         // sessionTime.
         val sessionEndTime = Clock().millis

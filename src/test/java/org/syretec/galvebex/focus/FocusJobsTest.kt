@@ -124,13 +124,15 @@ class FocusJobsTest {
     fun aCompletedSessionEarnsCoinsAndIsOfferedForSharing() = runBlocking {
         BlockedAppsRepository.addApp(BlockListType.SELECTED_BLOCKING_APPS.value, APP, "Video")
         GalvebexSharedPrefs.QUICK_SESSION_SELECTED_DURATION = 300 * MINUTE
-        GalvebexSharedPrefs.QUICK_SESSION_START_TIME = b_2().a - 300 * MINUTE
+        // Ended an hour ago, first checked now (the phone asleep at its end).
+        GalvebexSharedPrefs.QUICK_SESSION_START_TIME = b_2().a - 360 * MINUTE
         GalvebexSharedPrefs.INTENTION_OF_FOCUS_SESSION = "Working"
         FocusSessionCompletion.complete()
         val coins = AppUtils.fromJson(BlockingCompleteCoinList::class.java, GalvebexSharedPrefs.BLOCKING_COMPLETE_COIN_LIST)!!.list
         assertEquals(1, coins.single().coins)
         val shared = AppUtils.fromJson(FocusSessionCompletedData::class.java, GalvebexSharedPrefs.LAST_COMPLETED_FOCUS_SESSION_DATA)!!
         assertEquals("Working", shared.intention)
+        assertEquals(300 * MINUTE, shared.duration)
         assertTrue(GalvebexSharedPrefs.IS_NEED_TO_SHARE_LAST_COMPLETED_FOCUS_SESSION)
     }
 
