@@ -31,7 +31,7 @@ import app.resources.StringResources as Strings
 import schedule.ScheduleSheets
 import screens.InviteFriendsBody
 import app.ui3.CoinPageTopBar as LandingTopBar
-import sessionactions.SessionAction
+import app.ui.composables.FocusSessionAction as SessionAction
 import sessions.SessionSheets
 import app.navigation.NavigationEvent as BottomSheetType
 import spacing.Spacers
@@ -642,8 +642,9 @@ class LandingSheetContent : ComposableFunction3<Any?, Any?, Any?, Any?> {
                         group.endReplaceGroup()
                         SessionWidgets.ConfirmDialog(endDialogState, question, warning, onConfirm, group, 3078)
                         // While a session is active, HoldToStopButton is wired to
-                        // SessionAction(sessionViewModel, 9). Otherwise SecondaryButton is wired
-                        // to FocusAction(viewModel, 3).
+                        // SessionAction(sessionViewModel, 9), FocusSessionAction's leave-room kind (a
+                        // joined room is left, then the session stops). Otherwise SecondaryButton is
+                        // wired to FocusAction(viewModel, 3).
                         if (SessionWidgets.isActive(runningState)) {
                             group.startReplaceGroup(1739154602)
                             val holdLabel = TextResources.string(group, Strings.hold_this_to_stop)

@@ -31,6 +31,7 @@ import org.robolectric.annotation.Config
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import backend.BackendServer
 import org.syretec.galvebex.TestBackend
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.focusSessionPage.FocusSessionViewModel
@@ -207,6 +208,11 @@ class FocusPageTest {
     fun inStrictModeTheRunningSessionStopsOnlyWhenTheButtonIsHeld() {
         GalvebexSharedPrefs.IS_STRICT_MODE_ON = true
         GalvebexSharedPrefs.QUICK_SESSION_END_TIME = System.currentTimeMillis() + 65_000
+        // The session is a friend's room that this user joined.
+        val room = backend.Room("HOLD01", "friend", null, null, emptyList(), "Working", 65_000L, System.currentTimeMillis())
+        room.members.add(BackendServer.store.tokens.getValue(GalvebexSharedPrefs.AUTH_TOKEN))
+        BackendServer.store.rooms[room.roomId] = room
+        GalvebexSharedPrefs.FOCUS_GROUP_SESSION_DATA = "{\"roomId\":\"HOLD01\",\"isGroupSessionRunning\":true}"
         openFocusPage()
         compose.waitUntil(5_000) { compose.onAllNodes(hasText("Hold this to stop")).fetchSemanticsNodes().isNotEmpty() }
         // A tap does not stop the session.
@@ -223,5 +229,7 @@ class FocusPageTest {
         compose.onAllNodes(hasSetTextAction()).onLast().performTextInput("482193")
         compose.onAllNodes(hasText("Continue")).onLast().performClick()
         compose.waitUntil(5_000) { GalvebexSharedPrefs.QUICK_SESSION_END_TIME == 0L }
+        // Stopping the room's session leaves the room (the friend stays).
+        assertEquals(listOf("friend"), room.members.toList())
     }
 }
