@@ -2,6 +2,7 @@ package components
 
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -55,5 +56,7 @@ private fun TextInput(state: MutableState<Any?>, hint: String) {
         modifier = Modifier.fillMaxWidth(),
         singleLine = true,
         placeholder = { Text(hint, color = Color.Gray) },
+        // The typed text in white on the page's dark colour, not Material's default dark text.
+        colors = OutlinedTextFieldDefaults.colors(focusedTextColor = Color.White, unfocusedTextColor = Color.White),
     )
 }

@@ -77,10 +77,27 @@ class SelectionPagesTest {
         compose.onNode(hasClickAction() and hasAnySibling(hasText(typed)) and !hasAnySibling(hasSetTextAction())).performClick()
     }
 
+    private lateinit var scenario: ActivityScenario<MainActivity>
+
+    /** The greatest luminance of the drawn screen within [text]'s bounds (its last node, the one on top). */
+    private fun brightestIn(text: androidx.compose.ui.test.SemanticsMatcher): Float {
+        val bounds = compose.onAllNodes(text, useUnmergedTree = true).fetchSemanticsNodes().last().boundsInWindow
+        var most = 0f
+        scenario.onActivity {
+            val view = it.window.decorView
+            val screen = android.graphics.Bitmap.createBitmap(view.width, view.height, android.graphics.Bitmap.Config.ARGB_8888)
+            view.draw(android.graphics.Canvas(screen))
+            for (x in bounds.left.toInt() until bounds.right.toInt()) for (y in bounds.top.toInt() until bounds.bottom.toInt())
+                most = maxOf(most, android.graphics.Color.luminance(screen.getPixel(x, y)))
+        }
+        return most
+    }
+
     /** A paid user's focus sheet (Focus, then Start focusing) over a session of [app], 25 minutes, Working. */
     private fun openTheFocusSheet(app: String): FocusSessionViewModel {
         lateinit var focus: FocusSessionViewModel
-        ActivityScenario.launch<MainActivity>(Intent(context, MainActivity::class.java)).onActivity {
+        scenario = ActivityScenario.launch<MainActivity>(Intent(context, MainActivity::class.java))
+        scenario.onActivity {
             focus = it.shared<FocusSessionViewModel, FocusSessionState>()
             focus.setSelectedApps(listOf(app))
             focus.onDurationSelected(25 * 60_000L)
@@ -117,6 +134,7 @@ class SelectionPagesTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the screen is drawn
     fun theFocusSheetsAppSearchListsTheAppsWhoseNameHoldsTheTextAndKeepsTheChosenOnes() {
         listOf("com.example.reader", "com.example.chat").forEach { installLauncherApp(context, it) }
         val focus = openTheFocusSheet("com.example.chat")
@@ -126,6 +144,8 @@ class SelectionPagesTest {
         // The search matches the apps' names in any case, the text's surrounding spaces left out.
         compose.onNode(hasSetTextAction()).performTextInput(" READER ")
         compose.waitUntil(5_000) { !shows("com.example.chat") }
+        // The typed text reads white on the page's dark colour.
+        assertTrue(brightestIn(hasSetTextAction()) > 0.6f)
         assertTrue(shows("com.example.reader"))
         assertEquals(listOf("com.example.chat"), withState(focus) { it.selectedApps }.map { it.packageName })
     }
