@@ -109,10 +109,10 @@ fun GrayishLookAppsContent(
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     LazyRow(modifier = Modifier.alpha(1f)) {
-                        // Each entry is plain text in the default style. No key is given, so
+                        // Each entry is plain white text, as the section's title. No key is given, so
                         // entries are identified by position.
                         items(items) { item ->
-                            Text(text = item)
+                            Text(text = item, color = colorResource(ColorResources.white))
                         }
                     }
                 }
@@ -240,7 +240,7 @@ fun GrayishLookWebsitesContent(
                 // the title.
                 LazyRow(modifier = Modifier.fillMaxWidth().padding(horizontal = scaledDp(20))) {
                     items(items) { item ->
-                        Text(text = item)
+                        Text(text = item, color = colorResource(ColorResources.white))
                     }
                 }
             }

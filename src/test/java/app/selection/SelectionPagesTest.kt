@@ -111,6 +111,7 @@ class SelectionPagesTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the screen is drawn
     fun theFocusSheetsWebsiteSelectionStoresAnAddedWebsiteWhichTheStartedSessionBlocks() {
         val focus = openTheFocusSheet(context.packageName)
         // The sheet (the first commit's focus session page) lists the websites row; it opens the selection page.
@@ -127,6 +128,8 @@ class SelectionPagesTest {
         // Back on the sheet, its start button starts the session, which stores the website to block.
         compose.onNode(hasClickAction() and hasAnySibling(hasSetTextAction())).performClick()
         compose.waitUntil(5_000) { shows("Save") }
+        // The websites row lists the website in white on its dark card.
+        assertTrue(brightestIn(hasText("news.example.com")) > 0.6f)
         compose.onNodeWithText("Save").performClick()
         compose.waitUntil(10_000) {
             runBlocking { BlockedAppsRepository.getAll() }.any { it.selectedWebsite == "news.example.com" }
