@@ -1,9 +1,15 @@
-// Forwarding class: z1.g_2 stands for androidx.compose.ui.graphics.AndroidImageBitmap (internal): an
-// ImageBitmap over the Android Bitmap a; g_2(bitmap) is Bitmap.asImageBitmap().
+// Forwarding names: z1.g_2 stands for androidx.compose.ui.graphics.AndroidImageBitmap (internal): an
+// ImageBitmap over an Android Bitmap; g_2(bitmap) is Bitmap.asImageBitmap() (the only image that
+// Compose draws) and image.a its Android bitmap.
 package z1
 
 import android.graphics.Bitmap
 import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.asAndroidBitmap
 import androidx.compose.ui.graphics.asImageBitmap
 
-class g_2(@JvmField val a: Bitmap) : ImageBitmap by a.asImageBitmap()
+typealias g_2 = ImageBitmap
+
+fun g_2(a: Bitmap): g_2 = a.asImageBitmap()
+
+val g_2.a: Bitmap get() = asAndroidBitmap()

@@ -11,6 +11,7 @@ import java.io.InputStream
 import kotlin.jvm.internal.Ref
 import kotlin.math.ceil
 import kotlin.math.min
+import z1.a
 
 /**
  * The tag picks one of several unrelated bodies, and each casts payload and p1 to its own fixed

@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function1;
 import org.syretec.galvebex.features.scheduleSession.SchedulePageViewModel;
 import org.syretec.galvebex.utils.appPermissionsUtils.data.AppUsageInfo;
 
-import z1.g_2;
+import androidx.compose.ui.graphics.ImageBitmap;
 
 /**
  * Two bodies picked by variant. 0 turns package names into AppUsageInfo entries. 1 passes a
@@ -86,13 +86,13 @@ public class AppUsageLoader extends SuspendLambda implements Function1<Object, O
                 for (String str : list) {
                     String appLabel = AppUtils.getAppLabel(AppContextHolder.getContext(), str);
                     Drawable appIcon = AppUtils.getAppIcon(AppContextHolder.getContext(), str);
-                    g_2 icon = null;
+                    ImageBitmap icon = null;
                     if (appIcon != null) {
                         // Icons are drawn at 40 dp square, converted to pixels. A missing drawable
                         // or a null bitmap leaves the icon null.
                         Bitmap bitmap = UiBase.drawableToBitmap(appIcon, (int) ScreenScale.dpToPx(40), (int) ScreenScale.dpToPx(40));
                         if (bitmap != null) {
-                            icon = new g_2(bitmap);
+                            icon = z1.G_2Kt.g_2(bitmap);
                         }
                     }
                     // Mask 6 makes the second and third arguments take their declared defaults, so

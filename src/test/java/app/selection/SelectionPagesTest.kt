@@ -113,7 +113,8 @@ class SelectionPagesTest {
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the screen is drawn
     fun theFocusSheetsWebsiteSelectionStoresAnAddedWebsiteWhichTheStartedSessionBlocks() {
-        val focus = openTheFocusSheet(context.packageName)
+        installLauncherApp(context, "com.example.reader")
+        val focus = openTheFocusSheet("com.example.reader")
         // The sheet (the first commit's focus session page) lists the websites row; it opens the selection page.
         compose.waitUntil(5_000) { shows("Websites") }
         compose.onNodeWithText("Websites").performClick()
@@ -134,6 +135,12 @@ class SelectionPagesTest {
         compose.waitUntil(10_000) {
             runBlocking { BlockedAppsRepository.getAll() }.any { it.selectedWebsite == "news.example.com" }
         }
+        // The running session's lists (its website on the page opens them) draw its app, with its icon.
+        compose.waitUntil(5_000) { shows("Edit or stop session") }
+        scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        compose.onAllNodesWithText("news.example.com")[0].performClick()
+        compose.waitUntil(5_000) { shows("Blocklist") && shows("com.example.reader") }
+        assertTrue(brightestIn(hasText("com.example.reader")) > 0.6f)
     }
 
     @Test
