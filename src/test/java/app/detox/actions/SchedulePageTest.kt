@@ -75,7 +75,8 @@ class SchedulePageTest {
                     toTime = (now + 2 * 3_600_000L) % 86_400_000L, daysOfWeek = 1234567L, _id = "s2"))
             activity.shared<LandingPageViewModel, LandingPageState>().onDrawerItemSelected(Destination.SCHEDULE)
         }
-        val left = hasText("Remaining 01h 5", substring = true)
+        // The Deep work card alone: the stored Reading hours also reads 01h 5x left from 09:30 to 09:40 on its days.
+        val left = hasText("Deep work", substring = true) and hasText("Remaining 01h 5", substring = true)
         compose.waitUntil(10_000) { compose.onAllNodes(left).fetchSemanticsNodes().isNotEmpty() }
         val first = compose.onNode(left).fetchSemanticsNode().config[SemanticsProperties.Text].joinToString()
         compose.waitUntil(10_000) {
