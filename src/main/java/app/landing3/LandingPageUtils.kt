@@ -29,20 +29,6 @@ import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
 
 object LandingPageUtils {
-    /** Shows or hides the rating request: the snackbar that carries it goes away, the popup follows [show]. */
-    @JvmStatic
-    fun updateRatingSheet(scope: CoroutineScope, snackbarHostState: BottomSheetState, landingPageViewModel: LandingPageViewModel, show: Boolean) {
-        if (!show) snackbarHostState.currentSnackbarData?.dismiss()
-        landingPageViewModel.setShowRatingDialog(show)
-    }
-
-    /** The user agreed to rate the app: no rating request again. */
-    @JvmStatic
-    fun onRatingAccepted() {
-        GalvebexSharedPrefs.IS_REVIEW_GIVEN = true
-        GalvebexSharedPrefs.IS_USER_GIVEN_5_STAR = true
-    }
-
     /** Shows Play's in-app review over [activity] once the review info has been fetched. */
     @JvmStatic
     fun launchReviewFlow(reviewManager: b_2, activity: Activity) {

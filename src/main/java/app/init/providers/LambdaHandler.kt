@@ -135,11 +135,11 @@ class LambdaHandler(
             val landingPageViewModel = captureD as LandingPageViewModel
             val reviewManager = captureE as com.google.android.play.core.review.b_2
             val context = captureF as Context
-            // Only acceptance closes the sheet, bumps the show counter and starts the review flow;
-            // the dialog flag below is cleared either way.
+            // Only a started session counts as a created one, bumps the show counter and starts the
+            // review flow, as a saved schedule does; the dialog flag below is cleared either way.
             if (p1 as Boolean) {
-                LandingPageUtils.updateRatingSheet(scope, sheetState, landingPageViewModel, false)
-                LandingPageUtils.onRatingAccepted()
+                LandingPageUtils.onSessionEvent(scope, sheetState, landingPageViewModel, false)
+                LandingPageUtils.recordShareAction()
                 val prefs = GalvebexSharedPrefs
                 prefs.FORCE_CUSTOM_RATING_SHOW_COUNT = prefs.FORCE_CUSTOM_RATING_SHOW_COUNT + 1
                 // context must be an Activity here or the cast throws.

@@ -157,6 +157,8 @@ class FocusPageTest {
         compose.waitUntil(5_000) { runBlocking { BlockedAppsRepository.getAll() }.any { it.packageName == context.packageName } }
         // The page turns to the running session: its blocked app and the edit/stop button.
         compose.waitUntil(5_000) { compose.onAllNodes(hasText("Edit or stop session")).fetchSemanticsNodes().isNotEmpty() }
+        // Starting a session does not count as having rated the app.
+        assertFalse(GalvebexSharedPrefs.IS_REVIEW_GIVEN)
     }
 
     @Test
