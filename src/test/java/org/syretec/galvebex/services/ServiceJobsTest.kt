@@ -181,8 +181,12 @@ class ServiceJobsTest {
     fun aBlockedKeywordOrWebsiteInTheBrowserOpensTheBlockWindowAndCountsIt() {
         blockApps(SelectedAppItemModel("k", "Chrome", "com.android.chrome", "app", selectedWebsite = "badsite.com", selectedKeywords = "casino, poker"))
         val service = Robolectric.setupService(MyAccessibilityService::class.java)
+        // A running schedule whose website holds the keyword is not the rule that blocks it.
+        AppBlockUtils.scheduleList = arrayListOf(ScheduleBlockingItemModel(scheduleName = "Work", selectedWebsite = "pokerstars.com"))
         browserShows(service, "www.badsite.com/poker")
+        AppBlockUtils.scheduleList = arrayListOf()
         assertTrue(BlockWindowOverlay.isShowing)
+        assertEquals("Keep focusing", addedWindowViews(context).last().findViewById<android.widget.TextView>(ViewIds.txtSessionType)?.text.toString())
         // The browser itself is sent away from the blocked page, to the default site.
         val away = startedActivities().last()
         assertEquals("http://google.com" to "com.android.chrome", away.dataString to away.`package`)

@@ -117,10 +117,10 @@ class MyAccessibilityService : AccessibilityService() {
                 }
 
                 if (matchResult.first) {
-                    // Substring search in each schedule's raw list, websites before keywords. This
-                    // is null when the match came only from blockedApps.
-                    val scheduleItem = BlockingData.scheduleItems.find { it.selectedWebsite.contains(matchResult.second!!) }
-                        ?: BlockingData.scheduleItems.find { it.selectedKeywords.contains(matchResult.second!!) }
+                    // The schedule listing the matched entry, websites before keywords. This is
+                    // null when the match came only from blockedApps.
+                    val scheduleItem = BlockingData.scheduleItems.find { matchResult.second in it.selectedWebsite.split(",").map { it.trim() } }
+                        ?: BlockingData.scheduleItems.find { matchResult.second in it.selectedKeywords.split(",").map { it.trim() } }
 
                     val matchedText = matchResult.second
                     AppLog.debug()
