@@ -257,6 +257,28 @@ class ScheduleFormsTest {
         assertEquals("example.com", stored.selectedWebsite)
     }
 
+    /** A running schedule edited (a website added) still reads as running: the save's refresh marks it active again. */
+    @Test
+    fun aRunningSchedulesEditKeepsItsCardRunning() {
+        val now = org.joda.time.DateTime.now().millisOfDay
+        kotlin.concurrent.thread {
+            runBlocking {
+                dao.insert(ScheduleBlockingItemModel(scheduleName = "Deep work", fromTime = (now + 23 * 3_600_000L) % 86_400_000L,
+                    toTime = (now + 2 * 3_600_000L) % 86_400_000L, daysOfWeek = 1234567L, selectedWebsite = "example.com", _id = "s1"))
+            }
+        }.join()
+        GalvebexSharedPrefs.SCHEDULE_SESSION_ACTIVE_LIST.add("Deep work")
+        val schedule = openSchedulePage()
+        waitFor { shows("Remaining 01h 5") }
+        compose.onNodeWithText("Deep work").performClick()
+        waitFor { shows("\uD83C\uDFAF  Deep work") }
+        schedule.updateBlockings(listOf("example.com", "news.example.com"))
+        compose.onNodeWithText("Save").performClick()
+        waitFor { runBlocking { dao.observeAll().first() }.single().selectedWebsite.endsWith("news.example.com") }
+        // Its card read 'Starting in 01h 59m' (its time left) over its days and hours before.
+        org.syretec.galvebex.waitFor("the running card's two websites", compose::waitForIdle) { shows("Websites: 2") }
+    }
+
     @Test
     fun theFormsAddWebsitesWithoutTheAccessibilityServiceShowsItsPageOverTheForm() {
         android.provider.Settings.Secure.putString(context.contentResolver, android.provider.Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES, "")

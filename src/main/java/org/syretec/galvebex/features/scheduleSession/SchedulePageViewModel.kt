@@ -140,6 +140,8 @@ class SchedulePageViewModel(
             GalvebexDatabaseProvider.getInstance().scheduleDao().insert(model)
             // The block service reads the schedules again, as after a delete (ScheduleSessionRemover).
             BlockAppDetectService.refreshBlockingState()
+            // The save took the schedule off the active list (ScheduleSessionUtils.persistSchedule); the refresh puts a running one back.
+            setState { copy(activeScheduleItems = GalvebexSharedPrefs.SCHEDULE_SESSION_ACTIVE_LIST.toList()) }
         }
     }
 
