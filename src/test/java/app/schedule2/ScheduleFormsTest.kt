@@ -257,7 +257,10 @@ class ScheduleFormsTest {
         assertEquals("example.com", stored.selectedWebsite)
     }
 
-    /** A running schedule edited (a website added) still reads as running: the save's refresh marks it active again. */
+    /**
+     * A running schedule edited (renamed, a website added) still reads as running: the save's refresh marks it
+     * active again. Its old name leaves the active list (which pays a listed name that is not running).
+     */
     @Test
     fun aRunningSchedulesEditKeepsItsCardRunning() {
         val now = org.joda.time.DateTime.now().millisOfDay
@@ -272,9 +275,13 @@ class ScheduleFormsTest {
         waitFor { shows("Remaining 01h 5") }
         compose.onNodeWithText("Deep work").performClick()
         waitFor { shows("\uD83C\uDFAF  Deep work") }
+        compose.onNodeWithText("\uD83C\uDFAF  Deep work").performClick()
+        compose.onNode(hasSetTextAction()).performTextReplacement("Deep focus")
+        compose.onNodeWithText("Done").performClick()
         schedule.updateBlockings(listOf("example.com", "news.example.com"))
         compose.onNodeWithText("Save").performClick()
         waitFor { runBlocking { dao.observeAll().first() }.single().selectedWebsite.endsWith("news.example.com") }
+        assertFalse(GalvebexSharedPrefs.SCHEDULE_SESSION_ACTIVE_LIST.contains("Deep work"))
         // Its card read 'Starting in 01h 59m' (its time left) over its days and hours before.
         org.syretec.galvebex.waitFor("the running card's two websites", compose::waitForIdle) { shows("Websites: 2") }
     }
