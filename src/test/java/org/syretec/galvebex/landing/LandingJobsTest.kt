@@ -54,8 +54,9 @@ class LandingJobsTest {
     @Before
     fun freshPrefs() {
         TestBackend.freshSignedUp()
-        // A new run: the rating popup is not yet answered in it.
+        // A new run: the rating popup is not yet answered in it, and no action has skipped the coin collect.
         popup.PopupDecider.ratingSuppressed = false
+        popup.PopupDecider.coinCollectSkipped = false
     }
 
     private fun start() = ActivityScenario.launch<MainActivity>(
