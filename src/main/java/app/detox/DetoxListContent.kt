@@ -1,5 +1,6 @@
 package app.detox
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -7,6 +8,8 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableLongStateOf
 import app.analytics.AppHelpers
 import app.detox.ui.formatDuration
+import app.detox.ui.SelectTimeOptionAction
+import app.detox.ui2.DetoxItemLambdas
 import app.detox2.AppDetoxUtils
 import app.detox.actions.AppDetoxNameComparator
 import app.detox.actions.EditAppDetoxAction
@@ -36,8 +39,9 @@ import org.syretec.galvebex.utils.appPermissionsUtils.data.AppUsageInfo
 /**
  * The app detox page's list (ScreenContent kind 1): the stored app limits (those active today first, each
  * part by name), each as its status card
- * (DetoxStatusContent) with its delete action (a tap on one edits it), then the new limit's name and the apps chosen for it. The other form values (emoji, the
- * two times, the days, the edited limit) are held for the start button, which saves them.
+ * (DetoxStatusContent) with its delete action (a tap on one edits it), then the new limit's name, the apps
+ * chosen for it and its two times, each under its row. The other form values (emoji, the days, the edited
+ * limit) are held for the start button, which saves them.
  */
 @Suppress("UNCHECKED_CAST")
 class DetoxListContent(
@@ -90,8 +94,15 @@ class DetoxListContent(
             )
         }
         scope.item {
-            (selectedAppsState.value as List<AppUsageInfo>).forEach { app ->
-                Text(app.appName, Modifier.padding(vertical = 2.dp), color = Color.White)
+            // The first commit's rows of the form under their labels (DetoxItemLambdas): the apps, the
+            // time limit and the block time, each opening the detox sheet on its page (SelectTimeOptionAction 2, 1, 3).
+            listOf(DetoxItemLambdas.whenItem to 2, DetoxItemLambdas.whenReachTimeItem to 1, DetoxItemLambdas.thenItem to 3).forEach { (label, kind) ->
+                Box(Modifier.fillMaxWidth().clickable(onClick = SelectTimeOptionAction(appDetoxViewModel, editedItemState, kind) as () -> Unit)) {
+                    label.invoke(currentComposer, 0)
+                }
+                if (kind == 2) (selectedAppsState.value as List<AppUsageInfo>).forEach { app ->
+                    Text(app.appName, Modifier.padding(vertical = 2.dp), color = Color.White)
+                } else Text(((if (kind == 1) appLimitState else afterLimitState).value as Long).formatDuration(), color = Color.White)
             }
         }
     }

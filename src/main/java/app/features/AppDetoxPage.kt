@@ -1,6 +1,11 @@
 package app.features
 
+import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import app.features.appdetox.AppDetoxBackAction
+import app.lambdas.LandingSheetContent
+import detoxpages.AppDetoxMode
 import androidx.compose.foundation.layout.Box
 import androidx.compose.material.SnackbarHost
 import androidx.compose.material.SnackbarHostState
@@ -73,8 +78,20 @@ fun AppDetoxPage(
             name, appLimit, afterLimit, editedItem, days, itemsSource, mode,
         )
     }
+    // The first commit's detox sheet (LandingSheetContent 3) shows, in place of the form, the page that
+    // AppDetoxState.innerAppDetoxPages names (the apps, the time limit, the block time, remove limit)
+    // while AppDetoxState.isBottomSheetOpen; the back leaves it (AppDetoxBackAction).
+    val detoxPage = remember { mutableStateOf<Any?>(null) }
+    detoxPage.value = detoxState.value.innerAppDetoxPages
     Box {
-        page.invoke(currentComposer, 0)
+        if (detoxState.value.isBottomSheetOpen) {
+            BackHandler(onBack = AppDetoxBackAction(appDetoxViewModel, when (detoxPage.value) { AppDetoxMode.APP_SELECTION -> 0; AppDetoxMode.REMOVE_LIMIT -> 1; else -> 2 }) as () -> Unit)
+            @Suppress("UNCHECKED_CAST")
+            LandingSheetContent(
+                appDetoxViewModel, landingPageViewModel, appLimit as MutableState<Any?>, days, afterLimit as MutableState<Any?>, scope,
+                snackbarState, detoxPage, editedItem as MutableState<Any?>,
+            ).invoke(e0.s_2.a, currentComposer, 0)
+        } else page.invoke(currentComposer, 0)
         if (sheetState == null) SnackbarHost(snackbarState, Modifier.align(Alignment.BottomCenter))
     }
 }

@@ -4,13 +4,19 @@ import android.content.Intent
 import android.os.Looper
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.luminance
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -29,6 +35,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.syretec.galvebex.TestBackend
+import org.syretec.galvebex.installLauncherApp
 import org.syretec.galvebex.data.database.appDetoxData.AppDetoxItemModel
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.coinFeature.data.BlockingCompleteCoinList
@@ -62,6 +69,12 @@ class AppDetoxPageTest {
     private fun storedCount() = runBlocking { GalvebexDatabaseProvider.getInstance().appDetoxDao().count() }
 
     private fun waitFor(done: () -> Boolean) = org.syretec.galvebex.waitFor(idle = compose::waitForIdle, done = done)
+
+    private fun tap(text: String) {
+        waitFor { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+        // The node's own click (as a screen reader gives it): rows below the small test screen's fold are not in reach of a touch.
+        compose.onNodeWithText(text).performSemanticsAction(SemanticsActions.OnClick)
+    }
 
     @Test
     fun showsAStoredLimitAndItsDeleteRemovesItFromTheDatabase() {
@@ -121,7 +134,9 @@ class AppDetoxPageTest {
         waitFor { storedCount() == 1 }
         val stored = runBlocking { GalvebexDatabaseProvider.getInstance().appDetoxDao().observeAppDetoxData().first() }
         assertEquals(listOf("Reading apps"), stored.map { it.appDetoxName })
-        // The page lists the saved limit at once (the view model follows the table).
+        // The page lists the saved limit at once (the view model follows the table), at the list's top
+        // (scrolled to: on the small test screen the form's rows push it out of view).
+        compose.onNode(hasScrollToIndexAction()).performScrollToIndex(0)
         waitFor { compose.onAllNodesWithText("${stored.single().appDetoxEmoji} Reading apps").fetchSemanticsNodes().isNotEmpty() }
         // the page's snackbar asks for a rating
         waitFor { compose.onAllNodesWithText("Enjoying the app? Drop us a rating").fetchSemanticsNodes().isNotEmpty() }
@@ -129,6 +144,29 @@ class AppDetoxPageTest {
         GalvebexSharedPrefs.IS_REVIEW_GIVEN = true
         GalvebexSharedPrefs.BLOCKING_COMPLETE_COIN_LIST = BlockingCompleteCoinList(arrayListOf(SessionCoinsRewardParams(coins = 10))).toString()
         assertEquals(AppOpenPopupIdentifier.NONE, runBlocking { PopupDecider.nextPopupAction() })
+    }
+
+    /** The form's rows open the detox sheet's pages: the chosen app and times are saved with the limit. */
+    @Test
+    fun aPaidUserPicksTheAppAndTimesOfALimit() {
+        installLauncherApp(ApplicationProvider.getApplicationContext(), "com.example.reader")
+        val scenario = ActivityScenario.launch<MainActivity>(Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java))
+        compose.onAllNodesWithText("App limit")[0].performClick()
+        TestBackend.paidAfterStartUpSync()
+        compose.waitForIdle()
+        compose.onNode(hasSetTextAction()).performTextInput("Reading apps")
+        tap("Limit app usage")
+        waitFor { compose.onAllNodesWithText("com.example.reader").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasClickAction() and hasAnySibling(hasText("com.example.reader"))).performSemanticsAction(SemanticsActions.OnClick)
+        compose.waitForIdle()
+        scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        // The form lists the chosen app under its row.
+        waitFor { compose.onAllNodesWithText("Limit app usage").fetchSemanticsNodes().isNotEmpty() && compose.onAllNodesWithText("com.example.reader").fetchSemanticsNodes().isNotEmpty() }
+        // The time limit's wheel: 3 minutes, then Continue; the block: until tomorrow.
+        listOf("Time limit", "03", "Continue", "Block for", "Until tomorrow", "Save").forEach(::tap)
+        waitFor { storedCount() == 1 }
+        val stored = runBlocking { GalvebexDatabaseProvider.getInstance().appDetoxDao().observeAppDetoxData().first() }.single()
+        assertEquals(listOf(listOf("com.example.reader"), 180_000L, 86_400_000L), listOf(AppDetoxUtils.packagesOf(stored), stored.blockTiming, stored.blockUntil))
     }
 
     /** A user who has rated is not asked for a rating again when a limit is saved. */

@@ -3,19 +3,23 @@ package android.support.v4.media.session
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material.SnackbarHostState
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.features.appdetox.AppDetoxContent
+import app.appusage.FocusSessionState
+import app.detox2.AppDetoxState
+import app.features.appdetox.AppDetoxBackAction
+import app.selection.SelectionPage
+import com.airbnb.mvrx.compose.collectAsState
+import com.airbnb.mvrx.compose.mavericksActivityViewModel
+import org.syretec.galvebex.features.focusSessionPage.FocusSessionViewModel
 import app.focus.coroutines.ApiHolder
 import app.navigation.NavigationEvent
 import app.ui.components2.getCurrentUser
@@ -50,10 +54,16 @@ fun a.y(scope: CoroutineScope, landingViewModel: LandingPageViewModel, composer:
     }
 }
 
-/** The detox's app selection sheet (AppDetoxMode.APP_SELECTION) in the compiled form: the app detox sheet's body for [item]. */
+/**
+ * The detox's app selection sheet (AppDetoxMode.APP_SELECTION) in the compiled form: the selection page
+ * on its apps tab over the installed apps (AppDetoxState.getAppList), its chosen apps handed to the
+ * detox's selected apps, which the save reads; its back arrow leaves it (AppDetoxBackAction 0).
+ */
 fun a.d(detoxViewModel: AppDetoxViewModel, item: AppDetoxItemModel?, landingViewModel: LandingPageViewModel, composer: Composer, changed: Int) =
     composer.runContent {
-        val scope = rememberCoroutineScope()
-        val snackbar = remember { SnackbarHostState() }
-        AppDetoxContent(detoxViewModel, item, landingViewModel, scope, snackbar)
+        val apps = detoxViewModel.collectAsState(AppDetoxState::selectedApps).value.map { it.packageName }
+        SelectionPage(
+            landingViewModel, mavericksActivityViewModel<FocusSessionViewModel, FocusSessionState>(), 0, false, apps, emptyList(), emptyList(),
+            emptyList(), detoxViewModel.collectAsState(AppDetoxState::getAppList), onBack = AppDetoxBackAction(detoxViewModel, 0) as () -> Unit,
+        ) { chosenApps, _, _ -> if (chosenApps != apps) detoxViewModel.onSelectedAppsChanged(chosenApps) }
     }
