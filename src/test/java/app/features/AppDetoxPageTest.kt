@@ -151,8 +151,10 @@ class AppDetoxPageTest {
     fun aPaidUserPicksTheAppAndTimesOfALimit() {
         installLauncherApp(ApplicationProvider.getApplicationContext(), "com.example.reader")
         val scenario = ActivityScenario.launch<MainActivity>(Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java))
-        compose.onAllNodesWithText("App limit")[0].performClick()
+        // The start-up syncs end before the page opens (the picks take longer than the other tests' typing).
         TestBackend.paidAfterStartUpSync()
+        compose.waitForIdle()
+        compose.onAllNodesWithText("App limit")[0].performClick()
         compose.waitForIdle()
         compose.onNode(hasSetTextAction()).performTextInput("Reading apps")
         tap("Limit app usage")

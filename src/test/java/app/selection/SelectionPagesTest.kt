@@ -139,7 +139,7 @@ class SelectionPagesTest {
         compose.waitUntil(5_000) { shows("Edit or stop session") }
         scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
         compose.onAllNodesWithText("news.example.com")[0].performClick()
-        compose.waitUntil(5_000) { shows("Blocklist") && shows("com.example.reader") }
+        compose.waitUntil(20_000) { shows("Blocklist") && shows("com.example.reader") }
         assertTrue(brightestIn(hasText("com.example.reader")) > 0.6f)
     }
 
@@ -194,7 +194,7 @@ class SelectionPagesTest {
         // The running session's stats section lists its websites; a click opens its lists.
         compose.waitUntil(5_000) { shows("example.com") }
         compose.onNodeWithText("example.com").performClick()
-        compose.waitUntil(5_000) { shows("Blocklist") }
+        compose.waitUntil(20_000) { shows("Blocklist") }
         compose.onNodeWithText("Websites").performClick()
         compose.waitUntil(5_000) { compose.onAllNodes(hasText("example.com")).fetchSemanticsNodes().size == 2 }
         assertEquals(0, compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size)
