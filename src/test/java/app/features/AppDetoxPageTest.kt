@@ -165,7 +165,10 @@ class AppDetoxPageTest {
         // The form lists the chosen app under its row.
         waitFor { compose.onAllNodesWithText("Limit app usage").fetchSemanticsNodes().isNotEmpty() && compose.onAllNodesWithText("com.example.reader").fetchSemanticsNodes().isNotEmpty() }
         // The time limit's wheel: 3 minutes, then Continue; the block: until tomorrow.
-        listOf("Time limit", "03", "Continue", "Block for", "Until tomorrow", "Save").forEach(::tap)
+        listOf("Time limit", "03", "Continue", "Block for", "Until tomorrow").forEach(::tap)
+        // Still paid at the save: an earlier test's late profile sync may have stored its user's unpaid status.
+        GalvebexSharedPrefs.PREMIUM_SUB_STATUS = true
+        tap("Save")
         waitFor { storedCount() == 1 }
         val stored = runBlocking { GalvebexDatabaseProvider.getInstance().appDetoxDao().observeAppDetoxData().first() }.single()
         assertEquals(listOf(listOf("com.example.reader"), 180_000L, 86_400_000L), listOf(AppDetoxUtils.packagesOf(stored), stored.blockTiming, stored.blockUntil))

@@ -56,8 +56,10 @@ object TestBackend {
      * the backend's profile and, right after it, the backend's unpaid status.
      */
     fun paidAfterStartUpSync() {
-        waitFor("the start-up profile sync") { GalvebexSharedPrefs.USER_PROFILE_STORAGE_DATA.isNotEmpty() }
-        Thread.sleep(200)
+        // The sync writes the status after the profile (a fresh start has no status stored).
+        waitFor("the start-up profile sync") {
+            GalvebexSharedPrefs.USER_PROFILE_STORAGE_DATA.isNotEmpty() && GalvebexSharedPrefs.preferences.contains("premium_sub_status")
+        }
         GalvebexSharedPrefs.PREMIUM_SUB_STATUS = true
     }
 
