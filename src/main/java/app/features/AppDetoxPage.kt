@@ -32,7 +32,7 @@ import org.syretec.galvebex.utils.appPermissionsUtils.data.AppUsageInfo
 /**
  * The app detox page (bottom-bar "App limit"): LandingPageContent2's branch 1 over the states it
  * takes, each remembered here. The chosen apps, the stored limits and the limit being edited
- * follow the app detox view model's state; the edited limit fills the form (its apps too), and the new limit starts with the app's default emoji, no
+ * follow the app detox view model's state; the edited limit fills the sheet's form (its apps too), and the new limit starts with the app's default emoji, no
  * name, every weekday, no times and no apps. The landing's create-app-detox sheet (DetoxSheets) draws the
  * same form with the sheet's [scope] and [sheetState].
  */
@@ -52,7 +52,8 @@ fun AppDetoxPage(
     val editedItem = remember { mutableStateOf<AppDetoxItemModel?>(null) }
     selectedApps.value = detoxState.value.selectedApps
     storedItems.value = detoxState.value.appDetoxList.orEmpty()
-    editedItem.value = detoxState.value.selectedAppDetoxForEdit
+    // Only the sheet edits: the page's form stays the new limit's (a sheet left unsaved keeps the edited limit picked).
+    editedItem.value = detoxState.value.selectedAppDetoxForEdit.takeIf { sheetState != null }
     val name = remember { mutableStateOf(TextFieldValue("")) }
     val appLimit = remember { mutableStateOf(0L) }
     val afterLimit = remember { mutableStateOf(0L) }

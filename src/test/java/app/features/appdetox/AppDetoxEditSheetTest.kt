@@ -5,6 +5,12 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipe
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
@@ -96,6 +102,32 @@ class AppDetoxEditSheetTest {
         compose.onAllNodes(hasText("Continue")).onLast().performClick()
         waitFor { stored().singleOrNull()?.appDetoxName == "Study apps" }
         assertEquals("Study apps", stored().single().appDetoxName)
+    }
+
+    /** A user who leaves the edit sheet (swiped down) finds the page's form a new limit's: its Save adds a limit beside the edited one. */
+    @Test
+    fun aLimitLeftUnsavedStaysWhenThePageSavesANewOne() {
+        kotlin.concurrent.thread {
+            runBlocking {
+                GalvebexDatabaseProvider.getInstance().journalDao().insertInTransaction(
+                    AppDetoxItemModel(appDetoxName = "Reading apps", appDetoxEmoji = "R", daysOfWeek = 1234567L, selectedApps = "com.example.reader", _id = "d1"))
+            }
+        }.join()
+        val scenario = ActivityScenario.launch<MainActivity>(Intent(context, MainActivity::class.java))
+        val landing = scenario.shared<LandingPageViewModel, LandingPageState>()
+        landing.onDrawerItemSelected(Destination.APP_DETOX)
+        waitFor { compose.onAllNodes(hasText("R Reading apps")).fetchSemanticsNodes().isNotEmpty() }
+        TestBackend.paidAfterStartUpSync()
+        compose.onAllNodes(hasText("R Reading apps"))[0].performClick()
+        waitFor { withState(landing) { it.isBottomSheetOpen } && compose.onAllNodes(hasSetTextAction() and hasText("Reading apps")).fetchSemanticsNodes().isNotEmpty() }
+        val top = compose.onAllNodes(hasSetTextAction() and hasText("Reading apps")).onLast().fetchSemanticsNode().boundsInRoot.top
+        compose.onAllNodes(isRoot())[0].performTouchInput { swipe(Offset(centerX, top), Offset(centerX, bottom - 1), 400) }
+        waitFor { !withState(landing) { it.isBottomSheetOpen } }
+        compose.onAllNodes(hasScrollToIndexAction())[0].performScrollToIndex(1)
+        compose.onAllNodes(hasSetTextAction())[0].performTextReplacement("Video apps")
+        compose.onAllNodes(hasText("Save"))[0].performClick()
+        waitFor { stored().any { it.appDetoxName == "Video apps" } }
+        assertEquals(listOf("Reading apps", "Video apps"), stored().map { it.appDetoxName }.sorted())
     }
 
     /** A new limit's sheet (opened as the set-limit flow, handleSetAppLimit, opens it) stays composed once hidden. */
