@@ -84,6 +84,8 @@ fun AppDetoxPage(
     // while AppDetoxState.isBottomSheetOpen; the back leaves it (AppDetoxBackAction).
     val detoxPage = remember { mutableStateOf<Any?>(null) }
     detoxPage.value = detoxState.value.innerAppDetoxPages
+    // In the landing's sheet the system back leaves it (the first commit's CreateAppDetoxPage back, LandingAppDetoxAction 2).
+    if (sheetState != null) shared.SheetBackHandler(landingPageViewModel) { app.detox.actions.LandingAppDetoxAction(appDetoxViewModel, landingPageViewModel).invoke() }
     Box {
         if (detoxState.value.isBottomSheetOpen) {
             BackHandler(onBack = AppDetoxBackAction(appDetoxViewModel, when (detoxPage.value) { AppDetoxMode.APP_SELECTION -> 0; AppDetoxMode.REMOVE_LIMIT -> 1; else -> 2 }) as () -> Unit)

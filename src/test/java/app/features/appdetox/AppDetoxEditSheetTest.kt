@@ -5,10 +5,6 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.isRoot
-import androidx.compose.ui.test.performTouchInput
-import androidx.compose.ui.test.swipe
-import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -104,9 +100,9 @@ class AppDetoxEditSheetTest {
         assertEquals("Study apps", stored().single().appDetoxName)
     }
 
-    /** A user who leaves the edit sheet (swiped down) finds the page's form a new limit's: its Save adds a limit beside the edited one. */
+    /** A user who leaves the edit sheet by back (which closes it) finds the page's form a new limit's: its Save adds a limit beside the edited one. */
     @Test
-    fun aLimitLeftUnsavedStaysWhenThePageSavesANewOne() {
+    fun aLimitLeftByBackStaysWhenThePageSavesANewOne() {
         kotlin.concurrent.thread {
             runBlocking {
                 GalvebexDatabaseProvider.getInstance().journalDao().insertInTransaction(
@@ -120,9 +116,8 @@ class AppDetoxEditSheetTest {
         TestBackend.paidAfterStartUpSync()
         compose.onAllNodes(hasText("R Reading apps"))[0].performClick()
         waitFor { withState(landing) { it.isBottomSheetOpen } && compose.onAllNodes(hasSetTextAction() and hasText("Reading apps")).fetchSemanticsNodes().isNotEmpty() }
-        val top = compose.onAllNodes(hasSetTextAction() and hasText("Reading apps")).onLast().fetchSemanticsNode().boundsInRoot.top
-        compose.onAllNodes(isRoot())[0].performTouchInput { swipe(Offset(centerX, top), Offset(centerX, bottom - 1), 400) }
-        waitFor { !withState(landing) { it.isBottomSheetOpen } }
+        scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        org.syretec.galvebex.waitFor("the sheet closed by back", compose::waitForIdle) { !withState(landing) { it.isBottomSheetOpen } }
         compose.onAllNodes(hasScrollToIndexAction())[0].performScrollToIndex(1)
         compose.onAllNodes(hasSetTextAction())[0].performTextReplacement("Video apps")
         compose.onAllNodes(hasText("Save"))[0].performClick()
