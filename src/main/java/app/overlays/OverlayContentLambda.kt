@@ -23,7 +23,7 @@ import org.syretec.galvebex.features.landingPage.LandingPageViewModel
  * one per NavigationEvent of LandingScreenLambda by [kind]: 11 SELECT_WIDGET_INFO_POPUP (the two
  * steps of adding the widget by hand: LandingPageContent's widget steps popup), 12 COINS_LEADERBOARD (the coin
  * leaderboard page), 13 PREMIUM_PAGE (the premium page's plans; its
- * back returns to the landing), 15 SETTING (the settings page), 16
+ * back, and a bought plan, return to the landing), 15 SETTING (the settings page), 16
  * COMMUNITY_POST_DETAIL (the post the community view model has open, CommunityState.openedPostId;
  * its back returns to the profile),
  * 17 COIN_HISTORY (the coin page: balance and history), 18 REFERRAL (the share page,
@@ -42,7 +42,8 @@ class OverlayContentLambda(
                 // Back closes the page to the landing, as the coin page's does; not the landing's sheet
                 // it may lie over (the session and schedule forms' premium options open it there).
                 BackHandler { viewModel.onNavItemClicked(NavigationEvent.NONE) }
-                PremiumPage()
+                // A bought plan closes the page the same way.
+                PremiumPage { viewModel.onNavItemClicked(NavigationEvent.NONE) }
             }
             15 -> composer.runComposable { SettingsPage(viewModel) }
             16 -> composer.runComposable {

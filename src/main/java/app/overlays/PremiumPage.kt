@@ -27,11 +27,12 @@ import org.syretec.galvebex.features.premiumPage.data.PlansVisibleByRemoteConfig
  * loaded through SuspendTask kind 10) and drawn through the first commit's plan list
  * (BlocklistScreenContentPageKinds variant 2, premium.PremiumPlans.Content), every plan shown (no
  * remote config turns one off); a tap buys the plan's package through the first commit's purchase
- * path (SwitchedCallback kind 15, ActionCallback kind 12, SwitchedCallback kind 22). The page's
- * source is "inner", the source under which the first commit opens it on that offering.
+ * path (SwitchedCallback kind 15, ActionCallback kind 12, SwitchedCallback kind 22), which runs
+ * [onFinish] once a plan is bought. The page's source is "inner", the source under which the first
+ * commit opens it on that offering.
  */
 @Composable
-fun PremiumPage() {
+fun PremiumPage(onFinish: () -> Unit) {
     val vm: PremiumPageViewModel = mavericksViewModel()
     val planList = vm.collectAsState(PremiumPageState::planList)
     val activity = LocalContext.current as Activity
@@ -42,7 +43,6 @@ fun PremiumPage() {
     LaunchedEffect(Unit, block = androidx.lifecycle.u_2(source, vm, null, 24) as suspend CoroutineScope.() -> Unit)
     // The plan list as the first commit's plan list reads it: a state holding the page's Async plans.
     val plans = remember { mutableStateOf<Any?>(null) }.apply { value = planList.value }
-    val onFinish = remember { {} }
     // On the page background the landing's other pages draw (page_bg), not over the page beneath.
     Box(Modifier.fillMaxSize().background(colorResource(R.color.page_bg))) {
         BlocklistScreenContentPageKinds(vm, plans, PlansVisibleByRemoteConfig(), source, activity, onFinish).invoke(currentComposer, 0)

@@ -68,7 +68,7 @@ class PremiumPageTest {
      * Opens the premium page from MainActivity, runs [onPage], taps the annual plan and waits for the
      * progress flag to go on and off.
      */
-    private fun buyTheAnnualPlan(onPage: (ActivityScenario<MainActivity>) -> Unit = {}) {
+    private fun buyTheAnnualPlan(onPage: (ActivityScenario<MainActivity>) -> Unit = {}): ActivityScenario<MainActivity> {
         val scenario = ActivityScenario.launch<MainActivity>(
             Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java))
         scenario.shared<LandingPageViewModel, LandingPageState>().onNavItemClicked(NavigationEvent.PREMIUM_PAGE)
@@ -85,6 +85,7 @@ class PremiumPageTest {
             progressFlags.any { it is Success<*> } && progressFlags.last() is Uninitialized
         }
         states.cancel()
+        return scenario
     }
 
     @Test
@@ -107,13 +108,16 @@ class PremiumPageTest {
     @Test
     fun aPaidPurchaseTurnsPremiumOnAndSendsThePlanToTheBackend() {
         Purchases.setPaidForTest(true)
-        buyTheAnnualPlan()
+        val scenario = buyTheAnnualPlan()
         // The backend stand-in keeps the plan for the uid that the request names (the signed-in user).
         val user = BackendServer.store.user(FirebaseAuth.getInstance().currentUser!!.uid)
         compose.waitUntil(10_000) { user.premiumPlan != null }
 
         assertEquals(true, GalvebexSharedPrefs.PREMIUM_SUB_STATUS)
         assertEquals("premium_annual", user.premiumPlan)
+        // The bought plan closes the page (no plans offered again to a paid user).
+        val landing = scenario.shared<LandingPageViewModel, LandingPageState>()
+        org.syretec.galvebex.waitFor("the page closed") { com.airbnb.mvrx.withState(landing) { it.selectedOuterItem } == NavigationEvent.NONE }
     }
 
     @Test
