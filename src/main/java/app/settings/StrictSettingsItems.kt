@@ -15,7 +15,10 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
+import app.landing2.LandingPageState
 import app.ui.ActionRouter
+import com.airbnb.mvrx.compose.collectAsState
+import com.airbnb.mvrx.compose.mavericksActivityViewModel
 import app.actions.LandingScreenLambda
 import app.screen.dimen.ScreenScale
 import g1.runComposable
@@ -74,7 +77,9 @@ private fun StrictSettingsRow(
         val onCheckedChange = object : kotlin.jvm.functions.Function1<Boolean?, Unit?> {
             override fun invoke(checked: Boolean?): Unit? = onToggle(checked == true)
         }
-        val row = LandingScreenLambda(state as MutableState<Boolean>, showCrownBadge, onCheckedChange, description, title)
+        // The crown goes as soon as the user is premium (a plan bought from this page), not only when the page is drawn anew.
+        val isPremium = mavericksActivityViewModel<LandingPageViewModel, LandingPageState>().collectAsState(LandingPageState::isPremiumActive).value
+        val row = LandingScreenLambda(state as MutableState<Boolean>, showCrownBadge && !isPremium, onCheckedChange, description, title)
         row.invoke(androidx.compose.foundation.layout.b_2.a, currentComposer, 0)
     }
 }

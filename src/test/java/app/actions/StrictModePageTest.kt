@@ -95,7 +95,7 @@ class StrictModePageTest {
         assertEquals("LONG_SENTENCE", GalvebexSharedPrefs.BUDDY_OPTION_SELECTED)
     }
 
-    /** The new-install switch is premium-only: like the adult-website switch, it wears the crown its title sits past. */
+    /** The new-install switch is premium-only: like the adult-website switch, it wears the crown its title sits past, until the user is paid. */
     @Test
     fun theNewInstallSwitchWearsThePremiumCrown() {
         openStrictMode()
@@ -104,6 +104,9 @@ class StrictModePageTest {
             return compose.onNodeWithText(title).fetchSemanticsNode().boundsInRoot.left
         }
         assertEquals(titleLeft("Block adult websites"), titleLeft("Block newly installed apps"))
+        // Once paid (as a plan bought from the page leaves it), the page drops its crowns.
+        TestBackend.paidAfterStartUpSync()
+        waitFor("the crown gone", idle = compose::waitForIdle) { titleLeft("Block newly installed apps") == titleLeft("Strict block screen") }
     }
 
     /** The lock section's PIN option (under Advanced strict mode) opens the set-PIN sheet. */
