@@ -11,6 +11,8 @@ import org.syretec.galvebex.utils.appPermissionsUtils.data.AppUsageInfo
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.landing2.LandingPageState
+import com.airbnb.mvrx.compose.collectAsState
 import g1.runComposable
 import org.syretec.galvebex.features.focusSessionPage.FocusSessionViewModel
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
@@ -43,7 +45,10 @@ class FocusSessionScreenContent(
                     appNames, websitesState, keywordsState, durationState, intentionState, extraOptions, focusViewModel, landingViewModel
                 )
             }
+            // The extra options are listed for unpaid users only: read here, the premium flag redraws the list when it turns.
+            val isPremium = landingViewModel.collectAsState(LandingPageState::isPremiumActive)
             LazyColumn(Modifier.fillMaxSize().padding(padding as PaddingValues).padding(horizontal = 16.dp)) {
+                isPremium.value
                 content(g0.g_2(this))
             }
         }

@@ -4,7 +4,10 @@ import android.content.Intent
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -95,6 +98,21 @@ class FocusPageTest {
         compose.waitForIdle()
         // A year left is no 23:59 countdown (the clock text drops whole days).
         assertTrue(compose.onAllNodes(hasText("23:59:5", substring = true)).fetchSemanticsNodes().isEmpty())
+    }
+
+    /** An unpaid user's session sheet lists the premium extra options, which go once the user is paid (as a plan bought from one of them). */
+    @Test
+    @Config(qualifiers = "h640dp") // the unpaid user's getting-started card pushes the button below the bottom bar of a shorter screen
+    fun theSessionSheetsExtraOptionsGoOnceTheUserIsPaid() {
+        GalvebexSharedPrefs.QUICK_SESSION_END_TIME = System.currentTimeMillis() + 30 * 60_000L
+        GalvebexSharedPrefs.IS_QUICK_SESSION_RUNNING = true
+        openFocusPage()
+        compose.waitUntil(5_000) { compose.onAllNodes(hasText("Edit or stop session")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Edit or stop session").performClick()
+        compose.waitUntil(5_000) { compose.onAllNodes(hasText("Intention")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasScrollToNodeAction() and hasAnyDescendant(hasText("Intention"))).performScrollToNode(hasText("Extra options"))
+        TestBackend.paidAfterStartUpSync()
+        compose.waitUntil(5_000) { compose.onAllNodes(hasText("Extra options")).fetchSemanticsNodes().isEmpty() }
     }
 
     @Test
