@@ -29,6 +29,7 @@ import logging.DebugLog
 import main.MainActivityState
 import main.isConfigLoaded
 import app.functional.ActionDispatcherSetupKinds
+import app.onboarding.OnboardingBackAction
 import navigation.rememberNavigationController
 import org.syretec.galvebex.R
 import org.syretec.galvebex.features.mainActivityPage.MainActivityPageViewModel
@@ -147,6 +148,7 @@ fun OnboardingFlowHost() {
                                 val onContinue = remember(onBoardingFlowDataModel) {
                                     PermissionContinue(1, currentVisiblePage, onBoardingFlowDataModel)
                                 }
+                                BackPressHandler(false, remember { OnboardingBackAction(currentVisiblePage, onBoardingFlowDataModel, 1) })
                                 PermissionPage(onBoardingFlowPageViewModel, currentVisiblePage, onContinue)
                             } else if (!data.isPermissionPageSkip &&
                                 (!data.isAppSelectLimitUsagePage ||
@@ -222,8 +224,10 @@ fun OnboardingFlowHost() {
             }
         } else {
             // Reached in the flow (the main culprit page's Continue with a permission missing, before
-            // the intro is done), the page goes on to the limit pages as the flow's permission page does.
+            // the intro is done), the page goes on to the limit pages as the flow's permission page does,
+            // and its back returns to the main culprit page.
             val inFlow = currentVisiblePage.value == OnboardingPage.PERMISSION_PAGE && !data.isIntroCompleted
+            if (inFlow) BackPressHandler(false, remember { OnboardingBackAction(currentVisiblePage, onBoardingFlowDataModel, 1) })
             val onDone = remember(onBoardingFlowDataModel, inFlow) {
                 if (inFlow) PermissionContinue(1, currentVisiblePage, onBoardingFlowDataModel)
                 else PermissionPageDone(currentVisiblePage, onBoardingFlowDataModel, 0)

@@ -82,13 +82,16 @@ class OnboardingFlowTest {
     @Test
     fun aNewUserAnswersTheQuestionsAndSignsUpAtTheEnd() {
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
-        ActivityScenario.launch<MainActivity>(Intent(context, MainActivity::class.java).putExtra("action", "open_onboarding_page"))
+        val scenario = ActivityScenario.launch<MainActivity>(Intent(context, MainActivity::class.java).putExtra("action", "open_onboarding_page"))
         onPage("Welcome to Galvebex") { click("Next") }
         onPage("What is your average daily screen time?") { click("1 to 3 hours"); click("Next") }
         onPage("What is your occupation?") { compose.onNodeWithText("Other").assertExists(); click("Student"); click("Next") }
         onPage("Limit app usage") { click("Next") }
         onPage("Easy to stay on track") { click("Next") }
         onPage("How much time do you want to spend on your phone each day?") { click("1 hour"); click("Next") }
+        onPage("This app took most of your time.") { click("Continue") }
+        // the permission page's back returns to the page before it (the app is not left)
+        onPage("Allow permission") { scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() } }
         onPage("This app took most of your time.") { click("Continue") }
         onPage("Allow permission") { click("Continue") }     // with the permissions missing: skipped
         onPage("Screen time control app") { click("Not now") }
