@@ -1733,15 +1733,10 @@ fun ColumnScope.PostCard(
         )
     }
 
-    // A null post sends an empty id to the action handler.
+    // A null post sends empty ids to the action handler: the post's id (flag, report) and its
+    // author's (block), as CommunityCallback passes them.
     val handleMenuClick = { selectedOption: Int ->
-        handlePostAction(
-            option = selectedOption,
-            postId = post?.uid ?: "",
-            viewModel = viewModel,
-            activity = activity,
-            showActions = showActions
-        )
+        handlePostAction(selectedOption, post?.postId ?: "", post?.uid ?: "", viewModel)
     }
 
     Column(

@@ -1,6 +1,5 @@
 package app.community.post
 
-import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.view.View
@@ -128,14 +127,6 @@ fun PostHeader(
 ) = PostHeader(title, time, isCommented, dropDownMenuOptions.map { it.first }, userId) { label ->
     onMenuClick(dropDownMenuOptions.indexOfFirst { it.first == label })
 }
-
-/**
- * A post's menu entry [option] (0 flag, 1 block the author, 2 report). The feed card passes the post's
- * author uid as [postId]; the block sends that slot as the blocked uid, as CommunityCallback passes
- * the post's author there.
- */
-fun handlePostAction(option: Int, postId: String, viewModel: CommunityViewModel, activity: Activity, showActions: Boolean) =
-    handlePostAction(option, postId, postId, viewModel)
 
 /** The bordered box with the caller's composer. */
 fun drawBorderedBox(changed: Int, composer: Composer, modifier: Modifier) = composer.runComposable(changed) { drawBorderedBox(modifier) }

@@ -1,9 +1,14 @@
 package org.syretec.galvebex.community
 
 import androidx.activity.ComponentActivity
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import app.callbacks.CommunityState
 import app.focus.coroutines.ApiHolder
@@ -59,5 +64,19 @@ class CommunityFeedPageTest {
         compose.waitUntil(20_000) { runCatching { list.performScrollToNode(hasText("Title 0")) }.isSuccess }
         compose.waitUntil(20_000) { runCatching { list.performScrollToNode(hasText("No more posts to load")) }.isSuccess }
         compose.onNode(hasText("Title 0")).assertExists()
+    }
+
+    @Test
+    fun flaggingAPostFromItsCardReportsThatPost() {
+        BackendServer.store.user("author")
+        BackendServer.store.posts.add(backend.Post("p1", "author", "author", "text", "A quiet week", "No phone after nine", null, listOf("Meme"), null, 1L))
+        val viewModel = CommunityViewModel(CommunityState(), CommunityRepository(), ApiHolder.api)
+        compose.setContent { AppHelpers.CommunityScreen(viewModel) }
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("A quiet week")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("A quiet week"))
+        // The card's menu (beside its title): Flag post reports the post itself.
+        compose.onNode(hasClickAction() and hasAnySibling(hasText("A quiet week")) and SemanticsMatcher("no children") { it.children.isEmpty() }, useUnmergedTree = true).performClick()
+        compose.onNodeWithText("Flag post").performClick()
+        compose.waitUntil(10_000) { BackendServer.store.posts[0].reports.isNotEmpty() }
     }
 }

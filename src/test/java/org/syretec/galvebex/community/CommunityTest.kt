@@ -162,8 +162,8 @@ class CommunityTest {
         BackendServer.store.posts.add(0, backend.Post("f1", "friend", "friend", "text", "Hi", "Hi", null, listOf(), null, 9L))
         val vm = newViewModel()
         waitFor("the feed") { vm.state().allPosts.size == 3 }
-        // the feed card's menu: "Block user" with the post's author
-        app.community.post.handlePostAction(1, "troll", vm, org.robolectric.Robolectric.buildActivity(android.app.Activity::class.java).get(), true)
+        // the feed card's menu: "Block user" with the post and its author
+        app.community.post.handlePostAction(1, "p0", "troll", vm)
         waitFor("the feed without the blocked user") { vm.state().allPosts.map { it.uid } == listOf("friend") }
         assertTrue("troll" in BackendServer.store.users[uid]!!.blocked)
     }
