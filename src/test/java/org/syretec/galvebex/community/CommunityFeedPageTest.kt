@@ -5,6 +5,10 @@ import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.performTextInput
+import com.airbnb.mvrx.withState
+import org.junit.Assert.assertFalse
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -78,5 +82,20 @@ class CommunityFeedPageTest {
         compose.onNode(hasClickAction() and hasAnySibling(hasText("A quiet week")) and SemanticsMatcher("no children") { it.children.isEmpty() }, useUnmergedTree = true).performClick()
         compose.onNodeWithText("Flag post").performClick()
         compose.waitUntil(10_000) { BackendServer.store.posts[0].reports.isNotEmpty() }
+    }
+
+    @Test
+    fun aPostSentWithNoServerEndsItsLoadingAndTheAppGoesOn() {
+        val viewModel = CommunityViewModel(CommunityState(), CommunityRepository(), ApiHolder.api)
+        compose.setContent { AppHelpers.CommunityScreen(viewModel) }
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("No more posts to load")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasSetTextAction() and hasText("Write your post here")).performTextInput("No signal here")
+        TestBackend.outOfReachWhile {
+            compose.onNode(hasText("Post") and hasClickAction()).performClick()
+            Thread.sleep(1_000)
+            compose.waitForIdle()
+            // (before: the upload's ConnectException went uncaught, a crash, and the loading stayed on)
+            assertFalse(withState(viewModel) { it.isLoading })
+        }
     }
 }

@@ -89,17 +89,22 @@ class CommunityViewModel(
         token           : String?            = null,
     ) {
         viewModelScope.launch(Dispatchers.IO) {
-            // Built on the IO dispatcher, with this ViewModel passed as its context.
-            CommunityPostUploadJob(
-                token       = token,
-                title       = postTitle,
-                category    = selectedTagList,
-                description = postMessage,
-                focusFilter = postType,
-                file        = file,
-                username    = username,
-                context     = this@CommunityViewModel
-            ).execute()
+            // Built on the IO dispatcher, with this ViewModel passed as its context. A call that
+            // finds no server only ends the loading, as a failed feed load does.
+            try {
+                CommunityPostUploadJob(
+                    token       = token,
+                    title       = postTitle,
+                    category    = selectedTagList,
+                    description = postMessage,
+                    focusFilter = postType,
+                    file        = file,
+                    username    = username,
+                    context     = this@CommunityViewModel
+                ).execute()
+            } catch (e: Exception) {
+                setLoading(false)
+            }
         }
     }
 
