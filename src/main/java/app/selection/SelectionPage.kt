@@ -3,6 +3,7 @@ package app.selection
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
@@ -97,8 +98,15 @@ fun SelectionPage(
         selectedTab, listsOnly, websitesInput, websiteRows, keywordsInput, keywordRows, installedApps, shownApps,
         selectedApps, landingViewModel, websiteItems, scope, websitesInput, keywordItems,
     )
+    // Each tab's rows and each typed text start at the list's top (the row to add the typed entry,
+    // the first app found), as the app's search field (SearchFieldContent) scrolls its list.
+    val listState = rememberLazyListState()
+    val typed = listOf(appQuery, websitesInput, keywordsInput).map { (it.value as TextFieldValue).text }
+    LaunchedEffect(selectedTab.intValue, typed) {
+        listState.scrollToItem(0)
+    }
     Column(Modifier.fillMaxSize()) {
         header.invoke(currentComposer, 0)
-        LazyColumn(Modifier.weight(1f)) { rows.invoke(g0.g_2(this)) }
+        LazyColumn(Modifier.weight(1f), listState) { rows.invoke(g0.g_2(this)) }
     }
 }

@@ -160,6 +160,19 @@ class SelectionPagesTest {
         assertEquals(listOf("com.example.chat"), withState(focus) { it.selectedApps }.map { it.packageName })
     }
 
+    /** A user with many saved websites types a new one: its row to add it shows at the list's top. */
+    @Test
+    fun aTypedWebsitesRowShowsAboveManySavedOnes() {
+        GalvebexSharedPrefs.USER_ADDED_WEBSITE_LIST.addAll((1..30).map { "site$it.example.com" })
+        installLauncherApp(context, "com.example.reader")
+        openTheFocusSheet("com.example.reader")
+        compose.waitUntil(5_000) { shows("Websites") }
+        compose.onNodeWithText("Websites").performClick()
+        compose.waitUntil(5_000) { shows("site1.example.com") }
+        compose.onNode(hasSetTextAction()).performTextInput("news.example.com")
+        compose.waitUntil(5_000) { compose.onAllNodes(hasText("news.example.com") and !hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+    }
+
     @Test
     fun theScheduleFormsWebsiteSelectionAddsAWebsiteToTheSchedule() {
         lateinit var schedule: SchedulePageViewModel
