@@ -1,7 +1,9 @@
 package app.selection
 
 import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasScrollToNodeAction
@@ -138,7 +140,8 @@ class SelectionPagesTest {
         // The running session's lists (its website on the page opens them) draw its app, with its icon.
         compose.waitUntil(5_000) { shows("Edit or stop session") }
         scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
-        compose.onAllNodesWithText("news.example.com")[0].performClick()
+        // The card's row is tapped by its click action: the sheet may not have left the screen yet.
+        compose.onNode(hasText("com.example.reader") and hasText("news.example.com")).performSemanticsAction(SemanticsActions.OnClick)
         compose.waitUntil(20_000) { shows("Blocklist") && shows("com.example.reader") }
         assertTrue(brightestIn(hasText("com.example.reader")) > 0.6f)
     }
