@@ -48,18 +48,20 @@ class SchedulePageTest {
 
     @Test
     fun showsAStoredScheduleOnTheSchedulePage() {
+        // On a day of the schedule, between its hours, its card counts down instead: its days leave out today.
+        val (days, daysText) = if (org.joda.time.DateTime.now().dayOfWeek in listOf(1, 3, 5)) 246L to "Tue, Thr, Sat" else 135L to "Mon, Wed, Fri"
         val scenario = ActivityScenario.launch<MainActivity>(
             Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java))
         scenario.onActivity { activity ->
             activity.shared<SchedulePageViewModel, ScheduleSessionState>().insertSchedule(
                 ScheduleBlockingItemModel(scheduleName = "Reading hours", scheduleEmoji = "\uD83D\uDCDA",
-                    fromTime = 9 * 3_600_000L, toTime = 11 * 3_600_000L + 30 * 60_000L, daysOfWeek = 135L, _id = "s1"))
+                    fromTime = 9 * 3_600_000L, toTime = 11 * 3_600_000L + 30 * 60_000L, daysOfWeek = days, _id = "s1"))
             activity.shared<LandingPageViewModel, LandingPageState>().onDrawerItemSelected(Destination.SCHEDULE)
         }
         // The schedule's item (ScheduleItemContent): its emoji, its name, then its days and hours.
         compose.waitUntil(10_000) { compose.onAllNodesWithText("Reading hours").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("\uD83D\uDCDA").assertExists()
-        compose.onNodeWithText("Mon, Wed, Fri, 09:00 AM - 11:30 AM ").assertExists()
+        compose.onNodeWithText("$daysText, 09:00 AM - 11:30 AM ").assertExists()
     }
 
     /** A running schedule's card counts down the time it still blocks, a second each second. */
