@@ -103,6 +103,13 @@ class ScheduleFormsTest {
             .performScrollToNode(hasText(text))
 
     /** Picks [hour]:[minute] on the open time dialog's wheels (hours on the left, minutes on the right) and confirms it. */
+    /** The form's name row [shown] (emoji and name) opened, [name] typed over the name, Done. */
+    private fun renameInForm(shown: String, name: String) {
+        compose.onNodeWithText(shown).performClick()
+        compose.onNode(hasSetTextAction()).performTextReplacement(name)
+        compose.onNodeWithText("Done").performClick()
+    }
+
     private fun pickTime(hour: Int, minute: Int) {
         waitFor { shows("OK") }
         val wheels = hasScrollToNodeAction() and hasAnyAncestor(isDialog())
@@ -237,17 +244,13 @@ class ScheduleFormsTest {
         compose.onNodeWithText("Reading hours").performClick()
         waitFor { shows("\uD83D\uDCDA  Reading hours") }
         // The edit may not take the other schedule's name.
-        compose.onNodeWithText("\uD83D\uDCDA  Reading hours").performClick()
-        compose.onNode(hasSetTextAction()).performTextReplacement("Gym")
-        compose.onNodeWithText("Done").performClick()
+        renameInForm("\uD83D\uDCDA  Reading hours", "Gym")
         compose.onNodeWithText("Save").performClick()
         waitFor { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("A session with this name already exists", ShadowToast.getTextOfLatestToast())
         // Its stored apps are none (""): the form holds no app, not one without a name.
         assertEquals(emptyList<Any>(), withState(schedule) { it.selectedApps })
-        compose.onNodeWithText("\uD83D\uDCDA  Gym").performClick()
-        compose.onNode(hasSetTextAction()).performTextReplacement("Reading time")
-        compose.onNodeWithText("Done").performClick()
+        renameInForm("\uD83D\uDCDA  Gym", "Reading time")
         compose.onNodeWithText("Save").performClick()
         waitFor { runBlocking { dao.observeAll().first() }.find { it._id == "s1" }?.scheduleName == "Reading time" }
         val stored = runBlocking { dao.observeAll().first() }.single { it._id == "s1" }
@@ -275,9 +278,7 @@ class ScheduleFormsTest {
         waitFor { shows("Remaining 01h 5") }
         compose.onNodeWithText("Deep work").performClick()
         waitFor { shows("\uD83C\uDFAF  Deep work") }
-        compose.onNodeWithText("\uD83C\uDFAF  Deep work").performClick()
-        compose.onNode(hasSetTextAction()).performTextReplacement("Deep focus")
-        compose.onNodeWithText("Done").performClick()
+        renameInForm("\uD83C\uDFAF  Deep work", "Deep focus")
         schedule.updateBlockings(listOf("example.com", "news.example.com"))
         compose.onNodeWithText("Save").performClick()
         waitFor { runBlocking { dao.observeAll().first() }.single().selectedWebsite.endsWith("news.example.com") }
