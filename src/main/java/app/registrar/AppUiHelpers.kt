@@ -314,7 +314,8 @@ object AppUiHelpers {
         // (the page's ScheduleDisposableEffect takes a second off it each second).
         val remaining = androidx.compose.runtime.remember(item) { kotlin.jvm.internal.Ref.ObjectRef<androidx.compose.runtime.MutableState<Long>>().apply { element = androidx.compose.runtime.mutableStateOf(0L) } }
         val startingIn = androidx.compose.runtime.remember(item) { kotlin.jvm.internal.Ref.ObjectRef<androidx.compose.runtime.MutableState<Long>>().apply { element = androidx.compose.runtime.mutableStateOf(0L) } }
-        val lastInputs = androidx.compose.runtime.remember(item) { List(3) { androidx.compose.runtime.mutableStateOf(0L) } }
+        // Kept per state: a card that stops running counts its next start anew from the clock.
+        val lastInputs = androidx.compose.runtime.remember(item, isSelected) { List(3) { androidx.compose.runtime.mutableStateOf(0L) } }
         // Each tick counts one second, but the page does not recompose while the app is in the
         // background: on return the countdown is counted again from the clock (new inputs).
         androidx.lifecycle.compose.LifecycleEventEffect(androidx.lifecycle.Lifecycle.Event.ON_START) { lastInputs[0].value = -1L }

@@ -10,6 +10,7 @@ import androidx.compose.runtime.rememberUpdatedState
 import app.schedule2.ScheduleItemContent
 import app.schedule2.ScheduleDisposableEffect
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableLongStateOf
@@ -76,6 +77,9 @@ fun AppDetoxUi(
         val secondTimer = remember { mutableLongStateOf(0L) }
         val scope = rememberCoroutineScope()
         DisposableEffect(Unit) { ScheduleDisposableEffect(scope, timer, secondTimer).invoke(this) }
+        // On each tick the first commit's check of which schedules block now (ActionDispatcher kind
+        // 15) marks the cards anew: a schedule that starts or ends while the page lives shows it.
+        LaunchedEffect(timer.longValue) { com.airbnb.mvrx.withState(schedulePageViewModel) { app.functional.ActionDispatcherAppKinds(schedulePageViewModel, 15).invoke(it) } }
         val pageState = remember { mutableStateOf<Any?>(null) }
         scheduledItems.orEmpty().forEach { schedule ->
             key(schedule._id) {

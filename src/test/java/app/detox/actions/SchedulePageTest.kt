@@ -86,6 +86,28 @@ class SchedulePageTest {
         }
     }
 
+    /** A schedule that ends while its page stays open (the user back in the morning) is no longer shown running. */
+    @Test
+    fun aScheduleThatEndsWhileItsPageLivesTurnsToItsNextStart() {
+        val now = org.joda.time.DateTime.now().millisOfDay
+        val scenario = ActivityScenario.launch<MainActivity>(
+            Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java))
+        scenario.onActivity { activity ->
+            activity.shared<SchedulePageViewModel, ScheduleSessionState>().insertSchedule(
+                ScheduleBlockingItemModel(scheduleName = "Late reading", fromTime = (now + 23 * 3_600_000L) % 86_400_000L,
+                    toTime = (now + 3_600_000L) % 86_400_000L, daysOfWeek = 1234567L, _id = "s4"))
+            activity.shared<LandingPageViewModel, LandingPageState>().onDrawerItemSelected(Destination.SCHEDULE)
+        }
+        val card = hasText("Late reading", substring = true)
+        compose.waitUntil(10_000) { compose.onAllNodes(card and hasText("Remaining 00h 5", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        org.joda.time.DateTimeUtils.setCurrentMillisOffset(2 * 3_600_000L) // two hours on, past its end
+        try {
+            compose.waitUntil(10_000) { compose.onAllNodes(card and hasText("Starting in 20h 5", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        } finally {
+            org.joda.time.DateTimeUtils.setCurrentMillisSystem()
+        }
+    }
+
     /** A schedule's 'Starting in' counts the time spent in another app: on return it is read from the clock again. */
     @Test
     fun aWaitingSchedulesCountdownCatchesUpAfterTheAppWasInTheBackground() {
