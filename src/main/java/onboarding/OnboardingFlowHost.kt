@@ -10,6 +10,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
@@ -83,7 +84,7 @@ fun OnboardingFlowHost() {
     // Requires the composable to be hosted in an Activity, otherwise the cast throws. The
     // review manager is created once per composition lifetime.
     val reviewManager = remember { createReviewManager(context as Activity) }
-    val currentVisiblePage = remember { mutableStateOf(OnboardingPage.NONE) }
+    val currentVisiblePage = rememberSaveable { mutableStateOf(OnboardingPage.NONE) }
 
     Objects.toString(currentVisiblePage.value)
     DebugLog.debug()

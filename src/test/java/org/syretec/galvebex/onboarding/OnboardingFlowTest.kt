@@ -122,6 +122,15 @@ class OnboardingFlowTest {
         assertEquals(3_600_000L, backend.BackendServer.store.user(uid).screentimeLimit)
     }
 
+    /** A rotation on the sign-in form (opened from the welcome page) keeps the form, not the welcome page. */
+    @Test
+    fun aRotationKeepsTheSignInForm() {
+        val scenario = ActivityScenario.launch<MainActivity>(Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java))
+        onPage("Welcome to Galvebex") { click("Already have an account?") }
+        onPage("Forgot password?") { scenario.recreate() }
+        compose.onNodeWithText("Forgot password?").assertExists()
+    }
+
     /** With the permissions granted and apps picked to limit, the limit answers are kept as the automatic limit reads them. */
     @Test
     fun theLimitAnswersSetUpTheAutomaticLimitOfThePickedApps() {
