@@ -78,7 +78,7 @@ fun OnboardingFlowHost() {
     val isOnboardingCompleted =
         onBoardingFlowPageViewModel.collectAsState(OnBoardingFlowState::isOnboardingCompleted)
 
-    val showAutoTimeDialog = remember { mutableStateOf(true) }
+    val showAutoTimeDialog = rememberSaveable { mutableStateOf(true) }
     val navController = rememberNavigationController()
     val coroutineScope: CoroutineScope = rememberCoroutineScope()
     // Requires the composable to be hosted in an Activity, otherwise the cast throws. The

@@ -131,6 +131,17 @@ class OnboardingFlowTest {
         compose.onNodeWithText("Forgot password?").assertExists()
     }
 
+    /** The automatic-time dialog answered "Not now" stays closed through a rotation. */
+    @Test
+    fun theAutomaticTimeDialogAnsweredNotNowStaysClosedOnRotation() {
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        Settings.Global.putInt(context.contentResolver, Settings.Global.AUTO_TIME, 0)
+        val scenario = ActivityScenario.launch<MainActivity>(Intent(context, MainActivity::class.java))
+        onPage("Turn on automatic date and time to keep your sessions accurate.") { click("Not now") }
+        onPage("Welcome to Galvebex") { scenario.recreate() }
+        compose.onNodeWithText("Welcome to Galvebex").assertExists()
+    }
+
     /** With the permissions granted and apps picked to limit, the limit answers are kept as the automatic limit reads them. */
     @Test
     fun theLimitAnswersSetUpTheAutomaticLimitOfThePickedApps() {
