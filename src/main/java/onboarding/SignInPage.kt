@@ -13,6 +13,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.colorResource
@@ -59,8 +60,8 @@ fun SignInPage(
     val passwordState = remember { mutableStateOf(TextFieldValue()) }
     val confirmState = remember { mutableStateOf(TextFieldValue()) }
     val referralState = remember { mutableStateOf(TextFieldValue()) }
-    val isSignInState = remember { mutableStateOf(true) }
-    val forgotPasswordState = remember { mutableStateOf(false) }
+    val isSignInState = rememberSaveable { mutableStateOf(true) }
+    val forgotPasswordState = rememberSaveable { mutableStateOf(false) }
     val systemBars = rememberSystemUiController()
     // The Google account comes back here; any failure (no account, cancelled) ends the loading.
     val launcher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->

@@ -131,6 +131,20 @@ class OnboardingFlowTest {
         compose.onNodeWithText("Forgot password?").assertExists()
     }
 
+    /** A rotation keeps the sign-in page's form: the sign-up form, and the forgotten-password page. */
+    @Test
+    fun aRotationKeepsTheSignUpFormAndTheForgottenPasswordPage() {
+        val scenario = ActivityScenario.launch<MainActivity>(Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java))
+        onPage("Welcome to Galvebex") { click("Already have an account?") }
+        onPage("Don't have an account? SIGN UP") { click("Don't have an account? SIGN UP") }
+        onPage("Confirm password") { scenario.recreate() }
+        compose.onNodeWithText("Confirm password").assertExists()
+        click("Already have an account? SIGN IN")
+        onPage("Forgot password?") { click("Forgot password?") }
+        onPage("Send recovery link") { scenario.recreate() }
+        compose.onNodeWithText("Send recovery link").assertExists()
+    }
+
     /** The automatic-time dialog answered "Not now" stays closed through a rotation. */
     @Test
     fun theAutomaticTimeDialogAnsweredNotNowStaysClosedOnRotation() {
