@@ -8,7 +8,8 @@ import org.syretec.galvebex.features.landingPage.LandingPageViewModel
 
 /**
  * The landing page's launch effects, by kind. 26 (keyed on the open_from_widget extra): the stats
- * widget opens the statistics page. 28 (keyed on the sheet's visibility): once the sheet is
+ * widget opens the statistics page and, as a notification's page does (NavigateToPageCoroutine),
+ * keeps the app-open popup off it. 28 (keyed on the sheet's visibility): once the sheet is
  * hidden, the view model's sheet flag and the pending quick-session start are cleared.
  */
 class m_2(
@@ -24,7 +25,11 @@ class m_2(
             26 -> {
                 val openFromWidget = first as String
                 val viewModel = second as LandingPageViewModel
-                if (openFromWidget == "stats_widget") viewModel.onStatisticsClick()
+                if (openFromWidget == "stats_widget") {
+                    kotlinx.coroutines.delay(300L)
+                    viewModel.onStatisticsClick()
+                    viewModel.setNotificationsEnabled(false)
+                }
             }
             else -> {
                 val startSession = first as MutableState<Boolean>

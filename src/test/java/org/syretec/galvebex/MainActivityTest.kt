@@ -140,4 +140,17 @@ class MainActivityTest {
         repeat(5) { tick() }
         assertEquals(Destination.APP_DETOX, withState(landing) { it.selectedNavItem })
     }
+
+    @Test
+    fun theStatsWidgetsPageOpensWithNoAppOpenPopupOverIt() {
+        TestBackend.signUp()
+        grantBlockingPermissions(ApplicationProvider.getApplicationContext())
+        GalvebexSharedPrefs.NO_OF_TIMES_APP_OPEN = 2 // this start is the third, when the rating popup is due
+        val scenario = ActivityScenario.launch<MainActivity>(Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
+            .putExtra("open_from_widget", "stats_widget"))
+        val landing = scenario.shared<LandingPageViewModel, LandingPageState>()
+        waitFor("the widget's page", ::tick) { withState(landing) { it.selectedOuterItem } == app.navigation.NavigationEvent.STATS }
+        repeat(5) { tick() }
+        assertFalse(withState(landing) { it.isShowAppOpenPopup })
+    }
 }
