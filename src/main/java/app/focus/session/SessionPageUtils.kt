@@ -39,8 +39,11 @@ object SessionPageUtils {
 
     /**
      * Returns whether the current time is at or before the stored end time. With no session the
-     * end time is 0, so the result is false and the completion branch is skipped.
+     * end time is 0, so the result is false and the completion branch is skipped. One check runs at
+     * a time: the block service's start and its pass check at once after a restart, and both
+     * would complete a session that ended meanwhile.
      */
+    @Synchronized
     fun checkQuickSessionStatus(selectedDuration: Int): Boolean {
         val currentTimeMillis = b_2().a
         val quickSessionEndTime = GalvebexSharedPrefs.QUICK_SESSION_END_TIME

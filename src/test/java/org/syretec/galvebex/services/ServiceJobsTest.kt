@@ -60,6 +60,9 @@ import android.net.VpnService
 import android.os.ParcelFileDescriptor
 import java.net.InetAddress
 import java.time.Duration
+import java.util.concurrent.CyclicBarrier
+import kotlin.concurrent.thread
+import com.chibatching.kotpref.blockingBulk
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
@@ -416,6 +419,27 @@ class ServiceJobsTest {
         assertEquals(
             setOf(ForegroundServiceTriggerActivity::class.java.name, VpnServiceTriggerActivity::class.java.name),
             startedActivities().map { it.component!!.className }.toSet())
+    }
+
+    /**
+     * After a restart the block service's two starts (the boot receiver's and the notification
+     * listener's) check the focus session at once: one that ended while the phone was off counts once.
+     */
+    @Test
+    fun aSessionThatEndedDuringARestartIsCompletedOnce() {
+        WorkManagerTestInitHelper.initializeTestWorkManager(context)
+        GalvebexSharedPrefs.APP_ACTIVE_TRIGGERED_TODAY_TIME = System.currentTimeMillis()
+        repeat(15) {
+            GalvebexSharedPrefs.blockingBulk {
+                QUICK_SESSION_END_TIME = System.currentTimeMillis() - 60_000
+                IS_QUICK_SESSION_RUNNING = true
+            }
+            val starts = CyclicBarrier(2)
+            List(2) { thread { starts.await(); runBlocking { BlockAppDetectService.refreshBlockingState() } } }.forEach { it.join() }
+        }
+        assertEquals(15, GalvebexSharedPrefs.SUCCESSFUL_FOCUS_SESSIONS)
+        // Each completion's follow-up (the session's push, a blocking refresh) ends before the next test.
+        Thread.sleep(3000)
     }
 
     /** While the block service runs, the screen going off pauses its detection and a Wi-Fi connection checks the network's name. */
