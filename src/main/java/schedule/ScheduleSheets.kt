@@ -12,7 +12,6 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.SnackbarHostState
-import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
@@ -28,7 +27,6 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
-import app.blocking.SaveScheduleAction
 import androidx.activity.compose.BackHandler
 import app.schedule.pages.InnerSchedulePage
 import app.selection.SelectionPage
@@ -135,12 +133,12 @@ private fun CreateScheduleContent(
         )
         // At most 360 dp, and no more than the room left above Save (the name editor takes some on a short screen).
         Box(Modifier.fillMaxWidth().weight(1f, fill = false).height(360.dp)) { form.invoke(PaddingValues(0.dp), currentComposer, 0) }
-        Button(onClick = {
-            SaveScheduleAction(
-                context, days, reviewManager, scope, emoji, name, fromTime, toTime, editedItem, apps, websites, keywords,
-                schedules, landingViewModel, scheduleViewModel, snackbarHostState, navController,
-            ).invoke()
-        }, modifier = Modifier.fillMaxWidth()) { Text(stringResource(R.string.save)) }
+        // The first commit's footer: Save (SaveScheduleAction over the same states) and, for a stored
+        // schedule, its delete link (SessionAction 8).
+        app.blocking.ScheduleSessionContent(
+            context, days, reviewManager, scope, editedItem, emoji, name, fromTime, toTime, apps, websites, keywords,
+            schedules, landingViewModel, scheduleViewModel, snackbarHostState, navController,
+        ).invoke(currentComposer, 0)
     }
 }
 

@@ -287,6 +287,22 @@ class ScheduleFormsTest {
         org.syretec.galvebex.waitFor("the running card's two websites", compose::waitForIdle) { shows("Websites: 2") }
     }
 
+    /** A running schedule's form deletes it with its Delete session link: the block service lets it go. */
+    @Test
+    fun aRunningSchedulesFormDeletesIt() {
+        kotlin.concurrent.thread {
+            runBlocking { dao.insert(ScheduleBlockingItemModel(scheduleName = "All day", fromTime = 0, toTime = 86_399_999, daysOfWeek = 1234567L, selectedApps = "com.example.game", _id = "s1")) }
+        }.join()
+        openSchedulePage()
+        waitFor { shows("All day") }
+        kotlin.concurrent.thread { runBlocking { BlockAppDetectService.refreshBlockingState() } }.join()
+        compose.onNodeWithText("All day").performClick()
+        // The form had only Save before (no way to delete a schedule).
+        waitFor { shows("Delete session") }
+        compose.onNodeWithText("Delete session").performClick()
+        waitFor { runBlocking { dao.count() } == 0 && BlockAppDetectService.scheduleList.isEmpty() }
+    }
+
     @Test
     fun theFormsAddWebsitesWithoutTheAccessibilityServiceShowsItsPageOverTheForm() {
         android.provider.Settings.Secure.putString(context.contentResolver, android.provider.Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES, "")
