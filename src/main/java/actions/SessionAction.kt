@@ -15,7 +15,7 @@ import org.syretec.galvebex.features.scheduleSession.SchedulePageViewModel
 /**
  * A schedule form's action; [kind] 8 is the delete link of ScheduleSessionContent: it deletes the
  * schedule held in [blockingItemState] on the view model's scope, then ends the flow and reports
- * the deletion, as app.blocking.AppDetoxAction mode 0 does.
+ * the deletion, as app.blocking.AppDetoxAction mode 0 does (after the buddy's confirmation under strict mode).
  */
 class SessionAction(
     @JvmField val context: Context,
@@ -28,7 +28,9 @@ class SessionAction(
 ) : () -> Unit {
     override fun invoke() {
         when (kind) {
-            8 -> {
+            // Under strict mode the buddy confirms the delete first, as the first commit's
+            // delete_schedule (FeedbackActionLambda 1) asks it.
+            8 -> app.mapping.requireBuddyAuth(context, app.dialogs.ConfirmationType.DELETE_SCHEDULE_SESSION) {
                 val item = blockingItemState.value as ScheduleBlockingItemModel?
                 if (item != null) {
                     viewModel.b.launch(Dispatchers.IO) { ScheduleSessionRemover.removeScheduleSession(item) }

@@ -287,7 +287,7 @@ class ScheduleFormsTest {
         org.syretec.galvebex.waitFor("the running card's two websites", compose::waitForIdle) { shows("Websites: 2") }
     }
 
-    /** A running schedule's form deletes it with its Delete session link: the block service lets it go. */
+    /** A running schedule's form deletes it with its Delete session link (under strict mode once the PIN is given): the block service lets it go. */
     @Test
     fun aRunningSchedulesFormDeletesIt() {
         kotlin.concurrent.thread {
@@ -299,7 +299,15 @@ class ScheduleFormsTest {
         compose.onNodeWithText("All day").performClick()
         // The form had only Save before (no way to delete a schedule).
         waitFor { shows("Delete session") }
+        // Under strict mode the delete waits for the PIN (it deleted at once before).
+        GalvebexSharedPrefs.IS_STRICT_MODE_ON = true
+        GalvebexSharedPrefs.BUDDY_OPTION_SELECTED = "PIN"
+        GalvebexSharedPrefs.PIN_SELECTED_FOR_STRICT_MODE = "482193"
         compose.onNodeWithText("Delete session").performClick()
+        waitFor { shows("Enter your PIN to") }
+        assertEquals(1, runBlocking { dao.count() })
+        compose.onAllNodes(hasSetTextAction()).onLast().performTextInput("482193")
+        compose.onAllNodes(hasText("Continue")).onLast().performClick()
         waitFor { runBlocking { dao.count() } == 0 && BlockAppDetectService.scheduleList.isEmpty() }
     }
 
