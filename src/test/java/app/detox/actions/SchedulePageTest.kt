@@ -46,18 +46,24 @@ class SchedulePageTest {
         TestBackend.freshSignedUp()
     }
 
+    /** Starts the app, stores [schedule] and opens the schedule page. */
+    private fun openSchedulePageWith(schedule: ScheduleBlockingItemModel): ActivityScenario<MainActivity> {
+        val scenario = ActivityScenario.launch<MainActivity>(
+            Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java))
+        scenario.onActivity { activity ->
+            activity.shared<SchedulePageViewModel, ScheduleSessionState>().insertSchedule(schedule)
+            activity.shared<LandingPageViewModel, LandingPageState>().onDrawerItemSelected(Destination.SCHEDULE)
+        }
+        return scenario
+    }
+
     @Test
     fun showsAStoredScheduleOnTheSchedulePage() {
         // On a day of the schedule, between its hours, its card counts down instead: its days leave out today.
         val (days, daysText) = if (org.joda.time.DateTime.now().dayOfWeek in listOf(1, 3, 5)) 246L to "Tue, Thr, Sat" else 135L to "Mon, Wed, Fri"
-        val scenario = ActivityScenario.launch<MainActivity>(
-            Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java))
-        scenario.onActivity { activity ->
-            activity.shared<SchedulePageViewModel, ScheduleSessionState>().insertSchedule(
-                ScheduleBlockingItemModel(scheduleName = "Reading hours", scheduleEmoji = "\uD83D\uDCDA",
-                    fromTime = 9 * 3_600_000L, toTime = 11 * 3_600_000L + 30 * 60_000L, daysOfWeek = days, _id = "s1"))
-            activity.shared<LandingPageViewModel, LandingPageState>().onDrawerItemSelected(Destination.SCHEDULE)
-        }
+        val scenario = openSchedulePageWith(
+            ScheduleBlockingItemModel(scheduleName = "Reading hours", scheduleEmoji = "\uD83D\uDCDA",
+                fromTime = 9 * 3_600_000L, toTime = 11 * 3_600_000L + 30 * 60_000L, daysOfWeek = days, _id = "s1"))
         // The schedule's item (ScheduleItemContent): its emoji, its name, then its days and hours.
         compose.waitUntil(10_000) { compose.onAllNodesWithText("Reading hours").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("\uD83D\uDCDA").assertExists()
@@ -69,14 +75,9 @@ class SchedulePageTest {
     fun aRunningSchedulesCardCountsDownItsTimeLeft() {
         val now = org.joda.time.DateTime.now().millisOfDay
         GalvebexSharedPrefs.SCHEDULE_SESSION_ACTIVE_LIST.add("Deep work")
-        val scenario = ActivityScenario.launch<MainActivity>(
-            Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java))
-        scenario.onActivity { activity ->
-            activity.shared<SchedulePageViewModel, ScheduleSessionState>().insertSchedule(
-                ScheduleBlockingItemModel(scheduleName = "Deep work", fromTime = (now + 23 * 3_600_000L) % 86_400_000L,
-                    toTime = (now + 2 * 3_600_000L) % 86_400_000L, daysOfWeek = 1234567L, _id = "s2"))
-            activity.shared<LandingPageViewModel, LandingPageState>().onDrawerItemSelected(Destination.SCHEDULE)
-        }
+        val scenario = openSchedulePageWith(
+            ScheduleBlockingItemModel(scheduleName = "Deep work", fromTime = (now + 23 * 3_600_000L) % 86_400_000L,
+                toTime = (now + 2 * 3_600_000L) % 86_400_000L, daysOfWeek = 1234567L, _id = "s2"))
         // The Deep work card alone: the stored Reading hours also reads 01h 5x left from 09:30 to 09:40 on its days.
         val left = hasText("Deep work", substring = true) and hasText("Remaining 01h 5", substring = true)
         compose.waitUntil(10_000) { compose.onAllNodes(left).fetchSemanticsNodes().isNotEmpty() }
@@ -90,14 +91,9 @@ class SchedulePageTest {
     @Test
     fun aScheduleThatEndsWhileItsPageLivesTurnsToItsNextStart() {
         val now = org.joda.time.DateTime.now().millisOfDay
-        val scenario = ActivityScenario.launch<MainActivity>(
-            Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java))
-        scenario.onActivity { activity ->
-            activity.shared<SchedulePageViewModel, ScheduleSessionState>().insertSchedule(
-                ScheduleBlockingItemModel(scheduleName = "Late reading", fromTime = (now + 23 * 3_600_000L) % 86_400_000L,
-                    toTime = (now + 3_600_000L) % 86_400_000L, daysOfWeek = 1234567L, _id = "s4"))
-            activity.shared<LandingPageViewModel, LandingPageState>().onDrawerItemSelected(Destination.SCHEDULE)
-        }
+        val scenario = openSchedulePageWith(
+            ScheduleBlockingItemModel(scheduleName = "Late reading", fromTime = (now + 23 * 3_600_000L) % 86_400_000L,
+                toTime = (now + 3_600_000L) % 86_400_000L, daysOfWeek = 1234567L, _id = "s4"))
         val card = hasText("Late reading", substring = true)
         compose.waitUntil(10_000) { compose.onAllNodes(card and hasText("Remaining 00h 5", substring = true)).fetchSemanticsNodes().isNotEmpty() }
         org.joda.time.DateTimeUtils.setCurrentMillisOffset(2 * 3_600_000L) // two hours on, past its end
@@ -112,14 +108,9 @@ class SchedulePageTest {
     @Test
     fun aWaitingSchedulesCountdownCatchesUpAfterTheAppWasInTheBackground() {
         val now = org.joda.time.DateTime.now().millisOfDay
-        val scenario = ActivityScenario.launch<MainActivity>(
-            Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java))
-        scenario.onActivity { activity ->
-            activity.shared<SchedulePageViewModel, ScheduleSessionState>().insertSchedule(
-                ScheduleBlockingItemModel(scheduleName = "Evening", fromTime = (now + 3 * 3_600_000L + 300_000L) % 86_400_000L,
-                    toTime = (now + 4 * 3_600_000L) % 86_400_000L, daysOfWeek = 1234567L, _id = "s3"))
-            activity.shared<LandingPageViewModel, LandingPageState>().onDrawerItemSelected(Destination.SCHEDULE)
-        }
+        val scenario = openSchedulePageWith(
+            ScheduleBlockingItemModel(scheduleName = "Evening", fromTime = (now + 3 * 3_600_000L + 300_000L) % 86_400_000L,
+                toTime = (now + 4 * 3_600_000L) % 86_400_000L, daysOfWeek = 1234567L, _id = "s3"))
         // The Evening card alone: another stored schedule may also start about three hours from now.
         val evening = hasText("Evening", substring = true)
         compose.waitUntil(10_000) { compose.onAllNodes(evening and hasText("Starting in 03", substring = true)).fetchSemanticsNodes().isNotEmpty() }

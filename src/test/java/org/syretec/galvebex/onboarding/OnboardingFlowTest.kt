@@ -122,20 +122,19 @@ class OnboardingFlowTest {
         assertEquals(3_600_000L, backend.BackendServer.store.user(uid).screentimeLimit)
     }
 
-    /** A rotation on the sign-in form (opened from the welcome page) keeps the form, not the welcome page. */
+    /**
+     * A rotation keeps what the user did on the way in: the automatic-time dialog answered "Not now"
+     * stays closed, and the page moved to stays (the sign-in form, the sign-up form, the forgotten-password page).
+     */
     @Test
-    fun aRotationKeepsTheSignInForm() {
-        val scenario = ActivityScenario.launch<MainActivity>(Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java))
+    fun aRotationKeepsTheOnboardingsDialogAnswerAndTheSignInPagesForms() {
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        Settings.Global.putInt(context.contentResolver, Settings.Global.AUTO_TIME, 0)
+        val scenario = ActivityScenario.launch<MainActivity>(Intent(context, MainActivity::class.java))
+        onPage("Turn on automatic date and time to keep your sessions accurate.") { click("Not now") }
+        onPage("Welcome to Galvebex") { scenario.recreate() }
         onPage("Welcome to Galvebex") { click("Already have an account?") }
         onPage("Forgot password?") { scenario.recreate() }
-        compose.onNodeWithText("Forgot password?").assertExists()
-    }
-
-    /** A rotation keeps the sign-in page's form: the sign-up form, and the forgotten-password page. */
-    @Test
-    fun aRotationKeepsTheSignUpFormAndTheForgottenPasswordPage() {
-        val scenario = ActivityScenario.launch<MainActivity>(Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java))
-        onPage("Welcome to Galvebex") { click("Already have an account?") }
         onPage("Don't have an account? SIGN UP") { click("Don't have an account? SIGN UP") }
         onPage("Confirm password") { scenario.recreate() }
         compose.onNodeWithText("Confirm password").assertExists()
@@ -143,17 +142,6 @@ class OnboardingFlowTest {
         onPage("Forgot password?") { click("Forgot password?") }
         onPage("Send recovery link") { scenario.recreate() }
         compose.onNodeWithText("Send recovery link").assertExists()
-    }
-
-    /** The automatic-time dialog answered "Not now" stays closed through a rotation. */
-    @Test
-    fun theAutomaticTimeDialogAnsweredNotNowStaysClosedOnRotation() {
-        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
-        Settings.Global.putInt(context.contentResolver, Settings.Global.AUTO_TIME, 0)
-        val scenario = ActivityScenario.launch<MainActivity>(Intent(context, MainActivity::class.java))
-        onPage("Turn on automatic date and time to keep your sessions accurate.") { click("Not now") }
-        onPage("Welcome to Galvebex") { scenario.recreate() }
-        compose.onNodeWithText("Welcome to Galvebex").assertExists()
     }
 
     /** With the permissions granted and apps picked to limit, the limit answers are kept as the automatic limit reads them. */
