@@ -277,7 +277,7 @@ class StrictModePageTest {
     fun turningStrictModeOffWithAPasswordAsksForThePassword() =
         turningStrictModeOffAsksFor("PASSWORD", "Focus99", "focus99", "Enter your password to")
 
-    /** With strict mode on, choosing another lock asks first, naming the lock now set: a password. */
+    /** With strict mode on, choosing another lock asks first, naming the lock now set: a password, which Yes asks for. */
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the dialog's card is drawn
     fun changingThePasswordLockAsksNamingThePassword() {
@@ -297,6 +297,9 @@ class StrictModePageTest {
         card.draw(android.graphics.Canvas(bitmap))
         val pixel = bitmap.getPixel(12, card.height / 2) // the card left of the text
         assertTrue(Integer.toHexString(pixel), android.graphics.Color.alpha(pixel) == 255 && android.graphics.Color.luminance(pixel) < 0.2f)
+        // Yes asks for the password before the new lock's set-up page opens.
+        compose.onNodeWithText("Yes").performClick()
+        compose.waitUntil(5_000) { compose.onAllNodesWithText("Enter your password to", substring = true).fetchSemanticsNodes().isNotEmpty() }
     }
 
     /** The PIN page's "Forgot PIN?" asks for the long sentence instead of the PIN, which then turns strict mode off. */

@@ -38,10 +38,10 @@ object StrictModeDialogs {
         composer.runComposable { PermissionDialogContent(show, launcher, context) }
 
     /**
-     * While [show] holds true: strict mode is on, so changing the lock asks first. Yes applies the
-     * option waiting in [pendingOption] as the option rows do without confirmation (the long
-     * sentence is stored and marked in [lockType]; PIN and password open their set-up page in the
-     * landing sheet); No drops it.
+     * While [show] holds true: strict mode is on, so changing the lock asks first. Yes asks for the
+     * lock now set (SWITCH_BUDDY), then applies the option waiting in [pendingOption] as the option
+     * rows do without confirmation (the long sentence is stored and marked in [lockType]; PIN and
+     * password open their set-up page in the landing sheet); No drops it.
      */
     @JvmStatic
     fun ConfirmationDialog(
@@ -83,6 +83,7 @@ private fun ConfirmationDialogContent(
     lockType: MutableState<Any?>,
 ) {
     if (show.value != true) return
+    val context = androidx.compose.ui.platform.LocalContext.current
     AlertDialog(
         onDismissRequest = { show.value = false },
         title = { StrictModeDialogContent.strictModeOn() },
@@ -90,7 +91,7 @@ private fun ConfirmationDialogContent(
         confirmButton = {
             TextButton(onClick = {
                 show.value = false
-                when (pendingOption.value) {
+                app.mapping.requireBuddyAuth(context, app.dialogs.ConfirmationType.SWITCH_BUDDY) { when (pendingOption.value) {
                     "LONG_SENTENCE" -> {
                         lockType.value = LockType.LONG_SENTENCE
                         GalvebexSharedPrefs.BUDDY_OPTION_SELECTED = LockType.LONG_SENTENCE.name
@@ -103,7 +104,7 @@ private fun ConfirmationDialogContent(
                         viewModel.onNavItemSelected(NavigationEvent.SET_PASSWORD)
                         viewModel.startFlaggedFlow(true)
                     }
-                }
+                } }
             }) { Text(stringResource(StringResources.yes)) }
         },
         dismissButton = { TextButton(onClick = { show.value = false }) { Text(stringResource(StringResources.no)) } },
