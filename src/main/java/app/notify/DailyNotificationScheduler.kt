@@ -130,7 +130,7 @@ object DailyNotificationScheduler {
                 message = getResourceString(StringResources.app_install_notification_message_3),
                 action = "app_install_notification_third"
             ),
-            if (todayTotalForegroundMillis < 5L / (60 * 60 * 1000)) DailyNotificationPrepareData(
+            if (todayTotalForegroundMillis < 5L * (60 * 60 * 1000)) DailyNotificationPrepareData(
                 title = getResourceString(StringResources.time_base_notification_title_9am_1),
                 message = getResourceString(
                     stringResId = StringResources.time_base_notification_message_9am_1,

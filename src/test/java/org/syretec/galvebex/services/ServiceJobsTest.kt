@@ -560,4 +560,14 @@ class ServiceJobsTest {
         assertEquals(listOf("com.example.mail"), service.activeNotifications.map { it.packageName })
         assertTrue(context.getString(R.string.uninstall_notification_title) in titles())
     }
+
+    /** At 9 am the usage check greets a user whose phone use yesterday stayed under five hours with 'Good morning'. */
+    @Test
+    fun theNineOClockNoticeGreetsALightUser() {
+        DateTimeUtils.setCurrentMillisFixed(DateTime().withTime(9, 1, 0, 0).millis)
+        runRecoveryWork("AppDataCheckWorker")
+        val nineAm = listOf(R.string.time_base_notification_title_9am_1, R.string.time_base_notification_title_9am_2).map { context.getString(it) }
+        waitFor("the 9 am notice") { titles().any { it in nineAm } }
+        assertTrue(nineAm[0] in titles())
+    }
 }
