@@ -62,7 +62,6 @@ import java.net.InetAddress
 import java.time.Duration
 import java.util.concurrent.CyclicBarrier
 import kotlin.concurrent.thread
-import com.chibatching.kotpref.blockingBulk
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
@@ -430,10 +429,9 @@ class ServiceJobsTest {
         WorkManagerTestInitHelper.initializeTestWorkManager(context)
         GalvebexSharedPrefs.APP_ACTIVE_TRIGGERED_TODAY_TIME = System.currentTimeMillis()
         repeat(15) {
-            GalvebexSharedPrefs.blockingBulk {
-                QUICK_SESSION_END_TIME = System.currentTimeMillis() - 60_000
-                IS_QUICK_SESSION_RUNNING = true
-            }
+            // Plain writes: a bulk edit is shared by every thread, so the last round's late check would write into it.
+            GalvebexSharedPrefs.QUICK_SESSION_END_TIME = System.currentTimeMillis() - 60_000
+            GalvebexSharedPrefs.IS_QUICK_SESSION_RUNNING = true
             val starts = CyclicBarrier(2)
             List(2) { thread { starts.await(); runBlocking { BlockAppDetectService.refreshBlockingState() } } }.forEach { it.join() }
         }
