@@ -163,6 +163,9 @@ class SettingsPageTest {
         val scenario = launch()
         openSettingsAndConfirm(scenario, "Delete account", "Are you sure you want to delete your account?")
         compose.waitUntil(10_000) { !BackendServer.store.users.containsKey(uid) }
+        // The deleted account is signed out: the account section goes, as after Sign out.
+        compose.waitUntil(5_000) { compose.onAllNodes(hasText("Delete account")).fetchSemanticsNodes().isEmpty() }
+        assertNull(FirebaseAuth.getInstance().currentUser)
         scenario.close()
     }
 }
