@@ -41,7 +41,8 @@ fun ProfilePage(settingsPageViewModel: SettingsPageViewModel) {
     LifecycleEventEffect(Lifecycle.Event.ON_RESUME) { settingsPageViewModel.loadTodayUsage() }
     val limit = settingsPageViewModel.collectAsState(SettingPageState::limit)
     val loading = remember { mutableStateOf(false) }
-    val user = getCurrentUser()
+    // Read again as the settings page (selectedOuterItem) closes over it: its Sign out and Delete account sign the user out.
+    val user = landingPageViewModel.collectAsState(LandingPageState::selectedOuterItem).value.let { getCurrentUser() }
     val content = landingPageContent(
         landingPageViewModel, days, rank, streak, todayUsage, limit, settingsPageViewModel, LocalContext.current,
         user?.displayName, user?.email, isPremium.value, loading,

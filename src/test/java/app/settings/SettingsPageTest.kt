@@ -84,11 +84,23 @@ class SettingsPageTest {
     @Test
     fun signOutSignsOutOfFirebaseAuth() {
         val scenario = launch()
-        openSettingsAndConfirm(scenario, "Sign out", "Are you sure you want to sign out?")
+        // Settings opened from the profile, which shows the user's e-mail.
+        val email = FirebaseAuth.getInstance().currentUser!!.email!!
+        compose.onAllNodes(hasText("Profile"))[0].performClick()
+        compose.waitUntil(5_000) { compose.onAllNodes(hasText(email)).fetchSemanticsNodes().isNotEmpty() }
+        scenario.shared<LandingPageViewModel, LandingPageState>().onNavItemClicked(NavigationEvent.SETTING)
+        compose.waitUntil(5_000) { compose.onAllNodes(hasText("Rate us")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasScrollToNodeAction() and hasAnyDescendant(hasText("Rate us"))).performScrollToNode(hasText("Sign out"))
+        compose.onNodeWithText("Sign out").performClick()
+        compose.onNodeWithText("Yes").performClick()
         compose.waitForIdle()
         assertNull(FirebaseAuth.getInstance().currentUser)
         // The account section (Sign out, Delete account) is gone for the signed-out user.
         assertTrue(compose.onAllNodes(hasText("Delete account")).fetchSemanticsNodes().isEmpty())
+        // Back on the profile, the signed-out user's e-mail is gone with them.
+        scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        compose.waitForIdle()
+        assertTrue(compose.onAllNodes(hasText(email)).fetchSemanticsNodes().isEmpty())
         scenario.close()
     }
 
