@@ -6,6 +6,7 @@ import app.purchases.CancelHandler
 import app.purchases.ErrorCallbackAdapter
 import app.purchases.OfferingsListener
 import app.ui.components2.getCurrentUser
+import app.ui.components2.signOutAll
 import com.google.firebase.auth.internal.zzac
 import com.revenuecat.purchases.Package
 import com.revenuecat.purchases.Purchases
@@ -59,8 +60,9 @@ class SuspendTask(
                 val res = ApiHolder.api.deleteUser(
                     getCurrentUser()?.uid ?: ""
                 )
-                // A null body gives false; only a body status of 200 gives true.
-                return res.body()?.status == 200
+                // A null body gives false; only a body status of 200 gives true. The deleted account
+                // is then signed out, as the settings page's Sign out does.
+                return (res.body()?.status == 200).also { if (it) signOutAll() }
             }
             4 -> {
                 val userId: String = getCurrentUser()?.uid ?: ""

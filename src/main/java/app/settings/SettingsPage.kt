@@ -24,7 +24,6 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -35,7 +34,6 @@ import app.callbacks.DispatchingLambda
 import app.friends.LandingActionHandler
 import app.signin.SignInSignUpState
 import app.ui.components2.getCurrentUser
-import app.ui.components2.signOutAll
 import com.airbnb.mvrx.compose.collectAsState
 import com.airbnb.mvrx.compose.mavericksActivityViewModel
 import com.airbnb.mvrx.compose.mavericksViewModel
@@ -66,14 +64,11 @@ fun SettingsPage(landingPageViewModel: LandingPageViewModel) {
     val googleSignIn = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         DispatchingLambda(24, signInSignUpViewModel, activity).invoke(it)
     }
-    // The delete request's answer (GalvebexActionFunction 19): a deleted account is signed out as
-    // the sign-out dialog's OK does.
+    // The delete request's answer (GalvebexActionFunction 19; SuspendTask 3 signs the deleted account out).
     val isUserDelete = settingsPageViewModel.collectAsState(SettingPageState::isUserDelete)
-    val deletedSignedOut = remember { mutableStateOf(false) }
-    LaunchedEffect(isUserDelete.value) { if (isUserDelete.value() as Any? == true) { signOutAll(); deletedSignedOut.value = true } }
     // Read again once the sign-out dialog closes, as its OK (ScreenActionCallback 29) signs the user
-    // out, and once a deleted account is signed out.
-    val user = (showSignOutDialog.value to deletedSignedOut.value).let { getCurrentUser() }
+    // out, and once the delete is answered.
+    val user = (showSignOutDialog.value to isUserDelete.value).let { getCurrentUser() }
     val showAccount = user != null && !user.isAnonymous
     BackHandler { LandingActionHandler(landingPageViewModel, 22).invoke() }
     Box(Modifier.fillMaxSize().background(colorResource(R.color.page_bg))) {

@@ -99,8 +99,7 @@ class SettingsPageTest {
         assertTrue(compose.onAllNodes(hasText("Delete account")).fetchSemanticsNodes().isEmpty())
         // Back on the profile, the signed-out user's e-mail is gone with them.
         scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
-        compose.waitForIdle()
-        assertTrue(compose.onAllNodes(hasText(email)).fetchSemanticsNodes().isEmpty())
+        compose.waitUntil(5_000) { compose.onAllNodes(hasText(email)).fetchSemanticsNodes().isEmpty() }
         scenario.close()
     }
 
