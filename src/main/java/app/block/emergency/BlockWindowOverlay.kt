@@ -32,6 +32,7 @@ import app.resources.LayoutResources
 import app.resources.StringResources
 import app.resources.ViewIds
 import app.schedule.ScheduleUtils
+import app.screentime.ScreenTimeSuspendTask
 import time.Clock
 import app.units.dpToPx
 import java.util.Locale
@@ -183,11 +184,11 @@ object BlockWindowOverlay {
                 isNewlyInstalledApp,
                 isUnsupportedBrowser
             )
-            setStarClickListener(star1Image)
-            setStarClickListener(star2Image)
-            setStarClickListener(star3Image)
-            setStarClickListener(star4Image)
-            setStarClickListener(star5Image)
+            setStarClickListener(star1Image, 1)
+            setStarClickListener(star2Image, 2)
+            setStarClickListener(star3Image, 3)
+            setStarClickListener(star4Image, 4)
+            setStarClickListener(star5Image, 5)
             winButton?.setOnClickListener {
 
             }
@@ -291,6 +292,7 @@ object BlockWindowOverlay {
         freeTrialInviteContainer = overlayView?.findViewById(ViewIds.llFreeTrailInviteNow)
         freeTrialEndsText = overlayView?.findViewById(ViewIds.freeTrialEndsInText)
         freeTrialPremiumButton = overlayView?.findViewById(ViewIds.llFreeTrailGetPremium)
+        countdownText = overlayView?.findViewById(ViewIds.timer_count_down)
     }
 
     @SuppressLint("SetTextI18n")
@@ -566,9 +568,11 @@ object BlockWindowOverlay {
 
     private fun setStarClickListener(
         star1Image: ImageView?,
+        rating: Int,
     ) {
+        // The rating's task (ScreenTimeSuspendTask kind 21) closes the window; five stars open the store page.
         star1Image?.setOnClickListener {
-
+            CoroutineScope(Dispatchers.Main).launch { ScreenTimeSuspendTask(rating, null, 21, false).run() }
         }
     }
 
@@ -727,7 +731,7 @@ object BlockWindowOverlay {
     /**
      * The overlay's close countdown text: the block window's short timer (LandingCountdownTimer
      * mode 1) writes its seconds here and, when done, the close label with a click that hides the
-     * overlay. Null while no view is bound to it.
+     * overlay. Bound in bindViews to the layout's timer_count_down.
      */
     @JvmField var countdownText: TextView? = null
 }

@@ -208,6 +208,24 @@ class ServiceJobsTest {
         assertEquals(org.syretec.galvebex.features.donateCoffee.DonateCoffeeActivity::class.java.name, startedActivities().last().component?.className)
     }
 
+    /** The block window's close button: its countdown ends in 'Close', which then closes the window. */
+    @Test
+    fun theBlockWindowsCloseButtonComesAfterItsCountdown() {
+        BlockWindowOverlay.show(context, "com.example.blocked")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        val close = addedWindowViews(context).last().findViewById<android.widget.TextView>(ViewIds.timer_count_down)
+        assertEquals("Close" to true, close?.text.toString() to close?.hasOnClickListeners())
+    }
+
+    /** The block window's rating: five stars open the app's store page. */
+    @Test
+    fun theBlockWindowsFiveStarsOpenTheStorePage() {
+        BlockWindowOverlay.show(context, "com.example.blocked")
+        addedWindowViews(context).last().findViewById<android.view.View>(ViewIds.star5)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("market://details?id=${context.packageName}", startedActivities().lastOrNull()?.dataString)
+    }
+
     // --- VPN ---
 
     /** The adult-site switch: the trigger activity starts the VPN service, the switch's off action stops it. */
