@@ -155,9 +155,13 @@ class ServiceJobsTest {
 
     private fun startedActivities() = generateSequence { app.nextStartedActivity }.toList()
 
-    private fun blockApps(vararg apps: SelectedAppItemModel) = runBlocking {
-        apps.forEach { GalvebexDatabaseProvider.getInstance().selectedAppsDao().insert(it) }
-        BlockAppDetectService.refreshBlockingState()
+    /** On the main thread with its looper served: a refresh posts the service's notification from there. */
+    private fun blockApps(vararg apps: SelectedAppItemModel) {
+        val refresh = CoroutineScope(Dispatchers.Main).launch {
+            apps.forEach { GalvebexDatabaseProvider.getInstance().selectedAppsDao().insert(it) }
+            BlockAppDetectService.refreshBlockingState()
+        }
+        waitFor("the blocked apps") { refresh.isCompleted }
     }
 
     private fun notifications() = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications
