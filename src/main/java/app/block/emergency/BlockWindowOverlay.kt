@@ -616,7 +616,7 @@ object BlockWindowOverlay {
             }
             val blockItemDataFromModel =
                 BrowserDetector.keywordWebsiteBlockCountData.keywordWebsiteBlockCountList.find {
-                    it.itemName == blockItemName && it.type == blockType
+                    it.itemName == blockItemName
                 }
 
             // set count

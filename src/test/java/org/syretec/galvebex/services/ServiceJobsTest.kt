@@ -204,6 +204,15 @@ class ServiceJobsTest {
         waitFor("the block rows") { runBlocking { GalvebexDatabaseProvider.getInstance().appBlockCountDao().getAll() }.count { it.packageName != "com.example.blocked" } == 2 }
     }
 
+    /** A name blocked as a keyword and then as a website: the window's count is the name's, as stored. */
+    @Test
+    fun theBlockWindowCountsANamesBlocksWhateverItsType() {
+        BlockWindowOverlay.show(context, "com.android.chrome", blockType = 2, blockItemName = "poker")
+        BlockWindowOverlay.isShowing = false
+        BlockWindowOverlay.show(context, "com.android.chrome", blockType = 1, blockItemName = "poker")
+        assertEquals("x2", addedWindowViews(context).last().findViewById<android.widget.TextView>(ViewIds.txtKeywordWebsiteCount)?.text.toString())
+    }
+
     /** The block window's donate button opens the donate page (its invite button: FriendsTest). */
     @Test
     fun theBlockWindowsDonateButtonOpensTheDonatePage() {
