@@ -187,6 +187,7 @@ class ServiceJobsTest {
     fun aBlockedKeywordOrWebsiteInTheBrowserOpensTheBlockWindowAndCountsIt() {
         blockApps(SelectedAppItemModel("k", "Chrome", "com.android.chrome", "app", selectedWebsite = "badsite.com", selectedKeywords = "casino, poker"))
         val service = Robolectric.setupService(MyAccessibilityService::class.java)
+        BlockAppDetectService.isBlockingActive = true // the block service's pass finds the focus session running
         // A running schedule whose website holds the keyword is not the rule that blocks it.
         AppBlockUtils.scheduleList = arrayListOf(ScheduleBlockingItemModel(scheduleName = "Work", selectedWebsite = "pokerstars.com"))
         browserShows(service, "www.badsite.com/poker")
@@ -200,6 +201,7 @@ class ServiceJobsTest {
         browserShows(service, "badsite.com/home")
         assertTrue(BlockWindowOverlay.isShowing)
         val counted = BrowserDetector.keywordWebsiteBlockCountData.keywordWebsiteBlockCountList
+        BlockAppDetectService.isBlockingActive = false
         assertEquals(listOf("poker" to 2, "badsite.com" to 1), counted.map { it.itemName to it.type })
         waitFor("the block rows") { runBlocking { GalvebexDatabaseProvider.getInstance().appBlockCountDao().getAll() }.count { it.packageName != "com.example.blocked" } == 2 }
     }
@@ -598,5 +600,17 @@ class ServiceJobsTest {
         val nineAm = listOf(R.string.time_base_notification_title_9am_1, R.string.time_base_notification_title_9am_2).map { context.getString(it) }
         waitFor("the 9 am notice") { titles().any { it in nineAm } }
         assertTrue(nineAm[0] in titles())
+    }
+
+    /** A focus session's websites are blocked in the browser only while the session runs, as the block service's pass finds it. */
+    @Test
+    fun aFocusSessionsWebsiteIsLeftOpenOnceNoSessionRuns() {
+        blockApps(SelectedAppItemModel("badsite.com", "", "", "selected_blocking_apps", selectedWebsite = "badsite.com"))
+        val service = startTheBlockService("com.example.game")
+        passesUntil("a pass with no session running") { BlockAppDetectService.currentApp.let { it.first == "com.example.game" && it.second.first >= 500 } }
+        BlockWindowOverlay.isShowing = false
+        browserShows(Robolectric.setupService(MyAccessibilityService::class.java), "https://www.badsite.com/home")
+        service.stopAll()
+        assertFalse(BlockWindowOverlay.isShowing)
     }
 }
