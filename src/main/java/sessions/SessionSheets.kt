@@ -12,6 +12,7 @@ import app.focus.BlockSetupStep
 import app.selection.SelectionPage
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -63,6 +64,11 @@ object SessionSheets {
         val running by landingViewModel.collectAsState(LandingPageState::isSessionRunning)
         val runningState = remember { mutableStateOf(running) }
         runningState.value = running
+        // A running session, also one started before the app was reopened, shows its stored duration and
+        // intention (the first commit's QuickSessionEffect; its duration taken as the sheet's duration).
+        val restoredDuration = remember { mutableStateOf<Any?>(null) }
+        LaunchedEffect(running) { app.features.QuickSessionEffect(runningState as g1.a1_2, restoredDuration, focusViewModel, 1).run() }
+        LaunchedEffect(restoredDuration.value) { (restoredDuration.value as? Long)?.let(focusViewModel::onDurationSelected) }
         val reviewManager = remember { i6.x_2.t(context as Activity) }
         if (SetupStepPage(landingViewModel, focusViewModel)) return@runComposable
         shared.SheetBackHandler(landingViewModel) { app.ui.composables.LandingPageActionLambda(landingViewModel, 6).invoke() }

@@ -104,12 +104,17 @@ class FocusPageTest {
     @Test
     @Config(qualifiers = "h640dp") // the unpaid user's getting-started card pushes the button below the bottom bar of a shorter screen
     fun theSessionSheetsExtraOptionsGoOnceTheUserIsPaid() {
+        // A 45-minute "Studying" session started before the app was opened (by another activity and view model).
+        GalvebexSharedPrefs.QUICK_SESSION_SELECTED_DURATION = 45 * 60_000L
+        GalvebexSharedPrefs.INTENTION_OF_FOCUS_SESSION = "Studying"
         GalvebexSharedPrefs.QUICK_SESSION_END_TIME = System.currentTimeMillis() + 30 * 60_000L
         GalvebexSharedPrefs.IS_QUICK_SESSION_RUNNING = true
         openFocusPage()
         compose.waitUntil(5_000) { compose.onAllNodes(hasText("Edit or stop session")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Edit or stop session").performClick()
         compose.waitUntil(5_000) { compose.onAllNodes(hasText("Intention")).fetchSemanticsNodes().isNotEmpty() }
+        // The sheet shows the running session's duration and intention (both blank before QuickSessionEffect was joined).
+        compose.waitUntil(5_000) { listOf("45 minutes", "Studying").all { compose.onAllNodes(hasText(it)).fetchSemanticsNodes().isNotEmpty() } }
         compose.onNode(hasScrollToNodeAction() and hasAnyDescendant(hasText("Intention"))).performScrollToNode(hasText("Extra options"))
         TestBackend.paidAfterStartUpSync()
         compose.waitUntil(5_000) { compose.onAllNodes(hasText("Extra options")).fetchSemanticsNodes().isEmpty() }
