@@ -43,16 +43,14 @@ fun LandingPageScreen(
 ) {
     val isSessionRunning by viewModel.collectAsState(LandingPageState::isSessionRunning)
     val timeRemaining by viewModel.collectAsState(LandingPageState::timeRemainingForSession)
-    val websiteListToShow by sessionViewModel.collectAsState(FocusSessionState::websiteListToShow)
-    val keywordListToShow by sessionViewModel.collectAsState(FocusSessionState::keywordListToShow)
+    val selectedKeywords by sessionViewModel.collectAsState(FocusSessionState::selectedKeywords)
     val isPremium by viewModel.collectAsState(LandingPageState::isPremiumActive)
     val showGettingStarted = remember(isPremium) { mutableStateOf<Any?>(!isPremium) }
     val endDialogVisible = remember { mutableStateOf<Any?>(false) }
-    val appNames = rememberUpdatedState(appListToShow.map { (it as? org.syretec.galvebex.utils.appPermissionsUtils.data.AppUsageInfo)?.appName ?: it })
-    val websites = rememberUpdatedState(websiteListToShow)
-    val keywords = rememberUpdatedState(keywordListToShow)
-    // While a quick session runs the page lists what it blocks (the stored selection, which the view
-    // model keeps in its ...ToShow lists, also after a reopen), with the edit/stop button (the
+    val appNames = rememberUpdatedState(selectedApps.map { (it as? org.syretec.galvebex.utils.appPermissionsUtils.data.AppUsageInfo)?.appName ?: it })
+    val websites = rememberUpdatedState(selectedWebsite)
+    val keywords = rememberUpdatedState(selectedKeywords)
+    // While a quick session runs the page lists what it blocks, with the edit/stop button (the
     // focus session sheet); in strict mode the running session only stops by holding the button.
     val statsVisible = rememberUpdatedState(isSessionRunning)
     val running = rememberUpdatedState(isSessionRunning && GalvebexSharedPrefs.IS_STRICT_MODE_ON)

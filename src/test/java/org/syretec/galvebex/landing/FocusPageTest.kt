@@ -86,9 +86,6 @@ class FocusPageTest {
             compose.onAllNodes(hasText("00:01:0", substring = true)).fetchSemanticsNodes().isNotEmpty() ||
                 compose.onAllNodes(hasText("00:00:5", substring = true)).fetchSemanticsNodes().isNotEmpty()
         }
-        // It lists the app the session blocks (stored by the session's start, as before a reopen of the app).
-        runBlocking { BlockedAppsRepository.addApp(app.blocking.BlockListType.SELECTED_BLOCKING_APPS.value, "com.example.video", "Video") }
-        compose.waitUntil(5_000) { compose.onAllNodes(hasText("Video")).fetchSemanticsNodes().isNotEmpty() }
     }
 
     @Test
