@@ -626,13 +626,11 @@ object BlockWindowOverlay {
 
             val dataFromModel =
                 BrowserDetector.keywordWebsiteBlockCountData
-            val findData =
-                dataFromModel.keywordWebsiteBlockCountList.find { it.itemName == blockItemName }
-            val dataCount = findData?.count ?: 0
 
+            // The count shown is the one stored: the entry read above, one more.
             val data = KeywordWebsiteBlockCountListData(
                 blockItemName,
-                dataCount + 1,
+                count,
                 blockType
             )
 
