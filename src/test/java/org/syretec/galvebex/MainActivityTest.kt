@@ -149,6 +149,10 @@ class MainActivityTest {
         val scenario = ActivityScenario.launch<MainActivity>(Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
             .putExtra("open_from_widget", "stats_widget"))
         val landing = scenario.shared<LandingPageViewModel, LandingPageState>()
+        // The start's popup refreshes (IO) come within the widget effect's 300 ms, as in the app's
+        // real time, before the test's clock moves.
+        waitFor("the start's popup") { withState(landing) { it.isShowAppOpenPopup } }
+        Thread.sleep(300)
         waitFor("the widget's page", ::tick) { withState(landing) { it.selectedOuterItem } == app.navigation.NavigationEvent.STATS }
         repeat(5) { tick() }
         assertFalse(withState(landing) { it.isShowAppOpenPopup })
