@@ -11,6 +11,15 @@ import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performScrollToIndex
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.performScrollToNode
+import app.landing2.LandingPageState
+import app.navigation.NavigationEvent
+import com.airbnb.mvrx.withState
+import org.junit.Assert.assertFalse
+import org.syretec.galvebex.features.landingPage.LandingPageViewModel
+import org.syretec.galvebex.shared
+import org.syretec.galvebex.waitFor
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.links.AppUtils
@@ -85,5 +94,22 @@ class OuterPagesTest {
         compose.onNode(hasText("Spent") and hasClickAction()).performClick()
         compose.waitUntil(5_000) { runCatching { history.performScrollToIndex(4) }.isFailure }
         compose.onNodeWithText("No session yet").assertExists()
+    }
+
+    /** The leaderboard (the profile's rank card) closes on back to the profile; the app stays. */
+    @Test
+    fun theLeaderboardsBackReturnsToTheProfile() {
+        val scenario = ActivityScenario.launch<MainActivity>(Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java))
+        val landing = scenario.shared<LandingPageViewModel, LandingPageState>()
+        compose.onNodeWithText("Profile").performClick()
+        compose.waitUntil(5_000) { compose.onAllNodesWithText("Rank").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Rank"))
+        compose.onNodeWithText("Rank").performClick()
+        waitFor("the leaderboard", idle = compose::waitForIdle) { withState(landing) { it.selectedOuterItem } == NavigationEvent.COINS_LEADERBOARD }
+        compose.waitForIdle()
+        scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        waitFor("the profile again", idle = compose::waitForIdle) { withState(landing) { it.selectedOuterItem } == NavigationEvent.NONE }
+        scenario.onActivity { assertFalse(it.isFinishing) }
+        compose.onNodeWithText("Rank").assertExists()
     }
 }

@@ -810,7 +810,7 @@ fun CoinFeatureScreen(
 
     // Keyed on Unit, this effect runs once while the screen stays in composition.
     LaunchedEffect(key1 = Unit, block = androidx.lifecycle.u_2(vm, selectedCountry, null, 3))
-    BackHandler(false) {
+    BackHandler {
         vm.onNavItemSelected(landingPageViewModel)
     }
     NewOnboardingBackground {
