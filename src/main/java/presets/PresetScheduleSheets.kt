@@ -26,7 +26,8 @@ object PresetScheduleSheets {
     /**
      * The preset chosen on the schedule page (ScheduleSessionState.selectedPresetItem, set by
      * ScheduleClickHandler), or all the predefined schedules when none is chosen; a tap stores the
-     * preset as a schedule running every day between its hours, and closes the sheet.
+     * preset as a schedule running every day between its hours, and closes the sheet; back closes it
+     * too, as the create-schedule sheet's does.
      */
     @JvmStatic
     fun PresetScheduleSheet(
@@ -35,6 +36,7 @@ object PresetScheduleSheets {
     ) = composer.runComposable(changed) {
         val presets by scheduleViewModel.collectAsState(ScheduleSessionState::preDefinedDetox)
         val selected by scheduleViewModel.collectAsState(ScheduleSessionState::selectedPresetItem)
+        shared.SheetBackHandler(landingViewModel) { landingViewModel.startFlaggedFlow(false) }
         Column(Modifier.fillMaxWidth().padding(16.dp)) {
             Text(stringResource(R.string.schedule_preset), color = Color.White)
             for (preset in listOfNotNull(selected).ifEmpty { presets }) {

@@ -133,4 +133,14 @@ class LandingSheetsTest {
         compose.waitForIdle()
         assertEquals(1, AnalyticsEvents.events.count { it.name == "back" && it.values["fileName"] == "SetPasswordPage" })
     }
+
+    /** The preset sheet (a paid user's tap on a schedule preset) closes on back, as the create-schedule sheet does; the app stays. */
+    @Test
+    fun thePresetSheetsSystemBackClosesIt() {
+        val landing = openSheet(NavigationEvent.SET_PRESET_SCHEDULE, "Schedule presets")
+        compose.waitForIdle()
+        scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        waitFor { !withState(landing) { it.isBottomSheetOpen } }
+        scenario.onActivity { assertFalse(it.isFinishing) }
+    }
 }
