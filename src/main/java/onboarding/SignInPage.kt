@@ -2,6 +2,7 @@ package onboarding
 
 import android.app.Activity
 import androidx.activity.ComponentActivity
+import androidx.activity.compose.BackHandler
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.background
@@ -77,6 +78,9 @@ fun SignInPage(
     val onBack: (Any?) -> Unit = {
         if (onPageChange != null) onPageChange() else (context as? ComponentActivity)?.onBackPressedDispatcher?.onBackPressed()
     }
+    // The system back does as the page's back arrows: the recover-password page's back to the form, the
+    // form's back a page in the flow (as the flow's other pages take the system back).
+    if (onPageChange != null) BackHandler { if (forgotPasswordState.value) forgotPasswordState.value = false else onPageChange() }
     Column(Modifier.fillMaxSize().background(colorResource(ColorResources.new_ob_bg))) {
         if (forgotPasswordState.value) {
             // The forgotten-password link (kind 3) opens the first commit's recover-password page,
