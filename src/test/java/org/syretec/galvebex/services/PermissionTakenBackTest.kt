@@ -1,0 +1,70 @@
+package org.syretec.galvebex.services
+
+import android.app.admin.DevicePolicyManager
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.state.ToggleableState
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performClick
+import androidx.lifecycle.Lifecycle
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import org.junit.AfterClass
+import org.junit.Assert.assertFalse
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.syretec.galvebex.TestBackend
+import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
+import org.syretec.galvebex.features.mainActivityPage.MainActivity
+import org.syretec.galvebex.features.strictMode.utils.MyDeviceAdminReceiver
+import org.syretec.galvebex.waitFor
+
+/** A permission given during onboarding and taken back later in the system's settings, as the app meets it on its return. */
+@RunWith(RobolectricTestRunner::class)
+class PermissionTakenBackTest {
+    companion object {
+        @JvmStatic @BeforeClass
+        fun startBackend() = TestBackend.start()
+
+        @JvmStatic @AfterClass
+        fun stopBackend() = TestBackend.stop()
+    }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+
+    /** The strict-mode page's uninstall switch, the page's first. */
+    private fun uninstallSwitch() =
+        compose.onAllNodes(isToggleable())[0].fetchSemanticsNode().config[SemanticsProperties.ToggleableState]
+
+    /** Uninstall protection taken away in the device's settings: back on the strict-mode page, its switch is off. */
+    @Test
+    fun theUninstallSwitchGoesOffOnceTheDeviceAdminIsTakenAway() {
+        TestBackend.freshSignedUp()
+        // The device-admin holder keeps the first application's manager: this test's is read.
+        app.util4.MultiRoleHolder.sInstance = null
+        val admin = ComponentName(context, MyDeviceAdminReceiver::class.java)
+        val dpm = shadowOf(context.getSystemService(DevicePolicyManager::class.java))
+        dpm.setActiveAdmin(admin)
+        GalvebexSharedPrefs.IS_PREVENT_UNINSTALL_SWITCH_OFF = true
+        val scenario = ActivityScenario.launch<MainActivity>(Intent(context, MainActivity::class.java))
+        compose.onAllNodesWithText("Strict mode")[0].performClick()
+        waitFor("the switch on", idle = compose::waitForIdle) { runCatching { uninstallSwitch() == ToggleableState.On }.getOrDefault(false) }
+
+        scenario.moveToState(Lifecycle.State.CREATED)   // the user goes to the system's settings
+        context.getSystemService(DevicePolicyManager::class.java)!!.removeActiveAdmin(admin)
+        scenario.moveToState(Lifecycle.State.RESUMED)
+        waitFor("the switch off", idle = compose::waitForIdle) { uninstallSwitch() == ToggleableState.Off }
+        assertFalse(GalvebexSharedPrefs.IS_PREVENT_UNINSTALL_SWITCH_OFF)
+    }
+}
