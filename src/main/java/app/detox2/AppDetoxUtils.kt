@@ -119,7 +119,8 @@ object AppDetoxUtils {
      * Saves an app limit: [appLimitInMillis] of use a day for [apps] on [days] (0 Monday .. 6
      * Sunday), then a block of [afterLimitInMillis]. An edit keeps the edited limit's id. The use
      * of today so far is recorded, so only later use counts toward today's limit. The limit is
-     * stored on the IO dispatcher; [onDone] runs once that is started. A saved edit lets go of the
+     * stored on the IO dispatcher, then the block service reads the limits again (as after a
+     * delete); [onDone] runs once that is started. A saved edit lets go of the
      * edited limit, as the first commit's detox sheet back does (check_key): the App limit page's
      * form follows it and would keep the limit as it was before this save, which its Save would
      * write back.
@@ -156,7 +157,10 @@ object AppDetoxUtils {
             blockingDateTime = now,
             _id = id,
         )
-        CoroutineScope(Dispatchers.IO).launch { GalvebexDatabaseProvider.getInstance().journalDao().insertInTransaction(item) }
+        CoroutineScope(Dispatchers.IO).launch {
+            GalvebexDatabaseProvider.getInstance().journalDao().insertInTransaction(item)
+            org.syretec.galvebex.utils.appPermissionsUtils.services.BlockAppDetectService.refreshBlockingState()
+        }
         if (isEdit) (viewModel as? AppDetoxViewModel)?.check_key()
         onDone()
     }
