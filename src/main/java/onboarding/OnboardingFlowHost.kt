@@ -226,9 +226,9 @@ fun OnboardingFlowHost() {
         } else {
             // Reached in the flow (the main culprit page's Continue with a permission missing, before
             // the intro is done), the page goes on to the limit pages as the flow's permission page does,
-            // and its back returns to the main culprit page.
+            // and its back returns to the main culprit page; once the intro is done, its back hides the page.
             val inFlow = currentVisiblePage.value == OnboardingPage.PERMISSION_PAGE && !data.isIntroCompleted
-            if (inFlow) BackPressHandler(false, remember { OnboardingBackAction(currentVisiblePage, onBoardingFlowDataModel, 1) })
+            if (inFlow || data.isIntroCompleted) BackPressHandler(false, remember { OnboardingBackAction(currentVisiblePage, onBoardingFlowDataModel, 1) })
             val onDone = remember(onBoardingFlowDataModel, inFlow) {
                 if (inFlow) PermissionContinue(1, currentVisiblePage, onBoardingFlowDataModel)
                 else PermissionPageDone(currentVisiblePage, onBoardingFlowDataModel, 0)

@@ -192,6 +192,18 @@ class OnboardingFlowTest {
         waitFor { compose.onAllNodes(hasText("✓")).fetchSemanticsNodes().size == 3 }
     }
 
+    /** An onboarded user's permission page, raised with a permission taken back since: Back leaves it for the home screen. */
+    @Test
+    fun thePermissionPagesBackTakesAnOnboardedUserHome() {
+        TestBackend.signUp()
+        GalvebexSharedPrefs.ONBOARD_FLOW_DATA = AppUtils.toJson(OnBoardingFlowDataModel(isTermsApprove = true, isIntroCompleted = true))
+        GalvebexSharedPrefs.IS_PERMISSION_PAGE_VISIBLE = true   // as the stats icon raises it: drawing over apps is off
+        val scenario = ActivityScenario.launch<MainActivity>(Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java))
+        onPage("Allow permission") { scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() } }
+        onPage("Focus") {}
+        assertTrue(!GalvebexSharedPrefs.IS_PERMISSION_PAGE_VISIBLE)
+    }
+
     /** The permission page's usage access row: coming back with access given starts the block service (through its trigger activity). */
     @Test
     fun usageAccessGivenFromThePermissionPageStartsTheBlockService() {
