@@ -1,5 +1,6 @@
 package app.landing2
 
+import app.animation.SyncTaskCoroutine
 import app.context.AppContextHolder
 import app.focus.coroutines.UserSyncRepository
 import app.links.AppUtils
@@ -9,6 +10,7 @@ import app.resources.StringResources
 import org.syretec.galvebex.features.landingPage.data.BottomNavItemDataModel
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.splashScreen.data.UserProfileData
+import kotlinx.coroutines.coroutineScope
 
 // What LandingPageViewModel asks of its repository (EmptyPagesHolder, which holds no state).
 
@@ -24,8 +26,8 @@ suspend fun EmptyPagesHolder.getLandingData(): List<BottomNavItemDataModel> = ar
 /** Fetches the signed-in user's profile from the backend and stores it (coins, trial, streak). */
 suspend fun EmptyPagesHolder.fetchUserDetails() = UserSyncRepository.syncUserProfile()
 
-/** Brings the stored profile in step with the backend. */
-suspend fun EmptyPagesHolder.syncUserData() = UserSyncRepository.syncUserProfile()
+/** Sends the sessions still to push (SESSION_DATA_TO_PUSH_ON_BACKEND), the first commit's SyncTaskCoroutine kind 1. */
+suspend fun EmptyPagesHolder.syncUserData() = coroutineScope { SyncTaskCoroutine(1).invoke(this) }
 
 /** The stored profile, or null when none is stored yet. */
 suspend fun EmptyPagesHolder.loadUserData(): UserProfileData? =
