@@ -17,8 +17,9 @@ import kotlin.jvm.functions.Function2;
  * Five variants, selected by branch, share one body. Each reads the Boolean in enabledState and
  * whether the sheet is open, then launches at most one WebsiteLoadLambda variant (show, hide) into
  * scope. If the flag is true and the sheet is closed, the first variant of the pair is launched.
- * If the sheet is open, the second is launched regardless of the flag. If the flag is false and
- * the sheet is closed, nothing is launched.
+ * If the sheet is open, the second is launched regardless of the flag (branch 3, the landing
+ * sheet's: only when the flag is false). If the flag is false and the sheet is closed, nothing is
+ * launched.
  */
 public final class SessionStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int branch;
@@ -126,7 +127,7 @@ public final class SessionStateCoroutine extends SuspendLambda implements Functi
                 ResultKt.throwOnFailure(obj);
                 if (((Boolean) enabledState.getValue()).booleanValue() && !themeState.isVisible()) {
                     CoroutineLauncher.launch(scope, null, null, new WebsiteLoadLambda(6, themeState), 3);
-                } else if (themeState.isVisible()) {
+                } else if (!((Boolean) enabledState.getValue()).booleanValue() && themeState.isVisible()) {
                     CoroutineLauncher.launch(scope, null, null, new WebsiteLoadLambda(7, themeState), 3);
                 }
                 return Unit.INSTANCE;

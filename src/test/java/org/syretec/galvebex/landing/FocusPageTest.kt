@@ -228,6 +228,26 @@ class FocusPageTest {
         scenario.onActivity { assertFalse(it.isFinishing) }
     }
 
+    /** A rotation with the focus session sheet open keeps the sheet and the intention chosen on it. */
+    @Test
+    fun aRotationKeepsTheOpenSessionSheetAndItsIntention() {
+        grantBlockingPermissions(context)
+        val scenario = openFocusPage()
+        TestBackend.paidAfterStartUpSync()
+        compose.waitUntil(5_000) { compose.onAllNodes(hasText("Start focusing")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Start focusing").performClick()
+        compose.waitUntil(5_000) { compose.onAllNodes(hasText("Intention")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Intention").performClick()
+        compose.waitUntil(5_000) { compose.onAllNodes(hasText("Done")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Studying").performClick()
+        compose.onNodeWithText("Done").performClick()
+        compose.waitUntil(5_000) { compose.onAllNodes(hasText("Done")).fetchSemanticsNodes().isEmpty() }
+        scenario.recreate()
+        compose.waitForIdle()
+        assertTrue(withState(scenario.shared<LandingPageViewModel, LandingPageState>()) { it.isBottomSheetOpen })
+        assertTrue(compose.onAllNodes(hasText("Studying")).fetchSemanticsNodes().isNotEmpty())
+    }
+
     @Test
     @Config(qualifiers = "h640dp") // the signed-up user's extend row pushes the button below the bottom bar of a shorter screen
     fun inStrictModeTheRunningSessionStopsOnlyWhenTheButtonIsHeld() {
