@@ -70,7 +70,8 @@ fun AppDetoxPage(
         afterLimit.value = edited?.blockUntil ?: 0L
         days.clear()
         days.addAll(edited?.let { item -> item.daysOfWeek.toString().mapNotNull { it.digitToIntOrNull()?.minus(1) }.filter { it in 0..6 } } ?: (0..6).toList())
-        appDetoxViewModel.onSelectedAppsChanged(edited?.let(AppDetoxUtils::packagesOf).orEmpty())
+        // The page's form, drawn again under the open sheet (a rotation), leaves the apps to the sheet's form.
+        if (sheetState != null || !sheetOpen) appDetoxViewModel.onSelectedAppsChanged(edited?.let(AppDetoxUtils::packagesOf).orEmpty())
     }
     val itemsSource = remember { emptyList<Any>() }
     val page = remember(appDetoxViewModel, landingPageViewModel) {

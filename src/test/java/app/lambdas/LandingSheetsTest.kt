@@ -11,6 +11,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.navigation.Destination
@@ -20,6 +21,10 @@ import com.airbnb.mvrx.withState
 import com.google.firebase.auth.FirebaseAuth
 import database.GalvebexDatabaseProvider
 import org.junit.After
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onLast
+import kotlinx.coroutines.flow.first
+import org.syretec.galvebex.data.database.appDetoxData.AppDetoxItemModel
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -142,5 +147,30 @@ class LandingSheetsTest {
         scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
         waitFor { !withState(landing) { it.isBottomSheetOpen } }
         scenario.onActivity { assertFalse(it.isFinishing) }
+    }
+
+    /** A rotation with a stored limit's edit sheet open keeps the limit's app, which the sheet's Save (of a new name) stores again. */
+    @Test
+    fun aLimitsEditSheetKeepsItsAppsOverARotation() {
+        kotlin.concurrent.thread {
+            kotlinx.coroutines.runBlocking {
+                GalvebexDatabaseProvider.getInstance().journalDao().insertInTransaction(
+                    AppDetoxItemModel(appDetoxName = "Reading apps", appDetoxEmoji = "R", daysOfWeek = 12345L, selectedApps = "com.example.reader", _id = "d1"))
+            }
+        }.join()
+        scenario = ActivityScenario.launch<MainActivity>(Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java))
+        val landing = scenario.shared<LandingPageViewModel, LandingPageState>()
+        landing.onDrawerItemSelected(Destination.APP_DETOX)
+        waitFor { compose.onAllNodesWithText("R Reading apps").fetchSemanticsNodes().isNotEmpty() }
+        TestBackend.paidAfterStartUpSync()
+        compose.onNodeWithText("R Reading apps").performClick()
+        waitFor { compose.onAllNodesWithText("com.example.reader").fetchSemanticsNodes().isNotEmpty() }
+        scenario.recreate()
+        waitFor { compose.onAllNodesWithText("R Reading apps").fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodes(hasSetTextAction()).onLast().performTextReplacement("Study apps")
+        compose.onAllNodes(hasText("Save")).onLast().performClick()
+        val stored = { kotlinx.coroutines.runBlocking { GalvebexDatabaseProvider.getInstance().appDetoxDao().observeAppDetoxData().first() } }
+        waitFor { stored().single().appDetoxName == "Study apps" }
+        assertEquals("com.example.reader", stored().single().selectedApps)
     }
 }
