@@ -1,5 +1,6 @@
 package focus
 
+import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -28,7 +29,7 @@ import org.syretec.galvebex.features.landingPage.LandingPageViewModel
 object FocusTypeHelpers {
     /**
      * Focus alone or with a friend: the two options as selectable buttons (the first is the local
-     * focus, as ActionDispatcher kind 3 reads them), back (LandingPageActionLambda kind 15) and the
+     * focus, as ActionDispatcher kind 3 reads them), back (LandingPageActionLambda kind 15, the system's kind 16) and the
      * start button (ActionDispatcher kind 3: local focus or the room page).
      */
     @JvmStatic
@@ -39,6 +40,7 @@ object FocusTypeHelpers {
             stringResource(StringResources.focus_with_friend) to 1,
         )
         val selectedTab = remember { mutableStateOf<Any?>(options[0].first) }
+        BackHandler { LandingPageActionLambda(landingPageViewModel, 16).invoke() }
         Column(Modifier.fillMaxSize().background(colorResource(ColorResources.new_ob_bg))) {
             TopBar(stringResource(StringResources.start_focusing)) { LandingPageActionLambda(landingPageViewModel, 15).invoke() }
             Column(Modifier.fillMaxWidth().padding(20.dp)) {

@@ -112,4 +112,16 @@ class OuterPagesTest {
         scenario.onActivity { assertFalse(it.isFinishing) }
         compose.onNodeWithText("Rank").assertExists()
     }
+
+    /** The focus-type choice (focus alone or with a friend) closes on back to the landing; the app stays. */
+    @Test
+    fun theFocusTypeChoicesBackReturnsToTheLanding() {
+        val scenario = ActivityScenario.launch<MainActivity>(Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java))
+        val landing = scenario.shared<LandingPageViewModel, LandingPageState>()
+        landing.onNavItemClicked(NavigationEvent.SHOW_FOCUS_TYPE_SELECTION)
+        compose.waitUntil(5_000) { compose.onAllNodesWithText("Focus alone").fetchSemanticsNodes().isNotEmpty() }
+        scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        waitFor("the landing again", idle = compose::waitForIdle) { withState(landing) { it.selectedOuterItem } == NavigationEvent.NONE }
+        scenario.onActivity { assertFalse(it.isFinishing) }
+    }
 }
