@@ -1,6 +1,7 @@
 package widgets
 
 import android.app.Activity
+import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.border
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -37,7 +38,7 @@ import org.syretec.galvebex.features.landingPage.LandingPageViewModel
 
 /**
  * The select-widget popup (NavigationEvent.SELECT_WIDGET_POPUP): the close icon (back,
- * LandingPageActionLambda kind 2), the screen-time widget to choose ("screen_time_widget",
+ * LandingPageActionLambda kind 2; the system's kind 3), the screen-time widget to choose ("screen_time_widget",
  * WidgetOrInvokeAction kind 0; a second tap clears it) and Add widget, which pins the chosen
  * widget (ActionDispatcher kind 0).
  */
@@ -45,6 +46,7 @@ import org.syretec.galvebex.features.landingPage.LandingPageViewModel
 fun SelectWidgetPopup(viewModel: LandingPageViewModel) {
     val activity = LocalContext.current as Activity
     val selectedWidget = remember { mutableStateOf<Any?>("") }
+    BackHandler { LandingPageActionLambda(viewModel, 3).invoke() }
     val isSelected = selectedWidget.value == "screen_time_widget"
     Column(
         modifier = Modifier

@@ -14,6 +14,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.navigation.NavigationEvent
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -63,5 +64,16 @@ class SelectWidgetPopupTest {
         click("Add widget")
         assertEquals(1, widgets.getAppWidgetIds(ComponentName(context, DailyStatsWidgetNew::class.java)).size)
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("Add widget")).fetchSemanticsNodes().isEmpty() }
+    }
+
+    /** The system back closes the popup, as its close icon does; the app stays. */
+    @Test
+    fun backClosesThePopup() {
+        val scenario = ActivityScenario.launch<MainActivity>(Intent(context, MainActivity::class.java))
+        scenario.shared<LandingPageViewModel, LandingPageState>().onNavItemClicked(NavigationEvent.SELECT_WIDGET_POPUP)
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Add widget")).fetchSemanticsNodes().isNotEmpty() }
+        scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Add widget")).fetchSemanticsNodes().isEmpty() }
+        scenario.onActivity { assertFalse(it.isFinishing) }
     }
 }
