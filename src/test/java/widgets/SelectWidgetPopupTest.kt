@@ -76,4 +76,15 @@ class SelectWidgetPopupTest {
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("Add widget")).fetchSemanticsNodes().isEmpty() }
         scenario.onActivity { assertFalse(it.isFinishing) }
     }
+
+    /** The system back closes the widget steps popup (OverlayContentLambda kind 11), as its close icon does; the app stays. */
+    @Test
+    fun backClosesTheWidgetStepsPopup() {
+        val scenario = ActivityScenario.launch<MainActivity>(Intent(context, MainActivity::class.java))
+        scenario.shared<LandingPageViewModel, LandingPageState>().onNavItemClicked(NavigationEvent.SELECT_WIDGET_INFO_POPUP)
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Step 1")).fetchSemanticsNodes().isNotEmpty() }
+        scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Step 1")).fetchSemanticsNodes().isEmpty() }
+        scenario.onActivity { assertFalse(it.isFinishing) }
+    }
 }

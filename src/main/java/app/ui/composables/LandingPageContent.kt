@@ -1,5 +1,6 @@
 package app.ui.composables
 
+import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -73,6 +74,7 @@ class LandingPageContent private constructor(
     // Two-step guide for adding the home screen widget; state holds the current step
     @Composable
     private fun WidgetStepsPopup() {
+        BackHandler { LandingPageActionLambda(viewModel, 1).invoke() }
         // Modifier order matters: the first padding sits outside the background and border as a 20
         // margin, while the last insets the content 16 by 22 inside the border.
         Column(
