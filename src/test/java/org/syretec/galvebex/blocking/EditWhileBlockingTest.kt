@@ -9,7 +9,10 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import app.detox2.AppDetoxState
 import app.detox2.AppDetoxUtils
+import com.airbnb.mvrx.withState
+import detoxpages.AppDetoxMode
 import database.GalvebexDatabaseProvider
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
@@ -21,8 +24,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.syretec.galvebex.TestBackend
+import org.syretec.galvebex.shared
 import org.syretec.galvebex.data.database.appDetoxData.AppDetoxItemModel
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
+import org.syretec.galvebex.features.appDetox.AppDetoxViewModel
 import org.syretec.galvebex.features.mainActivityPage.MainActivity
 import org.syretec.galvebex.utils.appPermissionsUtils.services.BlockAppDetectService
 
@@ -67,12 +72,21 @@ class EditWhileBlockingTest {
                     selectedApps = "com.example.reels", blockTiming = 30 * minute, blockUntil = 120 * minute, daysOfWeek = 1234567,
                     blockingDateTime = System.currentTimeMillis() - 60 * minute, _id = "u1_appdetox_1"))
             }
-            ActivityScenario.launch<MainActivity>(Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java))
+            val scenario = ActivityScenario.launch<MainActivity>(Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java))
             compose.onAllNodesWithText("App limit")[0].performClick()
             TestBackend.paidAfterStartUpSync()
             kotlin.concurrent.thread { runBlocking { BlockAppDetectService.refreshBlockingState() } }.join()
             assertTrue(BlockAppDetectService.snapshotState.single().blockingEndTime > 0)
-            listOf("E Reels", "Time limit", "32", "Continue").forEach(::tap)
+            listOf("E Reels", "Time limit", "32").forEach(::tap)
+            // Continue runs two of the detox view model's reducers off the main thread: the page to NONE, then the page
+            // closed. A device draws both in one frame; here a frame between them drew the sheet open with no page, the
+            // empty sheet hid, its hidden effect cleared the landing's sheet flag and the form, filled again, saved the
+            // stored 30 minutes. The frames wait for both.
+            val detox = scenario.shared<AppDetoxViewModel, AppDetoxState>()
+            compose.mainClock.autoAdvance = false
+            tap("Continue")
+            org.syretec.galvebex.waitFor { withState(detox) { !it.isBottomSheetOpen && it.innerAppDetoxPages == AppDetoxMode.NONE } }
+            compose.mainClock.autoAdvance = true
             // Still paid at the save: an earlier test's late profile sync may have stored its user's unpaid status.
             GalvebexSharedPrefs.PREMIUM_SUB_STATUS = true
             tap("Save")
