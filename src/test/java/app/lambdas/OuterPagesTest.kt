@@ -94,6 +94,14 @@ class OuterPagesTest {
         compose.onNode(hasText("Spent") and hasClickAction()).performClick()
         compose.waitUntil(5_000) { runCatching { history.performScrollToIndex(4) }.isFailure }
         compose.onNodeWithText("No session yet").assertExists()
+        // Back, as the page's close, sets the history back to all its entries for the next opening.
+        scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        compose.waitUntil(5_000) { compose.onAllNodesWithText("Zen coins").fetchSemanticsNodes().isEmpty() }
+        compose.onNode((hasText("0") or hasText("437")) and hasClickAction()).performClick()
+        compose.waitUntil(5_000) { compose.onAllNodes(shown).fetchSemanticsNodes().isNotEmpty() }
+        listId = compose.onNode(shown).fetchSemanticsNode().id
+        compose.waitUntil(5_000) { runCatching { history.performScrollToIndex(5) }.isSuccess }
+        compose.onNodeWithText("session reward").assertExists()
     }
 
     /** The leaderboard (the profile's rank card) closes on back to the profile; the app stays. */

@@ -18,7 +18,6 @@ import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.Loading
 import app.coin.feature.CoinFeatureState
 import app.landing2.StateLambda
-import app.navigation.NavigationEvent
 import com.airbnb.mvrx.compose.collectAsState
 import com.airbnb.mvrx.compose.mavericksViewModel
 import g1.runComposable
@@ -50,7 +49,8 @@ object ConverterCallback {
      * app.ui3.CoinFeatureBackgroundContent draws it: the coin page's top bar, the user's balance
      * (CoinFeatureState.totalCoins), the history's type choice (selectedHistoryListType) and the
      * history rows (coinHistoryData, merged page by page into the shown list by CoinHistoryLoader;
-     * CoinBalanceCollector asks for the next page at the list's end); back leaves the page. The
+     * CoinBalanceCollector asks for the next page at the list's end); back leaves the page as its
+     * top bar's close does (CoinLeaderboardAction kind 1, the twin of the close's kind 0). The
      * shown list starts empty each time the page opens, so the page asks for the first page of the
      * chosen type then, as the leaderboard page does on its show (androidx.lifecycle.u_2 kind 3).
      */
@@ -68,7 +68,7 @@ object ConverterCallback {
         LaunchedEffect(Unit) { coinViewModel.fetchCoinsByType(1, type.value as String) }
         LaunchedEffect(history.value, block = CoinHistoryLoader(items, history as MutableState<Async<*>>, 0))
         LaunchedEffect(listState, isLoading, block = CoinBalanceCollector(listState, isLoading, coinViewModel, history, type, 0))
-        BackHandler { viewModel.onNavItemClicked(NavigationEvent.NONE) }
+        BackHandler { app.ui3.CoinLeaderboardAction(coinViewModel, viewModel, 1).invoke() }
         premium.NewOnboardingBackground {
             CoinFeatureBackgroundContent(
                 coinViewModel, viewModel, listState, totalCoins as MutableState<Any?>, type, context, isLoading,
