@@ -70,6 +70,7 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowAccessibilityNodeInfo
 import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowNotificationListenerService
+import org.robolectric.shadows.ShadowUsageStatsManager
 import org.syretec.galvebex.R
 import org.syretec.galvebex.TestBackend
 import org.syretec.galvebex.addedWindowViews
@@ -592,14 +593,22 @@ class ServiceJobsTest {
         assertTrue(context.getString(R.string.uninstall_notification_title) in titles())
     }
 
-    /** At 9 am the usage check greets a user whose phone use yesterday stayed under five hours with 'Good morning'. */
+    /** At 9 am the usage check greets a user whose phone use yesterday stayed under five hours with 'Good morning' and that use. */
     @Test
     fun theNineOClockNoticeGreetsALightUser() {
-        DateTimeUtils.setCurrentMillisFixed(DateTime().withTime(9, 1, 0, 0).millis)
+        val nine = DateTime().withTime(9, 1, 0, 0)
+        DateTimeUtils.setCurrentMillisFixed(nine.millis)
+        shadowOf(context.getSystemService(AppOpsManager::class.java))
+            .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), context.packageName, AppOpsManager.MODE_ALLOWED)
+        val yesterday = nine.minusDays(1).withHourOfDay(10).millis
+        shadowOf(context.getSystemService(UsageStatsManager::class.java)).addUsageStats(UsageStatsManager.INTERVAL_DAILY,
+            ShadowUsageStatsManager.UsageStatsBuilder.newBuilder().setPackageName("com.example.game").setFirstTimeStamp(yesterday)
+                .setLastTimeStamp(yesterday + 5_400_000).setTotalTimeInForeground(5_400_000).build())
         runRecoveryWork("AppDataCheckWorker")
         val nineAm = listOf(R.string.time_base_notification_title_9am_1, R.string.time_base_notification_title_9am_2).map { context.getString(it) }
         waitFor("the 9 am notice") { titles().any { it in nineAm } }
-        assertTrue(nineAm[0] in titles())
+        val notice = notifications().single { it.extras.getString(Notification.EXTRA_TITLE) == nineAm[0] }
+        assertTrue("01h 30m" in notice.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
     }
 
     /** A focus session's websites are blocked in the browser only while the session runs, as the block service's pass finds it. */
