@@ -94,6 +94,7 @@ import org.syretec.galvebex.utils.appPermissionsUtils.services.MyNotificationLis
 import org.syretec.galvebex.utils.displayNotification.MyNotificationActionActivity
 import viewmodels.SignInRepository
 import org.syretec.galvebex.installLauncherApp
+import org.syretec.galvebex.usedInFront
 import org.syretec.galvebex.waitFor
 
 /** The device's accessibility connection: a node finds itself by its view id (the browser's URL bar). */
@@ -150,6 +151,7 @@ class ServiceJobsTest {
     @Before
     fun fresh() {
         GalvebexSharedPrefs.clear()
+        GalvebexSharedPrefs.DAILY_NOTIFICATION_SENT_LIST.clear() // kotpref keeps the set it handed out, which clear() leaves
         BlockWindowOverlay.isShowing = false
         app.grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
     }
@@ -609,6 +611,23 @@ class ServiceJobsTest {
         waitFor("the 9 am notice") { titles().any { it in nineAm } }
         val notice = notifications().single { it.extras.getString(Notification.EXTRA_TITLE) == nineAm[0] }
         assertTrue("01h 30m" in notice.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+    }
+
+    /** The usage check tells a user whose phone use today passed the profile's daily screen-time limit that it is used up. */
+    @Test
+    fun theUsageCheckTellsAUserPastTheDailyScreenTimeLimit() {
+        // At 9:01 the check's last notice is the 9 am one, sent after the limit's: the work has then ended.
+        DateTimeUtils.setCurrentMillisFixed(DateTime().withTime(9, 1, 0, 0).millis)
+        shadowOf(context.getSystemService(AppOpsManager::class.java))
+            .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), context.packageName, AppOpsManager.MODE_ALLOWED)
+        val now = DateTimeUtils.currentTimeMillis()
+        usedInFront(context, "com.example.game", now - 7_200_000, now - 60_000)
+        GalvebexSharedPrefs.USER_PROFILE_STORAGE_DATA = AppUtils.toJson(UserProfileData(user = UserProfileUser(screentimeLimit = 3_600_000)))
+        runRecoveryWork("AppDataCheckWorker")
+        waitFor("the limit's and the 9 am notice") { context.getString(R.string.dailY_limit_reached) in titles() &&
+            titles().any { it == context.getString(R.string.time_base_notification_title_9am_1) } }
+        val notice = notifications().single { it.extras.getString(Notification.EXTRA_TITLE) == context.getString(R.string.dailY_limit_reached) }
+        assertTrue("screen time" in notice.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
     }
 
     /** A focus session's websites are blocked in the browser only while the session runs, as the block service's pass finds it. */
