@@ -91,7 +91,9 @@ private fun CreateScheduleContent(
     val websites = rememberUpdatedState(state.value.selectedWebsite)
     val keywords = rememberUpdatedState(state.value.selectedKeywords)
     val schedules = rememberUpdatedState(state.value.scheduleList)
-    val extraOptions = remember {
+    // The extra options are listed for unpaid users only, read as the form's list is built: a new list once the premium flag turns builds it again.
+    val isPremium = landingViewModel.collectAsState(app.landing2.LandingPageState::isPremiumActive).value
+    val extraOptions = remember(isPremium) {
         listOf(
             ExtraOptionModel(R.drawable.ic_premium_block_new_install, R.string.block_new_install_app_title, R.string.block_new_install_app_message),
             ExtraOptionModel(R.drawable.ic_premium_block_adult_website, R.string.block_adult_websites_title, R.string.block_adult_websites_message),

@@ -2,11 +2,14 @@ package app.overlays
 
 import android.content.Intent
 import android.os.Looper
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.navigation.NavigationEvent
@@ -143,5 +146,34 @@ class PremiumPageTest {
         scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
         compose.waitUntil(10_000) { com.airbnb.mvrx.withState(landing) { it.selectedOuterItem } == NavigationEvent.NONE }
         assertTrue(com.airbnb.mvrx.withState(landing) { it.isBottomSheetOpen })
+    }
+
+    /** An unpaid user's edit of a stored schedule lists the premium extra options; a plan bought from one takes them off the form. */
+    @Test
+    fun aPlanBoughtFromTheScheduleFormsExtraOptionTakesTheOptionsOffTheForm() {
+        val dao = database.GalvebexDatabaseProvider.getInstance().scheduleDao()
+        kotlin.concurrent.thread { kotlinx.coroutines.runBlocking { dao.insert(org.syretec.galvebex.data.database.scheduleBlockingData.ScheduleBlockingItemModel(
+            scheduleName = "Reading hours", fromTime = 9 * 3_600_000L, toTime = 11 * 3_600_000L, daysOfWeek = 1L, selectedWebsite = "example.com", _id = "s1")) } }.join()
+        org.syretec.galvebex.grantBlockingPermissions(ApplicationProvider.getApplicationContext())
+        Purchases.setPaidForTest(true)
+        val scenario = ActivityScenario.launch<MainActivity>(Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java))
+        val landing = scenario.shared<LandingPageViewModel, LandingPageState>()
+        landing.onDrawerItemSelected(app.navigation.Destination.SCHEDULE)
+        // The start-up sync has stored the backend's unpaid status before the purchase.
+        org.syretec.galvebex.waitFor("the start-up sync", idle = compose::waitForIdle) {
+            GalvebexSharedPrefs.preferences.contains("premium_sub_status") && compose.onAllNodes(hasText("Reading hours")).fetchSemanticsNodes().isNotEmpty()
+        }
+        compose.onNodeWithText("Reading hours").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Save")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasScrollToNodeAction() and !hasAnyDescendant(hasText("Create schedule"))).performScrollToNode(hasText("Extra options"))
+        compose.onNodeWithText("Block newly installed apps").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("$29.99", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodesWithText("$29.99", substring = true)[0].performClick()
+        org.syretec.galvebex.waitFor("the page closed", idle = compose::waitForIdle) { com.airbnb.mvrx.withState(landing) { it.selectedOuterItem } == NavigationEvent.NONE }
+        assertTrue(GalvebexSharedPrefs.PREMIUM_SUB_STATUS)
+        // Back on the form (its sheet stayed open under the page), no premium option is offered any more.
+        org.syretec.galvebex.waitFor("the extra options gone", idle = compose::waitForIdle) { compose.onAllNodes(hasText("Extra options")).fetchSemanticsNodes().isEmpty() }
+        assertTrue(com.airbnb.mvrx.withState(landing) { it.isBottomSheetOpen })
+        kotlin.concurrent.thread { database.GalvebexDatabaseProvider.getInstance().clearAllTables() }.join()
     }
 }
