@@ -136,7 +136,8 @@ class LambdaHandler(
             val reviewManager = captureE as com.google.android.play.core.review.b_2
             val context = captureF as Context
             // Only a started session counts as a created one, bumps the show counter and starts the
-            // review flow, as a saved schedule does; the dialog flag below is cleared either way.
+            // review flow, as a saved schedule does; either way the sheet closes, as the stop's
+            // LandingPageActions 0 closes it after the same onSessionEvent, and the dialog flag is cleared.
             if (p1 as Boolean) {
                 LandingPageUtils.onSessionEvent(scope, sheetState, landingPageViewModel, false)
                 LandingPageUtils.recordShareAction()
@@ -145,6 +146,7 @@ class LambdaHandler(
                 // context must be an Activity here or the cast throws.
                 LandingPageUtils.launchReviewFlow(reviewManager, context as Activity)
             }
+            landingPageViewModel.startFlaggedFlow(false)
             landingPageViewModel.setShowRatingDialog(false)
             Unit
         }

@@ -175,6 +175,8 @@ class FocusPageTest {
         compose.waitUntil(5_000) { compose.onAllNodesWithText("Save").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Save").performClick()
         compose.waitUntil(5_000) { GalvebexSharedPrefs.QUICK_SESSION_END_TIME > System.currentTimeMillis() }
+        // The started session's sheet closes, uncovering the page.
+        compose.waitUntil(5_000) { !withState(scenario.shared<LandingPageViewModel, LandingPageState>()) { it.isBottomSheetOpen } }
         assertTrue(GalvebexSharedPrefs.QUICK_SESSION_END_TIME > System.currentTimeMillis() + 20 * 60_000L)
         // The session stores its app where the block checks read it.
         compose.waitUntil(5_000) { runBlocking { BlockedAppsRepository.getAll() }.any { it.packageName == context.packageName } }
