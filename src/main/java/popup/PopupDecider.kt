@@ -14,7 +14,10 @@ import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalLifecycleOwner
+import app.permission2.LandingLifecycleEffect
 import androidx.compose.ui.res.stringResource
 import app.friends.LandingActionHandler
 import app.lambdas.shareText
@@ -73,7 +76,8 @@ object PopupDecider {
      * ScreenContentLambda kind 11): the last completed focus session (the one FocusSessionShareHelper
      * kept) with its intention and length, offered for sharing. Share hands the session to the share
      * sheet; either button closes the popup as LandingActionHandler 23 does (the popup flag and the
-     * stored share flag off) and clears the identifier. [shareType] is the events' category.
+     * stored share flag off) and clears the identifier. [shareType] is the events' category. The
+     * activity's end while it shows clears the same two flags (LandingLifecycleEffect kind 1).
      */
     @JvmStatic
     fun ShareFocusSessionPopup(viewModel: LandingPageViewModel, shareType: String, composer: Composer, changed: Int) =
@@ -83,6 +87,8 @@ object PopupDecider {
                 ?: AppUtils.fromJson(FocusSessionCompletedData::class.java, GalvebexSharedPrefs.LAST_COMPLETED_FOCUS_SESSION_DATA)
             val details = listOfNotNull(session?.intention, session?.duration?.let { formatDurationShort(it) }).joinToString("\n")
             val shareLabel = stringResource(R.string.share_text_description)
+            val lifecycleOwner = LocalLifecycleOwner.current
+            DisposableEffect(lifecycleOwner, viewModel, effect = LandingLifecycleEffect(lifecycleOwner, viewModel, 1))
             val close = {
                 LandingActionHandler(viewModel, 23).invoke()
                 viewModel.setShowRatingDialog(false) // clears the flag and the identifier

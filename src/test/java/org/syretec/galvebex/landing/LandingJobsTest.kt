@@ -30,6 +30,9 @@ import backend.BackendServer
 import com.google.firebase.auth.FirebaseAuth
 import org.syretec.galvebex.TestBackend
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
+import org.syretec.galvebex.features.shareFocusSessionComplete.data.FocusSessionCompletedData
+import app.links.AppUtils
+import org.junit.Assert.assertFalse
 import org.syretec.galvebex.features.coinFeature.data.BlockingCompleteCoinList
 import org.syretec.galvebex.features.coinFeature.data.SessionCoinsRewardParams
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
@@ -150,6 +153,16 @@ class LandingJobsTest {
         compose.waitUntil(20_000) { compose.onAllNodes(hasText("Collect")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Collect").performClick()
         compose.waitUntil(20_000) { compose.onAllNodes(hasText("35")).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    /** The focus session share popup left open when the activity ends is not offered again at the next start. */
+    @Test
+    fun theSharePopupLeftOpenIsNotOfferedAgain() {
+        GalvebexSharedPrefs.NO_OF_TIMES_APP_OPEN = 1
+        GalvebexSharedPrefs.LAST_COMPLETED_FOCUS_SESSION_DATA = AppUtils.toJson(FocusSessionCompletedData(intention = "Working", duration = 25 * 60_000L))
+        GalvebexSharedPrefs.IS_NEED_TO_SHARE_LAST_COMPLETED_FOCUS_SESSION = true
+        start().use { compose.waitUntil(20_000) { compose.onAllNodes(hasText("Not now")).fetchSemanticsNodes().isNotEmpty() } }
+        assertFalse(GalvebexSharedPrefs.IS_NEED_TO_SHARE_LAST_COMPLETED_FOCUS_SESSION)
     }
 
     /** A failed claim says so once and Collect can try again: the popup shown again later (the coins still wait) says nothing before its Collect. */
