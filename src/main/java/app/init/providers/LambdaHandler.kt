@@ -135,8 +135,8 @@ class LambdaHandler(
             val landingPageViewModel = captureD as LandingPageViewModel
             val reviewManager = captureE as com.google.android.play.core.review.b_2
             val context = captureF as Context
-            // Only a started session counts as a created one, bumps the show counter and starts the
-            // review flow, as a saved schedule does; either way the sheet closes, as the stop's
+            // Only a started session counts as a created one, bumps the show counter and asks Play
+            // for a review (of a five-star rater), as a saved schedule does; either way the sheet closes, as the stop's
             // LandingPageActions 0 closes it after the same onSessionEvent, and the dialog flag is cleared.
             if (p1 as Boolean) {
                 LandingPageUtils.onSessionEvent(scope, sheetState, landingPageViewModel, false)
@@ -144,7 +144,7 @@ class LambdaHandler(
                 val prefs = GalvebexSharedPrefs
                 prefs.FORCE_CUSTOM_RATING_SHOW_COUNT = prefs.FORCE_CUSTOM_RATING_SHOW_COUNT + 1
                 // context must be an Activity here or the cast throws.
-                LandingPageUtils.launchReviewFlow(reviewManager, context as Activity)
+                LandingPageUtils.requestInAppReview(reviewManager, context as Activity)
             }
             landingPageViewModel.startFlaggedFlow(false)
             landingPageViewModel.setShowRatingDialog(false)
