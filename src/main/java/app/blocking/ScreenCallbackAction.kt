@@ -37,9 +37,10 @@ import org.syretec.galvebex.features.landingPage.LandingPageViewModel
 import org.syretec.galvebex.features.scheduleSession.SchedulePageViewModel
 
 /**
- * The six holders are reinterpreted per kind. Kind 0 is the schedule page share and review action,
- * kind 1 updates a SaveableHolder, and any other kind is the donate purchase. Each branch casts
- * the holders, so they must arrive in the order that branch expects.
+ * The six holders are reinterpreted per kind. Kind 0 is the schedule page share and review action
+ * after a save (or an unchanged edit), which then closes the form's sheet; kind 1 updates a
+ * SaveableHolder, and any other kind is the donate purchase. Each branch casts the holders, so they
+ * must arrive in the order that branch expects.
  */
 class ScreenCallbackAction(
     val firstHolder: Any?,
@@ -88,6 +89,7 @@ class ScreenCallbackAction(
                 // context must be an Activity here, or the cast throws.
                 LandingPageUtils.requestInAppReview(reviewManager, context as Activity)
                 LandingPageUtils.onSessionEvent(scope, sheet, model1, false)
+                model1.startFlaggedFlow(false)
                 model1.setVpnEnabled(false)
             }
             1 -> {

@@ -187,6 +187,8 @@ class ScheduleFormsTest {
             java.util.Locale.setDefault(deviceLocale)
         }
         assertTrue(analytics.AnalyticsEvents.events.any { it.name == "selected_time_09:00_11:30" })
+        // The saved form's sheet closes.
+        waitFor { !withState(landing) { it.isBottomSheetOpen } }
         val stored = runBlocking { dao.observeAll().first() }.single()
         assertEquals("Reading hours", stored.scheduleName)
         assertEquals(9 * 3_600_000L, stored.fromTime)
