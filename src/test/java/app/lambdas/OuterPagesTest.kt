@@ -83,25 +83,22 @@ class OuterPagesTest {
         compose.onNodeWithText("session reward").assertExists()
         compose.onNodeWithText("+37").assertExists()
         // Back closes the page; opened again, it lists the history from its first page again.
-        scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
-        compose.waitUntil(5_000) { compose.onAllNodesWithText("Zen coins").fetchSemanticsNodes().isEmpty() }
-        compose.onNode((hasText("0") or hasText("437")) and hasClickAction()).performClick()
-        compose.waitUntil(5_000) { compose.onAllNodes(shown).fetchSemanticsNodes().isNotEmpty() }
-        listId = compose.onNode(shown).fetchSemanticsNode().id
-        compose.waitUntil(5_000) { runCatching { history.performScrollToIndex(5) }.isSuccess }
-        compose.onNodeWithText("session reward").assertExists()
+        fun backAndOpenAgainListsTheRows() {
+            scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+            compose.waitUntil(5_000) { compose.onAllNodesWithText("Zen coins").fetchSemanticsNodes().isEmpty() }
+            compose.onNode((hasText("0") or hasText("437")) and hasClickAction()).performClick()
+            compose.waitUntil(5_000) { compose.onAllNodes(shown).fetchSemanticsNodes().isNotEmpty() }
+            listId = compose.onNode(shown).fetchSemanticsNode().id
+            compose.waitUntil(5_000) { runCatching { history.performScrollToIndex(5) }.isSuccess }
+            compose.onNodeWithText("session reward").assertExists()
+        }
+        backAndOpenAgainListsTheRows()
         history.performScrollToIndex(0)
         compose.onNode(hasText("Spent") and hasClickAction()).performClick()
         compose.waitUntil(5_000) { runCatching { history.performScrollToIndex(4) }.isFailure }
         compose.onNodeWithText("No session yet").assertExists()
         // Back, as the page's close, sets the history back to all its entries for the next opening.
-        scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
-        compose.waitUntil(5_000) { compose.onAllNodesWithText("Zen coins").fetchSemanticsNodes().isEmpty() }
-        compose.onNode((hasText("0") or hasText("437")) and hasClickAction()).performClick()
-        compose.waitUntil(5_000) { compose.onAllNodes(shown).fetchSemanticsNodes().isNotEmpty() }
-        listId = compose.onNode(shown).fetchSemanticsNode().id
-        compose.waitUntil(5_000) { runCatching { history.performScrollToIndex(5) }.isSuccess }
-        compose.onNodeWithText("session reward").assertExists()
+        backAndOpenAgainListsTheRows()
     }
 
     /** The leaderboard (the profile's rank card) closes on back to the profile; the app stays. */
