@@ -5,8 +5,11 @@
  */
 package backend
 
-/** Rooms take up to 10 members; a look-up or join of a full room by a non-member is refused, which the app shows as room full. */
-private const val MAX_MEMBERS = 10
+/**
+ * A room is a duo, its creator and one friend (the app's focused duo and share pages show two players); a look-up or
+ * join of a full room by a non-member is refused, which the app shows as room full.
+ */
+private const val MAX_MEMBERS = 2
 
 private fun Store.findRoom(roomId: String?) = rooms[roomId] ?: throw Refusal(404, "room not found")
 
