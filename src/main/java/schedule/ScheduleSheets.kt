@@ -91,7 +91,8 @@ private fun CreateScheduleContent(
     val websites = rememberUpdatedState(state.value.selectedWebsite)
     val keywords = rememberUpdatedState(state.value.selectedKeywords)
     val schedules = rememberUpdatedState(state.value.scheduleList)
-    // The extra options are listed for unpaid users only, read as the form's list is built: a new list once the premium flag turns builds it again.
+    // The extra options are listed for unpaid users only, read as the form's list is built: a new
+    // list once the premium flag turns builds it again.
     val isPremium = landingViewModel.collectAsState(app.landing2.LandingPageState::isPremiumActive).value
     val extraOptions = remember(isPremium) {
         listOf(

@@ -136,8 +136,9 @@ class LambdaHandler(
             val reviewManager = captureE as com.google.android.play.core.review.b_2
             val context = captureF as Context
             // Only a started session counts as a created one, bumps the show counter and asks Play
-            // for a review (of a five-star rater), as a saved schedule does; either way the sheet closes, as the stop's
-            // LandingPageActions 0 closes it after the same onSessionEvent, and the dialog flag is cleared.
+            // for a review (of a five-star rater), as a saved schedule does; either way the sheet
+            // closes, as the stop's LandingPageActions 0 closes it after the same onSessionEvent, and
+            // the dialog flag is cleared.
             if (p1 as Boolean) {
                 LandingPageUtils.onSessionEvent(scope, sheetState, landingPageViewModel, false)
                 LandingPageUtils.recordShareAction()
