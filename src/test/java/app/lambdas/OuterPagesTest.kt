@@ -88,8 +88,8 @@ class OuterPagesTest {
             compose.waitUntil(5_000) { compose.onAllNodesWithText("Zen coins").fetchSemanticsNodes().isEmpty() }
             compose.onNode((hasText("0") or hasText("437")) and hasClickAction()).performClick()
             compose.waitUntil(5_000) { compose.onAllNodes(shown).fetchSemanticsNodes().isNotEmpty() }
-            listId = compose.onNode(shown).fetchSemanticsNode().id
-            compose.waitUntil(5_000) { runCatching { history.performScrollToIndex(5) }.isSuccess }
+            // The list's node is looked up on each try: the page may draw it anew while its rows come.
+            compose.waitUntil(5_000) { runCatching { listId = compose.onNode(shown).fetchSemanticsNode().id; history.performScrollToIndex(5) }.isSuccess }
             compose.onNodeWithText("session reward").assertExists()
         }
         backAndOpenAgainListsTheRows()
