@@ -67,7 +67,12 @@ class TimeGoalTest {
         waitFor("the sheet closed", idle = compose::waitForIdle) { !withState(landing) { state -> state.isBottomSheetOpen } }
         // A choice left unsaved (the sheet dismissed) is dropped: the sheet opens again on the kept goal, whose Save keeps it.
         val openSheet = {
-            compose.onAllNodes(hasScrollToNodeAction())[0].performScrollToNode(hasContentDescription("Edit"))
+            // The profile's list, whichever scrollable it is: the closing sheet's list may still be drawn.
+            waitFor("the goal's Edit", idle = compose::waitForIdle) {
+                compose.onAllNodes(hasScrollToNodeAction()).fetchSemanticsNodes().indices.any { i ->
+                    runCatching { compose.onAllNodes(hasScrollToNodeAction())[i].performScrollToNode(hasContentDescription("Edit")) }.isSuccess
+                }
+            }
             compose.onAllNodes(hasContentDescription("Edit"))[0].performClick()
             waitFor("the sheet open", idle = compose::waitForIdle) { withState(landing) { state -> state.isBottomSheetOpen } }
         }
