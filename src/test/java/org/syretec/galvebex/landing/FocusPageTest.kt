@@ -182,6 +182,8 @@ class FocusPageTest {
         compose.waitUntil(5_000) { runBlocking { BlockedAppsRepository.getAll() }.any { it.packageName == context.packageName } }
         // The page turns to the running session: its blocked app and the edit/stop button.
         compose.waitUntil(5_000) { compose.onAllNodes(hasText("Edit or stop session")).fetchSemanticsNodes().isNotEmpty() }
+        // Play's review is asked for only of a user who gave five stars (the review service logs each request under PlayCore).
+        assertTrue(org.robolectric.shadows.ShadowLog.getLogsForTag("PlayCore").none { "requestInAppReview" in it.msg })
         // Starting a session does not count as having rated the app.
         assertFalse(GalvebexSharedPrefs.IS_REVIEW_GIVEN)
     }
