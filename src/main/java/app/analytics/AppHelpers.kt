@@ -704,7 +704,8 @@ abstract class AppHelpers {
         /**
          * One stored app limit on the App limit page (PageContentLambda branch 1) in the compiled form:
          * its status card (DetoxStatusContent) fed by the limit's timer job (DetoxListContent draws each limit so);
-         * a tap runs [onClick]. [runsToday] says whether the limit runs today, [blockTiming] and
+         * a tap runs [onClick]. [runsToday] says whether the limit runs today (the timer job reads it
+         * again each second, so a card shown past midnight follows the new day), [blockTiming] and
          * [blockUntil] are its formatted times, [days] its day digits and [apps] its chosen apps.
          */
         @JvmStatic
@@ -731,18 +732,20 @@ abstract class AppHelpers {
                 val liftedToday = remember(item) { mutableStateOf(false) }
                 val usageTimeLeft = remember(item) { mutableStateOf(0L) }
                 val startingIn = remember(item) { mutableStateOf(0L) }
+                val runsNow = remember(item) { mutableStateOf(runsToday) }
                 // The timer job runs again each second while the card shows, so its countdowns (the
                 // block's time left, the time until the limit starts, an emergency access's seconds)
                 // and the use move on; the job's own branch for a time left already counted expects it.
                 LaunchedEffect(item) {
                     while (true) {
                         val start = System.currentTimeMillis()
+                        runsNow.value = app.detox2.AppDetoxUtils.runsOn(item, org.joda.time.DateTime.now().millis)
                         val today = org.joda.time.DateTime(start).withTimeAtStartOfDay()
                         val nextStart = (1..7).map { today.plusDays(it).millis }.firstOrNull { app.detox2.AppDetoxUtils.runsOn(item, it) }
                         val untilStart = if (nextStart != null) (nextStart - start) / 1000 else 0L
                         // On the IO dispatcher, where the first commit launches this job (FocusSessionCoroutine kind 0): it reads the usage statistics.
                         kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
-                            app.detox.ui.BlockTimerCoroutine(runsToday, statusText, item, context, blockTimeLeft, liftedToday, usageTimeLeft, startingIn,
+                            app.detox.ui.BlockTimerCoroutine(runsNow.value, statusText, item, context, blockTimeLeft, liftedToday, usageTimeLeft, startingIn,
                                 "%d:%02d:%02d".format(untilStart / 3600, untilStart / 60 % 60, untilStart % 60)).run()
                         }
                         kotlinx.coroutines.delay(1000L)
@@ -753,7 +756,7 @@ abstract class AppHelpers {
                     searchQuery = statusText,
                     hasUsageAccess = liftedToday,
                     hasOverlayAccess = remember { mutableStateOf(false) },
-                    isBlockingActive = runsToday,
+                    isBlockingActive = runsNow.value,
                     blockTimeLeftState = blockTimeLeft,
                     usageTimeState = usageTimeLeft,
                     item = item,
