@@ -266,9 +266,13 @@ object AppUtils {
         get() = syncStatus
         set(value) { syncStatus = value }
 
-    /** Whether the user has let the app run its VPN (the blocking of websites goes through it). */
+    /**
+     * The blocking permissions check under the name the focus session's start calls
+     * (SessionPageUtils.startSession): what it misses raises the permission page, whose rows are
+     * those of [hasRequiredPermissions]; the VPN is asked for by the adult-website switch alone.
+     */
     @JvmStatic
-    fun isVpnServiceEnabled(): Boolean = android.net.VpnService.prepare(AppContextHolder.getContext()) == null
+    fun isVpnServiceEnabled(): Boolean = hasRequiredPermissions()
 
     /** A plain text in [style] and [color]. */
     @androidx.compose.runtime.Composable

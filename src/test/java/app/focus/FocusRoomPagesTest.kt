@@ -42,7 +42,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import org.robolectric.shadows.ShadowVpnService
 import org.syretec.galvebex.TestBackend
 import org.syretec.galvebex.installLauncherApp
 import org.syretec.galvebex.usedInFront
@@ -196,8 +195,8 @@ class FocusRoomPagesTest {
 
     @Test
     fun joiningAFriendsRoomByItsCodeAddsThisUserToItAndStartsTheSession() {
-        // The VPN permission is granted, as the quick session needs it.
-        ShadowVpnService.setPrepareResult(null)
+        // The blocking permissions are given, as the session's start needs them.
+        grantBlockingPermissions(context as Application)
         // This device has two apps, the reader used lately (listed first); the room blocks the other.
         listOf("com.example.reader", "com.example.game").forEach { installLauncherApp(context, it) }
         val startedAt = System.currentTimeMillis()

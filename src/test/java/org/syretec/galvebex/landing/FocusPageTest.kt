@@ -156,8 +156,7 @@ class FocusPageTest {
 
     @Test
     fun theStartButtonStartsAQuickSession() {
-        grantBlockingPermissions(context)
-        org.robolectric.shadows.ShadowVpnService.setPrepareResult(null) // the VPN permission is given
+        grantBlockingPermissions(context) // the VPN's consent is not given: the start does not need it
         val scenario = ActivityScenario.launch<MainActivity>(Intent(context, MainActivity::class.java))
         val focus = scenario.shared<FocusSessionViewModel, FocusSessionState>()
         focus.setSelectedApps(listOf(context.packageName))
