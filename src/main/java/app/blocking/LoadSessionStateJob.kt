@@ -154,6 +154,8 @@ class LoadSessionStateJob(
                     model.updateSessions(empty)
                     daysOfWeekList.clear()
                     daysOfWeekList.addAll(listOf(0, 1, 2, 3, 4, 5, 6))
+                    // The default emoji, so an edited schedule's does not linger either.
+                    emojiState.value = emoji
                 }
                 return Unit
             }

@@ -262,6 +262,24 @@ class ScheduleFormsTest {
         assertEquals("example.com", stored.selectedWebsite)
     }
 
+    /** A stored schedule's form left unsaved: the create button's form is a new schedule's, with the default emoji. */
+    @Test
+    fun aNewFormAfterAStoredSchedulesFormTakesTheDefaultEmoji() {
+        kotlin.concurrent.thread {
+            runBlocking { dao.insert(ScheduleBlockingItemModel(scheduleName = "Reading hours", scheduleEmoji = "\uD83D\uDCDA", fromTime = 9 * 3_600_000L, toTime = 11 * 3_600_000L, daysOfWeek = 1L, selectedWebsite = "example.com", _id = "s1")) }
+        }.join()
+        openSchedulePage()
+        val landing = scenario.shared<LandingPageViewModel, LandingPageState>()
+        waitFor { shows("Reading hours") }
+        compose.onNodeWithText("Reading hours").performClick()
+        waitFor { shows("\uD83D\uDCDA  Reading hours") }
+        scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        waitFor { !withState(landing) { it.isBottomSheetOpen } }
+        compose.onNode(hasText("Create schedule") and hasClickAction()).performClick()
+        // It showed the stored schedule's emoji before ('📚  Enter session name'), which its Save stored.
+        waitFor { shows("\uD83C\uDFAF  Enter session name") }
+    }
+
     /**
      * A running schedule edited (renamed, a website added) still reads as running: the save's refresh marks it
      * active again. Its old name leaves the active list (which pays a listed name that is not running).
