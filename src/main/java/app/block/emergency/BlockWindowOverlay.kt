@@ -714,12 +714,14 @@ object BlockWindowOverlay {
             freeTrialTimer = null
 
             try {
-                // isShowing is reset only when the view was attached and removeView succeeded. The
-                // view and window fields are kept and replaced on the next show.
+                // A view no longer attached (its window removed by the system, as when the
+                // accessibility service is turned off) is not removed again; isShowing is reset
+                // unless removeView failed. The view and window fields are kept and replaced on the
+                // next show.
                 if (it.isAttachedToWindow) {
                     windowManager?.removeView(overlayView)
-                    isShowing = false
                 }
+                isShowing = false
             } catch (e: Exception) {
                 LoggerHolder.logError(e.toString())
             }

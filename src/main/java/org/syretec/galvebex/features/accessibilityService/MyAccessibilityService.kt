@@ -136,5 +136,8 @@ class MyAccessibilityService : AccessibilityService() {
     override fun onDestroy() {
         super.onDestroy()
         runningInstance = null
+        // Turned off, the service loses its windows: the block window is closed with them, so that
+        // the next show (this service's once it is back, or the block service's) is not skipped.
+        BlockScreenManager.hide()
     }
 }
