@@ -94,7 +94,8 @@ class AppDetoxEditSheetTest {
         waitFor { compose.onAllNodes(hasText("Enter your PIN to", substring = true)).fetchSemanticsNodes().isNotEmpty() }
         assertEquals("Reading apps", stored().single().appDetoxName)
         val pin = hasSetTextAction() and SemanticsMatcher.expectValue(SemanticsProperties.EditableText, AnnotatedString(""))
-        compose.onNode(pin).performTextInput("482193")
+        // The dialog's field; on a day the limit does not run, the page's own empty name field is drawn too.
+        compose.onAllNodes(pin).onLast().performTextInput("482193")
         compose.onAllNodes(hasText("Continue")).onLast().performClick()
         waitFor { stored().singleOrNull()?.appDetoxName == "Study apps" }
         assertEquals("Study apps", stored().single().appDetoxName)
