@@ -60,9 +60,9 @@ fun AppDetoxPage(
     val mode = remember { mutableStateOf(false) }
     val days = remember { mutableStateListOf(0, 1, 2, 3, 4, 5, 6) }
     // The limit being edited fills the form; without one the form is the new limit's. The sheet keeps
-    // this content composed once hidden, so there the form is filled again on each opening.
+    // this content composed once hidden, so there the form is filled again on each opening; the page's, once a limit is stored (its Save).
     val sheetOpen = landingPageViewModel.collectAsState(app.landing2.LandingPageState::isBottomSheetOpen).value
-    LaunchedEffect(editedItem.value, sheetState != null && sheetOpen) {
+    LaunchedEffect(editedItem.value, sheetState != null && sheetOpen, storedItems.value.size.takeIf { sheetState == null }) {
         val edited = editedItem.value
         emoji.value = edited?.appDetoxEmoji?.ifEmpty { null } ?: "\ud83c\udfaf"
         name.value = TextFieldValue(edited?.appDetoxName ?: "")

@@ -134,6 +134,8 @@ class AppDetoxPageTest {
         waitFor { storedCount() == 1 }
         val stored = runBlocking { GalvebexDatabaseProvider.getInstance().appDetoxDao().observeAppDetoxData().first() }
         assertEquals(listOf("Reading apps"), stored.map { it.appDetoxName })
+        // The form is the next new limit's: its name field is empty.
+        waitFor { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() && compose.onAllNodes(hasSetTextAction() and hasText("Reading apps")).fetchSemanticsNodes().isEmpty() }
         // The page lists the saved limit at once (the view model follows the table), at the list's top
         // (scrolled to: on the small test screen the form's rows push it out of view).
         compose.onNode(hasScrollToIndexAction()).performScrollToIndex(0)
@@ -183,6 +185,9 @@ class AppDetoxPageTest {
         TestBackend.paidAfterStartUpSync()
         compose.onNode(hasSetTextAction()).performTextInput("Reading apps")
         compose.onNodeWithText("Save").performClick()
+        // The saved limit's card, at the list's top (the emptied form no longer holds the name).
+        waitFor { storedCount() == 1 }
+        compose.onNode(hasScrollToIndexAction()).performScrollToIndex(0)
         waitFor { compose.onAllNodesWithText("Reading apps", substring = true).fetchSemanticsNodes().isNotEmpty() && storedCount() == 1 }
         compose.mainClock.advanceTimeBy(1_000)
         compose.waitForIdle()
