@@ -60,9 +60,10 @@ fun AppDetoxPage(
     val mode = remember { mutableStateOf(false) }
     val days = remember { mutableStateListOf(0, 1, 2, 3, 4, 5, 6) }
     // The limit being edited fills the form; without one the form is the new limit's. The sheet keeps
-    // this content composed once hidden, so there the form is filled again on each opening; the page's, once a limit is stored (its Save).
+    // this content composed once hidden, so there the form is filled again on each opening; the page's, once a limit is stored (its Save)
+    // and each time the sheet opens or closes.
     val sheetOpen = landingPageViewModel.collectAsState(app.landing2.LandingPageState::isBottomSheetOpen).value
-    LaunchedEffect(editedItem.value, sheetState != null && sheetOpen, storedItems.value.size.takeIf { sheetState == null }) {
+    LaunchedEffect(editedItem.value, sheetOpen, storedItems.value.size.takeIf { sheetState == null }) {
         val edited = editedItem.value
         emoji.value = edited?.appDetoxEmoji?.ifEmpty { null } ?: "\ud83c\udfaf"
         name.value = TextFieldValue(edited?.appDetoxName ?: "")
@@ -70,8 +71,8 @@ fun AppDetoxPage(
         afterLimit.value = edited?.blockUntil ?: 0L
         days.clear()
         days.addAll(edited?.let { item -> item.daysOfWeek.toString().mapNotNull { it.digitToIntOrNull()?.minus(1) }.filter { it in 0..6 } } ?: (0..6).toList())
-        // The page's form, drawn again under the open sheet (a rotation), leaves the apps to the sheet's form.
-        if (sheetState != null || !sheetOpen) appDetoxViewModel.onSelectedAppsChanged(edited?.let(AppDetoxUtils::packagesOf).orEmpty())
+        // The chosen apps are both forms': the open sheet's form takes them (also drawn again under a rotation), the page's once it closes.
+        if ((sheetState != null) == sheetOpen) appDetoxViewModel.onSelectedAppsChanged(edited?.let(AppDetoxUtils::packagesOf).orEmpty())
     }
     val itemsSource = remember { emptyList<Any>() }
     val page = remember(appDetoxViewModel, landingPageViewModel) {

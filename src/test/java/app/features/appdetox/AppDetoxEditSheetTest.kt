@@ -119,11 +119,14 @@ class AppDetoxEditSheetTest {
         waitFor { withState(landing) { it.isBottomSheetOpen } && compose.onAllNodes(hasSetTextAction() and hasText("Reading apps")).fetchSemanticsNodes().isNotEmpty() }
         scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
         org.syretec.galvebex.waitFor("the sheet closed by back", compose::waitForIdle) { !withState(landing) { it.isBottomSheetOpen } }
+        compose.onAllNodes(hasScrollToIndexAction())[0].performScrollToIndex(2)
+        // The page's form lists no app under 'Limit app usage' (it listed the edited limit's app, which its Save stored).
+        waitFor { compose.onAllNodes(hasText("Limit app usage")).fetchSemanticsNodes().isNotEmpty() && compose.onAllNodes(hasText("com.example.reader")).fetchSemanticsNodes().isEmpty() }
         compose.onAllNodes(hasScrollToIndexAction())[0].performScrollToIndex(1)
         compose.onAllNodes(hasSetTextAction())[0].performTextReplacement("Video apps")
         compose.onAllNodes(hasText("Save"))[0].performClick()
         waitFor { stored().any { it.appDetoxName == "Video apps" } }
-        assertEquals(listOf("Reading apps", "Video apps"), stored().map { it.appDetoxName }.sorted())
+        assertEquals(listOf("Reading apps" to "com.example.reader", "Video apps" to ""), stored().map { it.appDetoxName to it.selectedApps }.sortedBy { it.first })
     }
 
     /** A new limit's sheet (opened as the set-limit flow, handleSetAppLimit, opens it) stays composed once hidden. */
