@@ -60,8 +60,8 @@ fun AppDetoxPage(
     val mode = remember { mutableStateOf(false) }
     val days = remember { mutableStateListOf(0, 1, 2, 3, 4, 5, 6) }
     // The limit being edited fills the form; without one the form is the new limit's. The sheet keeps
-    // this content composed once hidden, so there the form is filled again on each opening; the page's, once a limit is stored (its Save)
-    // and each time the sheet opens or closes.
+    // this content composed once hidden, so there the form is filled again on each opening; the page's,
+    // once a limit is stored (its Save) and each time the sheet opens or closes.
     val sheetOpen = landingPageViewModel.collectAsState(app.landing2.LandingPageState::isBottomSheetOpen).value
     LaunchedEffect(editedItem.value, sheetOpen, storedItems.value.size.takeIf { sheetState == null }) {
         val edited = editedItem.value
