@@ -40,6 +40,7 @@ import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.focusSessionPage.FocusSessionViewModel
 import org.syretec.galvebex.features.mainActivityPage.MainActivity
 import org.syretec.galvebex.grantBlockingPermissions
+import org.syretec.galvebex.installLauncherApp
 import org.syretec.galvebex.shared
 import app.appusage.FocusSessionState
 import app.blocking.BlockedAppsRepository
@@ -185,6 +186,32 @@ class FocusPageTest {
         assertTrue(org.robolectric.shadows.ShadowLog.getLogsForTag("PlayCore").none { "requestInAppReview" in it.msg })
         // Starting a session does not count as having rated the app.
         assertFalse(GalvebexSharedPrefs.IS_REVIEW_GIVEN)
+    }
+
+    /** A new user's session sheet starts on the first commit's default length, until stopped, so its Save starts a session. */
+    @Test
+    fun aNewUsersSessionSheetStartsAnUntilStoppedSession() {
+        grantBlockingPermissions(context)
+        installLauncherApp(context, "com.example.game")
+        openFocusPage()
+        TestBackend.paidAfterStartUpSync()
+        compose.waitUntil(5_000) { compose.onAllNodes(hasText("Start focusing")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Start focusing").performClick()
+        // No length was chosen (the sheet has no page to choose one): the Duration row reads the default.
+        compose.waitUntil(5_000) { compose.onAllNodes(hasText("Until stopped")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodesWithText("Apps")[0].performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("com.example.game")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasClickAction() and hasAnySibling(hasText("com.example.game")) and !hasAnySibling(hasSetTextAction())).performClick()
+        compose.onNode(hasClickAction() and hasAnySibling(hasSetTextAction())).performClick()
+        compose.onNode(hasScrollToNodeAction() and hasAnyDescendant(hasText("Duration"))).performScrollToNode(hasText("Intention"))
+        compose.onNodeWithText("Intention").performClick()
+        compose.waitUntil(5_000) { compose.onAllNodes(hasText("Done")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodesWithText("Working").onLast().performClick()
+        compose.onNodeWithText("Done").performClick()
+        compose.waitUntil(5_000) { compose.onAllNodes(hasText("Save")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Save").performClick()
+        // The session runs until stopped, a year.
+        compose.waitUntil(5_000) { GalvebexSharedPrefs.QUICK_SESSION_END_TIME > System.currentTimeMillis() + 300 * 86_400_000L }
     }
 
     @Test
