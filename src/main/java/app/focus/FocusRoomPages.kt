@@ -83,6 +83,9 @@ fun FocusRoomPage(landingPageViewModel: LandingPageViewModel, focusSessionViewMo
         FetchRoomWinnerContinuation(focusSessionViewModel, landingPageViewModel, roomJoiningData, selectedDuration, selectedApps,
             selectedWebsite, selectedKeywords, appListToShow, websiteListToShow, keywordListToShow, intention, joinRoomResult)
     }
+    // The room's length is the first commit's default, until stopped (LandingPageUiKt's 8760 h), as
+    // the focus sheet's is: no page picks a duration.
+    LaunchedEffect(Unit) { focusSessionViewModel.initializeTimer(app.ui.TimeDuration.of(8760, 0)) }
     // The create rows' steps (apps, intention) show their pages in its place, on the page's colour:
     // made for the landing's sheet, they leave parts undrawn (the intention page fills 70%), which
     // here would show the landing beneath and pass it their taps.

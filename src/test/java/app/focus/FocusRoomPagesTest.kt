@@ -111,8 +111,6 @@ class FocusRoomPagesTest {
         open(NavigationEvent.FOCUS_WITH_FRIEND_CREATE_JOIN_ROOM) { focus ->
             focusViewModel = focus
             focus.setSelectedApps(listOf(context.packageName))
-            // "Until stopped" (8760 hours), the focus sheet's default length.
-            focus.onDurationSelected(app.links.toMillis(8760, 0))
         }
         // The create tab's intention row opens the intention page in the room page's place; Done returns with it.
         waitForText("Intention")
