@@ -4541,7 +4541,9 @@ fun iconTextButton(changed: Int, composer: Composer, text: String, onClick: () -
 @Composable
 fun CollectCoinPopup(viewModel: LandingPageViewModel) {
     val context = LocalContext.current
-    val coinViewModel: CoinFeatureViewModel = mavericksViewModel()
+    // The coin page's own view model (the activity's: its page lies over the nav graph, this popup
+    // in it), so that the claim's answer reloads the history that page shows.
+    val coinViewModel: CoinFeatureViewModel = com.airbnb.mvrx.compose.mavericksActivityViewModel()
     val coins = remember {
         mutableStateOf(
             app.links.AppUtils.fromJson(

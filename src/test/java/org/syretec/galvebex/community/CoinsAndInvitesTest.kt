@@ -2,7 +2,11 @@ package org.syretec.galvebex.community
 
 import android.content.Intent
 import android.os.Looper
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.landing2.LandingPageState
@@ -91,6 +95,25 @@ class CoinsAndInvitesTest {
             compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); ShadowToast.shownToastCount() == 1 }
         }
         assertEquals("Something went wrong, try again", ShadowToast.getTextOfLatestToast())
+    }
+
+    /** The collect popup shown over the open coin page: its claim is listed in the page's history (handleCoinPushResult reloads it). */
+    @Test
+    fun aClaimOverTheOpenCoinPageIsListedInItsHistory() {
+        GalvebexSharedPrefs.NO_OF_TIMES_APP_OPEN = 1
+        popup.PopupDecider.coinCollectSkipped = false
+        ActivityScenario.launch<MainActivity>(Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java))
+        compose.waitUntil(5_000) { compose.onAllNodes(hasText("Galvebex")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasText("0") and hasClickAction()).performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("No session yet")).fetchSemanticsNodes().isNotEmpty() }
+        // A session's reward comes while the page is open: the collect popup offers it over the page.
+        GalvebexSharedPrefs.BLOCKING_COMPLETE_COIN_LIST = BlockingCompleteCoinList(arrayListOf(
+            SessionCoinsRewardParams("focus", "", 20, System.currentTimeMillis()))).toString()
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText("Collect")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Collect").performClick()
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText("Collect")).fetchSemanticsNodes().isEmpty() }
+        // (before: the popup's own view model reloaded its history, not the page's, which stayed empty)
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText("+20")).fetchSemanticsNodes().isNotEmpty() }
     }
 
     @Test

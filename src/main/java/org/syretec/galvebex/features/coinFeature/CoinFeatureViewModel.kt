@@ -39,9 +39,11 @@ class CoinFeatureViewModel(
         // Page 0 means nothing to fetch, so no request is made.
         if (page == NO_VALUE) return
 
+        // The type choice follows the list asked for: a claim's reload (handleCoinPushResult) sets
+        // "all" and then asks for the page's own type.
         suspend {
             fetchCoinHistoryData(page, type)
-        }.execute(Dispatchers.IO) { copy(coinHistoryData = it) }
+        }.execute(Dispatchers.IO) { copy(coinHistoryData = it, selectedHistoryListType = type) }
     }
 
     fun fetchCoinsByCountry(
