@@ -40,8 +40,9 @@ import org.syretec.galvebex.utils.appPermissionsUtils.data.AppUsageInfo
  * The app detox page's list (ScreenContent kind 1): the stored app limits (those active today first, each
  * part by name), each as its status card
  * (DetoxStatusContent) with its delete action (a tap on one edits it), then the new limit's name, the apps
- * chosen for it and its two times, each under its row. The other form values (emoji, the days, the edited
- * limit) are held for the start button, which saves them.
+ * chosen for it and its two times, each under its row, then the days it runs, picked on the schedule form's
+ * day row (the first commit's form labels them, ColorTokens' days item). The other form values (emoji,
+ * the edited limit) are held for the start button, which saves them.
  */
 @Suppress("UNCHECKED_CAST")
 class DetoxListContent(
@@ -105,5 +106,6 @@ class DetoxListContent(
                 } else Text(((if (kind == 1) appLimitState else afterLimitState).value as Long).formatDuration(), color = Color.White)
             }
         }
+        scope.item { app.blocking.SessionListContent(days, 0).invoke(g0.c_2(this), currentComposer, 0) }
     }
 }

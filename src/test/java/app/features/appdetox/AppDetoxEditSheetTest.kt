@@ -1,8 +1,10 @@
 package app.features.appdetox
 
 import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.hasScrollToIndexAction
@@ -11,6 +13,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.text.AnnotatedString
@@ -160,7 +163,7 @@ class AppDetoxEditSheetTest {
         kotlin.concurrent.thread {
             runBlocking {
                 GalvebexDatabaseProvider.getInstance().journalDao().insertInTransaction(
-                    AppDetoxItemModel(appDetoxName = "Reading apps", appDetoxEmoji = "\uD83D\uDCDA", daysOfWeek = 12345L,
+                    AppDetoxItemModel(appDetoxName = "Reading apps", appDetoxEmoji = "\uD83D\uDCDA", daysOfWeek = 1234567L,
                         selectedApps = "com.example.reader", _id = "d1"))
             }
         }.join()
@@ -173,6 +176,11 @@ class AppDetoxEditSheetTest {
         waitFor { compose.onAllNodes(hasSetTextAction() and hasText("Reading apps")).fetchSemanticsNodes().isNotEmpty() }
         waitFor { compose.onAllNodes(hasText("com.example.reader")).fetchSemanticsNodes().isNotEmpty() }
         compose.onAllNodes(hasSetTextAction()).onLast().performTextReplacement("Study apps")
+        // The form's day row: the limit no longer runs at weekends.
+        compose.onAllNodes(hasScrollToIndexAction()).onLast().performScrollToIndex(3)
+        listOf("Sat", "Sun").forEach { day ->
+            compose.onAllNodes(hasText(day) and hasClickAction()).onLast().performSemanticsAction(SemanticsActions.OnClick)
+        }
         compose.onAllNodes(hasText("Save")).onLast().performClick()
     }
 }
