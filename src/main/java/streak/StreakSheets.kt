@@ -15,6 +15,8 @@ object StreakSheets {
     @JvmStatic
     fun EditStreakSheet(isBottomSheetOpen: Boolean?, landingViewModel: LandingPageViewModel, composer: Composer, changed: Int) =
         composer.runComposable(changed) {
+            // The system back closes the sheet, as the sibling sheets' backs do, instead of leaving the app.
+            shared.SheetBackHandler(landingViewModel) { landingViewModel.startFlaggedFlow(false) }
             AppHelpers.SettingsOnboardingScreen(isBottomSheetOpen == true, landingViewModel)
         }
 }

@@ -14,6 +14,7 @@ import backend.BackendServer
 import com.airbnb.mvrx.withState
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
 import org.junit.AfterClass
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -79,8 +80,10 @@ class TimeGoalTest {
         openSheet()
         compose.onAllNodes(hasText("1 hour"))[0].performClick()
         compose.waitForIdle()
-        scenario.onActivity { landing.startFlaggedFlow(false) }
+        // The system back closes the sheet; the app stays.
+        scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
         waitFor("the sheet dismissed", idle = compose::waitForIdle) { !withState(landing) { state -> state.isBottomSheetOpen } }
+        scenario.onActivity { assertFalse(it.isFinishing) }
         openSheet()
         compose.onAllNodes(hasText("Save"))[0].performClick()
         waitFor("the sheet closed again", idle = compose::waitForIdle) { !withState(landing) { state -> state.isBottomSheetOpen } }
