@@ -24,6 +24,8 @@ object SessionApps {
         val websites by focusViewModel.collectAsState(FocusSessionState::selectedWebsite)
         val keywords by focusViewModel.collectAsState(FocusSessionState::selectedKeywords)
         val remoteApps = focusViewModel.collectAsState(FocusSessionState::appList)
+        // The system back does as the page's back arrow (BackNavigationAction 1), instead of leaving the app.
+        shared.SheetBackHandler(landingViewModel) { app.landing5.BackNavigationAction(listsOnly, landingViewModel, focusViewModel, 1).invoke() }
         SelectionPage(
             landingViewModel, focusViewModel, index, listsOnly, apps.map { it.packageName }, websites, keywords, apps,
             remoteApps,

@@ -27,6 +27,7 @@ import com.airbnb.mvrx.withState
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -202,7 +203,7 @@ class SelectionPagesTest {
     fun aRunningSessionsListsOpenOnTheSelectionPageWithoutInput() {
         GalvebexSharedPrefs.QUICK_SESSION_END_TIME = System.currentTimeMillis() + 65_000
         lateinit var focus: FocusSessionViewModel
-        ActivityScenario.launch<MainActivity>(Intent(context, MainActivity::class.java)).onActivity {
+        val scenario = ActivityScenario.launch<MainActivity>(Intent(context, MainActivity::class.java)).onActivity {
             focus = it.shared<FocusSessionViewModel, FocusSessionState>()
             focus.onAllowedAppsChanged(listOf("example.com"))
         }
@@ -214,5 +215,10 @@ class SelectionPagesTest {
         compose.onNodeWithText("Websites").performClick()
         compose.waitUntil(5_000) { compose.onAllNodes(hasText("example.com")).fetchSemanticsNodes().size == 2 }
         assertEquals(0, compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size)
+        // The system back closes the lists, as their back arrow does; the app stays.
+        scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        scenario.onActivity { assertFalse(it.isFinishing) }
+        val landing = scenario.shared<LandingPageViewModel, LandingPageState>()
+        compose.waitUntil(5_000) { !withState(landing) { it.isBottomSheetOpen } }
     }
 }
