@@ -26,8 +26,10 @@ object PresetScheduleSheets {
     /**
      * The preset chosen on the schedule page (ScheduleSessionState.selectedPresetItem, set by
      * ScheduleClickHandler), or all the predefined schedules when none is chosen; a tap stores the
-     * preset as a schedule running every day between its hours, and closes the sheet; back closes it
-     * too, as the create-schedule sheet's does.
+     * preset as a schedule running every day between its hours, and closes the sheet, unless a
+     * stored schedule has its name (refused with the toast that the form's save,
+     * ScheduleSessionUtils.saveSchedule, gives a new schedule of a taken name); back closes it too,
+     * as the create-schedule sheet's does.
      */
     @JvmStatic
     fun PresetScheduleSheet(
@@ -36,11 +38,16 @@ object PresetScheduleSheets {
     ) = composer.runComposable(changed) {
         val presets by scheduleViewModel.collectAsState(ScheduleSessionState::preDefinedDetox)
         val selected by scheduleViewModel.collectAsState(ScheduleSessionState::selectedPresetItem)
+        val stored by scheduleViewModel.collectAsState(ScheduleSessionState::scheduleList)
         shared.SheetBackHandler(landingViewModel) { landingViewModel.startFlaggedFlow(false) }
         Column(Modifier.fillMaxWidth().padding(16.dp)) {
             Text(stringResource(R.string.schedule_preset), color = Color.White)
             for (preset in listOfNotNull(selected).ifEmpty { presets }) {
                 Column(Modifier.fillMaxWidth().clickable {
+                    if (stored.orEmpty().any { it.scheduleName == preset.title }) {
+                        app.ui.ToastUtils.showToast(R.string.session_name_already_exist)
+                        return@clickable
+                    }
                     scheduleViewModel.insertSchedule(
                         ScheduleBlockingItemModel(
                             scheduleName = preset.title, scheduleEmoji = preset.image, fromTime = preset.startTime * HOUR_MILLIS,

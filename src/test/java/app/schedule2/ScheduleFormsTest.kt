@@ -232,6 +232,26 @@ class ScheduleFormsTest {
         assertEquals(0L, stored.isEditedFromToDays % 1000)
     }
 
+    /** A preset used a second time is refused as a taken name, as the form's save refuses one: one Work time is stored. */
+    @Test
+    fun aPresetUsedTwiceIsStoredOnce() {
+        openSchedulePage()
+        val landing = scenario.shared<LandingPageViewModel, LandingPageState>()
+        waitFor { shows("Work time") }
+        repeat(2) { time ->
+            waitFor { !withState(landing) { it.isBottomSheetOpen } }
+            compose.onNode(hasScrollToNodeAction() and hasAnyDescendant(hasText("Create schedule")))
+                .performScrollToNode(hasText("Everyday, 9 AM - 5 PM", substring = true))
+            compose.onAllNodes(hasText("Everyday, 9 AM - 5 PM", substring = true) and hasClickAction())[0].performClick()
+            waitFor { withState(landing) { it.isBottomSheetOpen } }
+            compose.onAllNodes(hasText("Work time")).onLast().performClick()
+            waitFor { runBlocking { dao.count() } == 1 && (time == 0 || ShadowToast.getTextOfLatestToast() != null) }
+        }
+        // The second tap stored a second Work time before, whose edit's Save was then refused as a taken name.
+        assertEquals("A session with this name already exists", ShadowToast.getTextOfLatestToast())
+        assertEquals(1, runBlocking { dao.count() })
+    }
+
     @Test
     fun aStoredSchedulesRowOpensTheFormOnItWhoseSaveReplacesIt() {
         kotlin.concurrent.thread {
