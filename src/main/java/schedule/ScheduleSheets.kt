@@ -103,7 +103,9 @@ private fun CreateScheduleContent(
     }
     // The form's website and keyword buttons (ScheduleNavigationAction 1 and 2) open the selection
     // page on the schedule's lists; what it chooses goes to the schedule view model, which the save reads.
-    // Its back (the system's and its arrow) returns to the form.
+    // Its back (the system's and its arrow) returns to the form, and so does a closing of the sheet
+    // over it (a swipe down): the next opening shows the form, not this page's picks.
+    LaunchedEffect(sheetOpen) { if (!sheetOpen) scheduleViewModel.setSelectionSheetVisible(false) }
     if (state.value.isBottomSheetOpen) {
         val focusViewModel: FocusSessionViewModel = mavericksActivityViewModel()
         BackHandler { scheduleViewModel.setSelectionSheetVisible(false) }

@@ -4,6 +4,7 @@ import android.content.Intent
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.hasScrollToNodeAction
@@ -15,6 +16,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ActivityScenario
@@ -250,6 +252,30 @@ class ScheduleFormsTest {
         // The second tap stored a second Work time before, whose edit's Save was then refused as a taken name.
         assertEquals("A session with this name already exists", ShadowToast.getTextOfLatestToast())
         assertEquals(1, runBlocking { dao.count() })
+    }
+
+    /** The sheet swiped away over the form's website selection: the create button's next form is the form, with no website. */
+    @Test
+    fun aSheetClosedOverTheWebsiteSelectionOpensNextOnANewForm() {
+        val schedule = openSchedulePage()
+        val landing = scenario.shared<LandingPageViewModel, LandingPageState>()
+        compose.onNodeWithText("Create schedule").performClick()
+        waitFor { shows("Enter session name") }
+        scrollFormTo("Add websites")
+        compose.onNodeWithText("Add websites").performClick()
+        waitFor { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size == 1 }
+        compose.onNode(hasSetTextAction()).performTextInput("one.example")
+        waitFor { compose.onAllNodes(hasText("one.example") and !hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasClickAction() and hasAnySibling(hasText("one.example")) and !hasAnySibling(hasSetTextAction())).performClick()
+        waitFor { withState(schedule) { it.selectedWebsite } == listOf("one.example") }
+        // The sheet's dismiss, as a swipe down runs it.
+        compose.onNode(androidx.compose.ui.test.SemanticsMatcher.keyIsDefined(androidx.compose.ui.semantics.SemanticsActions.Dismiss))
+            .performSemanticsAction(androidx.compose.ui.semantics.SemanticsActions.Dismiss)
+        waitFor { !withState(landing) { it.isBottomSheetOpen } }
+        compose.onNode(hasText("Create schedule") and hasClickAction()).performClick()
+        // It opened on the selection page before, with one.example still ticked there for the new schedule.
+        waitFor { shows("Enter session name") }
+        assertEquals(emptyList<String>(), withState(schedule) { it.selectedWebsite })
     }
 
     @Test
