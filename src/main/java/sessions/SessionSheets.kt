@@ -71,6 +71,9 @@ object SessionSheets {
         LaunchedEffect(running) { app.features.QuickSessionEffect(runningState as g1.a1_2, restoredDuration, focusViewModel, 1).run() }
         LaunchedEffect(restoredDuration.value) { (restoredDuration.value as? Long)?.let(focusViewModel::onDurationSelected) }
         val reviewManager = remember { i6.x_2.t(context as Activity) }
+        // A setup step's selection page takes the system back as its back arrow does (BackNavigationAction 1), instead of
+        // leaving the app; the intention page and the sheet's page below take it with their own handlers, drawn later.
+        shared.SheetBackHandler(landingViewModel) { app.landing5.BackNavigationAction(false, landingViewModel, focusViewModel, 1).invoke() }
         if (SetupStepPage(landingViewModel, focusViewModel)) return@runComposable
         shared.SheetBackHandler(landingViewModel) { app.ui.composables.LandingPageActionLambda(landingViewModel, 6).invoke() }
         // The first commit's focus session page (LandingPageContent2 branch 0): its top bar, the list

@@ -177,6 +177,19 @@ class SelectionPagesTest {
         compose.waitUntil(5_000) { compose.onAllNodes(hasText("news.example.com") and !hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
     }
 
+    /** The focus sheet's website selection: the system back returns to the sheet's page, as the page's back arrow does; the app stays. */
+    @Test
+    fun theFocusSheetsSelectionsSystemBackReturnsToTheSheet() {
+        installLauncherApp(context, "com.example.reader")
+        openTheFocusSheet("com.example.reader")
+        compose.waitUntil(5_000) { shows("Websites") }
+        compose.onNodeWithText("Websites").performClick()
+        compose.waitUntil(5_000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+        scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        scenario.onActivity { assertFalse(it.isFinishing) }
+        compose.waitUntil(5_000) { shows("Save") && compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isEmpty() }
+    }
+
     @Test
     fun theScheduleFormsWebsiteSelectionAddsAWebsiteToTheSchedule() {
         lateinit var schedule: SchedulePageViewModel
