@@ -71,6 +71,10 @@ object SessionSheets {
         LaunchedEffect(running) { app.features.QuickSessionEffect(runningState as g1.a1_2, restoredDuration, focusViewModel, 1).run() }
         LaunchedEffect(restoredDuration.value) { (restoredDuration.value as? Long)?.let(focusViewModel::onDurationSelected) }
         val reviewManager = remember { i6.x_2.t(context as Activity) }
+        // A closing of the sheet over a setup step (a swipe down) leaves the step, as the schedule form's
+        // selection is left: the next opening shows the sheet's page, not the abandoned step.
+        val sheetOpen by landingViewModel.collectAsState(LandingPageState::isBottomSheetOpen)
+        LaunchedEffect(sheetOpen) { if (!sheetOpen) focusViewModel.onValueChanged(BlockSetupStep.NONE) }
         // A setup step's selection page takes the system back as its back arrow does (BackNavigationAction 1), instead of
         // leaving the app; the intention page and the sheet's page below take it with their own handlers, drawn later.
         shared.SheetBackHandler(landingViewModel) { app.landing5.BackNavigationAction(false, landingViewModel, focusViewModel, 1).invoke() }

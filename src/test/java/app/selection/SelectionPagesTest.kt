@@ -190,6 +190,23 @@ class SelectionPagesTest {
         compose.waitUntil(5_000) { shows("Save") && compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isEmpty() }
     }
 
+    /** The focus sheet swiped away over its website selection: Start focusing opens it again on its page, not on that selection. */
+    @Test
+    fun theFocusSheetClosedOverItsSelectionOpensNextOnItsPage() {
+        installLauncherApp(context, "com.example.reader")
+        openTheFocusSheet("com.example.reader")
+        compose.waitUntil(5_000) { shows("Websites") }
+        compose.onNodeWithText("Websites").performClick()
+        compose.waitUntil(5_000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+        val landing = scenario.shared<LandingPageViewModel, LandingPageState>()
+        // The sheet's dismiss, as a swipe down runs it.
+        compose.onNode(androidx.compose.ui.test.SemanticsMatcher.keyIsDefined(SemanticsActions.Dismiss)).performSemanticsAction(SemanticsActions.Dismiss)
+        compose.waitUntil(5_000) { !withState(landing) { it.isBottomSheetOpen } }
+        compose.onNodeWithText("Start focusing").performClick()
+        compose.waitUntil(5_000) { withState(landing) { it.isBottomSheetOpen } }
+        compose.waitUntil(5_000) { shows("Save") && compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isEmpty() }
+    }
+
     @Test
     fun theScheduleFormsWebsiteSelectionAddsAWebsiteToTheSchedule() {
         lateinit var schedule: SchedulePageViewModel
