@@ -86,6 +86,9 @@ fun AppDetoxPage(
     // while AppDetoxState.isBottomSheetOpen; the back leaves it (AppDetoxBackAction).
     val detoxPage = remember { mutableStateOf<Any?>(null) }
     detoxPage.value = detoxState.value.innerAppDetoxPages
+    // A closing of the landing's sheet over one of these pages (a swipe down) leaves it, as the schedule form's selection
+    // is left: the page beneath, which shows them too, and the next opening show the form.
+    if (sheetState != null) LaunchedEffect(sheetOpen) { if (!sheetOpen) appDetoxViewModel.toggleDetoxMode(false) }
     // In the landing's sheet the system back leaves it (the first commit's CreateAppDetoxPage back, LandingAppDetoxAction 2).
     if (sheetState != null) shared.SheetBackHandler(landingPageViewModel) { app.detox.actions.LandingAppDetoxAction(appDetoxViewModel, landingPageViewModel).invoke() }
     Box {

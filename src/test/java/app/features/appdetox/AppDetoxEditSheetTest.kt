@@ -159,6 +159,32 @@ class AppDetoxEditSheetTest {
         waitFor { compose.onAllNodes(hasSetTextAction() and hasText("Reading apps")).fetchSemanticsNodes().isEmpty() }
     }
 
+    /** The edit sheet swiped away over its apps selection: the page shows its limits and form again, not that selection. */
+    @Test
+    fun anEditSheetClosedOverItsAppSelectionLeavesThePageOnItsForm() {
+        kotlin.concurrent.thread {
+            runBlocking {
+                GalvebexDatabaseProvider.getInstance().journalDao().insertInTransaction(
+                    AppDetoxItemModel(appDetoxName = "Reading apps", appDetoxEmoji = "R", daysOfWeek = 1234567L, selectedApps = "com.example.reader", _id = "d1"))
+            }
+        }.join()
+        val scenario = ActivityScenario.launch<MainActivity>(Intent(context, MainActivity::class.java))
+        val landing = scenario.shared<LandingPageViewModel, LandingPageState>()
+        val detox = scenario.shared<AppDetoxViewModel, AppDetoxState>()
+        landing.onDrawerItemSelected(Destination.APP_DETOX)
+        waitFor { compose.onAllNodes(hasText("R Reading apps")).fetchSemanticsNodes().isNotEmpty() }
+        TestBackend.paidAfterStartUpSync()
+        compose.onAllNodes(hasText("R Reading apps"))[0].performClick()
+        waitFor { withState(landing) { it.isBottomSheetOpen } && compose.onAllNodes(hasSetTextAction() and hasText("Reading apps")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodes(hasText("Limit app usage")).onLast().performClick()
+        waitFor { withState(detox) { it.isBottomSheetOpen } }
+        // The sheet's dismiss, as a swipe down runs it.
+        compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsActions.Dismiss)).performSemanticsAction(SemanticsActions.Dismiss)
+        waitFor { !withState(landing) { it.isBottomSheetOpen } }
+        // The page showed the apps selection in place of its limits and form before.
+        waitFor { compose.onAllNodes(hasText("R Reading apps")).fetchSemanticsNodes().isNotEmpty() }
+    }
+
     private fun renameTheStoredLimit() {
         kotlin.concurrent.thread {
             runBlocking {
