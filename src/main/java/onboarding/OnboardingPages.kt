@@ -58,6 +58,7 @@ import app.onboarding2.OnBoardingNavLambda
 import app.onboarding2.OnBoardingResultHandler
 import app.onboarding2.PermissionAccessAction
 import app.screen.dimen.scaledDp
+import app.settings.ScreenNavigationAction
 import app.lambdas.ScreenContentLambdaOnboardingKinds
 import com.airbnb.mvrx.compose.collectAsState
 import com.google.android.play.core.review.ReviewManager
@@ -146,6 +147,8 @@ private fun BackgroundPage(
 ) {
     val configuration = LocalConfiguration.current
     val isPhoneScreen = configuration.screenWidthDp.toFloat() / configuration.screenHeightDp.toFloat() <= 0.51f
+    // The system back does as the page's back arrow (its twin ScreenNavigationAction), as the flow's other pages do.
+    if (caseIndex != 2) BackPressHandler(false, remember { ScreenNavigationAction(currentVisiblePage, if (caseIndex == 0) 9 else 13) })
     @Suppress("UNCHECKED_CAST")
     val content = OnBoardingBackgroundContent(currentVisiblePage as MutableState<Any?>, viewModel, dataModel, isPhoneScreen, caseIndex)
     Box(Modifier.fillMaxSize().background(colorResource(R.color.new_ob_bg))) {
@@ -169,6 +172,7 @@ private fun ScreenPage(
     caseIndex: Int,
 ) {
     val selected = remember { mutableStateOf<Any?>(answer) }
+    BackPressHandler(false, remember { ScreenNavigationAction(currentVisiblePage, listOf(5, 7, 17, 19, 21)[caseIndex]) })
     @Suppress("UNCHECKED_CAST")
     val content = OnBoardingScreenContent(currentVisiblePage as MutableState<Any?>, viewModel, dataModel, selected, options, caseIndex)
     Box(Modifier.fillMaxSize().background(colorResource(R.color.new_ob_bg))) {

@@ -52,4 +52,27 @@ class OnboardingBackTest {
         onPage("Welcome to Galvebex")
         scenario.onActivity { assertFalse(it.isFinishing) }
     }
+
+    /** Back on a question page returns to the page before it, as its back arrow does; the app stays. */
+    @Test
+    fun theQuestionPagesBackReturnsToThePageBefore() {
+        TestBackend.freshSignedOut()
+        val scenario = ActivityScenario.launch<MainActivity>(Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java))
+        onPage("Welcome to Galvebex")
+        compose.onNodeWithText("Next").performClick()
+        onPage("What is your average daily screen time?")
+        compose.onNodeWithText("1 to 3 hours").performClick()
+        compose.onNodeWithText("Next").performClick()
+        onPage("What is your occupation?")
+        compose.onNodeWithText("Student").performClick()
+        compose.onNodeWithText("Next").performClick()
+        onPage("Limit app usage")
+        scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        onPage("What is your occupation?")
+        scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        onPage("What is your average daily screen time?")
+        scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        onPage("Welcome to Galvebex")
+        scenario.onActivity { assertFalse(it.isFinishing) }
+    }
 }
