@@ -201,6 +201,7 @@ class ScreenTimeSuspendTask(
                 // page. A failure in the web fallback is not caught and reaches the caller.
                 if (INVITED_USERS_JOIN_COUNT >= 5) {
                     GalvebexSharedPrefs.IS_USER_GIVEN_5_STAR = true
+                    GalvebexSharedPrefs.IS_REVIEW_GIVEN = true
                     try {
                         val intent = Intent()
                         intent.action = Intent.ACTION_VIEW

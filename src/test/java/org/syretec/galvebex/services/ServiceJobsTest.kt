@@ -242,6 +242,9 @@ class ServiceJobsTest {
         addedWindowViews(context).last().findViewById<android.view.View>(ViewIds.star5)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("market://details?id=${context.packageName}", startedActivities().lastOrNull()?.dataString)
+        // Rated: the next block window asks for no rating.
+        BlockWindowOverlay.show(context, "com.example.blocked")
+        assertEquals(android.view.View.GONE, addedWindowViews(context).last().findViewById<android.view.View>(ViewIds.rating_container)!!.visibility)
     }
 
     // --- VPN ---
