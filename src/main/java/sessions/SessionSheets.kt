@@ -1,5 +1,6 @@
 package sessions
 
+import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -71,13 +72,6 @@ object SessionSheets {
         LaunchedEffect(running) { app.features.QuickSessionEffect(runningState as g1.a1_2, restoredDuration, focusViewModel, 1).run() }
         LaunchedEffect(restoredDuration.value) { (restoredDuration.value as? Long)?.let(focusViewModel::onDurationSelected) }
         val reviewManager = remember { i6.x_2.t(context as Activity) }
-        // A closing of the sheet over a setup step (a swipe down) leaves the step, as the schedule form's
-        // selection is left: the next opening shows the sheet's page, not the abandoned step.
-        val sheetOpen by landingViewModel.collectAsState(LandingPageState::isBottomSheetOpen)
-        LaunchedEffect(sheetOpen) { if (!sheetOpen) focusViewModel.onValueChanged(BlockSetupStep.NONE) }
-        // A setup step's selection page takes the system back as its back arrow does (BackNavigationAction 1), instead of
-        // leaving the app; the intention page and the sheet's page below take it with their own handlers, drawn later.
-        shared.SheetBackHandler(landingViewModel) { app.landing5.BackNavigationAction(false, landingViewModel, focusViewModel, 1).invoke() }
         if (SetupStepPage(landingViewModel, focusViewModel)) return@runComposable
         shared.SheetBackHandler(landingViewModel) { app.ui.composables.LandingPageActionLambda(landingViewModel, 6).invoke() }
         // The first commit's focus session page (LandingPageContent2 branch 0): its top bar, the list
@@ -107,7 +101,7 @@ object SessionSheets {
         val keywords = focusViewModel.collectAsState(FocusSessionState::selectedKeywords)
         val intention = focusViewModel.collectAsState(FocusSessionState::intention)
         // The website and keyword steps (FocusSessionClickHandler 0 and 1) and the apps step (the
-        // apps row, FocusSessionAction 2) show the selection page; its back arrow returns to the page that set it.
+        // apps row, FocusSessionAction 2) show the selection page; its back (the system's and its arrow) returns to the page that set it.
         val step by focusViewModel.collectAsState(FocusSessionState::innerFocusSessionPages)
         // The intention step (the intention row, FocusSessionAction 4): the first commit's intention
         // page, whose Done (FocusSessionCallback 0) sets the intention and returns the step to NONE.
@@ -117,6 +111,7 @@ object SessionSheets {
         }
         if (step == BlockSetupStep.SELECT_WEBSITE || step == BlockSetupStep.SELECT_KEYWORD || step == BlockSetupStep.APP_SELECTION) {
             val remoteApps = focusViewModel.collectAsState(FocusSessionState::appList)
+            BackHandler { app.landing5.BackNavigationAction(false, landingViewModel, focusViewModel, 1).invoke() }
             SelectionPage(
                 landingViewModel, focusViewModel, when (step) { BlockSetupStep.SELECT_WEBSITE -> 1; BlockSetupStep.SELECT_KEYWORD -> 2; else -> 0 }, false,
                 apps.value.map { it.packageName }, websites.value, keywords.value, emptyList(), remoteApps,

@@ -93,11 +93,20 @@ class FocusRoomPagesTest {
 
     @Test
     fun choosingFocusWithAFriendOpensTheRoomPage() {
-        open(NavigationEvent.SHOW_FOCUS_TYPE_SELECTION)
+        lateinit var focus: FocusSessionViewModel
+        open(NavigationEvent.SHOW_FOCUS_TYPE_SELECTION) { focus = it }
         waitForText("Focus with a friend")
         click("Focus with a friend")
         click("Start focusing")
         waitForText("Join")
+        waitForText("Create")
+        // The system back on the create tab's apps selection returns to the room page, as its arrow does.
+        click("Apps")
+        compose.waitUntil(10_000) { withState(focus) { it.innerFocusSessionPages } == BlockSetupStep.APP_SELECTION }
+        compose.waitForIdle()
+        scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        compose.waitUntil(10_000) { withState(focus) { it.innerFocusSessionPages } == BlockSetupStep.NONE }
+        scenario.onActivity { assertFalse(it.isFinishing) }
         waitForText("Create")
         // The system back leaves the room page for the landing; the app stays.
         scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }

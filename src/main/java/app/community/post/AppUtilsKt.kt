@@ -1468,6 +1468,10 @@ fun LandingPageScreen(
         val sheetEffect = rememberedValue as Function2<Any?, Any?, Any?>
         current.endReplaceGroup()
         g1.b_2.g(current, sheetVisible, sheetEffect)
+        // The first commit's FocusSessionWaitEffect: once the sheet is hidden, the focus session's setup
+        // step is NONE again, so a sheet closed over its apps or intention page opens next on the session page.
+        val stepEffect: suspend (CoroutineScope) -> Unit = { app.features.FocusSessionWaitEffect(sheetState, focusSessionViewModel, 0).run() }
+        g1.b_2.g(current, sheetVisible, stepEffect as Function2<Any?, Any?, Any?>)
         // The cast throws if the collected value is not a Boolean, null included.
         val booleanValue = isBottomSheetOpen.value as Boolean
         current.startReplaceGroup(-681769769)
