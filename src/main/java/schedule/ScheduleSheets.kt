@@ -76,7 +76,6 @@ private fun CreateScheduleContent(
     val emoji = remember { mutableStateOf<Any?>(DEFAULT_EMOJI) }
     val name = remember { mutableStateOf<Any?>(TextFieldValue("")) }
     val editingName = remember { mutableStateOf<Any?>(false) }
-    val nameRowState = remember { mutableStateOf<Any?>(false) }
     val fromTime = remember { mutableStateOf<Any?>(-1L) }
     val toTime = remember { mutableStateOf<Any?>(-1L) }
     val days = remember { mutableStateListOf<Int>() }
@@ -123,7 +122,8 @@ private fun CreateScheduleContent(
     shared.SheetBackHandler(landingViewModel) { LandingActionHandler(landingViewModel, 6).invoke() }
     Column(Modifier.fillMaxWidth().padding(16.dp)) {
         Text(stringResource(R.string.create_schedule), color = Color.White)
-        // The title row's click (NameClickAction) opens this editor of the name.
+        // The title row's click (PermissionAndLimitAction 0) opens this editor of a new schedule's name; a stored
+        // schedule's title can't be changed.
         if (editingName.value == true) {
             Row(Modifier.fillMaxWidth()) {
                 TextField(name.value as TextFieldValue, { name.value = it }, Modifier.weight(1f),
@@ -133,7 +133,7 @@ private fun CreateScheduleContent(
         }
         // The first commit's form: app.actions2.ScheduleContent's list case over ScheduleLazyColumn.
         val form = ScheduleContent(
-            days, editingName, emoji, name, nameRowState, fromTime, toTime, apps, websites, keywords, extraOptions,
+            days, editedItem, emoji, name, editingName, fromTime, toTime, apps, websites, keywords, extraOptions,
             landingViewModel, scheduleViewModel,
         )
         // At most 360 dp, and no more than the room left above Save (the name editor takes some on a short screen).

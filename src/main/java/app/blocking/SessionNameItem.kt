@@ -9,7 +9,7 @@ import common.SessionWidgets
 
 /**
  * Title row for a session. Index 0 and other indexes differ in spacing, title handling and
- * NameClickAction tag.
+ * PermissionAndLimitAction mode.
  */
 class SessionNameItem(
     @JvmField val nameState: a1_2,
@@ -47,7 +47,7 @@ class SessionNameItem(
                     // The action is rebuilt only when editStateFlag changes or K() is g1.m_2.a. A
                     // new isNavigatingState alone keeps the old action.
                     if (stateChanged || remembered === g1.m_2.a) {
-                        remembered = NameClickAction(0, isNavigatingState, editStateFlag)
+                        remembered = PermissionAndLimitAction(0, isNavigatingState, editStateFlag)
                         composerImpl.updateRememberedValue(remembered)
                     }
                     val onClick = remembered as Function0<*>
@@ -72,7 +72,7 @@ class SessionNameItem(
                     var remembered = composerImpl.rememberedValue()
                     if (stateChanged || remembered === g1.m_2.a) {
                         // Tag 2 here versus 0 in the first branch, with the same two states.
-                        remembered = NameClickAction(2, isNavigatingState, editStateFlag)
+                        remembered = PermissionAndLimitAction(2, isNavigatingState, editStateFlag)
                         composerImpl.updateRememberedValue(remembered)
                     }
                     val onClick = remembered as Function0<*>

@@ -247,10 +247,8 @@ object ScheduleSessionUtils {
 
         // A name in the active list that later tests inactive earns a reward in
         // filterActiveSchedules. Clearing it here means an edit that moves the window does not pay
-        // out. A renamed schedule's old name is cleared too: left on the list, it paid the next
-        // schedule of that name at once.
+        // out.
         GalvebexSharedPrefs.SCHEDULE_SESSION_ACTIVE_LIST.remove(model.scheduleName)
-        editSession?.let { GalvebexSharedPrefs.SCHEDULE_SESSION_ACTIVE_LIST.remove(it.scheduleName) }
 
 
         // Edits need buddy confirmation, and insert and push run only inside its callback.

@@ -18,7 +18,6 @@ import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
-import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.landing2.LandingPageState
@@ -106,12 +105,6 @@ class ScheduleFormsTest {
 
     /** Picks [hour]:[minute] on the open time dialog's wheels (hours on the left, minutes on the right) and confirms it. */
     /** The form's name row [shown] (emoji and name) opened, [name] typed over the name, Done. */
-    private fun renameInForm(shown: String, name: String) {
-        compose.onNodeWithText(shown).performClick()
-        compose.onNode(hasSetTextAction()).performTextReplacement(name)
-        compose.onNodeWithText("Done").performClick()
-    }
-
     private fun pickTime(hour: Int, minute: Int) {
         waitFor { shows("OK") }
         val wheels = hasScrollToNodeAction() and hasAnyAncestor(isDialog())
@@ -291,21 +284,20 @@ class ScheduleFormsTest {
         waitFor { shows("Reading hours") }
         compose.onNodeWithText("Reading hours").performClick()
         waitFor { shows("\uD83D\uDCDA  Reading hours") }
-        // The edit may not take the other schedule's name.
-        renameInForm("\uD83D\uDCDA  Reading hours", "Gym")
-        compose.onNodeWithText("Save").performClick()
+        // A stored schedule's title can't be changed (the first commit's PermissionAndLimitAction 0): no name editor opens.
+        compose.onNodeWithText("\uD83D\uDCDA  Reading hours").performClick()
         waitFor { ShadowToast.getTextOfLatestToast() != null }
-        assertEquals("A session with this name already exists", ShadowToast.getTextOfLatestToast())
+        assertEquals("The title can't be changed", ShadowToast.getTextOfLatestToast())
+        assertTrue(compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isEmpty())
         // Its stored apps are none (""): the form holds no app, not one without a name.
         assertEquals(emptyList<Any>(), withState(schedule) { it.selectedApps })
-        renameInForm("\uD83D\uDCDA  Gym", "Reading time")
+        schedule.updateBlockings(listOf("example.com", "news.example.com"))
         compose.onNodeWithText("Save").performClick()
-        waitFor { runBlocking { dao.observeAll().first() }.find { it._id == "s1" }?.scheduleName == "Reading time" }
+        waitFor { runBlocking { dao.observeAll().first() }.find { it._id == "s1" }?.selectedWebsite?.endsWith("news.example.com") == true }
         val stored = runBlocking { dao.observeAll().first() }.single { it._id == "s1" }
-        assertEquals("Reading time", stored.scheduleName)
+        assertEquals("Reading hours", stored.scheduleName)
         assertEquals("s1", stored._id)
         assertEquals(9 * 3_600_000L, stored.fromTime)
-        assertEquals("example.com", stored.selectedWebsite)
     }
 
     /** A stored schedule's form left unsaved: the create button's form is a new schedule's, with the default emoji. */
@@ -326,10 +318,7 @@ class ScheduleFormsTest {
         waitFor { shows("\uD83C\uDFAF  Enter session name") }
     }
 
-    /**
-     * A running schedule edited (renamed, a website added) still reads as running: the save's refresh marks it
-     * active again. Its old name leaves the active list (which pays a listed name that is not running).
-     */
+    /** A running schedule edited (a website added) still reads as running: the save's refresh marks it active again. */
     @Test
     fun aRunningSchedulesEditKeepsItsCardRunning() {
         val now = org.joda.time.DateTime.now().millisOfDay
@@ -344,11 +333,9 @@ class ScheduleFormsTest {
         waitFor { shows("Remaining 01h 5") }
         compose.onNodeWithText("Deep work").performClick()
         waitFor { shows("\uD83C\uDFAF  Deep work") }
-        renameInForm("\uD83C\uDFAF  Deep work", "Deep focus")
         schedule.updateBlockings(listOf("example.com", "news.example.com"))
         compose.onNodeWithText("Save").performClick()
         waitFor { runBlocking { dao.observeAll().first() }.single().selectedWebsite.endsWith("news.example.com") }
-        assertFalse(GalvebexSharedPrefs.SCHEDULE_SESSION_ACTIVE_LIST.contains("Deep work"))
         // Its card read 'Starting in 01h 59m' (its time left) over its days and hours before.
         org.syretec.galvebex.waitFor("the running card's two websites", compose::waitForIdle) { shows("Websites: 2") }
     }
