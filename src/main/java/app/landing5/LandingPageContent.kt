@@ -1,7 +1,7 @@
 package app.landing5
 
 import actions.AppsTabClick
-import actions.TabClick
+import app.focus.lists.PermissionAction
 import c3.q0_2
 import components.BlocklistComponents
 import g1.a1_2
@@ -182,7 +182,7 @@ class LandingPageContent(
                             40, a4.k_2.N(modifier, 1.0f),
                             a0_2.l(p1, if (selectedTab.intValue == 1) R.color.color_01A661 else R.color.transparent)
                         ),
-                        TabClick(selectedTab, keywordsInput, landingViewModel, 2)
+                        PermissionAction(selectedTab, keywordsInput, landingViewModel, 2)
                     ),
                     Dimens.scaledDp(9)
                 ),
@@ -204,7 +204,7 @@ class LandingPageContent(
                             40, a4.k_2.N(modifier, 1.0f),
                             a0_2.l(p1, if (selectedTab.intValue == 2) R.color.color_01A661 else R.color.transparent)
                         ),
-                        TabClick(selectedTab, websitesInput, landingViewModel, 3)
+                        PermissionAction(selectedTab, websitesInput, landingViewModel, 3)
                     ),
                     Dimens.scaledDp(9)
                 ),

@@ -164,6 +164,20 @@ class SelectionPagesTest {
         assertEquals(listOf("com.example.chat"), withState(focus) { it.selectedApps }.map { it.packageName })
     }
 
+    /** The accessibility service off: the selection page's websites tab opens the accessibility page, the apps tab stays. */
+    @Test
+    fun theSelectionsWebsitesTabWithoutTheAccessibilityServiceOpensItsPermissionPage() {
+        installLauncherApp(context, "com.example.reader")
+        openTheFocusSheet("com.example.reader")
+        compose.waitUntil(20_000) { shows("Apps") }
+        compose.onAllNodesWithText("Apps")[0].performClick()
+        compose.waitUntil(10_000) { shows("Keywords") && shows("com.example.reader") }
+        android.provider.Settings.Secure.putString(context.contentResolver, android.provider.Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES, "")
+        compose.onNodeWithText("Websites").performClick()
+        compose.waitUntil(5_000) { shows("Allow accessibility access") }
+        assertTrue(shows("com.example.reader"))
+    }
+
     /** A user with many saved websites types a new one: its row to add it shows at the list's top. */
     @Test
     fun aTypedWebsitesRowShowsAboveManySavedOnes() {

@@ -3,7 +3,6 @@ package app.focus.lists
 import app.compose.util2.InteractionSourceFactory
 import functions.ComposableFunction3
 import androidx.compose.foundation.interaction.MutableInteractionSource as FlowCollector
-import actions.TabClick as TabClickAction
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
 import app.compose.runtime.ComposerConstants
 import androidx.compose.runtime.Composer as ComposerImpl
@@ -13,9 +12,8 @@ import androidx.compose.ui.Modifier as Modifier2
 import helpers.GroupHelpers as StringUtils
 
 /**
- * Builds the modifier for one tab. variant picks the index given to TabClickAction (actions.TabClick):
- * 0 (BlocklistScreenContent's websites tab) passes 2, 1 (its keywords tab) passes 3, 2 passes 2,
- * and any other value passes 3.
+ * Builds the modifier for one tab. variant picks the index given to PermissionAction: 0, 1 and 2
+ * pass through unchanged, and any other value passes 3.
  */
 class ComposedClickableFactory(
     tabState: RatingState,
@@ -58,7 +56,7 @@ class ComposedClickableFactory(
                 val tabState = this.tabState
                 val inputState = this.inputState
                 val viewModel = this.viewModel
-                val clickableModifier = androidx.compose.foundation.a.c(modifier, interactionSource, null, false, null, TabClickAction(tabState, inputState, viewModel, 2), 28)
+                val clickableModifier = androidx.compose.foundation.a.c(modifier, interactionSource, null, false, null, PermissionAction(tabState, inputState, viewModel, 0), 28)
                 composerImpl.endReplaceGroup()
                 return clickableModifier
             }
@@ -71,7 +69,7 @@ class ComposedClickableFactory(
                 val tabState = this.tabState
                 val inputState = this.inputState
                 val viewModel = this.viewModel
-                val clickableModifier = androidx.compose.foundation.a.c(modifier, interactionSource, null, false, null, TabClickAction(tabState, inputState, viewModel, 3), 28)
+                val clickableModifier = androidx.compose.foundation.a.c(modifier, interactionSource, null, false, null, PermissionAction(tabState, inputState, viewModel, 1), 28)
                 composerImpl.endReplaceGroup()
                 return clickableModifier
             }
@@ -84,7 +82,7 @@ class ComposedClickableFactory(
                 val tabState = this.tabState
                 val inputState = this.inputState
                 val viewModel = this.viewModel
-                val clickableModifier = androidx.compose.foundation.a.c(modifier, interactionSource, null, false, null, TabClickAction(tabState, inputState, viewModel, 2), 28)
+                val clickableModifier = androidx.compose.foundation.a.c(modifier, interactionSource, null, false, null, PermissionAction(tabState, inputState, viewModel, 2), 28)
                 composerImpl.endReplaceGroup()
                 return clickableModifier
             }
@@ -99,7 +97,7 @@ class ComposedClickableFactory(
                 val tabState = this.tabState
                 val inputState = this.inputState
                 val viewModel = this.viewModel
-                val clickableModifier = androidx.compose.foundation.a.c(modifier, interactionSource, null, false, null, TabClickAction(tabState, inputState, viewModel, 3), 28)
+                val clickableModifier = androidx.compose.foundation.a.c(modifier, interactionSource, null, false, null, PermissionAction(tabState, inputState, viewModel, 3), 28)
                 composerImpl.endReplaceGroup()
                 return clickableModifier
             }
