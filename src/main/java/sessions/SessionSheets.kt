@@ -66,11 +66,11 @@ object SessionSheets {
         val runningState = remember { mutableStateOf(running) }
         runningState.value = running
         // A running session, also one started before the app was reopened, shows its stored duration and
-        // intention (the first commit's QuickSessionEffect; its duration taken as the sheet's duration).
+        // intention (the first commit's QuickSessionEffect; its duration taken as the sheet's duration by FocusSessionSyncEffect 0).
         // Before that the duration is the first commit's default, until stopped (LandingPageUiKt's 8760 h).
         val restoredDuration = remember { mutableStateOf<Any?>(app.links.toMillis(8760, 0)) }
         LaunchedEffect(running) { app.features.QuickSessionEffect(runningState as g1.a1_2, restoredDuration, focusViewModel, 1).run() }
-        LaunchedEffect(restoredDuration.value) { (restoredDuration.value as? Long)?.let(focusViewModel::onDurationSelected) }
+        LaunchedEffect(restoredDuration.value) { app.features.FocusSessionSyncEffect(focusViewModel, restoredDuration, 0).run() }
         val reviewManager = remember { i6.x_2.t(context as Activity) }
         if (SetupStepPage(landingViewModel, focusViewModel)) return@runComposable
         shared.SheetBackHandler(landingViewModel) { app.ui.composables.LandingPageActionLambda(landingViewModel, 6).invoke() }
