@@ -224,7 +224,8 @@ object AppUiHelpers {
      * onToClick, composer, changed) form that app.ui.composables.ScreenContentComposer kind 2 calls
      * (written from that first-commit caller): the two times (HH:mm, or the please-select text while
      * not picked, -1) side by side, a tap on the first running [onFromClick], on the second
-     * [onToClick] (ScheduleNavigationAction 3 and 4, which set [scheduleViewModel]'s selection to
+     * [onToClick] once a start time is picked (ScheduleTimeValidator 0; before that it toasts
+     * 'Please select a start time first') (ScheduleNavigationAction 3 and 4, which set [scheduleViewModel]'s selection to
      * FROM_TIME or TO_TIME). While the selection is one of those, the app's hour and minute wheels
      * (AppUtils.TimePickerWheels) show in a dialog: OK stores the chosen time of day, in milliseconds,
      * in that time's state and closes the selection (ScheduleNavigationAction 1), Cancel goes back
@@ -242,7 +243,7 @@ object AppUiHelpers {
     ) = composer.runComposable(changed) {
         Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
             Text(timeText(fromTime, R.string.please_select_from_time), Modifier.clickable { onFromClick() }, color = androidx.compose.ui.graphics.Color.White)
-            Text(timeText(toTime, R.string.please_select_to_time), Modifier.clickable { onToClick() }, color = androidx.compose.ui.graphics.Color.White)
+            Text(timeText(toTime, R.string.please_select_to_time), Modifier.clickable { app.schedule3.ScheduleTimeValidator(fromTime, onToClick, 0).invoke() }, color = androidx.compose.ui.graphics.Color.White)
         }
         val mode = scheduleViewModel.selection
         if (mode == selection.SelectionMode.FROM_TIME || mode == selection.SelectionMode.TO_TIME) {

@@ -139,6 +139,11 @@ class ScheduleFormsTest {
         compose.onNodeWithText("Done").performClick()
         // The times are picked on the "set a specific time" item's time dialog (they were typed before).
         scrollFormTo("Set a specific time")
+        // The end time waits for a start time (the first commit's ScheduleTimeValidator 0): no dialog opens.
+        compose.onNodeWithText("Please select an end time").performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("Please select a start time first", ShadowToast.getTextOfLatestToast())
+        assertFalse(shows("OK"))
         compose.onNodeWithText("Please select a start time").performClick()
         waitFor { shows("OK") }
         // The wheels' white chosen figures lie on a dark card.
