@@ -743,11 +743,9 @@ abstract class AppHelpers {
                         val today = org.joda.time.DateTime(start).withTimeAtStartOfDay()
                         val nextStart = (1..7).map { today.plusDays(it).millis }.firstOrNull { app.detox2.AppDetoxUtils.runsOn(item, it) }
                         val untilStart = if (nextStart != null) (nextStart - start) / 1000 else 0L
-                        // On the IO dispatcher, where the first commit launches this job (FocusSessionCoroutine kind 0): it reads the usage statistics.
-                        kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
-                            app.detox.ui.BlockTimerCoroutine(runsNow.value, statusText, item, context, blockTimeLeft, liftedToday, usageTimeLeft, startingIn,
-                                "%d:%02d:%02d".format(untilStart / 3600, untilStart / 60 % 60, untilStart % 60)).run()
-                        }
+                        // The first commit's FocusSessionCoroutine kind 0 launches this job on the IO dispatcher: it reads the usage statistics.
+                        (app.detox.ui.FocusSessionCoroutine(this, runsNow.value, statusText, item, context, blockTimeLeft, liftedToday, usageTimeLeft, startingIn,
+                            "%d:%02d:%02d".format(untilStart / 3600, untilStart / 60 % 60, untilStart % 60), null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit).invoke(this)
                         kotlinx.coroutines.delay(1000L)
                     }
                 }
