@@ -61,6 +61,8 @@ class MainActivityTest {
         start()
         compose.onNodeWithText("Galvebex").assertExists()
         waitFor("the ip lookup's country") { GalvebexSharedPrefs.DEVICE_COUNTRY_CODE == "NZ" }
+        // The landing's opening (the first commit's LandingPageCoroutine 1) is recorded.
+        waitFor("the landing's opening") { analytics.AnalyticsEvents.events.any { it.name == "open_landing_page" } }
     }
 
     @Test
