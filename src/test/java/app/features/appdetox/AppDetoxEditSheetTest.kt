@@ -104,9 +104,8 @@ class AppDetoxEditSheetTest {
         assertEquals("Study apps", stored().single().appDetoxName)
     }
 
-    /** A user who leaves the edit sheet by back (which closes it) finds the page's form a new limit's: its Save adds a limit beside the edited one. */
-    @Test
-    fun aLimitLeftByBackStaysWhenThePageSavesANewOne() {
+    /** Opens the App limit page on a stored limit, 'Reading apps', and its edit sheet, as a paid user. */
+    private fun editAStoredLimit(): Pair<ActivityScenario<MainActivity>, LandingPageViewModel> {
         kotlin.concurrent.thread {
             runBlocking {
                 GalvebexDatabaseProvider.getInstance().journalDao().insertInTransaction(
@@ -120,6 +119,13 @@ class AppDetoxEditSheetTest {
         TestBackend.paidAfterStartUpSync()
         compose.onAllNodes(hasText("R Reading apps"))[0].performClick()
         waitFor { withState(landing) { it.isBottomSheetOpen } && compose.onAllNodes(hasSetTextAction() and hasText("Reading apps")).fetchSemanticsNodes().isNotEmpty() }
+        return scenario to landing
+    }
+
+    /** A user who leaves the edit sheet by back (which closes it) finds the page's form a new limit's: its Save adds a limit beside the edited one. */
+    @Test
+    fun aLimitLeftByBackStaysWhenThePageSavesANewOne() {
+        val (scenario, landing) = editAStoredLimit()
         scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
         org.syretec.galvebex.waitFor("the sheet closed by back", compose::waitForIdle) { !withState(landing) { it.isBottomSheetOpen } }
         compose.onAllNodes(hasScrollToIndexAction())[0].performScrollToIndex(2)
@@ -162,20 +168,8 @@ class AppDetoxEditSheetTest {
     /** The edit sheet swiped away over its apps selection: the page shows its limits and form again, not that selection. */
     @Test
     fun anEditSheetClosedOverItsAppSelectionLeavesThePageOnItsForm() {
-        kotlin.concurrent.thread {
-            runBlocking {
-                GalvebexDatabaseProvider.getInstance().journalDao().insertInTransaction(
-                    AppDetoxItemModel(appDetoxName = "Reading apps", appDetoxEmoji = "R", daysOfWeek = 1234567L, selectedApps = "com.example.reader", _id = "d1"))
-            }
-        }.join()
-        val scenario = ActivityScenario.launch<MainActivity>(Intent(context, MainActivity::class.java))
-        val landing = scenario.shared<LandingPageViewModel, LandingPageState>()
+        val (scenario, landing) = editAStoredLimit()
         val detox = scenario.shared<AppDetoxViewModel, AppDetoxState>()
-        landing.onDrawerItemSelected(Destination.APP_DETOX)
-        waitFor { compose.onAllNodes(hasText("R Reading apps")).fetchSemanticsNodes().isNotEmpty() }
-        TestBackend.paidAfterStartUpSync()
-        compose.onAllNodes(hasText("R Reading apps"))[0].performClick()
-        waitFor { withState(landing) { it.isBottomSheetOpen } && compose.onAllNodes(hasSetTextAction() and hasText("Reading apps")).fetchSemanticsNodes().isNotEmpty() }
         compose.onAllNodes(hasText("Limit app usage")).onLast().performClick()
         waitFor { withState(detox) { it.isBottomSheetOpen } }
         // The sheet's dismiss, as a swipe down runs it.
