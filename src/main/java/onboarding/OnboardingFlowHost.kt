@@ -231,7 +231,7 @@ fun OnboardingFlowHost() {
             if (inFlow || data.isIntroCompleted) BackPressHandler(false, remember { OnboardingBackAction(currentVisiblePage, onBoardingFlowDataModel, 1) })
             val onDone = remember(onBoardingFlowDataModel, inFlow) {
                 if (inFlow) PermissionContinue(1, currentVisiblePage, onBoardingFlowDataModel)
-                else PermissionPageDone(currentVisiblePage, onBoardingFlowDataModel, 0)
+                else PermissionPageDone(currentVisiblePage, onBoardingFlowDataModel, 1)
             }
             PermissionPage(onBoardingFlowPageViewModel, currentVisiblePage, onDone)
         }

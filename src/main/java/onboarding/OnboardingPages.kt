@@ -297,7 +297,7 @@ class PermissionContinue(
     }
 }
 
-/** The permission page on its own (a user with the intro done): variant 0 of OnboardingBackAction. */
+/** The permission page on its own (a user with the intro done): variant 1 of OnboardingBackAction, which hides the page. */
 typealias PermissionPageDone = OnboardingBackAction
 
 @Composable

@@ -204,6 +204,18 @@ class OnboardingFlowTest {
         assertTrue(!GalvebexSharedPrefs.IS_PERMISSION_PAGE_VISIBLE)
     }
 
+    /** Its Continue with a permission still missing goes home too, instead of leaving the user on the page. */
+    @Test
+    fun thePermissionPagesContinueTakesAnOnboardedUserHome() {
+        TestBackend.signUp()
+        GalvebexSharedPrefs.ONBOARD_FLOW_DATA = AppUtils.toJson(OnBoardingFlowDataModel(isTermsApprove = true, isIntroCompleted = true))
+        GalvebexSharedPrefs.IS_PERMISSION_PAGE_VISIBLE = true
+        ActivityScenario.launch<MainActivity>(Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java))
+        onPage("Allow permission") { click("Continue") }
+        onPage("Focus") {}
+        assertTrue(!GalvebexSharedPrefs.IS_PERMISSION_PAGE_VISIBLE)
+    }
+
     /** The permission page's usage access row: coming back with access given starts the block service (through its trigger activity). */
     @Test
     fun usageAccessGivenFromThePermissionPageStartsTheBlockService() {
