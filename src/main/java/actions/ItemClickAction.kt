@@ -7,7 +7,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * A tab's click (WebsiteUiLambda kind 1), as [TabClick] has it for the selection page: the tab
+ * A tab's click (WebsiteUiLambda kind 1), as app.focus.lists.PermissionAction has it for the selection page
+ * (there only with the accessibility service on): the tab
  * [tab] becomes the selected one, and [input] (a text field's value) is emptied on [scope].
  */
 class ItemClickAction(

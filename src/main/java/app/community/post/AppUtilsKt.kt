@@ -1449,7 +1449,7 @@ fun LandingPageScreen(
         if (invalid6 || rememberedValue === Empty) {
             // This lambda reads three extras, but it is passed to g1.b_2.g with the constant key
             // Unit, unlike the single-extra effects above, which pass their string as the key.
-            // The first commit's LandingPageCoroutine 1 (opens the landing page), which i0.e_2 stood in for.
+            // The first commit's LandingPageCoroutine 1 (opens the landing page).
             val opening: suspend (CoroutineScope) -> Unit = {
                 app.coroutines2.LandingPageCoroutine(1, openFromWidget, floatingIcon, openFromBlockWindow, landingPageViewModel, coroutineScope).run()
             }
