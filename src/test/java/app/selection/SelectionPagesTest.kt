@@ -191,14 +191,19 @@ class SelectionPagesTest {
         compose.waitUntil(5_000) { compose.onAllNodes(hasText("news.example.com") and !hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
     }
 
-    /** The focus sheet's website selection: the system back returns to the sheet's page, as the page's back arrow does; the app stays. */
-    @Test
-    fun theFocusSheetsSelectionsSystemBackReturnsToTheSheet() {
+    /** Opens the focus sheet, with one app installed, on its website selection. */
+    private fun openTheFocusSheetsWebsiteSelection() {
         installLauncherApp(context, "com.example.reader")
         openTheFocusSheet("com.example.reader")
         compose.waitUntil(5_000) { shows("Websites") }
         compose.onNodeWithText("Websites").performClick()
         compose.waitUntil(5_000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    /** The focus sheet's website selection: the system back returns to the sheet's page, as the page's back arrow does; the app stays. */
+    @Test
+    fun theFocusSheetsSelectionsSystemBackReturnsToTheSheet() {
+        openTheFocusSheetsWebsiteSelection()
         scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
         scenario.onActivity { assertFalse(it.isFinishing) }
         compose.waitUntil(5_000) { shows("Save") && compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isEmpty() }
@@ -207,11 +212,7 @@ class SelectionPagesTest {
     /** The focus sheet swiped away over its website selection: Start focusing opens it again on its page, not on that selection. */
     @Test
     fun theFocusSheetClosedOverItsSelectionOpensNextOnItsPage() {
-        installLauncherApp(context, "com.example.reader")
-        openTheFocusSheet("com.example.reader")
-        compose.waitUntil(5_000) { shows("Websites") }
-        compose.onNodeWithText("Websites").performClick()
-        compose.waitUntil(5_000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+        openTheFocusSheetsWebsiteSelection()
         val landing = scenario.shared<LandingPageViewModel, LandingPageState>()
         // The sheet's dismiss, as a swipe down runs it.
         compose.onNode(androidx.compose.ui.test.SemanticsMatcher.keyIsDefined(SemanticsActions.Dismiss)).performSemanticsAction(SemanticsActions.Dismiss)
