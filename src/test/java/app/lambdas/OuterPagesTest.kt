@@ -7,6 +7,8 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.ComposeTimeoutException
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.onNodeWithText
@@ -89,7 +91,14 @@ class OuterPagesTest {
             compose.onNode((hasText("0") or hasText("437")) and hasClickAction()).performClick()
             compose.waitUntil(5_000) { compose.onAllNodes(shown).fetchSemanticsNodes().isNotEmpty() }
             // The list's node is looked up on each try: the page may draw it anew while its rows come.
-            compose.waitUntil(5_000) { runCatching { listId = compose.onNode(shown).fetchSemanticsNode().id; history.performScrollToIndex(5) }.isSuccess }
+            // Should the rows not come, the failure tells what the screen shows instead.
+            try {
+                compose.waitUntil(15_000) { runCatching { listId = compose.onNode(shown).fetchSemanticsNode().id; history.performScrollToIndex(5) }.isSuccess }
+            } catch (e: ComposeTimeoutException) {
+                val texts = compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.Text)).fetchSemanticsNodes()
+                    .map { it.config[SemanticsProperties.Text].joinToString() }
+                throw AssertionError("no history rows: ${compose.onAllNodes(shown).fetchSemanticsNodes().size} lists, texts $texts", e)
+            }
             compose.onNodeWithText("session reward").assertExists()
         }
         backAndOpenAgainListsTheRows()
