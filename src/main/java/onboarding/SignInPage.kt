@@ -1,6 +1,5 @@
 package onboarding
 
-import android.app.Activity
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.BackHandler
 import androidx.activity.compose.rememberLauncherForActivityResult
@@ -21,14 +20,10 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.text.input.TextFieldValue
 import app.actions.LandingScreenLambdaAppKinds
 import app.resources.ColorResources
-import app.resources.StringResources
 import app.signin.SignInSignUpState
-import app.ui.toast.ToastHelper
 import com.airbnb.mvrx.compose.collectAsState
 import com.airbnb.mvrx.compose.mavericksViewModel
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
-import com.google.android.gms.auth.api.signin.GoogleSignIn
-import com.google.android.gms.common.api.ApiException
 import org.syretec.galvebex.features.onBoardingFlow.OnBoardingFlowPageViewModel
 import org.syretec.galvebex.features.onBoardingFlow.data.OnBoardingFlowDataModel
 import org.syretec.galvebex.features.signInSignUp.SignInSignUpViewModel
@@ -64,16 +59,10 @@ fun SignInPage(
     val isSignInState = rememberSaveable { mutableStateOf(true) }
     val forgotPasswordState = rememberSaveable { mutableStateOf(false) }
     val systemBars = rememberSystemUiController()
-    // The Google account comes back here; any failure (no account, cancelled) ends the loading.
+    // The Google account comes back to the first commit's handler (LambdaHandler's last kind): any
+    // failure (no account, cancelled) ends the loading; in the flow, the onboarding is marked done.
     val launcher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-        try {
-            val account = GoogleSignIn.getSignedInAccountFromIntent(result.data).getResult(ApiException::class.java)
-            viewModel.setSigningIn(true)
-            viewModel.signInWithGoogle(account, context as Activity, referralState.value.text)
-        } catch (e: Exception) {
-            viewModel.setSigningIn(false)
-            ToastHelper.showResourceDialog(StringResources.something_wrong_try_again)
-        }
+        app.init.providers.LambdaHandler(viewModel, context, referralState, dataModel, pageViewModel, 10).invoke(result)
     }
     val onBack: (Any?) -> Unit = {
         if (onPageChange != null) onPageChange() else (context as? ComponentActivity)?.onBackPressedDispatcher?.onBackPressed()

@@ -320,12 +320,13 @@ class LambdaHandler(
                 // context must be an Activity and the name state must hold a y_2, or the casts
                 // throw into the catch.
                 signInViewModel.signInWithGoogle(account, context as Activity, (nameState.value as y_2).text)
-                // Onboarding is marked signed in only with data, a non-empty email and a view
+                // Onboarding is marked done (the intro completed, as the e-mail sign-in's
+                // OnboardingCompleteAction marks it) only with data, a non-empty email and a view
                 // model; copy keeps the other fields.
                 if (onBoardingData != null) {
                     val email = account.email
                     if (email != null && email.length != 0 && onBoardingViewModel != null) {
-                        onBoardingViewModel.updateOnBoardingData(onBoardingData.copy(isSignedIn = true))
+                        onBoardingViewModel.updateOnBoardingData(onBoardingData.copy(isIntroCompleted = true))
                     }
                 }
             } catch (e1: Exception) {

@@ -123,6 +123,27 @@ class OnboardingFlowTest {
     }
 
     /**
+     * Signing up with Google at the flow's end marks the onboarding done, as the e-mail sign-up does:
+     * the permission page raised later lets the user go on to the home screen with a permission missing.
+     */
+    @Test
+    fun aGoogleSignUpAtTheEndMarksTheOnboardingDone() {
+        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val answered = OnBoardingValueWithIdModel("x", "x")
+        GalvebexSharedPrefs.ONBOARD_FLOW_DATA = AppUtils.toJson(OnBoardingFlowDataModel(isTermsApprove = true, occupation = answered,
+            averageScreenTime = answered, timeWantToSpendOnPhone = answered, isLimitAppUsageNext = true, isEasyToStayAccountable = true,
+            isMainCulprit = true, isPermissionPageSkip = true, isShownPremiumPage1 = true, isGiftPage = true))
+        shadowOf(android.accounts.AccountManager.get(context)).addAccount(android.accounts.Account("bob@example.com", "com.google"))
+        val scenario = ActivityScenario.launch<MainActivity>(Intent(context, MainActivity::class.java))
+        onPage("Sign in with Google") { click("Sign in with Google") }
+        scenario.onActivity { val request = shadowOf(it).nextStartedActivityForResult; shadowOf(it).receiveResult(request.intent, android.app.Activity.RESULT_OK, request.intent) }
+        waitFor { GalvebexSharedPrefs.AUTH_TOKEN.isNotEmpty() && answers()!!.isIntroCompleted }
+        GalvebexSharedPrefs.IS_PERMISSION_PAGE_VISIBLE = true
+        onPage("Allow permission") { click("Continue") }
+        onPage("Focus") {}
+    }
+
+    /**
      * A rotation keeps what the user did on the way in: the automatic-time dialog answered "Not now"
      * stays closed, and the page moved to stays (the sign-in form, the sign-up form, the forgotten-password page).
      */

@@ -33,6 +33,5 @@ data class OnBoardingFlowDataModel(
     val isOnboardingSessionSetup: Boolean = false,
 
     val selectedAppForLimit: List<String> = emptyList(),
-    val isSignedIn: Boolean = false,
     val isShownPremiumPage1: Boolean = false
 )
