@@ -367,6 +367,8 @@ fun GiftPage(
     coroutineScope: CoroutineScope,
     reviewManager: ReviewManager,
 ) {
+    // The system back returns to the premium page, as the first commit's gift page back (ScreenNavigationAction 11) does.
+    BackPressHandler(false, remember { ScreenNavigationAction(currentVisiblePage, 11) })
     InfoPage(R.drawable.doller_gift, stringResource(R.string.invite_3_friends_gift_title), null) {
         PageButton(stringResource(R.string.continue_tag)) { OnBoardingNavLambda(viewModel, dataModel, currentVisiblePage, 1).invoke() }
     }

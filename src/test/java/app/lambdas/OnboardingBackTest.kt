@@ -75,4 +75,20 @@ class OnboardingBackTest {
         onPage("Welcome to Galvebex")
         scenario.onActivity { assertFalse(it.isFinishing) }
     }
+
+    /** Back on the gift page returns to the premium page before it; the app stays. */
+    @Test
+    fun theGiftPagesBackReturnsToThePremiumPage() {
+        TestBackend.freshSignedOut()
+        val answered = org.syretec.galvebex.features.onBoardingFlow.data.OnBoardingValueWithIdModel("x", "x")
+        org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs.ONBOARD_FLOW_DATA = app.links.AppUtils.toJson(
+            org.syretec.galvebex.features.onBoardingFlow.data.OnBoardingFlowDataModel(isTermsApprove = true, occupation = answered,
+                averageScreenTime = answered, timeWantToSpendOnPhone = answered, isLimitAppUsageNext = true, isEasyToStayAccountable = true,
+                isMainCulprit = true, isPermissionPageSkip = true, isShownPremiumPage1 = true))
+        val scenario = ActivityScenario.launch<MainActivity>(Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java))
+        onPage("Zen coins for 3 friends")
+        scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        onPage("Screen time control app")
+        scenario.onActivity { assertFalse(it.isFinishing) }
+    }
 }
