@@ -15,7 +15,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import app.links.AppUtils
 import org.syretec.galvebex.TestBackend
+import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
+import org.syretec.galvebex.features.onBoardingFlow.data.OnBoardingFlowDataModel
+import org.syretec.galvebex.features.onBoardingFlow.data.OnBoardingValueWithIdModel
 import org.syretec.galvebex.features.mainActivityPage.MainActivity
 
 /** The system back on the onboarding's pages that MainActivity shows a signed-out user. */
@@ -80,9 +84,9 @@ class OnboardingBackTest {
     @Test
     fun theGiftPagesBackReturnsToThePremiumPage() {
         TestBackend.freshSignedOut()
-        val answered = org.syretec.galvebex.features.onBoardingFlow.data.OnBoardingValueWithIdModel("x", "x")
-        org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs.ONBOARD_FLOW_DATA = app.links.AppUtils.toJson(
-            org.syretec.galvebex.features.onBoardingFlow.data.OnBoardingFlowDataModel(isTermsApprove = true, occupation = answered,
+        val answered = OnBoardingValueWithIdModel("x", "x")
+        GalvebexSharedPrefs.ONBOARD_FLOW_DATA = AppUtils.toJson(
+            OnBoardingFlowDataModel(isTermsApprove = true, occupation = answered,
                 averageScreenTime = answered, timeWantToSpendOnPhone = answered, isLimitAppUsageNext = true, isEasyToStayAccountable = true,
                 isMainCulprit = true, isPermissionPageSkip = true, isShownPremiumPage1 = true))
         val scenario = ActivityScenario.launch<MainActivity>(Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java))
