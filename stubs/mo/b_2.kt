@@ -5,7 +5,7 @@ import org.joda.time.DateTimeZone
 
 /**
  * Forwards to org.joda.time.DateTime under the member names the code calls: a is the instant in
- * milliseconds, f the day of the week, h the day of the year, l minusDays, m minusMillis, o
+ * milliseconds, f the day of the week, h the day of the year, l minusDays, m minusSeconds, o
  * plusDays, u withTimeAtStartOfDay, i getHourOfDay, j getMinuteOfHour, s withDurationAdded (scalar
  * first); n is DateTime.now in a zone. Built from nothing (now) or from
  * an instant as DateTime(Object) takes it.
@@ -24,7 +24,7 @@ class b_2 private constructor(private val dateTime: DateTime) {
 
     fun l(days: Int) = b_2(dateTime.minusDays(days))
 
-    fun m(millis: Int) = b_2(dateTime.minusMillis(millis))
+    fun m(seconds: Int) = b_2(dateTime.minusSeconds(seconds))
 
     fun o(days: Int) = b_2(dateTime.plusDays(days))
 

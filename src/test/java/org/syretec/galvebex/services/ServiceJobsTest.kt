@@ -313,11 +313,11 @@ class ServiceJobsTest {
         shadowOf(context.getSystemService(AppOpsManager::class.java))
             .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), context.packageName, AppOpsManager.MODE_ALLOWED)
         val now = System.currentTimeMillis()
-        DateTimeUtils.setCurrentMillisFixed(now) // the detection reads the last 20 ms of usage events
+        DateTimeUtils.setCurrentMillisFixed(now)
         GalvebexSharedPrefs.USER_PROFILE_STORAGE_DATA =
             AppUtils.toJson(UserProfileData(user = UserProfileUser(freeTrialExpiry = now + 86_400_000)))
         shadowOf(context.getSystemService(UsageStatsManager::class.java))
-            .addEvent(inFront, now - 10, UsageEvents.Event.ACTIVITY_RESUMED)
+            .addEvent(inFront, now - 1_000, UsageEvents.Event.ACTIVITY_RESUMED) // brought to the front a second before
 
         ActivityScenario.launch(ForegroundServiceTriggerActivity::class.java).close()
         val start = app.nextStartedService
