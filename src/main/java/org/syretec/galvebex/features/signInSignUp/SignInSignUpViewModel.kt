@@ -19,6 +19,7 @@ import viewmodel.BaseViewModel
 import com.airbnb.mvrx.ViewModelContext
 import com.airbnb.mvrx.MavericksViewModelFactory as ViewModelFactory
 import viewmodels.SignInRepository
+import app.signin.GoogleSignInCompleteListener
 import app.signin.SignInFailureListener
 import app.signin.SignInSignUpState
 
@@ -153,6 +154,7 @@ class SignInSignUpViewModel(
                                     ?.addOnFailureListener { setLoading(false) }
                             } else {
                                 setLoading(false)
+                                GoogleSignInCompleteListener(credential, this, account, activity).onFailure(it)
                             }
                         }
                 }
