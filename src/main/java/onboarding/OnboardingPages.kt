@@ -17,6 +17,7 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -354,6 +355,9 @@ typealias PremiumPageAction = OnBoardingGiftPageAction
 @Composable
 fun PremiumOfferPage(source: String, onContinue: () -> Unit, onClose: () -> Unit) {
     InfoPage(R.drawable.crown, stringResource(R.string.screen_time_control_app), null) {
+        // The premium page's plans for [source] (the "premium" offering's onboarding plans), scrolling in
+        // half the page above the buttons; a bought plan goes on.
+        app.overlays.PremiumPage(source, Modifier.fillMaxHeight(0.5f), onContinue)
         PageButton(stringResource(R.string.continue_tag)) { onContinue() }
         PageLink(stringResource(R.string.not_now)) { onClose() }
     }

@@ -9,6 +9,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToNode
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -41,6 +42,9 @@ import org.syretec.galvebex.features.premiumPage.PremiumPageViewModel
 import org.syretec.galvebex.shared
 import app.landing2.LandingPageState
 import app.billing.PremiumPageState
+import app.links.AppUtils
+import org.syretec.galvebex.features.onBoardingFlow.data.OnBoardingFlowDataModel
+import org.syretec.galvebex.features.onBoardingFlow.data.OnBoardingValueWithIdModel
 
 /** The premium page of the landing overlay, from MainActivity: a plan bought through the RevenueCat stand-in (unpaid, or set paid by the test). */
 @RunWith(RobolectricTestRunner::class)
@@ -131,6 +135,23 @@ class PremiumPageTest {
         compose.waitUntil(10_000) { GalvebexSharedPrefs.PREMIUM_SUB_STATUS }
 
         assertTrue(FirebaseAuth.getInstance().currentUser!!.isAnonymous)
+    }
+
+    /** The onboarding's premium page offers its plans (the "premium" offering's); one bought as a guest goes on to the gift page. */
+    @Test
+    fun theOnboardingsPremiumPageSellsItsPlansAndGoesOnToTheGiftPage() {
+        TestBackend.freshSignedOut()
+        val answered = OnBoardingValueWithIdModel("x", "x")
+        GalvebexSharedPrefs.ONBOARD_FLOW_DATA = AppUtils.toJson(OnBoardingFlowDataModel(isTermsApprove = true, occupation = answered,
+            averageScreenTime = answered, timeWantToSpendOnPhone = answered, isLimitAppUsageNext = true, isEasyToStayAccountable = true,
+            isMainCulprit = true, isPermissionPageSkip = true))
+        Purchases.setPaidForTest(true)
+        ActivityScenario.launch<MainActivity>(Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java))
+        // The stand-in's "annual_onboarding" package at $29.99.
+        org.syretec.galvebex.waitFor("the plans", idle = compose::waitForIdle) { compose.onAllNodes(hasText("$29.99", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodesWithText("$29.99", substring = true)[0].performScrollTo().performClick()
+        org.syretec.galvebex.waitFor("the gift page", idle = compose::waitForIdle) { compose.onAllNodes(hasText("Zen coins for 3 friends")).fetchSemanticsNodes().isNotEmpty() }
+        assertTrue(GalvebexSharedPrefs.PREMIUM_SUB_STATUS)
     }
 
     /** Opened over the landing's focus session sheet (as the forms' premium options open it), its back closes the page, not the sheet. */
