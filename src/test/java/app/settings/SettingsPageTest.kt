@@ -7,6 +7,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
@@ -68,10 +69,20 @@ class SettingsPageTest {
     private fun launch() = ActivityScenario.launch<MainActivity>(
         Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java))
 
+    /**
+     * The settings list, found by [shown] and then held by its node: a scroll step may take [shown]'s
+     * section out of the list's items (the rows are scaled to the width ScreenScale read first, in
+     * this process maybe an earlier class's wider screen).
+     */
+    private fun settingsList(shown: String): SemanticsNodeInteraction {
+        val listId = compose.onNode(hasScrollToNodeAction() and hasAnyDescendant(hasText(shown))).fetchSemanticsNode().id
+        return compose.onNode(SemanticsMatcher("the settings list") { it.id == listId })
+    }
+
     private fun openSettingsAndClick(scenario: ActivityScenario<MainActivity>, row: String) {
         scenario.shared<LandingPageViewModel, LandingPageState>().onNavItemClicked(NavigationEvent.SETTING)
         compose.waitUntil(5_000) { compose.onAllNodes(hasText("General")).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNode(hasScrollToNodeAction() and hasAnyDescendant(hasText("General"))).performScrollToNode(hasText(row))
+        settingsList("General").performScrollToNode(hasText(row))
         compose.onNodeWithText(row).performClick()
     }
 
@@ -90,7 +101,7 @@ class SettingsPageTest {
         compose.waitUntil(5_000) { compose.onAllNodes(hasText(email)).fetchSemanticsNodes().isNotEmpty() }
         scenario.shared<LandingPageViewModel, LandingPageState>().onNavItemClicked(NavigationEvent.SETTING)
         compose.waitUntil(5_000) { compose.onAllNodes(hasText("Rate us")).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNode(hasScrollToNodeAction() and hasAnyDescendant(hasText("Rate us"))).performScrollToNode(hasText("Sign out"))
+        settingsList("Rate us").performScrollToNode(hasText("Sign out"))
         compose.onNodeWithText("Sign out").performClick()
         compose.onNodeWithText("Yes").performClick()
         compose.waitForIdle()
