@@ -188,6 +188,9 @@ class ServiceJobsTest {
     /** A blocked keyword or website in the browser's address bar opens the block window and counts the block; keywords come first. */
     @Test
     fun aBlockedKeywordOrWebsiteInTheBrowserOpensTheBlockWindowAndCountsIt() {
+        // The database lives as long as the JVM: only the rows this test adds are counted.
+        val blockRows = { runBlocking { GalvebexDatabaseProvider.getInstance().appBlockCountDao().getAll() }.count { it.packageName != "com.example.blocked" } }
+        val rowsBefore = blockRows()
         blockApps(SelectedAppItemModel("k", "Chrome", "com.android.chrome", "app", selectedWebsite = "badsite.com", selectedKeywords = "casino, poker"))
         val service = Robolectric.setupService(MyAccessibilityService::class.java)
         BlockAppDetectService.isBlockingActive = true // the block service's pass finds the focus session running
@@ -206,7 +209,7 @@ class ServiceJobsTest {
         val counted = BrowserDetector.keywordWebsiteBlockCountData.keywordWebsiteBlockCountList
         BlockAppDetectService.isBlockingActive = false
         assertEquals(listOf("poker" to 2, "badsite.com" to 1), counted.map { it.itemName to it.type })
-        waitFor("the block rows") { runBlocking { GalvebexDatabaseProvider.getInstance().appBlockCountDao().getAll() }.count { it.packageName != "com.example.blocked" } == 2 }
+        waitFor("the block rows") { blockRows() == rowsBefore + 2 }
     }
 
     /** A name blocked as a keyword and then as a website: the window's count is the name's, as stored. */
