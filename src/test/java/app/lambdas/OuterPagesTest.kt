@@ -23,6 +23,11 @@ import org.syretec.galvebex.features.landingPage.LandingPageViewModel
 import org.syretec.galvebex.shared
 import org.syretec.galvebex.waitFor
 import androidx.test.core.app.ActivityScenario
+import app.coin.feature.CoinFeatureState
+import java.net.Socket
+import java.net.URI
+import org.syretec.galvebex.features.coinFeature.CoinFeatureViewModel
+import org.syretec.galvebex.features.coinFeature.data.CoinsHistoryDataObj
 import androidx.test.core.app.ApplicationProvider
 import app.links.AppUtils
 import backend.BackendServer
@@ -85,9 +90,10 @@ class OuterPagesTest {
         compose.onNodeWithText("session reward").assertExists()
         compose.onNodeWithText("+37").assertExists()
         // Back closes the page; opened again, it lists the history from its first page again.
-        fun backAndOpenAgainListsTheRows() {
+        fun backAndOpenAgainListsTheRows(whileClosed: () -> Unit = {}) {
             scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
             compose.waitUntil(5_000) { compose.onAllNodesWithText("Zen coins").fetchSemanticsNodes().isEmpty() }
+            whileClosed()
             compose.onNode((hasText("0") or hasText("437")) and hasClickAction()).performClick()
             compose.waitUntil(5_000) { compose.onAllNodes(shown).fetchSemanticsNodes().isNotEmpty() }
             // The list's node is looked up on each try: the page may draw it anew while its rows come.
@@ -108,6 +114,17 @@ class OuterPagesTest {
         compose.onNodeWithText("No session yet").assertExists()
         // Back, as the page's close, sets the history back to all its entries for the next opening.
         backAndOpenAgainListsTheRows()
+        // So it does when the Spent list's answer comes after the back: the stand-in answers one call at
+        // a time, and a call begun and not ended holds the Spent list's call until the page is closed.
+        val held = Socket("127.0.0.1", URI(System.getProperty("backend.url")).port).apply { getOutputStream().write("GET / HTTP/1.1\r\n".toByteArray()) }
+        Thread.sleep(200)
+        history.performScrollToIndex(0)
+        compose.onNode(hasText("Spent") and hasClickAction()).performClick()
+        val coins = scenario.shared<CoinFeatureViewModel, CoinFeatureState>()
+        backAndOpenAgainListsTheRows {
+            held.close()
+            waitFor("the Spent list's answer") { withState(coins) { (it.coinHistoryData() as? CoinsHistoryDataObj)?.type } == "spent" }
+        }
     }
 
     /** The leaderboard (the profile's rank card) closes on back to the profile; the app stays. */

@@ -39,11 +39,13 @@ class CoinFeatureViewModel(
         // Page 0 means nothing to fetch, so no request is made.
         if (page == NO_VALUE) return
 
-        // The type choice follows the list asked for: a claim's reload (handleCoinPushResult) sets
-        // "all" and then asks for the page's own type.
+        // The type choice follows the list asked for, when it is asked for: a claim's reload
+        // (handleCoinPushResult) sets "all" and then asks for the page's own type; an answer that
+        // comes after the page's close (which sets "all") leaves the type as the close set it.
+        loadCoinLeaderboard(type)
         suspend {
             fetchCoinHistoryData(page, type)
-        }.execute(Dispatchers.IO) { copy(coinHistoryData = it, selectedHistoryListType = type) }
+        }.execute(Dispatchers.IO) { copy(coinHistoryData = it) }
     }
 
     fun fetchCoinsByCountry(
