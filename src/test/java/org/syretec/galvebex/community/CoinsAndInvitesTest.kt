@@ -21,6 +21,7 @@ import backend.BackendServer
 import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.withState
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -72,6 +73,14 @@ class CoinsAndInvitesTest {
         uid = TestBackend.freshSignedUp()
     }
 
+    private var scenario: ActivityScenario<MainActivity>? = null
+
+    /** Closing the activity clears its view models, which would act in later classes' tests. */
+    @After
+    fun close() {
+        scenario?.close()
+    }
+
     private fun storeProfile(coins: Int, referred: Int = 0) {
         GalvebexSharedPrefs.USER_PROFILE_STORAGE_DATA =
             AppUtils.toJson(UserProfileData(user = UserProfileUser(coins = coins, referredCount = referred)))
@@ -88,6 +97,7 @@ class CoinsAndInvitesTest {
     /** Opens the coin [page] with the backend out of reach: its first page fails and says so. */
     private fun assertFailedLoadSaysSo(page: NavigationEvent) {
         val scenario = ActivityScenario.launch<MainActivity>(Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java))
+        this.scenario = scenario
         val landing = scenario.shared<LandingPageViewModel, LandingPageState>()
         waitFor("the start-up profile sync") { GalvebexSharedPrefs.USER_PROFILE_STORAGE_DATA.isNotEmpty() }
         TestBackend.outOfReachWhile {
@@ -102,7 +112,7 @@ class CoinsAndInvitesTest {
     fun aClaimOverTheOpenCoinPageIsListedInItsHistory() {
         GalvebexSharedPrefs.NO_OF_TIMES_APP_OPEN = 1
         popup.PopupDecider.coinCollectSkipped = false
-        ActivityScenario.launch<MainActivity>(Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java))
+        scenario = ActivityScenario.launch<MainActivity>(Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java))
         compose.waitUntil(5_000) { compose.onAllNodes(hasText("Galvebex")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(hasText("0") and hasClickAction()).performClick()
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("No session yet")).fetchSemanticsNodes().isNotEmpty() }
