@@ -15,11 +15,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import app.links.AppUtils
 import org.syretec.galvebex.TestBackend
-import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
-import org.syretec.galvebex.features.onBoardingFlow.data.OnBoardingFlowDataModel
-import org.syretec.galvebex.features.onBoardingFlow.data.OnBoardingValueWithIdModel
+import org.syretec.galvebex.storeOnboardingAnswered
 import org.syretec.galvebex.features.mainActivityPage.MainActivity
 
 /** The system back on the onboarding's pages that MainActivity shows a signed-out user. */
@@ -84,11 +81,7 @@ class OnboardingBackTest {
     @Test
     fun theGiftPagesBackReturnsToThePremiumPage() {
         TestBackend.freshSignedOut()
-        val answered = OnBoardingValueWithIdModel("x", "x")
-        GalvebexSharedPrefs.ONBOARD_FLOW_DATA = AppUtils.toJson(
-            OnBoardingFlowDataModel(isTermsApprove = true, occupation = answered,
-                averageScreenTime = answered, timeWantToSpendOnPhone = answered, isLimitAppUsageNext = true, isEasyToStayAccountable = true,
-                isMainCulprit = true, isPermissionPageSkip = true, isShownPremiumPage1 = true))
+        storeOnboardingAnswered { copy(isShownPremiumPage1 = true) }
         val scenario = ActivityScenario.launch<MainActivity>(Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java))
         onPage("Zen coins for 3 friends")
         scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }

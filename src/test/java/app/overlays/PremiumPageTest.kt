@@ -40,11 +40,9 @@ import org.syretec.galvebex.features.landingPage.LandingPageViewModel
 import org.syretec.galvebex.features.mainActivityPage.MainActivity
 import org.syretec.galvebex.features.premiumPage.PremiumPageViewModel
 import org.syretec.galvebex.shared
+import org.syretec.galvebex.storeOnboardingAnswered
 import app.landing2.LandingPageState
 import app.billing.PremiumPageState
-import app.links.AppUtils
-import org.syretec.galvebex.features.onBoardingFlow.data.OnBoardingFlowDataModel
-import org.syretec.galvebex.features.onBoardingFlow.data.OnBoardingValueWithIdModel
 
 /** The premium page of the landing overlay, from MainActivity: a plan bought through the RevenueCat stand-in (unpaid, or set paid by the test). */
 @RunWith(RobolectricTestRunner::class)
@@ -141,10 +139,7 @@ class PremiumPageTest {
     @Test
     fun theOnboardingsPremiumPageSellsItsPlansAndGoesOnToTheGiftPage() {
         TestBackend.freshSignedOut()
-        val answered = OnBoardingValueWithIdModel("x", "x")
-        GalvebexSharedPrefs.ONBOARD_FLOW_DATA = AppUtils.toJson(OnBoardingFlowDataModel(isTermsApprove = true, occupation = answered,
-            averageScreenTime = answered, timeWantToSpendOnPhone = answered, isLimitAppUsageNext = true, isEasyToStayAccountable = true,
-            isMainCulprit = true, isPermissionPageSkip = true))
+        storeOnboardingAnswered()
         Purchases.setPaidForTest(true)
         ActivityScenario.launch<MainActivity>(Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java))
         // The stand-in's "annual_onboarding" package at $29.99.

@@ -17,7 +17,11 @@ import org.junit.rules.TestRule
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowWindowManagerImpl
+import app.links.AppUtils
+import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.mainActivityPage.MainActivity
+import org.syretec.galvebex.features.onBoardingFlow.data.OnBoardingFlowDataModel
+import org.syretec.galvebex.features.onBoardingFlow.data.OnBoardingValueWithIdModel
 
 /** [compose], a rule over the test's own host activity, which the app's manifest does not list: made known first. */
 fun hostActivityKnown(compose: TestRule): RuleChain = RuleChain.outerRule { base, _ ->
@@ -44,3 +48,11 @@ inline fun <reified VM : MavericksViewModel<S>, reified S : MavericksState> Acti
 /** The views added to the window manager (the block window's overlay among them), oldest first. */
 fun addedWindowViews(context: Context): List<View> =
     Shadow.extract<ShadowWindowManagerImpl>(context.getSystemService(WindowManager::class.java)).views
+
+/** Stores the onboarding answers of a user who answered every question up to the permission page, with [then] applied on top. */
+fun storeOnboardingAnswered(then: OnBoardingFlowDataModel.() -> OnBoardingFlowDataModel = { this }) {
+    val answered = OnBoardingValueWithIdModel("x", "x")
+    GalvebexSharedPrefs.ONBOARD_FLOW_DATA = AppUtils.toJson(OnBoardingFlowDataModel(isTermsApprove = true, occupation = answered,
+        averageScreenTime = answered, timeWantToSpendOnPhone = answered, isLimitAppUsageNext = true, isEasyToStayAccountable = true,
+        isMainCulprit = true, isPermissionPageSkip = true).then())
+}

@@ -26,6 +26,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSettings
 import org.syretec.galvebex.TestBackend
+import org.syretec.galvebex.storeOnboardingAnswered
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.mainActivityPage.MainActivity
 import org.syretec.galvebex.features.onBoardingFlow.data.OnBoardingFlowDataModel
@@ -129,10 +130,7 @@ class OnboardingFlowTest {
     @Test
     fun aGoogleSignUpAtTheEndMarksTheOnboardingDone() {
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
-        val answered = OnBoardingValueWithIdModel("x", "x")
-        GalvebexSharedPrefs.ONBOARD_FLOW_DATA = AppUtils.toJson(OnBoardingFlowDataModel(isTermsApprove = true, occupation = answered,
-            averageScreenTime = answered, timeWantToSpendOnPhone = answered, isLimitAppUsageNext = true, isEasyToStayAccountable = true,
-            isMainCulprit = true, isPermissionPageSkip = true, isShownPremiumPage1 = true, isGiftPage = true))
+        storeOnboardingAnswered { copy(isShownPremiumPage1 = true, isGiftPage = true) }
         shadowOf(android.accounts.AccountManager.get(context)).addAccount(android.accounts.Account("bob@example.com", "com.google"))
         val scenario = ActivityScenario.launch<MainActivity>(Intent(context, MainActivity::class.java))
         onPage("Sign in with Google") { click("Sign in with Google") }
