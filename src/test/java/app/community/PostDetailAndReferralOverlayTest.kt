@@ -25,6 +25,7 @@ import app.callbacks.CommunityState
 import app.friends.LandingActionHandler
 import app.navigation.NavigationEvent
 import backend.BackendServer
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -39,6 +40,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import org.syretec.galvebex.R
 import org.syretec.galvebex.TestBackend
+import org.syretec.galvebex.closeOpenActivities
 import org.syretec.galvebex.waitFor
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.community.CommunityViewModel
@@ -60,6 +62,9 @@ class PostDetailAndReferralOverlayTest {
 
     @get:Rule
     val compose = createEmptyComposeRule()
+
+    @After
+    fun closeActivities() = closeOpenActivities()
     private val context = ApplicationProvider.getApplicationContext<Context>()
 
     @Before

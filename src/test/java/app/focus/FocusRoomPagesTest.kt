@@ -30,6 +30,7 @@ import viewmodel.setState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -43,6 +44,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import org.syretec.galvebex.TestBackend
+import org.syretec.galvebex.closeOpenActivities
 import org.syretec.galvebex.installLauncherApp
 import org.syretec.galvebex.usedInFront
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
@@ -65,6 +67,9 @@ class FocusRoomPagesTest {
 
     @get:Rule
     val compose = createEmptyComposeRule()
+
+    @After
+    fun closeActivities() = closeOpenActivities()
     private val context = ApplicationProvider.getApplicationContext<Context>()
 
     private lateinit var uid: String

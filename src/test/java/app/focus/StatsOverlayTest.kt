@@ -27,6 +27,7 @@ import app.coroutines.StatsPageState
 import app.landing2.LandingPageState
 import org.syretec.galvebex.R
 import org.syretec.galvebex.TestBackend
+import org.syretec.galvebex.closeOpenActivities
 import org.syretec.galvebex.installLauncherApp
 import org.syretec.galvebex.shared
 import org.syretec.galvebex.usedInFront
@@ -52,6 +53,9 @@ class StatsOverlayTest {
 
     @get:Rule
     val compose = createEmptyComposeRule()
+
+    @After
+    fun closeActivities() = closeOpenActivities()
     private val context = ApplicationProvider.getApplicationContext<Context>()
 
     private val zone = java.util.TimeZone.getDefault()

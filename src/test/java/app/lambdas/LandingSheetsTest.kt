@@ -36,6 +36,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.syretec.galvebex.TestBackend
+import org.syretec.galvebex.closeOpenActivities
 import analytics.AnalyticsEvents
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
@@ -56,6 +57,9 @@ class LandingSheetsTest {
 
     @get:Rule
     val compose = createEmptyComposeRule()
+
+    @After
+    fun closeActivities() = closeOpenActivities()
 
     /** The stored rows of other tests stay out of these, and these tests' rows out of the others (Room refuses the main thread). */
     @Before @After

@@ -7,6 +7,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
@@ -16,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.syretec.galvebex.TestBackend
+import org.syretec.galvebex.closeOpenActivities
 import org.syretec.galvebex.storeOnboardingAnswered
 import org.syretec.galvebex.features.mainActivityPage.MainActivity
 
@@ -33,6 +35,9 @@ class OnboardingBackTest {
 
     @get:Rule
     val compose = createEmptyComposeRule()
+
+    @After
+    fun closeActivities() = closeOpenActivities()
 
     private fun onPage(text: String) =
         org.syretec.galvebex.waitFor(text, idle = compose::waitForIdle) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }

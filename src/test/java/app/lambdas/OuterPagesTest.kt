@@ -18,6 +18,7 @@ import androidx.compose.ui.test.performScrollToNode
 import app.landing2.LandingPageState
 import app.navigation.NavigationEvent
 import com.airbnb.mvrx.withState
+import org.junit.After
 import org.junit.Assert.assertFalse
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
 import org.syretec.galvebex.shared
@@ -40,6 +41,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.syretec.galvebex.TestBackend
+import org.syretec.galvebex.closeOpenActivities
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.mainActivityPage.MainActivity
 import org.syretec.galvebex.features.splashScreen.data.UserProfileData
@@ -58,6 +60,9 @@ class OuterPagesTest {
 
     @get:Rule
     val compose = createEmptyComposeRule()
+
+    @After
+    fun closeActivities() = closeOpenActivities()
 
     @Before
     fun signedInWithCoins() {
@@ -103,7 +108,8 @@ class OuterPagesTest {
             } catch (e: ComposeTimeoutException) {
                 val texts = compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.Text)).fetchSemanticsNodes()
                     .map { it.config[SemanticsProperties.Text].joinToString() }
-                throw AssertionError("no history rows: ${compose.onAllNodes(shown).fetchSemanticsNodes().size} lists, texts $texts", e)
+                val coins = withState(scenario.shared<CoinFeatureViewModel, CoinFeatureState>()) { it.selectedHistoryListType to it.coinHistoryData }
+                throw AssertionError("no history rows: ${compose.onAllNodes(shown).fetchSemanticsNodes().size} lists, texts $texts, type and history $coins", e)
             }
             compose.onNodeWithText("session reward").assertExists()
         }

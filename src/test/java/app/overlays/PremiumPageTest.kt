@@ -35,6 +35,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.syretec.galvebex.TestBackend
+import org.syretec.galvebex.closeOpenActivities
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
 import org.syretec.galvebex.features.mainActivityPage.MainActivity
@@ -57,6 +58,9 @@ class PremiumPageTest {
 
     @get:Rule
     val compose = createEmptyComposeRule()
+
+    @After
+    fun closeActivities() = closeOpenActivities()
 
     @Before
     fun signedIn() {

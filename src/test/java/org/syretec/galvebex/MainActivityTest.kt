@@ -12,6 +12,7 @@ import app.navigation.Destination
 import com.airbnb.mvrx.withState
 import backend.BackendServer
 import backend.Room
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -44,6 +45,9 @@ class MainActivityTest {
 
     @get:Rule
     val compose = createEmptyComposeRule()
+
+    @After
+    fun closeActivities() = closeOpenActivities()
 
     @Before
     fun freshPrefs() {

@@ -7,6 +7,8 @@ import android.view.WindowManager
 import androidx.activity.ComponentActivity
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import com.airbnb.mvrx.ActivityViewModelContext
 import com.airbnb.mvrx.InternalMavericksApi
 import com.airbnb.mvrx.MavericksState
@@ -15,6 +17,8 @@ import com.airbnb.mvrx.MavericksViewModelProvider
 import org.junit.rules.RuleChain
 import org.junit.rules.TestRule
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.util.ReflectionHelpers
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowWindowManagerImpl
 import app.links.AppUtils
@@ -55,4 +59,15 @@ fun storeOnboardingAnswered(then: OnBoardingFlowDataModel.() -> OnBoardingFlowDa
     GalvebexSharedPrefs.ONBOARD_FLOW_DATA = AppUtils.toJson(OnBoardingFlowDataModel(isTermsApprove = true, occupation = answered,
         averageScreenTime = answered, timeWantToSpendOnPhone = answered, isLimitAppUsageNext = true, isEasyToStayAccountable = true,
         isMainCulprit = true, isPermissionPageSkip = true).then())
+}
+
+/**
+ * Closes each activity that the test left open, as ActivityScenario.close does, and runs what their closing posted:
+ * an open activity outlived its test, and a later test's page then no longer recomposed on a state that its click wrote.
+ */
+fun closeOpenActivities() {
+    val monitor = ActivityLifecycleMonitorRegistry.getInstance()
+    Stage.values().filter { it != Stage.DESTROYED }.flatMap { monitor.getActivitiesInStage(it) }
+        .forEach { ReflectionHelpers.getField<ActivityController<*>?>(shadowOf(it), "controller")?.close() }
+    shadowOf(android.os.Looper.getMainLooper()).idle()
 }

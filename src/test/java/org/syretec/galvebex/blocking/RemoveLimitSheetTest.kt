@@ -14,6 +14,7 @@ import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.airbnb.mvrx.withState
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import kotlinx.coroutines.flow.first
@@ -23,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.syretec.galvebex.TestBackend
+import org.syretec.galvebex.closeOpenActivities
 import org.syretec.galvebex.data.database.appDetoxData.AppDetoxItemModel
 import org.syretec.galvebex.features.appDetox.AppDetoxViewModel
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
@@ -48,6 +50,9 @@ class RemoveLimitSheetTest {
 
     @get:Rule
     val compose = createEmptyComposeRule()
+
+    @After
+    fun closeActivities() = closeOpenActivities()
 
     private fun start(): ActivityScenario<MainActivity> {
         TestBackend.freshSignedUp()

@@ -25,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.syretec.galvebex.TestBackend
+import org.syretec.galvebex.closeOpenActivities
 import org.syretec.galvebex.features.community.postDetailPage.PostDetailActivity
 import org.syretec.galvebex.features.donateCoffee.DonateCoffeeActivity
 
@@ -41,6 +42,9 @@ class DonateAndPostDetailTest {
 
     @get:Rule
     val compose = createEmptyComposeRule()
+
+    @After
+    fun closeActivities() = closeOpenActivities()
 
     @Before
     fun signedIn() {

@@ -6,6 +6,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.focus.session.FocusSessionRepository
 import backend.BackendServer
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -13,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.syretec.galvebex.TestBackend
+import org.syretec.galvebex.closeOpenActivities
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.mainActivityPage.MainActivity
 import org.syretec.galvebex.waitFor
@@ -27,6 +29,9 @@ class SessionSyncTest {
         @JvmStatic @AfterClass
         fun stopBackend() = TestBackend.stop()
     }
+
+    @After
+    fun closeActivities() = closeOpenActivities()
 
     /** The push of a session stopped out of reach is kept and goes at the next start: the backend holds the session as stopped and nothing is left to push. */
     @Test

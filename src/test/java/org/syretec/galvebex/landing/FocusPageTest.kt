@@ -22,6 +22,7 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import java.time.Duration
 import org.joda.time.DateTimeUtils
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -36,6 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import backend.BackendServer
 import org.syretec.galvebex.TestBackend
+import org.syretec.galvebex.closeOpenActivities
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.focusSessionPage.FocusSessionViewModel
 import org.syretec.galvebex.features.mainActivityPage.MainActivity
@@ -64,6 +66,9 @@ class FocusPageTest {
 
     @get:Rule
     val compose = createEmptyComposeRule()
+
+    @After
+    fun closeActivities() = closeOpenActivities()
 
     private val context get() = ApplicationProvider.getApplicationContext<android.app.Application>()
 

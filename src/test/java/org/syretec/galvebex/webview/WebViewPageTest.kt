@@ -11,6 +11,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.test.core.app.ActivityScenario
 import app.ui4.FileChooserChromeClient
 import app.webview.WebViewLauncher
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -20,12 +21,16 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.syretec.galvebex.utils.webview.WebViewActivity
+import org.syretec.galvebex.closeOpenActivities
 
 /** A link opened in the app's web page (support, feedback), and a file picked for its upload form. */
 @RunWith(RobolectricTestRunner::class)
 class WebViewPageTest {
     @get:Rule
     val compose = createEmptyComposeRule()
+
+    @After
+    fun closeActivities() = closeOpenActivities()
 
     /** The link opened from a screen (callers pass their activity). */
     private fun openedIntent(): Intent {
