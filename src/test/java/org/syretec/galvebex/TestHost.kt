@@ -69,5 +69,11 @@ fun closeOpenActivities() {
     val monitor = ActivityLifecycleMonitorRegistry.getInstance()
     Stage.values().filter { it != Stage.DESTROYED }.flatMap { monitor.getActivitiesInStage(it) }
         .forEach { ReflectionHelpers.getField<ActivityController<*>?>(shadowOf(it), "controller")?.close() }
-    shadowOf(android.os.Looper.getMainLooper()).idle()
+    runQueuedMainWork()
 }
+
+/**
+ * Runs what waits on the main looper, which Robolectric drops at the test's end: a state write's notice dropped there
+ * left Compose sending no later write's notice, so a later test's page no longer recomposed on its clicks.
+ */
+fun runQueuedMainWork() = shadowOf(android.os.Looper.getMainLooper()).idle()

@@ -10,17 +10,22 @@ import app.premium.ui.EmergencyAccessRepository
 import kotlinx.coroutines.runBlocking
 import org.joda.time.DateTime
 import org.joda.time.DateTimeUtils
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.syretec.galvebex.R
+import org.syretec.galvebex.runQueuedMainWork
 import org.syretec.galvebex.data.database.appDetoxData.AppDetoxItemModel
 import org.syretec.galvebex.features.blockWindowPage.data.EmergencyAccessDataList
 import org.syretec.galvebex.features.blockWindowPage.data.EmergencyAccessDataModel
 
 @RunWith(RobolectricTestRunner::class)
 class DetoxCardTimerTest {
+    @After
+    fun runQueuedWork() = runQueuedMainWork()
+
     /** An app limit's card shows the running emergency access's seconds and that the limit was lifted today. */
     @Test
     fun detoxCardShowsEmergencyAccessAndTodaysLiftedLimit() = runBlocking {

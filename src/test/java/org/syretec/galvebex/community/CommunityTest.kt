@@ -12,6 +12,7 @@ import com.airbnb.mvrx.withState
 import feed.CommunityRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.syretec.galvebex.TestBackend
+import org.syretec.galvebex.runQueuedMainWork
 import org.syretec.galvebex.features.community.CommunityViewModel
 import org.syretec.galvebex.features.community.data.Post
 import posts.PostType
@@ -37,6 +39,9 @@ class CommunityTest {
         @JvmStatic @AfterClass
         fun stopBackend() = TestBackend.stop()
     }
+
+    @After
+    fun runQueuedWork() = runQueuedMainWork()
 
     private lateinit var uid: String
 

@@ -7,6 +7,7 @@ import app.onboarding2.OnBoardingAnswerLambda
 import com.airbnb.mvrx.withState
 import onboarding.OnBoardingFlowPageState
 import onboarding.OnBoardingPageRepository
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -17,11 +18,15 @@ import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.onBoardingFlow.OnBoardingFlowPageViewModel
 import org.syretec.galvebex.features.onBoardingFlow.data.OnBoardingFlowDataModel
 import org.syretec.galvebex.features.onBoardingFlow.data.OnBoardingValueWithIdModel
+import org.syretec.galvebex.runQueuedMainWork
 import org.syretec.galvebex.waitFor
 
 /** The onboarding answers: how a page's answer is kept and read back. */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingAnswersTest {
+    @After
+    fun runQueuedWork() = runQueuedMainWork()
+
     @Before
     fun freshPrefs() = GalvebexSharedPrefs.clear()
 
