@@ -37,6 +37,7 @@ import org.syretec.galvebex.features.landingPage.LandingPageViewModel
 import org.syretec.galvebex.features.mainActivityPage.MainActivity
 import org.syretec.galvebex.shared
 import org.syretec.galvebex.TestBackend
+import org.syretec.galvebex.closeOpenActivities
 import org.syretec.galvebex.waitFor
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.coinFeature.CoinFeatureViewModel
@@ -73,13 +74,8 @@ class CoinsAndInvitesTest {
         uid = TestBackend.freshSignedUp()
     }
 
-    private var scenario: ActivityScenario<MainActivity>? = null
-
-    /** Closing the activity clears its view models, which would act in later classes' tests. */
     @After
-    fun close() {
-        scenario?.close()
-    }
+    fun closeActivities() = closeOpenActivities()
 
     private fun storeProfile(coins: Int, referred: Int = 0) {
         GalvebexSharedPrefs.USER_PROFILE_STORAGE_DATA =
@@ -97,7 +93,6 @@ class CoinsAndInvitesTest {
     /** Opens the coin [page] with the backend out of reach: its first page fails and says so. */
     private fun assertFailedLoadSaysSo(page: NavigationEvent) {
         val scenario = ActivityScenario.launch<MainActivity>(Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java))
-        this.scenario = scenario
         val landing = scenario.shared<LandingPageViewModel, LandingPageState>()
         waitFor("the start-up profile sync") { GalvebexSharedPrefs.USER_PROFILE_STORAGE_DATA.isNotEmpty() }
         TestBackend.outOfReachWhile {
@@ -112,7 +107,7 @@ class CoinsAndInvitesTest {
     fun aClaimOverTheOpenCoinPageIsListedInItsHistory() {
         GalvebexSharedPrefs.NO_OF_TIMES_APP_OPEN = 1
         popup.PopupDecider.coinCollectSkipped = false
-        scenario = ActivityScenario.launch<MainActivity>(Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java))
+        ActivityScenario.launch<MainActivity>(Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java))
         compose.waitUntil(5_000) { compose.onAllNodes(hasText("Galvebex")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(hasText("0") and hasClickAction()).performClick()
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("No session yet")).fetchSemanticsNodes().isNotEmpty() }
