@@ -25,10 +25,11 @@ import org.syretec.galvebex.shared
 import org.syretec.galvebex.waitFor
 import androidx.test.core.app.ActivityScenario
 import app.coin.feature.CoinFeatureState
+import java.net.HttpURLConnection
 import java.net.Socket
 import java.net.URI
+import java.net.URL
 import org.syretec.galvebex.features.coinFeature.CoinFeatureViewModel
-import org.syretec.galvebex.features.coinFeature.data.CoinsHistoryDataObj
 import androidx.test.core.app.ApplicationProvider
 import app.links.AppUtils
 import backend.BackendServer
@@ -126,10 +127,10 @@ class OuterPagesTest {
         Thread.sleep(200)
         history.performScrollToIndex(0)
         compose.onNode(hasText("Spent") and hasClickAction()).performClick()
-        val coins = scenario.shared<CoinFeatureViewModel, CoinFeatureState>()
         backAndOpenAgainListsTheRows {
             held.close()
-            waitFor("the Spent list's answer") { withState(coins) { (it.coinHistoryData() as? CoinsHistoryDataObj)?.type } == "spent" }
+            // answered in turn, a call of the test's own comes back once the Spent list's has been answered
+            (URL(System.getProperty("backend.url")).openConnection() as HttpURLConnection).responseCode
         }
     }
 

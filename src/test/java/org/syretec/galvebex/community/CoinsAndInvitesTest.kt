@@ -15,11 +15,13 @@ import app.coin.feature.CoinFeatureState
 import app.coin.feature.fetchCoinHistoryData
 import app.coin.feature.fetchLeaderboardData
 import app.focus.coroutines.ApiHolder
+import app.focus.coroutines.ApiService
 import app.invite.state.InviteFriendState
 import app.links.AppUtils
 import backend.BackendServer
 import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.withState
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
@@ -156,6 +158,27 @@ class CoinsAndInvitesTest {
         waitFor("the claimed reward") { user.coins == 25 }
         val times = (runBlocking { vm.fetchCoinHistoryData(1, "all") } as CoinsHistoryDataObj).transactions!!.map { it.time }
         assertEquals(times.sortedDescending(), times)
+    }
+
+    /** A chip chosen while another type's list is on its way: the late answer is not shown. */
+    @Test
+    fun aLateAnswerForATypeNoLongerChosenIsNotShown() {
+        BackendServer.store.credit(BackendServer.store.user(uid), 30, "session")
+        val spentAsked = CompletableDeferred<Unit>()
+        val spentHeld = CompletableDeferred<Unit>()
+        val api = object : ApiService by ApiHolder.api {
+            override suspend fun getCoinHistory(token: String, page: Int, type: String, uid: String) =
+                ApiHolder.api.getCoinHistory(token, page, type, uid).also { if (type == "spent") { spentAsked.complete(Unit); spentHeld.await() } }
+        }
+        val vm = CoinFeatureViewModel(CoinFeatureState(), api)
+        waitFor("the first page") { withState(vm) { it.coinHistoryData } is Success }
+        vm.fetchCoinsByType(1, "spent")
+        runBlocking { spentAsked.await() }
+        vm.fetchCoinsByType(1, "all")
+        waitFor("all entries") { (withState(vm) { it.coinHistoryData() } as? CoinsHistoryDataObj)?.type == "all" }
+        spentHeld.complete(Unit)
+        Thread.sleep(500)
+        assertEquals("all", withState(vm) { (it.coinHistoryData() as CoinsHistoryDataObj).type })
     }
 
     /**

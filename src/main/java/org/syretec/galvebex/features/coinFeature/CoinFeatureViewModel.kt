@@ -41,11 +41,12 @@ class CoinFeatureViewModel(
 
         // The type choice follows the list asked for, when it is asked for: a claim's reload
         // (handleCoinPushResult) sets "all" and then asks for the page's own type; an answer that
-        // comes after the page's close (which sets "all") leaves the type as the close set it.
+        // comes after the page's close (which sets "all") leaves the type as the close set it, and
+        // is not shown: only the chosen type's answer is stored.
         loadCoinLeaderboard(type)
         suspend {
             fetchCoinHistoryData(page, type)
-        }.execute(Dispatchers.IO) { copy(coinHistoryData = it) }
+        }.execute(Dispatchers.IO) { if (type == selectedHistoryListType) copy(coinHistoryData = it) else this }
     }
 
     fun fetchCoinsByCountry(
