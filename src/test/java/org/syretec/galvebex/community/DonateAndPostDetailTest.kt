@@ -12,6 +12,13 @@ import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
+import app.callbacks.CommunityState
+import app.focus.coroutines.ApiHolder
+import app.focus.coroutines.ApiService
+import com.airbnb.mvrx.withState
+import feed.CommunityRepository
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.runBlocking
 import com.revenuecat.purchases.Purchases
 import org.junit.After
 import org.junit.AfterClass
@@ -26,6 +33,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.syretec.galvebex.TestBackend
 import org.syretec.galvebex.closeOpenActivities
+import org.syretec.galvebex.waitFor
+import org.syretec.galvebex.features.community.CommunityViewModel
+import org.syretec.galvebex.features.community.data.Post
 import org.syretec.galvebex.features.community.postDetailPage.PostDetailActivity
 import org.syretec.galvebex.features.donateCoffee.DonateCoffeeActivity
 
@@ -92,5 +102,28 @@ class DonateAndPostDetailTest {
         // The top bar's back button (beside the "Post" title) closes the page.
         compose.onNode(hasClickAction() and hasAnySibling(hasText("Post")) and hasSetTextAction().not() and hasContentDescription("Send").not()).performClick()
         compose.waitUntil(5_000) { var done = false; page.onActivity { done = it.isFinishing }; done }
+    }
+
+    /** A post opened while another post's answer is on its way: the late answer is not shown. */
+    @Test
+    fun aLateAnswerForAnotherPostIsNotShown() {
+        BackendServer.store.user("author")
+        BackendServer.store.posts.clear()
+        listOf("p1", "p2").forEach { BackendServer.store.posts.add(backend.Post(it, "author", "author", "text", it, it, null, listOf("Meme"), null, 1L)) }
+        val firstAsked = CompletableDeferred<Unit>()
+        val firstHeld = CompletableDeferred<Unit>()
+        val api = object : ApiService by ApiHolder.api {
+            override suspend fun getPost(uid: String, token: String, postId: String, userId: String) =
+                ApiHolder.api.getPost(uid, token, postId, userId).also { if (postId == "p1") { firstAsked.complete(Unit); firstHeld.await() } }
+        }
+        val vm = CommunityViewModel(CommunityState(), CommunityRepository(), api)
+        fun shown() = (withState(vm) { it.postDetailItemPostData() } as? Post)?.postId
+        vm.loadPostDetail("p1")
+        runBlocking { firstAsked.await() }
+        vm.loadPostDetail("p2")
+        waitFor("the second post") { shown() == "p2" }
+        firstHeld.complete(Unit)
+        Thread.sleep(500)
+        assertEquals("p2", shown())
     }
 }

@@ -217,7 +217,8 @@ class CommunityViewModel(
 
     /**
      * Loads the post [postId] with its comments for the post detail page (postDetailItemPostData);
-     * the ids of comments reported at least once go to reportedCommentIds.
+     * the ids of comments reported at least once go to reportedCommentIds. A post's answer that comes
+     * after another post was opened is not shown.
      */
     fun loadPostDetail(postId: String) {
         dispatch { it.copy(openedPostId = postId) }
@@ -226,10 +227,10 @@ class CommunityViewModel(
             val post = apiParam.getPost(uid, GalvebexSharedPrefs.AUTH_TOKEN, postId, uid).body()?.data?.post
             post?.commentsList?.let { comments ->
                 val reportedIds = comments.filter { (it.reports ?: 0) >= 1 }.map { it._id ?: "" }
-                dispatch { it.copy(reportedCommentIds = reportedIds) }
+                dispatch { if (it.openedPostId == postId) it.copy(reportedCommentIds = reportedIds) else it }
             }
             post
-        }.execute(Dispatchers.IO) { copy(postDetailItemPostData = it) }
+        }.execute(Dispatchers.IO) { if (openedPostId == postId) copy(postDetailItemPostData = it) else this }
     }
 
     companion object: ViewModelFactory<CommunityViewModel, CommunityState>{
