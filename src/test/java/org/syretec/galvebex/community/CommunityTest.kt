@@ -6,12 +6,15 @@ import app.community.CommunityCollectEffect
 import org.robolectric.shadows.ShadowToast
 import app.callbacks.CommunityState
 import app.focus.coroutines.ApiHolder
+import app.focus.coroutines.ApiService
 import backend.BackendServer
 import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.withState
 import feed.CommunityRepository
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -80,6 +83,29 @@ class CommunityTest {
         // A first refresh starts again from page 1.
         vm.refresh(true)
         waitFor("page 1 again") { vm.state().allPosts.size == 10 && vm.state().canWeLoadMorePostFromBackend }
+    }
+
+    /** Pulled to refresh while page 3 is on its way: its late answer is not added after the new page 1. */
+    @Test
+    fun aLatePageAnswerAfterTheFeedStartedAgainIsNotShown() {
+        seedPosts(25)
+        val asked = CompletableDeferred<Unit>()
+        val held = CompletableDeferred<Unit>()
+        val api = object : ApiService by ApiHolder.api {
+            override suspend fun getCommunityPosts(uid: String, token: String, pageNo: Int) =
+                ApiHolder.api.getCommunityPosts(uid, token, pageNo).also { if (pageNo == 3) { asked.complete(Unit); held.await() } }
+        }
+        val vm = CommunityViewModel(CommunityState(), CommunityRepository(api), ApiHolder.api)
+        waitFor("page 1") { vm.state().allPosts.size == 10 && vm.page == 2 }
+        vm.refresh(false)
+        waitFor("page 2") { vm.state().allPosts.size == 20 && vm.page == 3 }
+        vm.refresh(false)
+        runBlocking { asked.await() }
+        vm.refresh(true)
+        waitFor("page 1 again") { vm.state().allPosts.size == 10 && !vm.state().isLoading }
+        held.complete(Unit)
+        Thread.sleep(500)
+        assertEquals((24 downTo 15).map { "p$it" }, vm.state().allPosts.map { it.postId })
     }
 
     @Test

@@ -166,13 +166,15 @@ class CommunityViewModel(
     /**
      * Loads page [pageNo] of the feed: page 1 replaces the posts (the loading flag shows), a later
      * page is added after them (the loading-more flag shows). Posts come once each, by id; an
-     * empty page means no more can load. A failed call only clears the flags.
+     * empty page means no more can load. A failed call only clears the flags. A page's answer that
+     * comes after the feed started again from page 1 is not shown.
      */
     suspend fun getCommunityPosts(pageNo: Int) {
         if (pageNo <= 1) setLoading(true) else dispatch { it.copy(isLoadingMorePost = true) }
         try {
             val response = repository.getCommunityPosts(getCurrentUser()?.uid ?: "", GalvebexSharedPrefs.AUTH_TOKEN, pageNo)
             val newPosts = response.body()?.data?.posts
+            if (maxOf(pageNo, 1) != page) return
             dispatch {
                 val posts = if (pageNo <= 1) newPosts.orEmpty() else it.allPosts + newPosts.orEmpty()
                 it.copy(
