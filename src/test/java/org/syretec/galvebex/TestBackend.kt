@@ -6,6 +6,8 @@ import backend.BackendServer
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.testing.WorkManagerTestInitHelper
 import com.google.firebase.auth.FirebaseAuth
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.joda.time.DateTimeUtils
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
@@ -82,4 +84,19 @@ object TestBackend {
         GalvebexSharedPrefs.AUTH_TOKEN = "token-$uid"
         return uid
     }
+}
+
+/**
+ * One backend answer held back, for a test of answers that land out of order: the call hands its answer to [hold],
+ * which waits until [release]; [awaitAsked] waits until the call has been made.
+ */
+class HeldAnswer {
+    private val asked = CompletableDeferred<Unit>()
+    private val held = CompletableDeferred<Unit>()
+
+    suspend fun <T> hold(answer: T): T { asked.complete(Unit); held.await(); return answer }
+
+    fun awaitAsked() = runBlocking { asked.await() }
+
+    fun release() = held.complete(Unit)
 }

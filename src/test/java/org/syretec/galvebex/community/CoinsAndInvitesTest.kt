@@ -21,7 +21,6 @@ import app.links.AppUtils
 import backend.BackendServer
 import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.withState
-import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
@@ -38,6 +37,7 @@ import org.robolectric.shadows.ShadowToast
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
 import org.syretec.galvebex.features.mainActivityPage.MainActivity
 import org.syretec.galvebex.shared
+import org.syretec.galvebex.HeldAnswer
 import org.syretec.galvebex.TestBackend
 import org.syretec.galvebex.closeOpenActivities
 import org.syretec.galvebex.waitFor
@@ -164,19 +164,18 @@ class CoinsAndInvitesTest {
     @Test
     fun aLateAnswerForATypeNoLongerChosenIsNotShown() {
         BackendServer.store.credit(BackendServer.store.user(uid), 30, "session")
-        val spentAsked = CompletableDeferred<Unit>()
-        val spentHeld = CompletableDeferred<Unit>()
+        val spent = HeldAnswer()
         val api = object : ApiService by ApiHolder.api {
             override suspend fun getCoinHistory(token: String, page: Int, type: String, uid: String) =
-                ApiHolder.api.getCoinHistory(token, page, type, uid).also { if (type == "spent") { spentAsked.complete(Unit); spentHeld.await() } }
+                ApiHolder.api.getCoinHistory(token, page, type, uid).let { if (type == "spent") spent.hold(it) else it }
         }
         val vm = CoinFeatureViewModel(CoinFeatureState(), api)
         waitFor("the first page") { withState(vm) { it.coinHistoryData } is Success }
         vm.fetchCoinsByType(1, "spent")
-        runBlocking { spentAsked.await() }
+        spent.awaitAsked()
         vm.fetchCoinsByType(1, "all")
         waitFor("all entries") { (withState(vm) { it.coinHistoryData() } as? CoinsHistoryDataObj)?.type == "all" }
-        spentHeld.complete(Unit)
+        spent.release()
         Thread.sleep(500)
         assertEquals("all", withState(vm) { (it.coinHistoryData() as CoinsHistoryDataObj).type })
     }

@@ -11,10 +11,8 @@ import backend.BackendServer
 import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.withState
 import feed.CommunityRepository
-import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -24,6 +22,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.syretec.galvebex.HeldAnswer
 import org.syretec.galvebex.TestBackend
 import org.syretec.galvebex.runQueuedMainWork
 import org.syretec.galvebex.features.community.CommunityViewModel
@@ -89,21 +88,20 @@ class CommunityTest {
     @Test
     fun aLatePageAnswerAfterTheFeedStartedAgainIsNotShown() {
         seedPosts(25)
-        val asked = CompletableDeferred<Unit>()
-        val held = CompletableDeferred<Unit>()
+        val pageThree = HeldAnswer()
         val api = object : ApiService by ApiHolder.api {
             override suspend fun getCommunityPosts(uid: String, token: String, pageNo: Int) =
-                ApiHolder.api.getCommunityPosts(uid, token, pageNo).also { if (pageNo == 3) { asked.complete(Unit); held.await() } }
+                ApiHolder.api.getCommunityPosts(uid, token, pageNo).let { if (pageNo == 3) pageThree.hold(it) else it }
         }
         val vm = CommunityViewModel(CommunityState(), CommunityRepository(api), ApiHolder.api)
         waitFor("page 1") { vm.state().allPosts.size == 10 && vm.page == 2 }
         vm.refresh(false)
         waitFor("page 2") { vm.state().allPosts.size == 20 && vm.page == 3 }
         vm.refresh(false)
-        runBlocking { asked.await() }
+        pageThree.awaitAsked()
         vm.refresh(true)
         waitFor("page 1 again") { vm.state().allPosts.size == 10 && !vm.state().isLoading }
-        held.complete(Unit)
+        pageThree.release()
         Thread.sleep(500)
         assertEquals((24 downTo 15).map { "p$it" }, vm.state().allPosts.map { it.postId })
     }

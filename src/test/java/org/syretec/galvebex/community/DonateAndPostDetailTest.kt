@@ -17,8 +17,6 @@ import app.focus.coroutines.ApiHolder
 import app.focus.coroutines.ApiService
 import com.airbnb.mvrx.withState
 import feed.CommunityRepository
-import kotlinx.coroutines.CompletableDeferred
-import kotlinx.coroutines.runBlocking
 import com.revenuecat.purchases.Purchases
 import org.junit.After
 import org.junit.AfterClass
@@ -31,6 +29,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.syretec.galvebex.HeldAnswer
 import org.syretec.galvebex.TestBackend
 import org.syretec.galvebex.closeOpenActivities
 import org.syretec.galvebex.waitFor
@@ -110,19 +109,18 @@ class DonateAndPostDetailTest {
         BackendServer.store.user("author")
         BackendServer.store.posts.clear()
         listOf("p1", "p2").forEach { BackendServer.store.posts.add(backend.Post(it, "author", "author", "text", it, it, null, listOf("Meme"), null, 1L)) }
-        val firstAsked = CompletableDeferred<Unit>()
-        val firstHeld = CompletableDeferred<Unit>()
+        val first = HeldAnswer()
         val api = object : ApiService by ApiHolder.api {
             override suspend fun getPost(uid: String, token: String, postId: String, userId: String) =
-                ApiHolder.api.getPost(uid, token, postId, userId).also { if (postId == "p1") { firstAsked.complete(Unit); firstHeld.await() } }
+                ApiHolder.api.getPost(uid, token, postId, userId).let { if (postId == "p1") first.hold(it) else it }
         }
         val vm = CommunityViewModel(CommunityState(), CommunityRepository(), api)
         fun shown() = (withState(vm) { it.postDetailItemPostData() } as? Post)?.postId
         vm.loadPostDetail("p1")
-        runBlocking { firstAsked.await() }
+        first.awaitAsked()
         vm.loadPostDetail("p2")
         waitFor("the second post") { shown() == "p2" }
-        firstHeld.complete(Unit)
+        first.release()
         Thread.sleep(500)
         assertEquals("p2", shown())
     }
