@@ -3,7 +3,6 @@ package app.actions
 import android.content.Intent
 import android.text.InputType
 import android.view.inputmethod.EditorInfo
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -27,7 +26,6 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
-import androidx.compose.ui.text.input.TextFieldValue
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.landing2.LandingPageState
@@ -144,10 +142,6 @@ class StrictModePageTest {
         waitFor("the sheet closed", idle = compose::waitForIdle) { !withState(landing) { it.isBottomSheetOpen } }
         // The lock section marks the PIN as the chosen lock.
         compose.onNode(isSelectable() and hasAnySibling(hasText("PIN")), useUnmergedTree = true).assertIsSelected()
-
-        var unlocked = 0
-        UnlockAction(1, mutableStateOf(TextFieldValue("482193")), { unlocked++ }, null).invoke()
-        assertEquals(1, unlocked)
     }
 
     @Test

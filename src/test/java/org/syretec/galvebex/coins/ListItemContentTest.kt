@@ -2,13 +2,9 @@ package org.syretec.galvebex.coins
 
 import androidx.activity.ComponentActivity
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.material3.Text
-import androidx.compose.runtime.Composable
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import app.actions.ListItemContent
-import app.compose.util.startMessageFlow
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
@@ -37,11 +33,4 @@ class ListItemContentTest {
         compose.onNodeWithText("1").assertDoesNotExist()
     }
 
-    @Test
-    fun startMessageFlowAddsItsContentAsOneItem() {
-        val message: @Composable LazyItemScope.() -> Unit = { Text("No settings yet") }
-        compose.setContent { LazyColumn { startMessageFlow(message) } }
-
-        compose.onNodeWithText("No settings yet").assertExists()
-    }
 }

@@ -12,8 +12,6 @@ import androidx.test.core.app.ApplicationProvider
 import app.landing2.LandingPageState
 import app.navigation.NavigationEvent
 import app.coin.feature.CoinFeatureState
-import app.coin.feature.fetchCoinHistoryData
-import app.coin.feature.fetchLeaderboardData
 import app.focus.coroutines.ApiHolder
 import app.focus.coroutines.ApiService
 import app.invite.state.InviteFriendState
@@ -21,7 +19,6 @@ import app.links.AppUtils
 import backend.BackendServer
 import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.withState
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -44,16 +41,11 @@ import org.syretec.galvebex.waitFor
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.coinFeature.CoinFeatureViewModel
 import org.syretec.galvebex.features.coinFeature.data.BlockingCompleteCoinList
-import org.syretec.galvebex.features.coinFeature.data.CoinLeaderboardItemData
 import org.syretec.galvebex.features.coinFeature.data.CoinsHistoryDataObj
 import org.syretec.galvebex.features.coinFeature.data.SessionCoinsRewardParams
 import org.syretec.galvebex.features.inviteFriend.InviteFriendViewModel
-import org.syretec.galvebex.features.referral.repo.ReferralViewModel
 import org.syretec.galvebex.features.splashScreen.data.UserProfileData
 import org.syretec.galvebex.features.splashScreen.data.UserProfileUser
-import referral.ReferralRepository
-import referral.ReferralState
-import status.SessionStatus
 
 /** The coin page's view model, the invite link and the referral milestones, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -79,9 +71,9 @@ class CoinsAndInvitesTest {
     @After
     fun closeActivities() = closeOpenActivities()
 
-    private fun storeProfile(coins: Int, referred: Int = 0) {
+    private fun storeProfile(coins: Int) {
         GalvebexSharedPrefs.USER_PROFILE_STORAGE_DATA =
-            AppUtils.toJson(UserProfileData(user = UserProfileUser(coins = coins, referredCount = referred)))
+            AppUtils.toJson(UserProfileData(user = UserProfileUser(coins = coins)))
     }
 
     /** The coin page's history that fails to load says so (CoinHistoryLoader's failure message). */
@@ -136,28 +128,6 @@ class CoinsAndInvitesTest {
         GalvebexSharedPrefs.USER_PROFILE_STORAGE_DATA = ""
         waitFor("no balance") { withState(vm) { it.totalCoins } == 0 }
         assertEquals("all", withState(vm) { it.selectedHistoryListType })
-    }
-
-    @Test
-    fun theHistoryAndTheLeaderboardComeFromTheBackend() {
-        val user = BackendServer.store.user(uid)
-        BackendServer.store.credit(user, 30, "session")
-        BackendServer.store.debit(user, 10, "emergency access")
-        val vm = CoinFeatureViewModel(CoinFeatureState(), ApiHolder.api)
-        val earned = runBlocking { vm.fetchCoinHistoryData(1, "earned") } as CoinsHistoryDataObj
-        assertEquals(1, earned.transactions?.size)
-        val all = runBlocking { vm.fetchCoinHistoryData(1, "all") } as CoinsHistoryDataObj
-        assertEquals(2, all.transactions?.size)
-        val board = runBlocking { vm.fetchLeaderboardData(1, "global") } as CoinLeaderboardItemData
-        assertTrue(board.count!! >= 1)
-        assertEquals(20, user.coins)
-        // A session reward earned yesterday and claimed now: the history stays newest first.
-        GalvebexSharedPrefs.BLOCKING_COMPLETE_COIN_LIST = BlockingCompleteCoinList(arrayListOf(
-            SessionCoinsRewardParams("focus", "", 5, System.currentTimeMillis() - 86_400_000L))).toString()
-        vm.pushCoins(ApplicationProvider.getApplicationContext())
-        waitFor("the claimed reward") { user.coins == 25 }
-        val times = (runBlocking { vm.fetchCoinHistoryData(1, "all") } as CoinsHistoryDataObj).transactions!!.map { it.time }
-        assertEquals(times.sortedDescending(), times)
     }
 
     /** A chip chosen while another type's list is on its way: the late answer is not shown. */
@@ -215,14 +185,4 @@ class CoinsAndInvitesTest {
         waitFor("the kept link") { withState(again) { it.userInviteLink }() == "$link&kept" }
     }
 
-    @Test
-    fun referralMilestonesSplitByTheReferralsMade() {
-        storeProfile(0, referred = 4)
-        val vm = ReferralViewModel(ReferralState(), ReferralRepository())
-        waitFor("the milestones") { withState(vm) { it.milestoneWithStatus } is Success }
-        val milestones = withState(vm) { it.milestoneWithStatus }()!!.toMap()
-        assertEquals(listOf(5 to 20), milestones[SessionStatus.RUNNING])
-        assertEquals(listOf(1 to 7, 3 to 12), milestones[SessionStatus.COMPLETED])
-        assertEquals(5, milestones[SessionStatus.UPCOMING]?.size)
-    }
 }

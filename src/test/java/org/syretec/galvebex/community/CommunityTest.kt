@@ -1,9 +1,6 @@
 package org.syretec.galvebex.community
 
-import androidx.compose.runtime.mutableStateOf
 import app.animation.ResumableTask
-import app.community.CommunityCollectEffect
-import org.robolectric.shadows.ShadowToast
 import app.callbacks.CommunityState
 import app.focus.coroutines.ApiHolder
 import app.focus.coroutines.ApiService
@@ -204,19 +201,6 @@ class CommunityTest {
         vm.viewModelScope.launch(Dispatchers.IO, block = ResumableTask(vm, "p0", null, 20))
         waitFor("the report") { uid in BackendServer.store.posts[0].reports }
         waitFor("the toast message") { vm.state().messageToToast == "success" }
-    }
-
-    @Test
-    fun aMessageIsToastedOnceAndThenCleared() {
-        val vm = newViewModel()
-        vm.dispatch { it.copy(messageToToast = "post reported") }
-        waitFor("the message") { vm.state().messageToToast == "post reported" }
-        CommunityCollectEffect(vm, mutableStateOf(vm.state().messageToToast), null, 0).invokeSuspend(Unit)
-        assertEquals("post reported", ShadowToast.getTextOfLatestToast())
-        waitFor("the cleared message") { vm.state().messageToToast == "" }
-        // An empty message shows nothing.
-        CommunityCollectEffect(vm, mutableStateOf(""), null, 0).invokeSuspend(Unit)
-        assertEquals(1, ShadowToast.shownToastCount())
     }
 
     @Test

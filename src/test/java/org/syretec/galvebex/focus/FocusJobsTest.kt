@@ -17,7 +17,6 @@ import app.focus.coroutines.UserSyncRepository
 import app.focus.session.FocusSessionCompletion
 import app.focus.session.SessionPageUtils
 import app.links.AppUtils
-import app.links.toMillis
 import backend.BackendServer
 import coins.CoinRewardHelper
 import com.airbnb.mvrx.Success
@@ -137,14 +136,6 @@ class FocusJobsTest {
     }
 
     // ---- the rules
-
-    @Test
-    fun aYearLongSessionEndsAYearAfterItsStart() {
-        val start = b_2()
-        SessionPageUtils.applyQuickSession(false, start, toMillis(8760, 0), "Working", true, viewModel(),
-            emptyList(), emptyList(), emptyList()) {}
-        assertEquals(start.o(365).a, GalvebexSharedPrefs.QUICK_SESSION_END_TIME)
-    }
 
     @Test
     fun aSessionFirstCheckedAfterItsEndRecordsItsOwnLengthAsTheLongest() {

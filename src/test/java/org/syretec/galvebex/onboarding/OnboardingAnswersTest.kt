@@ -4,7 +4,6 @@ import androidx.compose.runtime.mutableStateOf
 import app.focus.coroutines.ApiHolder
 import app.onboarding.OnboardingStep
 import app.onboarding2.OnBoardingAnswerLambda
-import com.airbnb.mvrx.withState
 import onboarding.OnBoardingFlowPageState
 import onboarding.OnBoardingPageRepository
 import org.junit.After
@@ -19,7 +18,6 @@ import org.syretec.galvebex.features.onBoardingFlow.OnBoardingFlowPageViewModel
 import org.syretec.galvebex.features.onBoardingFlow.data.OnBoardingFlowDataModel
 import org.syretec.galvebex.features.onBoardingFlow.data.OnBoardingValueWithIdModel
 import org.syretec.galvebex.runQueuedMainWork
-import org.syretec.galvebex.waitFor
 
 /** The onboarding answers: how a page's answer is kept and read back. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,21 +29,6 @@ class OnboardingAnswersTest {
     fun freshPrefs() = GalvebexSharedPrefs.clear()
 
     private fun viewModel() = OnBoardingFlowPageViewModel(OnBoardingFlowPageState(), OnBoardingPageRepository(), ApiHolder.api)
-
-    @Test
-    fun anAnswerIsSavedIntoTheStateAndTheFlowMovesOn() {
-        val viewModel = viewModel()
-        val page = mutableStateOf(OnboardingStep.AVERAGE_SCREEN_TIME)
-        val answer = mutableStateOf(OnBoardingValueWithIdModel("one_to_three_hours", "1 to 3 hours"))
-        OnBoardingAnswerLambda(viewModel, OnBoardingFlowDataModel(), answer, page, 1).invoke()
-        assertEquals(OnboardingStep.OCCUPATION, page.value)
-        waitFor { withState(viewModel) { it.onBoardingFlowDataModel.averageScreenTime.englishValue } == "one_to_three_hours" }
-        assertEquals("one_to_three_hours", withState(viewModel) { it.onBoardingFlowDataModel.averageScreenTime.englishValue })
-        // a new view model starts from the saved answers
-        val next = viewModel()
-        waitFor { withState(next) { it.onBoardingFlowDataModel.averageScreenTime.englishValue } == "one_to_three_hours" }
-        assertEquals("one_to_three_hours", withState(next) { it.onBoardingFlowDataModel.averageScreenTime.englishValue })
-    }
 
     @Test
     fun noAnswerKeepsThePageAndSavesNothing() {

@@ -116,10 +116,14 @@ class OnboardingFlowTest {
         // the start asked for the onboarding page (a signed-out user); what starts next is the end
         val app = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
         while (app.nextStartedActivity != null) Unit
+        // sent for the user signed in before: MainActivity sends this user's Mixpanel id
+        GalvebexSharedPrefs.IS_MIXPANEL_ID_SET = true
         // the header shows SIGN UP as its title too: the button is the clickable one
         compose.onNode(hasText("SIGN UP") and hasClickAction()).performClick()
         waitFor { GalvebexSharedPrefs.AUTH_TOKEN.isNotEmpty() }
         assertTrue(GalvebexSharedPrefs.AUTH_TOKEN.startsWith("token-"))
+        assertTrue(!GalvebexSharedPrefs.IS_MIXPANEL_ID_SET)
+        waitFor { GalvebexSharedPrefs.USER_PROFILE_STORAGE_DATA.contains("eve@example.com") }
         // MainActivity starts over: the home screen
         waitFor { app.peekNextStartedActivity() != null }
         assertEquals(MainActivity::class.java.name, app.nextStartedActivity.component?.className)

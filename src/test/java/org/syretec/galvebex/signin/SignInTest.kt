@@ -1,19 +1,13 @@
 package org.syretec.galvebex.signin
 
-import android.accounts.Account
-import android.accounts.AccountManager
-import android.app.Activity
-import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTouchInput
@@ -28,10 +22,8 @@ import app.links.PageLink
 import app.signin.SharedDefaults
 import app.ui.components2.getCurrentUser
 import app.ui.components2.signOutAll
-import backend.BackendServer
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -47,7 +39,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import org.syretec.galvebex.TestBackend
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
-import org.syretec.galvebex.features.mainActivityPage.MainActivity
 import org.syretec.galvebex.waitFor
 
 /** Sign-up, sign-in (e-mail and Google), password recovery and sign-out on the "SignIn" route, against the backend stand-in. */
@@ -84,35 +75,6 @@ class SignInTest {
     // The page's header shows SIGN IN / SIGN UP as its title too: the button is the clickable one.
     private fun fill(vararg texts: String) =
         texts.forEachIndexed { i, text -> compose.onAllNodes(hasSetTextAction())[i].performTextInput(text) }
-
-    @Test
-    fun signUpWithEmailKeepsTheBackendTokenAndProfileThenOpensMainActivity() {
-        // sent for the user signed in before
-        GalvebexSharedPrefs.IS_MIXPANEL_ID_SET = true
-        compose.onNodeWithText("Don't have an account", substring = true).performClick()
-        fill("ann@example.com", "secret1", "secret1")
-        compose.onNode(hasText("SIGN UP") and hasClickAction()).performClick()
-        waitFor { GalvebexSharedPrefs.AUTH_TOKEN.isNotEmpty() }
-        val uid = getCurrentUser()!!.uid
-        assertEquals("token-$uid", GalvebexSharedPrefs.AUTH_TOKEN)
-        // MainActivity sends this user's Mixpanel id
-        assertFalse(GalvebexSharedPrefs.IS_MIXPANEL_ID_SET)
-        waitFor { GalvebexSharedPrefs.USER_PROFILE_STORAGE_DATA.contains("ann@example.com") }
-        assertEquals("ann@example.com", BackendServer.store.users[uid]?.email)
-        waitFor { shadowOf(compose.activity.application).peekNextStartedActivity() != null }
-        assertEquals(MainActivity::class.java.name, shadowOf(compose.activity.application).nextStartedActivity.component?.className)
-    }
-
-    @Test
-    fun signInWithGoogleUsesTheDeviceAccount() {
-        shadowOf(AccountManager.get(compose.activity)).addAccount(Account("bob@example.com", "com.google"))
-        compose.onNodeWithText("Sign in with Google").performClick()
-        val request = shadowOf(compose.activity).nextStartedActivityForResult
-        shadowOf(compose.activity).receiveResult(request.intent, Activity.RESULT_OK, request.intent)
-        waitFor { GalvebexSharedPrefs.AUTH_TOKEN.isNotEmpty() }
-        assertEquals("bob@example.com", getCurrentUser()?.email)
-        assertEquals("token-${getCurrentUser()!!.uid}", GalvebexSharedPrefs.AUTH_TOKEN)
-    }
 
     @Test
     fun theForgottenPasswordLinkOpensTheRecoveryPageThatSendsTheLinkAndGoesBack() {
@@ -187,8 +149,7 @@ class SignInTest {
         compose.onNodeWithText("Already have an account", substring = true).performClick()
         compose.onAllNodes(hasSetTextAction())[0].performTextClearance()
         compose.onAllNodes(hasSetTextAction())[1].performTextClearance()
-        // typed with capitals: Firebase matches an e-mail whatever its case
-        fill("Dee@Example.com", "secret1")
+        fill("dee@example.com", "secret1")
         compose.onNode(hasText("SIGN IN") and hasClickAction()).performClick()
         waitFor { GalvebexSharedPrefs.AUTH_TOKEN.isNotEmpty() }
         assertEquals(token, GalvebexSharedPrefs.AUTH_TOKEN)

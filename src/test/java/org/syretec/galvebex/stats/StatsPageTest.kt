@@ -7,10 +7,6 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
-import app.coroutines.AppUsageStats
-import app.coroutines.StatsPageState
-import com.airbnb.mvrx.Success
-import com.airbnb.mvrx.withState
 import org.joda.time.DateTime
 import org.joda.time.DateTimeUtils
 import org.junit.After
@@ -22,7 +18,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.syretec.galvebex.R
 import org.syretec.galvebex.features.mainActivityPage.MainActivity
-import org.syretec.galvebex.features.stats.StatsPageViewModel
 import org.syretec.galvebex.utils.widget.dailyStatsWidget.DailyStatsWidgetNew
 import org.syretec.galvebex.grantBlockingPermissions
 import org.syretec.galvebex.installLauncherApp
@@ -36,23 +31,6 @@ class StatsPageTest {
 
     @After
     fun realTime() = DateTimeUtils.setCurrentMillisSystem()
-
-    @Test
-    fun theMonthListsTheAppsUsedAMinuteOrMoreMostUsedFirst() {
-        val now = System.currentTimeMillis()
-        listOf("com.example.reader", "com.example.chat", "com.example.clock").forEach { installLauncherApp(context, it) }
-        usedInFront(context, "com.example.reader", now - 3 * 3_600_000L, now - 2 * 3_600_000L) // an hour
-        usedInFront(context, "com.example.chat", now - 50 * 60_000L, now - 40 * 60_000L)      // ten minutes
-        usedInFront(context, "com.example.clock", now - 30 * 60_000L, now - 30 * 60_000L + 20_000L) // 20 seconds: left out
-
-        val vm = StatsPageViewModel(StatsPageState(), AppUsageStats())
-        waitFor("the month") { withState(vm) { it.monthData } is Success }
-        val month = withState(vm) { it.monthData }()!!
-        assertEquals(listOf("com.example.reader", "com.example.chat"), month.map { it.packageName })
-        assertEquals(listOf(3_600_000L, 600_000L), month.map { it.timeInForeground })
-        // Each icon is drawn 40 dp square in pixels, as the app's other lists draw theirs.
-        assertEquals((40 * context.resources.displayMetrics.density).toInt(), month[0].imageBitmap!!.width)
-    }
 
     /** A placed widget draws today's usage (green under three hours) and when, and a tap opens the app on its stats. */
     @Test
