@@ -236,6 +236,21 @@ class ScheduleFormsTest {
         assertEquals(0L, stored.isEditedFromToDays % 1000)
     }
 
+    /** An unpaid user's preset offers premium in the free-trial popup instead, whose Get premium opens the premium page. */
+    @Test
+    fun anUnpaidUsersPresetOpensTheFreeTrialPopupThatLeadsToThePremiumPage() {
+        openSchedulePage()
+        GalvebexSharedPrefs.PREMIUM_SUB_STATUS = false
+        waitFor { shows("Work time") }
+        compose.onNode(hasScrollToNodeAction() and hasAnyDescendant(hasText("Create schedule")))
+            .performScrollToNode(hasText("Work time", substring = true))
+        compose.onNode(hasText("Work time", substring = true)).performClick()
+        waitFor { shows("Extend for free") }
+        compose.onNode(hasText("Get premium") and hasAnyAncestor(isDialog())).performClick()
+        waitFor { shows("$29.99") && !shows("Extend for free") }
+        assertEquals(0, runBlocking { dao.count() })
+    }
+
     /** A preset used a second time is refused as a taken name, as the form's save refuses one: one Work time is stored. */
     @Test
     fun aPresetUsedTwiceIsStoredOnce() {
