@@ -50,7 +50,7 @@ class FirebaseAuth private constructor() {
     fun signInWithCredential(credential: AuthCredential): Task<AuthResult> = when (credential) {
         is EmailAuthCredential -> signInWithEmailAndPassword(credential.email, credential.password)
         is GoogleAuthCredential -> {
-            val email = credential.email
+            val email = credential.email.lowercase()
             val isNew = !accounts.containsKey(email)
             val account = accounts.getOrPut(email) {
                 Account(zzac(this, UUID.randomUUID().toString(), email, email.substringBefore('@'), false), null)
@@ -77,7 +77,7 @@ class FirebaseAuth private constructor() {
     fun link(user: FirebaseUser, credential: AuthCredential): Task<AuthResult> {
         val email = when (credential) {
             is EmailAuthCredential -> credential.email.lowercase()
-            is GoogleAuthCredential -> credential.email
+            is GoogleAuthCredential -> credential.email.lowercase()
             else -> ""
         }
         if (accounts.containsKey(email)) {
