@@ -1,6 +1,5 @@
 // Stand-in for the floating-window library's settings enums (com.petterp.bravilin.assist), which
-// this registry does not serve: where the window sits, which edges it snaps to, how it takes
-// touches and in which scope it lives.
+// this registry does not serve: where the window sits and which edges it snaps to.
 package com.petterp.bravilin.assist
 
 enum class FxGravity {
@@ -9,7 +8,3 @@ enum class FxGravity {
 }
 
 enum class FxAdsorbDirection { LEFT, RIGHT, LEFT_OR_RIGHT, TOP, BOTTOM, TOP_OR_BOTTOM }
-
-enum class FxDisplayMode { Normal }
-
-enum class FxScopeType { SYSTEM, APP, ACTIVITY, VIEW }
