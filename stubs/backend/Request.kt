@@ -52,8 +52,6 @@ class Request(exchange: HttpExchange) {
 
     fun bool(name: String): Boolean? = field(name)?.asBoolean
 
-    fun obj(name: String): JsonObject? = field(name)?.takeIf { it.isJsonObject }?.asJsonObject
-
     /** A list of strings, sent as a JSON array or (in a form) as the text of one. */
     fun strings(name: String): List<String> {
         val element = field(name) ?: return emptyList()
