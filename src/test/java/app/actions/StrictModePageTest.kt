@@ -44,13 +44,18 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import analytics.AnalyticsEvents
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowVpnService
 import org.syretec.galvebex.TestBackend
 import org.syretec.galvebex.closeOpenActivities
 import org.syretec.galvebex.shared
 import org.syretec.galvebex.waitFor
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.mainActivityPage.MainActivity
+import org.syretec.galvebex.features.vpnService.MyVpnService
+import org.syretec.galvebex.features.vpnService.VpnServiceTriggerActivity
+import org.syretec.galvebex.grantBlockingPermissions
 
 /** The landing page's strict-mode page, opened from MainActivity through the bottom bar. */
 @RunWith(RobolectricTestRunner::class)
@@ -96,6 +101,30 @@ class StrictModePageTest {
 
         assertTrue(GalvebexSharedPrefs.IS_STRICT_MODE_ON)
         assertEquals("LONG_SENTENCE", GalvebexSharedPrefs.BUDDY_OPTION_SELECTED)
+    }
+
+    /** A paid user's adult-website switch asks for the VPN consent; given, the VPN service starts through its trigger activity, and the switch turned off stops it. */
+    @Test
+    fun theAdultWebsiteSwitchStartsAndStopsTheVpnService() {
+        val app = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
+        grantBlockingPermissions(ApplicationProvider.getApplicationContext())
+        val scenario = openStrictMode()
+        TestBackend.paidAfterStartUpSync()
+        fun adultSwitch() = compose.onAllNodes(isToggleable())[6]
+        adultSwitch().performSemanticsAction(SemanticsActions.OnClick)
+        compose.waitForIdle()
+        // The consent page that VpnService.prepare asks for, given.
+        ShadowVpnService.setPrepareResult(null)
+        scenario.onActivity { val consent = shadowOf(it).nextStartedActivityForResult; shadowOf(it).receiveResult(consent.intent, android.app.Activity.RESULT_OK, null) }
+        val trigger = generateSequence { app.nextStartedActivity }.first { it.component?.className == VpnServiceTriggerActivity::class.java.name }
+        ActivityScenario.launch<VpnServiceTriggerActivity>(trigger).close()
+        fun vpnCommand() = generateSequence { app.nextStartedService }.first { it.component?.className == MyVpnService::class.java.name }.action
+        assertEquals("start", vpnCommand())
+        assertTrue(GalvebexSharedPrefs.BLOCK_ADULT_WEBSITE_STATUS)
+
+        adultSwitch().assertIsOn().performSemanticsAction(SemanticsActions.OnClick)
+        assertEquals("stop", vpnCommand())
+        assertFalse(GalvebexSharedPrefs.BLOCK_ADULT_WEBSITE_STATUS)
     }
 
     /** The new-install switch is premium-only: like the adult-website switch, it wears the crown its title sits past, until the user is paid. */

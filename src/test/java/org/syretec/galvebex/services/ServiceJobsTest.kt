@@ -16,7 +16,6 @@ import android.os.Looper
 import android.os.Process
 import android.view.accessibility.AccessibilityEvent
 import android.view.accessibility.AccessibilityNodeInfo
-import androidx.compose.runtime.mutableStateOf
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.OneTimeWorkRequestBuilder
@@ -28,7 +27,7 @@ import app.resources.ViewIds
 import app.browser.detect.BrowserDetector
 import app.detox2.AppDetoxUtils
 import app.usage.monitor.AppBlockUtils
-import app.lambdas.ScreenActionCallback
+import app.animation.ApiCompat
 import app.links.AppUtils
 import app.links.enqueueRecoveryWork
 import app.premium.ui.EmergencyAccessRepository
@@ -252,22 +251,20 @@ class ServiceJobsTest {
 
     // --- VPN ---
 
-    /** The adult-site switch: the trigger activity starts the VPN service, the switch's off action stops it. */
+    /** The trigger activity starts the VPN service; the stop command that the adult-site switch's off sends stops it. */
     @Test
-    fun adultSiteBlockingStartsAndStopsWithItsSwitch() {
+    fun theVpnServiceRunsFromItsTriggerActivityUntilItsStopCommand() {
         ActivityScenario.launch(VpnServiceTriggerActivity::class.java).close()
         val start = app.nextStartedService
         assertEquals(MyVpnService::class.java.name to "start", start.component!!.className to start.action)
         val controller = Robolectric.buildService(MyVpnService::class.java, start).create().startCommand(0, 1)
         waitFor("the VPN running") { MyVpnService.isRunning }
 
-        GalvebexSharedPrefs.BLOCK_ADULT_WEBSITE_STATUS = true
-        ScreenActionCallback(5, mutableStateOf<Any?>(true))()
+        ApiCompat.controlVpnService(2, "stop")
         val stop = app.nextStartedService
         assertEquals("stop", stop.action)
         controller.withIntent(stop).startCommand(0, 2)
         assertEquals(false, MyVpnService.isRunning)
-        assertEquals(false, GalvebexSharedPrefs.BLOCK_ADULT_WEBSITE_STATUS)
     }
 
     // --- BlockAppDetectService ---
