@@ -1,5 +1,7 @@
 package app.actions
 
+import android.app.admin.DevicePolicyManager
+import android.content.ComponentName
 import android.content.Intent
 import android.text.InputType
 import android.view.inputmethod.EditorInfo
@@ -56,6 +58,8 @@ import org.syretec.galvebex.features.mainActivityPage.MainActivity
 import org.syretec.galvebex.features.vpnService.MyVpnService
 import org.syretec.galvebex.features.vpnService.VpnServiceTriggerActivity
 import org.syretec.galvebex.grantBlockingPermissions
+import org.syretec.galvebex.installLauncherApp
+import org.syretec.galvebex.features.strictMode.utils.MyDeviceAdminReceiver
 
 /** The landing page's strict-mode page, opened from MainActivity through the bottom bar. */
 @RunWith(RobolectricTestRunner::class)
@@ -125,6 +129,50 @@ class StrictModePageTest {
         adultSwitch().assertIsOn().performSemanticsAction(SemanticsActions.OnClick)
         assertEquals("stop", vpnCommand())
         assertFalse(GalvebexSharedPrefs.BLOCK_ADULT_WEBSITE_STATUS)
+    }
+
+    /** An app that new-install blocking holds back, tapped in the strict-mode page's list, is let go (no lock set: at once) and its event logged. */
+    @Test
+    fun tappingAHeldBackNewInstallLetsItGo() {
+        installLauncherApp(ApplicationProvider.getApplicationContext(), "com.example.game")
+        GalvebexSharedPrefs.NEW_INSTALL_APP_PACKAGE_LIST.add("com.example.game")
+        GalvebexSharedPrefs.BLOCK_NEW_INSTALL_APP_STATUS = true
+        openStrictMode()
+        compose.onNode(hasScrollAction()).performScrollToNode(hasText("com.example.game"))
+        AnalyticsEvents.events.clear()
+        compose.onNodeWithText("com.example.game").performClick()
+        waitFor("the app let go", idle = compose::waitForIdle) { compose.onAllNodes(hasText("com.example.game")).fetchSemanticsNodes().isEmpty() }
+        assertFalse("com.example.game" in GalvebexSharedPrefs.NEW_INSTALL_APP_PACKAGE_LIST)
+        val event = AnalyticsEvents.events.single { it.name == "remove_app" }
+        assertEquals(mapOf("category" to "block_new_install_app", "fileName" to "block_new_install_app"), event.values)
+    }
+
+    /** The uninstall switch asks the system to add the device admin; given, the switch is on, and turned off it removes the admin. */
+    @Test
+    fun theUninstallSwitchAddsAndRemovesTheDeviceAdmin() {
+        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val admin = ComponentName(context, MyDeviceAdminReceiver::class.java)
+        val dpm = context.getSystemService(DevicePolicyManager::class.java)!!
+        // The app's device-admin holder keeps the first manager it is given: this test's, not an earlier test's application's.
+        app.util4.MultiRoleHolder.sInstance = null
+        val scenario = openStrictMode()
+        fun uninstallSwitch() = compose.onAllNodes(isToggleable())[0]
+        uninstallSwitch().performSemanticsAction(SemanticsActions.OnClick)
+        compose.waitForIdle()
+        scenario.onActivity {
+            val request = shadowOf(it).nextStartedActivityForResult
+            assertEquals(admin, request.intent.getParcelableExtra(DevicePolicyManager.EXTRA_DEVICE_ADMIN, ComponentName::class.java))
+            // The user's consent on the system's page.
+            shadowOf(dpm).setActiveAdmin(admin)
+            shadowOf(it).receiveResult(request.intent, android.app.Activity.RESULT_OK, null)
+        }
+        compose.waitForIdle()
+        uninstallSwitch().assertIsOn()
+        assertTrue(GalvebexSharedPrefs.IS_PREVENT_UNINSTALL_SWITCH_OFF)
+
+        uninstallSwitch().performSemanticsAction(SemanticsActions.OnClick)
+        waitFor("the admin removed", idle = compose::waitForIdle) { !dpm.isAdminActive(admin) }
+        assertFalse(GalvebexSharedPrefs.IS_PREVENT_UNINSTALL_SWITCH_OFF)
     }
 
     /** The new-install switch is premium-only: like the adult-website switch, it wears the crown its title sits past, until the user is paid. */

@@ -1,19 +1,14 @@
 package org.syretec.galvebex.services
 
 import android.app.admin.DeviceAdminInfo
-import android.app.admin.DevicePolicyManager
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.net.wifi.WifiInfo
 import android.net.wifi.WifiManager
-import androidx.compose.runtime.mutableStateOf
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import app.lambdas.ScreenActionCallback
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -62,23 +57,15 @@ class ServiceActivitiesTest {
         }
     }
 
-    /** Uninstall protection: the manifest's admin receiver can be made an active admin and removed again. */
+    /** Uninstall protection: the manifest declares the admin receiver with its policies, so the system can make it an admin. */
     @Test
-    fun deviceAdminReceiverTurnsUninstallProtectionOnAndOff() {
+    fun theDeviceAdminReceiverIsDeclaredWithItsPolicies() {
         val admin = ComponentName(context, MyDeviceAdminReceiver::class.java)
         val receivers = context.packageManager.queryBroadcastReceivers(
             Intent(DeviceAdminReceiverAction).setPackage(context.packageName), android.content.pm.PackageManager.GET_META_DATA
         )
         val info = DeviceAdminInfo(context, receivers.single { it.activityInfo.name == admin.className })
         assertEquals(admin, info.component)
-
-        val dpm = context.getSystemService(DevicePolicyManager::class.java)!!
-        shadowOf(dpm).setActiveAdmin(admin)
-        context.sendBroadcast(Intent(DeviceAdminReceiverAction).setComponent(admin))
-        assertTrue(dpm.isAdminActive(admin))
-        // The strict mode page's prevent-uninstall switch, turned off, removes it.
-        ScreenActionCallback(8, mutableStateOf<Any?>(true))()
-        assertFalse(dpm.isAdminActive(admin))
     }
 
     private companion object {
