@@ -78,7 +78,7 @@ class FocusJobsTest {
     // ---- the jobs
 
     @Test
-    fun aQuickSessionStartsWithItsTimerAndEndsWhenStopped() {
+    fun aQuickSessionStartsWithItsTimer() {
         val vm = viewModel()
         val now = b_2()
         SessionPageUtils.applyQuickSession(false, now, 30 * MINUTE, "Working", false, vm,
@@ -86,9 +86,6 @@ class FocusJobsTest {
         assertEquals(now.a + 30 * MINUTE, GalvebexSharedPrefs.QUICK_SESSION_END_TIME)
         assertTrue(SessionPageUtils.checkQuickSessionStatus(3))
         assertEquals(20 * MINUTE, SessionTimerFactory.create().remainingMillis(now.a + 10 * MINUTE))
-        SessionPageUtils.stopSession()
-        assertEquals(0L, GalvebexSharedPrefs.QUICK_SESSION_END_TIME)
-        assertFalse(SessionPageUtils.checkQuickSessionStatus(3))
     }
 
     @Test

@@ -161,7 +161,7 @@ class FocusPageTest {
     }
 
     @Test
-    fun theStartButtonStartsAQuickSession() {
+    fun theStartButtonStartsAQuickSessionThatItsSheetStops() {
         grantBlockingPermissions(context) // the VPN's consent is not given: the start does not need it
         val scenario = ActivityScenario.launch<MainActivity>(Intent(context, MainActivity::class.java))
         val focus = scenario.shared<FocusSessionViewModel, FocusSessionState>()
@@ -191,6 +191,11 @@ class FocusPageTest {
         assertTrue(org.robolectric.shadows.ShadowLog.getLogsForTag("PlayCore").none { "requestInAppReview" in it.msg })
         // Starting a session does not count as having rated the app.
         assertFalse(GalvebexSharedPrefs.IS_REVIEW_GIVEN)
+        // The running session's sheet: Stop session (no strict mode) ends it.
+        compose.onNodeWithText("Edit or stop session").performClick()
+        compose.waitUntil(5_000) { compose.onAllNodes(hasText("Stop session")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Stop session").performClick()
+        compose.waitUntil(5_000) { GalvebexSharedPrefs.QUICK_SESSION_END_TIME == 0L }
     }
 
     /** A new user's session sheet starts on the first commit's default length, until stopped, so its Save starts a session. */

@@ -13,7 +13,6 @@ import app.focus.coroutines.ApiHolder
 import app.coroutines.AppUsageStats
 import backend.BackendServer
 import com.airbnb.mvrx.Fail
-import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.withState
 import org.junit.After
 import org.junit.AfterClass
@@ -81,16 +80,14 @@ class StreakTest {
         assertEquals(1_700_000_000_000L, user.lastStreakReset)
     }
 
+    /** The profile's Restore streak puts the streak back for its coins. */
     @Test
     fun aRestorePutsTheStreakBackForItsCoins() {
         user.restorableStreakReset = 1_600_000_000_000L
         user.lastStreakReset = 1_700_000_000_000L
-        val vm = settings()
-        var done = false
-        vm.restoreStreak(12) { done = true }
-        waitFor("the restore") { withState(vm) { it.restoreStreakResult } is Success }
-        assertTrue(done)
-        assertEquals(1_600_000_000_000L, user.lastStreakReset)
+        openProfile()
+        compose.onNodeWithText("Restore streak with").performScrollTo().performClick()
+        waitFor("the restore") { user.lastStreakReset == 1_600_000_000_000L }
         assertEquals(30, user.coins)
     }
 
@@ -102,17 +99,21 @@ class StreakTest {
         assertEquals(80, user.coins)
     }
 
+    /** MainActivity's profile page, with its streak card (the premium users': the test's own call). */
+    private fun openProfile() {
+        ActivityScenario.launch<MainActivity>(Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java))
+        TestBackend.paidAfterStartUpSync()
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText("Profile")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodes(hasText("Profile")).onFirst().performClick()
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText("Restore streak with")).fetchSemanticsNodes().isNotEmpty() }
+    }
+
     /** The profile's restore, short of coins, says so once: the profile opened again says nothing until its next restore. */
     @Test
     fun aRestoreShortOfCoinsIsToldOnce() {
         user.restorableStreakReset = 1_600_000_000_000L
         user.coins = 10
-        ActivityScenario.launch<MainActivity>(Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java))
-        // The streak card is the premium users' (the test's own call).
-        TestBackend.paidAfterStartUpSync()
-        compose.waitUntil(20_000) { compose.onAllNodes(hasText("Profile")).fetchSemanticsNodes().isNotEmpty() }
-        compose.onAllNodes(hasText("Profile")).onFirst().performClick()
-        compose.waitUntil(20_000) { compose.onAllNodes(hasText("Restore streak with")).fetchSemanticsNodes().isNotEmpty() }
+        openProfile()
         compose.onNodeWithText("Restore streak with").performScrollTo().performClick()
         compose.waitUntil(20_000) { compose.onAllNodes(hasText("Not enough Zen coins")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("OK").performClick()
