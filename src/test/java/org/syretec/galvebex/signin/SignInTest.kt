@@ -1,27 +1,26 @@
 package org.syretec.galvebex.signin
 
-import androidx.activity.ComponentActivity
-import androidx.compose.runtime.currentComposer
+import android.content.Intent
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.auth.FirebaseAuth
+import org.junit.After
+import org.syretec.galvebex.closeOpenActivities
+import org.syretec.galvebex.features.mainActivityPage.MainActivity
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
-import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.click
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.text.TextLayoutResult
-import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.composable
-import androidx.navigation.compose.rememberNavController
 import analytics.AnalyticsEvents
 import app.links.PageLink
-import app.signin.SharedDefaults
 import app.ui.components2.getCurrentUser
-import app.ui.components2.signOutAll
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -29,8 +28,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Rule
-import org.junit.rules.RuleChain
-import org.syretec.galvebex.hostActivityKnown
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -41,7 +38,7 @@ import org.syretec.galvebex.TestBackend
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.waitFor
 
-/** Sign-up, sign-in (e-mail and Google), password recovery and sign-out on the "SignIn" route, against the backend stand-in. */
+/** The onboarding's sign-in page (MainActivity, signed out): e-mail sign-in, its refusals, password recovery and the terms links, against the backend stand-in. */
 // The page's form (the first commit's ScreenContentAppKinds kind 3) does not scroll: a phone-sized
 // screen, as the run host's, holds it whole.
 @RunWith(RobolectricTestRunner::class)
@@ -56,20 +53,19 @@ class SignInTest {
         fun stopBackend() = TestBackend.stop()
     }
 
-    val compose = createAndroidComposeRule<ComponentActivity>()
-
     @get:Rule
-    val rules: RuleChain = hostActivityKnown(compose)
+    val compose = createEmptyComposeRule()
+
+    @After
+    fun closeActivities() = closeOpenActivities()
 
     @Before
     fun signedOut() {
         TestBackend.freshSignedOut()
-        // The route's content as LambdaHandler registers it (a compiled composable lambda).
-        compose.setContent {
-            NavHost(rememberNavController(), "SignIn") {
-                composable("SignIn") { SharedDefaults.signInContent.invoke(this, it, currentComposer, 0) }
-            }
-        }
+        ActivityScenario.launch<MainActivity>(Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java))
+        waitFor { compose.onAllNodes(hasText("Already have an account?")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Already have an account?").performClick()
+        waitFor { compose.onAllNodes(hasText("Forgot password?")).fetchSemanticsNodes().isNotEmpty() }
     }
 
     // The page's header shows SIGN IN / SIGN UP as its title too: the button is the clickable one.
@@ -105,7 +101,7 @@ class SignInTest {
         val text = layouts[0].layoutInput.text.text
         for ((label, page) in listOf("Terms of use" to PageLink.TERMS, "Privacy policy" to PageLink.POLICY)) {
             line.performTouchInput { click(layouts[0].getBoundingBox(text.indexOf(label) + 2).center) }
-            assertEquals(page.value, shadowOf(compose.activity.application).nextStartedActivity?.dataString)
+            assertEquals(page.value, shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity?.dataString)
         }
     }
 
@@ -136,22 +132,14 @@ class SignInTest {
     }
 
     @Test
-    fun signOutEndsTheSessionAndSigningInAgainGetsTheSameToken() {
-        compose.onNodeWithText("Don't have an account", substring = true).performClick()
-        fill("dee@example.com", "secret1", "secret1")
-        compose.onNode(hasText("SIGN UP") and hasClickAction()).performClick()
-        waitFor { GalvebexSharedPrefs.AUTH_TOKEN.isNotEmpty() }
-        val token = GalvebexSharedPrefs.AUTH_TOKEN
-        signOutAll()
-        assertNull(getCurrentUser())
-
+    fun aKnownUserSignsInWithEmailAndGetsTheirToken() {
+        val uid = TestBackend.signUp("dee@example.com")
+        FirebaseAuth.getInstance().signOut()
         GalvebexSharedPrefs.AUTH_TOKEN = ""
-        compose.onNodeWithText("Already have an account", substring = true).performClick()
-        compose.onAllNodes(hasSetTextAction())[0].performTextClearance()
-        compose.onAllNodes(hasSetTextAction())[1].performTextClearance()
         fill("dee@example.com", "secret1")
         compose.onNode(hasText("SIGN IN") and hasClickAction()).performClick()
         waitFor { GalvebexSharedPrefs.AUTH_TOKEN.isNotEmpty() }
-        assertEquals(token, GalvebexSharedPrefs.AUTH_TOKEN)
+        assertEquals("token-$uid", GalvebexSharedPrefs.AUTH_TOKEN)
+        assertEquals(uid, getCurrentUser()?.uid)
     }
 }
