@@ -49,7 +49,7 @@ object ActionButtons {
                 TextButton(onClick = onDismiss) { Text("✕", color = Color.White) }
             }
             Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                OutlinedButton(onClick = onFirst) { Text(stringResource(R.string.extend_for_free)) }
+                OutlinedButton(onClick = onFirst) { Text(stringResource(R.string.extend_for_free), color = Color.White) }
                 Button(onClick = onSecond) { Text(stringResource(R.string.get_premium)) }
             }
         }

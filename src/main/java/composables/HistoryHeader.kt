@@ -7,11 +7,13 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.material3.FilterChip
+import androidx.compose.material3.FilterChipDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.ui.screens.runContent
@@ -44,6 +46,8 @@ class HistoryHeader(
                         }
                     },
                     label = { Text(stringResource(label)) },
+                    // The unchosen types' labels are white on the page's dark background.
+                    colors = FilterChipDefaults.filterChipColors(labelColor = Color.White),
                 )
                 Spacer(Modifier.width(6.dp))
             }

@@ -65,7 +65,7 @@ fun AppDetoxUi(
         RowTitle(stringResource(StringResources.schedule))
         // The create button, as the schedule page's compiled list (ComposeLambda kind 2) wires it.
         TextButton(onClick = { ScheduleNavigationAction(schedulePageViewModel, landingPageViewModel, 0).invoke() }) {
-            Text(stringResource(StringResources.create_schedule))
+            Text(stringResource(StringResources.create_schedule), color = Color.White)
         }
         // Each stored schedule is the first commit's schedule item (ScheduleItemContent mode 0): its card,
         // whose countdowns move on each tick of [timer], marked active when its name is in [activeItems];
