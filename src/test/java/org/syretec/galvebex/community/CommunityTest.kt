@@ -146,41 +146,6 @@ class CommunityTest {
         assertEquals(setOf("Meme", "Sports", "Random"), stored.tags.toSet())
     }
 
-    /** The post detail with one comment by [author] (id c1), loaded. */
-    private fun postDetailWithAComment(author: String): CommunityViewModel {
-        seedPosts(1)
-        BackendServer.store.user(author)
-        val post = BackendServer.store.posts[0]
-        post.comments.add(backend.Comment("c1", post.postId, author, author, "rude", 1L))
-        val vm = newViewModel()
-        vm.loadPostDetail("p0")
-        waitFor("the post") { vm.state().postDetailItemPostData is Success }
-        return vm
-    }
-
-    @Test
-    fun reportingACommentFromItsMenuReachesTheBackendAndHidesIt() {
-        val vm = postDetailWithAComment("author")
-        val comment = (vm.state().postDetailItemPostData() as Post).commentsList!!.single()
-        vm.handleMenuClick(comment, 0)
-        waitFor("the report's answer") { vm.state().isReportCommentSuccess is Success }
-        assertEquals(true, vm.state().isReportCommentSuccess())
-        assertTrue(uid in BackendServer.store.posts[0].comments.single().reports)
-        assertEquals(listOf("c1"), vm.state().reportedCommentIds)
-    }
-
-    @Test
-    fun blockingACommentsAuthorFromItsMenuBlocksThemAndHidesTheComment() {
-        val vm = postDetailWithAComment("troll")
-        val comment = (vm.state().postDetailItemPostData() as Post).commentsList!!.single()
-        vm.handleMenuClick(comment, 1)
-        waitFor("the comment hidden") { vm.state().reportedCommentIds == listOf("c1") }
-        waitFor("the block") { "troll" in BackendServer.store.users[uid]!!.blocked }
-        // The post opened again keeps the blocked author's comment out.
-        vm.loadPostDetail("p0")
-        waitFor("the detail without the comment") { (vm.state().postDetailItemPostData() as Post?)?.commentsList?.isEmpty() == true }
-    }
-
     @Test
     fun blockingAUserTakesTheirPostsOutOfTheFeed() {
         seedPosts(2, author = "troll")

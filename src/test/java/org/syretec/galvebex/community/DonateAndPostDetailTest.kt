@@ -1,6 +1,7 @@
 package org.syretec.galvebex.community
 
 import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
@@ -9,6 +10,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
@@ -17,6 +19,7 @@ import app.focus.coroutines.ApiHolder
 import app.focus.coroutines.ApiService
 import com.airbnb.mvrx.withState
 import feed.CommunityRepository
+import com.google.firebase.auth.FirebaseAuth
 import com.revenuecat.purchases.Purchases
 import org.junit.After
 import org.junit.AfterClass
@@ -101,6 +104,32 @@ class DonateAndPostDetailTest {
         // The top bar's back button (beside the "Post" title) closes the page.
         compose.onNode(hasClickAction() and hasAnySibling(hasText("Post")) and hasSetTextAction().not() and hasContentDescription("Send").not()).performClick()
         compose.waitUntil(5_000) { var done = false; page.onActivity { done = it.isFinishing }; done }
+    }
+
+    /** A comment's menu on the post page: Report comment reports and hides it; Block user blocks its author and hides theirs. */
+    @Test
+    fun aCommentsMenuReportsItOrBlocksItsAuthor() {
+        listOf("author", "critic", "troll").forEach { BackendServer.store.user(it) }
+        BackendServer.store.posts.clear()
+        val post = backend.Post("p7", "author", "author", "text", "A quiet week", "No phone after nine", null, listOf("Meme"), null, 1L)
+        post.comments.add(backend.Comment("c1", "p7", "critic", "critic", "Too long", 1L))
+        post.comments.add(backend.Comment("c2", "p7", "troll", "troll", "Buy followers", 2L))
+        BackendServer.store.posts.add(post)
+        ActivityScenario.launch<PostDetailActivity>(
+            Intent(ApplicationProvider.getApplicationContext(), PostDetailActivity::class.java).putExtra("postId", "p7"))
+        fun fromMenuOf(author: String, option: String, comment: String) {
+            compose.waitUntil(10_000) { compose.onAllNodes(hasText(comment)).fetchSemanticsNodes().isNotEmpty() }
+            // The menu icon, the comment header's one clickable, below the fold: its click action.
+            compose.onNode(hasClickAction() and hasAnySibling(hasText(author))).performSemanticsAction(SemanticsActions.OnClick)
+            compose.waitUntil(5_000) { compose.onAllNodes(hasText(option)).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText(option).performClick()
+            compose.waitUntil(10_000) { compose.onAllNodes(hasText(comment)).fetchSemanticsNodes().isEmpty() }
+        }
+        fromMenuOf("critic", "Report comment", "Too long")
+        val uid = FirebaseAuth.getInstance().currentUser!!.uid
+        assertTrue(uid in post.comments.single { it.id == "c1" }.reports)
+        fromMenuOf("troll", "Block user", "Buy followers")
+        waitFor { "troll" in BackendServer.store.users[uid]!!.blocked }
     }
 
     /** A post opened while another post's answer is on its way: the late answer is not shown. */
