@@ -153,8 +153,6 @@ class StrictModePageTest {
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
         val admin = ComponentName(context, MyDeviceAdminReceiver::class.java)
         val dpm = context.getSystemService(DevicePolicyManager::class.java)!!
-        // The app's device-admin holder keeps the first manager it is given: this test's, not an earlier test's application's.
-        app.util4.MultiRoleHolder.sInstance = null
         val scenario = openStrictMode()
         fun uninstallSwitch() = compose.onAllNodes(isToggleable())[0]
         uninstallSwitch().performSemanticsAction(SemanticsActions.OnClick)

@@ -51,6 +51,8 @@ object TestBackend {
         FirebaseAuth.getInstance().signOut()
         WorkManagerTestInitHelper.initializeTestWorkManager(ApplicationProvider.getApplicationContext())
         Settings.Global.putInt(ApplicationProvider.getApplicationContext<android.content.Context>().contentResolver, Settings.Global.AUTO_TIME, 1)
+        // The app's device-admin holder keeps the first manager it is given: the next one is this test's application's.
+        app.util4.MultiRoleHolder.sInstance = null
     }
 
     /**

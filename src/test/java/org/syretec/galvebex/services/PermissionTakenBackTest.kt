@@ -68,8 +68,6 @@ class PermissionTakenBackTest {
     @Test
     fun theUninstallSwitchGoesOffOnceTheDeviceAdminIsTakenAway() {
         TestBackend.freshSignedUp()
-        // The device-admin holder keeps the first application's manager: this test's is read.
-        app.util4.MultiRoleHolder.sInstance = null
         val admin = ComponentName(context, MyDeviceAdminReceiver::class.java)
         val dpm = shadowOf(context.getSystemService(DevicePolicyManager::class.java))
         dpm.setActiveAdmin(admin)
