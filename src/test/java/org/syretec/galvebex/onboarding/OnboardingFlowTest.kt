@@ -16,6 +16,7 @@ import app.links.AppUtils
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -122,7 +123,7 @@ class OnboardingFlowTest {
         compose.onNode(hasText("SIGN UP") and hasClickAction()).performClick()
         waitFor { GalvebexSharedPrefs.AUTH_TOKEN.isNotEmpty() }
         assertTrue(GalvebexSharedPrefs.AUTH_TOKEN.startsWith("token-"))
-        assertTrue(!GalvebexSharedPrefs.IS_MIXPANEL_ID_SET)
+        assertFalse(GalvebexSharedPrefs.IS_MIXPANEL_ID_SET)
         waitFor { GalvebexSharedPrefs.USER_PROFILE_STORAGE_DATA.contains("eve@example.com") }
         // MainActivity starts over: the home screen
         waitFor { app.peekNextStartedActivity() != null }
