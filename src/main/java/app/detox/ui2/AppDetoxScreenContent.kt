@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material.SnackbarHostState
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -15,6 +16,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.landing.content.FeedbackActionLambda
 import app.resources.StringResources
 import g1.runComposable
 import kotlinx.coroutines.CoroutineScope
@@ -23,7 +25,8 @@ import org.syretec.galvebex.features.landingPage.LandingPageViewModel
 
 /**
  * The app detox page's bottom bar: the save button, which saves the limit the form
- * holds through AppDetoxPageLauncher (it takes the same values, in the same order).
+ * holds through AppDetoxPageLauncher (it takes the same values, in the same order), then, for an
+ * edited limit, its Remove limit (the first commit's FeedbackActionLambda 2, over the same values).
  */
 class AppDetoxScreenContent(
     val context: Context,
@@ -53,6 +56,10 @@ class AppDetoxScreenContent(
                 Button(onClick = { onStart.invoke() }, modifier = Modifier.fillMaxWidth()) {
                     Text(stringResource(StringResources.save))
                 }
+                if (editedItemState.value != null) TextButton(
+                    onClick = FeedbackActionLambda(context, appDetoxViewModel, landingPageViewModel, scope, sheetState, editedItemState, 2),
+                    modifier = Modifier.fillMaxWidth(),
+                ) { Text(stringResource(StringResources.remove_limit)) }
             }
         }
     }

@@ -2,22 +2,21 @@ package org.syretec.galvebex.blocking
 
 import analytics.AnalyticsEvents
 import android.content.Intent
-import androidx.activity.compose.setContent
-import androidx.compose.material.SnackbarHostState
-import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.airbnb.mvrx.withState
+import database.GalvebexDatabaseProvider
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
-import kotlinx.coroutines.flow.first
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -26,17 +25,14 @@ import org.robolectric.RobolectricTestRunner
 import org.syretec.galvebex.TestBackend
 import org.syretec.galvebex.closeOpenActivities
 import org.syretec.galvebex.data.database.appDetoxData.AppDetoxItemModel
-import org.syretec.galvebex.features.appDetox.AppDetoxViewModel
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
 import org.syretec.galvebex.features.mainActivityPage.MainActivity
-import sessions.SessionSheets
 import org.syretec.galvebex.shared
 import app.landing2.LandingPageState
-import app.detox2.AppDetoxState
 
 /**
- * The app limit's remove-limit sheet (SessionSheets.RemoveLimitSheet, drawn by the first commit's
- * AppDetoxLambda scaffold), shown in MainActivity with the activity's own view models.
+ * The app limit's remove-limit sheet (SessionSheets.RemoveLimitSheet, drawn by the first commit's AppDetoxLambda
+ * scaffold), from MainActivity: App limit, a stored limit's card (its edit sheet), Remove limit.
  */
 @RunWith(RobolectricTestRunner::class)
 class RemoveLimitSheetTest {
@@ -54,37 +50,37 @@ class RemoveLimitSheetTest {
     @After
     fun closeActivities() = closeOpenActivities()
 
-    private fun start(): ActivityScenario<MainActivity> {
-        TestBackend.freshSignedUp()
-        return ActivityScenario.launch(Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java))
-    }
+    private fun waitFor(done: () -> Boolean) = org.syretec.galvebex.waitFor(idle = compose::waitForIdle, done = done)
+
+    private fun shows(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
 
     @Test
     fun removeLimitForTodayEndsTheLimit() {
-        val scenario = start()
+        val database = GalvebexDatabaseProvider.getInstance()
+        kotlin.concurrent.thread {
+            database.clearAllTables()
+            runBlocking { database.journalDao().insertInTransaction(AppDetoxItemModel(appDetoxName = "Evenings", appDetoxEmoji = "E", daysOfWeek = 1234567, _id = "limit-1")) }
+        }.join()
+        TestBackend.freshSignedUp()
+        val scenario = ActivityScenario.launch<MainActivity>(Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java))
         val landing = scenario.shared<LandingPageViewModel, LandingPageState>()
-        val detox = scenario.shared<AppDetoxViewModel, AppDetoxState>()
+        waitFor { shows("App limit") }
+        compose.onAllNodesWithText("App limit")[0].performClick()
+        waitFor { shows("E Evenings") }
+        compose.onAllNodesWithText("E Evenings")[0].performClick()
+        waitFor { withState(landing) { it.isBottomSheetOpen } && shows("Remove limit") }
         AnalyticsEvents.events.clear()
-        val item = AppDetoxItemModel(appDetoxName = "Evenings", daysOfWeek = 12, _id = "limit-1")
-        scenario.onActivity {
-            it.setContent {
-                SessionSheets.RemoveLimitSheet(rememberCoroutineScope(), SnackbarHostState(), item, landing, detox, currentComposer, 0)
-            }
-        }
-        compose.onNodeWithText("Delete session").assertExists()
-        // The landing's sheet holds it open (applied later on Mavericks' thread, so waited for).
-        landing.startFlaggedFlow(true)
-        compose.waitUntil(5_000) { withState(landing) { it.isBottomSheetOpen } }
-
-        // The title bar and the button both read "Remove limit for today".
-        compose.onNode(hasText("Remove limit for today") and hasClickAction()).performClick()
-        compose.waitUntil(5_000) { AnalyticsEvents.events.any { it.name == "delete_for_today" } }
+        compose.onAllNodesWithText("Remove limit").onLast().performClick()
+        // The remove-limit page: its title bar and its button read "Remove limit for today".
+        waitFor { compose.onAllNodes(hasText("Remove limit for today") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodes(hasText("Remove limit for today") and hasClickAction()).onLast().performClick()
+        waitFor { AnalyticsEvents.events.any { it.name == "delete_for_today" } }
         // The limit is ended (app.detox2.endAppDetox), which logs it by name.
-        compose.waitUntil(5_000) { AnalyticsEvents.events.any { it.name == "APP_DETOX" && it.values["value"] == "Evenings" } }
-        // The sheet closes: setSheetVisible(false) is queued, so the closed flag is waited for.
-        compose.waitUntil(5_000) { !withState(landing) { it.isBottomSheetOpen } }
+        waitFor { AnalyticsEvents.events.any { it.name == "APP_DETOX" && it.values["value"] == "Evenings" } }
+        // The sheet closes.
+        waitFor { !withState(landing) { it.isBottomSheetOpen } }
         // The limit is stored as lifted today, which the blocking checks read.
-        val stored = kotlinx.coroutines.runBlocking { database.GalvebexDatabaseProvider.getInstance().appDetoxDao().observeAppDetoxData().first() }
+        val stored = runBlocking { database.appDetoxDao().observeAppDetoxData().first() }
         assertTrue(stored.single { it._id == "limit-1" }.removeLimitForTodayTime > 0)
     }
 }
