@@ -329,14 +329,6 @@ interface ApiService {
         @Query("uid") uid: String
     ): Response<CoinLeaderboardResponse>
 
-    /** A page of the caller's coin history of [type] ("all", "earned" or "spent"), for the coin page. */
-    suspend fun getCoinLeaderboardByType(page: Int, type: String): Response<CoinsHistoryApiData> =
-        getCoinHistory(GalvebexSharedPrefs.AUTH_TOKEN, page, type, getCurrentUser()?.uid ?: "")
-
-    /** A page of the coin leaderboard of [countryCode] ("global" for everyone), for the coin page. */
-    suspend fun getCoinLeaderboardByCountry(page: Int, countryCode: String): Response<CoinLeaderboardResponse> =
-        getLeaderboard(GalvebexSharedPrefs.AUTH_TOKEN, page, countryCode, getCurrentUser()?.uid ?: "")
-
     /**
      * The reply is parsed as a feedback response.
      */
