@@ -374,10 +374,6 @@ class FocusSessionViewModel(
      * ApiHolder.
      */
     companion object : MavericksViewModelFactory<FocusSessionViewModel, FocusSessionState> {
-        /** Compose's stability marker of the class, read by the preference listener. */
-        @JvmField
-        val stability: Int = 0
-
         /** The coins a session of more than the free number of apps costs (landing: over 100). */
         const val MULTI_APPS_COINS = 100
 

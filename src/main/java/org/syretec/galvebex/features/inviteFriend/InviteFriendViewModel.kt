@@ -67,13 +67,4 @@ class InviteFriendViewModel(
       }
       contacts
     }
-
-  /**
-   * A share option of the find-friends page was tapped: the invite link is read again (Loading
-   * until it is there), so the page's spinner stops once it has come.
-   */
-  fun onOptionClicked(activity: androidx.appcompat.app.AppCompatActivity) {
-    c { copy(userInviteLink = com.airbnb.mvrx.Loading()) }
-    fetchInviteLink()
-  }
 }

@@ -377,10 +377,6 @@ class LandingPageViewModel(
     companion object :
         u_2<LandingPageViewModel, LandingPageState> {
 
-        /** Read by PreferenceListener (the Compose compiler's stability flag). */
-        @JvmField
-        val stability: Int = 0
-
         @JvmField
         val stable: Int = 0
 
