@@ -169,7 +169,6 @@ import androidx.compose.ui.window.Dialog
 import app.actions.UnlockAction
 import app.ui.toast.ToastHelper
 import com.airbnb.mvrx.Fail
-import com.airbnb.mvrx.Success
 import org.syretec.galvebex.features.community.data.Post
 import org.syretec.galvebex.features.inviteFriend.data.DisplayContactData
 import posts.PostType
@@ -2134,24 +2133,6 @@ fun FindFriendsContent(
             activity, showContacts as g1.a1_2, inviteLink, showInstagramDialog as g1.a1_2, selectedOption, clickedOption, options, model,
         )
         LazyColumn { content(g0.g_2(this)) }
-    }
-}
-
-/**
- * The invite link's state changed: once it is no longer loading the clicked row's spinner stops,
- * and a link loaded after an Instagram share asks for the story post.
- */
-fun onInviteLinkChanged(
-    clickedOption: MutableIntState,
-    selectedOption: MutableIntState,
-    activity: Activity,
-    showInstagramDialog: MutableState<Boolean>,
-    inviteLink: State<Async<String>>,
-) {
-    if (inviteLink.value is Loading<*>) return
-    clickedOption.intValue = 0
-    if (inviteLink.value is Success<*> && selectedOption.intValue == R.string.share_on_instagram) {
-        showInstagramDialog.value = true
     }
 }
 
