@@ -3,19 +3,16 @@ package actions
 import android.content.Context
 import androidx.compose.material.SnackbarHostState
 import androidx.compose.runtime.MutableState
-import app.landing3.LandingPageUtils
-import app.schedule.ScheduleSessionRemover
+import app.landing.content.FeedbackActionLambda
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
-import org.syretec.galvebex.data.database.scheduleBlockingData.ScheduleBlockingItemModel
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
 import org.syretec.galvebex.features.scheduleSession.SchedulePageViewModel
 
 /**
- * A schedule form's action; [kind] 8 is the delete link of ScheduleSessionContent: it deletes the
- * schedule held in [blockingItemState] on the view model's scope, then ends the flow and reports
- * the deletion, as app.blocking.AppDetoxAction mode 0 does (after the buddy's confirmation under strict mode).
+ * A schedule form's action; [kind] 8 is the delete link of ScheduleSessionContent: the first
+ * commit's delete_schedule (app.landing.content.FeedbackActionLambda 1, over the same values), which
+ * logs it and, after the buddy's confirmation under strict mode, deletes the schedule held in
+ * [blockingItemState] (app.blocking.AppDetoxAction mode 0).
  */
 class SessionAction(
     @JvmField val context: Context,
@@ -28,16 +25,7 @@ class SessionAction(
 ) : () -> Unit {
     override fun invoke() {
         when (kind) {
-            // Under strict mode the buddy confirms the delete first, as the first commit's
-            // delete_schedule (FeedbackActionLambda 1) asks it.
-            8 -> app.mapping.requireBuddyAuth(context, app.dialogs.ConfirmationType.DELETE_SCHEDULE_SESSION) {
-                val item = blockingItemState.value as ScheduleBlockingItemModel?
-                if (item != null) {
-                    viewModel.b.launch(Dispatchers.IO) { ScheduleSessionRemover.removeScheduleSession(item) }
-                }
-                landingViewModel.startFlaggedFlow(false)
-                LandingPageUtils.onSessionEvent(scope, dialogState, landingViewModel, true)
-            }
+            8 -> FeedbackActionLambda(context, viewModel, landingViewModel, scope, dialogState, blockingItemState, 1).invoke()
         }
     }
 }

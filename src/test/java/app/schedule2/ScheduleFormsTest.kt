@@ -382,6 +382,7 @@ class ScheduleFormsTest {
         GalvebexSharedPrefs.PIN_SELECTED_FOR_STRICT_MODE = "482193"
         compose.onNodeWithText("Delete session").performClick()
         waitFor { shows("Enter your PIN to") }
+        assertTrue(analytics.AnalyticsEvents.events.any { it.name == "delete_schedule" })
         assertEquals(1, runBlocking { dao.count() })
         compose.onAllNodes(hasSetTextAction()).onLast().performTextInput("482193")
         compose.onAllNodes(hasText("Continue")).onLast().performClick()
