@@ -1,7 +1,7 @@
 package app.detox.ui2
 
 import android.content.Context
-import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.SnackbarHostState
@@ -25,8 +25,8 @@ import org.syretec.galvebex.features.landingPage.LandingPageViewModel
 
 /**
  * The app detox page's bottom bar: the save button, which saves the limit the form
- * holds through AppDetoxPageLauncher (it takes the same values, in the same order), then, for an
- * edited limit, its Remove limit (the first commit's FeedbackActionLambda 2, over the same values).
+ * holds through AppDetoxPageLauncher (it takes the same values, in the same order), and beside it, for
+ * an edited limit, its Remove limit (the first commit's FeedbackActionLambda 2, over the same values).
  */
 class AppDetoxScreenContent(
     val context: Context,
@@ -46,19 +46,18 @@ class AppDetoxScreenContent(
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
         composer.runComposable(changed) {
-            Column(Modifier.fillMaxWidth().padding(16.dp)) {
+            Row(Modifier.fillMaxWidth().padding(16.dp)) {
                 val onStart = remember(context, days, reviewManager, scope, appDetoxViewModel, landingPageViewModel, sheetState) {
                     AppDetoxPageLauncher(
                         context, days, reviewManager, scope, emojiState, nameState, appLimitState, afterLimitState,
                         editedItemState, selectedAppsState, detoxItemsState, appDetoxViewModel, landingPageViewModel, sheetState,
                     )
                 }
-                Button(onClick = { onStart.invoke() }, modifier = Modifier.fillMaxWidth()) {
+                Button(onClick = { onStart.invoke() }, modifier = Modifier.weight(1f)) {
                     Text(stringResource(StringResources.save))
                 }
                 if (editedItemState.value != null) TextButton(
                     onClick = FeedbackActionLambda(context, appDetoxViewModel, landingPageViewModel, scope, sheetState, editedItemState, 2),
-                    modifier = Modifier.fillMaxWidth(),
                 ) { Text(stringResource(StringResources.remove_limit)) }
             }
         }
