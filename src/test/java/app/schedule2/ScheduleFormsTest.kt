@@ -5,6 +5,7 @@ import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.hasScrollToNodeAction
@@ -216,13 +217,22 @@ class ScheduleFormsTest {
         waitFor { shows("Enter session name") }
     }
 
+    /** A preset card opens its sheet by its add button beside [text], the card's only clickable part. */
+    private fun tapPresetsAddButton(text: String) {
+        val rows = compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().map { it.boundsInRoot }
+        compose.onNode(hasClickAction() and SemanticsMatcher("the add button beside '$text'") { node ->
+            val b = node.boundsInRoot
+            rows.any { b.left >= it.right && b.top < it.bottom && b.bottom > it.top }
+        }).performClick()
+    }
+
     @Test
     fun aPresetOpensItsSheetWhichStoresItAsASchedule() {
         openSchedulePage()
         waitFor { shows("Work time") }
         compose.onNode(hasScrollToNodeAction() and hasAnyDescendant(hasText("Create schedule")))
             .performScrollToNode(hasText("Work time", substring = true))
-        compose.onNode(hasText("Work time", substring = true)).performClick()
+        tapPresetsAddButton("Work time")
         // The sheet lists the chosen preset under its own row.
         waitFor { compose.onAllNodes(hasText("Work time")).fetchSemanticsNodes().size > 1 }
         compose.onAllNodes(hasText("Work time")).onLast().performClick()
@@ -244,7 +254,7 @@ class ScheduleFormsTest {
         waitFor { shows("Work time") }
         compose.onNode(hasScrollToNodeAction() and hasAnyDescendant(hasText("Create schedule")))
             .performScrollToNode(hasText("Work time", substring = true))
-        compose.onNode(hasText("Work time", substring = true)).performClick()
+        tapPresetsAddButton("Work time")
         waitFor { shows("Extend for free") }
         compose.onNode(hasText("Get premium") and hasAnyAncestor(isDialog())).performClick()
         waitFor { shows("$29.99") && !shows("Extend for free") }
@@ -261,7 +271,7 @@ class ScheduleFormsTest {
             waitFor { !withState(landing) { it.isBottomSheetOpen } }
             compose.onNode(hasScrollToNodeAction() and hasAnyDescendant(hasText("Create schedule")))
                 .performScrollToNode(hasText("Everyday, 9 AM - 5 PM", substring = true))
-            compose.onAllNodes(hasText("Everyday, 9 AM - 5 PM", substring = true) and hasClickAction())[0].performClick()
+            tapPresetsAddButton("Everyday, 9 AM - 5 PM")
             waitFor { withState(landing) { it.isBottomSheetOpen } }
             compose.onAllNodes(hasText("Work time")).onLast().performClick()
             waitFor { runBlocking { dao.count() } == 1 && (time == 0 || ShadowToast.getTextOfLatestToast() != null) }

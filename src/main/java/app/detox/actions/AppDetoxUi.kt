@@ -1,6 +1,5 @@
 package app.detox.actions
 
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -26,6 +25,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import app.resources.StringResources
 import app.schedule2.ScheduleHeaderItem
+import app.schedule3.ScheduleBlockingCardContent
 import app.screen.dimen.scaledDp
 import app.ui.components.VerticalSpacer
 import com.airbnb.mvrx.Async
@@ -98,10 +98,10 @@ fun AppDetoxUi(
             VerticalSpacer(16, Modifier)
             ScheduleHeaderItem(null, currentComposer, 0)
             predefinedItems.forEach { preset ->
-                // A tap opens the preset sheet on this preset (ScheduleClickHandler mode 0).
-                ScheduleRow(title = preset.title, detail = preset.desc, state = null, onClick = {
-                    ScheduleClickHandler(schedulePageViewModel, landingPageViewModel, preset, presets, 0).invoke(preset)
-                })
+                // The first commit's preset card, whose add button opens the preset sheet on this preset
+                // (ScheduleClickHandler mode 0).
+                ScheduleBlockingCardContent(ScheduleClickHandler(schedulePageViewModel, landingPageViewModel, preset, presets, 0), preset).content()
+                VerticalSpacer(16, Modifier)
             }
         }
     }
@@ -113,10 +113,10 @@ private fun RowTitle(text: String) {
     Text(text = text, color = Color.White, fontWeight = FontWeight.Bold, modifier = Modifier.padding(vertical = scaledDp(8)))
 }
 
-/** One row: its title, then the detail and state lines that it has; [onClick] makes it tappable. */
+/** One row: its title, then the detail and state lines that it has. */
 @Composable
-private fun ScheduleRow(title: String, detail: String?, state: String?, onClick: (() -> Unit)? = null) {
-    Column(Modifier.fillMaxWidth().then(if (onClick != null) Modifier.clickable(onClick = onClick) else Modifier).padding(vertical = scaledDp(8))) {
+private fun ScheduleRow(title: String, detail: String?, state: String?) {
+    Column(Modifier.fillMaxWidth().padding(vertical = scaledDp(8))) {
         Text(text = title, color = Color.White, fontWeight = FontWeight.SemiBold)
         if (detail != null) Text(text = detail, color = Color.LightGray)
         if (state != null) Text(text = state, color = Color.LightGray)
