@@ -2292,18 +2292,10 @@ fun SettingsTimeOptions(
     }
 }
 
-/** The screen-time limit and its edit button (calls [callback]). */
+/** The screen-time limit and its Edit button (calls [callback]): the first commit's app.settings.GrayishContainerContent kind 0. */
 @Composable
 fun ScreenTimeLimitValue(time: String, callback: () -> Unit) {
-    Row(verticalAlignment = Alignment.CenterVertically) {
-        Text(time, color = colorResource(R.color.white), style = bodyStyle.copy(fontSize = 20.ssp.sp, fontWeight = FontWeight.Bold))
-        Spacer(Modifier.width(8.sdp))
-        Image(
-            painterResource(R.drawable.edit_button),
-            contentDescription = stringResource(R.string.edit),
-            modifier = Modifier.size(24.sdp).clickable { callback() },
-        )
-    }
+    app.settings.GrayishContainerContent(time, callback).invoke(androidx.compose.foundation.layout.b_2.a, currentComposer, 0)
 }
 
 /** The intention step: its title, one option per intention and the button that keeps the chosen one. */

@@ -1,7 +1,6 @@
 package app.settings
 
 import android.content.Intent
-import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -50,8 +49,9 @@ class TimeGoalTest {
         compose.onNodeWithText("Profile").performClick()
         GalvebexSharedPrefs.PREMIUM_SUB_STATUS = true
         compose.waitUntil(5_000) { compose.onAllNodes(hasText("Screen time limit")).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasContentDescription("Edit"))
-        compose.onNode(hasContentDescription("Edit")).performClick()
+        // The limit's Edit is the first commit's button, a word on a black rounded box (GrayishContainerContent kind 0).
+        compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Edit"))
+        compose.onNode(hasText("Edit")).performClick()
         compose.waitUntil(5_000) { compose.onAllNodes(hasText("2 hours")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("2 hours").performClick()
         compose.waitForIdle()
@@ -71,10 +71,10 @@ class TimeGoalTest {
             // The profile's list, whichever scrollable it is: the closing sheet's list may still be drawn.
             waitFor("the goal's Edit", idle = compose::waitForIdle) {
                 compose.onAllNodes(hasScrollToNodeAction()).fetchSemanticsNodes().indices.any { i ->
-                    runCatching { compose.onAllNodes(hasScrollToNodeAction())[i].performScrollToNode(hasContentDescription("Edit")) }.isSuccess
+                    runCatching { compose.onAllNodes(hasScrollToNodeAction())[i].performScrollToNode(hasText("Edit")) }.isSuccess
                 }
             }
-            compose.onAllNodes(hasContentDescription("Edit"))[0].performClick()
+            compose.onAllNodes(hasText("Edit"))[0].performClick()
             waitFor("the sheet open", idle = compose::waitForIdle) { withState(landing) { state -> state.isBottomSheetOpen } }
         }
         openSheet()
