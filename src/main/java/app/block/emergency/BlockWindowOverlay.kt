@@ -32,7 +32,6 @@ import app.resources.LayoutResources
 import app.resources.StringResources
 import app.resources.ViewIds
 import app.schedule.ScheduleUtils
-import app.screentime.ScreenTimeSuspendTask
 import time.Clock
 import app.units.dpToPx
 import java.util.Locale
@@ -570,9 +569,10 @@ object BlockWindowOverlay {
         star1Image: ImageView?,
         rating: Int,
     ) {
-        // The rating's task (ScreenTimeSuspendTask kind 21) closes the window; five stars open the store page.
+        // The rating's task (the first commit's offerDelayCoroutine: a second on, ScreenTimeSuspendTask kind 21)
+        // closes the window; five stars open the store page.
         star1Image?.setOnClickListener {
-            CoroutineScope(Dispatchers.Main).launch { ScreenTimeSuspendTask(rating, null, 21, false).run() }
+            CoroutineScope(Dispatchers.Main).launch(block = offerDelayCoroutine(rating))
         }
     }
 

@@ -237,12 +237,14 @@ class ServiceJobsTest {
         assertEquals("Close" to true, close?.text.toString() to close?.hasOnClickListeners())
     }
 
-    /** The block window's rating: five stars open the app's store page. */
+    /** The block window's rating: five stars open the app's store page, a second after the tap. */
     @Test
     fun theBlockWindowsFiveStarsOpenTheStorePage() {
         BlockWindowOverlay.show(context, "com.example.blocked")
         addedWindowViews(context).last().findViewById<android.view.View>(ViewIds.star5)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(BlockWindowOverlay.isShowing)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals("market://details?id=${context.packageName}", startedActivities().lastOrNull()?.dataString)
         // Rated: the next block window asks for no rating.
         BlockWindowOverlay.show(context, "com.example.blocked")
