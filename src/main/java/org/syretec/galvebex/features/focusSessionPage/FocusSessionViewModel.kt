@@ -287,7 +287,7 @@ class FocusSessionViewModel(
     /** Held while the bottom sheet flags change. */
     val mutex = Mutex()
 
-    /** The running session's apps, from their package names, with their labels and icons. */
+    /** The running session's apps, from their package names, with their labels. */
     fun setBlockedApps(packageNames: List<String>) {
         val context = AppContextHolder.getContext()
         setState {
