@@ -102,23 +102,10 @@ fun AppUiHelpers.CoinCountRow(label: String, count: Int) {
     }
 }
 
-/** Two profiles (name to image) side by side, joined by a "+". */
+/** Two profiles (name to image) side by side, joined by a "+": the first commit's [app.ui.components2.ProfileComparisonRow]. */
 @Composable
-fun ProfileComparisonRow(leftData: Pair<String, Int>, rightData: Pair<String, Int>) {
-    Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.Center, verticalAlignment = Alignment.CenterVertically) {
-        ProfileColumn(leftData)
-        Text("+", Modifier.padding(horizontal = 15.dp), color = Color.White, fontSize = 20.sp, fontWeight = FontWeight.Bold)
-        ProfileColumn(rightData)
-    }
-}
-
-@Composable
-private fun ProfileColumn(data: Pair<String, Int>) {
-    Column(horizontalAlignment = Alignment.CenterHorizontally) {
-        Image(painterResource(data.second), null, Modifier.size(56.dp))
-        Text(data.first, color = Color.White)
-    }
-}
+fun ProfileComparisonRow(leftData: Pair<String, Int>, rightData: Pair<String, Int>) =
+    app.ui.components2.ProfileComparisonRow(leftData, rightData)
 
 fun Modifier.height(height: Float): Modifier = height(height.dp)
 

@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import androidx.activity.ComponentActivity
+import androidx.compose.ui.test.assertWidthIsEqualTo
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -167,6 +168,8 @@ class FocusRoomPagesTest {
         // The created room opens the share page with its code.
         waitForText(code)
         waitForText("Coins on stake")
+        // Its two profiles are the first commit's row: each name 100 wide under its bordered picture.
+        compose.onNode(hasText("Alex")).assertWidthIsEqualTo(app.screen.dimen.scaledDp(100))
         // Its Share sends the invitation with the room's code and link.
         click("Share")
         val chooser = shadowOf(context as Application).nextStartedActivity
