@@ -326,6 +326,8 @@ class ScheduleFormsTest {
         // Its stored apps are none (""): the form holds no app, not one without a name.
         assertEquals(emptyList<Any>(), withState(schedule) { it.selectedApps })
         schedule.updateBlockings(listOf("example.com", "news.example.com"))
+        // The selection is applied on Mavericks' thread: Save reads it once it is there.
+        waitFor { withState(schedule) { it.selectedWebsite }.size == 2 }
         compose.onNodeWithText("Save").performClick()
         waitFor { runBlocking { dao.observeAll().first() }.find { it._id == "s1" }?.selectedWebsite?.endsWith("news.example.com") == true }
         val stored = runBlocking { dao.observeAll().first() }.single { it._id == "s1" }
@@ -368,6 +370,8 @@ class ScheduleFormsTest {
         compose.onNodeWithText("Deep work").performClick()
         waitFor { shows("\uD83C\uDFAF  Deep work") }
         schedule.updateBlockings(listOf("example.com", "news.example.com"))
+        // The selection is applied on Mavericks' thread: Save reads it once it is there.
+        waitFor { withState(schedule) { it.selectedWebsite }.size == 2 }
         compose.onNodeWithText("Save").performClick()
         waitFor { runBlocking { dao.observeAll().first() }.single().selectedWebsite.endsWith("news.example.com") }
         // Its card read 'Starting in 01h 59m' (its time left) over its days and hours before.
