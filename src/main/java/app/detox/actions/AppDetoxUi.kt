@@ -91,7 +91,7 @@ fun AppDetoxUi(
             VerticalSpacer(16, Modifier)
             RowTitle(stringResource(StringResources.app_detox))
             appList.forEach { detox ->
-                ScheduleRow(title = "${detox.appDetoxEmoji} ${detox.appDetoxName}".trim(), detail = null, state = null)
+                ScheduleRow(title = "${detox.appDetoxEmoji} ${detox.appDetoxName}".trim())
             }
         }
         if (predefinedItems.isNotEmpty()) {
@@ -113,12 +113,10 @@ private fun RowTitle(text: String) {
     Text(text = text, color = Color.White, fontWeight = FontWeight.Bold, modifier = Modifier.padding(vertical = scaledDp(8)))
 }
 
-/** One row: its title, then the detail and state lines that it has. */
+/** One row: its title. */
 @Composable
-private fun ScheduleRow(title: String, detail: String?, state: String?) {
+private fun ScheduleRow(title: String) {
     Column(Modifier.fillMaxWidth().padding(vertical = scaledDp(8))) {
         Text(text = title, color = Color.White, fontWeight = FontWeight.SemiBold)
-        if (detail != null) Text(text = detail, color = Color.LightGray)
-        if (state != null) Text(text = state, color = Color.LightGray)
     }
 }
