@@ -2264,7 +2264,7 @@ fun SettingsTopBar() {
     )
 }
 
-/** The screen-time choices; a tap selects one (by its id). */
+/** The screen-time choices, each the first commit's option button (app.focus.lists.AppUsageItemContent kind 2); a tap selects one (by its id). */
 @Composable
 fun SettingsTimeOptions(
     paddingValues: PaddingValues,
@@ -2273,22 +2273,7 @@ fun SettingsTimeOptions(
     model: SettingsPageViewModel,
 ) {
     LazyColumn(Modifier.fillMaxWidth().padding(paddingValues).padding(horizontal = 16.sdp)) {
-        items(timeOptions) { option ->
-            val isSelected = option.englishValue == selectedTimeLimit.value.englishValue
-            Row(
-                Modifier
-                    .fillMaxWidth()
-                    .padding(vertical = 6.sdp)
-                    .background(colorResource(if (isSelected) R.color.color_01A661 else R.color.color_232425), RoundedCornerShape(10.sdp))
-                    .clickable { model.selectScreenTime(option) }
-                    .padding(15.sdp),
-                verticalAlignment = Alignment.CenterVertically,
-            ) {
-                SelectionCheckbox(isSelected) { model.selectScreenTime(option) }
-                Spacer(Modifier.width(12.sdp))
-                Text(option.value, color = colorResource(R.color.white), style = bodyStyle.copy(fontSize = 16.ssp.sp))
-            }
-        }
+        items(timeOptions.size) { index -> app.focus.lists.AppUsageItemContent(timeOptions, model, selectedTimeLimit, 2)(this, index) }
     }
 }
 

@@ -1,6 +1,8 @@
 package app.settings
 
 import android.content.Intent
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasParent
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -53,7 +55,9 @@ class TimeGoalTest {
         compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Edit"))
         compose.onNode(hasText("Edit")).performClick()
         compose.waitUntil(5_000) { compose.onAllNodes(hasText("2 hours")).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithText("2 hours").performClick()
+        // Each goal is the first commit's option button (AppUsageItemContent kind 2): the word is the button, no checkbox beside it.
+        assertTrue(compose.onAllNodes(hasClickAction() and hasParent(hasText("2 hours"))).fetchSemanticsNodes().isEmpty())
+        compose.onNode(hasText("2 hours") and hasClickAction()).performClick()
         compose.waitForIdle()
         compose.onNodeWithText("Save").performClick()
 
