@@ -59,6 +59,8 @@ class TimeGoalTest {
         assertTrue(compose.onAllNodes(hasClickAction() and hasParent(hasText("2 hours"))).fetchSemanticsNodes().isEmpty())
         compose.onNode(hasText("2 hours") and hasClickAction()).performClick()
         compose.waitForIdle()
+        // A choice logs selected_ and its English value (the first commit's ClickActions 4).
+        assertTrue(analytics.AnalyticsEvents.events.any { it.name == "selected_2_hours" })
         compose.onNodeWithText("Save").performClick()
 
         waitFor("the goal on the backend", idle = compose::waitForIdle) {

@@ -9,6 +9,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.actions.ClickActions
 import app.rows.AppDetoxItem
 import app.rows.AppUsageRow
 import app.screen.dimen.ScreenScale
@@ -68,7 +69,7 @@ class AppUsageItemContent(
                     textAlign = 0,
                     fontWeight = null,
                     cornerRadius = ScreenScale.scaleInt(10),
-                    onClick = { settingsViewModel.selectScreenTime(app) },
+                    onClick = ClickActions(4, app, settingsViewModel),
                     composer = currentComposer, changed = 0, default = 12
                 )
                 Spacer(modifier = Modifier.height(ScreenScale.scaleInt(12).dp))
