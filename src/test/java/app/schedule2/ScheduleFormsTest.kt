@@ -127,6 +127,9 @@ class ScheduleFormsTest {
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the time dialog's card is drawn
     fun theCreateButtonsFormRefusesAScheduleWithoutDaysThenStoresIt() {
         val schedule = openSchedulePage()
+        // The page's header (ComposeLambdaAppKinds kind 2): its info line stands above the Create button.
+        assertTrue(compose.onAllNodes(hasText("Block apps automatically at set times."))[0].fetchSemanticsNode().boundsInRoot.top <
+            compose.onNode(hasText("Create schedule") and hasClickAction()).fetchSemanticsNode().boundsInRoot.top)
         compose.onNodeWithText("Create schedule").performClick()
         waitFor { shows("Enter session name") }
         // The system back closes the form's sheet; the app stays. The button opens it again.

@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.rememberUpdatedState
 import app.schedule2.ScheduleItemContent
 import app.schedule2.ScheduleDisposableEffect
@@ -16,7 +15,7 @@ import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import app.schedule2.ScheduleClickHandler
-import app.schedule2.ScheduleNavigationAction
+import app.compose.content.ComposeLambdaAppKinds
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
@@ -62,11 +61,9 @@ fun AppDetoxUi(
 ) {
     val presets = rememberUpdatedState(predefinedItems)
     Column(Modifier.fillMaxWidth()) {
-        RowTitle(stringResource(StringResources.schedule))
-        // The create button, as the schedule page's compiled list (ComposeLambda kind 2) wires it.
-        TextButton(onClick = { ScheduleNavigationAction(schedulePageViewModel, landingPageViewModel, 0).invoke() }) {
-            Text(stringResource(StringResources.create_schedule), color = Color.White)
-        }
+        // The page's header (schedule, schedule_info) and its create button (ScheduleNavigationAction 0), the
+        // first commit's item of the schedule page's compiled list (ComposeLambdaAppKinds kind 2).
+        ComposeLambdaAppKinds(2, schedulePageViewModel, landingPageViewModel).invoke(null, currentComposer, 0)
         // Each stored schedule is the first commit's schedule item (ScheduleItemContent mode 0): its card,
         // whose countdowns move on each tick of [timer], marked active when its name is in [activeItems];
         // a tap opens the create-schedule form on it (EditScheduleAction).
