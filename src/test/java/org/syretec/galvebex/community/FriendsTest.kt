@@ -225,20 +225,21 @@ class FriendsTest {
         })
     }
 
-    /** The profile page's add-friends button opens the find-friends page, its options listed. */
+    /** The profile page's invite panel (beside Add friends, the first commit's invite_friends click) opens the find-friends page, its options listed. */
     private fun openFindFriends() {
         compose.onNodeWithText("Profile").performClick()
         compose.waitUntil(5_000) { compose.onAllNodesWithText("Add friends").fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithText("Add friends").performClick()
+        compose.onNodeWithContentDescription("Invite friends").performClick()
         compose.waitUntil(5_000) { compose.onAllNodesWithText("Choose from contacts").fetchSemanticsNodes().isNotEmpty() }
     }
 
-    /** The profile page's invite panel (beside Add friends) opens the invite page. */
+    /** The profile page's Add friends (the first commit's add_friends click, logged on the settings page) opens the invite page. */
     private fun openInvitePage() {
         start()
         compose.onNodeWithText("Profile").performClick()
         compose.waitUntil(5_000) { compose.onAllNodesWithText("Add friends").fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithContentDescription("Invite friends").performClick()
+        compose.onNodeWithText("Add friends").performClick()
+        assertTrue(analytics.AnalyticsEvents.events.any { it.name == "add_friends" && it.values["category"] == "settingsPage" })
     }
 
     /** The phone's contacts: the rows inserted, answered to any query. */

@@ -13,7 +13,6 @@ import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
@@ -85,7 +84,7 @@ class GuestTest {
         val scenario = launchAsGuest()
         compose.onNodeWithText("Profile").performClick()
         compose.waitUntil(5_000) { compose.onAllNodes(hasText("Add friends")).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithContentDescription("Invite friends").performClick()
+        compose.onNodeWithText("Add friends").performClick()
         compose.waitUntil(5_000) { compose.onAllNodes(hasText("Lin Okafor")).fetchSemanticsNodes().isNotEmpty() }
         while (shadowOf(app).nextStartedActivity != null) Unit
         compose.onNodeWithText("Invite").performClick()

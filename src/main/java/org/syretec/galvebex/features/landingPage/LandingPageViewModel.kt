@@ -391,16 +391,14 @@ class LandingPageViewModel(
         }
     }
 
-    /** The add-friends button: opens the find-friends page. */
+    /** The profile's add-friends button: the first commit's click (LandingActionHandler 19, add_friends), which opens the invite page. */
     fun onAddFriendsClick() {
-        Analytics.logEvent("landingPage", "FriendsZone", "add_friends")
-        setTrackingEnabled(true)
+        app.friends.LandingActionHandler(this, 19).invoke()
     }
 
-    /** The invite panel beside it: opens the invite page. */
+    /** The invite panel beside it: the first commit's click (LandingPageAction 12, invite_friends), which opens the find-friends page. */
     fun onInviteFriendsClick() {
-        Analytics.logEvent("landingPage", "FriendsZone", "invite_friends")
-        setLocationEnabled(true)
+        app.ui.composables.LandingPageAction(this, 12).invoke()
     }
 
     /** Closes the find-friends page (its back). */
