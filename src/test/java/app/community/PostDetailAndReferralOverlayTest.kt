@@ -103,6 +103,7 @@ class PostDetailAndReferralOverlayTest {
         assertTrue(ColorUtils.calculateContrast(context.getColor(R.color.post_time_color), card) >= 4.5)
         compose.onNodeWithText("0 Likes").performClick()
         waitFor("the like", idle = compose::waitForIdle) { uid in post.likes }
+        assertTrue(analytics.AnalyticsEvents.events.any { it.name == "like_post" })
         compose.onNodeWithText("Add your comment").performTextInput("Well done")
         // The typed text (white) reads on the field's fill.
         val field = compose.onNode(hasSetTextAction() and hasText("Well done")).fetchSemanticsNode().boundsInRoot

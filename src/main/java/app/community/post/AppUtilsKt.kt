@@ -22,6 +22,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import app.actions.ClickActions
 import app.ui.screens.runContent
 import androidx.compose.ui.composed
 import androidx.compose.ui.graphics.Color
@@ -1825,8 +1826,8 @@ fun ColumnScope.PostCard(
             ) {
                 Row(
                     modifier = Modifier.composed {
-                        // The post is passed even when null, leaving that case to likePost.
-                        clickable { viewModel.likePost(post) }
+                        // The first commit's like click (ClickActions 2): logs like_post, then likes the post when there is one.
+                        clickable(onClick = ClickActions(2, post, viewModel))
                     },
                     horizontalArrangement = Arrangement.Start,
                     verticalAlignment = Alignment.CenterVertically
