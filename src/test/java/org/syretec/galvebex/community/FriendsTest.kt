@@ -171,6 +171,16 @@ class FriendsTest {
         assertEquals(listOf(Manifest.permission.READ_CONTACTS), asked)
     }
 
+    /** The system back closes the find-friends page and logs its close. */
+    @Test
+    fun theFindFriendsPagesBackClosesItAndLogsTheClose() {
+        start()
+        openFindFriends()
+        scenario!!.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        compose.waitUntil(5_000) { compose.onAllNodesWithText("Choose from contacts").fetchSemanticsNodes().isEmpty() }
+        assertTrue(analytics.AnalyticsEvents.events.any { it.name == "close" && it.values["fileName"] == "findFriends" })
+    }
+
     @Test
     fun theInvitePageAsksForContactAccessWhileItIsNotGiven() {
         openInvitePage()

@@ -401,8 +401,8 @@ class LandingPageViewModel(
         app.ui.composables.LandingPageAction(this, 12).invoke()
     }
 
-    /** Closes the find-friends page (its back). */
-    fun hideFindFriends() = setTrackingEnabled(false)
+    /** Closes the find-friends page (its back): the first commit's close, which logs it (LandingPageActionLambda 26). */
+    fun hideFindFriends() { app.ui.composables.LandingPageActionLambda(this, 26).invoke() }
 
     /**
      * The restore-streak button: [settingsPageViewModel] restores the streak (of [streak] days) for
