@@ -199,6 +199,15 @@ class AppDetoxPageTest {
         assertTrue(compose.onAllNodesWithText("Enjoying the app? Drop us a rating").fetchSemanticsNodes().isEmpty())
     }
 
+    /** Opening the page logs its open event (WidgetActionCoroutine 17). */
+    @Test
+    fun openingThePageLogsItsOpenEvent() {
+        analytics.AnalyticsEvents.events.clear()
+        ActivityScenario.launch<MainActivity>(Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java))
+        compose.onAllNodesWithText("App limit")[0].performClick()
+        waitFor { analytics.AnalyticsEvents.events.any { it.name == "open_app_detox_page" && it.values["fileName"] == "GalvebexAppDetoxPage" } }
+    }
+
     private fun contrast(text: Color, background: Color) =
         (maxOf(text.luminance(), background.luminance()) + 0.05f) / (minOf(text.luminance(), background.luminance()) + 0.05f)
 }

@@ -83,7 +83,7 @@ class PageContentLambda private constructor(
                 Destination.SCHEDULE -> ScheduleScreenContent(landingPageViewModel, appDetoxViewModel, schedulePageViewModel)
                 Destination.STRICT_MODE -> StrictModePage(landingPageViewModel)
                 Destination.PROFILE -> ProfilePage(mavericksActivityViewModel<SettingsPageViewModel, SettingPageState>())
-                Destination.APP_DETOX -> AppDetoxPage(appDetoxViewModel, landingPageViewModel)
+                Destination.APP_DETOX -> { androidx.compose.runtime.LaunchedEffect(Unit) { WidgetActionCoroutine(17).invoke(this) }; AppDetoxPage(appDetoxViewModel, landingPageViewModel) }
                 else -> {}
             }
         }
