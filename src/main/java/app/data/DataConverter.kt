@@ -156,6 +156,7 @@ class DataConverter(val kind: Int) : EntityInsertAdapter<AppBlockCountItemModel>
             changed: Int,
         ) = composer.runComposable(changed) {
             androidx.compose.runtime.LaunchedEffect(Unit) {
+                app.ui.composables.WidgetActionCoroutine(14).invoke(this)
                 kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { app.screentime.ScreenTimeSuspendTask(2).run() }
             }
             val close = { kind: Int ->

@@ -130,6 +130,19 @@ class LandingJobsTest {
         assertEquals(false, state(landing).isShowAppOpenPopup)
     }
 
+    /** The Instagram free-trial popup (a verified story) logs its showing (WidgetActionCoroutine 14). */
+    @Test
+    fun theInstagramFreeTrialPopupLogsItsShowing() {
+        val uid = TestBackend.freshSignedUp()
+        BackendServer.store.user(uid).verified.add("instagram")
+        GalvebexSharedPrefs.NO_OF_TIMES_APP_OPEN = 1
+        analytics.AnalyticsEvents.events.clear()
+        start()
+        // The popup tells the backend it was shown.
+        waitFor { "instagram" in BackendServer.store.user(uid).clientInformed }
+        compose.waitUntil(5_000) { analytics.AnalyticsEvents.events.any { it.name == "show" && it.values["fileName"] == "InstaFreeTrailActivePopup" } }
+    }
+
     /** A star answers the rating popup that an action forced: the popup is not picked again when the landing comes back. */
     @Test
     fun aStarAnswersTheForcedRatingPopup() {
