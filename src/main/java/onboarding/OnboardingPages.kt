@@ -82,6 +82,7 @@ fun WelcomePage(
     viewModel: OnBoardingFlowPageViewModel,
     dataModel: OnBoardingFlowDataModel,
 ) {
+    androidx.compose.runtime.LaunchedEffect(Unit) { app.ui.composables.WidgetActionCoroutine(18).invoke(this) }
     BackgroundPage(currentVisiblePage, viewModel, dataModel, 2)
 }
 

@@ -86,6 +86,15 @@ class OnboardingFlowTest {
 
     private fun waitFor(done: () -> Boolean) = org.syretec.galvebex.waitFor(idle = compose::waitForIdle, done = done)
 
+    /** The welcome page logs its opening (WidgetActionCoroutine 18). */
+    @Test
+    fun theWelcomePageLogsItsOpening() {
+        analytics.AnalyticsEvents.events.clear()
+        ActivityScenario.launch<MainActivity>(Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java).putExtra("action", "open_onboarding_page"))
+        onPage("Welcome to Galvebex") {}
+        waitFor { analytics.AnalyticsEvents.events.any { it.name == "welcome_page_open" && it.values["fileName"] == "WelcomePage" } }
+    }
+
     @Test
     fun aNewUserAnswersTheQuestionsAndSignsUpAtTheEnd() {
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
