@@ -95,6 +95,8 @@ class AppDetoxPageTest {
         ActivityScenario.launch<MainActivity>(Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java))
         compose.onAllNodesWithText("App limit")[0].performClick()
         waitFor { compose.onAllNodesWithText("E Video apps").fetchSemanticsNodes().isNotEmpty() }
+        // Opening the page logs its open event (WidgetActionCoroutine 17).
+        waitFor { analytics.AnalyticsEvents.events.any { it.name == "open_app_detox_page" && it.values["fileName"] == "GalvebexAppDetoxPage" } }
         compose.onNodeWithText("E Video apps").assertExists()
         assertTrue(compose.onNodeWithText("E Video apps").fetchSemanticsNode().positionInRoot.y < compose.onNodeWithText("A Audio apps").fetchSemanticsNode().positionInRoot.y)
         // The card, monitoring a limit that runs today, shows the 10 minutes used beside "Usage".
@@ -197,15 +199,6 @@ class AppDetoxPageTest {
         compose.mainClock.advanceTimeBy(1_000)
         compose.waitForIdle()
         assertTrue(compose.onAllNodesWithText("Enjoying the app? Drop us a rating").fetchSemanticsNodes().isEmpty())
-    }
-
-    /** Opening the page logs its open event (WidgetActionCoroutine 17). */
-    @Test
-    fun openingThePageLogsItsOpenEvent() {
-        analytics.AnalyticsEvents.events.clear()
-        ActivityScenario.launch<MainActivity>(Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java))
-        compose.onAllNodesWithText("App limit")[0].performClick()
-        waitFor { analytics.AnalyticsEvents.events.any { it.name == "open_app_detox_page" && it.values["fileName"] == "GalvebexAppDetoxPage" } }
     }
 
     private fun contrast(text: Color, background: Color) =

@@ -86,20 +86,13 @@ class OnboardingFlowTest {
 
     private fun waitFor(done: () -> Boolean) = org.syretec.galvebex.waitFor(idle = compose::waitForIdle, done = done)
 
-    /** The welcome page logs its opening (WidgetActionCoroutine 18). */
-    @Test
-    fun theWelcomePageLogsItsOpening() {
-        analytics.AnalyticsEvents.events.clear()
-        ActivityScenario.launch<MainActivity>(Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java).putExtra("action", "open_onboarding_page"))
-        onPage("Welcome to Galvebex") {}
-        waitFor { analytics.AnalyticsEvents.events.any { it.name == "welcome_page_open" && it.values["fileName"] == "WelcomePage" } }
-    }
-
     @Test
     fun aNewUserAnswersTheQuestionsAndSignsUpAtTheEnd() {
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
         val scenario = ActivityScenario.launch<MainActivity>(Intent(context, MainActivity::class.java).putExtra("action", "open_onboarding_page"))
         onPage("Welcome to Galvebex") { click("Next") }
+        // The welcome page logged its opening (WidgetActionCoroutine 18).
+        assertTrue(analytics.AnalyticsEvents.events.any { it.name == "welcome_page_open" && it.values["fileName"] == "WelcomePage" })
         onPage("What is your average daily screen time?") { click("1 to 3 hours"); click("Next") }
         onPage("What is your occupation?") { compose.onNodeWithText("Other").assertExists(); click("Student"); click("Next") }
         onPage("Limit app usage") { click("Next") }
