@@ -61,6 +61,10 @@ class TimeGoalTest {
         compose.waitForIdle()
         // A choice logs selected_ and its English value (the first commit's ClickActions 4).
         assertTrue(analytics.AnalyticsEvents.events.any { it.name == "selected_2_hours" })
+        // Save reads the choice from the sheet's own view model, whose state takes it on its own thread (and the
+        // sheet draws it after): a Save before that would keep the old goal.
+        Thread.sleep(500)
+        compose.waitForIdle()
         compose.onNodeWithText("Save").performClick()
 
         waitFor("the goal on the backend", idle = compose::waitForIdle) {

@@ -44,13 +44,16 @@ class StatsPageTest {
 
         val widgets = shadowOf(AppWidgetManager.getInstance(context))
         val id = widgets.createWidget(DailyStatsWidgetNew::class.java, R.layout.daily_stats_widget)
-        fun icon() = (widgets.getViewFor(id)?.findViewById<android.widget.ImageView>(R.id.icon1)?.drawable as? android.graphics.drawable.BitmapDrawable)?.bitmap
+        fun icon(of: View?) = (of?.findViewById<android.widget.ImageView>(R.id.icon1)?.drawable as? android.graphics.drawable.BitmapDrawable)?.bitmap
+        // The view as one update drew it (a later update may be drawing anew).
+        var drawn: View? = null
         waitFor("the widget's update") {
-            widgets.getViewFor(id)?.findViewById<View>(R.id.app_name2)?.visibility == View.GONE && icon() != null
+            drawn = widgets.getViewFor(id)
+            drawn?.findViewById<View>(R.id.app_name2)?.visibility == View.GONE && icon(drawn) != null
         }
-        val view = widgets.getViewFor(id)!!
+        val view = drawn!!
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.app_name1)!!.visibility)
-        assertEquals((40 * context.resources.displayMetrics.density).toInt(), icon()!!.width) // its 40 dp frame in pixels
+        assertEquals((40 * context.resources.displayMetrics.density).toInt(), icon(view)!!.width) // its 40 dp frame in pixels
         assertEquals(context.getColor(R.color.color_01A661), view.findViewById<TextView>(R.id.screen_time_timer)!!.currentTextColor)
         // Today's total: the three minutes used.
         assertEquals(formatting.formatDurationWithPattern(180_000L, 111, true), view.findViewById<TextView>(R.id.screen_time_timer)!!.text.toString())
