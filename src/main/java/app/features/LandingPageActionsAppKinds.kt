@@ -19,11 +19,13 @@ import app.focus.session.SessionPageUtils
 import settings.RestoreStreakTask
 
 /**
- * The kinds of LandingPageActions that no compiled file constructs: 1 (the device-admin request), 2
- * (opening a post's comments) and 3 (the settings page's streak restore). Kind 0 (stopping the
- * focus session) stays in LandingPageActions.
+ * The kinds 1 (the device-admin request), 2 (opening a post's comments: app.community.post's
+ * openPostDetails builds it) and 3 (the settings page's streak restore) of LandingPageActions. Kind 0
+ * (stopping the focus session) stays in LandingPageActions.
  */
 class LandingPageActionsAppKinds : LandingPageActions {
+    constructor(first: Any?, second: Any?, third: Any?, action: Int) : super(first, second, third, action)
+
     /**
      * Arguments are reordered: settings view model goes to first, coin count to second, landing
      * view model to third. Action 3 falls through to the else branch.

@@ -104,6 +104,10 @@ class PostDetailAndReferralOverlayTest {
         compose.onNodeWithText("0 Likes").performClick()
         waitFor("the like", idle = compose::waitForIdle) { uid in post.likes }
         assertTrue(analytics.AnalyticsEvents.events.any { it.name == "like_post" })
+        // The card's comments row opens the post's page and logs comments_post (LandingPageActions 2).
+        compose.onNodeWithText("1 Comments").performClick()
+        assertTrue(analytics.AnalyticsEvents.events.any { it.name == "comments_post" })
+        scenario.onActivity { assertEquals("p42", shadowOf(it).nextStartedActivity.getStringExtra("postId")) }
         compose.onNodeWithText("Add your comment").performTextInput("Well done")
         // The typed text (white) reads on the field's fill.
         val field = compose.onNode(hasSetTextAction() and hasText("Well done")).fetchSemanticsNode().boundsInRoot

@@ -29,7 +29,6 @@ import app.screen.dimen.scaledDp
 import g1.runComposable
 import org.syretec.galvebex.features.community.CommunityViewModel
 import org.syretec.galvebex.features.community.data.Post
-import org.syretec.galvebex.features.community.postDetailPage.PostDetailActivity
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
 
 // The parts of this package's screens that no file declares, and the forms in which its code
@@ -102,12 +101,9 @@ fun ProgressRing(progress: Float, trackColor: Color, brush: Brush?, strokeWidth:
     }
 }
 
-/** Opens [post]'s detail page through [launcher] (its result reloads the feed). */
-fun openPostDetails(context: Context, post: Post?, launcher: ManagedActivityResultLauncher<Intent, ActivityResult>) {
-    // The page reads the post's id from the "postId" extra (PostDetailExtras).
-    val intent = Intent(context, PostDetailActivity::class.java).putExtra("postId", post?.postId ?: "")
-    launcher.launch(intent)
-}
+/** Opens [post]'s detail page through [launcher] (its result reloads the feed): the first commit's comments click (LandingPageActions 2, comments_post). */
+fun openPostDetails(context: Context, post: Post?, launcher: ManagedActivityResultLauncher<Intent, ActivityResult>) =
+    app.features.LandingPageActionsAppKinds(post, context, launcher, 2).invoke()
 
 /** A post card outside a column (it lays itself out in one). */
 @Composable
