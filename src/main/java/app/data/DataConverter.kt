@@ -113,10 +113,12 @@ class DataConverter(val kind: Int) : EntityInsertAdapter<AppBlockCountItemModel>
 
         /**
          * The strict-mode page's lock section (compiled form, as LandingPageContentLambda 0 calls
-         * it): its title and description, which open or close it ([expanded]), and then the ways to
-         * guard turning strict mode off: long sentence, PIN and password, the stored one
-         * ([lockType]) marked. While strict mode is on ([strictModeOn]) a change first asks through
-         * the confirmation dialog ([showConfirmDialog], [pendingOption]).
+         * it): the first commit's lock options (app.lambdas.ScreenContentLambdaAppKinds kind 1), its
+         * title over the chosen lock ([lockType]; none stored counts as the long sentence, as
+         * LandingPageTask 3 reads it), whose arrow opens or closes it ([expanded]), and then the ways
+         * to guard turning strict mode off: PIN, long sentence and password, the stored one marked.
+         * While strict mode is on ([strictModeOn]) a change first asks through the confirmation
+         * dialog ([showConfirmDialog], [pendingOption]).
          */
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
@@ -130,7 +132,15 @@ class DataConverter(val kind: Int) : EntityInsertAdapter<AppBlockCountItemModel>
             composer: androidx.compose.runtime.Composer,
             changed: Int,
         ) = composer.runComposable {
-            StrictModeLockSection(lockType, viewModel, pendingOption, strictModeOn, showConfirmDialog, expanded)
+            val chosen = when (lockType.value) {
+                app.dialogs.LockType.PIN -> app.resources.StringResources.pin
+                app.dialogs.LockType.PASSWORD -> app.resources.StringResources.password
+                else -> app.resources.StringResources.long_sentence
+            }
+            app.lambdas.ScreenContentLambdaAppKinds(
+                expanded, lockType, strictModeOn, showConfirmDialog, pendingOption, viewModel,
+                androidx.compose.ui.res.stringResource(chosen), 1,
+            ).invoke(null, androidx.compose.runtime.currentComposer, 0)
         }
 
         /**
@@ -240,55 +250,6 @@ class DataConverter(val kind: Int) : EntityInsertAdapter<AppBlockCountItemModel>
                         androidx.compose.ui.res.painterResource(app.resources.DrawableResources.share_focus_progress), null,
                         Modifier.padding(start = 8.dp).clickable { onClick() },
                     )
-                }
-            }
-        }
-    }
-}
-
-@androidx.compose.runtime.Composable
-@Suppress("UNCHECKED_CAST")
-private fun StrictModeLockSection(
-    lockType: androidx.compose.runtime.MutableState<Any?>,
-    viewModel: org.syretec.galvebex.features.landingPage.LandingPageViewModel,
-    pendingOption: androidx.compose.runtime.MutableState<Any?>,
-    strictModeOn: androidx.compose.runtime.MutableState<Any?>,
-    showConfirmDialog: androidx.compose.runtime.MutableState<Any?>,
-    expanded: androidx.compose.runtime.MutableState<Any?>,
-) {
-    val white = androidx.compose.ui.res.colorResource(app.resources.ColorResources.white)
-    val grey = androidx.compose.ui.res.colorResource(app.resources.ColorResources.color_8E918F)
-    Column(Modifier.fillMaxWidth()) {
-        Column(Modifier.fillMaxWidth().clickable { app.ui.composables.StateToggleAction(expanded, 6).invoke() }) {
-            Text(
-                androidx.compose.ui.res.stringResource(app.resources.StringResources.advanced_strict_mode),
-                color = white, fontSize = app.screen.dimen.ScreenScale.scaledSp(16).sp,
-            )
-            Text(
-                androidx.compose.ui.res.stringResource(app.resources.StringResources.advanced_strict_mode_desc),
-                color = grey, fontSize = app.screen.dimen.ScreenScale.scaledSp(12).sp,
-            )
-        }
-        if (expanded.value == true) {
-            val needsConfirmation = strictModeOn as androidx.compose.runtime.MutableState<Boolean>
-            val show = showConfirmDialog as androidx.compose.runtime.MutableState<Boolean>
-            val options = listOf(
-                app.dialogs.LockType.LONG_SENTENCE to app.resources.StringResources.long_sentence,
-                app.dialogs.LockType.PIN to app.resources.StringResources.pin,
-                app.dialogs.LockType.PASSWORD to app.resources.StringResources.password,
-            )
-            for ((type, label) in options) {
-                val onClick: () -> Any? = when (type) {
-                    app.dialogs.LockType.LONG_SENTENCE -> app.ui.composables.ActionCallback(needsConfirmation, show, pendingOption, lockType, 2)
-                    app.dialogs.LockType.PIN -> app.actions.StrictModeOptionClick(needsConfirmation, show, pendingOption as androidx.compose.runtime.MutableState<String?>, viewModel, 0)
-                    else -> app.actions.StrictModeOptionClick(needsConfirmation, show, pendingOption as androidx.compose.runtime.MutableState<String?>, viewModel, 1)
-                }
-                androidx.compose.foundation.layout.Row(
-                    Modifier.fillMaxWidth().clickable { onClick() }
-                        .padding(vertical = app.screen.dimen.ScreenScale.scaledDp(8).dp),
-                ) {
-                    androidx.compose.material3.RadioButton(selected = lockType.value == type, onClick = { onClick() })
-                    Text(androidx.compose.ui.res.stringResource(label), color = white)
                 }
             }
         }

@@ -187,15 +187,23 @@ class StrictModePageTest {
         waitFor("the crown gone", idle = compose::waitForIdle) { titleLeft("Block newly installed apps") == titleLeft("Strict block screen") }
     }
 
-    /** The lock section's PIN option (under Advanced strict mode) opens the set-PIN sheet. */
+    /** The lock section's PIN option (the section opened by its arrow) opens the set-PIN sheet. */
     private fun openSetPinSheet(): ActivityScenario<MainActivity> {
         val scenario = openStrictMode()
-        compose.onNode(hasScrollAction()).performScrollToNode(hasText("Advanced strict mode"))
-        compose.onNodeWithText("Advanced strict mode").performClick()
+        openLockSection("Long sentence")
         compose.onNode(hasScrollAction()).performScrollToNode(hasText("PIN"))
         compose.onNodeWithText("PIN").performClick()
         compose.waitUntil(5_000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
         return scenario
+    }
+
+    /** The lock section: "Protect restricted actions with" over the chosen lock ([chosen], none stored: the long sentence); its arrow opens it. */
+    private fun openLockSection(chosen: String) {
+        val title = "Protect restricted actions with"
+        compose.onNode(hasScrollAction()).performScrollToNode(hasText(title))
+        compose.onNode(hasText(chosen) and hasAnySibling(hasText(title))).assertExists()
+        compose.onNode(hasClickAction() and hasAnySibling(hasText(title)) and SemanticsMatcher.keyNotDefined(SemanticsProperties.Text) and
+            SemanticsMatcher.keyNotDefined(SemanticsProperties.Role)).performClick()
     }
 
     @Test
@@ -229,7 +237,8 @@ class StrictModePageTest {
         compose.onNode(hasSetTextAction()).performTextInput("48")
         AnalyticsEvents.events.clear()
         // The sheet's clickable nodes in order: the arrow (first, above the title), the field, Continue.
-        compose.onAllNodes(hasClickAction() and hasAnySibling(hasText("Set a PIN to protect restricted actions.")))[0].performClick()
+        // (beside the field: the strict-mode page's PIN option below carries the same description)
+        compose.onAllNodes(hasClickAction() and hasAnySibling(hasText("Set a PIN to protect restricted actions.")) and hasAnySibling(hasSetTextAction()))[0].performClick()
         compose.waitForIdle()
         assertTrue(AnalyticsEvents.events.any { it.name == "back" && it.values["fileName"] == "SetPinPage" })
         assertEquals("", GalvebexSharedPrefs.PIN_SELECTED_FOR_STRICT_MODE)
@@ -358,8 +367,7 @@ class StrictModePageTest {
         GalvebexSharedPrefs.IS_STRICT_MODE_ON = true
         GalvebexSharedPrefs.BUDDY_OPTION_SELECTED = "PASSWORD"
         openStrictMode()
-        compose.onNode(hasScrollAction()).performScrollToNode(hasText("Advanced strict mode"))
-        compose.onNodeWithText("Advanced strict mode").performClick()
+        openLockSection("Password")
         compose.onNode(hasScrollAction()).performScrollToNode(hasText("PIN"))
         compose.onNodeWithText("PIN").performClick()
         compose.onNodeWithText("To change it, enter your Password .", substring = true).assertExists()
