@@ -228,7 +228,7 @@ object AppUiHelpers {
      * 'Please select a start time first') (ScheduleNavigationAction 3 and 4, which set [scheduleViewModel]'s selection to
      * FROM_TIME or TO_TIME). While the selection is one of those, the app's hour and minute wheels
      * (AppUtils.TimePickerWheels) show in a dialog: OK stores the chosen time of day, in milliseconds,
-     * in that time's state and closes the selection (ScheduleNavigationAction 1), Cancel goes back
+     * in that time's state and closes the selection (the first commit's continue, ActionDispatcherAppKinds 13), Cancel goes back
      * from it (ScheduleNavigationAction 0).
      */
     @JvmStatic
@@ -257,8 +257,8 @@ object AppUiHelpers {
                 onDismissRequest = { app.schedule3.ScheduleNavigationAction(scheduleViewModel, 0).invoke() },
                 confirmButton = {
                     androidx.compose.material3.TextButton(onClick = {
-                        target.value = (chosen.value.hourOfDay * 60L + chosen.value.minuteOfHour) * 60_000L
-                        app.schedule3.ScheduleNavigationAction(scheduleViewModel, 1).invoke()
+                        val picked = androidx.compose.runtime.mutableStateOf<Any?>((chosen.value.hourOfDay * 60L + chosen.value.minuteOfHour) * 60_000L)
+                        app.ui.composables.ActionDispatcherAppKinds(target, picked, scheduleViewModel, 13).invoke()
                     }) { Text(stringResource(R.string.ok)) }
                 },
                 dismissButton = {

@@ -164,6 +164,7 @@ class ScheduleFormsTest {
         compose.onNodeWithText("Please select an end time").performClick()
         pickTime(11, 30)
         waitFor { shows("09:00") && shows("11:30") }
+        assertTrue(analytics.AnalyticsEvents.events.any { it.name == "continue" && it.values["fileName"] == "SelectScheduleTimeComp" })
         // What the website selection hands back (after the form's loader, SchedulePageLoader, has
         // emptied the new form's lists).
         schedule.updateBlockings(listOf("example.com"))

@@ -45,9 +45,9 @@ import ui.setTextFieldValue
 import widgets.FocusSessionWidget
 
 /**
- * ActionDispatcher's app kinds that no file of the screens' closure constructs yet (
- * schedule time, image post, app detox limit, app block toggles,
- * onboarding choices, password recovery back).
+ * ActionDispatcher's app kinds (13 the schedule time dialog's continue, which
+ * app.registrar.AppUiHelpers.TimePickerRow's OK builds; the others no file constructs yet:
+ * image post, app detox limit, app block toggles, onboarding choices, password recovery back).
  */
 class ActionDispatcherAppKinds(first: Any?, second: Any?, third: Any?, kind: Int) : ActionDispatcher(first, second, third, kind) {
 
