@@ -40,9 +40,8 @@ class HistoryHeader(
                     selected = typeState.value == type,
                     onClick = {
                         if (typeState.value != type) {
-                            historyItems.clear()
-                            viewModel.loadCoinLeaderboard(type)
-                            viewModel.fetchCoinsByType(1, type)
+                            // The first commit's filter pick (ActionCallbackAppKinds 3, its menu state unused here): logs filter_<type>.
+                            app.ui.composables.ActionCallbackAppKinds(androidx.compose.runtime.mutableStateOf(false), type to label, viewModel, historyItems, 3).invoke()
                         }
                     },
                     label = { Text(stringResource(label)) },

@@ -61,7 +61,7 @@ import app.ui.components2.UiHelpers
  * 5 Instagram story share, 7 and 8 schedule apps, 9 settings time goal (11, the comment
  * send, stands in ActionCallbackCommentKinds),
  * 14 and up focus apps save), split off: no file of the screens' closure constructs
- * them (r31-a: 4, the feedback like, and 9, the settings time goal, stand in ActionCallbackWaitingKinds).
+ * them but composables.HistoryHeader, whose type chips run kind 3 (r31-a: 4, the feedback like, and 9, the settings time goal, stand in ActionCallbackWaitingKinds).
  * Kinds 1, 2, 10 and 12 stand in ActionCallback.
  */
 open class ActionCallbackAppKinds(field0: Any?, field1: Any?, field2: Any?, field3: Any?, kind: Int) :

@@ -113,6 +113,8 @@ class CoinsAndInvitesTest {
         compose.waitUntil(20_000) { compose.onAllNodes(hasText("Collect")).fetchSemanticsNodes().isEmpty() }
         // (before: the popup's own view model reloaded its history, not the page's, which stayed empty)
         compose.waitUntil(20_000) { compose.onAllNodes(hasText("+20")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Spent").performClick()
+        compose.waitUntil(5_000) { analytics.AnalyticsEvents.events.any { it.name == "filter_spent" && it.values["fileName"] == "coinHistory" } }
     }
 
     @Test
