@@ -133,13 +133,13 @@ class LandingJobsTest {
     /** The Instagram free-trial popup (a verified story) logs its showing (WidgetActionCoroutine 14). */
     @Test
     fun theInstagramFreeTrialPopupLogsItsShowing() {
-        val uid = TestBackend.freshSignedUp()
+        val uid = FirebaseAuth.getInstance().currentUser!!.uid
         BackendServer.store.user(uid).verified.add("instagram")
         GalvebexSharedPrefs.NO_OF_TIMES_APP_OPEN = 1
         analytics.AnalyticsEvents.events.clear()
         start()
         // The popup tells the backend it was shown.
-        waitFor { "instagram" in BackendServer.store.user(uid).clientInformed }
+        waitFor(idle = compose::waitForIdle) { "instagram" in BackendServer.store.user(uid).clientInformed }
         compose.waitUntil(5_000) { analytics.AnalyticsEvents.events.any { it.name == "show" && it.values["fileName"] == "InstaFreeTrailActivePopup" } }
     }
 
