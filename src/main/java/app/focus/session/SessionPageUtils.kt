@@ -1,6 +1,7 @@
 package app.focus.session
 
 import android.provider.Settings
+import java.util.concurrent.atomic.AtomicLong
 import app.browser.detect.BrowserDetector
 import app.scope.AppScope as AddAppReqType
 import app.context.AppContextHolder
@@ -37,13 +38,15 @@ import org.syretec.galvebex.utils.appPermissionsUtils.data.AppUsageInfo
 object SessionPageUtils {
     val instance get() = this
 
+    /** The end time of the last session completed by checkQuickSessionStatus, claimed without a lock. */
+    private val completedEndTime = AtomicLong()
+
     /**
      * Returns whether the current time is at or before the stored end time. With no session the
-     * end time is 0, so the result is false and the completion branch is skipped. One check runs at
-     * a time: the block service's start and its pass check at once after a restart, and both
-     * would complete a session that ended meanwhile.
+     * end time is 0, so the result is false and the completion branch is skipped. Checks may run at
+     * once (the block service's start and its pass after a restart): only the one that claims the
+     * ended session's end time completes it.
      */
-    @Synchronized
     fun checkQuickSessionStatus(selectedDuration: Int): Boolean {
         val currentTimeMillis = b_2().a
         val quickSessionEndTime = GalvebexSharedPrefs.QUICK_SESSION_END_TIME
@@ -75,7 +78,9 @@ object SessionPageUtils {
         // one: a join may have written a new session since (its start before its end), and the
         // writes above reach the preference listeners at once on the main thread, whose nested
         // check may already have completed this session and cleared the end time.
-        if (!isQuickSessionRunning && quickSessionEndTime != 0L && GalvebexSharedPrefs.QUICK_SESSION_END_TIME == quickSessionEndTime) {
+        if (!isQuickSessionRunning && quickSessionEndTime != 0L && GalvebexSharedPrefs.QUICK_SESSION_END_TIME == quickSessionEndTime &&
+            completedEndTime.getAndSet(quickSessionEndTime) != quickSessionEndTime
+        ) {
             bp.a.b()
             CoroutineScope(Dispatchers.IO).launch {
                 FocusSessionRepository.onQuickSessionCompleted()
