@@ -40,7 +40,7 @@ import org.syretec.galvebex.features.userFeedback.UserFeedbackParams
  * The feedback sheet (NavigationEvent.FEEDBACK) in the compiled form: a feedback field whose submit
  * sends it with the user's uid to the backend in [scope] (ApiService.submitFeedback) and closes the
  * sheet. The first commit's body is the three-page pager app.landing.content.ScreenContentWaitingKinds
- * kind 0, left out until its option lists are known (left-out.txt, r43-feedback).
+ * kind 0, left out for good: no file gives its option lists (left-out.txt, r43-feedback).
  */
 fun a.y(scope: CoroutineScope, landingViewModel: LandingPageViewModel, composer: Composer, changed: Int) = composer.runContent {
     val feedback = remember { mutableStateOf("") }
