@@ -3,9 +3,11 @@ package sessions
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.SnackbarHostState
 import androidx.compose.material3.Button
+import androidx.compose.material3.TextButton
 import androidx.compose.material3.Text
 import app.features.LandingPageContent2AppKinds
 import org.syretec.galvebex.features.scheduleSession.data.ExtraOptionModel
@@ -14,6 +16,7 @@ import app.selection.SelectionPage
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -72,7 +75,7 @@ object SessionSheets {
         LaunchedEffect(running) { app.features.QuickSessionEffect(runningState as g1.a1_2, restoredDuration, focusViewModel, 1).run() }
         LaunchedEffect(restoredDuration.value) { app.features.FocusSessionSyncEffect(focusViewModel, restoredDuration, 0).run() }
         val reviewManager = remember { i6.x_2.t(context as Activity) }
-        if (SetupStepPage(landingViewModel, focusViewModel)) return@runComposable
+        if (SetupStepPage(landingViewModel, focusViewModel, restoredDuration)) return@runComposable
         shared.SheetBackHandler(landingViewModel) { app.ui.composables.LandingPageActionLambda(landingViewModel, 6).invoke() }
         // The first commit's focus session page (LandingPageContent2 branch 0): its top bar, the list
         // of the apps, websites, keywords, duration and intention rows and the extra options, and its
@@ -92,10 +95,11 @@ object SessionSheets {
 
     /**
      * The page of the focus session's setup step, for the sheet and the room page's create rows;
-     * false when the step has none (NONE, DURATION), so that the caller draws its own content.
+     * false when the step has none (NONE), so that the caller draws its own content. [duration] is
+     * the caller's session length (milliseconds), which the duration step's page sets.
      */
     @Composable
-    fun SetupStepPage(landingViewModel: LandingPageViewModel, focusViewModel: FocusSessionViewModel): Boolean {
+    fun SetupStepPage(landingViewModel: LandingPageViewModel, focusViewModel: FocusSessionViewModel, duration: MutableState<Any?>): Boolean {
         val apps = focusViewModel.collectAsState(FocusSessionState::selectedApps)
         val websites = focusViewModel.collectAsState(FocusSessionState::selectedWebsite)
         val keywords = focusViewModel.collectAsState(FocusSessionState::selectedKeywords)
@@ -107,6 +111,10 @@ object SessionSheets {
         // page, whose Done (FocusSessionCallback 0) sets the intention and returns the step to NONE.
         if (step == BlockSetupStep.INTENTION) {
             AppHelpers.FocusIntentionScreen(focusViewModel, intention.value)
+            return true
+        }
+        if (step == BlockSetupStep.DURATION) {
+            DurationPage(landingViewModel, focusViewModel, duration)
             return true
         }
         if (step == BlockSetupStep.SELECT_WEBSITE || step == BlockSetupStep.SELECT_KEYWORD || step == BlockSetupStep.APP_SELECTION) {
@@ -123,6 +131,35 @@ object SessionSheets {
             return true
         }
         return false
+    }
+
+    /**
+     * The duration step's page (the Duration row, FocusSessionAction 3), whose handlers are the first
+     * commit's: its back, FocusSessionAction 1 (SelectFocusSessionTime back); Until stopped,
+     * FocusSessionCallback's reset (kind 1); Done, ActionCallback kind 0, which keeps the length picked
+     * in hours and minutes on the app's wheels as [duration] unless a running session has already
+     * lasted longer. Each returns the step to NONE.
+     */
+    @Composable
+    private fun DurationPage(landingViewModel: LandingPageViewModel, focusViewModel: FocusSessionViewModel, duration: MutableState<Any?>) {
+        val running = landingViewModel.collectAsState(LandingPageState::isSessionRunning)
+        val picked = remember { mutableStateOf<Any?>((duration.value as Number).toLong().takeIf { it < 86_400_000L } ?: 0L) }
+        val back = remember(focusViewModel) { app.ui.composables.FocusSessionAction(focusViewModel, 1) }
+        BackHandler { back.invoke() }
+        Column(Modifier.fillMaxWidth().padding(bottom = 16.dp)) {
+            app.ui.TopBar(stringResource(R.string.duration)) { back.invoke() }
+            app.links.AppUtils.TimePickerWheels(
+                Modifier.height(200.dp), 40f, timepicker.PickerStyle(), timepicker.PickerScrollState(),
+                time.Clock().setTimeOfDay((picked.value as Long).toInt()),
+                { picked.value = (it.hourOfDay * 60L + it.minuteOfHour) * 60_000L }, currentComposer, 0,
+            )
+            TextButton({ app.ui.composables.FocusSessionCallback(duration, focusViewModel).invoke() }, Modifier.fillMaxWidth()) {
+                Text(stringResource(R.string.until_stopped), color = Color.White)
+            }
+            Button({ app.ui.composables.ActionCallbackAppKinds(running, picked, duration, focusViewModel, 0).invoke() }, Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
+                Text(stringResource(R.string.done))
+            }
+        }
     }
 
     /**

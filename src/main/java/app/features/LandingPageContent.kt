@@ -1,37 +1,23 @@
 package app.features
 
-import androidx.compose.ui.res.colorResource
-import androidx.compose.foundation.background
-import androidx.compose.foundation.Image
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.layout.width
 import androidx.compose.material.Button
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
-import app.landing2.LandingPageState
-import com.airbnb.mvrx.compose.collectAsState
 import g1.runComposable
 import org.syretec.galvebex.R
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
 
 /**
- * A landing page slot by kind, over the landing view model. Kind 11 (the landing scaffold's top
- * bar): the app's name and the user's coin total, which opens the coin history. Kind 12: the
+ * A landing page slot by kind, over the landing view model. Kind 11: the landing scaffold's top
+ * bar (LandingPageUi.landingPageContent). Kind 12: the
  * settings page's top bar (app.settings.SettingsPageTopBar). Kind 0: the focus session page's top bar.
  * Kind 2: the focused duo page's bottom bar (ScreenContentLambdaDuoKinds).
  */
@@ -56,19 +42,8 @@ class LandingPageContent(@JvmField val viewModel: LandingPageViewModel, @JvmFiel
                 }
             }
         }
-        composer.runComposable(changed) {
-            val totalCoins = viewModel.collectAsState(LandingPageState::totalCoins)
-            Row(Modifier.fillMaxWidth().background(colorResource(R.color.page_bg)).padding(horizontal = 16.dp, vertical = 10.dp), verticalAlignment = Alignment.CenterVertically) {
-                Text(
-                    stringResource(R.string.app_name), Modifier.weight(1f),
-                    color = Color.White, fontSize = 20.sp, fontWeight = FontWeight.Bold,
-                )
-                Row(Modifier.clickable { viewModel.openCoinHistory() }, verticalAlignment = Alignment.CenterVertically) {
-                    Image(painterResource(R.drawable.ic_galvebex_coin_with_bg), null, Modifier.size(24.dp))
-                    Spacer(Modifier.width(6.dp))
-                    Text(totalCoins.value.toString(), color = Color.White, fontSize = 16.sp)
-                }
-            }
-        }
+        // Kind 11: the landing scaffold's top bar, the first commit's LandingPageUi.landingPageContent
+        // (the upgrade banner for unpaid users, the statistics icon, the coin count).
+        app.ui.LandingPageUi.landingPageContent(viewModel, composer, 0)
     }
 }

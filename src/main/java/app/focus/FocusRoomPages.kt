@@ -83,15 +83,16 @@ fun FocusRoomPage(landingPageViewModel: LandingPageViewModel, focusSessionViewMo
         FetchRoomWinnerContinuation(focusSessionViewModel, landingPageViewModel, roomJoiningData, selectedDuration, selectedApps,
             selectedWebsite, selectedKeywords, appListToShow, websiteListToShow, keywordListToShow, intention, joinRoomResult)
     }
-    // The room's length is the first commit's default, until stopped (LandingPageUiKt's 8760 h), as
-    // the focus sheet's is: no page picks a duration.
-    LaunchedEffect(Unit) { focusSessionViewModel.initializeTimer(app.ui.TimeDuration.of(8760, 0)) }
+    // The room's length starts on the first commit's default, until stopped (LandingPageUiKt's 8760 h),
+    // as the focus sheet's does; the Duration row's page changes it.
+    val duration = remember { mutableStateOf<Any?>(app.links.toMillis(8760, 0)) }
+    LaunchedEffect(duration.value) { app.features.FocusSessionSyncEffect(focusSessionViewModel, duration, 0).run() }
     // The create rows' steps (apps, intention) show their pages in its place, on the page's colour:
     // made for the landing's sheet, they leave parts undrawn (the intention page fills 70%), which
     // here would show the landing beneath and pass it their taps.
     var stepShown = false
     Box(Modifier.fillMaxSize().background(colorResource(ColorResources.new_ob_bg)).pointerInput(Unit) {}) {
-        stepShown = SessionSheets.SetupStepPage(landingPageViewModel, focusSessionViewModel)
+        stepShown = SessionSheets.SetupStepPage(landingPageViewModel, focusSessionViewModel, duration)
     }
     if (stepShown) return
     BackHandler { LandingPageActionLambda(landingPageViewModel, 13).invoke() }

@@ -24,11 +24,13 @@ import org.syretec.galvebex.features.focusSessionPage.FocusSessionViewModel
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
 
 /**
- * The focus page (the landing page's HOME destination): the user's name and the chosen intention,
- * the quick session's countdown while one runs (LandingPageState.timeRemainingForSession, ticked by
+ * The focus page (the landing page's HOME destination): the quick session's countdown while one
+ * runs (LandingPageState.timeRemainingForSession, ticked by
  * the view model's LandingCountdownTimer), then the page's session item (LandingSheetContent id 5):
  * the getting-started card for unpaid users, the start button (the focus session sheet) or, while a
  * session runs, the apps, websites and keywords it blocks and its edit/stop (hold-to-stop) button.
+ * The first commit's landing content hands on the user's name ([composeName]) and an intention
+ * ([argument]), which no first-commit code draws on this page, so they are not shown.
  */
 @Composable
 fun LandingPageScreen(
@@ -61,10 +63,6 @@ fun LandingPageScreen(
         )
     }
     LazyColumn(Modifier.fillMaxSize().padding(horizontal = scaledDp(20))) {
-        item {
-            if (!composeName.isNullOrEmpty()) Text(composeName, color = Color.White)
-            Text(argument.value.first, color = Color.White)
-        }
         // The countdown's text (formatClockPadded) drops whole days, so, as the block window shows a
         // quick session's time left only under 24 hours, an until-stopped session shows none.
         if (isSessionRunning && timeRemaining.second < 86_400_000L) {

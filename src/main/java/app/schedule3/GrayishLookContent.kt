@@ -121,13 +121,12 @@ fun GrayishLookAppsContent(
     }
 }
 
-// Keywords section: title, count, icon and arrow
+// Keywords section: title, count, icon and arrow, followed by the list of keywords when it is not empty
 @Composable
 fun GrayishLookKeywordsContent(
     onClick: () -> Unit,
     items: List<String>
 ) {
-    // Unlike the apps and websites sections, this section never lists its items, only their count.
     GrayishLookContainer {
         Column(modifier = Modifier.fillMaxWidth().noRippleClickable { onClick() }) {
             Row(
@@ -172,6 +171,22 @@ fun GrayishLookKeywordsContent(
                     contentDescription = null,
                     modifier = Modifier.size(scaledDp(30))
                 )
+            }
+            // Listed as the websites section lists its items.
+            if (items.isNotEmpty()) {
+                Spacer(modifier = Modifier.height(scaledDp(15)))
+                Divider(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .height(scaledDp(1))
+                        .background(colorResource(ColorResources.white).copy(alpha = 0.11f), RectangleShape)
+                )
+                Spacer(modifier = Modifier.height(scaledDp(11)))
+                LazyRow(modifier = Modifier.fillMaxWidth().padding(horizontal = scaledDp(20))) {
+                    items(items) { item ->
+                        Text(text = item, color = colorResource(ColorResources.white))
+                    }
+                }
             }
         }
     }

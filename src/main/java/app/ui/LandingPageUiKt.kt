@@ -4293,9 +4293,7 @@ abstract class LandingPageUi {
                 g1.b_2.r(composerImpl, iconBoxModifier, setModifier)
                 w.t0_2.b(
                     e0_2.q(R.drawable.statistics, 0, composerImpl),
-                    s1.a.a(androidx.compose.foundation.layout.c_2.j(base, Dimens.dp(24))) {
-                        landingPageViewModel.onStatisticsClick()
-                    },
+                    s1.a.a(androidx.compose.foundation.layout.c_2.j(base, Dimens.dp(24)), app.ui.composables.LandingPageLambda(landingPageViewModel, 10) as Function3<*, *, *, *>),
                     null, null, 0.0f, composerImpl, 48, 120
                 )
                 // Closes the icon box. The p(true) calls that follow close the box, the inner row

@@ -11,7 +11,6 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
@@ -279,12 +278,15 @@ fun LandingPageContent(
     ).invoke(androidx.compose.runtime.currentComposer, 0)
 }
 
-/** The landing header's closing row (an empty gap under the coin and statistics row). */
+/**
+ * The landing top bar's (landingPageContent's) end, after the upgrade banner and the statistics icon:
+ * the first commit's (view model)-only CoinCounterSection, the coin count whose tap opens the coin page.
+ */
 fun LandingPageRowContent(
     landingPageViewModel: org.syretec.galvebex.features.landingPage.LandingPageViewModel,
     composer: Composer,
     changed: Int,
-) = composer.runComposable(changed) { Spacer(Modifier.height(scaledDp(4))) }
+) = composer.runComposable(changed) { CoinCounterSection(landingPageViewModel) }
 
 /** The invite link (the state's userInviteLink). */
 val app.invite.state.InviteFriendState.userInvitationLink get() = userInviteLink

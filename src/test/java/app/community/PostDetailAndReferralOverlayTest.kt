@@ -84,7 +84,7 @@ class PostDetailAndReferralOverlayTest {
         post.comments.add(backend.Comment("c1", "p42", "author", "author", "Same here", 2L))
         BackendServer.store.posts.add(post)
         val scenario = ActivityScenario.launch<MainActivity>(Intent(context, MainActivity::class.java))
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Galvebex")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Strict mode")).fetchSemanticsNodes().isNotEmpty() }
         scenario.onActivity {
             // The activity's community view model opens the post; the landing's community action (kind 17) shows the page.
             it.shared<CommunityViewModel, CommunityState>().loadPostDetail("p42")
@@ -152,7 +152,7 @@ class PostDetailAndReferralOverlayTest {
     fun theReferralPageSharesTheInviteLink() {
         GalvebexSharedPrefs.USER_INVITE_LINK = "https://applink.example/invite/r13"
         val scenario = ActivityScenario.launch<MainActivity>(Intent(context, MainActivity::class.java))
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Galvebex")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Strict mode")).fetchSemanticsNodes().isNotEmpty() }
         scenario.onActivity { it.landing().onNavItemClicked(NavigationEvent.REFERRAL) }
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("Invite your friends")).fetchSemanticsNodes().isNotEmpty() }
         // The first commit's page (ScreenContentLambda kind 5): its list (beside its share buttons)

@@ -78,8 +78,8 @@ class OuterPagesTest {
     @Test
     fun tappingTheCoinCounterOpensTheCoinPageWithTheStoredBalance() {
         val scenario = ActivityScenario.launch<MainActivity>(Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java))
-        // The landing's top bar: the app's name and the coin counter (the landing's own total).
-        compose.waitUntil(5_000) { compose.onAllNodesWithText("Galvebex").fetchSemanticsNodes().isNotEmpty() }
+        // The landing's top bar: its coin counter (the landing's own total).
+        compose.waitUntil(5_000) { compose.onAllNodesWithText("Strict mode").fetchSemanticsNodes().isNotEmpty() }
         compose.onNode((hasText("0") or hasText("437")) and hasClickAction()).performClick()
         // The coin page cross-fades in over the landing page: its title and the balance.
         compose.waitUntil(5_000) { compose.onAllNodesWithText("Zen coins").fetchSemanticsNodes().isNotEmpty() }

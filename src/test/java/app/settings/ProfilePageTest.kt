@@ -2,6 +2,7 @@ package app.settings
 
 import android.content.Context
 import android.content.Intent
+import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -73,7 +74,8 @@ class ProfilePageTest {
 
     private fun clickRow(text: String) {
         compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText(text))
-        compose.onNodeWithText(text).performClick()
+        // The row in the page's list (the landing's top bar has an Upgrade banner too).
+        compose.onNode(hasText(text) and hasAnyAncestor(hasScrollToNodeAction())).performClick()
         compose.waitForIdle()
     }
 

@@ -63,7 +63,7 @@ class MainActivityTest {
         TestBackend.signUp() // a signed-in user's start shows the landing
         BackendServer.store.countryCode = "NZ"
         start()
-        compose.onNodeWithText("Galvebex").assertExists()
+        compose.onNodeWithText("Strict mode").assertExists()
         waitFor("the ip lookup's country") { GalvebexSharedPrefs.DEVICE_COUNTRY_CODE == "NZ" }
         // The landing's opening (the first commit's LandingPageCoroutine 1) is recorded.
         waitFor("the landing's opening") { analytics.AnalyticsEvents.events.any { it.name == "open_landing_page" } }

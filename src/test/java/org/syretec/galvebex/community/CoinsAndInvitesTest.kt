@@ -102,7 +102,7 @@ class CoinsAndInvitesTest {
         GalvebexSharedPrefs.NO_OF_TIMES_APP_OPEN = 1
         popup.PopupDecider.coinCollectSkipped = false
         ActivityScenario.launch<MainActivity>(Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java))
-        compose.waitUntil(5_000) { compose.onAllNodes(hasText("Galvebex")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(5_000) { compose.onAllNodes(hasText("Strict mode")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(hasText("0") and hasClickAction()).performClick()
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("No session yet")).fetchSemanticsNodes().isNotEmpty() }
         // A session's reward comes while the page is open: the collect popup offers it over the page.

@@ -36,6 +36,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import backend.BackendServer
+import com.google.firebase.auth.FirebaseAuth
 import org.syretec.galvebex.TestBackend
 import org.syretec.galvebex.closeOpenActivities
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
@@ -80,8 +81,42 @@ class FocusPageTest {
     private fun openFocusPage(): ActivityScenario<MainActivity> {
         val scenario = ActivityScenario.launch<MainActivity>(Intent(context, MainActivity::class.java))
         compose.onNodeWithText("Focus").performClick()
-        compose.waitUntil(5_000) { compose.onAllNodes(hasText("Working")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(5_000) {
+            listOf("Start focusing", "Edit or stop session", "Hold this to stop").any { compose.onAllNodes(hasText(it)).fetchSemanticsNodes().isNotEmpty() }
+        }
         return scenario
+    }
+
+    /** The page's head draws neither the user's name nor the intention that the first commit's landing content hands on (no first-commit code draws them). */
+    @Test
+    fun theFocusPageShowsNoBareNameOrIntention() {
+        BackendServer.store.user(FirebaseAuth.getInstance().currentUser!!.uid).username = "Robin"
+        ActivityScenario.launch<MainActivity>(Intent(context, MainActivity::class.java))
+        compose.waitUntil(5_000) { "Robin" in GalvebexSharedPrefs.USER_PROFILE_STORAGE_DATA }
+        compose.onNodeWithText("Focus").performClick()
+        compose.waitUntil(5_000) { compose.onAllNodes(hasText("Start focusing")).fetchSemanticsNodes().isNotEmpty() }
+        assertTrue(listOf("Robin", "Working").all { compose.onAllNodes(hasText(it)).fetchSemanticsNodes().isEmpty() })
+    }
+
+    /** The session sheet lists its keywords under their row, and its Duration row opens the length page, whose Done puts the length on the row. */
+    @Test
+    fun theSessionSheetListsItsKeywordsAndItsDurationRowSetsTheLength() {
+        grantBlockingPermissions(context)
+        val scenario = openFocusPage()
+        scenario.shared<FocusSessionViewModel, FocusSessionState>().onBlockedAppsChanged(listOf("memes", "gaming"))
+        TestBackend.paidAfterStartUpSync()
+        compose.waitUntil(5_000) { compose.onAllNodes(hasText("Start focusing")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Start focusing").performClick()
+        compose.waitUntil(5_000) { listOf("memes", "gaming").all { compose.onAllNodes(hasText(it)).fetchSemanticsNodes().isNotEmpty() } }
+        compose.onNode(hasScrollToNodeAction() and hasAnyDescendant(hasText("Duration"))).performScrollToNode(hasText("Until stopped"))
+        compose.onNodeWithText("Until stopped").performClick()
+        // The page's wheels: 1 hour and 3 minutes, then Done.
+        compose.waitUntil(5_000) { compose.onAllNodes(hasText("Done")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasText("1") and hasClickAction()).performClick()
+        compose.onNode(hasText("03") and hasClickAction()).performClick()
+        compose.onNodeWithText("Done").performClick()
+        compose.waitUntil(5_000) { compose.onAllNodes(hasText("63 minutes")).fetchSemanticsNodes().isNotEmpty() }
+        assertEquals(63 * 60_000L, withState(scenario.shared<FocusSessionViewModel, FocusSessionState>()) { it.selectedDuration.first })
     }
 
     @Test
@@ -207,7 +242,7 @@ class FocusPageTest {
         TestBackend.paidAfterStartUpSync()
         compose.waitUntil(5_000) { compose.onAllNodes(hasText("Start focusing")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Start focusing").performClick()
-        // No length was chosen (the sheet has no page to choose one): the Duration row reads the default.
+        // No length was chosen: the Duration row reads the default.
         compose.waitUntil(5_000) { compose.onAllNodes(hasText("Until stopped")).fetchSemanticsNodes().isNotEmpty() }
         compose.onAllNodesWithText("Apps")[0].performClick()
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("com.example.game")).fetchSemanticsNodes().isNotEmpty() }

@@ -2,7 +2,10 @@ package org.syretec.galvebex.landing
 
 import android.content.Intent
 import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isDialog
@@ -37,6 +40,7 @@ import org.syretec.galvebex.features.coinFeature.data.BlockingCompleteCoinList
 import org.syretec.galvebex.features.coinFeature.data.SessionCoinsRewardParams
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
 import org.syretec.galvebex.features.mainActivityPage.MainActivity
+import org.syretec.galvebex.grantBlockingPermissions
 import org.syretec.galvebex.shared
 import org.syretec.galvebex.waitFor
 
@@ -77,6 +81,19 @@ class LandingJobsTest {
         BackendServer.store.user(FirebaseAuth.getInstance().currentUser!!.uid).coins = 120
         start()
         compose.waitUntil(5_000) { compose.onAllNodes(hasText("120")).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    /** The top bar's statistics icon (the first commit's LandingPageLambda kind 10) opens the stats page. */
+    @Test
+    fun theTopBarsStatisticsIconOpensTheStatsPage() {
+        grantBlockingPermissions(ApplicationProvider.getApplicationContext())
+        start()
+        compose.waitUntil(5_000) { compose.onAllNodes(hasText("Strict mode")).fetchSemanticsNodes().isNotEmpty() }
+        // The top bar's control without a text between the upgrade banner and the coin count.
+        val icons = compose.onAllNodes(hasClickAction() and SemanticsMatcher.keyNotDefined(SemanticsProperties.Text) and !hasAnyDescendant(hasText("Upgrade")))
+        val tops = icons.fetchSemanticsNodes().map { it.boundsInRoot.top }
+        icons[tops.indexOf(tops.min())].performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Statistics")).fetchSemanticsNodes().isNotEmpty() }
     }
 
     /** What an earlier run stored (the user's websites and keywords, a held-back new install) is listed at start. */

@@ -288,14 +288,9 @@ class LandingPageViewModel(
     /** Opens the coin history page (the coin pill's tap). */
     fun openCoinHistory() = onNavItemClicked(NavigationEvent.COIN_HISTORY)
 
-    /** The statistics icon: opens the stats page, or the permission page while permissions are missing. */
+    /** The statistics icon's action (LandingPageAction kind 10): the stats page, or the permission page while permissions are missing. */
     fun onStatisticsClick() {
-        Analytics.logEvent("landingPage", "LandingPageComponent", "click_stats")
-        if (AppUtils.hasRequiredPermissions()) {
-            onNavItemClicked(NavigationEvent.STATS)
-        } else {
-            GalvebexSharedPrefs.IS_PERMISSION_PAGE_VISIBLE = true
-        }
+        app.ui.composables.LandingPageAction(this, 10).invoke()
     }
 
     /** Puts [event]'s page (set PIN, set password...) in the bottom sheet. */
