@@ -1,9 +1,18 @@
 package org.syretec.galvebex
 
+import android.accounts.Account
+import android.accounts.AccountManager
 import android.app.Activity
+import android.app.Application
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Rect
+import android.view.Gravity
+import android.view.View
+import android.view.WindowManager
+import android.view.WindowManagerGlobal
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
@@ -14,6 +23,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
+import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
@@ -25,16 +35,22 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.util.ReflectionHelpers
 
 /**
  * The app's host: starts an activity of the app under Robolectric (MainActivity unless
  * -Drun.activity names another), applies the steps of -Drun.steps, and after the start and each
  * step prints the screen's text and saves target/screens/step-N.png. Steps, one a line:
  * `click <text>`, `type <text>` (into the first text field), `back`, `wait <milliseconds>`.
- * The backend stand-in runs meanwhile, at the backend.url it sets before the app starts.
+ * The backend stand-in runs meanwhile, at the backend.url it sets before the app starts. The host does the device's
+ * part: it starts the app's own activities that the app starts, answers the Google sign-in as the account chooser
+ * does, and gives what -Drun.granted (the blocking permissions and the accessibility service), -Drun.apps
+ * (launcher apps, package:minutes of use, comma-separated) and -Drun.googleAccount (the device's Google account) set.
  * Run it with the README's run command; it is not part of the test suite.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -52,6 +68,8 @@ class AppHost {
     @get:Rule
     val compose = createEmptyComposeRule()
 
+    private val app get() = ApplicationProvider.getApplicationContext<Application>()
+
     @Test
     fun run() {
         val name = System.getProperty("run.activity")?.takeIf { it.isNotBlank() }
@@ -59,17 +77,34 @@ class AppHost {
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
         TestBackend.freshSignedOut() // a fresh device, with automatic time on
         // A signed-out user is sent to the onboarding flow; the host starts as a signed-in local
-        // account of the sign-in stand-in (signed up: the backend knows its token), unless -Drun.signedOut=true.
+        // account of the sign-in stand-in (signed up: the backend knows its e-mail and token), unless -Drun.signedOut=true.
         val signedOut = System.getProperty("run.signedOut") == "true"
         if (!signedOut) {
             TestBackend.signUp("run@example.com")
         }
+        // The device's part, as its settings screens, launcher and accounts would give it.
+        if (System.getProperty("run.granted") == "true") {
+            grantBlockingPermissions(app)
+            grantAccessibilityService(app)
+        }
+        // Launcher apps by package, each used for its minutes, one after another until a minute ago.
+        var usedUntil = System.currentTimeMillis() - 60_000
+        System.getProperty("run.apps")?.split(',')?.filter { it.isNotBlank() }?.forEach { entry ->
+            val pkg = entry.substringBefore(':').trim()
+            installLauncherApp(app, pkg)
+            val from = usedUntil - entry.substringAfter(':', "0").trim().toLong() * 60_000
+            if (from < usedUntil) usedInFront(app, pkg, from, usedUntil)
+            usedUntil = from
+        }
+        System.getProperty("run.googleAccount")?.takeIf { it.isNotBlank() }?.let {
+            shadowOf(AccountManager.get(app)).addAccount(Account(it, "com.google"))
+        }
         val intent = Intent(context, Class.forName(name)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        val scenario = ActivityScenario.launch<Activity>(intent)
+        val scenarios = mutableListOf(ActivityScenario.launch<Activity>(intent))
         val steps = System.getProperty("run.steps")?.takeIf { it.isNotBlank() }
             ?.let { File(it).readLines().map { line -> line.trim() }.filter { line -> line.isNotEmpty() && !line.startsWith("#") } }
             ?: emptyList()
-        show(scenario, 0, "start $name")
+        show(scenarios.last(), 0, "start $name")
         steps.forEachIndexed { index, step ->
             val word = step.substringBefore(' ')
             val rest = step.substringAfter(' ', "")
@@ -82,12 +117,52 @@ class AppHost {
                     compose.onAllNodes(target, useUnmergedTree = true)[0].performClick()
                 }
                 "type" -> compose.onAllNodes(hasSetTextAction())[0].performTextInput(rest)
-                "back" -> scenario.onActivity { (it as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed() }
-                "wait" -> ShadowLooper.idleMainLooper(rest.toLong(), java.util.concurrent.TimeUnit.MILLISECONDS)
+                "back" -> scenarios.last().onActivity { (it as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed() }
+                // The time passes for the app's other threads too (a network answer, a sign-in's end), as on a device.
+                "wait" -> repeat(((rest.toLong() + 9) / 10).toInt()) {
+                    Thread.sleep(10)
+                    ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.MILLISECONDS)
+                }
                 else -> error("unknown step: $step")
             }
-            show(scenario, index + 1, step)
+            answerGoogleSignIn(scenarios.last())
+            followActivities(scenarios)
+            show(scenarios.last(), index + 1, step)
         }
+    }
+
+    /**
+     * Starts each of its own activities that the app starts, as the device does: on top, alone if the start clears the
+     * task, or as a new intent to the top one of its class if it asks for a single top; one that has finished gives way
+     * to the one beneath it.
+     */
+    private fun followActivities(scenarios: MutableList<ActivityScenario<Activity>>) {
+        fun dropFinished() {
+            while (scenarios.size > 1 && scenarios.last().state == Lifecycle.State.DESTROYED) scenarios.removeAt(scenarios.size - 1)
+        }
+        for (started in generateSequence { shadowOf(app).nextStartedActivity }.toList()) {
+            if (started.component?.packageName != app.packageName) continue
+            dropFinished()
+            var top: Activity? = null
+            if (scenarios.last().state != Lifecycle.State.DESTROYED) scenarios.last().onActivity { top = it }
+            if (started.flags and Intent.FLAG_ACTIVITY_SINGLE_TOP != 0 && top?.javaClass?.name == started.component?.className) {
+                ReflectionHelpers.getField<ActivityController<*>>(shadowOf(top), "controller").newIntent(started)
+                continue
+            }
+            if (started.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) {
+                scenarios.forEach { it.close() }
+                scenarios.clear()
+            }
+            scenarios += ActivityScenario.launch<Activity>(started)
+        }
+        dropFinished()
+    }
+
+    /** Answers the app's Google sign-in as the account chooser does: with the account that the sign-in intent offers. */
+    private fun answerGoogleSignIn(scenario: ActivityScenario<Activity>) = scenario.onActivity { activity ->
+        generateSequence { shadowOf(activity).nextStartedActivityForResult }
+            .filter { it.intent.action == "com.google.android.gms.auth.GOOGLE_SIGN_IN" }
+            .forEach { shadowOf(activity).receiveResult(it.intent, Activity.RESULT_OK, it.intent) }
     }
 
     private fun show(scenario: ActivityScenario<Activity>, index: Int, step: String) {
@@ -103,10 +178,24 @@ class AppHost {
         }
         val dir = File("target/screens").apply { mkdirs() }
         scenario.onActivity { activity ->
-            val view = activity.window.decorView
-            if (view.width > 0 && view.height > 0) {
-                val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
-                view.draw(Canvas(bitmap))
+            val screen = activity.window.decorView
+            if (screen.width > 0 && screen.height > 0) {
+                val bitmap = Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888)
+                val canvas = Canvas(bitmap)
+                // Each window shown, in the order they opened: the activity's, then a popup's over it, placed by its
+                // gravity as the device's window manager places it, dimming what lies beneath.
+                for (view in ReflectionHelpers.getField<List<View>>(WindowManagerGlobal.getInstance(), "mViews").filter { it.isShown }) {
+                    val params = view.layoutParams as WindowManager.LayoutParams
+                    if (params.flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0) {
+                        canvas.drawColor(Color.argb((params.dimAmount * 255).toInt(), 0, 0, 0))
+                    }
+                    val at = Rect()
+                    Gravity.apply(params.gravity, view.width, view.height, Rect(0, 0, screen.width, screen.height), params.x, params.y, at)
+                    canvas.save()
+                    canvas.translate(at.left.toFloat(), at.top.toFloat())
+                    view.draw(canvas)
+                    canvas.restore()
+                }
                 FileOutputStream(File(dir, "step-$index.png")).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
             }
         }

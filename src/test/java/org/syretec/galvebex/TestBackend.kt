@@ -75,13 +75,14 @@ object TestBackend {
 
     /**
      * Signs a new local account up on the sign-in stand-in (signing out first): the backend knows
-     * the user's token, which the app keeps. Returns the user's uid.
+     * the user's e-mail (as the app's sign-up call gives it) and token, which the app keeps. Returns the user's uid.
      */
     fun signUp(email: String = "u${System.nanoTime()}@example.com"): String {
         val auth = FirebaseAuth.getInstance()
         auth.signOut()
         auth.createUserWithEmailAndPassword(email, "secret1")
         val uid = auth.currentUser!!.uid
+        BackendServer.store.user(uid).email = email
         BackendServer.store.tokens["token-$uid"] = uid
         GalvebexSharedPrefs.AUTH_TOKEN = "token-$uid"
         return uid
