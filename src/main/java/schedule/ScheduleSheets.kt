@@ -30,7 +30,6 @@ import androidx.compose.ui.unit.dp
 import androidx.activity.compose.BackHandler
 import app.schedule.pages.InnerSchedulePage
 import app.selection.SelectionPage
-import com.airbnb.mvrx.Uninitialized
 import com.airbnb.mvrx.compose.mavericksActivityViewModel
 import org.syretec.galvebex.features.focusSessionPage.FocusSessionViewModel
 import com.airbnb.mvrx.compose.collectAsState
@@ -103,16 +102,22 @@ private fun CreateScheduleContent(
     // The form's website and keyword buttons (ScheduleNavigationAction 1 and 2) open the selection
     // page on the schedule's lists; what it chooses goes to the schedule view model, which the save reads.
     // Its back (the system's and its arrow) returns to the form, and so does a closing of the sheet
-    // over it (a swipe down): the next opening shows the form, not this page's picks.
-    LaunchedEffect(sheetOpen) { if (!sheetOpen) scheduleViewModel.setSelectionSheetVisible(false) }
-    if (state.value.isBottomSheetOpen) {
+    // over it (a swipe down): the next opening shows the form, not this page's picks. The apps row
+    // (schedule3.ScheduleNavigationAction 2: SELECT_APP) opens it on its apps tab, over the installed
+    // apps; the chosen ones are loaded as the form's loader loads them, and its back is variant 1.
+    LaunchedEffect(sheetOpen) { if (!sheetOpen) { scheduleViewModel.setSelectionSheetVisible(false); app.schedule3.ScheduleNavigationAction(scheduleViewModel, 1).invoke() } }
+    val selectingApps = scheduleViewModel.selection == selection.SelectionMode.SELECT_APP
+    if (state.value.isBottomSheetOpen || selectingApps) {
         val focusViewModel: FocusSessionViewModel = mavericksActivityViewModel()
-        BackHandler { scheduleViewModel.setSelectionSheetVisible(false) }
+        val back = { if (selectingApps) app.schedule3.ScheduleNavigationAction(scheduleViewModel, 1).invoke() else scheduleViewModel.setSelectionSheetVisible(false) }
+        BackHandler { back() }
         SelectionPage(
-            landingViewModel, focusViewModel, if (state.value.innerSchedulePages == InnerSchedulePage.SELECT_KEYWORD) 2 else 1,
-            false, apps.value, websites.value, keywords.value, emptyList(), remember { mutableStateOf(Uninitialized) },
-            onBack = { scheduleViewModel.setSelectionSheetVisible(false) },
-        ) { _, chosenWebsites, chosenKeywords ->
+            landingViewModel, focusViewModel, if (selectingApps) 0 else if (state.value.innerSchedulePages == InnerSchedulePage.SELECT_KEYWORD) 2 else 1,
+            false, apps.value, websites.value, keywords.value, emptyList(), focusViewModel.collectAsState(app.appusage.FocusSessionState::appList),
+            onBack = { back() },
+        ) { chosenApps, chosenWebsites, chosenKeywords ->
+            if (chosenApps != apps.value) viewmodel.BaseViewModel.launch(scheduleViewModel,
+                app.schedule.AppUsageLoader(chosenApps, scheduleViewModel, null, null, 0), app.dispatch.IoScheduler.instance, app.handlers.LaunchErrorHandler(4), 2)
             scheduleViewModel.updateBlockings(chosenWebsites)
             scheduleViewModel.updateSessions(chosenKeywords)
         }

@@ -1,12 +1,7 @@
 package sessions
 
 import androidx.activity.compose.BackHandler
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
 import androidx.compose.material.SnackbarHostState
-import androidx.compose.material3.Button
-import androidx.compose.material3.Text
 import app.features.LandingPageContent2AppKinds
 import org.syretec.galvebex.features.scheduleSession.data.ExtraOptionModel
 import app.focus.BlockSetupStep
@@ -18,11 +13,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
 import android.app.Activity
 import app.appusage.FocusSessionState
 import app.detox.ui.AppDetoxLambda
@@ -31,7 +22,6 @@ import app.navigation.NavigationEvent
 import com.airbnb.mvrx.compose.collectAsState
 import g1.runComposable
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 import no.AppHelpers
 import org.syretec.galvebex.R
 import org.syretec.galvebex.data.database.appDetoxData.AppDetoxItemModel
@@ -129,21 +119,13 @@ object SessionSheets {
      * The detox card's "remove limit for today" sheet: the first commit's form of it, AppDetoxLambda's
      * scaffold (its title bar over list 8: the remove-limit button, which ends the detox [item]
      * (ActionCallback kind 1) and hides the sheet, and the delete-session link) over the same five
-     * values. With no item, the title and a button that only closes the sheet.
+     * values, for the limit being edited (none, no page).
      */
     @JvmStatic
     fun RemoveLimitSheet(
         scope: CoroutineScope, snackbarHostState: SnackbarHostState, item: AppDetoxItemModel?, landingViewModel: LandingPageViewModel,
         detoxViewModel: AppDetoxViewModel, composer: Composer, changed: Int,
     ) = composer.runComposable(changed) {
-        if (item != null) {
-            AppDetoxLambda(detoxViewModel, item, landingViewModel, scope, snackbarHostState, 3)(null)
-        } else Column(Modifier.fillMaxWidth().padding(16.dp)) {
-            Text(stringResource(R.string.remove_limit_for_today), color = Color.White)
-            Button(onClick = {
-                if (item != null) scope.launch { app.detox2.endAppDetox(item) }
-                landingViewModel.onNavItemSelected(NavigationEvent.NONE)
-            }, modifier = Modifier.fillMaxWidth()) { Text(stringResource(R.string.remove_limit_for_today)) }
-        }
+        if (item != null) AppDetoxLambda(detoxViewModel, item, landingViewModel, scope, snackbarHostState, 3)(null)
     }
 }

@@ -139,9 +139,9 @@ open class LandingScreenLambda protected constructor(
                     Updater.set(composer, rowMaterialized, setModifier)
 
                     // This column is nested inside the row opened above. It stays open until the
-                    // end(true) that follows the subtitle.
+                    // end(true) that follows the subtitle. It takes the width the switch leaves (weight 1).
                     val columnModifier = androidx.compose.foundation.layout.a.m(
-                        androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f),
+                        with(e0.t0_2.a) { modifierCompanion.weight(1.0f, true) },
                         0.0f, 0.0f, ScreenScale.scaledDp(35), 0.0f, 11
                     )
                     val columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0)

@@ -10,7 +10,7 @@ import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
 import org.syretec.galvebex.features.scheduleSession.SchedulePageViewModel
 import org.syretec.galvebex.features.scheduleSession.data.ExtraOptionModel
-import rows.ScheduleRowContent
+import app.compose.content.ComposeLambdaAppKinds as ScheduleRowContent
 import app.compose.content.ScreenContentLambdaAppKinds as ScheduleStatesContent
 
 /**

@@ -52,8 +52,9 @@ fun AppDetoxPage(
     val editedItem = remember { mutableStateOf<AppDetoxItemModel?>(null) }
     selectedApps.value = detoxState.value.selectedApps
     storedItems.value = detoxState.value.appDetoxList.orEmpty()
-    // Only the sheet edits: the page's form stays the new limit's (a sheet left unsaved keeps the edited limit picked).
-    editedItem.value = detoxState.value.selectedAppDetoxForEdit.takeIf { sheetState != null }
+    // Only the sheet edits: the page's form stays the new limit's (a sheet left unsaved keeps the edited limit picked),
+    // and only while the limit is stored (a deleted one stays picked as well: the sheet is then a new limit's).
+    editedItem.value = detoxState.value.selectedAppDetoxForEdit?.takeIf { edited -> sheetState != null && storedItems.value.any { it._id == edited._id } }
     val name = remember { mutableStateOf(TextFieldValue("")) }
     val appLimit = remember { mutableStateOf(0L) }
     val afterLimit = remember { mutableStateOf(0L) }
@@ -83,7 +84,8 @@ fun AppDetoxPage(
     }
     // The first commit's detox sheet (LandingSheetContent 3) shows, in place of the form, the page that
     // AppDetoxState.innerAppDetoxPages names (the apps, the time limit, the block time, remove limit)
-    // while AppDetoxState.isBottomSheetOpen; the back leaves it (AppDetoxBackAction).
+    // while AppDetoxState.isBottomSheetOpen; the back leaves it (AppDetoxBackAction). It is drawn once:
+    // by the open sheet's form, else by the page's.
     val detoxPage = remember { mutableStateOf<Any?>(null) }
     detoxPage.value = detoxState.value.innerAppDetoxPages
     // A closing of the landing's sheet over one of these pages (a swipe down) leaves it, as the schedule form's selection
@@ -92,7 +94,7 @@ fun AppDetoxPage(
     // In the landing's sheet the system back leaves it (the first commit's CreateAppDetoxPage back, LandingAppDetoxAction 2).
     if (sheetState != null) shared.SheetBackHandler(landingPageViewModel) { app.detox.actions.LandingAppDetoxAction(appDetoxViewModel, landingPageViewModel).invoke() }
     Box {
-        if (detoxState.value.isBottomSheetOpen) {
+        if (detoxState.value.isBottomSheetOpen && (sheetState != null) == sheetOpen) {
             BackHandler(onBack = AppDetoxBackAction(appDetoxViewModel, when (detoxPage.value) { AppDetoxMode.APP_SELECTION -> 0; AppDetoxMode.REMOVE_LIMIT -> 1; else -> 2 }) as () -> Unit)
             @Suppress("UNCHECKED_CAST")
             LandingSheetContent(

@@ -5,7 +5,6 @@ import android.content.ComponentName
 import android.content.Intent
 import android.text.InputType
 import android.view.inputmethod.EditorInfo
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -25,7 +24,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
@@ -97,10 +96,8 @@ class StrictModePageTest {
         compose.onNodeWithText("Restrict editing and deleting").assertExists()
         assertFalse(GalvebexSharedPrefs.IS_STRICT_MODE_ON)
 
-        // The second switch of the page: restrict editing and deleting. (Its row lays the switch
-        // over its own end padding, so its toggle node measures zero wide: the click is the node's
-        // click action rather than a touch at its centre.)
-        compose.onAllNodes(isToggleable())[1].performSemanticsAction(SemanticsActions.OnClick)
+        // The second switch of the page: restrict editing and deleting, tapped where it is drawn.
+        compose.onAllNodes(isToggleable())[1].performClick()
         compose.waitForIdle()
 
         assertTrue(GalvebexSharedPrefs.IS_STRICT_MODE_ON)
@@ -114,8 +111,8 @@ class StrictModePageTest {
         grantBlockingPermissions(ApplicationProvider.getApplicationContext())
         val scenario = openStrictMode()
         TestBackend.paidAfterStartUpSync()
-        fun adultSwitch() = compose.onAllNodes(isToggleable())[6]
-        adultSwitch().performSemanticsAction(SemanticsActions.OnClick)
+        fun adultSwitch() = compose.onAllNodes(isToggleable())[6].performScrollTo()
+        adultSwitch().performClick()
         compose.waitForIdle()
         // The consent page that VpnService.prepare asks for, given.
         ShadowVpnService.setPrepareResult(null)
@@ -126,7 +123,7 @@ class StrictModePageTest {
         assertEquals("start", vpnCommand())
         assertTrue(GalvebexSharedPrefs.BLOCK_ADULT_WEBSITE_STATUS)
 
-        adultSwitch().assertIsOn().performSemanticsAction(SemanticsActions.OnClick)
+        adultSwitch().assertIsOn().performClick()
         assertEquals("stop", vpnCommand())
         assertFalse(GalvebexSharedPrefs.BLOCK_ADULT_WEBSITE_STATUS)
     }
@@ -155,7 +152,7 @@ class StrictModePageTest {
         val dpm = context.getSystemService(DevicePolicyManager::class.java)!!
         val scenario = openStrictMode()
         fun uninstallSwitch() = compose.onAllNodes(isToggleable())[0]
-        uninstallSwitch().performSemanticsAction(SemanticsActions.OnClick)
+        uninstallSwitch().performClick()
         compose.waitForIdle()
         scenario.onActivity {
             val request = shadowOf(it).nextStartedActivityForResult
@@ -168,7 +165,7 @@ class StrictModePageTest {
         uninstallSwitch().assertIsOn()
         assertTrue(GalvebexSharedPrefs.IS_PREVENT_UNINSTALL_SWITCH_OFF)
 
-        uninstallSwitch().performSemanticsAction(SemanticsActions.OnClick)
+        uninstallSwitch().performClick()
         waitFor("the admin removed", idle = compose::waitForIdle) { !dpm.isAdminActive(admin) }
         assertFalse(GalvebexSharedPrefs.IS_PREVENT_UNINSTALL_SWITCH_OFF)
     }
@@ -260,7 +257,7 @@ class StrictModePageTest {
         GalvebexSharedPrefs.BUDDY_OPTION_SELECTED = "LONG_SENTENCE"
         openStrictMode()
         val restrictEditing = compose.onAllNodes(isToggleable())[1]
-        restrictEditing.assertIsOn().performSemanticsAction(SemanticsActions.OnClick)
+        restrictEditing.assertIsOn().performClick()
 
         // The buddy dialog (its own window) shows the sentence under the page's title, above the
         // field to type it in; Continue checks what was typed.
@@ -302,7 +299,7 @@ class StrictModePageTest {
         else GalvebexSharedPrefs.PASSWORD_SELECTED_FOR_STRICT_MODE = secret
         openStrictMode()
         val restrictEditing = compose.onAllNodes(isToggleable())[1]
-        restrictEditing.assertIsOn().performSemanticsAction(SemanticsActions.OnClick)
+        restrictEditing.assertIsOn().performClick()
         compose.waitUntil(5_000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText(prompt, substring = true).assertExists()
         val field = compose.onNode(hasSetTextAction())
@@ -329,7 +326,7 @@ class StrictModePageTest {
         GalvebexSharedPrefs.IS_PREVENT_LOG_OUT_AND_DELETE_ACCOUNT = true
         openStrictMode()
         // The page's fifth switch: prevent logout and account deletion.
-        compose.onAllNodes(isToggleable())[4].assertIsOn().performSemanticsAction(SemanticsActions.OnClick)
+        compose.onAllNodes(isToggleable())[4].performScrollTo().assertIsOn().performClick()
         compose.waitUntil(5_000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
         assertTrue(GalvebexSharedPrefs.IS_PREVENT_LOG_OUT_AND_DELETE_ACCOUNT)
         compose.onNode(hasSetTextAction()).performTextInput("482193")
@@ -343,7 +340,7 @@ class StrictModePageTest {
         GalvebexSharedPrefs.IS_DONT_SNOOZE_SWITCH_ON = true
         openStrictMode()
         // The page's third switch: the strict block screen.
-        compose.onAllNodes(isToggleable())[2].assertIsOn().performSemanticsAction(SemanticsActions.OnClick)
+        compose.onAllNodes(isToggleable())[2].assertIsOn().performClick()
         compose.waitUntil(5_000) {
             compose.onAllNodes(isToggleable()).fetchSemanticsNodes()[2].config.getOrNull(SemanticsProperties.ToggleableState) == ToggleableState.Off
         }
@@ -391,7 +388,7 @@ class StrictModePageTest {
         GalvebexSharedPrefs.BUDDY_OPTION_SELECTED = "PIN"
         GalvebexSharedPrefs.PIN_SELECTED_FOR_STRICT_MODE = "482193"
         openStrictMode()
-        compose.onAllNodes(isToggleable())[1].assertIsOn().performSemanticsAction(SemanticsActions.OnClick)
+        compose.onAllNodes(isToggleable())[1].assertIsOn().performClick()
         compose.waitUntil(5_000) { compose.onAllNodesWithText("Forgot PIN?").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Forgot PIN?").performClick()
         // Not a second PIN page: the long-sentence page, in a window of its own.

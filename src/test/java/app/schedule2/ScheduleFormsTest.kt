@@ -103,9 +103,10 @@ class ScheduleFormsTest {
         return schedule
     }
 
-    /** Scrolls the create-schedule form's list to [text]. */
+    /** Scrolls the create-schedule form's list (not its apps row's) to [text]. */
     private fun scrollFormTo(text: String) =
-        compose.onNode(hasScrollToNodeAction() and !hasAnyDescendant(hasText("Create schedule")))
+        compose.onNode(hasScrollToNodeAction() and !hasAnyDescendant(hasText("Create schedule")) and
+            SemanticsMatcher.keyIsDefined(androidx.compose.ui.semantics.SemanticsProperties.VerticalScrollAxisRange))
             .performScrollToNode(hasText(text))
 
     /** Picks [hour]:[minute] on the open time dialog's wheels (hours on the left, minutes on the right) and confirms it. */
@@ -126,6 +127,7 @@ class ScheduleFormsTest {
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the time dialog's card is drawn
     fun theCreateButtonsFormRefusesAScheduleWithoutDaysThenStoresIt() {
+        org.syretec.galvebex.installLauncherApp(context, "com.example.game")
         val schedule = openSchedulePage()
         // The page's header (ComposeLambdaAppKinds kind 2): its info line stands above the Create button.
         assertTrue(compose.onAllNodes(hasText("Block apps automatically at set times."))[0].fetchSemanticsNode().boundsInRoot.top <
@@ -165,6 +167,14 @@ class ScheduleFormsTest {
         pickTime(11, 30)
         waitFor { shows("09:00") && shows("11:30") }
         assertTrue(analytics.AnalyticsEvents.events.any { it.name == "continue" && it.values["fileName"] == "SelectScheduleTimeComp" })
+        // The Apps row (the first commit's ComposeLambda kind 4) opens the selection page on its apps tab, whose pick the form lists.
+        scrollFormTo("Apps")
+        compose.onNodeWithText("Apps").performClick()
+        waitFor { shows("com.example.game") }
+        compose.onNode(hasClickAction() and hasAnySibling(hasText("com.example.game"))).performClick()
+        compose.waitForIdle()
+        scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        waitFor { !shows("Search apps") && shows("com.example.game") }
         // What the website selection hands back (after the form's loader, SchedulePageLoader, has
         // emptied the new form's lists).
         schedule.updateBlockings(listOf("example.com"))
@@ -204,10 +214,13 @@ class ScheduleFormsTest {
         assertEquals(11 * 3_600_000L + 30 * 60_000L, stored.toTime)
         assertEquals(1L, stored.daysOfWeek)
         assertEquals("example.com", stored.selectedWebsite)
+        assertEquals("com.example.game", stored.selectedApps)
         // The save time is kept; the schedule's coin rules read it.
         assertTrue(stored.isEditedFromToDays > 0)
         // The block service reads the schedules again after the save, as after a delete.
         waitFor { BlockAppDetectService.scheduleList.any { it._id == stored._id } }
+        // Its card shows on the Schedule page.
+        waitFor { shows("Reading hours") }
 
         // The next schedule's form is a new one: the button opens it on no name (the sheet stays composed once hidden).
         waitFor { shows("Enjoying Galvebex?") }

@@ -64,8 +64,8 @@ import app.compose.ui.ModifierCompanion
 import units.TextUnits as AppHelpers
 
 /**
- * The kinds of [ComposeLambda] that no compiled file constructs yet (all but 8), waiting in a
- * subclass that nothing makes. Cases 3, 11 and 12 build and return a Modifier instead of Unit,
+ * The kinds of [ComposeLambda] but 8: 2 is the schedule page's header (AppDetoxUi), 4 the schedule form's
+ * apps row (ScheduleLazyColumn's ScheduleRowContent). Cases 3, 11 and 12 build and return a Modifier instead of Unit,
  * with p1 the modifier being extended. Kinds 0, 6 and the default (library copies) stand in
  * ComposeLambdaLibraryCopies.
  */

@@ -58,6 +58,10 @@ object AppBlockUtils {
     fun listContainsPackage(checkAppPackageName: String, listOfString: List<String>) =
         listOfString.find { it.trim().equals(checkAppPackageName) } != null
 
+    /** Listed and blocked now, as the block service's pass decides: while a focus session blocks (or the onboarding's block test). */
+    fun isPackageLocked(checkAppPackageName: String, listOfString: List<String>) = listContainsPackage(checkAppPackageName, listOfString) &&
+        (GalvebexSharedPrefs.IS_ONBOARDING_BLOCK_TESTING || BlockAppDetectService.isBlockingActive)
+
 
     fun startAlnoVikService() {
         LoggerHolder.logger.log()

@@ -1,12 +1,16 @@
 package org.syretec.galvebex.blocking
 
 import android.content.Intent
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onNodeWithText
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.detox2.AppDetoxState
@@ -60,10 +64,10 @@ class EditWhileBlockingTest {
 
     private fun waitFor(done: () -> Boolean) = org.syretec.galvebex.waitFor(idle = compose::waitForIdle, done = done)
 
-    /** Taps the last node showing [text] (the sheet's rows lie over the page's). */
+    /** Taps the last node showing [text] where it is drawn, scrolled into view (the sheet's form lies over the page's). */
     private fun tap(text: String) {
         waitFor { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
-        compose.onAllNodesWithText(text).onLast().performSemanticsAction(SemanticsActions.OnClick)
+        compose.onAllNodesWithText(text).onLast().performScrollTo().performClick()
     }
 
     /** A spent limit given two more minutes in its edit sheet: the block service's limits (its notification's) follow the save. */
@@ -82,19 +86,23 @@ class EditWhileBlockingTest {
             TestBackend.paidAfterStartUpSync()
             kotlin.concurrent.thread { runBlocking { BlockAppDetectService.refreshBlockingState() } }.join()
             assertTrue(BlockAppDetectService.snapshotState.single().blockingEndTime > 0)
-            listOf("E Reels", "Time limit", "32").forEach(::tap)
+            listOf("E Reels", "Time limit").forEach(::tap)
+            // The sheet's time wheels (the page beneath drew a second pair, with its own Continue): the minutes turned to 32.
+            waitFor { compose.onAllNodesWithText("Continue").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNode(hasScrollToNodeAction() and hasAnyDescendant(hasText("30"))).performScrollToNode(hasText("32"))
+            compose.onNodeWithText("32").performClick()
             // Continue runs two of the detox view model's reducers off the main thread: the page to NONE, then the page
             // closed. A device draws both in one frame; here a frame between them drew the sheet open with no page, the
             // empty sheet hid, its hidden effect cleared the landing's sheet flag and the form, filled again, saved the
             // stored 30 minutes. The frames wait for both.
             val detox = scenario.shared<AppDetoxViewModel, AppDetoxState>()
             compose.mainClock.autoAdvance = false
-            tap("Continue")
+            compose.onNodeWithText("Continue").performClick()
             org.syretec.galvebex.waitFor { withState(detox) { !it.isBottomSheetOpen && it.innerAppDetoxPages == AppDetoxMode.NONE } }
             compose.mainClock.autoAdvance = true
             // Still paid at the save: an earlier test's late profile sync may have stored its user's unpaid status.
             GalvebexSharedPrefs.PREMIUM_SUB_STATUS = true
-            tap("Save")
+            compose.onAllNodesWithText("Save").onLast().performClick()
             // Before, the service kept the spent limit until its 5-minute refresh ('Reels is on' in its notification).
             waitFor { BlockAppDetectService.snapshotState.singleOrNull()?.let { it.blockTiming == 32 * minute && it.blockingEndTime == 0L } == true }
         } finally {

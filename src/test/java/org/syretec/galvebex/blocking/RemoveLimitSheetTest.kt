@@ -31,8 +31,8 @@ import org.syretec.galvebex.shared
 import app.landing2.LandingPageState
 
 /**
- * The app limit's remove-limit sheet (SessionSheets.RemoveLimitSheet, drawn by the first commit's AppDetoxLambda
- * scaffold), from MainActivity: App limit, a stored limit's card (its edit sheet), Remove limit.
+ * The app limit's remove-limit page (SessionSheets.RemoveLimitSheet, drawn by the first commit's AppDetoxLambda
+ * scaffold), from MainActivity: App limit, a stored limit's card (its edit sheet), Remove limit; its two actions.
  */
 @RunWith(RobolectricTestRunner::class)
 class RemoveLimitSheetTest {
@@ -54,8 +54,8 @@ class RemoveLimitSheetTest {
 
     private fun shows(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
 
-    @Test
-    fun removeLimitForTodayEndsTheLimit() {
+    /** MainActivity's App limit page, a stored limit's card (its edit sheet), Remove limit: its remove-limit page. */
+    private fun openTheRemoveLimitPage(): LandingPageViewModel {
         val database = GalvebexDatabaseProvider.getInstance()
         kotlin.concurrent.thread {
             database.clearAllTables()
@@ -71,16 +71,33 @@ class RemoveLimitSheetTest {
         waitFor { withState(landing) { it.isBottomSheetOpen } && shows("Remove limit") }
         AnalyticsEvents.events.clear()
         compose.onAllNodesWithText("Remove limit").onLast().performClick()
-        // The remove-limit page: its title bar and its button read "Remove limit for today".
+        // The remove-limit page: its title bar and its button read "Remove limit for today"; it is drawn once (the page
+        // under the sheet drew a second one, with no limit).
         waitFor { compose.onAllNodes(hasText("Remove limit for today") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
-        compose.onAllNodes(hasText("Remove limit for today") and hasClickAction()).onLast().performClick()
+        return landing
+    }
+
+    @Test
+    fun removeLimitForTodayEndsTheLimit() {
+        val landing = openTheRemoveLimitPage()
+        compose.onNode(hasText("Remove limit for today") and hasClickAction()).performClick()
         waitFor { AnalyticsEvents.events.any { it.name == "delete_for_today" } }
         // The limit is ended (app.detox2.endAppDetox), which logs it by name.
         waitFor { AnalyticsEvents.events.any { it.name == "APP_DETOX" && it.values["value"] == "Evenings" } }
         // The sheet closes.
         waitFor { !withState(landing) { it.isBottomSheetOpen } }
         // The limit is stored as lifted today, which the blocking checks read.
-        val stored = runBlocking { database.appDetoxDao().observeAppDetoxData().first() }
+        val stored = runBlocking { GalvebexDatabaseProvider.getInstance().appDetoxDao().observeAppDetoxData().first() }
         assertTrue(stored.single { it._id == "limit-1" }.removeLimitForTodayTime > 0)
+    }
+
+    /** The page's Delete session deletes the limit; the edit sheet lets it go (it kept its name and Remove limit). */
+    @Test
+    fun deleteSessionDeletesTheLimitWhichTheSheetLetsGo() {
+        openTheRemoveLimitPage()
+        // The remove-limit page's link, over the card's beneath the sheet.
+        compose.onAllNodes(hasText("Delete session") and hasClickAction()).onLast().performClick()
+        waitFor { runBlocking { GalvebexDatabaseProvider.getInstance().appDetoxDao().observeAppDetoxData().first() }.isEmpty() }
+        waitFor { !shows("Evenings") && !shows("Remove limit") }
     }
 }

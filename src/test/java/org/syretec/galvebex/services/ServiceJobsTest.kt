@@ -583,11 +583,17 @@ class ServiceJobsTest {
 
     // --- MyNotificationListenerService ---
 
-    /** A blocked app's notification is removed as it arrives; the installer's about this app gives way to the feedback notice. */
+    /**
+     * A blocked app's notification is removed as it arrives while its focus session runs, and kept once the session has
+     * ended (the block service's pass finds it over); the installer's about this app gives way to the feedback notice.
+     */
     @Test
     fun notificationsOfBlockedAppsAndOfTheInstallerAreHandled() {
         blockApps(SelectedAppItemModel("a", "Game", "com.example.game", "app"))
         GalvebexSharedPrefs.IS_PREVENT_UNINSTALL_SWITCH_OFF = true
+        GalvebexSharedPrefs.QUICK_SESSION_END_TIME = System.currentTimeMillis() + 3_600_000
+        val blockService = startTheBlockService("com.example.mail")
+        passesUntil("a pass in the session") { BlockAppDetectService.isBlockingActive }
         val service = Robolectric.setupService(MyNotificationListenerService::class.java)
         val listener = Shadow.extract<ShadowNotificationListenerService>(service)
         fun post(pkg: String, title: String) =
@@ -598,6 +604,13 @@ class ServiceJobsTest {
         service.activeNotifications.forEach { service.onNotificationPosted(it) }
         assertEquals(listOf("com.example.mail"), service.activeNotifications.map { it.packageName })
         assertTrue(context.getString(R.string.uninstall_notification_title) in titles())
+        // The session ends; its app stays chosen (selected_apps_table) and its next notification is kept.
+        GalvebexSharedPrefs.QUICK_SESSION_END_TIME = DateTimeUtils.currentTimeMillis() - 1_000
+        passesUntil("a pass after the session") { !BlockAppDetectService.isBlockingActive }
+        blockService.stopAll()
+        post("com.example.game", "Daily reward")
+        service.activeNotifications.forEach { service.onNotificationPosted(it) }
+        assertEquals(listOf("com.example.game", "com.example.mail"), service.activeNotifications.map { it.packageName }.sorted())
     }
 
     /** At 9 am the usage check greets a user whose phone use yesterday stayed under five hours with 'Good morning' and that use. */
