@@ -248,7 +248,10 @@ class FocusPageTest {
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("com.example.game")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(hasClickAction() and hasAnySibling(hasText("com.example.game")) and !hasAnySibling(hasSetTextAction())).performClick()
         compose.onNode(hasClickAction() and hasAnySibling(hasSetTextAction())).performClick()
-        compose.onNode(hasScrollToNodeAction() and hasAnyDescendant(hasText("Duration"))).performScrollToNode(hasText("Intention"))
+        // The back reaches the sheet through the view model's state: the sheet's list is back once it holds its rows.
+        val sheetList = hasScrollToNodeAction() and hasAnyDescendant(hasText("Duration"))
+        compose.waitUntil(5_000) { compose.onAllNodes(sheetList).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(sheetList).performScrollToNode(hasText("Intention"))
         compose.onNodeWithText("Intention").performClick()
         compose.waitUntil(5_000) { compose.onAllNodes(hasText("Done")).fetchSemanticsNodes().isNotEmpty() }
         compose.onAllNodesWithText("Working").onLast().performClick()
