@@ -12,7 +12,8 @@ import org.syretec.galvebex.features.landingPage.LandingPageViewModel
 object ComposeUtils {
     /**
      * The community page (no.AppHelpers.CommunityScreen) on the community view model, from
-     * ComposableContentAction kind 8; the landing view model is the caller's shared argument.
+     * ComposableContentAction kind 8; the landing's COMMUNITY_POST_DETAIL page (OverlayContentLambda
+     * kind 16, the profile's Community row) draws it. The landing view model is the caller's shared argument.
      */
     @JvmStatic
     @Composable

@@ -2161,8 +2161,10 @@ fun ContactsPickerDialog(showContacts: MutableState<Boolean>, activity: Activity
     val permissionState = com.google.accompanist.permissions.rememberPermissionState(android.Manifest.permission.READ_CONTACTS)
     val granted = permissionState.status == com.google.accompanist.permissions.PermissionStatus.Granted
     LaunchedEffect(Unit) { if (!granted) permissionState.launchPermissionRequest() }
-    Dialog(onDismissRequest = { showContacts.value = false }) {
-        Box(Modifier.fillMaxWidth().heightIn(max = 400.sdp).background(colorResource(R.color.color_232425), RoundedCornerShape(10.sdp))) {
+    // Not at the platform's dialog width: a window measured at that width and then at the screen's
+    // measured the list's search field anew each frame, and the picker never settled.
+    Dialog(onDismissRequest = { showContacts.value = false }, properties = androidx.compose.ui.window.DialogProperties(usePlatformDefaultWidth = false)) {
+        Box(Modifier.padding(horizontal = 20.sdp).fillMaxWidth().heightIn(max = 400.sdp).background(colorResource(R.color.color_232425), RoundedCornerShape(10.sdp))) {
             if (granted) app.ui.InviteFriendScreen(activity, query, scope, loaded, model)
         }
     }

@@ -52,10 +52,7 @@ public final class ShareOrFinishLambda implements Function0 {
                 return Unit.INSTANCE;
             }
             default: {
-                // The post detail page's back (its top bar, ComposeLambda kind 1) goes through the
-                // activity's back: PostDetailActivity has no callback and finishes; over the landing
-                // (overlay COMMUNITY_POST_DETAIL) the overlay's own back closes the page instead.
-                ((androidx.activity.ComponentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
+                activity.finish();
                 return Unit.INSTANCE;
             }
         }

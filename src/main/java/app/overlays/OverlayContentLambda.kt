@@ -5,13 +5,10 @@ import androidx.compose.runtime.Composer
 import app.navigation.NavigationEvent
 import android.support.v4.media.session.ConverterCallback
 import app.community.post.CoinFeatureScreen
-import app.community.post.PostDetailPage
 import app.referral.ShareGalvebexScreen
-import app.callbacks.CommunityState
-import com.airbnb.mvrx.compose.collectAsState
-import com.airbnb.mvrx.compose.mavericksViewModel
-import org.syretec.galvebex.features.community.CommunityViewModel
 import app.settings.SettingsPage
+import app.friends.LandingActionHandler
+import compose.ComposeUtils
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import app.ui.composables.LandingPageContent
@@ -24,8 +21,8 @@ import org.syretec.galvebex.features.landingPage.LandingPageViewModel
  * steps of adding the widget by hand: LandingPageContent's widget steps popup), 12 COINS_LEADERBOARD (the coin
  * leaderboard page), 13 PREMIUM_PAGE (the premium page's plans; its
  * back, and a bought plan, return to the landing), 15 SETTING (the settings page), 16
- * COMMUNITY_POST_DETAIL (the post the community view model has open, CommunityState.openedPostId;
- * its back returns to the profile),
+ * COMMUNITY_POST_DETAIL (the community feed, ComposableContentAction kind 8's CommunityRoute, which
+ * the profile's Community row opens; a tapped post opens PostDetailActivity),
  * 17 COIN_HISTORY (the coin page: balance and history), 18 REFERRAL (the share page,
  * ShareGalvebexScreen), 19 SELECT_WIDGET_POPUP (widgets.SelectWidgetPopup). 14 SHOW_WIDGET_INTRO draws nothing: the first commit has
  * no page for it (only its shown event, WidgetActionCoroutine 3).
@@ -47,10 +44,9 @@ class OverlayContentLambda(
             }
             15 -> composer.runComposable { SettingsPage(viewModel) }
             16 -> composer.runComposable {
-                // Back (the system's and the page's arrow) closes the page to the profile, whose
-                // Community row opens it, as the settings page's back does; not MainActivity.
-                BackHandler { viewModel.onNavItemClicked(NavigationEvent.PROFILE) }
-                PostDetailPage(mavericksViewModel<CommunityViewModel, CommunityState>().collectAsState(CommunityState::openedPostId).value)
+                // Back closes the feed, as the first commit's CommunityAllPostPage back does; not MainActivity.
+                BackHandler { LandingActionHandler(viewModel, 4).invoke() }
+                ComposeUtils.CommunityRoute(viewModel)
             }
             17 -> ConverterCallback.CoinFeatureScreen(viewModel, composer, 0)
             18 -> composer.runComposable { ShareGalvebexScreen(viewModel) }

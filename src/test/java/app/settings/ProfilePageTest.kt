@@ -4,6 +4,11 @@ import android.content.Context
 import android.content.Intent
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -38,6 +43,7 @@ import org.syretec.galvebex.shared
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
 import org.syretec.galvebex.features.mainActivityPage.MainActivity
+import org.syretec.galvebex.features.community.postDetailPage.PostDetailActivity
 import org.syretec.galvebex.features.splashScreen.data.UserProfileData
 import org.syretec.galvebex.features.splashScreen.data.UserProfileUser
 import org.syretec.galvebex.waitFor
@@ -216,11 +222,40 @@ class ProfilePageTest {
         scenario.close()
     }
 
+    /**
+     * The Community row opens the community feed (the first commit's CommunityScreen): the backend's posts, a post
+     * written in its form goes up and shows, and a tapped post opens its page (PostDetailActivity) on that post.
+     */
     @Test
-    fun theCommunityRowOpensTheCommunity() {
+    fun theCommunityRowOpensTheFeed() {
+        BackendServer.store.user("author")
+        BackendServer.store.posts.clear()
+        BackendServer.store.posts.add(backend.Post("p9", "author", "author", "text", "A quiet week", "No phone after nine", null, listOf("Meme"), null, 1L))
         val scenario = openProfile()
         clickRow("Community")
         assertEquals(NavigationEvent.COMMUNITY_POST_DETAIL, openedPage(scenario))
+        // (before: the page showed the placeholder post "Lorem Ipsum" and no feed)
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("A quiet week")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasSetTextAction() and hasText("Write your post here")).performTextInput("Phone down at nine")
+        compose.onNode(hasText("Post") and hasClickAction()).performClick()
+        waitFor("the post on the backend", idle = compose::waitForIdle) {
+            BackendServer.store.posts.any { it.title == "Phone down at nine" && it.uid == FirebaseAuth.getInstance().currentUser!!.uid }
+        }
+        // The feed loads again with it, above the other post, which is scrolled to (its list is looked up on each
+        // try: it is drawn anew while the feed loads, and its "All posts" header leaves it as it scrolls).
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Phone down at nine")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(10_000) {
+            runCatching {
+                val feed = compose.onNode(hasScrollToNodeAction() and hasAnyDescendant(hasText("All posts"))).fetchSemanticsNode().id
+                compose.onNode(SemanticsMatcher("the feed") { it.id == feed }).performScrollToNode(hasText("A quiet week"))
+            }.isSuccess
+        }
+        compose.onNodeWithText("A quiet week").performClick()
+        scenario.onActivity {
+            val page = shadowOf(it).nextStartedActivity
+            assertEquals(PostDetailActivity::class.java.name, page.component?.className)
+            assertEquals("p9", page.getStringExtra("postId"))
+        }
         scenario.close()
     }
 

@@ -1,6 +1,18 @@
 package org.syretec.galvebex.community
 
 import android.content.Intent
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performTextInput
+import androidx.core.graphics.ColorUtils
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import org.syretec.galvebex.R
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
@@ -19,7 +31,6 @@ import app.focus.coroutines.ApiHolder
 import app.focus.coroutines.ApiService
 import com.airbnb.mvrx.withState
 import feed.CommunityRepository
-import com.google.firebase.auth.FirebaseAuth
 import com.revenuecat.purchases.Purchases
 import org.junit.After
 import org.junit.AfterClass
@@ -58,9 +69,12 @@ class DonateAndPostDetailTest {
     @After
     fun closeActivities() = closeOpenActivities()
 
+    private val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+    private var uid = ""
+
     @Before
     fun signedIn() {
-        TestBackend.freshSignedUp()
+        uid = TestBackend.freshSignedUp()
         BackendServer.store.donations.clear()
     }
 
@@ -94,16 +108,70 @@ class DonateAndPostDetailTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the screen is drawn
     fun thePostDetailPageShowsThePostOfItsId() {
         BackendServer.store.user("author")
         BackendServer.store.posts.clear()
-        BackendServer.store.posts.add(backend.Post("p7", "author", "author", "text", "A quiet week", "No phone after nine", null, listOf("Meme"), null, 1L))
-        val page = ActivityScenario.launch<PostDetailActivity>(
-            Intent(ApplicationProvider.getApplicationContext(), PostDetailActivity::class.java).putExtra("postId", "p7"))
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText("No phone after nine", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        val post = backend.Post("p42", "author", "author", "text", "A quiet week", "No phone after nine", null, listOf("Meme"), null, 1L)
+        post.comments.add(backend.Comment("c1", "p42", "author", "author", "Same here", 2L))
+        BackendServer.store.posts.add(post)
+        // The feed's tap on a post opens its page (PostDetailActivity) on the post's id.
+        val scenario = ActivityScenario.launch<PostDetailActivity>(Intent(context, PostDetailActivity::class.java).putExtra("postId", "p42"))
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText("No phone after nine", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        // The page loads the open post itself, so the post stays shown once that load is answered.
+        Thread.sleep(1_000)
+        compose.onNodeWithText("No phone after nine", substring = true).assertExists()
+        // The first commit's page (ScreenContentLambda kind 2): its top bar, the comments, a like, and the comment bar's send.
+        compose.onNodeWithText("Post").assertExists()
+        compose.onNodeWithText("Same here").assertExists()
+        // The post's time (post_time_color) reads on the page's background under the card's 5% white.
+        val page = BitmapFactory.decodeResource(context.resources, R.drawable.bg_post_detail_page).getPixel(0, 0)
+        val card = ColorUtils.compositeColors(ColorUtils.setAlphaComponent(Color.WHITE, 13), page)
+        assertTrue(ColorUtils.calculateContrast(context.getColor(R.color.post_time_color), card) >= 4.5)
+        compose.onNodeWithText("0 Likes").performClick()
+        waitFor("the like", idle = compose::waitForIdle) { uid in post.likes }
+        assertTrue(analytics.AnalyticsEvents.events.any { it.name == "like_post" })
+        // The card's comments row opens the post's page and logs comments_post (LandingPageActions 2).
+        compose.onNodeWithText("1 Comments").performClick()
+        assertTrue(analytics.AnalyticsEvents.events.any { it.name == "comments_post" })
+        scenario.onActivity { assertEquals("p42", shadowOf(it).nextStartedActivity.getStringExtra("postId")) }
+        compose.onNodeWithText("Add your comment").performTextInput("Well done")
+        // The typed text (white) reads on the field's fill.
+        val field = compose.onNode(hasSetTextAction() and hasText("Well done")).fetchSemanticsNode().boundsInRoot
+        scenario.onActivity {
+            val screen = android.graphics.Bitmap.createBitmap(it.window.decorView.width, it.window.decorView.height, android.graphics.Bitmap.Config.ARGB_8888)
+            it.window.decorView.draw(android.graphics.Canvas(screen))
+            assertTrue(ColorUtils.calculateContrast(Color.WHITE, screen.getPixel(field.right.toInt() - 6, field.center.y.toInt())) >= 4.5)
+        }
+        compose.onNodeWithContentDescription("Send").performClick()
+        waitFor("the sent comment", idle = compose::waitForIdle) { post.comments.any { it.text == "Well done" && it.uid == uid } }
+        // The page reloads the post with the new comment and empties the field (its placeholder shows again).
+        val list = compose.onNode(hasScrollToNodeAction() and hasAnyDescendant(hasText("Same here")))
+        compose.waitUntil(10_000) { runCatching { list.performScrollToNode(hasText("Well done")) }.isSuccess }
+        compose.onNodeWithText("Add your comment").assertExists()
+        // The post's menu: each Block user toasts the backend's answer, the second one too though its text is the same.
+        list.performScrollToNode(hasText("A quiet week"))
+        val toasts = ShadowToast.shownToastCount()
+        val menu = hasClickAction() and hasAnySibling(hasText("A quiet week")) and SemanticsMatcher("no children") { it.children.isEmpty() }
+        repeat(2) { time ->
+            compose.onNode(menu, useUnmergedTree = true).performClick()
+            compose.onNodeWithText("Block user").performClick()
+            waitFor("the block's toast", idle = compose::waitForIdle) { ShadowToast.shownToastCount() == toasts + time + 1 }
+        }
+        assertEquals("success", ShadowToast.getTextOfLatestToast())
+        // With the backend out of reach, Block user and Flag post find no server: nothing is toasted.
+        TestBackend.outOfReachWhile {
+            listOf("Block user", "Flag post").forEach { option ->
+                compose.onNode(menu, useUnmergedTree = true).performClick()
+                compose.onNodeWithText(option).performClick()
+                Thread.sleep(1_000)
+                compose.waitForIdle()
+            }
+        }
+        assertEquals(toasts + 2, ShadowToast.shownToastCount())
         // The top bar's back button (beside the "Post" title) closes the page.
         compose.onNode(hasClickAction() and hasAnySibling(hasText("Post")) and hasSetTextAction().not() and hasContentDescription("Send").not()).performClick()
-        compose.waitUntil(5_000) { var done = false; page.onActivity { done = it.isFinishing }; done }
+        compose.waitUntil(5_000) { var done = false; scenario.onActivity { done = it.isFinishing }; done }
     }
 
     /** A comment's menu on the post page: Report comment reports and hides it; Block user blocks its author and hides theirs. */
@@ -126,7 +194,6 @@ class DonateAndPostDetailTest {
             compose.waitUntil(10_000) { compose.onAllNodes(hasText(comment)).fetchSemanticsNodes().isEmpty() }
         }
         fromMenuOf("critic", "Report comment", "Too long")
-        val uid = FirebaseAuth.getInstance().currentUser!!.uid
         assertTrue(uid in post.comments.single { it.id == "c1" }.reports)
         fromMenuOf("troll", "Block user", "Buy followers")
         waitFor { "troll" in BackendServer.store.users[uid]!!.blocked }

@@ -11,6 +11,7 @@ import app.screentime2.ScreenTimeSharer
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
@@ -44,6 +45,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowActivity.PermissionsRequest
 import org.robolectric.shadows.ShadowUsageStatsManager.UsageStatsBuilder
 import org.syretec.galvebex.features.shareScreenTime.data.UserAndPeersScreenTime
 import org.syretec.galvebex.grantBlockingPermissions
@@ -125,16 +128,6 @@ class FriendsTest {
     }
 
     @Test
-    fun theContactsShownOnTheFindFriendsPageAreStoredOnTheBackend() {
-        givenContact("Ada Reyes", "+15550100")
-        start()
-        openFindFriends()
-        compose.onNodeWithText("Choose from contacts").performClick()
-        compose.waitUntil(5_000) { compose.onAllNodesWithText("Ada Reyes").fetchSemanticsNodes().isNotEmpty() }
-        waitFor("the stored contacts") { BackendServer.store.user(uid).contacts?.toString()?.contains("+15550100") == true }
-    }
-
-    @Test
     fun theFindFriendsPagesStoryCardOpensTheInstagramStoryPrompt() {
         start()
         openFindFriends()
@@ -161,14 +154,25 @@ class FriendsTest {
         assertTrue(shared!!, shared!!.contains("uid=$uid"))
     }
 
+    /**
+     * Choose from contacts asks for contact access; once it is given, the picker lists the phone's contacts and
+     * stores them on the backend. On the run command's screen (360 dp wide, wider than the platform's dialog width)
+     * the picker never settled before (AppNotIdleException).
+     */
     @Test
-    fun theFindFriendsPagesContactsAskForContactAccessWhileItIsNotGiven() {
+    @Config(qualifiers = "w360dp-h760dp-mdpi")
+    fun theFindFriendsPagesContactsAskForAccessThenListAndStoreTheContacts() {
         start()
         openFindFriends()
         compose.onNodeWithText("Choose from contacts").performClick()
-        var asked: List<String>? = null
-        compose.waitUntil(5_000) { scenario!!.onActivity { asked = shadowOf(it).lastRequestedPermission?.requestedPermissions?.toList() }; asked != null }
-        assertEquals(listOf(Manifest.permission.READ_CONTACTS), asked)
+        var asked: PermissionsRequest? = null
+        compose.waitUntil(5_000) { scenario!!.onActivity { asked = shadowOf(it).lastRequestedPermission }; asked != null }
+        assertEquals(listOf(Manifest.permission.READ_CONTACTS), asked!!.requestedPermissions.toList())
+        givenContact("Ada Reyes", "+15550100")
+        scenario!!.onActivity { it.onRequestPermissionsResult(asked!!.requestCode, asked!!.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED)) }
+        compose.waitForIdle()
+        compose.waitUntil(5_000) { compose.onAllNodesWithText("Ada Reyes").fetchSemanticsNodes().isNotEmpty() }
+        waitFor("the stored contacts") { BackendServer.store.user(uid).contacts?.toString()?.contains("+15550100") == true }
     }
 
     /** The system back closes the find-friends page and logs its close. */

@@ -11,6 +11,14 @@ import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
+import android.app.Activity
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.State
+import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
+import com.revenuecat.purchases.Package
 import app.ui3.CoinBalanceCollector
 import app.ui3.CoinFeatureBackgroundContent
 import app.ui3.CoinHistoryLoader
@@ -63,17 +71,54 @@ object ConverterCallback {
         val context = LocalContext.current
         val listState = rememberLazyListState()
         val items = remember { mutableStateListOf<Any?>() }
-        val purchaseState = remember { mutableStateOf<Any?>(false) }
+        // The balance's "Get more Zen coins" sets it; a not-enough-coins case (AppUtils.syncStatus) opens the page with it set.
+        val purchaseState = remember { mutableStateOf<Any?>(app.links.AppUtils.syncStatus != app.scope.AppScope.NONE) }
         val isLoading = history.value is Loading<*>
         LaunchedEffect(Unit) { coinViewModel.fetchCoinsByType(1, type.value as String) }
-        LaunchedEffect(history.value, block = CoinHistoryLoader(items, history as MutableState<Async<*>>, 0))
-        LaunchedEffect(listState, isLoading, block = CoinBalanceCollector(listState, isLoading, coinViewModel, history, type, 0))
+        // Each answer the page shows is merged by its own loader, and the pager pages a list that shows rows from the last
+        // answer merged into them: it asked for the next page from the list a type pick had emptied, and that page's
+        // Loading then came before the loader read the chosen type's first page, whose rows were lost ("No session yet").
+        val page = history.value as Async<*>
+        val merged = remember { mutableStateOf<Any?>(com.airbnb.mvrx.Uninitialized) }
+        val noRows = remember { mutableStateOf<Any?>(com.airbnb.mvrx.Uninitialized) }
+        val paged = if (items.isEmpty()) noRows else merged
+        LaunchedEffect(page) { CoinHistoryLoader(items, mutableStateOf(page), 0).invoke(this); merged.value = page }
+        LaunchedEffect(listState, isLoading, paged, block = CoinBalanceCollector(listState, isLoading, coinViewModel, paged, type, 0))
         BackHandler { app.ui3.CoinLeaderboardAction(coinViewModel, viewModel, 1).invoke() }
         premium.NewOnboardingBackground {
             CoinFeatureBackgroundContent(
                 coinViewModel, viewModel, listState, totalCoins as MutableState<Any?>, type, context, isLoading,
                 history, items, purchaseState
             ).invoke(androidx.compose.foundation.layout.b_2.a, currentComposer, 0)
+        }
+        if (purchaseState.value == true) CoinPurchasePopup(viewModel, coinViewModel, purchaseState)
+    }
+
+    /**
+     * The coin top-up popup, the first commit's app.ui3.CoinPurchaseContent: worded after the not-enough-coins
+     * case that sent the user here (AppUtils.syncStatus), its packages loaded and its show logged on opening
+     * (app.animation.ComposeActionFunction kind 7); its close (dismissed) ends the purchase state and the case.
+     */
+    @Composable
+    private fun CoinPurchasePopup(viewModel: LandingPageViewModel, coinViewModel: CoinFeatureViewModel, purchaseState: MutableState<Any?>) {
+        val context = LocalContext.current
+        val dismissed = remember { mutableStateOf(false) }
+        val plans = coinViewModel.collectAsState(CoinFeatureState::coinPlansPackages)
+        val purchaseFlow = remember { mutableStateOf<Any?>(false) }
+        DisposableEffect(Unit) { app.animation.ComposeActionFunction(coinViewModel, plans, dismissed, 7).invoke(this) as DisposableEffectResult }
+        LaunchedEffect(dismissed.value) {
+            if (dismissed.value) {
+                purchaseState.value = false
+                app.links.AppUtils.syncStatus = app.scope.AppScope.NONE
+            }
+        }
+        Dialog({ dismissed.value = true }, DialogProperties(usePlatformDefaultWidth = false)) {
+            @Suppress("UNCHECKED_CAST")
+            app.ui3.CoinPurchaseContent(
+                dismissed, context as Activity, viewModel, context, purchaseFlow.value == true,
+                remember { mutableStateOf(app.links.AppUtils.syncStatus) }, remember { mutableStateOf("") },
+                plans as State<Async<List<Package>>>, coinViewModel, remember { mutableStateOf<Any?>(false) }, purchaseFlow,
+            )
         }
     }
 }
