@@ -72,7 +72,7 @@ class CoinPageTest {
 
     private fun openCoinPage() {
         ActivityScenario.launch<MainActivity>(Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java))
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("Galvebex").fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Strict mode").fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(hasText("35") and hasClickAction()).performClick()
         compose.waitUntil(10_000) { compose.onAllNodesWithText("session reward").fetchSemanticsNodes().isNotEmpty() }
     }
@@ -120,7 +120,7 @@ class CoinPageTest {
     @Test
     fun aCaseShortOfCoinsOpensTheCoinPageOnItsPopupOnce() {
         val scenario = ActivityScenario.launch<MainActivity>(Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java))
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("Galvebex").fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Strict mode").fetchSemanticsNodes().isNotEmpty() }
         scenario.onActivity { LandingPageActionsAppKinds(null, mutableStateOf(10), it.shared<LandingPageViewModel, LandingPageState>(), 3).invoke() }
         compose.waitUntil(10_000) { compose.onAllNodesWithText("You need more Zen coins to restore your streak.").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Not enough Zen coins").assertExists()
