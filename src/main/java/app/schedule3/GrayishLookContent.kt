@@ -173,21 +173,7 @@ fun GrayishLookKeywordsContent(
                 )
             }
             // Listed as the websites section lists its items.
-            if (items.isNotEmpty()) {
-                Spacer(modifier = Modifier.height(scaledDp(15)))
-                Divider(
-                    modifier = Modifier
-                        .fillMaxWidth()
-                        .height(scaledDp(1))
-                        .background(colorResource(ColorResources.white).copy(alpha = 0.11f), RectangleShape)
-                )
-                Spacer(modifier = Modifier.height(scaledDp(11)))
-                LazyRow(modifier = Modifier.fillMaxWidth().padding(horizontal = scaledDp(20))) {
-                    items(items) { item ->
-                        Text(text = item, color = colorResource(ColorResources.white))
-                    }
-                }
-            }
+            GrayishLookItemList(items)
         }
     }
 }
@@ -240,24 +226,29 @@ fun GrayishLookWebsitesContent(
                     modifier = Modifier.size(scaledDp(30))
                 )
             }
-            // As in the apps section, the divider and list appear only when there is at least one
-            // item.
-            if (items.isNotEmpty()) {
-                Spacer(modifier = Modifier.height(scaledDp(15)))
-                Divider(
-                    modifier = Modifier
-                        .fillMaxWidth()
-                        .height(scaledDp(1))
-                        .background(colorResource(ColorResources.white).copy(alpha = 0.11f), RectangleShape)
-                )
-                Spacer(modifier = Modifier.height(scaledDp(11)))
-                // The same 20-unit side padding as the header keeps the first entry in line with
-                // the title.
-                LazyRow(modifier = Modifier.fillMaxWidth().padding(horizontal = scaledDp(20))) {
-                    items(items) { item ->
-                        Text(text = item, color = colorResource(ColorResources.white))
-                    }
-                }
+            GrayishLookItemList(items)
+        }
+    }
+}
+
+// The websites' and keywords' list under their header: as in the apps section, the divider and list
+// appear only when there is at least one item.
+@Composable
+private fun GrayishLookItemList(items: List<String>) {
+    if (items.isNotEmpty()) {
+        Spacer(modifier = Modifier.height(scaledDp(15)))
+        Divider(
+            modifier = Modifier
+                .fillMaxWidth()
+                .height(scaledDp(1))
+                .background(colorResource(ColorResources.white).copy(alpha = 0.11f), RectangleShape)
+        )
+        Spacer(modifier = Modifier.height(scaledDp(11)))
+        // The same 20-unit side padding as the header keeps the first entry in line with
+        // the title.
+        LazyRow(modifier = Modifier.fillMaxWidth().padding(horizontal = scaledDp(20))) {
+            items(items) { item ->
+                Text(text = item, color = colorResource(ColorResources.white))
             }
         }
     }
