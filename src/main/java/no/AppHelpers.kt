@@ -2146,9 +2146,10 @@ fun InstagramStoryDialog(showDialog: MutableState<Boolean>) {
 }
 
 /**
- * The phone's contacts as a dialog while [showContacts] is set: the invite page's contact list
- * (app.ui.InviteFriendScreen), where a tap on one opens an SMS inviting it. Contact access is asked
- * for on opening while it is not given, as the invite page does, and the list loads once it is.
+ * The phone's contacts as a dialog while [showContacts] is set: the invite page's body, the first
+ * commit's ScreenContentLambda kind 3 (the contact list, where a tap on one opens an SMS inviting it,
+ * once contact access is given, else the contact permission page). Access is asked for on opening
+ * while it is not given, as the invite page does.
  */
 @OptIn(com.google.accompanist.permissions.ExperimentalPermissionsApi::class)
 @Composable
@@ -2159,13 +2160,16 @@ fun ContactsPickerDialog(showContacts: MutableState<Boolean>, activity: Activity
     val loaded = remember { mutableStateOf(false) }
     val scope = androidx.compose.runtime.rememberCoroutineScope()
     val permissionState = com.google.accompanist.permissions.rememberPermissionState(android.Manifest.permission.READ_CONTACTS)
-    val granted = permissionState.status == com.google.accompanist.permissions.PermissionStatus.Granted
-    LaunchedEffect(Unit) { if (!granted) permissionState.launchPermissionRequest() }
+    // The permission page's settings launcher: the state reads the access anew when the app resumes.
+    val launcher = androidx.activity.compose.rememberLauncherForActivityResult(androidx.fragment.app.b1_2(4)) {}
+    LaunchedEffect(Unit) { if (permissionState.status != com.google.accompanist.permissions.PermissionStatus.Granted) permissionState.launchPermissionRequest() }
     // Not at the platform's dialog width: a window measured at that width and then at the screen's
     // measured the list's search field anew each frame, and the picker never settled.
     Dialog(onDismissRequest = { showContacts.value = false }, properties = androidx.compose.ui.window.DialogProperties(usePlatformDefaultWidth = false)) {
-        Box(Modifier.padding(horizontal = 20.sdp).fillMaxWidth().heightIn(max = 400.sdp).background(colorResource(R.color.color_232425), RoundedCornerShape(10.sdp))) {
-            if (granted) app.ui.InviteFriendScreen(activity, query, scope, loaded, model)
+        // In the invite page's colour (page_bg), under its search field's own (color_232425).
+        Box(Modifier.padding(horizontal = 20.sdp).fillMaxWidth().heightIn(max = 400.sdp).background(colorResource(R.color.page_bg), RoundedCornerShape(10.sdp))) {
+            app.lambdas.ScreenContentLambdaInviteKinds(permissionState, activity, query, scope, loaded, model, launcher as app.compose.ScaffoldState)
+                .invoke(null, currentComposer, 0)
         }
     }
 }

@@ -29,10 +29,13 @@ fun DetoxFieldTrailingIcon() {
     Icon(painterResource(DrawableResources.ic_sparkles), contentDescription = null, tint = Color.White)
 }
 
-/** The pair field's label: the start value's text once typed. */
+/**
+ * The pair field's label, shown empty or not: a field with a label shows its placeholder only while
+ * focused, so an empty one would show nothing.
+ */
 @Composable
 fun DetoxPairLabel(start: MutableState<TextFieldValue>) {
-    if (start.value.text.isNotEmpty()) Text(stringResource(StringResources.search), color = Color.Gray)
+    Text(stringResource(StringResources.search), color = Color.Gray)
 }
 
 @Composable

@@ -19,6 +19,9 @@ import android.provider.ContactsContract
 import android.provider.ContactsContract.CommonDataKinds.Phone
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -155,8 +158,9 @@ class FriendsTest {
     }
 
     /**
-     * Choose from contacts asks for contact access; once it is given, the picker lists the phone's contacts and
-     * stores them on the backend. On the run command's screen (360 dp wide, wider than the platform's dialog width)
+     * Choose from contacts asks for contact access, and the picker shows the invite page's permission page until it
+     * is given; then it lists the phone's contacts under its search field (its label shown while empty) and stores
+     * them on the backend. On the run command's screen (360 dp wide, wider than the platform's dialog width)
      * the picker never settled before (AppNotIdleException).
      */
     @Test
@@ -168,10 +172,12 @@ class FriendsTest {
         var asked: PermissionsRequest? = null
         compose.waitUntil(5_000) { scenario!!.onActivity { asked = shadowOf(it).lastRequestedPermission }; asked != null }
         assertEquals(listOf(Manifest.permission.READ_CONTACTS), asked!!.requestedPermissions.toList())
+        compose.onNode(hasText("Give permission") and hasAnyAncestor(isDialog())).assertExists()
         givenContact("Ada Reyes", "+15550100")
         scenario!!.onActivity { it.onRequestPermissionsResult(asked!!.requestCode, asked!!.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED)) }
         compose.waitForIdle()
         compose.waitUntil(5_000) { compose.onAllNodesWithText("Ada Reyes").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasText("Search") and hasSetTextAction()).assertExists()
         waitFor("the stored contacts") { BackendServer.store.user(uid).contacts?.toString()?.contains("+15550100") == true }
     }
 
