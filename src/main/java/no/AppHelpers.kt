@@ -171,7 +171,6 @@ import app.ui.toast.ToastHelper
 import com.airbnb.mvrx.Fail
 import org.syretec.galvebex.features.community.data.Post
 import org.syretec.galvebex.features.inviteFriend.data.DisplayContactData
-import posts.PostType
 
 /**
  * Base encoder that rejects every value by default. Each encodeX reports through unsupportedValue,
@@ -986,8 +985,8 @@ abstract class AppHelpers : Encoder, CompositeEncoder {
             // Re-runs each time the invite link result changes, including the move from Loading to
             // a value.
             // The first commit's effect (app.friends.PremiumPurchaseContinuation kind 0): the option left
-            // pending in clickedOption is shared once the link has come; its flag is the contacts one.
-            LaunchedEffect(inviteLink.value, block = app.friends.PremiumPurchaseContinuation(clickedOption, selectedOption, activity, showContacts, inviteLink, null, 0) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+            // pending in clickedOption is shared once the link has come; its flag is the story prompt's.
+            LaunchedEffect(inviteLink.value, block = app.friends.PremiumPurchaseContinuation(clickedOption, selectedOption, activity, showInstagramDialog, inviteLink, null, 0) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
             BackHandler {
                 landingPageViewModel.hideFindFriends()
             }
@@ -1227,6 +1226,8 @@ abstract class AppHelpers : Encoder, CompositeEncoder {
         @JvmStatic
         @Composable
         fun InstagramStoryPrompt(showDialog: MutableState<Boolean>) {
+            val context = LocalContext.current
+            val inviteLink = mavericksViewModel<InviteFriendViewModel, InviteFriendState>().collectAsState(InviteFriendState::userInviteLink)
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -1253,7 +1254,12 @@ abstract class AppHelpers : Encoder, CompositeEncoder {
                 Spacer(Modifier.size(23.sdp))
                 PrimaryButton(
                     stringResource(R.string.post_instagram_story_btn),
-                    { showDialog.value = false },
+                    {
+                        // The story goes out as the first commit's story share sends it (ActionCallback kind 5): the
+                        // story image to Instagram with the invite link. No step comes before it here.
+                        app.ui.composables.ActionCallbackAppKinds(mutableStateOf(true), mutableStateOf(false), inviteLink, context, 5).invoke()
+                        showDialog.value = false
+                    },
                     Modifier.fillMaxWidth(),
                 )
             }
@@ -2047,22 +2053,12 @@ fun CommunityContent(
             AppHelpers.run { ColorPaletteRow(0, isColorPaletteOpen, selectedColorIndex, gradientColors, 0) }
         }
         Row(Modifier.fillMaxWidth().padding(vertical = 8.sdp), verticalAlignment = Alignment.CenterVertically) {
-            Text(
-                "${postText.value.text.length}/$maxLength  ${createPostResult.value}",
-                modifier = Modifier.weight(1f),
-                color = colorResource(R.color.color_8E918F),
-            )
-            PrimaryButton(stringResource(R.string.post), {
-                val text = postText.value.text.trim()
-                if (text.isNotEmpty()) {
-                    viewModel.createNewPost(
-                        text, selectedImages.map { it.toString() }.toHashSet(), null, PostType.TEXT,
-                        profile.loadUserProfile()?.user?.username ?: "",
-                    )
-                    postText.value = TextFieldValue("")
-                    selectedImages.clear()
-                }
-            }, Modifier)
+            Text("${postText.value.text.length}/$maxLength  ${createPostResult.value}", color = colorResource(R.color.color_8E918F))
+            // The first commit's post bar (CommunityPostBackground's bottom bar, app.ui3.CoinDropdownContent): its
+            // Post sends the text, untitled, on the picked gradient.
+            Box(Modifier.weight(1f)) {
+                app.ui3.CoinDropdownContent(maxLength, selectedImages, remember { mutableStateOf(TextFieldValue("")) }, postText, selectedColorIndex, gradientColors, viewModel)(currentComposer, 0)
+            }
         }
         app.lambdas.ScreenContentLambdaCommunityKinds(pullRefreshState, listState, shown, viewModel, isLoadingMorePost, rotation.asState(), canLoadMore)
             .invoke(androidx.compose.foundation.layout.PaddingValues(0.sdp), currentComposer, 0)

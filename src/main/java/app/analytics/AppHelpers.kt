@@ -18,6 +18,7 @@ import android.widget.EdgeEffect
 
 import androidx.activity.BackEventCompat
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -50,7 +51,6 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.text.fromHtml
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
@@ -682,22 +682,27 @@ abstract class AppHelpers {
             }
 
         /**
-         * The Instagram story card (written from LambdaDispatcherAppKinds kind 17): the
-         * post-an-Instagram-story title and message over its "Post story" button, which sets
-         * [state] (the caller's flag) to true. Compiled form (composer, changed).
+         * The Instagram story option (written from LambdaDispatcherAppKinds kind 17), a row as the find-friends
+         * page's share options are (no.AppHelpers.FindFriendOptionRow): its tap sets [state], the page's flag for
+         * the first commit's story prompt (no.AppHelpers.InstagramStoryPrompt, in no.InstagramStoryDialog), which
+         * says the rest. Compiled form (composer, changed).
          */
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
         fun ShareInstagramStoryCard(state: MutableState<*>, composer: androidx.compose.runtime.Composer, changed: Int) =
             composer.runComposable(changed) {
-                val white = androidx.compose.ui.res.colorResource(org.syretec.galvebex.R.color.white)
-                Column(Modifier.fillMaxWidth().padding(16.dp)) {
-                    Text(androidx.compose.ui.res.stringResource(org.syretec.galvebex.R.string.post_instagram_story_title), color = white, fontSize = 18.sp)
-                    // '#' opens and '*' closes the bold part, as the first commit's story prompt (no.AppHelpers.InstagramStoryPrompt) reads them.
-                    Text(androidx.compose.ui.text.AnnotatedString.fromHtml(androidx.compose.ui.res.stringResource(org.syretec.galvebex.R.string.post_instagram_story_msg).replace("#", "<b>").replace("*", "</b>")), color = white, fontSize = 14.sp)
-                    androidx.compose.material3.Button(onClick = { (state as MutableState<Boolean>).value = true }, modifier = Modifier.fillMaxWidth()) {
-                        Text(androidx.compose.ui.res.stringResource(org.syretec.galvebex.R.string.post_instagram_story_btn))
-                    }
+                val sdp = { value: Int -> app.screen.dimen.scaledDp(value) }
+                Row(
+                    Modifier.fillMaxWidth().padding(vertical = sdp(9))
+                        .background(colorResource(org.syretec.galvebex.R.color.color_232425), RoundedCornerShape(sdp(10)))
+                        .clickable { (state as MutableState<Boolean>).value = true }
+                        .padding(start = sdp(15), top = sdp(11), end = sdp(14), bottom = sdp(10)),
+                    verticalAlignment = Alignment.CenterVertically,
+                ) {
+                    components.sizedIcon(0f, org.syretec.galvebex.R.drawable.ic_insta_with_bg)
+                    androidx.compose.foundation.layout.Spacer(Modifier.padding(start = sdp(13)))
+                    no.OptionText(Modifier.weight(1f), androidx.compose.ui.res.stringResource(org.syretec.galvebex.R.string.post_instagram_story_title), null)
+                    no.ForwardArrow()
                 }
             }
 

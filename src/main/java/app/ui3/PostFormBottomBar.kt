@@ -33,9 +33,9 @@ import posts.PostType
 fun CoinDropdownContent(
     characterLimit: Int,
     attachments: SnapshotStateList<*>,
-    headerState: MutableState<Any?>,
-    bodyState: MutableState<Any?>,
-    tagsState: MutableState<Any?>,
+    headerState: MutableState<*>,
+    bodyState: MutableState<*>,
+    tagsState: MutableState<*>,
     items: List<*>,
     viewModel: CommunityViewModel
 ): (Composer, Int) -> Unit = { composer, _ ->
@@ -51,7 +51,12 @@ fun CoinDropdownContent(
                         ?.user?.username.orEmpty()
                     viewModel.b.launch(Dispatchers.IO) {
                         // The upload job's seventh argument is the post's BackgroundColor, its eighth the description.
-                        CommunityPostUploadJob(viewModel, PostType.TEXT, null, title, tags, username, gradient, body).execute()
+                        // A call that finds no server only ends the loading, as CommunityViewModel.submitPost's does.
+                        try {
+                            CommunityPostUploadJob(viewModel, PostType.TEXT, null, title, tags, username, gradient, body).execute()
+                        } catch (e: Exception) {
+                            viewModel.setLoading(false)
+                        }
                     }
                 }
             }

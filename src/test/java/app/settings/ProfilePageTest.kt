@@ -3,6 +3,8 @@ package app.settings
 import android.content.Context
 import android.content.Intent
 import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasParent
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.hasClickAction
@@ -239,13 +241,18 @@ class ProfilePageTest {
         // (before: the page showed the placeholder post "Lorem Ipsum" and no feed)
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("A quiet week")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(hasSetTextAction() and hasText("Write your post here")).performTextInput("Phone down at nine")
+        // The form's palette (its one circle, under the field) opens; the second gradient is picked.
+        val circle = hasClickAction() and hasParent(hasAnySibling(hasSetTextAction() and hasText("Phone down at nine"))) and !hasText("", true)
+        compose.onNode(circle).performClick()
+        compose.onAllNodes(circle)[1].performClick()
         compose.onNode(hasText("Post") and hasClickAction()).performClick()
+        // (before: it went out as a title with no colour, "BackgroundColor":"")
         waitFor("the post on the backend", idle = compose::waitForIdle) {
-            BackendServer.store.posts.any { it.title == "Phone down at nine" && it.uid == FirebaseAuth.getInstance().currentUser!!.uid }
+            BackendServer.store.posts.any { it.description == "Phone down at nine" && it.backgroundColor == "#177B7D,#23A49A,#08CDB3,#00DCBA" && it.uid == FirebaseAuth.getInstance().currentUser!!.uid }
         }
         // The feed loads again with it, above the other post, which is scrolled to (its list is looked up on each
         // try: it is drawn anew while the feed loads, and its "All posts" header leaves it as it scrolls).
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Phone down at nine")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Phone down at nine") and !hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
         compose.waitUntil(10_000) {
             runCatching {
                 val feed = compose.onNode(hasScrollToNodeAction() and hasAnyDescendant(hasText("All posts"))).fetchSemanticsNode().id

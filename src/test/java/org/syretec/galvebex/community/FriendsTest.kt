@@ -8,9 +8,11 @@ import app.resources.ViewIds
 import android.graphics.drawable.BitmapDrawable
 import androidx.core.graphics.ColorUtils
 import app.screentime2.ScreenTimeSharer
+import android.content.ComponentName
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.Intent
+import android.content.IntentFilter
 import android.content.pm.PackageManager
 import android.database.Cursor
 import android.database.MatrixCursor
@@ -127,15 +129,28 @@ class FriendsTest {
         compose.waitUntil(5_000) { compose.onAllNodesWithText("Yesterday: 1 hrs").fetchSemanticsNodes().isNotEmpty() }
     }
 
+    /** The story option opens the story prompt; its Post story shares the story to Instagram with the invite link. */
     @Test
-    fun theFindFriendsPagesStoryCardOpensTheInstagramStoryPrompt() {
+    fun theFindFriendsPagesStoryOptionPostsAnInstagramStoryWithTheInviteLink() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val instagram = ComponentName("com.instagram.android", "com.instagram.android.StoryShare")
+        shadowOf(app.packageManager).addActivityIfNotPresent(instagram)
+        shadowOf(app.packageManager).addIntentFilterForActivity(instagram, IntentFilter("com.instagram.share.ADD_TO_STORY").apply {
+            addCategory(Intent.CATEGORY_DEFAULT)
+            addDataType("image/png")
+        })
         start()
         openFindFriends()
-        compose.onNodeWithText("Post story").performScrollTo().performClick()
-        // The card stays under the prompt, so its title now stands twice.
-        compose.waitUntil(5_000) { compose.onAllNodesWithText("Post an Instagram story").fetchSemanticsNodes().size == 2 }
-        // Both show the message with its bold part, no marker left in it.
-        compose.onAllNodesWithText("Share your progress as an Instagram story and tag us.").assertCountEquals(2)
+        compose.onNodeWithText("Post an Instagram story").performScrollTo().performClick()
+        // (before: the dialog repeated the card it was opened from, and its Post story only closed it)
+        val message = "Share your progress as an Instagram story and tag us."
+        compose.waitUntil(5_000) { compose.onAllNodesWithText(message).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodesWithText(message).assertCountEquals(1)
+        compose.onNodeWithText("Post story").performClick()
+        val story = generateSequence { shadowOf(app).nextStartedActivity }.first { it.action == "com.instagram.share.ADD_TO_STORY" }
+        assertEquals("image/png" to "com.instagram.android", story.type to story.`package`)
+        assertTrue(story.getStringExtra("content_url")!!, story.getStringExtra("content_url")!!.contains("uid=$uid"))
+        compose.onAllNodes(isDialog()).assertCountEquals(0)
     }
 
     /** "Share your profile" opens the share sheet with the user's invite link (fetched first if it has not come yet). */
