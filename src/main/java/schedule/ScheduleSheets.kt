@@ -40,6 +40,8 @@ import kotlinx.coroutines.CoroutineScope
 import org.syretec.galvebex.R
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
 import org.syretec.galvebex.features.scheduleSession.SchedulePageViewModel
+import org.syretec.galvebex.features.scheduleSession.data.ScheduleBlockingData
+import org.syretec.galvebex.data.database.scheduleBlockingData.ScheduleBlockingItemModel
 
 /** The schedule sheets in the compiled form (composer and changed mask). */
 object ScheduleSheets {
@@ -59,15 +61,16 @@ object ScheduleSheets {
     }
 }
 
+/** The form; a [preset] (the preset sheet's) fills a new schedule's name, emoji, hours and days (every day). */
 @Composable
-private fun CreateScheduleContent(
+internal fun CreateScheduleContent(
     navController: x5.t_2, scheduleViewModel: SchedulePageViewModel, snackbarHostState: SnackbarHostState,
-    landingViewModel: LandingPageViewModel, scope: CoroutineScope,
+    landingViewModel: LandingPageViewModel, scope: CoroutineScope, preset: ScheduleBlockingData? = null,
 ) {
     val context = LocalContext.current
     val reviewManager = remember { com.google.android.play.core.review.b_2(review.ReviewBackend(context)) }
     val state = scheduleViewModel.collectAsState()
-    val edited = state.value.selectedTimeScheduleForEdit
+    val edited = state.value.selectedTimeScheduleForEdit.takeIf { preset == null }
     val editedItem = remember { mutableStateOf<Any?>(null) }
     editedItem.value = edited
     // The form's states; they stay the same objects (the form remembers them) and take the values
@@ -83,7 +86,10 @@ private fun CreateScheduleContent(
     // keywords, or the empty form's (every day, nothing chosen) when none is edited; again on each
     // opening of the sheet, which keeps this content composed once hidden.
     val sheetOpen = landingViewModel.collectAsState(app.landing2.LandingPageState::isBottomSheetOpen).value
-    LaunchedEffect(edited, sheetOpen, block = SchedulePageLoader(scope, name, fromTime, toTime, days, emoji, scheduleViewModel, editedItem, null)
+    val loaded = remember { mutableStateOf<Any?>(null) }
+    loaded.value = preset?.let { ScheduleBlockingItemModel(scheduleName = it.title, scheduleEmoji = it.image,
+        fromTime = it.startTime * 3_600_000L, toTime = it.endTime * 3_600_000L, daysOfWeek = 1234567L) } ?: edited
+    LaunchedEffect(edited, sheetOpen, preset, block = SchedulePageLoader(scope, name, fromTime, toTime, days, emoji, scheduleViewModel, loaded, null)
         as suspend CoroutineScope.() -> Unit)
     val apps = rememberUpdatedState(state.value.selectedApps.map { it.packageName })
     val websites = rememberUpdatedState(state.value.selectedWebsite)

@@ -736,8 +736,10 @@ abstract class AppHelpers {
                 // The timer job runs again each second while the card shows, so its countdowns (the
                 // block's time left, the time until the limit starts, an emergency access's seconds)
                 // and the use move on; the job's own branch for a time left already counted expects it.
+                // Its seconds pass on the IO dispatcher, as the first commit's page countdown (CountdownLoop)
+                // waits its own: not on the composition's clock, which the run host moves only with frames.
                 LaunchedEffect(item) {
-                    while (true) {
+                    kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { while (true) {
                         val start = System.currentTimeMillis()
                         runsNow.value = app.detox2.AppDetoxUtils.runsOn(item, org.joda.time.DateTime.now().millis)
                         val today = org.joda.time.DateTime(start).withTimeAtStartOfDay()
@@ -747,7 +749,7 @@ abstract class AppHelpers {
                         (app.detox.ui.FocusSessionCoroutine(this, runsNow.value, statusText, item, context, blockTimeLeft, liftedToday, usageTimeLeft, startingIn,
                             "%d:%02d:%02d".format(untilStart / 3600, untilStart / 60 % 60, untilStart % 60), null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit).invoke(this)
                         kotlinx.coroutines.delay(1000L)
-                    }
+                    } }
                 }
                 DetoxStatusContent(
                     onClickAction = onClick,

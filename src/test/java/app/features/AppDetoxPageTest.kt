@@ -38,6 +38,12 @@ import org.robolectric.Shadows.shadowOf
 import org.syretec.galvebex.TestBackend
 import org.syretec.galvebex.closeOpenActivities
 import org.syretec.galvebex.installLauncherApp
+import org.syretec.galvebex.usedInFront
+import app.block.emergency.BlockWindowOverlay
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import org.robolectric.Robolectric
 import org.syretec.galvebex.data.database.appDetoxData.AppDetoxItemModel
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.coinFeature.data.BlockingCompleteCoinList
@@ -155,7 +161,11 @@ class AppDetoxPageTest {
         assertEquals(AppOpenPopupIdentifier.NONE, runBlocking { PopupDecider.nextPopupAction() })
     }
 
-    /** The form's rows open the detox sheet's pages: the chosen app and times are saved with the limit. */
+    /**
+     * The form's rows open the detox sheet's pages: the chosen app and times are saved with the limit. Its card
+     * counts the app's use since the save as the seconds pass, and once that passes the limit the block service's
+     * pass with the app in front blocks it: the block window shows and the card says so.
+     */
     @Test
     fun aPaidUserPicksTheAppAndTimesOfALimit() {
         installLauncherApp(ApplicationProvider.getApplicationContext(), "com.example.reader")
@@ -173,14 +183,33 @@ class AppDetoxPageTest {
         scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
         // The form lists the chosen app under its row.
         waitFor { compose.onAllNodesWithText("Limit app usage").fetchSemanticsNodes().isNotEmpty() && compose.onAllNodesWithText("com.example.reader").fetchSemanticsNodes().isNotEmpty() }
-        // The time limit's wheel: 3 minutes, then Continue; the block: until tomorrow.
-        listOf("Time limit", "03", "Continue", "Block for", "Until tomorrow").forEach(::tap)
+        // The time limit's wheel: 2 minutes, then Continue; the block: until tomorrow.
+        listOf("Time limit", "02", "Continue", "Block for", "Until tomorrow").forEach(::tap)
         // Still paid at the save: an earlier test's late profile sync may have stored its user's unpaid status.
         GalvebexSharedPrefs.PREMIUM_SUB_STATUS = true
         tap("Save")
         waitFor { storedCount() == 1 }
         val stored = runBlocking { GalvebexDatabaseProvider.getInstance().appDetoxDao().observeAppDetoxData().first() }.single()
-        assertEquals(listOf(listOf("com.example.reader"), 180_000L, 86_400_000L), listOf(AppDetoxUtils.packagesOf(stored), stored.blockTiming, stored.blockUntil))
+        assertEquals(listOf(listOf("com.example.reader"), 120_000L, 86_400_000L), listOf(AppDetoxUtils.packagesOf(stored), stored.blockTiming, stored.blockUntil))
+        // The shown card (scrolled to) counts the reader's 6 s after the save as seconds pass, the composition's clock standing still.
+        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        var later = 10_000L
+        org.joda.time.DateTimeUtils.setCurrentMillisProvider { System.currentTimeMillis() + later }
+        compose.onNode(hasScrollToIndexAction()).performScrollToIndex(0)
+        waitFor { compose.onAllNodesWithText("Usage 0s").fetchSemanticsNodes().isNotEmpty() }
+        usedInFront(context, "com.example.reader", stored.blockingDateTime + 1_000, stored.blockingDateTime + 7_000)
+        repeat(60) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
+        compose.onNodeWithText("Usage 6s").assertExists()
+        // 128 s more: past the limit, the block service's pass with the reader in front blocks it.
+        usedInFront(context, "com.example.reader", stored.blockingDateTime + 8_000, stored.blockingDateTime + 136_000)
+        later = 150_000L
+        BlockAppDetectService.currentApp = "com.example.reader" to (0L to 0L)
+        val service = Robolectric.buildService(BlockAppDetectService::class.java).create().get()
+        CoroutineScope(Dispatchers.IO).launch { BlockAppDetectService.runAdditionalBlockChecks(service) }
+        waitFor { BlockWindowOverlay.isShowing && compose.onAllNodesWithText("Blocking").fetchSemanticsNodes().isNotEmpty() }
+        BlockWindowOverlay.isShowing = false // Robolectric never attaches the overlay, so hide() can't remove it
+        service.stopAll()
+        org.joda.time.DateTimeUtils.setCurrentMillisSystem()
     }
 
     /** A user who has rated is not asked for a rating again when a limit is saved. */

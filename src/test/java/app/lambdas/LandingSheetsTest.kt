@@ -146,7 +146,7 @@ class LandingSheetsTest {
     /** The preset sheet (a paid user's tap on a schedule preset) closes on back, as the create-schedule sheet does; the app stays. */
     @Test
     fun thePresetSheetsSystemBackClosesIt() {
-        val landing = openSheet(NavigationEvent.SET_PRESET_SCHEDULE, "Schedule presets")
+        val landing = openSheet(NavigationEvent.SET_PRESET_SCHEDULE, "Create schedule")
         compose.waitForIdle()
         scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
         waitFor { !withState(landing) { it.isBottomSheetOpen } }

@@ -243,24 +243,43 @@ class ScheduleFormsTest {
         }).performClick()
     }
 
+    /**
+     * A preset opens the schedule form on its name and hours, every day. Its Save (the form's) refuses it with nothing to
+     * block, then stores it with what the user chose; the preset used again, Save refuses the taken name.
+     */
     @Test
-    fun aPresetOpensItsSheetWhichStoresItAsASchedule() {
-        openSchedulePage()
+    fun aPresetOpensTheFormWhoseSaveStoresItOnceWithWhatItBlocks() {
+        val schedule = openSchedulePage()
+        val landing = scenario.shared<LandingPageViewModel, LandingPageState>()
         waitFor { shows("Work time") }
-        compose.onNode(hasScrollToNodeAction() and hasAnyDescendant(hasText("Create schedule")))
-            .performScrollToNode(hasText("Work time", substring = true))
-        tapPresetsAddButton("Work time")
-        // The sheet lists the chosen preset under its own row.
-        waitFor { compose.onAllNodes(hasText("Work time")).fetchSemanticsNodes().size > 1 }
-        compose.onAllNodes(hasText("Work time")).onLast().performClick()
-        waitFor { runBlocking { dao.count() } == 1 }
+        repeat(2) { time ->
+            waitFor { !withState(landing) { it.isBottomSheetOpen } }
+            compose.onNode(hasScrollToNodeAction() and hasAnyDescendant(hasText("Create schedule")))
+                .performScrollToNode(hasText("Everyday, 9 AM - 5 PM", substring = true))
+            tapPresetsAddButton("Everyday, 9 AM - 5 PM")
+            waitFor { shows("  Work time") }
+            if (time == 0) {
+                // It stored a schedule with nothing to block before.
+                compose.onNodeWithText("Save").performClick()
+                waitFor { ShadowToast.getTextOfLatestToast() == "Please select at least one item" }
+                assertEquals(0, runBlocking { dao.count() })
+            }
+            // A website picked on the form's website selection, whose back returns to the form.
+            scrollFormTo("Add websites")
+            compose.onNodeWithText("Add websites").performClick()
+            waitFor { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size == 1 }
+            compose.onNode(hasSetTextAction()).performTextInput("example.com")
+            waitFor { compose.onAllNodes(hasText("example.com") and !hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNode(hasClickAction() and hasAnySibling(hasText("example.com")) and !hasAnySibling(hasSetTextAction())).performClick()
+            waitFor { withState(schedule) { it.selectedWebsite } == listOf("example.com") }
+            scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+            waitFor { shows("Save") }
+            compose.onNodeWithText("Save").performClick()
+            waitFor { if (time == 0) runBlocking { dao.count() } == 1 else ShadowToast.getTextOfLatestToast() == "A session with this name already exists" }
+        }
         val stored = runBlocking { dao.observeAll().first() }.single()
-        assertEquals("Work time", stored.scheduleName)
-        assertEquals(9 * 3_600_000L, stored.fromTime)
-        assertEquals(17 * 3_600_000L, stored.toTime)
-        assertEquals(1234567L, stored.daysOfWeek)
-        // The save time is the app's now, as the form's save keeps it (the tests' app clock ticks in whole seconds).
-        assertEquals(0L, stored.isEditedFromToDays % 1000)
+        assertEquals(listOf("Work time", 9 * 3_600_000L, 17 * 3_600_000L, 1234567L, "example.com"),
+            listOf(stored.scheduleName, stored.fromTime, stored.toTime, stored.daysOfWeek, stored.selectedWebsite))
     }
 
     /** An unpaid user's preset offers premium in the free-trial popup instead, whose Get premium opens the premium page. */
@@ -276,26 +295,6 @@ class ScheduleFormsTest {
         compose.onNode(hasText("Get premium") and hasAnyAncestor(isDialog())).performClick()
         waitFor { shows("$29.99") && !shows("Extend for free") }
         assertEquals(0, runBlocking { dao.count() })
-    }
-
-    /** A preset used a second time is refused as a taken name, as the form's save refuses one: one Work time is stored. */
-    @Test
-    fun aPresetUsedTwiceIsStoredOnce() {
-        openSchedulePage()
-        val landing = scenario.shared<LandingPageViewModel, LandingPageState>()
-        waitFor { shows("Work time") }
-        repeat(2) { time ->
-            waitFor { !withState(landing) { it.isBottomSheetOpen } }
-            compose.onNode(hasScrollToNodeAction() and hasAnyDescendant(hasText("Create schedule")))
-                .performScrollToNode(hasText("Everyday, 9 AM - 5 PM", substring = true))
-            tapPresetsAddButton("Everyday, 9 AM - 5 PM")
-            waitFor { withState(landing) { it.isBottomSheetOpen } }
-            compose.onAllNodes(hasText("Work time")).onLast().performClick()
-            waitFor { runBlocking { dao.count() } == 1 && (time == 0 || ShadowToast.getTextOfLatestToast() != null) }
-        }
-        // The second tap stored a second Work time before, whose edit's Save was then refused as a taken name.
-        assertEquals("A session with this name already exists", ShadowToast.getTextOfLatestToast())
-        assertEquals(1, runBlocking { dao.count() })
     }
 
     /** The sheet swiped away over the form's website selection: the create button's next form is the form, with no website. */

@@ -499,22 +499,25 @@ class ServiceJobsTest {
         controller.destroy()
     }
 
-    /** A new app is recorded for blocking while the new-install setting is on. */
+    /** Two apps installed at the same moment are both recorded for blocking while the new-install setting is on. */
     @Test
-    fun aNewlyInstalledAppIsRecordedForBlocking() {
+    fun newlyInstalledAppsAreRecordedForBlocking() {
         GalvebexSharedPrefs.BLOCK_NEW_INSTALL_APP_STATUS = true
-        shadowOf(context.packageManager).installPackage(android.content.pm.PackageInfo().apply {
-            packageName = "com.example.fresh"
-            firstInstallTime = System.currentTimeMillis(); lastUpdateTime = firstInstallTime
-        })
-        val added = Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.fresh")).setPackage(context.packageName)
+        val fresh = listOf("com.example.fresh", "com.example.other")
+        val added = fresh.map { pkg ->
+            shadowOf(context.packageManager).installPackage(android.content.pm.PackageInfo().apply {
+                packageName = pkg
+                firstInstallTime = System.currentTimeMillis(); lastUpdateTime = firstInstallTime
+            })
+            Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:$pkg")).setPackage(context.packageName)
+        }
         // Under Robolectric a broadcast with a package: URI doesn't reach the manifest's receivers,
         // so the receiver that the manifest resolves for it is handed the intent.
-        app.getReceiversForIntent(added).single().onReceive(context, added)
+        added.forEach { app.getReceiversForIntent(it).single().onReceive(context, it) }
         // Polled from the preferences themselves: kotpref's cached set, read from this thread while
-        // the receiver's IO thread adds to it, may hide the write.
-        waitFor("the recorded install") {
-            "com.example.fresh" in GalvebexSharedPrefs.preferences.getStringSet("new_install_app_package_list", null).orEmpty()
+        // the receiver's IO threads add to it, may hide the writes.
+        waitFor("the recorded installs") {
+            GalvebexSharedPrefs.preferences.getStringSet("new_install_app_package_list", null).orEmpty().containsAll(fresh)
         }
     }
 
