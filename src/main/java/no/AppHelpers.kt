@@ -168,7 +168,6 @@ import androidx.compose.ui.text.fromHtml
 import androidx.compose.ui.window.Dialog
 import app.actions.UnlockAction
 import app.ui.toast.ToastHelper
-import com.airbnb.mvrx.Fail
 import org.syretec.galvebex.features.community.data.Post
 import org.syretec.galvebex.features.inviteFriend.data.DisplayContactData
 import posts.PostType
@@ -2321,8 +2320,7 @@ fun LabeledCardContent(text: String, content: @Composable () -> Unit) {
 
 /**
  * The streak card: the streak (with the restore button while a restore is offered), today's
- * screen time and the limit (its edit button calls [callback]). A restore refused while the coins
- * are short of the price tells so in a dialog.
+ * screen time and the limit (its edit button calls [callback]).
  */
 @Composable
 fun StreakSummaryContent(
@@ -2338,11 +2336,6 @@ fun StreakSummaryContent(
     coinBalance: State<Int>,
 ) {
     val canRestore by settingsPageViewModel.collectAsState(SettingsPageState::isShowRestoreStreak)
-    // An answer already held when the card comes in is an earlier visit's restore, told then.
-    val earlierResult = remember { restoreResult.value }
-    LaunchedEffect(restoreResult.value) {
-        if (restoreResult.value !== earlierResult && restoreResult.value is Fail<*> && coinBalance.value < RESTORE_STREAK_COINS) showRestore.value = true
-    }
     Column(Modifier.fillMaxWidth().padding(vertical = 19.sdp)) {
         AppHelpers.StreakCounter(streak)
         if (canRestore) {
@@ -2353,20 +2346,6 @@ fun StreakSummaryContent(
         Row(Modifier.fillMaxWidth().padding(horizontal = 19.sdp), horizontalArrangement = Arrangement.SpaceBetween) {
             AppHelpers.ScreenTimeSummary(consumed, isLimitExceeded.value)
             AppHelpers.ScreenTimeLimitSection(limit, callback)
-        }
-    }
-    if (showRestore.value) {
-        Dialog(onDismissRequest = { showRestore.value = false }) {
-            Column(
-                Modifier.background(colorResource(R.color.color_232425), RoundedCornerShape(10.sdp)).padding(20.sdp),
-                horizontalAlignment = Alignment.CenterHorizontally,
-            ) {
-                Text(stringResource(R.string.not_enough_coins_popup_title), color = colorResource(R.color.white), style = bodyStyle.copy(fontSize = 18.ssp.sp, fontWeight = FontWeight.Bold))
-                Spacer(Modifier.height(8.sdp))
-                Text(stringResource(R.string.not_enough_coins_popup_restore_streak_message), color = colorResource(R.color.white), textAlign = TextAlign.Center)
-                Spacer(Modifier.height(16.sdp))
-                PrimaryButton(stringResource(R.string.ok), { showRestore.value = false }, Modifier)
-            }
         }
     }
 }

@@ -29,7 +29,6 @@ import app.ui.components2.CenteredMessageText as BodyText
 import components.CoinOptionItem
 import components.HeadingText
 import app.ui.buttons.PrimaryButton
-import app.util5.LandingPageComposables.LandingPageDialog as LandingPageDialogHost
 import shared.BackPressHandler
 import app.galvebex.LandingActivityEffects as LandingPageEffects
 import app.data.DataConverter.Companion.LoadingDialog as LoadingIndicator
@@ -37,7 +36,6 @@ import org.syretec.galvebex.features.coinFeature.CoinFeatureViewModel
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
 import app.helpers.AppHelpers.InviteFriendScreen as PurchaseFlowHost
 import app.helpers.AppHelpers.inviteFriendScreen as LandingPageOverlays
-import app.friends.LandingActionHandler
 import androidx.compose.runtime.currentComposer
 import app.scope.AppScope
 import org.syretec.galvebex.R
@@ -209,12 +207,8 @@ fun CoinPurchaseContent(
     }
 
     LandingPageEffects(0, activity, currentComposer, landingViewModel)
-    LandingPageDialogHost(
-        landingViewModel,
-        { LandingActionHandler(landingViewModel, 10).invoke() },
-        { LandingActionHandler(landingViewModel, 11).invoke() },
-        { LandingActionHandler(landingViewModel, 12).invoke() }, currentComposer, 0
-    )
+    // The free-trial popup (LandingPageDialog) that the free row's Get now opens is the landing's own: a window of its
+    // own over this one, drawn once.
     LandingPageOverlays(landingViewModel, currentComposer, 0)
     // Throws ClassCastException unless context is a HostActivity.
     PurchaseFlowHost(0, context as HostActivity, currentComposer, landingViewModel)

@@ -1,13 +1,8 @@
 package org.syretec.galvebex.coins
 
 import android.content.Intent
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assertCountEquals
-import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
-import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -15,8 +10,6 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import app.features.LandingPageActionsAppKinds
-import app.landing2.LandingPageState
 import app.links.AppUtils
 import app.scope.AppScope
 import backend.BackendServer
@@ -31,8 +24,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.syretec.galvebex.TestBackend
 import org.syretec.galvebex.closeOpenActivities
-import org.syretec.galvebex.shared
-import org.syretec.galvebex.features.landingPage.LandingPageViewModel
 import org.syretec.galvebex.waitFor
 import org.robolectric.shadows.ShadowToast
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
@@ -113,23 +104,16 @@ class CoinPageTest {
         assertEquals(35, user.coins)
     }
 
-    /**
-     * A not-enough-coins case (the first commit's streak restore short of coins, LandingPageActions 3) opens the coin
-     * page on the popup worded for it; once closed, the page opens again without it.
-     */
+    /** The top-up popup's free row: its Get now offers the free trial (the landing's free-trial popup), drawn once. */
     @Test
-    fun aCaseShortOfCoinsOpensTheCoinPageOnItsPopupOnce() {
-        val scenario = ActivityScenario.launch<MainActivity>(Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java))
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("Strict mode").fetchSemanticsNodes().isNotEmpty() }
-        scenario.onActivity { LandingPageActionsAppKinds(null, mutableStateOf(10), it.shared<LandingPageViewModel, LandingPageState>(), 3).invoke() }
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("You need more Zen coins to restore your streak.").fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithText("Not enough Zen coins").assertExists()
-        compose.onNode(hasClickAction() and hasAnyAncestor(isDialog()) and SemanticsMatcher.keyNotDefined(SemanticsProperties.Text)).performClick()
-        compose.waitUntil(10_000) { compose.onAllNodes(isDialog()).fetchSemanticsNodes().isEmpty() }
-        scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("Get more Zen coins").fetchSemanticsNodes().isEmpty() }
-        compose.onNode(hasText("35") and hasClickAction()).performClick()
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("session reward").fetchSemanticsNodes().isNotEmpty() }
-        compose.onAllNodes(isDialog()).assertCountEquals(0)
+    fun theFreeRowOffersTheFreeTrialOnce() {
+        openCoinPage()
+        compose.onNode(hasText("Get more Zen coins") and hasClickAction()).performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Zen coins for free", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasText("Zen coins for free", substring = true)).performClick()
+        compose.onNodeWithText("Get now").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Extend for free").fetchSemanticsNodes().isNotEmpty() }
+        // (before: the landing and the popup each drew it)
+        compose.onAllNodesWithText("Extend for free").assertCountEquals(1)
     }
 }

@@ -1,7 +1,13 @@
 package org.syretec.galvebex.settings
 
 import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
@@ -17,7 +23,6 @@ import com.airbnb.mvrx.withState
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.BeforeClass
@@ -100,28 +105,35 @@ class StreakTest {
     }
 
     /** MainActivity's profile page, with its streak card (the premium users': the test's own call). */
-    private fun openProfile() {
-        ActivityScenario.launch<MainActivity>(Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java))
+    private fun openProfile(): ActivityScenario<MainActivity> {
+        val scenario = ActivityScenario.launch<MainActivity>(Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java))
         TestBackend.paidAfterStartUpSync()
         compose.waitUntil(20_000) { compose.onAllNodes(hasText("Profile")).fetchSemanticsNodes().isNotEmpty() }
         compose.onAllNodes(hasText("Profile")).onFirst().performClick()
         compose.waitUntil(20_000) { compose.onAllNodes(hasText("Restore streak with")).fetchSemanticsNodes().isNotEmpty() }
+        return scenario
     }
 
-    /** The profile's restore, short of coins, says so once: the profile opened again says nothing until its next restore. */
+    /**
+     * The profile's restore, short of coins (the first commit's LandingPageActions 3), opens the coin page on its
+     * top-up popup worded for it, with the packages; once closed, the coin page opens again without it.
+     */
     @Test
-    fun aRestoreShortOfCoinsIsToldOnce() {
+    fun aRestoreShortOfCoinsOpensTheTopUpPopupOnce() {
         user.restorableStreakReset = 1_600_000_000_000L
-        user.coins = 10
-        openProfile()
+        user.coins = 30
+        val scenario = openProfile()
         compose.onNodeWithText("Restore streak with").performScrollTo().performClick()
-        compose.waitUntil(20_000) { compose.onAllNodes(hasText("Not enough Zen coins")).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithText("OK").performClick()
-        compose.onAllNodes(hasText("Strict mode")).onFirst().performClick()
-        compose.waitUntil(20_000) { compose.onAllNodes(hasText("Restore streak with")).fetchSemanticsNodes().isEmpty() }
-        compose.onAllNodes(hasText("Profile")).onFirst().performClick()
-        compose.waitUntil(20_000) { compose.onAllNodes(hasText("Restore streak with")).fetchSemanticsNodes().isNotEmpty() }
-        compose.waitForIdle()
-        assertTrue(compose.onAllNodes(hasText("Not enough Zen coins")).fetchSemanticsNodes().isEmpty())
+        // (before: the restore was sent and refused, and a later dialog said "Not enough Zen coins ... OK")
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText("500 Zen coins", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("You need more Zen coins to restore your streak.").assertExists()
+        compose.onNode(hasClickAction() and hasAnyAncestor(isDialog()) and SemanticsMatcher.keyNotDefined(SemanticsProperties.Text)).performClick()
+        compose.waitUntil(20_000) { compose.onAllNodes(isDialog()).fetchSemanticsNodes().isEmpty() }
+        compose.onNodeWithText("Get more Zen coins").assertExists()
+        scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        compose.onNode(hasText("30") and hasClickAction()).performClick()
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText("Get more Zen coins")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodes(isDialog()).assertCountEquals(0)
+        assertEquals(30, user.coins)
     }
 }

@@ -400,13 +400,13 @@ class LandingPageViewModel(
     fun hideFindFriends() { app.ui.composables.LandingPageActionLambda(this, 26).invoke() }
 
     /**
-     * The restore-streak button: [settingsPageViewModel] restores the streak (of [streak] days) for
-     * its price in coins; the coins shown here are read again once it is done.
+     * The restore-streak button: the first commit's click (LandingPageActions kind 3) on the profile's coins. Short of
+     * the price it opens the coin page on its top-up popup for the restore; else [settingsPageViewModel] restores the
+     * streak (the coins shown here follow the stored profile).
      */
-    fun onRestoreStreakClick(settingsPageViewModel: org.syretec.galvebex.features.settingsPage.SettingsPageViewModel, streak: Long) {
-        Analytics.logEvent("settingsPage", "StreakCard", "restore_streak")
-        settingsPageViewModel.restoreStreak(streak) { loadCoins() }
-    }
+    fun onRestoreStreakClick(settingsPageViewModel: org.syretec.galvebex.features.settingsPage.SettingsPageViewModel, streak: Long) =
+        app.features.LandingPageActionsAppKinds(this, settingsPageViewModel,
+            androidx.compose.runtime.mutableStateOf(com.airbnb.mvrx.withState(settingsPageViewModel) { it.coins })).invoke()
 
     /** Opens the full-screen page of [event] (the strict-mode switches' premium page): as navigateTo(event). */
     fun navigate(event: NavigationEvent) = navigateTo(event)
