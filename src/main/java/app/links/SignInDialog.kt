@@ -15,4 +15,10 @@ import onboarding.SignInPage
 class SignInDialog : DialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ComposeView(requireContext()).apply { setContent { SignInPage(onPageChange = ::dismiss) } }
+
+    // The page fills the window: a window that wraps its content measured the page anew on every frame.
+    override fun onStart() {
+        super.onStart()
+        dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+    }
 }

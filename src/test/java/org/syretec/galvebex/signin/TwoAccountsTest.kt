@@ -10,10 +10,13 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.auth.FirebaseAuth
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -22,6 +25,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import java.util.concurrent.TimeUnit
 import org.syretec.galvebex.TestBackend
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.mainActivityPage.MainActivity
@@ -47,8 +53,8 @@ class TwoAccountsTest {
 
     /** Clicks the first node reading [text] once it shows, scrolled into view first. */
     private fun click(text: String) {
-        // The sign-in page's header shows SIGN UP as its title too: the button is the clickable one.
-        val node = if (text == "SIGN UP") hasText(text) and hasClickAction() else hasText(text)
+        // The sign-in page's header shows SIGN UP (SIGN IN) as its title too: the button is the clickable one.
+        val node = if (text == "SIGN UP" || text == "SIGN IN") hasText(text) and hasClickAction() else hasText(text)
         waitFor(text, compose::waitForIdle) { compose.onAllNodes(node).fetchSemanticsNodes().isNotEmpty() }
         val lists = compose.onAllNodes(hasScrollToNodeAction())
         repeat(lists.fetchSemanticsNodes().size) { i -> runCatching { lists[i].performScrollToNode(node) } }
@@ -88,6 +94,42 @@ class TwoAccountsTest {
         val share = shadowOf(app).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         val text = share.getStringExtra(Intent.EXTRA_TEXT)!!
         assertTrue(text, text.contains(b) && !text.contains(a))
+        scenario.close()
+    }
+
+    /**
+     * After A signs out, the profile's Share Galvebex opens the sign-in page in a dialog (AppUtils.showSignInDialog),
+     * which settles once its window lays out: B's wrong password is refused, B's password signs B in and MainActivity
+     * starts over, which closes the dialog.
+     */
+    @Test
+    fun theShareDialogSignsTheNextUserIn() {
+        TestBackend.freshSignedOut()
+        val email = "bo${System.nanoTime()}@example.com"
+        TestBackend.signUp(email)
+        TestBackend.signUp()
+        val scenario = ActivityScenario.launch<MainActivity>(Intent(app, MainActivity::class.java))
+        click("Profile")
+        click("Settings")
+        click("Sign out")
+        click("Yes")
+        waitFor("the sign-out") { FirebaseAuth.getInstance().currentUser == null }
+        scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        click("Share Galvebex")
+        // A frame's time passes: the dialog's window lays out, as on a device.
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        fun signIn(password: String) {
+            compose.onAllNodes(hasSetTextAction())[0].performTextReplacement(email)
+            compose.onAllNodes(hasSetTextAction())[1].performTextReplacement(password)
+            click("SIGN IN")
+        }
+        signIn("wrong1")
+        waitFor("the refusal") { ShadowToast.getTextOfLatestToast() == "Wrong email or password" }
+        assertNull(FirebaseAuth.getInstance().currentUser)
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        signIn("secret1")
+        waitFor("MainActivity anew") { shadowOf(app).peekNextStartedActivity()?.component?.className == MainActivity::class.java.name }
+        assertEquals(email, FirebaseAuth.getInstance().currentUser?.email)
         scenario.close()
     }
 }
