@@ -10,7 +10,7 @@ object AnalyticsEvents {
     class Event(val name: String, val values: Map<String, String>)
 
     @JvmField
-    val events: MutableList<Event> = java.util.Collections.synchronizedList(ArrayList())
+    val events: MutableList<Event> = java.util.concurrent.CopyOnWriteArrayList()
 
     @JvmStatic
     fun record(name: String, values: Map<String, String>) {

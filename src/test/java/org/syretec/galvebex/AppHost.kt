@@ -15,6 +15,7 @@ import android.view.InputDevice
 import android.view.MotionEvent
 import android.view.View
 import android.view.WindowManager
+import android.view.KeyEvent
 import android.view.WindowManagerGlobal
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -136,7 +137,7 @@ class AppHost {
                 "type" -> compose.onAllNodes(hasSetTextAction() and isFocused()).let { focused ->
                     if (focused.fetchSemanticsNodes().isEmpty()) compose.onAllNodes(hasSetTextAction()) else focused
                 }[0].performTextInput(rest)
-                "back" -> scenarios.last().onActivity { (it as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed() }
+                "back" -> back(scenarios.last())
                 // The time passes for the app's other threads too (a network answer, a sign-in's end) and for the
                 // screen's animations and timed effects (a popup's closing), as on a device.
                 "wait" -> repeat(((rest.toLong() + 9) / 10).toInt()) {
@@ -259,6 +260,14 @@ class AppHost {
             view.dispatchTouchEvent(event)
             event.recycle()
         }
+    }
+
+    /** The back key, pressed and let go in the top window that takes keys (a dialog's over the page), as on a device. */
+    private fun back(scenario: ActivityScenario<Activity>) = scenario.onActivity { activity ->
+        val view = windows(activity.window.decorView).last { (view, _) ->
+            (view.layoutParams as WindowManager.LayoutParams).flags and WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE == 0
+        }.first
+        for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) view.dispatchKeyEvent(KeyEvent(action, KeyEvent.KEYCODE_BACK))
     }
 
     /** The nodes of [nodes] that show on the screen. */
