@@ -109,6 +109,17 @@ class ScheduleFormsTest {
             SemanticsMatcher.keyIsDefined(androidx.compose.ui.semantics.SemanticsProperties.VerticalScrollAxisRange))
             .performScrollToNode(hasText(text))
 
+    /** [site] typed and ticked on the form's website selection, which the form's view model then holds. */
+    private fun pickWebsite(schedule: SchedulePageViewModel, site: String) {
+        scrollFormTo("Add websites")
+        compose.onNodeWithText("Add websites").performClick()
+        waitFor { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size == 1 }
+        compose.onNode(hasSetTextAction()).performTextInput(site)
+        waitFor { compose.onAllNodes(hasText(site) and !hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasClickAction() and hasAnySibling(hasText(site)) and !hasAnySibling(hasSetTextAction())).performClick()
+        waitFor { withState(schedule) { it.selectedWebsite } == listOf(site) }
+    }
+
     /** Picks [hour]:[minute] on the open time dialog's wheels (hours on the left, minutes on the right) and confirms it. */
     /** The form's name row [shown] (emoji and name) opened, [name] typed over the name, Done. */
     private fun pickTime(hour: Int, minute: Int) {
@@ -265,13 +276,7 @@ class ScheduleFormsTest {
                 assertEquals(0, runBlocking { dao.count() })
             }
             // A website picked on the form's website selection, whose back returns to the form.
-            scrollFormTo("Add websites")
-            compose.onNodeWithText("Add websites").performClick()
-            waitFor { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size == 1 }
-            compose.onNode(hasSetTextAction()).performTextInput("example.com")
-            waitFor { compose.onAllNodes(hasText("example.com") and !hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
-            compose.onNode(hasClickAction() and hasAnySibling(hasText("example.com")) and !hasAnySibling(hasSetTextAction())).performClick()
-            waitFor { withState(schedule) { it.selectedWebsite } == listOf("example.com") }
+            pickWebsite(schedule, "example.com")
             scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
             waitFor { shows("Save") }
             compose.onNodeWithText("Save").performClick()
@@ -304,13 +309,7 @@ class ScheduleFormsTest {
         val landing = scenario.shared<LandingPageViewModel, LandingPageState>()
         compose.onNodeWithText("Create schedule").performClick()
         waitFor { shows("Enter session name") }
-        scrollFormTo("Add websites")
-        compose.onNodeWithText("Add websites").performClick()
-        waitFor { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size == 1 }
-        compose.onNode(hasSetTextAction()).performTextInput("one.example")
-        waitFor { compose.onAllNodes(hasText("one.example") and !hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNode(hasClickAction() and hasAnySibling(hasText("one.example")) and !hasAnySibling(hasSetTextAction())).performClick()
-        waitFor { withState(schedule) { it.selectedWebsite } == listOf("one.example") }
+        pickWebsite(schedule, "one.example")
         // The sheet's dismiss, as a swipe down runs it.
         compose.onNode(androidx.compose.ui.test.SemanticsMatcher.keyIsDefined(androidx.compose.ui.semantics.SemanticsActions.Dismiss))
             .performSemanticsAction(androidx.compose.ui.semantics.SemanticsActions.Dismiss)
