@@ -13,6 +13,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.links.AppUtils
 import app.scope.AppScope
 import backend.BackendServer
+import com.revenuecat.purchases.Purchases
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -49,6 +50,7 @@ class CoinPageTest {
     fun closeActivities() {
         closeOpenActivities()
         AppUtils.syncStatus = AppScope.NONE
+        Purchases.setPaidForTest(false)
     }
 
     private lateinit var user: backend.User
@@ -90,9 +92,10 @@ class CoinPageTest {
     /**
      * The balance's "Get more Zen coins" opens the top-up popup (the first commit's CoinPurchaseContent) with the
      * store's coin packages; a package's Get now goes through the billing stand-in, which answers unpaid: no coins.
+     * Paid, its Get now again adds the package's coins: the balance and the history show them and the popup closes.
      */
     @Test
-    fun getMoreZenCoinsOffersThePackagesAndAnUnpaidPurchaseAddsNoCoins() {
+    fun getMoreZenCoinsOffersThePackagesAndOnlyAPaidPurchaseAddsCoins() {
         openCoinPage()
         compose.onNode(hasText("Get more Zen coins") and hasClickAction()).performClick()
         // (before: the button's flag was read by nothing, and no popup came)
@@ -102,6 +105,13 @@ class CoinPageTest {
         compose.onNodeWithText("Get now").performClick()
         waitFor("the refused purchase's toast", idle = compose::waitForIdle) { ShadowToast.getTextOfLatestToast() == "Something went wrong, try again" }
         assertEquals(35, user.coins)
+        Purchases.setPaidForTest(true)
+        compose.onNodeWithText("Get now").performClick()
+        // (before: the backend's answer was read by nothing: 35 stayed, no row came and the popup stayed open)
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("purchase 500_coins").fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("535").fetchSemanticsNodes().size == 2 }
+        compose.onNodeWithText("Get now").assertDoesNotExist()
+        assertEquals(535, user.coins)
     }
 
     /** The top-up popup's free row: its Get now offers the free trial (the landing's free-trial popup), drawn once. */

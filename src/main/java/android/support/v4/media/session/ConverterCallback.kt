@@ -23,9 +23,13 @@ import app.ui3.CoinBalanceCollector
 import app.ui3.CoinFeatureBackgroundContent
 import app.ui3.CoinHistoryLoader
 import com.airbnb.mvrx.Async
+import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Loading
+import com.airbnb.mvrx.Success
 import app.coin.feature.CoinFeatureState
+import app.community.post.collectAsState
 import app.landing2.StateLambda
+import app.ui3.code
 import com.airbnb.mvrx.compose.collectAsState
 import com.airbnb.mvrx.compose.mavericksViewModel
 import g1.runComposable
@@ -91,20 +95,36 @@ object ConverterCallback {
                 history, items, purchaseState
             ).invoke(androidx.compose.foundation.layout.b_2.a, currentComposer, 0)
         }
-        if (purchaseState.value == true) CoinPurchasePopup(viewModel, coinViewModel, purchaseState)
+        if (purchaseState.value == true) CoinPurchasePopup(viewModel, coinViewModel, purchaseState, type)
     }
 
     /**
      * The coin top-up popup, the first commit's app.ui3.CoinPurchaseContent: worded after the not-enough-coins
      * case that sent the user here (AppUtils.syncStatus), its packages loaded and its show logged on opening
      * (app.animation.ComposeActionFunction kind 7); its close (dismissed) ends the purchase state and the case.
+     * The backend's answer to a bought package (coinPurchaseStatus, read through app.ui3.CoinPurchaseStatusProperty)
+     * ends the purchase: once the coins are added, the balance and the history of [type] are read again and the
+     * popup closes; a refusal frees Get now with a "try again" toast.
      */
     @Composable
-    private fun CoinPurchasePopup(viewModel: LandingPageViewModel, coinViewModel: CoinFeatureViewModel, purchaseState: MutableState<Any?>) {
+    private fun CoinPurchasePopup(viewModel: LandingPageViewModel, coinViewModel: CoinFeatureViewModel, purchaseState: MutableState<Any?>, type: State<Any?>) {
         val context = LocalContext.current
         val dismissed = remember { mutableStateOf(false) }
         val plans = coinViewModel.collectAsState(CoinFeatureState::coinPlansPackages)
         val purchaseFlow = remember { mutableStateOf<Any?>(false) }
+        val inProgress = remember { mutableStateOf<Any?>(false) }
+        val purchased = coinViewModel.collectAsState(app.ui3.CoinPurchaseStatusProperty).value as Async<*>
+        LaunchedEffect(purchased) {
+            if (purchased is Success || purchased is Fail) {
+                inProgress.value = false
+                coinViewModel.resetCoinPurchaseStatus()
+                if (purchased.code() == 200) {
+                    viewModel.syncUserInfo()
+                    coinViewModel.fetchCoinsByType(1, type.value as String)
+                    dismissed.value = true
+                } else toasts.Toasts.show(app.resources.StringResources.something_wrong_try_again)
+            }
+        }
         DisposableEffect(Unit) { app.animation.ComposeActionFunction(coinViewModel, plans, dismissed, 7).invoke(this) as DisposableEffectResult }
         LaunchedEffect(dismissed.value) {
             if (dismissed.value) {
@@ -117,7 +137,7 @@ object ConverterCallback {
             app.ui3.CoinPurchaseContent(
                 dismissed, context as Activity, viewModel, context, purchaseFlow.value == true,
                 remember { mutableStateOf(app.links.AppUtils.syncStatus) }, remember { mutableStateOf("") },
-                plans as State<Async<List<Package>>>, coinViewModel, remember { mutableStateOf<Any?>(false) }, purchaseFlow,
+                plans as State<Async<List<Package>>>, coinViewModel, inProgress, purchaseFlow,
             )
         }
     }

@@ -167,6 +167,11 @@ class CoinFeatureViewModel(
         setState { copy(coinPushStatus = t8.e0_2.b) }
     }
 
+    /** Clears the purchase's answer once the top-up popup has ended the purchase on it. */
+    fun resetCoinPurchaseStatus() {
+        setState { copy(coinPurchaseStatus = t8.e0_2.b) }
+    }
+
     /**
      * Sends the stored session rewards to the server (coinPushStatus follows the call); once they
      * are accepted the stored list is emptied and the profile's coins are read again.
