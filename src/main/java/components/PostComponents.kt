@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.CircleShape
@@ -56,7 +57,10 @@ object PostComponents {
         length: Int, paletteOpen: MutableState<Any?>, selectedIndex: MutableState<Any?>, groups: List<*>, maxChars: Int,
         composer: Composer, changed: Int,
     ) = composer.runComposable {
-        TagSelector(paletteOpen, groups, selectedIndex, length, maxChars).invoke(currentComposer, 0)
+        // The body field's box (PostBodyField) holds the field and these: they sit at the foot of its 212, not over its text.
+        Box(Modifier.fillMaxWidth().heightIn(min = scaledDp(212)), contentAlignment = Alignment.BottomStart) {
+            TagSelector(paletteOpen, groups, selectedIndex, length, maxChars).invoke(currentComposer, 0)
+        }
     }
 
     /**

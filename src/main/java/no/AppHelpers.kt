@@ -89,6 +89,14 @@ import coil.size.Scale
 import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.compose.collectAsState
+import app.community.post.collectAsState
+import app.community.ActionTypeMap
+import app.community.SelectedPageProperty
+import app.community2.CommunityActionCallback
+import app.tags.CommunityPostBackground
+import app.tags.LoadingStateProperty
+import app.tags.TagListProperty
+import feed.FeedFilter
 import com.airbnb.mvrx.compose.mavericksViewModel
 import com.google.android.exoplayer2.extractor.ExtractorInput
 import com.google.android.exoplayer2.metadata.Metadata
@@ -681,18 +689,30 @@ abstract class AppHelpers : Encoder, CompositeEncoder {
             val selectedColorIndex = remember { mutableStateOf(0) }
             val isColorPaletteOpen = remember { mutableStateOf(false) }
             val posts = viewModel.collectAsState(CommunityState::allPosts)
-            val createPostResult = viewModel.collectAsState(CommunityState::fileProcessUploadProgress)
             val selectedImages = remember { mutableStateListOf<Any>() }
             val context = LocalContext.current
+            // The text-post page's title (its PostScreenContent's title field).
+            val postTitle = remember { mutableStateOf<Any?>(TextFieldValue("")) }
+            val selectedPage = viewModel.collectAsState(SelectedPageProperty)
             // Posts load each time the screen enters composition, not on recomposition.
             LaunchedEffect(Unit) {
                 viewModel.refreshPosts()
             }
             PageBackground {
-                CommunityContent(
-                    context, viewModel, gradientColors, postText, searchText, selectedImages, maxLength,
-                    selectedColorIndex, posts, isColorPaletteOpen, createPostResult,
-                )
+                // The page CommunityState.selectedPage names: the feed's Post (CREATE_POST) opens the first commit's
+                // text-post page, whose back (the page's and the system's) and a post that has gone return to the feed.
+                @Suppress("UNCHECKED_CAST")
+                when (ActionTypeMap.`$SwitchMap$posts$PostScreen`[(selectedPage.value as FeedFilter).ordinal]) {
+                    2, 3 -> {
+                        BackHandler { CommunityActionCallback(viewModel, 4).invoke() }
+                        CommunityPostBackground(
+                            context, viewModel, gradientColors, postTitle, postText as MutableState<Any?>, selectedImages, maxLength,
+                            selectedColorIndex as MutableState<Any?>, viewModel.collectAsState(TagListProperty.TAG_LIST),
+                            isColorPaletteOpen as MutableState<Any?>, viewModel.collectAsState(LoadingStateProperty.isLoadingProperty),
+                        ).invoke(null, currentComposer, 0)
+                    }
+                    else -> CommunityContent(viewModel, searchText, posts)
+                }
             }
         }
 
@@ -1980,26 +2000,18 @@ fun ColorPaletteOptions(
 }
 
 /**
- * The community page: a search field over the loaded posts and the new-post form (text up to
- * [maxLength] characters on the chosen gradient, posted through [viewModel]) over the first
- * commit's feed, ScreenContentLambda kind 4 (app.lambdas.ScreenContentLambdaCommunityKinds: the
- * posts the search leaves under pull-to-refresh, "All posts" first and the load-more footer last).
- * Pulling reloads the first page; reaching the end loads the next while the backend has more.
+ * The community feed page: a search field over the first commit's feed, ScreenContentLambda kind 4
+ * (app.lambdas.ScreenContentLambdaCommunityKinds: the posts the search leaves under pull-to-refresh,
+ * "All posts" first and the load-more footer last), and the first commit's floating Post button
+ * (CommunityContentLambda mode 0), which opens the text-post page. Pulling reloads the first page;
+ * reaching the end loads the next while the backend has more.
  */
 @OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
 @Composable
 fun CommunityContent(
-    context: Context,
     viewModel: CommunityViewModel,
-    gradientColors: List<List<String>>,
-    postText: MutableState<TextFieldValue>,
     searchText: MutableState<TextFieldValue>,
-    selectedImages: SnapshotStateList<Any>,
-    maxLength: Int,
-    selectedColorIndex: MutableState<Int>,
     posts: State<List<Post>>,
-    isColorPaletteOpen: MutableState<Boolean>,
-    createPostResult: State<String>,
 ) {
     val shown = remember(posts) {
         androidx.compose.runtime.derivedStateOf {
@@ -2029,38 +2041,21 @@ fun CommunityContent(
             if (atEnd && posts.value.isNotEmpty() && canLoadMore.value && !isLoadingMorePost.value && !isLoading.value) viewModel.refresh(false)
         }
     }
-    Column(Modifier.fillMaxSize().padding(horizontal = 16.sdp)) {
-        OutlinedTextField(
-            value = searchText.value,
-            onValueChange = { searchText.value = it },
-            modifier = Modifier.fillMaxWidth().padding(vertical = 8.sdp),
-            placeholder = { Text(stringResource(R.string.search)) },
-            singleLine = true,
-        )
-        Box(
-            Modifier
-                .fillMaxWidth()
-                .heightIn(min = 120.sdp)
-                .background(gradientOf(gradientColors[selectedColorIndex.value]), RoundedCornerShape(10.sdp)),
-        ) {
+    androidx.compose.material.Scaffold(
+        backgroundColor = Color.Transparent,
+        floatingActionButton = { app.community2.CommunityContentLambda(viewModel, 0).invoke(currentComposer, 0) },
+    ) { padding ->
+        Column(Modifier.fillMaxSize().padding(padding).padding(horizontal = 16.sdp)) {
             OutlinedTextField(
-                value = postText.value,
-                onValueChange = { if (it.text.length <= maxLength) postText.value = it },
-                modifier = Modifier.fillMaxWidth().padding(bottom = 50.sdp),
-                placeholder = { Text(stringResource(R.string.write_your_post_here)) },
+                value = searchText.value,
+                onValueChange = { searchText.value = it },
+                modifier = Modifier.fillMaxWidth().padding(vertical = 8.sdp),
+                placeholder = { Text(stringResource(R.string.search)) },
+                singleLine = true,
             )
-            AppHelpers.run { ColorPaletteRow(0, isColorPaletteOpen, selectedColorIndex, gradientColors, 0) }
+            app.lambdas.ScreenContentLambdaCommunityKinds(pullRefreshState, listState, shown, viewModel, isLoadingMorePost, rotation.asState(), canLoadMore)
+                .invoke(androidx.compose.foundation.layout.PaddingValues(0.sdp), currentComposer, 0)
         }
-        Row(Modifier.fillMaxWidth().padding(vertical = 8.sdp), verticalAlignment = Alignment.CenterVertically) {
-            Text("${postText.value.text.length}/$maxLength  ${createPostResult.value}", color = colorResource(R.color.color_8E918F))
-            // The first commit's post bar (CommunityPostBackground's bottom bar, app.ui3.CoinDropdownContent): its
-            // Post sends the text, untitled, on the picked gradient.
-            Box(Modifier.weight(1f)) {
-                app.ui3.CoinDropdownContent(maxLength, selectedImages, remember { mutableStateOf(TextFieldValue("")) }, postText, selectedColorIndex, gradientColors, viewModel)(currentComposer, 0)
-            }
-        }
-        app.lambdas.ScreenContentLambdaCommunityKinds(pullRefreshState, listState, shown, viewModel, isLoadingMorePost, rotation.asState(), canLoadMore)
-            .invoke(androidx.compose.foundation.layout.PaddingValues(0.sdp), currentComposer, 0)
     }
 }
 

@@ -15,6 +15,7 @@ import app.callbacks.CommunityPostUploadJob
 import app.ui.buttons.PrimaryButton
 import app.ui.screens.runContent
 import app.links.AppUtils
+import feed.FeedFilter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.syretec.galvebex.R
@@ -27,9 +28,10 @@ import posts.PostType
  * The text-post form's bottom bar (CommunityPostBackground's bottom bar, built under this name):
  * the "Post" button, which sends the title ([headerState]), the body ([bodyState]), the picked
  * tags ([attachments]) and the banner gradient picked at [tagsState] of [items] (its colours
- * joined by commas, as the feed reads a post's backgroundColor) as a text post. A blank body or
- * one longer than [characterLimit] is not sent.
+ * joined by commas, as the feed reads a post's backgroundColor) as a text post; once it has gone,
+ * the title, body and tags are emptied. A blank body or one longer than [characterLimit] is not sent.
  */
+@Suppress("UNCHECKED_CAST")
 fun CoinDropdownContent(
     characterLimit: Int,
     attachments: SnapshotStateList<*>,
@@ -54,6 +56,12 @@ fun CoinDropdownContent(
                         // A call that finds no server only ends the loading, as CommunityViewModel.submitPost's does.
                         try {
                             CommunityPostUploadJob(viewModel, PostType.TEXT, null, title, tags, username, gradient, body).execute()
+                            // A post that has gone (the job set the feed back) leaves the form empty for the next one.
+                            if (viewModel.awaitState().selectedPage == FeedFilter.ALL_POST) {
+                                (headerState as MutableState<Any?>).value = TextFieldValue("")
+                                (bodyState as MutableState<Any?>).value = TextFieldValue("")
+                                attachments.clear()
+                            }
                         } catch (e: Exception) {
                             viewModel.setLoading(false)
                         }

@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasAnySibling
-import androidx.compose.ui.test.hasParent
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.hasClickAction
@@ -16,6 +15,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToNode
 import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ActivityScenario
@@ -227,8 +227,9 @@ class ProfilePageTest {
     }
 
     /**
-     * The Community row opens the community feed (the first commit's CommunityScreen): the backend's posts, a post
-     * written in its form goes up and shows, and a tapped post opens its page (PostDetailActivity) on that post.
+     * The Community row opens the community feed (the first commit's CommunityScreen): the backend's posts; its Post
+     * opens the first commit's text-post page, whose post goes up with its title, text and gradient and shows in the
+     * feed, and which opens empty again; a tapped post opens its page (PostDetailActivity) on that post.
      */
     @Test
     fun theCommunityRowOpensTheFeed() {
@@ -240,19 +241,32 @@ class ProfilePageTest {
         assertEquals(NavigationEvent.COMMUNITY_POST_DETAIL, openedPage(scenario))
         // (before: the page showed the placeholder post "Lorem Ipsum" and no feed)
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("A quiet week")).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNode(hasSetTextAction() and hasText("Write your post here")).performTextInput("Phone down at nine")
-        // The form's palette (its one circle, under the field) opens; the second gradient is picked.
-        val circle = hasClickAction() and hasParent(hasAnySibling(hasSetTextAction() and hasText("Phone down at nine"))) and !hasText("", true)
-        compose.onNode(circle).performClick()
-        compose.onAllNodes(circle)[1].performClick()
+        // (before: an inline form over the feed sent its text untitled and kept it for the next post)
         compose.onNode(hasText("Post") and hasClickAction()).performClick()
-        // (before: it went out as a title with no colour, "BackgroundColor":"")
+        compose.waitUntil(5_000) { compose.onAllNodes(hasText("Create text post")).fetchSemanticsNodes().isNotEmpty() }
+        // Its fields: the title, then the text.
+        compose.onAllNodes(hasSetTextAction())[0].performTextInput("Green morning")
+        compose.onAllNodes(hasSetTextAction())[1].performTextInput("Phone down at nine")
+        // The gradient's preview (beside the character count) opens its swatches above it; the second is picked.
+        val swatch = hasClickAction() and !hasText("", true) and hasAnyAncestor(hasScrollToNodeAction() and hasAnyDescendant(hasText("Characters", true)))
+        compose.onNode(swatch).performScrollTo().performClick()
+        compose.onAllNodes(swatch)[1].performScrollTo().performClick()
+        compose.onNode(hasText("Post") and hasClickAction()).performClick()
         waitFor("the post on the backend", idle = compose::waitForIdle) {
-            BackendServer.store.posts.any { it.description == "Phone down at nine" && it.backgroundColor == "#177B7D,#23A49A,#08CDB3,#00DCBA" && it.uid == FirebaseAuth.getInstance().currentUser!!.uid }
+            BackendServer.store.posts.any {
+                it.title == "Green morning" && it.description == "Phone down at nine" &&
+                    it.backgroundColor == "#177B7D,#23A49A,#08CDB3,#00DCBA" && it.uid == FirebaseAuth.getInstance().currentUser!!.uid
+            }
         }
-        // The feed loads again with it, above the other post, which is scrolled to (its list is looked up on each
-        // try: it is drawn anew while the feed loads, and its "All posts" header leaves it as it scrolls).
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Phone down at nine") and !hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+        // The page gives way to the feed, which loads again with the post's card (its title) above the other post.
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Green morning")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasText("Post") and hasClickAction()).performClick()
+        compose.waitUntil(5_000) { compose.onAllNodes(hasText("Write the title of your post")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasText("Write your post here")).assertExists()
+        assertEquals(2, BackendServer.store.posts.size)
+        // The page's back returns to the feed, which is scrolled to the other post (its list is looked up on each try:
+        // it is drawn anew while the feed loads, and its "All posts" header leaves it as it scrolls).
+        compose.onNode(hasClickAction() and !hasText("", true) and hasAnySibling(hasText("Create text post"))).performClick()
         compose.waitUntil(10_000) {
             runCatching {
                 val feed = compose.onNode(hasScrollToNodeAction() and hasAnyDescendant(hasText("All posts"))).fetchSemanticsNode().id

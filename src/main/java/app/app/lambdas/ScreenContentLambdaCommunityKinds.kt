@@ -18,7 +18,7 @@ import org.syretec.galvebex.features.community.CommunityViewModel
 
 /**
  * Kind 4 of [ScreenContentLambda], the community feed page's body (no.AppHelpers' CommunityContent
- * runs it under its search and post form), split off (lines intact) from
+ * runs it under its search field), split off (lines intact) from
  * ScreenContentLambdaWaitingKinds: the feed list under pull-to-refresh, its content the first
  * commit's app.init.providers.LambdaHandler kind 4 (the "All posts" header, one PostSection per
  * post, and the footer app.compose.content.ScreenContentLambda kind 7: the spinning icon while more

@@ -350,7 +350,7 @@ fun RowScope.SelectableTextCard(text: String?, isSelected: Boolean, callback: (S
                 RoundedCornerShape(scaledDp(10))
             )
             .padding(horizontal = scaledDp(10), vertical = scaledDp(4))
-            .fillMaxWidth()
+            .weight(1f)
 
     ) {
         Text(

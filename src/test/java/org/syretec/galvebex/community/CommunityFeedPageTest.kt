@@ -89,7 +89,10 @@ class CommunityFeedPageTest {
         val viewModel = CommunityViewModel(CommunityState(), CommunityRepository(), ApiHolder.api)
         compose.setContent { AppHelpers.CommunityScreen(viewModel) }
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("No more posts to load")).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNode(hasSetTextAction() and hasText("Write your post here")).performTextInput("No signal here")
+        // The feed's Post opens the text-post page, whose Post sends it.
+        compose.onNode(hasText("Post") and hasClickAction()).performClick()
+        compose.waitUntil(5_000) { compose.onAllNodes(hasText("Create text post")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodes(hasSetTextAction())[1].performTextInput("No signal here")
         TestBackend.outOfReachWhile {
             compose.onNode(hasText("Post") and hasClickAction()).performClick()
             Thread.sleep(1_000)
