@@ -131,6 +131,8 @@ class StreakTest {
         compose.waitUntil(20_000) { compose.onAllNodes(isDialog()).fetchSemanticsNodes().isEmpty() }
         compose.onNodeWithText("Get more Zen coins").assertExists()
         scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        // The back's state reaches the page later; until then the coin page covers the count and takes its tap.
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText("Get more Zen coins")).fetchSemanticsNodes().isEmpty() }
         compose.onNode(hasText("30") and hasClickAction()).performClick()
         compose.waitUntil(20_000) { compose.onAllNodes(hasText("Get more Zen coins")).fetchSemanticsNodes().isNotEmpty() }
         compose.onAllNodes(isDialog()).assertCountEquals(0)
