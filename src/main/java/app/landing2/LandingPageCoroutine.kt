@@ -7,6 +7,7 @@ import org.syretec.galvebex.features.landingPage.LandingPageViewModel
 import popup.AppOpenPopupIdentifier
 import popup.PopupDecider
 import app.ui.fetchWithAuthToken
+import app.navigation.NavigationEvent
 
 suspend fun LandingPageViewModel.refreshAfterDelay() {
     runCatching {
@@ -37,6 +38,8 @@ suspend fun LandingPageViewModel.showPopupAction() {
     val popupAction = PopupDecider.nextPopupAction()
     runCatching {
         c { copy(appOpenPopupIdentifier = popupAction) }
-        if (popupAction != AppOpenPopupIdentifier.NONE) setNotificationsEnabled(true)
+        // Not raised over the statistics page, which the stats widget opens with the popup off (b0.m_2 kind 26): a
+        // decision of the start's refreshes (IO) landing after the widget's 300 ms raised it over that page again.
+        if (popupAction != AppOpenPopupIdentifier.NONE) c { if (selectedOuterItem == NavigationEvent.STATS) this else copy(isShowAppOpenPopup = true) }
     }
 }

@@ -281,6 +281,13 @@ class ScheduleFormsTest {
             waitFor { shows("Save") }
             compose.onNodeWithText("Save").performClick()
             waitFor { if (time == 0) runBlocking { dao.count() } == 1 else ShadowToast.getTextOfLatestToast() == "A session with this name already exists" }
+            if (time == 0) {
+                // The saved schedule's rating popup, raised once the landing's refresh lands, is closed: raised over
+                // the next form's website selection, it took that page's back.
+                waitFor { shows("Enjoying Galvebex?") }
+                scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+                waitFor { !shows("Enjoying Galvebex?") }
+            }
         }
         val stored = runBlocking { dao.observeAll().first() }.single()
         assertEquals(listOf("Work time", 9 * 3_600_000L, 17 * 3_600_000L, 1234567L, "example.com"),

@@ -152,13 +152,13 @@ class MainActivityTest {
         TestBackend.signUp()
         grantBlockingPermissions(ApplicationProvider.getApplicationContext())
         GalvebexSharedPrefs.NO_OF_TIMES_APP_OPEN = 2 // this start is the third, when the rating popup is due
+        popup.PopupDecider.ratingSuppressed = false // a new run: no rating popup answered in it yet (an answer holds for the whole process)
         val scenario = ActivityScenario.launch<MainActivity>(Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
             .putExtra("open_from_widget", "stats_widget"))
         val landing = scenario.shared<LandingPageViewModel, LandingPageState>()
-        // The start's popup refreshes (IO) come within the widget effect's 300 ms, as in the app's
-        // real time, before the test's clock moves.
+        // The start's popup shows before the widget's effect runs (the composition's clock stands still until tick); the
+        // start's other popup refresh (IO) may land before or after it.
         waitFor("the start's popup") { withState(landing) { it.isShowAppOpenPopup } }
-        Thread.sleep(300)
         waitFor("the widget's page", ::tick) { withState(landing) { it.selectedOuterItem } == app.navigation.NavigationEvent.STATS }
         repeat(5) { tick() }
         assertFalse(withState(landing) { it.isShowAppOpenPopup })
