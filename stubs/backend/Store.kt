@@ -66,6 +66,8 @@ class StoredFile(val contentType: String, val bytes: ByteArray)
 
 class Store {
     val users = linkedMapOf<String, User>()
+    /** Users deleted (deleteUser): a later call of theirs finds no user, as on the real backend, rather than making it again. */
+    val deleted = mutableSetOf<String>()
     /** Tokens handed out at sign-up, to find the caller of a call that sends only its token. */
     val tokens = mutableMapOf<String, String>()
     val posts = mutableListOf<Post>()
@@ -93,6 +95,7 @@ class Store {
             .firstOrNull { !it.isNullOrBlank() }
             ?: tokens[request.header("token")]
             ?: throw Refusal(400, "no uid")
+        if (uid in deleted) throw Refusal(404, "user not found")
         return user(uid)
     }
 

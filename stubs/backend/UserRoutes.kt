@@ -50,6 +50,7 @@ fun Store.deleteUser(r: Request): Reply {
     val ownPosts = posts.filter { it.uid == user.uid }
     val ownComments = posts.flatMap { it.comments }.filter { it.uid == user.uid }
     users.remove(user.uid)
+    deleted.add(user.uid)
     tokens.values.removeAll { it == user.uid }
     posts.removeAll(ownPosts)
     posts.forEach { post -> post.comments.removeAll { it.uid == user.uid } }

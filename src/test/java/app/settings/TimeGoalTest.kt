@@ -12,6 +12,7 @@ import androidx.compose.ui.test.performScrollToNode
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
+import com.airbnb.mvrx.Mavericks
 import com.airbnb.mvrx.withState
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
 import org.junit.AfterClass
@@ -25,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.syretec.galvebex.TestBackend
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.mainActivityPage.MainActivity
+import org.syretec.galvebex.features.settingsPage.SettingsPageViewModel
 import org.syretec.galvebex.waitFor
 import org.syretec.galvebex.shared
 import app.landing2.LandingPageState
@@ -46,10 +48,14 @@ class TimeGoalTest {
     @Test
     fun aNewGoalIsSavedInTheOnboardingDataAndOnTheBackend() {
         val uid = TestBackend.freshSignedUp()
+        // The sheet has its own settings view model (not the profile's): the one whose sheet is open.
+        val settings = mutableListOf<SettingsPageViewModel>()
+        Mavericks.viewModelConfigFactory.addOnConfigProvidedListener { viewModel, _ -> if (viewModel is SettingsPageViewModel) settings += viewModel }
         val scenario = ActivityScenario.launch<MainActivity>(
             Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java))
         compose.onNodeWithText("Profile").performClick()
-        GalvebexSharedPrefs.PREMIUM_SUB_STATUS = true
+        // Paid after the start-up sync, whose unpaid status stored later would take the limit's card away again.
+        TestBackend.paidAfterStartUpSync()
         compose.waitUntil(5_000) { compose.onAllNodes(hasText("Screen time limit")).fetchSemanticsNodes().isNotEmpty() }
         // The limit's Edit is the first commit's button, a word on a black rounded box (GrayishContainerContent kind 0).
         compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Edit"))
@@ -61,10 +67,14 @@ class TimeGoalTest {
         compose.waitForIdle()
         // A choice logs selected_ and its English value (the first commit's ClickActions 4).
         assertTrue(analytics.AnalyticsEvents.events.any { it.name == "selected_2_hours" })
-        // Save reads the choice from the sheet's own view model, whose state takes it on its own thread (and the
-        // sheet draws it after): a Save before that would keep the old goal.
-        Thread.sleep(500)
-        compose.waitForIdle()
+        // Save reads the choice from the sheet's own view model, whose state takes it on its own thread: a Save
+        // before that would keep the old goal.
+        val chosen = { id: String ->
+            waitFor("the sheet's choice $id", idle = compose::waitForIdle) {
+                settings.any { withState(it) { state -> state.isOnboarding && state.selectedScreenTimeForChange.englishValue == id } }
+            }
+        }
+        chosen("2_hours")
         compose.onNodeWithText("Save").performClick()
 
         waitFor("the goal on the backend", idle = compose::waitForIdle) {
@@ -89,12 +99,13 @@ class TimeGoalTest {
         }
         openSheet()
         compose.onAllNodes(hasText("1 hour"))[0].performClick()
-        compose.waitForIdle()
+        chosen("1_hours")
         // The system back closes the sheet; the app stays.
         scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
         waitFor("the sheet dismissed", idle = compose::waitForIdle) { !withState(landing) { state -> state.isBottomSheetOpen } }
         scenario.onActivity { assertFalse(it.isFinishing) }
         openSheet()
+        chosen("2_hours")
         compose.onAllNodes(hasText("Save"))[0].performClick()
         waitFor("the sheet closed again", idle = compose::waitForIdle) { !withState(landing) { state -> state.isBottomSheetOpen } }
         assertTrue(GalvebexSharedPrefs.ONBOARD_FLOW_DATA.contains("2_hours"))

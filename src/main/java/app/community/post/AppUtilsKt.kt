@@ -1951,10 +1951,11 @@ fun PostDetailPage(
     }
     // Keyed on the message text; a shown message is cleared (action 3, as CommunityCollectEffect
     // does), so the next answer toasts even with the same text. An empty message never toasts.
+    // The toast goes on the main thread, whichever thread runs the effect.
     LaunchedEffect(messageToToast.value) {
         val toastMessage = messageToToast.value
         if (toastMessage.isNotEmpty()) {
-            Toast.makeText(ComposeHelpers.appContext(), toastMessage, Toast.LENGTH_SHORT).show()
+            withContext(Dispatchers.Main.immediate) { Toast.makeText(ComposeHelpers.appContext(), toastMessage, Toast.LENGTH_SHORT).show() }
             viewModel.handleAction(CommunityAction(3))
         }
     }
