@@ -80,8 +80,10 @@ class TimeGoalTest {
         waitFor("the goal on the backend", idle = compose::waitForIdle) {
             BackendServer.store.user(uid).screentimeLimit == 2 * 60 * 60 * 1000L
         }
+        // Each settings view model reads the kept goal again (the sheet's then takes it as its choice, as on an opening).
         waitFor("the goal in the onboarding data", idle = compose::waitForIdle) {
-            GalvebexSharedPrefs.ONBOARD_FLOW_DATA.contains("2_hours")
+            GalvebexSharedPrefs.ONBOARD_FLOW_DATA.contains("2_hours") &&
+                settings.all { withState(it) { state -> state.onBoardingFlowDataModel.timeWantToSpendOnPhone.englishValue == "2_hours" } }
         }
         // The sheet closes once the backend keeps the goal.
         val landing = scenario.shared<LandingPageViewModel, LandingPageState>()
@@ -96,6 +98,8 @@ class TimeGoalTest {
             }
             compose.onAllNodes(hasText("Edit"))[0].performClick()
             waitFor("the sheet open", idle = compose::waitForIdle) { withState(landing) { state -> state.isBottomSheetOpen } }
+            // The opened sheet takes the kept goal as its choice; a tap before that would be overwritten.
+            chosen("2_hours")
         }
         openSheet()
         compose.onAllNodes(hasText("1 hour"))[0].performClick()
@@ -105,7 +109,6 @@ class TimeGoalTest {
         waitFor("the sheet dismissed", idle = compose::waitForIdle) { !withState(landing) { state -> state.isBottomSheetOpen } }
         scenario.onActivity { assertFalse(it.isFinishing) }
         openSheet()
-        chosen("2_hours")
         compose.onAllNodes(hasText("Save"))[0].performClick()
         waitFor("the sheet closed again", idle = compose::waitForIdle) { !withState(landing) { state -> state.isBottomSheetOpen } }
         assertTrue(GalvebexSharedPrefs.ONBOARD_FLOW_DATA.contains("2_hours"))
