@@ -16,6 +16,12 @@ import java.net.InetSocketAddress
 object BackendServer {
     private var server: HttpServer? = null
     private var boundPort: Int? = null
+    /**
+     * Off from a stop to the next start: the server stays bound and cuts each call off (as a stopped server's fails),
+     * so no other process (another build's tests) takes the port meanwhile, which this process's app keeps calling.
+     */
+    @Volatile
+    private var answering = false
 
     /** What the running server holds; a new start begins with an empty store. */
     @JvmStatic
@@ -27,7 +33,6 @@ object BackendServer {
     @JvmOverloads
     @Synchronized
     fun start(port: Int = 0): String {
-        stop()
         store = Store()
         // The app reads backend.url once per process: port 0 takes the port this process bound
         // before, else the one backend.url names (else, if that one is taken, any free one), so
@@ -35,6 +40,9 @@ object BackendServer {
         val fixed = System.getProperty("backend.url")?.let { Regex(":(\\d+)").find(it)?.groupValues?.get(1)?.toInt() }
         val wanted = if (port == 0) boundPort ?: fixed ?: 0 else port
         val address = InetAddress.getLoopbackAddress()
+        // The port is let go only here, for the moment the new server takes to bind it.
+        server?.stop(0)
+        server = null
         val http = try {
             HttpServer.create(InetSocketAddress(address, wanted), 0)
         } catch (e: BindException) {
@@ -43,17 +51,17 @@ object BackendServer {
         }
         boundPort = http.address.port
         // No executor: one thread answers the calls one after another, so the store needs no locks.
-        http.createContext("/") { exchange -> Router.handle(exchange, store) }
+        http.createContext("/") { exchange -> if (answering) Router.handle(exchange, store) else exchange.close() }
         http.start()
         server = http
+        answering = true
         return "http://127.0.0.1:${http.address.port}/"
     }
 
     @JvmStatic
     @Synchronized
     fun stop() {
-        server?.stop(0)
-        server = null
+        answering = false
     }
 }
 

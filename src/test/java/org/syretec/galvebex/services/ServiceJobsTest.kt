@@ -143,12 +143,15 @@ class ServiceJobsTest {
      *  reset drops would break the next test's window teardown. */
     @After
     fun realTime() {
+        blockService?.stopAll()
         DateTimeUtils.setCurrentMillisSystem()
         shadowOf(android.os.Looper.getMainLooper()).idle()
     }
 
     @Before
     fun fresh() {
+        // Nobody signed in: a session's end syncs the signed-in user's profile (an earlier test's user, without this test's trial) over the stored one.
+        FirebaseAuth.getInstance().signOut()
         GalvebexSharedPrefs.clear()
         GalvebexSharedPrefs.DAILY_NOTIFICATION_SENT_LIST.clear() // kotpref keeps the set it handed out, which clear() leaves
         BlockWindowOverlay.isShowing = false
@@ -310,6 +313,9 @@ class ServiceJobsTest {
         return service
     }
 
+    /** The block service this test started, stopped after it: one left marked running (a test failed before its stopAll) would keep the trigger activity from starting the next. */
+    private var blockService: BlockAppDetectService? = null
+
     /** Starts the block service from its trigger activity, with [inFront] the app in front. */
     private fun startTheBlockService(inFront: String): BlockAppDetectService {
         shadowOf(context.getSystemService(AppOpsManager::class.java))
@@ -324,6 +330,7 @@ class ServiceJobsTest {
         ActivityScenario.launch(ForegroundServiceTriggerActivity::class.java).close()
         val start = app.nextStartedService
         val service = Robolectric.buildService(BlockAppDetectService::class.java, start).create().startCommand(0, 1).get()
+        blockService = service
         waitFor("the foreground notification") { shadowOf(service).lastForegroundNotification != null }
         assertEquals(186856493, shadowOf(service).lastForegroundNotificationId)
         return service
@@ -469,16 +476,17 @@ class ServiceJobsTest {
     fun aSessionThatEndedDuringARestartIsCompletedOnce() {
         WorkManagerTestInitHelper.initializeTestWorkManager(context)
         GalvebexSharedPrefs.APP_ACTIVE_TRIGGERED_TODAY_TIME = System.currentTimeMillis()
-        repeat(15) {
+        repeat(15) { round ->
+            GalvebexSharedPrefs.QUICK_SESSION_UNIQUE_ID = "restart$round"
             // Plain writes: a bulk edit is shared by every thread, so the last round's late check would write into it.
             GalvebexSharedPrefs.QUICK_SESSION_END_TIME = System.currentTimeMillis() - 60_000
             GalvebexSharedPrefs.IS_QUICK_SESSION_RUNNING = true
             val starts = CyclicBarrier(2)
             List(2) { thread { starts.await(); runBlocking { BlockAppDetectService.refreshBlockingState() } } }.forEach { it.join() }
+            // The completion's follow-up pushes the finished session (kept to push again: nobody is signed in).
+            waitFor("session $round's push") { "\"restart$round\"" in GalvebexSharedPrefs.SESSION_DATA_TO_PUSH_ON_BACKEND }
         }
         assertEquals(15, GalvebexSharedPrefs.SUCCESSFUL_FOCUS_SESSIONS)
-        // Each completion's follow-up (the session's push, a blocking refresh) ends before the next test.
-        Thread.sleep(3000)
     }
 
     /** While the block service runs, the screen going off pauses its detection and a Wi-Fi connection checks the network's name. */
