@@ -424,7 +424,8 @@ class ServiceJobsTest {
         BackendServer.store.rooms[room.roomId] = room
         PushDelivery.deliver(context, RemoteMessage.Builder("app@fcm")
             .setData(mapOf("flag" to "inform_on_join", "roomId" to "FULL02", "friendUsername" to "Bob")).build())
-        waitFor("the room's session") { GalvebexSharedPrefs.QUICK_SESSION_END_TIME > System.currentTimeMillis() }
+        // Until the join has also stored the room's apps and marked the session as the room's (its last write), so that its work ends in this test.
+        waitFor("the room's session") { GalvebexSharedPrefs.QUICK_SESSION_END_TIME > System.currentTimeMillis() && "FULL02" in GalvebexSharedPrefs.FOCUS_GROUP_SESSION_DATA }
     }
 
     /** Each notification action opens MainActivity on the page its extra names. */
