@@ -10,6 +10,7 @@ import com.airbnb.mvrx.MavericksViewModel
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.ViewModelContext
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.coinFeature.data.BlockingCompleteCoinList
 import org.syretec.galvebex.features.splashScreen.data.UserProfileData
@@ -32,6 +33,10 @@ class CoinFeatureViewModel(
     }
 
 
+    // The history's call not yet answered: a first page asked for again drops it, so a later page of the
+    // list shown before (its pager's, answered late) cannot take the place of the new first page.
+    private var historyCall: Job? = null
+
     fun fetchCoinsByType(
         page: Int,
         type: String
@@ -44,7 +49,8 @@ class CoinFeatureViewModel(
         // comes after the page's close (which sets "all") leaves the type as the close set it, and
         // is not shown: only the chosen type's answer is stored.
         loadCoinLeaderboard(type)
-        suspend {
+        if (page == 1) historyCall?.cancel()
+        historyCall = suspend {
             fetchCoinHistoryData(page, type)
         }.execute(Dispatchers.IO) { if (type == selectedHistoryListType) copy(coinHistoryData = it) else this }
     }
