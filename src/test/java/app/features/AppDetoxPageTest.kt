@@ -99,7 +99,7 @@ class AppDetoxPageTest {
         val usageFromStats = AppDetoxUtils.usageToday
         AppDetoxUtils.usageToday = { _, _ -> 600_000L }
         ActivityScenario.launch<MainActivity>(Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java))
-        compose.onAllNodesWithText("App limit")[0].performClick()
+        compose.onNode(hasText("App limit") and hasClickAction()).performClick()
         waitFor { compose.onAllNodesWithText("E Video apps").fetchSemanticsNodes().isNotEmpty() }
         // Opening the page logs its open event (WidgetActionCoroutine 17).
         waitFor { analytics.AnalyticsEvents.events.any { it.name == "open_app_detox_page" && it.values["fileName"] == "GalvebexAppDetoxPage" } }
@@ -133,7 +133,7 @@ class AppDetoxPageTest {
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the screen is captured
     fun savesTheNamedLimitOfAPaidUser() {
         val scenario = ActivityScenario.launch<MainActivity>(Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java))
-        compose.onAllNodesWithText("App limit")[0].performClick()
+        compose.onNode(hasText("App limit") and hasClickAction()).performClick()
         TestBackend.paidAfterStartUpSync()
         compose.waitForIdle()
         // The page's white text and the tab bar's grey labels read (contrast 4.5:1) on the landing's surface.
@@ -173,7 +173,7 @@ class AppDetoxPageTest {
         // The start-up syncs end before the page opens (the picks take longer than the other tests' typing).
         TestBackend.paidAfterStartUpSync()
         compose.waitForIdle()
-        compose.onAllNodesWithText("App limit")[0].performClick()
+        compose.onNode(hasText("App limit") and hasClickAction()).performClick()
         compose.waitForIdle()
         compose.onNode(hasSetTextAction()).performTextInput("Reading apps")
         tap("Limit app usage")
@@ -217,7 +217,7 @@ class AppDetoxPageTest {
     fun aSavedLimitAsksNoRatingOfAUserWhoHasRated() {
         GalvebexSharedPrefs.IS_REVIEW_GIVEN = true
         ActivityScenario.launch<MainActivity>(Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java))
-        compose.onAllNodesWithText("App limit")[0].performClick()
+        compose.onNode(hasText("App limit") and hasClickAction()).performClick()
         TestBackend.paidAfterStartUpSync()
         compose.onNode(hasSetTextAction()).performTextInput("Reading apps")
         compose.onNodeWithText("Save").performClick()

@@ -1,9 +1,9 @@
 package org.syretec.galvebex.blocking
 
 import android.content.Intent
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -61,7 +61,7 @@ class DayChangeTest {
             }
             ActivityScenario.launch<MainActivity>(Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java))
             compose.waitUntil(20_000) { shows("App limit") }
-            compose.onAllNodesWithText("App limit")[0].performClick()
+            compose.onNode(hasText("App limit") and hasClickAction()).performClick()
             waitFor("the card's start", idle = { compose.mainClock.advanceTimeBy(1_000) }) { shows("Starting in") }
             offset += 10 * 60_000
             waitFor("the card's monitoring", idle = { compose.mainClock.advanceTimeBy(1_000) }) { shows("Usage 0s") }

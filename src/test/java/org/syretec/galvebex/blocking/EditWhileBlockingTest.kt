@@ -9,6 +9,7 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.test.core.app.ActivityScenario
@@ -82,7 +83,7 @@ class EditWhileBlockingTest {
                     blockingDateTime = System.currentTimeMillis() - 60 * minute, _id = "u1_appdetox_1"))
             }
             val scenario = ActivityScenario.launch<MainActivity>(Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java))
-            compose.onAllNodesWithText("App limit")[0].performClick()
+            compose.onNode(hasText("App limit") and hasClickAction()).performClick()
             TestBackend.paidAfterStartUpSync()
             kotlin.concurrent.thread { runBlocking { BlockAppDetectService.refreshBlockingState() } }.join()
             assertTrue(BlockAppDetectService.snapshotState.single().blockingEndTime > 0)

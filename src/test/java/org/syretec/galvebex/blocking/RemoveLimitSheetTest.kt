@@ -65,7 +65,7 @@ class RemoveLimitSheetTest {
         val scenario = ActivityScenario.launch<MainActivity>(Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java))
         val landing = scenario.shared<LandingPageViewModel, LandingPageState>()
         waitFor { shows("App limit") }
-        compose.onAllNodesWithText("App limit")[0].performClick()
+        compose.onNode(hasText("App limit") and hasClickAction()).performClick()
         waitFor { shows("E Evenings") }
         compose.onAllNodesWithText("E Evenings")[0].performClick()
         waitFor { withState(landing) { it.isBottomSheetOpen } && shows("Remove limit") }
