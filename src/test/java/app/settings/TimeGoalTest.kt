@@ -15,9 +15,11 @@ import backend.BackendServer
 import com.airbnb.mvrx.Mavericks
 import com.airbnb.mvrx.withState
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -45,12 +47,20 @@ class TimeGoalTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
+    /** The settings view models made while the test runs (the sheet has its own, not the profile's). */
+    private val settings = mutableListOf<SettingsPageViewModel>()
+    private val settingsMade: (com.airbnb.mvrx.MavericksViewModel<*>, com.airbnb.mvrx.MavericksViewModelConfig<*>) -> Unit = { viewModel, _ -> if (viewModel is SettingsPageViewModel) settings += viewModel }
+
+    @Before
+    fun watchSettings() = Mavericks.viewModelConfigFactory.addOnConfigProvidedListener(settingsMade)
+
+    /** Later tests' view models are not collected. */
+    @After
+    fun stopWatchingSettings() = Mavericks.viewModelConfigFactory.removeOnConfigProvidedListener(settingsMade)
+
     @Test
     fun aNewGoalIsSavedInTheOnboardingDataAndOnTheBackend() {
         val uid = TestBackend.freshSignedUp()
-        // The sheet has its own settings view model (not the profile's): the one whose sheet is open.
-        val settings = mutableListOf<SettingsPageViewModel>()
-        Mavericks.viewModelConfigFactory.addOnConfigProvidedListener { viewModel, _ -> if (viewModel is SettingsPageViewModel) settings += viewModel }
         val scenario = ActivityScenario.launch<MainActivity>(
             Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java))
         compose.onNodeWithText("Profile").performClick()
