@@ -11,6 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
+import app.analytics.AppHelpers
 import app.callbacks.CommunityPostUploadJob
 import app.ui.buttons.PrimaryButton
 import app.ui.screens.runContent
@@ -29,7 +30,8 @@ import posts.PostType
  * the "Post" button, which sends the title ([headerState]), the body ([bodyState]), the picked
  * tags ([attachments]) and the banner gradient picked at [tagsState] of [items] (its colours
  * joined by commas, as the feed reads a post's backgroundColor) as a text post; once it has gone,
- * the title, body and tags are emptied. A blank body or one longer than [characterLimit] is not sent.
+ * the title, body and tags are emptied. A post that AppHelpers.validatePostInput refuses (its toast
+ * says why) or with a body longer than [characterLimit] is not sent.
  */
 @Suppress("UNCHECKED_CAST")
 fun CoinDropdownContent(
@@ -46,9 +48,9 @@ fun CoinDropdownContent(
             PrimaryButton(stringResource(R.string.post)) {
                 val title = (headerState.value as TextFieldValue).text.trim()
                 val body = (bodyState.value as TextFieldValue).text.trim()
-                if (body.isNotEmpty() && body.length <= characterLimit) {
+                val tags = attachments.map { it.toString() }.toHashSet()
+                if (AppHelpers.validatePostInput(title, body, tags, null, PostType.TEXT) && body.length <= characterLimit) {
                     val gradient = (items.getOrNull((tagsState.value as Number).toInt()) as List<*>?)?.joinToString(",").orEmpty()
-                    val tags = attachments.map { it.toString() }.toHashSet()
                     val username = (AppUtils.fromJson(UserProfileData::class.java, GalvebexSharedPrefs.USER_PROFILE_STORAGE_DATA) as UserProfileData?)
                         ?.user?.username.orEmpty()
                     viewModel.b.launch(Dispatchers.IO) {

@@ -39,6 +39,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import org.syretec.galvebex.TestBackend
 import org.syretec.galvebex.installLauncherApp
 import org.syretec.galvebex.usedInFront
@@ -251,10 +252,19 @@ class ProfilePageTest {
         val swatch = hasClickAction() and !hasText("", true) and hasAnyAncestor(hasScrollToNodeAction() and hasAnyDescendant(hasText("Characters", true)))
         compose.onNode(swatch).performScrollTo().performClick()
         compose.onAllNodes(swatch)[1].performScrollTo().performClick()
+        // Two tags are too few: the post is refused with the rule's toast, and nothing is sent.
+        val form = hasScrollToNodeAction() and hasAnyDescendant(hasText("Characters", true))
+        for (tag in listOf("Article", "Meme", "Victory")) compose.onNode(form).performScrollToNode(hasText(tag) and hasClickAction())
+        for (tag in listOf("Article", "Meme")) compose.onNode(hasText(tag) and hasClickAction()).performClick()
+        compose.onNode(hasText("Post") and hasClickAction()).performClick()
+        compose.waitForIdle()
+        assertEquals("Select at least 3 tags", ShadowToast.getTextOfLatestToast())
+        assertEquals(1, BackendServer.store.posts.size)
+        compose.onNode(hasText("Victory") and hasClickAction()).performClick()
         compose.onNode(hasText("Post") and hasClickAction()).performClick()
         waitFor("the post on the backend", idle = compose::waitForIdle) {
             BackendServer.store.posts.any {
-                it.title == "Green morning" && it.description == "Phone down at nine" &&
+                it.title == "Green morning" && it.description == "Phone down at nine" && it.tags.toSet() == setOf("Article", "Meme", "Victory") &&
                     it.backgroundColor == "#177B7D,#23A49A,#08CDB3,#00DCBA" && it.uid == FirebaseAuth.getInstance().currentUser!!.uid
             }
         }
