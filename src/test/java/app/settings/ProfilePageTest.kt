@@ -249,12 +249,13 @@ class ProfilePageTest {
         compose.onAllNodes(hasSetTextAction())[0].performTextInput("Green morning")
         compose.onAllNodes(hasSetTextAction())[1].performTextInput("Phone down at nine")
         // The gradient's preview (beside the character count) opens its swatches above it; the second is picked.
-        val swatch = hasClickAction() and !hasText("", true) and hasAnyAncestor(hasScrollToNodeAction() and hasAnyDescendant(hasText("Characters", true)))
+        val form = hasScrollToNodeAction() and hasAnyDescendant(hasText("Characters", true))
+        val swatch = hasClickAction() and !hasText("", true) and hasAnyAncestor(form)
         compose.onNode(swatch).performScrollTo().performClick()
         compose.onAllNodes(swatch)[1].performScrollTo().performClick()
-        // Two tags are too few: the post is refused with the rule's toast, and nothing is sent.
-        val form = hasScrollToNodeAction() and hasAnyDescendant(hasText("Characters", true))
-        for (tag in listOf("Article", "Meme", "Victory")) compose.onNode(form).performScrollToNode(hasText(tag) and hasClickAction())
+        // Two tags are too few: the post is refused with the rule's toast, and nothing is sent. The tags' rows are
+        // one item of the form, brought in with its third row.
+        compose.onNode(form).performScrollToNode(hasText("Victory") and hasClickAction())
         for (tag in listOf("Article", "Meme")) compose.onNode(hasText(tag) and hasClickAction()).performClick()
         compose.onNode(hasText("Post") and hasClickAction()).performClick()
         compose.waitForIdle()
