@@ -35,6 +35,7 @@ public final class LandingPageContentLambda implements Function2 {
     public final Object fourth;
     public final Object fifth;
     public final Object sixth;
+    private ButtonElevation elevation;
 
     /**
      * All six state holders are passed through in slot order.
@@ -69,6 +70,7 @@ public final class LandingPageContentLambda implements Function2 {
      */
     public LandingPageContentLambda(Function0 first, Modifier third, ButtonElevation itemStyle, Shape fourth, ButtonColors fifth, PaddingValues sixth, ComposableLambda second, int defaultsMask) {
         this.variant = 2;
+        this.elevation = itemStyle;
         this.first = first;
         this.third = third;
         this.fourth = fourth;
@@ -115,8 +117,8 @@ public final class LandingPageContentLambda implements Function2 {
                 ComposableLambda composableLambda = (ComposableLambda) this.second;
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                // The third argument is always passed as null.
-                TorteMexUi.renderSentenceItem(function0, modifier2, null, fontWeightValue, buttonColorSet, paddingValues, (kotlin.jvm.functions.Function3) composableLambda, composer3, ComposableFunctions.updateChangedFlags(805306369));
+                // The third argument is the elevation given to the constructor.
+                TorteMexUi.renderSentenceItem(function0, modifier2, this.elevation, fontWeightValue, buttonColorSet, paddingValues, (kotlin.jvm.functions.Function3) composableLambda, composer3, ComposableFunctions.updateChangedFlags(805306369));
                 return Unit.INSTANCE;
         }
     }
