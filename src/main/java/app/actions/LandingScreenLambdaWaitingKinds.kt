@@ -176,9 +176,9 @@ class LandingScreenLambdaWaitingKinds private constructor(
                     val contents = stateArg as SnapshotStateList<*>
                     val boxPolicy = BoxMeasurePolicies.boxMeasurePolicy(Alignments.topStart, false)
                     val composerImpl = composer as ComposerImpl
-                    // Fold the 64-bit compound key into the Int stored on the node.
+                    // The compound key hash is already the Int stored on the node.
                     val boxHash = composerImpl.compoundKeyHash
-                    val boxKeyHash = (boxHash xor (boxHash ushr 32)).toInt()
+                    val boxKeyHash = boxHash
                     val boxLocals = composerImpl.currentCompositionLocalMap
                     val boxMaterialized = ModifierMaterializer.materialize(composer, contentModifier)
                     val nodeFactory = NodeSetters.constructor
