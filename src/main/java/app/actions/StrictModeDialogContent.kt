@@ -125,15 +125,15 @@ class StrictModeDialogContent(
     @Composable
     private fun ConfirmChangeDialog() {
         // The stored option names the lock: the long sentence, the password, and otherwise the
-        // PIN. Pieces join as "<to change> <option> .<are you sure>", with a space before the
-        // period and none after it.
+        // PIN. Pieces join as "<to change> <option>. <are you sure>", with a space after the
+        // period.
         Text(
             text = stringResource(StringResources.your_strict_mode_is_on_to_change) + " " + stringResource(when (GalvebexSharedPrefs.BUDDY_OPTION_SELECTED) {
                 "LONG_SENTENCE" -> StringResources.long_sentence
                 "PASSWORD" -> StringResources.password
                 else -> StringResources.pin
             })
-                    + " ." + stringResource(StringResources.are_you_sure_want_to_change),
+                    + ". " + stringResource(StringResources.are_you_sure_want_to_change),
             style = MaterialTheme.typography.h5.copy(
                 color = colorResource(ColorResources.white),
                 fontSize = scaledSp(14).sp,

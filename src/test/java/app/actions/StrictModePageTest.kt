@@ -367,7 +367,7 @@ class StrictModePageTest {
         openLockSection("Password")
         compose.onNode(hasScrollAction()).performScrollToNode(hasText("PIN"))
         compose.onNodeWithText("PIN").performClick()
-        compose.onNodeWithText("To change it, enter your Password .", substring = true).assertExists()
+        compose.onNodeWithText("To change it, enter your Password. Are you sure", substring = true).assertExists()
         // Its question is answered Yes or No.
         compose.onNodeWithText("Yes").assertExists()
         // Its white texts lie on a dark card, as the app's other confirmation dialogs.
