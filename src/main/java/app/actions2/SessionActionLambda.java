@@ -31,6 +31,7 @@ public final class SessionActionLambda implements Function2 {
     public final LazyListState callback;
     public final Modifier sessionState;
     public final MutableState holder;
+    public final int changed;
 
     public SessionActionLambda(String str, MutableState owner, int i, long j, int i2, long j2, int i3, long j3, long j4, FocusRequester handler, LazyListState callback, Modifier sessionState, MutableState holder, int i4) {
         this.name = str;
@@ -46,14 +47,15 @@ public final class SessionActionLambda implements Function2 {
         this.callback = callback;
         this.sessionState = sessionState;
         this.holder = holder;
+        this.changed = i4;
     }
 
     @Override
     public final Object invoke(Object composerObj, Object obj) {
         Composer composer = (Composer) composerObj;
         ((Integer) obj).intValue();
-        // The flags come from a fixed constant on every call, never from the caller's argument.
-        int changedFlags = g1.b_2.t(1572913);
+        // The flags come from the changed-flags argument captured at construction.
+        int changedFlags = g1.b_2.t(this.changed | 1);
         UiHelpers.SearchField(this.name, this.owner, this.count, this.startTime, this.limit, this.duration, this.mode, this.startOffset, this.endOffset, this.handler, this.callback, this.sessionState, this.holder, composer, changedFlags);
         return Unit.INSTANCE;
     }
