@@ -244,8 +244,9 @@ class FocusNotificationController(val id: Int) : r5.b_2, be.g_2, cd.i_2, kotlin.
                 targetEndMillis - Clock().milliseconds
             }
             // usageMillisState outlives this call. A later call that falls into the detox branch
-            // reads this value at its threshold check.
+            // discards this value before its threshold check.
             BlockAppDetectService.usageMillisState.value = remainingTimeMillis
+            usageFromSchedule = true
 
             val sessionTitle = AppUtils.getLocalizedContext().resources.getString(R.string.your_session_is_on)
             // The name is trimmed, but an empty name is still used as is. Only a null name falls
@@ -282,6 +283,10 @@ class FocusNotificationController(val id: Int) : r5.b_2, be.g_2, cd.i_2, kotlin.
         }
 
         val currentAppDetox = BlockAppDetectService.currentAppDetox!!
+        if (usageFromSchedule) {
+            BlockAppDetectService.usageMillisState.value = 0L
+            usageFromSchedule = false
+        }
 
         // A limit removed today (the same calendar day, as the limit's card compares it) shows the
         // default text.
@@ -554,6 +559,8 @@ class FocusNotificationController(val id: Int) : r5.b_2, be.g_2, cd.i_2, kotlin.
     override fun then(task: Task<Any?>): Any? = null
 
     companion object {
+
+        private var usageFromSchedule = false
 
         @JvmStatic
         fun createDefaultSettings(timeSource: gj.a): be.d_2 {
