@@ -402,14 +402,14 @@ abstract class AppHelpers {
         }
 
         /**
-         * In 12-hour mode, hours 12..23 become 0..11 with PM, and hours 0..11 keep their value
-         * with AM. Example: 12:30 gives hour 0 PM, and 0:15 gives hour 0 AM. 24-hour mode keeps
-         * the hour and sets no period.
+         * In 12-hour mode, hours 13..23 become 1..11 with PM, hours 1..11 keep their value with
+         * AM, and hours 0 and 12 show as 12. Example: 12:30 gives hour 12 PM, and 0:15 gives
+         * hour 12 AM. 24-hour mode keeps the hour and sets no period.
          */
         fun toPickerTime(time: TimeOfDay, is24Hour: Boolean): PickerTime {
             time.getHourOfDay()
             DebugLog.debug()
-            val hour = if (!is24Hour && time.getHourOfDay() >= 12) time.getHourOfDay() - 12 else time.getHourOfDay()
+            val hour = if (is24Hour) time.getHourOfDay() else if (time.getHourOfDay() % 12 == 0) 12 else time.getHourOfDay() % 12
             val minute = time.getMinuteOfHour()
             val period = if (is24Hour) null else if (time.getHourOfDay() >= 12) DayPeriod.PM else DayPeriod.AM
             val pickerTime = PickerTime()
