@@ -243,11 +243,14 @@ object ApiCompat {
     fun controlVpnService(flags: Int, serviceAction: String) {
         LoggerHolder.logger.debug()
         // Only "start" is checked: it is a no-op while the service runs and aborts if prepare
-        // throws; every other action goes straight to the intent.
+        // throws or VPN consent is still needed; every other action goes straight to the intent.
         if (serviceAction == "start") {
             if (MyVpnService.isRunning) return
             try {
-                VpnService.prepare(AppContextHolder.getContext());
+                if (VpnService.prepare(AppContextHolder.getContext()) != null) {
+                    LoggerHolder.logger.error()
+                    return
+                }
             } catch (e: Exception) {
                 LoggerHolder.logger.error()
                 return

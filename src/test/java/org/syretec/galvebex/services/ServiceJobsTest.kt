@@ -259,6 +259,8 @@ class ServiceJobsTest {
     /** The trigger activity starts the VPN service; the stop command that the adult-site switch's off sends stops it. */
     @Test
     fun theVpnServiceRunsFromItsTriggerActivityUntilItsStopCommand() {
+        // The consent page that VpnService.prepare asks for, given.
+        org.robolectric.shadows.ShadowVpnService.setPrepareResult(null)
         ActivityScenario.launch(VpnServiceTriggerActivity::class.java).close()
         val start = app.nextStartedService
         assertEquals(MyVpnService::class.java.name to "start", start.component!!.className to start.action)
