@@ -228,7 +228,7 @@ open class SuspendTask private constructor(
     private suspend fun runCase6(): Any? {
         val model = state as CommunityViewModel
         // On the first page the loading flag is set; later pages emit a CommunityPageState
-        // instead. Any Exception ends the body without updating state from the response.
+        // instead. Any Exception clears that flag again and ends the body without the response.
         try {
             if (model.pageNumber == 1) {
                 model.setLoading(true)
@@ -251,6 +251,11 @@ open class SuspendTask private constructor(
         } catch (e: Exception) {
             e.toString()
             bp.a.b(emptyArray<Any?>())
+            if (model.pageNumber == 1) {
+                model.setLoading(false)
+            } else {
+                model.emitState(CommunityPageState(false, 0))
+            }
         }
         return Unit
     }
