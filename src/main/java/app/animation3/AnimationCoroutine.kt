@@ -40,6 +40,7 @@ internal suspend fun CoroutineScope.animationCoroutine(
   val pending = Ref.ObjectRef<Any?>()
   pending.element = marker
   val done = Ref.BooleanRef()
+  try {
   while (!done.element) {
     val result = select<Any?> {
       channel.onReceiveCatching { received ->
@@ -84,5 +85,8 @@ internal suspend fun CoroutineScope.animationCoroutine(
     if (result != marker) {
       collector.emit(result)
     }
+  }
+  } finally {
+    channel.close()
   }
 }
