@@ -205,8 +205,8 @@ class FocusSessionSwitchLambda(val payload: Any?, val tag: Int) : (Any?) -> Any?
                         }
                         // Reuse the cached bitmap only if it is large enough and has a matching config
                         if (!(image != null && canvas != null &&
-                                !(Float.fromBits((drawScope.a_3.d() shr 32).toInt()) > image.a.width) &&
-                                !(Float.fromBits((drawScope.a_3.d() and 0xffffffffL).toInt()) > image.a.height) &&
+                                !((pathSize shr 32).toInt() > image.a.width) &&
+                                !((pathSize and 0xffffffffL).toInt() > image.a.height) &&
                                 configMatches)
                         ) {
                             image = z1.m0_2.f((pathSize shr 32).toInt(), (pathSize and 0xffffffffL).toInt(), bitmapConfig)
