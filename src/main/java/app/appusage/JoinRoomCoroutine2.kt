@@ -5,6 +5,7 @@ import viewmodel.updateState
 import no.AppHelpers
 import app.resources.StringResources
 import com.airbnb.mvrx.Success as AsyncStateSuccess
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.focusSessionPage.FocusSessionViewModel
@@ -97,6 +98,8 @@ suspend fun JoinRoomCoroutine2(
                 return Result.failure(Throwable("readyPage"))
             }
         }
+    } catch (exception: CancellationException) {
+        throw exception
     } catch (exception: Exception) {
         bp.b_2.a.b(exception.toString())
         onMessage?.invoke("")
