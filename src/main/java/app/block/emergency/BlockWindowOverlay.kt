@@ -230,7 +230,7 @@ object BlockWindowOverlay {
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             layoutParams?.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
         } else {
-            layoutParams?.type = WindowManager.LayoutParams.TYPE_SYSTEM_OVERLAY
+            layoutParams?.type = WindowManager.LayoutParams.TYPE_PHONE
         }
         layoutParams?.gravity = Gravity.TOP
         layoutParams?.format = PixelFormat.TRANSLUCENT
