@@ -190,6 +190,7 @@ class LoadSessionStateJob(
                     model.onSelectedAppsChanged(emptyList())
                     daysOfWeekList.clear()
                     daysOfWeekList.addAll(listOf(0, 1, 2, 3, 4, 5, 6))
+                    emojiState.value = emoji
                 }
                 // A pending package name preselects that app and names the detox after it
                 val tag = TimerWindowManager.lastText
