@@ -88,8 +88,7 @@ class StartForegroundTask(private val service: BlockAppDetectService, completion
             // which a late write would undo. Any exception skips it.
             if (service.scope.isActive) BlockAppDetectService.isInitialized = true
         } catch (e: Exception) {
-            e.toString()
-            Logger.error(arrayOf<Any?>())
+            Logger.error(e.toString())
         }
         return Unit
     }
