@@ -1,6 +1,7 @@
 package app.callbacks
 
 import android.net.Uri
+import android.os.ParcelFileDescriptor
 import android.provider.OpenableColumns
 import app.context.AppContextHolder as AppContextProvider
 import app.helpers.AppHelpers
@@ -18,11 +19,13 @@ internal suspend fun copyCommunityImage(
     communityViewModel: CommunityViewModel
 ): Uri?{
     var mediaUri: Uri? = null
+    var descriptor: ParcelFileDescriptor? = null
+    var inputStream: FileInputStream? = null
     try{
-        val descriptor = AppContextProvider.getContext().getContentResolver().openFileDescriptor(fileUri, "r", null)
+        descriptor = AppContextProvider.getContext().getContentResolver().openFileDescriptor(fileUri, "r", null)
             ?: return mediaUri
         val fileDescriptor = descriptor.getFileDescriptor()
-        val inputStream = FileInputStream(fileDescriptor)
+        inputStream = FileInputStream(fileDescriptor)
 
         val file = File(
             AppContextProvider.getContext().getCacheDir(),
@@ -62,6 +65,10 @@ internal suspend fun copyCommunityImage(
             LoggerHolder.logError()
         }
 
+    }
+    finally {
+        try { inputStream?.close() } catch (e: Exception) { }
+        try { descriptor?.close() } catch (e: Exception) { }
     }
     // Stays null when the descriptor cannot be opened or both attempts fail.
     return mediaUri
