@@ -49,7 +49,7 @@ class CommunityPostUploadJob(
             PostType.TEXT -> {
                 textUpload()
             }
-            else -> {}
+            else -> viewModel.setLoading(false)
         }
     }
     private suspend fun textUpload() {
@@ -76,7 +76,7 @@ class CommunityPostUploadJob(
     }
 
     private suspend fun imageUpload() {
-        file ?: return
+        file ?: run { viewModel.setLoading(false); return }
         val requestBody = MultipartBody.Builder()
             .setType(MultipartBody.FORM)
             .apply {
