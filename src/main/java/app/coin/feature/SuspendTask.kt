@@ -201,10 +201,9 @@ class SuspendTask(
                 )
                 toolbar.b?.invoke(callback)?.let { callback = it }
                 // Off the view's looper, the action mode is started by a posted runnable. That
-                // runnable is kept in toolbar.i so later calls reuse it and the cleanup below can
-                // cancel it.
+                // runnable is kept in toolbar.i so the cleanup below can cancel it.
                 if (Looper.myLooper() != view.handler?.looper) {
-                    val showRunnable = toolbar.i ?: aa.i_2(toolbar, callback, signal, 15).also { toolbar.i = it }
+                    val showRunnable = aa.i_2(toolbar, callback, signal, 15).also { toolbar.i = it }
                     view.post(showRunnable)
                 } else {
                     // If no action mode is started, the task returns at once without waiting for
