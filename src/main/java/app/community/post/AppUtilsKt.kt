@@ -2014,12 +2014,9 @@ fun PostHeader(
                     .size(scaledDp(36)),
                 contentAlignment = Alignment.Center
             ) {
-                // Requires a non-empty title. An empty one makes the first-character lookup throw
-                // IndexOutOfBoundsException.
+                // Shows the first character of the title. An empty title shows nothing.
                 Text(
-                    text = (title.toCharArray()[
-                        0
-                    ].toString()).uppercase(),
+                    text = title.take(1).uppercase(),
                     style = MaterialTheme.typography.headlineMedium.copy(
                         color = colorResource(R.color.white),
                         fontSize = scaledSp(20).sp,
