@@ -231,9 +231,9 @@ abstract class AppUtilsKt {
             drinkWeekData: List<Pair<LocalDate, StatsGraphDataModel>>,
         ) {
             val chartXValues = remember { cg.j.a() }
-            // Keyed on Unit, this runs once when the chart enters composition. A later
-            // drinkWeekData for the same call site does not reload chartXValues.
-            LaunchedEffect(Unit) {
+            // Keyed on drinkWeekData, this runs when the chart enters composition and again
+            // whenever drinkWeekData changes, reloading chartXValues.
+            LaunchedEffect(drinkWeekData) {
                 val xDataList =
                     drinkWeekData.map { it.second.dayDisplay }
                 val xLabelFormatter =
@@ -263,10 +263,10 @@ abstract class AppUtilsKt {
 
             val dayDisplayList = drinkWeekData.map { it.second.dayDisplay }
 
-            // remember has no key, so the labels captured on first composition stay fixed even if
-            // drinkWeekData later carries other dayDisplay values.
+            // remember is keyed on dayDisplayList, so the labels are rebuilt when drinkWeekData
+            // carries other dayDisplay values.
             val chartXLabelFormatter =
-                remember {
+                remember(dayDisplayList) {
                     ListLabelFormatter(
                         dataList = dayDisplayList,
                     )
@@ -394,9 +394,9 @@ abstract class AppUtilsKt {
             drinkWeekData: List<Pair<LocalDate, StatsGraphDataModel>>,
         ) {
             val chartXValues = remember { cg.j.a() }
-            // Keyed on Unit, this runs once per entry into composition. Values pushed here are not
-            // refreshed if drinkWeekData changes while the graph stays shown.
-            LaunchedEffect(Unit) {
+            // Keyed on drinkWeekData, this runs on entry into composition and again whenever
+            // drinkWeekData changes while the graph stays shown.
+            LaunchedEffect(drinkWeekData) {
                 val yDataList =
                     drinkWeekData.map { it.second.dayDisplay }
                 val yLabelFormatter =
