@@ -500,9 +500,9 @@ fun hasLinkSpan(text: c3.h_2): Boolean {
 
 fun handleReceivedIntent(intent: Intent?) {
 
-    // A direct-boot message is logged as "_nr" before the early return below, so it still gets an
-    // analytics event even though it is never exported to BigQuery.
-    if (isFcmDirectBootMessage(intent)) {
+    // A message that asks for analytics ("google.c.a.e" is "1") and is not a direct-boot message
+    // is logged as "_nr" before the early return below.
+    if (shouldUploadMetrics(intent)) {
         logMessageEvent(intent!!.extras, "_nr")
     }
 
