@@ -65,7 +65,7 @@ object CardComponents {
     fun PanelWithDefaults(
         modifier: Modifier = Modifier,
         colors: CommunityEvent = defaultColors,
-        content: (CommunityEvent) -> Unit
+        content: @Composable (CommunityEvent) -> Unit
     ) {
         Panel(
             colors = colors,
