@@ -100,7 +100,7 @@ class ComposeLambdaLibraryCopies(
                 val parametersChanged = (changedFlags and 0x11) != 16
                 val forceFlags = changedFlags and 1
                 val composerImpl = composer as ComposerImpl
-                if (composerImpl.shouldExecute(forceFlags, parametersChanged)) {
+                if (composerImpl.shouldExecute(parametersChanged, forceFlags)) {
                     var remembered = composerImpl.rememberedValue()
                     if (remembered === ComposerConstants.Empty) {
                         remembered = ContextMenuScope()
