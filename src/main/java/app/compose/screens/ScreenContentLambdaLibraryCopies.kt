@@ -59,7 +59,7 @@ class ScreenContentLambdaLibraryCopies(o: Any?, z: Boolean, o2: Any?, o3: Any?, 
                 // The value 18 in these bits lets the composer skip the decoration box.
                 val shouldRun = (changed and 0x13) != 18
                 val state = composer as ComposerState
-                if (state.shouldExecute(changed and 1, shouldRun)) {
+                if (state.shouldExecute(shouldRun, changed and 1)) {
                     val decorations = FieldDecorations.INSTANCE
                     val text = (head as DataStore).annotated.text
                     // The final argument moves this lambda's change bits into the slot
