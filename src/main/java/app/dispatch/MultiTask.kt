@@ -287,7 +287,7 @@ public final class MultiTask(
                     callback.view.startActionMode(ActionModeCallbackWrapper(client), 1)
 
                 val currentMode = callback.currentMode
-                currentMode == startActionMode
+                callback.currentMode = startActionMode
                 // A null action mode means none was started, so the closer is closed.
                 if (startActionMode == null) {
                     closer.close()
