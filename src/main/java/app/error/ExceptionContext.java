@@ -25,13 +25,10 @@ public final class ExceptionContext implements Serializable {
             }
             sb.append("Exception Context:\n");
             Iterator iterator = entries.iterator();
-            if (iterator.hasNext()) {
+            int index = 0;
+            while (iterator.hasNext()) {
                 Object current = iterator.next();
-                if (current == null) {
-                    sb.append("\t[").append(1).append(':');
-                    throw null;
-                }
-                throw new ClassCastException();
+                sb.append("\t[").append(++index).append(':').append(current).append("]\n");
             }
             sb.append("---------------------------------");
         }
