@@ -783,9 +783,9 @@ public class TaggedHolder implements Listener, OnCompleteListener, EventListener
             // The JSON is written to a temp file and then renamed, so readers never see a partly
             // written file.
             File tempFile = File.createTempFile("PersistedInstallation", "tmp", app.context.getFilesDir());
-            FileOutputStream fileOutputStream = new FileOutputStream(tempFile);
-            fileOutputStream.write(json.toString().getBytes("UTF-8"));
-            fileOutputStream.close();
+            try (FileOutputStream fileOutputStream = new FileOutputStream(tempFile)) {
+                fileOutputStream.write(json.toString().getBytes("UTF-8"));
+            }
             // A failed rename is thrown and then caught below like every other failure. The caller
             // is never told, and the temp file stays in the files directory.
             if (!tempFile.renameTo(getPersistedInstallationFile())) {
