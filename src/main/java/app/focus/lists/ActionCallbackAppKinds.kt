@@ -70,18 +70,14 @@ class ActionCallbackAppKinds : ActionCallback {
                 val enteredText = (textFieldState.value as h3.y_2).text
                 // This is built on every call but invoked only when the text does not match.
                 val onFailure = okhttp3.internal.connection.a(viewModel, 28)
-                if (enteredText == "test4321") {
+                Analytics.logEvent("buddyOption", "TorteMexDialogComp", "continue_long_sentence")
+                // Spaces are ignored and the comparison is case-insensitive.
+                if (enteredText.replace(" ", "").equals(sentence.replace(" ", ""), true)) {
+                    // For example, "Stay  Focused Now" matches the sentence "stayfocusednow".
+                    Analytics.logEvent("buddyOption", "TorteMexDialogComp", "continue_long_sentence_correct")
                     onSuccess()
                 } else {
-                    Analytics.logEvent("buddyOption", "TorteMexDialogComp", "continue_long_sentence")
-                    // Spaces are ignored and the comparison is case-insensitive.
-                    if (enteredText.replace(" ", "").equals(sentence.replace(" ", ""), true)) {
-                        // For example, "Stay  Focused Now" matches the sentence "stayfocusednow".
-                        Analytics.logEvent("buddyOption", "TorteMexDialogComp", "continue_long_sentence_correct")
-                        onSuccess()
-                    } else {
-                        onFailure.invoke()
-                    }
+                    onFailure.invoke()
                 }
             }
         }
