@@ -117,9 +117,21 @@ open class ActionDispatcherAppKinds(captured: Any?, kind: Int) : ActionDispatche
 
                 val blocking = currentBlocking.element
                 if (blocking != null) {
-                    val scheduleStartTime = Helpers.startOfToday().plusTime(blocking.fromTime.toInt()).millis
-                    val scheduleEndTime = Helpers.startOfToday().plusTime(blocking.toTime.toInt()).millis
+                    val todayStartMillis = Helpers.startOfToday().millis
+                    var scheduleStartTime = Helpers.startOfToday().plusTime(blocking.fromTime.toInt()).millis
+                    var scheduleEndTime = Helpers.startOfToday().plusTime(blocking.toTime.toInt()).millis
                     val now = DateTimeValue().millis
+                    // A session that runs past midnight started yesterday (before today's start
+                    // time) or ends tomorrow (after it).
+                    if (blocking.toTime < blocking.fromTime) {
+                        if (now < scheduleStartTime) {
+                            scheduleStartTime = DateTimeValue().plusDays(-1).startOfDay().millis +
+                                (scheduleStartTime - todayStartMillis)
+                        } else {
+                            scheduleEndTime = DateTimeValue().plusDays(1).startOfDay().millis +
+                                (scheduleEndTime - todayStartMillis)
+                        }
+                    }
 
                     val seconds = Ref.LongRef()
                     // This is the difference of the two millis values, clamped so it never goes
