@@ -5,8 +5,8 @@ import kotlin.sequences.Sequence;
 /**
  * A sequence that can build drop and take views for a given count.
  */
-public interface LimitedSequence extends Sequence {
-    Sequence drop(int locCount);
+public interface LimitedSequence<T> extends Sequence<T> {
+    Sequence<T> drop(int locCount);
 
-    Sequence take(int locCount);
+    Sequence<T> take(int locCount);
 }
