@@ -19,14 +19,14 @@ open class SequenceBuilders : ListContentBlock {
 
         @JvmStatic
         fun emptySequence(): Sequence<Any?> {
-            return DefaultFloatAnchor
+            return kotlin.sequences.emptySequence()
         }
 
         @JvmStatic
         fun generateSequence(seed: Any?, nextFunction: (Any?) -> Any?): Sequence<Any?> {
             // A null seed yields the empty sequence, and nextFunction is never called.
             if (seed == null) {
-                return DefaultFloatAnchor
+                return kotlin.sequences.emptySequence()
             }
             return SeededSequence(ActionDispatcherFactory(seed, 2), nextFunction)
         }
