@@ -66,10 +66,10 @@ class UserProfileSyncHandler {
         if (autoTimeValue != 0) {
             if (torteMexTime != null) {
                 // Reset the daily attempts once the stored day is no longer today
-                val currentDate = ComposeUtils.createDefaultBuilder().dayOfMonth
-                val pastDate = Clock().withMillis(torteMexTime.timeStamp).toLocalDate().dayOfMonth
-                // Only the day of the month is compared, so the 5th of two different months counts
-                // as the same day.
+                val currentDate = ComposeUtils.createDefaultBuilder().toLocalDate()
+                val pastDate = Clock().withMillis(torteMexTime.timeStamp).toLocalDate()
+                // The whole date is compared, so the 5th of two different months counts as
+                // different days.
                 if(currentDate != pastDate) {
                     GalvebexSharedPrefs.LONG_SENTENCE_DAILY_ATTEMPT_REMAINING =
                         JsonUtils.toJson( TorteMexTime() )
