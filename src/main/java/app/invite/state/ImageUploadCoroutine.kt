@@ -43,7 +43,7 @@ suspend fun ImageUploadCoroutine(fileUri: Uri, viewModel: InviteFriendViewModel)
             AppContextHolder.getAppContext().contentResolver.openFileDescriptor(fileUri, "r", null)
         // A null descriptor throws nothing, so the uriToFile fallback is skipped and the call
         // returns 400.
-        if (parcelFileDescriptor != null) {
+        if (parcelFileDescriptor != null) parcelFileDescriptor.use { _ ->
             // Copies the picked file into the cache directory under its display name
             val fileDescriptor = parcelFileDescriptor.fileDescriptor
             val inputStream = FileInputStream(fileDescriptor)
