@@ -257,9 +257,10 @@ class SessionDetailsContent private constructor(
                     val apps = intentionList
                     val duration = earnAmount
                     // Uses `or` rather than `||`, so every changed() check runs on each pass. Only
-                    // these four inputs rebuild the list content; a new coinsStake or keywordList
-                    // alone keeps the remembered one.
+                    // these five inputs rebuild the list content; a new keywordList alone keeps
+                    // the remembered one.
                     val inputsChanged = impl.changed(userName) or
+                        impl.changed(coinsStake) or
                         impl.changed(apps) or
                         impl.changedInstance(viewModel) or
                         impl.changed(duration)
