@@ -77,7 +77,7 @@ open class StateLambda(val id: Int) : Function1<Any?, Any?> {
             var part = it as String
             // This drops one leading zero when the second character is not a zero, and otherwise
             // drops a 3-character prefix that starts with "00".
-            if (part.startsWith("0", false) && part[1] != '0') {
+            if (part.startsWith("0", false) && part.getOrNull(1) != '0') {
                 part = part.drop(1)
             } else if (part.startsWith("00", false)) {
                 part = part.drop(3)
