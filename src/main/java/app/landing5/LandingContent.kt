@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
@@ -50,7 +51,7 @@ fun LandingContent(
     // both clear of the bars.
     Box(
         modifier = Modifier
-            .fillMaxSize()
+            .fillMaxWidth()
             .fillMaxHeight(0.9f) // 90% of the available height
             .padding(padding)
     ) {
