@@ -44,12 +44,12 @@ public final class ComposableContentLambda implements Function2 {
             Composer composerImpl = (Composer) composer;
             if (composerImpl.getSkipping()) {
                 composerImpl.skipToGroupEnd();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         // The header content is wrapped by d_2.d under a fixed key before being handed to
         // NewOnboardingBackground.
         AppHelpers.NewOnboardingBackground(0L, d_2.d(669281177, new AppHeaderContent(this.context, this.enabled, this.config, this.first, this.second, this.third, this.localizedDescription), composer), composer, 48, 1);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
