@@ -358,8 +358,8 @@ object DailyNotificationScheduler {
             DAILY_NOTIFICATION_SENT_LIST.add(buildNotifications()[3].action)
             sendFourthNotification()
         }
-        // fifth notification at noon
-        if (DateTime().i() == 12 && DateTime().j() in 0..3 && !DAILY_NOTIFICATION_SENT_LIST.contains(
+        // fifth notification at 11am
+        if (DateTime().i() == 11 && DateTime().j() in 0..3 && !DAILY_NOTIFICATION_SENT_LIST.contains(
                 element = buildNotifications()[4].action
             )
         ) {
