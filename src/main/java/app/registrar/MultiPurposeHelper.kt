@@ -70,6 +70,8 @@ class MultiPurposeHelper(kind: Int) : PurchasesUpdatedListener,
                 val loggerProxy = LoggerHolder.logger
                 e.toString()
                 loggerProxy.log(*arrayOf())
+                WebViewLauncher.uploadCallback?.onReceiveValue(null)
+                WebViewLauncher.uploadCallback = null
                 return
             }
         } else {
