@@ -21,10 +21,10 @@ class ScheduleSessionPushCoroutine(
         // daysOfWeek is a digit-packed Long, so its string gives one name per digit: 135 becomes
         // Monday, Wednesday, Friday.
         val days      = ScheduleSessionUtils.daysOfWeekNames(item.daysOfWeek.toString())
-        // An empty selectedApps string still splits into one element, so appCount is 1 when no
-        // apps are chosen.
-        val appCount  = item.selectedApps.split(", ").size
-        val packages  = AppBlockUtils.splitCommaList(item.selectedApps)
+        // appCount is taken from the parsed package list, so it matches the apps that are sent;
+        // an empty selectedApps sends none.
+        val packages  = AppBlockUtils.splitCommaList(item.selectedApps).filter { it.isNotEmpty() }
+        val appCount  = packages.size
         val labels    = AppBlockUtils.mapToAppLabels(packages)
 
         val session = PushSessionToBackendX(
