@@ -65,9 +65,8 @@ class ScheduleItemContent(
             val days = schedule.daysOfWeek.toString()
             // Selection is matched by scheduleName against the current value of selectedNames.
             val isSelected = (selectedNames.value as List<Any?>).contains(schedule.scheduleName)
-            // The count splits on a bare comma, while apps splits on ", ". So "a,b" gives a count
-            // of 2 but one apps entry, and an empty selectedApps still counts 1.
-            val appCount = schedule.selectedApps.split(",").size
+            // The count splits on ", " like apps, and an empty selectedApps counts 0.
+            val appCount = if (schedule.selectedApps.isEmpty()) 0 else schedule.selectedApps.split(", ").size
             val apps = fh.c0_2.Y(schedule.selectedApps.split(", "))
             // An empty scheduleEmoji falls back to the fixed default string.
             val emoji = schedule.scheduleEmoji.ifEmpty { "\uD83C\uDFAF" }
