@@ -55,7 +55,7 @@ class SettingItemClickAction(
                         } else AppUtils.showSignInDialog(fragmentManager = activity.supportFragmentManager)
                     }
                     SettingsItemType.RATE_US -> {
-                        Analytics.logEvent("settingsPage", "SettingPageHome", "share")
+                        Analytics.logEvent("settingsPage", "SettingPageHome", "star_rating")
                         AppUtils.openPlayStore(activity)
                     }
                     SettingsItemType.SUPPORT -> {
