@@ -20,9 +20,9 @@ internal class SignInFailureListener(private val viewModel: SignInSignUpViewMode
         when(cardId) {
             0 -> {
                 try {
-                    // If the exception is not a FirebaseAuthException, the cast throws. The catch
-                    // then only reports it, so no toast is shown and no continuation is posted.
-                    when ((exception as FirebaseAuthException).errorCode) {
+                    // If the exception is not a FirebaseAuthException, the error code is null and
+                    // the generic message is shown.
+                    when ((exception as? FirebaseAuthException)?.errorCode) {
                         "ERROR_EMAIL_ALREADY_IN_USE" -> {
                             AppUiHelpers.makeToastFromResource(
                                 AppContextHolder.getContext(),
@@ -48,9 +48,9 @@ internal class SignInFailureListener(private val viewModel: SignInSignUpViewMode
             }
             else -> {
                 try {
-                    // The cast has the same effect here: any other exception type skips the toast
-                    // and the continuation.
-                    val errorCode = (exception as FirebaseAuthException).errorCode
+                    // Any other exception type has no error code here either and gets the generic
+                    // message.
+                    val errorCode = (exception as? FirebaseAuthException)?.errorCode
                     LoggerHolder.getLogger().info(
                         exception.message
                     )
