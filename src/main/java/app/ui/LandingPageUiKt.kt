@@ -770,19 +770,19 @@ fun isBetterFocusCandidate(direction: Int, source: Rect, candidate: Rect, other:
     }
 
     // Check for directional score.
-    if (!(direction != 17 || source.left < other.right)) {
+    if (!(direction != 17 || source.left >= other.right)) {
         // The literals 17, 66, 33 and 130 equal View.FOCUS_LEFT, FOCUS_RIGHT, FOCUS_UP and
-        // FOCUS_DOWN. Each test passes when the other rect lies wholly beyond the source's leading
-        // edge, for example source.left >= other.right when moving left.
+        // FOCUS_DOWN. Each test passes when the other rect does not lie wholly beyond the source's
+        // leading edge, for example source.left < other.right when moving left.
         return true
     }
-    if (!(direction != 66 || source.right > other.left)) {
+    if (!(direction != 66 || source.right <= other.left)) {
         return true
     }
-    if (!(direction != 33 || source.top < other.bottom)) {
+    if (!(direction != 33 || source.top >= other.bottom)) {
         return true
     }
-    if (!(direction != 130 || source.bottom > other.top)) {
+    if (!(direction != 130 || source.bottom <= other.top)) {
         return true
     }
 
@@ -1002,7 +1002,7 @@ suspend fun <R> runInTransaction(database: i6.v_2, block: suspend () -> R): R {
             database.internalTransactionExecutor.execute {
                 // runBlocking holds the executor thread for the whole transaction. The result then
                 // resumes the suspended caller.
-                runBlocking { continuation.resume(transactionBlock()) }
+                runBlocking { continuation.resumeWith(runCatching { transactionBlock() }) }
             }
         } catch (e: RejectedExecutionException) {
             continuation.cancel(
@@ -1896,11 +1896,17 @@ fun PermissionRequestScreen(permissionGiven:()->Unit) {
     // every recomposition.
     val playerConfig: ExoPlayer.Builder.() -> Unit = remember { {} }
     // The player state is registered as a listener of the player it wraps
+    // Built inside remember, so one player is created for the lifetime of this composition
+    // rather than one per recomposition.
+    val player = remember { ExoPlayer.Builder(playerContext).apply(playerConfig).build() }
     val playerState = remember {
-        // Built inside remember, so one player is created for the lifetime of this composition
-        // rather than one per recomposition.
-        val player = ExoPlayer.Builder(playerContext).apply(playerConfig).build()
         VideoPlayerState(player, animationScope).also { player.addListener(it) }
+    }
+    DisposableEffect(player) {
+        onDispose {
+            player.removeListener(playerState)
+            player.release()
+        }
     }
     // Keyed on Unit, so playback is started once when the screen enters composition and not again
     // on recomposition.
@@ -2705,11 +2711,11 @@ fun SelectableButton(text: String, selected: Boolean, onClick: () -> Unit) {
             )
             .composed {
                 // indication = null removes the press ripple. composed gives each element its own
-                // remembered interaction source. Taps are ignored while selected.
+                // remembered interaction source.
                 Modifier.clickable(
                     interactionSource = remember { MutableInteractionSource() },
                     indication = null,
-                    onClick = { if (!selected) onClick() }
+                    onClick = onClick
                 )
             }
             .padding(horizontal = scaledDp(16), vertical = scaledDp(4)),
