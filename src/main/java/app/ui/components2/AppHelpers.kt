@@ -162,7 +162,7 @@ import kotlin.random.Random
 
     LaunchedEffect(selectedApps.value, appItems.value) {
         addUniqueItems(selectedApps.value, incompleteTasks)
-        addUniqueItems(appItems.value, todayInPastReminders)
+        addUniqueItems(appItems.value.filter { it.contains(appSearchQuery.value.text, ignoreCase = true) }, todayInPastReminders)
     }
 
     LaunchedEffect(websiteSearchQuery.value.text) {
@@ -174,7 +174,7 @@ import kotlin.random.Random
 
     LaunchedEffect(selectedWebsites.value, websiteItems.value) {
         addUniqueItems(selectedWebsites.value, todayInPast)
-        addUniqueItems(websiteItems.value, todayInPastProjects)
+        addUniqueItems(websiteItems.value.filter { it.contains(websiteSearchQuery.value.text, ignoreCase = true) }, todayInPastProjects)
     }
 
     BackgroundContent {
