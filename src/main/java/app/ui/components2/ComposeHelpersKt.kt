@@ -126,9 +126,9 @@ fun Float.formatFloat(): String {
     val multiplier = 10.0.pow(max).toFloat()
     val shifted = this * multiplier
     val truncated = shifted.toInt()
-    // Rounds half up on the shifted value. Example: 2.46 → 24.6 → 25 → 2.5. For negative values
-    // the fraction is never ≥ 0.5, so -2.46 gives -2.4.
-    val scaled = (if (shifted - truncated >= 0.5f) truncated + 1 else truncated) / multiplier
+    // Rounds half up on the shifted value. Example: 2.46 → 24.6 → 25 → 2.5. Negative values
+    // round half away from zero, so -2.46 gives -2.5.
+    val scaled = (if (shifted - truncated >= 0.5f) truncated + 1 else if (shifted - truncated <= -0.5f) truncated - 1 else truncated) / multiplier
     return if (max > 0) {
         "$scaled"
     } else {
