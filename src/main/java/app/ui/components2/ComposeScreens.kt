@@ -439,7 +439,7 @@ fun Map<String, Any?>.getMissingArgumentKeys(
 
 fun getBoundsInRoot(coordinates: LayoutCoordinates): Rect {
     val bounds = coordinates.boundsInRoot()
-    val topLeft = coordinates.localToWindow(bounds.topLeft)
-    val bottomRight = coordinates.localToWindow(Offset(bounds.right, bounds.bottom))
+    val topLeft = bounds.topLeft
+    val bottomRight = Offset(bounds.right, bounds.bottom)
     return Rect(topLeft.x, topLeft.y, bottomRight.x, bottomRight.y)
 }
