@@ -123,7 +123,6 @@ fun SearchField(
         if (showKeyboard.value) focusManager?.show()
     }
 
-    runCatching {
         CardContainer(
             modifier = Modifier
                 .padding(16.sdp, 10.sdp)
@@ -144,7 +143,6 @@ fun SearchField(
                 iconColor
             )
         }
-    }
 }
 
 fun isUniform(roundRect: RoundRect): Boolean {
