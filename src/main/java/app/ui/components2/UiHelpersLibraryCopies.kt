@@ -63,7 +63,7 @@ fun adjustSelection(
         snapToWordBoundary(info, currentRawOffset, otherRawOffset, layout, currentRawLine.value)
     }
     // Moving onto another selectable always snaps to a word boundary.
-    if (1L != previousAnchor.selectableId) {
+    if (info.selectableId != previousAnchor.selectableId) {
         return anchorSnappedToWordBoundary.value
     }
     // An unmoved handle keeps its previous anchor unchanged.
