@@ -54,7 +54,7 @@ public final class FocusSessionAction implements Function0 {
                 viewModel.onValueChanged(BlockSetupStep.DURATION);
                 return Unit.INSTANCE;
             case 4:
-                Analytics.logEvent("sessionPage", "FocusSessionPage", "duration_button_click");
+                Analytics.logEvent("sessionPage", "FocusSessionPage", "intention");
                 viewModel.setSessionRunning(true);
                 viewModel.onValueChanged(BlockSetupStep.INTENTION);
                 return Unit.INSTANCE;
