@@ -5,7 +5,8 @@ import androidx.compose.runtime.MutableState
 /**
  * The click handler that LambdaDispatcher's clickable modifiers get: a tap flips the Boolean in
  * [valueState] (show/hide the password, the onboarding choice, the comments). [index] is the
- * dispatcher's controller index (0 for kind 2, 8 for kind 16, 11 for the last branch).
+ * dispatcher's controller index (0 for kind 2, 8 for kind 16, 11 for the last branch; 10 for
+ * LambdaDispatcherAppKinds' kind 27).
  */
 class FloatingWindowController(
     private val valueState: MutableState<*>,
@@ -15,7 +16,7 @@ class FloatingWindowController(
         @Suppress("UNCHECKED_CAST")
         val state = valueState as MutableState<Any?>
         when (index) {
-            0, 8, 11 -> state.value = !(state.value as Boolean)
+            0, 8, 10, 11 -> state.value = !(state.value as Boolean)
         }
     }
 }

@@ -438,7 +438,7 @@ open class LambdaDispatcherAppKinds(valueState: ObservableState<Boolean>, lambda
                     val clickable =
                         ClickModifiers.composed(
                             androidx.compose.foundation.layout.c_2.c(modifier2, 1.0f),
-                            LambdaDispatcher(expandedState, 27),
+                            LambdaDispatcherAppKinds(expandedState, 27),
                         )
                     val alignment = Alignments.rowAlignment
                     val rowMeasurePolicy =
