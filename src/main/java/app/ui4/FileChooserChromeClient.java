@@ -39,10 +39,20 @@ public final class FileChooserChromeClient extends WebChromeClient {
                 Intent intentCreateIntent = fileChooserParams.createIntent();
                 if (intentCreateIntent != null) {
                     this.callback.launch(intentCreateIntent);
+                } else {
+                    ValueCallback pending = WebViewLauncher.uploadCallback;
+                    WebViewLauncher.uploadCallback = null;
+                    if (pending != null) {
+                        pending.onReceiveValue(null);
+                    }
                 }
             } catch (Exception unused) {
-                // If launching fails, the stored callback is cleared.
+                // If launching fails, the stored callback is completed with null and cleared.
+                ValueCallback pending = WebViewLauncher.uploadCallback;
                 WebViewLauncher.uploadCallback = null;
+                if (pending != null) {
+                    pending.onReceiveValue(null);
+                }
             }
         }
         // Returning true tells WebView that this client handles the chooser, even when no intent
