@@ -4,6 +4,7 @@ import android.content.pm.PackageManager
 import android.content.pm.Signature
 import com.google.android.gms.internal.play_billing.zzji
 import java.security.KeyFactory
+import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import java.security.Provider
 import java.util.Arrays
@@ -57,9 +58,9 @@ class ByteString(@JvmField val kind: Int) : r5.b_2, ba.c_2,
         if (provider == null) {
             // A null provider means the default provider lookup; otherwise only the given provider
             // is asked.
-            return KeyFactory.getInstance("SHA-512")
+            return MessageDigest.getInstance("SHA-512")
         }
-        return KeyFactory.getInstance("SHA-512", provider)
+        return MessageDigest.getInstance("SHA-512", provider)
     }
 
     // Long traces keep only their first and last 512 frames.
