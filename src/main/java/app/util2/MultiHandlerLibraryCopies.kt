@@ -164,7 +164,7 @@ open class MultiHandlerLibraryCopies(payload: Any?, kind: Int) : MultiHandler(pa
             val endTime = times[index + 1]
             // Values are taken in pairs, so 4 values give 2 segments. end must be at least as long
             // as start.
-            val pairCount = start.size / 2 + start.size % 2
+            val pairCount = start.size / 2
             val row = arrayOfNulls<SplineSegment>(pairCount)
             for (pair in 0 until pairCount) {
                 val offset = pair * 2
