@@ -1059,7 +1059,6 @@ class MultiRoleHolder : LayerCallback, TokenRegistry, TraceTrimmer, BoundaryFind
         if (primary == null) {
             primary = SpannableWrapper(if (cs is Spannable) cs else SpannableString(cs))
         }
-        secondary as SharedKey
         (primary as SpannableWrapper).setSpan(EmojiSpanImpl(kind), pos, len, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         return true
     }
