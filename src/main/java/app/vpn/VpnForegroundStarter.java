@@ -72,9 +72,8 @@ public final class VpnForegroundStarter extends SuspendLambda implements Functio
             MyVpnService.isRunning = true;
         } catch (Exception e) {
             bp.a logger = bp.b_2.a;
-            e.toString();
             logger.getClass();
-            bp.a.b(new Object[0]);
+            bp.a.b(e.toString(), new Object[0]);
         }
         return Unit.INSTANCE;
     }
