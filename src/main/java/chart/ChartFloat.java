@@ -23,6 +23,6 @@ public final class ChartFloat {
 
     @Override
     public final int hashCode() {
-        return Float.floatToIntBits(this.value);
+        return this.value == 0.0f ? 0 : Float.floatToIntBits(this.value);
     }
 }
