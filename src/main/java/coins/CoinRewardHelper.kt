@@ -26,8 +26,8 @@ object CoinRewardHelper {
         val coins_perMin = trackedMinutes * 0.004f
 
         if (trackedMinutes > 30) {
-            // the capped value is computed but not used
-            minOf(maxRewardCoins, 10)
+            // cap the coins at the smaller of the maximum and 10
+            return minOf(coins_perMin.toLong(), minOf(maxRewardCoins, 10).toLong())
         }
 
     // toLong() drops the fraction, so 300 minutes gives 1.2 and returns 1.
