@@ -1,10 +1,17 @@
 package components
 
+import androidx.compose.foundation.gestures.FlingBehavior
+import androidx.compose.foundation.gestures.ScrollableDefaults
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import app.community.post.PostCard
 import g1.runComposable
 import org.syretec.galvebex.features.community.CommunityViewModel
@@ -31,8 +38,12 @@ object Composables {
     ) = composer.runComposable {
         LazyRow(
             modifier = modifier ?: Modifier,
+            state = (state as LazyListState?) ?: rememberLazyListState(),
+            contentPadding = (contentPadding as PaddingValues?) ?: PaddingValues(0.dp),
             reverseLayout = reverseLayout,
             horizontalArrangement = horizontalArrangement ?: Arrangement.Start,
+            verticalAlignment = (verticalAlignment as Alignment.Vertical?) ?: Alignment.Top,
+            flingBehavior = (flingBehavior as FlingBehavior?) ?: ScrollableDefaults.flingBehavior(),
             content = content as LazyListScope.() -> Unit,
         )
     }
