@@ -13,6 +13,7 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
@@ -54,7 +55,7 @@ fun CoinImage(rotation: Float) {
     Image(
         painter = painterResource(DrawableResources.ic_single_coin_without_glow),
         contentDescription = null,
-        modifier = Modifier.size(scaledDp(34)),
+        modifier = Modifier.size(scaledDp(34)).rotate(rotation),
     )
 }
 
@@ -73,5 +74,5 @@ fun captionText(text: String) {
 /** The drawable [iconRes] at 24 scaled dp, turned by [rotation] degrees. */
 @Composable
 fun sizedIcon(rotation: Float, iconRes: Int) {
-    Image(painterResource(iconRes), contentDescription = null, modifier = Modifier.size(scaledDp(24)))
+    Image(painterResource(iconRes), contentDescription = null, modifier = Modifier.size(scaledDp(24)).rotate(rotation))
 }
