@@ -133,8 +133,8 @@ suspend fun DailyStatsWidgetNew.updateWidget3(
     } else {
         views1.setViewVisibility(ViewIds.icon3, View.GONE)
     }
-    // Every widget instance gets request code 0 here, so FLAG_UPDATE_CURRENT makes them share one
-    // PendingIntent, whose extra holds the id from the latest update.
+    // Each widget instance uses its own id as the request code, so each keeps its own
+    // PendingIntent, whose extra holds that widget's id.
     val intent = Intent(context, DailyStatsWidgetNew::class.java).apply {
         putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId)
         // The action is the provider class's simple name, so the click broadcast returns to this
@@ -147,7 +147,7 @@ suspend fun DailyStatsWidgetNew.updateWidget3(
         ViewIds.view_all,
         PendingIntent.getBroadcast(
             context,
-            0,
+            appWidgetId,
             intent,
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
