@@ -80,10 +80,15 @@ class DecayAnimation(b: Byte, val kind: Int) : Function2<Any?, Any?, Any?> {
             val navigatorNames = ArrayList<String>()
             MapFactory.prepare()
             val navigatorState = BundleFactory.bundleOf()
-            // No navigator adds saved state here, so navigatorNames stays empty.
+            // Each navigator that has saved state adds it here under its name.
             for (entry in MapFactory.toMap(controllerState.navigatorProvider.navigators).entries) {
                 val name = entry.key as String
                 val navigator = entry.value as Navigator
+                val navigatorSavedState = navigator.onSaveState()
+                if (navigatorSavedState != null) {
+                    navigatorNames.add(name)
+                    navigatorState.putBundle(name, navigatorSavedState)
+                }
             }
             var savedState: Bundle? = null
             if (!navigatorNames.isEmpty()) {
