@@ -69,7 +69,9 @@ fun SignInPage(
     }
     // The system back does as the page's back arrows: the recover-password page's back to the form, the
     // form's back a page in the flow (as the flow's other pages take the system back).
-    if (onPageChange != null) BackHandler { if (forgotPasswordState.value) forgotPasswordState.value = false else onPageChange() }
+    BackHandler(enabled = onPageChange != null || forgotPasswordState.value) {
+        if (forgotPasswordState.value) forgotPasswordState.value = false else onPageChange?.invoke()
+    }
     Column(Modifier.fillMaxSize().background(colorResource(ColorResources.new_ob_bg))) {
         if (forgotPasswordState.value) {
             // The forgotten-password link (kind 3) opens the first commit's recover-password page,
