@@ -79,7 +79,7 @@ class MyAccessibilityService : AccessibilityService() {
 
                 // Text of the URL bar nodes that are not currently focused
                 val availableKeyword = BrowserDetector.getUrlBarIds(packageName).map { id ->
-                    val root = source ?: rootInActiveWindow
+                    val root = source?.window?.root ?: rootInActiveWindow ?: source
                     val nodes: List<AccessibilityNodeInfo>? = if (root != null) {
                         try {
                             root.findAccessibilityNodeInfosByViewId(id)
