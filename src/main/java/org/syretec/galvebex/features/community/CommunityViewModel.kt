@@ -46,7 +46,7 @@ class CommunityViewModel(
         // A first refresh restarts paging at 1, both here and in state, before the load begins.
         if (isFirst) {
             // Kirim aksi untuk mereset halaman saat ini
-            page = 1
+            synchronized(this) { page = 1 }
             dispatch(CommunityAction.ResetPage(1))
         }
 
@@ -174,17 +174,23 @@ class CommunityViewModel(
         try {
             val response = repository.getCommunityPosts(getCurrentUser()?.uid ?: "", GalvebexSharedPrefs.AUTH_TOKEN, pageNo)
             val newPosts = response.body()?.data?.posts
-            if (maxOf(pageNo, 1) != page) return
-            dispatch {
-                val posts = if (pageNo <= 1) newPosts.orEmpty() else it.allPosts + newPosts.orEmpty()
-                it.copy(
-                    allPosts = posts.distinctBy { post -> post.postId },
-                    canWeLoadMorePostFromBackend = !newPosts.isNullOrEmpty(),
-                    isLoading = false,
-                    isLoadingMorePost = false
-                )
+            synchronized(this) {
+                if (maxOf(pageNo, 1) != page) return
+                if (!response.isSuccessful) {
+                    dispatch { it.copy(isLoading = false, isLoadingMorePost = false) }
+                    return
+                }
+                dispatch {
+                    val posts = if (pageNo <= 1) newPosts.orEmpty() else it.allPosts + newPosts.orEmpty()
+                    it.copy(
+                        allPosts = posts.distinctBy { post -> post.postId },
+                        canWeLoadMorePostFromBackend = !newPosts.isNullOrEmpty(),
+                        isLoading = false,
+                        isLoadingMorePost = false
+                    )
+                }
+                if (response.isSuccessful) page = maxOf(pageNo, 1) + 1
             }
-            if (response.isSuccessful) page = maxOf(pageNo, 1) + 1
         } catch (e: Exception) {
             dispatch { it.copy(isLoading = false, isLoadingMorePost = false) }
         }
