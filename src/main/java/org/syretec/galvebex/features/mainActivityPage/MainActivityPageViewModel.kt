@@ -44,6 +44,8 @@ class MainActivityPageViewModel(
     /** The API the view model's tasks call (ViewModelTaskLambda kind 6). */
     val apiCalls: ApiService get() = apiWithParamsCalls
 
+    private var networkCallback: Any? = null
+
     init {
         viewModelScope.launch(Dispatchers.IO) {
             repository.runAggregation()
@@ -60,6 +62,7 @@ class MainActivityPageViewModel(
         NetworkStateReceiver.callback = {
             setState { copy(areAllCoroutinesInitialized = true) }
         }
+        networkCallback = NetworkStateReceiver.callback
         viewModelScope.launch(Dispatchers.IO) {
             repository.validateAndUpdateCached()
         }
@@ -148,4 +151,11 @@ class MainActivityPageViewModel(
 
     // No file of the code tells what this start-up check holds, so it does nothing.
     private fun startScreenTimeCheck() {}
+
+    override fun onCleared() {
+        if (NetworkStateReceiver.callback === networkCallback) {
+            NetworkStateReceiver.callback = {}
+        }
+        super.onCleared()
+    }
 }
