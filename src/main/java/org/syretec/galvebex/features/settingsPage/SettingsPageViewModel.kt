@@ -146,14 +146,15 @@ class SettingsPageViewModel(
         val user = onBoardingPageRepository.getOnBoardingFlowData()
         // Does nothing when there is no onboarding data.
         if (user != null) {
-            val value = user.timeWantToSpendOnPhone ?: OnBoardingValueWithIdModel()
+            var value = user.timeWantToSpendOnPhone ?: OnBoardingValueWithIdModel()
             // An empty choice is replaced in prefs with "3_hours" and its localized label.
-            // selectScreenTime still receives the value read before that replacement.
+            // selectScreenTime receives that replacement too.
             if (value.englishValue.isEmpty()) {
                 val defaultValue = localizedContext.getString(StringResources.time_want_to_spend_on_phone_a4)
+                value = OnBoardingValueWithIdModel("3_hours", defaultValue)
 
                 val updatedUser = user.copy(
-                    timeWantToSpendOnPhone = OnBoardingValueWithIdModel("3_hours", defaultValue)
+                    timeWantToSpendOnPhone = value
                 )
 
                 GalvebexSharedPrefs.ONBOARD_FLOW_DATA = JsonUtils.toJson(updatedUser)
