@@ -59,7 +59,7 @@ class SignInSignUpViewModel(
         Preconditions.checkNotEmpty(email)
         Preconditions.checkNotEmpty(password)
         val credential = EmailAuthProvider.getCredential(email, password)
-        if (getCurrentUser() != null) {
+        if (getCurrentUser()?.isAnonymous == true) {
             val user = getCurrentUser()
             if (user != null) {
                 LoggerHolder.log()
@@ -73,7 +73,13 @@ class SignInSignUpViewModel(
                                 null
                             )
                         }.addOnFailureListener {
-                            handleSignInErrors(it, email, password, activity)
+                            if (it is FirebaseAuthInvalidUserException) {
+                                getAuth()?.signInWithEmailAndPassword(email, password)
+                                    ?.addOnSuccessListener(activity) { handleSignInSuccess(referralCode, onSignInTaskComplete, password) }
+                                    ?.addOnFailureListener { setLoading(false) }
+                            } else {
+                                handleSignInErrors(it, email, password, activity)
+                            }
                         }
                 }
             }
@@ -136,7 +142,7 @@ class SignInSignUpViewModel(
         val credential = GoogleAuthProvider.getCredential(idToken, null)
         LoggerHolder.log()
 
-        if (getCurrentUser() != null) {
+        if (getCurrentUser()?.isAnonymous == true) {
             val user = getCurrentUser()
             if (user != null) {
                 LoggerHolder.log()
@@ -150,7 +156,7 @@ class SignInSignUpViewModel(
                             if (it is FirebaseAuthInvalidUserException) {
                                 LoggerHolder.log()
                                 getAuth()?.signInWithCredential(credential)
-                                    ?.addOnSuccessListener(activity) { authResult -> setLoading(false) }
+                                    ?.addOnSuccessListener(activity) { authResult -> handleSignInSuccess(referralCode, OnboardingCompleteAction(null, null, 0), null) }
                                     ?.addOnFailureListener { setLoading(false) }
                             } else {
                                 setLoading(false)
@@ -163,6 +169,7 @@ class SignInSignUpViewModel(
             getAuth()?.signInWithCredential(credential)
                 ?.addOnSuccessListener(activity) { authResult -> handleSignInSuccess(referralCode, OnboardingCompleteAction(null, null, 0), null) }
                 ?.addOnFailureListener {
+                    setLoading(false)
                     Toast.makeText(activity, it.message, Toast.LENGTH_SHORT).show()
                 }
         }
@@ -206,7 +213,7 @@ class SignInSignUpViewModel(
         Preconditions.checkNotEmpty(password)
         val credential = EmailAuthProvider.getCredential(email, password)
 
-        if (getCurrentUser() != null) {
+        if (getCurrentUser()?.isAnonymous == true) {
             val user = getCurrentUser()
             if (user != null) {
                 LoggerHolder.log()
@@ -219,6 +226,10 @@ class SignInSignUpViewModel(
                             if (it is FirebaseAuthWeakPasswordException) {
                                 LoggerHolder.log()
                                 setLoading(false)
+                            } else if (it is FirebaseAuthInvalidUserException) {
+                                getAuth()?.signInWithEmailAndPassword(email, password)
+                                    ?.addOnSuccessListener(activity) { handleSuccessUser(referralCode, onSignUpTaskComplete, password) }
+                                    ?.addOnFailureListener { setLoading(false) }
                             } else {
                                 handleSignInErrors(it, email, password, activity)
                             }
