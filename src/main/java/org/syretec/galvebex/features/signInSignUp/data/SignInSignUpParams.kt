@@ -23,7 +23,7 @@ data class SignInSignUpParams(
                 "Email=$Email, " +
                 "Username=$Username, " +
                 "ReferredBy=$ReferredBy, " +
-                "Password=$Password, " +
+                "Password=${if (Password == null) "null" else "****"}, " +
                 "countyCode=$countyCode" +
                 ")"
     }
