@@ -68,12 +68,12 @@ class BlockAppDetectService : Service() {
         flags: Int,
         startId: Int
     ): Int {
-        // A sticky restart delivers a null intent. That gives an empty action, so a restart stops
-        // the service instead of resuming ticks.
+        // A sticky restart delivers a null intent. That gives an empty action, but a restart
+        // resumes ticks instead of stopping the service.
         val actionType = intent?.action ?: ""
         Logger2.debug()
 
-        if (actionType.isEmpty() || actionType == "stop") {
+        if (intent != null && (actionType.isEmpty() || actionType == "stop")) {
             stopSelf()
         } else {
             Analytics.logEvent("AlnoVikService", "BlockAppDetectService", "service_started")
