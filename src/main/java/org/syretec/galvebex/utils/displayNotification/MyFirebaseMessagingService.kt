@@ -120,7 +120,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         } catch (e: Exception) {
             // Any failure while handling a message is only logged, so a malformed message posts
             // nothing.
-            Timber.w("Exceptione")
+            Timber.w(e, "Exceptione")
         }
     }
 
