@@ -67,8 +67,12 @@ class DailyStatsWidgetNew : AppWidgetProvider() {
     override fun onDeleted(context: Context?, appWidgetIds: IntArray?) {
         super.onDeleted(context, appWidgetIds)
         Analytics.log("widget", "DailyStatsWidgetReceiver", "daily_stats_deleted")
-        // The widget's class name is removed from the active-widget set whenever any of its
-        // instances is deleted.
+    }
+
+    override fun onDisabled(context: Context?) {
+        super.onDisabled(context)
+        // The widget's class name is removed from the active-widget set once its last
+        // instance is deleted.
         GalvebexSharedPrefs.ACTIVE_WIDGETS.remove(DailyStatsWidgetNew::class.java.name)
 
     }
