@@ -8,6 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 class AppDataCheckWorker(context: Context, workerParams: WorkerParameters) :
     Worker(context, workerParams) {
@@ -19,10 +20,14 @@ class AppDataCheckWorker(context: Context, workerParams: WorkerParameters) :
 
     override fun doWork(): Result {
         Logger2.log()
-        // doWork returns right after launching the coroutine and does not wait for checkAppData.
-        appDataScope.launch {
-            checkAppData()
+        // doWork waits for checkAppData to finish before reporting the result.
+        return try {
+            runBlocking(Dispatchers.IO) {
+                checkAppData()
+            }
+            Result.success()
+        } catch (e: Exception) {
+            Result.retry()
         }
-        return Result.success()
     }
 }
