@@ -8,6 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 class PushDailyScreenTimeDataWorker(context: Context, workerParams: WorkerParameters) :
     Worker(context, workerParams) {
@@ -19,12 +20,16 @@ class PushDailyScreenTimeDataWorker(context: Context, workerParams: WorkerParame
 
     override fun doWork(): Result {
         Logger2.log()
-        // The push runs on the IO scope and is not awaited, so the worker reports success before
-        // it completes.
-        pushScope.launch {
-            pushDailyScreenTimeData()
+        // The push runs on the IO scope and is awaited, so the worker reports its outcome only
+        // after it completes.
+        return try {
+            runBlocking(pushScope.coroutineContext) {
+                pushDailyScreenTimeData()
+            }
+            // Return the result of the work
+            Result.success()
+        } catch (e: Exception) {
+            Result.retry()
         }
-        // Return the result of the work
-        return Result.success()
     }
 }
