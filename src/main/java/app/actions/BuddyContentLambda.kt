@@ -56,7 +56,7 @@ class BuddyContentLambda(
                         paddingValues)
                     val measurePolicy: MeasurePolicy = BoxLayout.measurePolicy(Alignments.TOP_START, false)
                     val composerImpl = composer as ComposerImpl
-                    val compoundKeyHash = composerImpl.compoundKeyHash
+                    val compoundKeyHash = composerImpl.compositeKeyHashCode
                     // Folds the 64-bit key into an Int by XOR-ing the high half into the low half.
                     // For example, 0x0000000100000002 becomes 3.
                     val keyHash = (compoundKeyHash xor (compoundKeyHash ushr 32)).toInt()
@@ -128,7 +128,7 @@ class BuddyContentLambda(
                         paddingValues)
                     val measurePolicy: MeasurePolicy = BoxLayout.measurePolicy(Alignments.TOP_START, false)
                     val composerImpl = composer as ComposerImpl
-                    val compoundKeyHash = composerImpl.compoundKeyHash
+                    val compoundKeyHash = composerImpl.compositeKeyHashCode
                     val keyHash = (compoundKeyHash xor (compoundKeyHash ushr 32)).toInt()
                     val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap
                     val materialized: Modifier = ComposedModifiers.materialize(composer, modifier)

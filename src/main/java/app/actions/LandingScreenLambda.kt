@@ -110,7 +110,7 @@ open class LandingScreenLambda protected constructor(
                     val rowPolicy = RowMeasurePolicies.rowMeasurePolicy(rowArrangement, verticalAlignment, composer, 54)
                     val composerImpl = composer as ComposerImpl
                     // Fold the 64-bit compound key into the Int stored on the node.
-                    val rowHash = composerImpl.compoundKeyHash
+                    val rowHash = composerImpl.compositeKeyHashCode
                     // Worked example: 0x1_0000_0002 xor (0x1_0000_0002 ushr 32 = 0x1) is
                     // 0x1_0000_0003, and toInt keeps the low 32 bits, giving 3.
                     val rowKeyHash = (rowHash xor (rowHash ushr 32)).toInt()
@@ -145,7 +145,7 @@ open class LandingScreenLambda protected constructor(
                         0.0f, 0.0f, ScreenScale.scaledDp(35), 0.0f, 11
                     )
                     val columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0)
-                    val columnHash = composerImpl.compoundKeyHash
+                    val columnHash = composerImpl.compositeKeyHashCode
                     val columnKeyHash = (columnHash xor (columnHash ushr 32)).toInt()
                     val columnLocals = composerImpl.currentCompositionLocalMap
                     val columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier)
@@ -166,7 +166,7 @@ open class LandingScreenLambda protected constructor(
                     // title. It is closed by the end(true) after the title text.
                     val titleRowModifier = androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f)
                     val titleRowPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, verticalAlignment, composer, 48)
-                    val titleRowHash = composerImpl.compoundKeyHash
+                    val titleRowHash = composerImpl.compositeKeyHashCode
                     val titleRowKeyHash = (titleRowHash xor (titleRowHash ushr 32)).toInt()
                     val titleRowLocals = composerImpl.currentCompositionLocalMap
                     val titleRowMaterialized = ModifierMaterializer.materialize(composer, titleRowModifier)

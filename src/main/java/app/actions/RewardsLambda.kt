@@ -128,7 +128,7 @@ class RewardsLambda(
                         Arrangement.Top, Alignment.Start, `$composer`, 0,
                     )
                     val composerImpl = `$composer` as ComposerImpl
-                    val keyHash = composerImpl.compoundKeyHash
+                    val keyHash = composerImpl.compositeKeyHashCode
                     // Folds the high half of the key hash into the low half before truncating to
                     // Int. For example, 0x1_0000_0003 xor 1 gives 0x1_0000_0002, and the Int is 2.
                     val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
@@ -234,7 +234,7 @@ class RewardsLambda(
                     val start = Alignment.Start
                     val columnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, `$composer`, 6)
                     val composerImpl = `$composer` as ComposerImpl
-                    val keyHash = composerImpl.compoundKeyHash
+                    val keyHash = composerImpl.compositeKeyHashCode
                     val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
                     val localMap = composerImpl.currentCompositionLocalMap()
                     val materialized = ComposedModifiers.materializeModifier(`$composer`, contentModifier)
@@ -296,7 +296,7 @@ class RewardsLambda(
                     ComposeShortcuts.endGroupAndSpace(composerImpl, false, 18, modifierCompanion, `$composer`)
                     val centerVertically = Alignment.CenterVertically
                     val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, centerVertically, `$composer`, 48)
-                    val rowKeyHash = composerImpl.compoundKeyHash
+                    val rowKeyHash = composerImpl.compositeKeyHashCode
                     val rowCompositeKeyHash = (rowKeyHash xor (rowKeyHash ushr 32)).toInt()
                     val rowLocalMap = composerImpl.currentCompositionLocalMap()
                     val rowModifier = ComposedModifiers.materializeModifier(`$composer`, modifierCompanion)
@@ -324,7 +324,7 @@ class RewardsLambda(
                     val rewardsArrangement = Arrangement.Center
                     val rewardsModifier = androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f)
                     val rewardsPolicy = ColumnPolicies.columnMeasurePolicy(rewardsArrangement, start, `$composer`, 54)
-                    val rewardsKeyHash = composerImpl.compoundKeyHash
+                    val rewardsKeyHash = composerImpl.compositeKeyHashCode
                     val rewardsCompositeKeyHash = (rewardsKeyHash xor (rewardsKeyHash ushr 32)).toInt()
                     val rewardsLocalMap = composerImpl.currentCompositionLocalMap()
                     val rewardsMaterialized = ComposedModifiers.materializeModifier(`$composer`, rewardsModifier)

@@ -134,7 +134,7 @@ class SessionDetailsContent private constructor(
                     val verticalAlignment = Alignment.CenterVertically
                     val rowModifier = modifier.fillMaxWidth(1.0f)
                     val rowPolicy = WeightedRowLayout.rowMeasurePolicy(spacing, verticalAlignment, composer, 54)
-                    val keyHash = impl.compoundKeyHash
+                    val keyHash = impl.compositeKeyHashCode
                     // Folds the high and low 32 bits into an Int. For example, 0x0000000100000002
                     // becomes 3.
                     val hash = (keyHash xor (keyHash ushr 32)).toInt()
@@ -201,7 +201,7 @@ class SessionDetailsContent private constructor(
                     val boxModifier = modifier.fillMaxSize().padding(paddingValues)
                     val boxPolicy = BoxLayout.boxMeasurePolicy(Alignment.TopStart, false)
                     val impl = composer as ComposerImpl
-                    val keyHash = impl.compoundKeyHash
+                    val keyHash = impl.compositeKeyHashCode
                     // Same 64-to-32-bit fold as in variant 0, here for the box node.
                     val hash = (keyHash xor (keyHash ushr 32)).toInt()
                     val localMap = impl.currentCompositionLocalMap
@@ -227,7 +227,7 @@ class SessionDetailsContent private constructor(
                     val horizontalAlignment = Alignment.CenterHorizontally
                     val columnModifier = modifier.fillMaxWidth(1.0f)
                     val columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, horizontalAlignment, composer, 48)
-                    val columnKeyHash = impl.compoundKeyHash
+                    val columnKeyHash = impl.compositeKeyHashCode
                     val columnHash = (columnKeyHash xor (columnKeyHash ushr 32)).toInt()
                     val columnLocalMap = impl.currentCompositionLocalMap
                     val columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier)

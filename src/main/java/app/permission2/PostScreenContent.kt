@@ -77,7 +77,7 @@ class PostScreenContent(
                     val rowPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, Alignments.CenterVertically, composer, 48)
                     val composerImpl = composer as ComposerImpl
                     // Folds the 64-bit compound key into an int hash
-                    val rowKeyLong = composerImpl.compoundKeyHash
+                    val rowKeyLong = composerImpl.compositeKeyHashCode
                     // Example: 0x0000000100000002 xor 0x1 gives 3. Both halves affect the int
                     // hash, where a plain toInt would keep only the low half.
                     val rowKeyHash = (rowKeyLong xor (rowKeyLong ushr 32)).toInt()
@@ -247,7 +247,7 @@ class PostScreenContent(
                     val columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, horizontalAlignment, composer, 48)
                     val composerImpl = composer as ComposerImpl
                     // Folds the 64-bit compound key into an int hash
-                    val columnKeyLong = composerImpl.compoundKeyHash
+                    val columnKeyLong = composerImpl.compositeKeyHashCode
                     val columnKeyHash = (columnKeyLong xor (columnKeyLong ushr 32)).toInt()
                     val columnLocals = composerImpl.currentCompositionLocalMap
                     val columnMaterialized = ComposedModifier.materialize(composer, columnModifier)
@@ -274,7 +274,7 @@ class PostScreenContent(
                         ScreenScale.scaleDp(12), ScreenScale.scaleDp(18), ScreenScale.scaleDp(12), ScreenScale.scaleDp(19)
                     )
                     val rowPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, Alignments.Top, composer, 0)
-                    val rowKeyLong = composerImpl.compoundKeyHash
+                    val rowKeyLong = composerImpl.compositeKeyHashCode
                     val rowKeyHash = (rowKeyLong xor (rowKeyLong ushr 32)).toInt()
                     val rowLocals = composerImpl.currentCompositionLocalMap
                     val rowMaterialized = ComposedModifier.materialize(composer, rowModifier)

@@ -79,7 +79,7 @@ class CoinDropdownContent(
                     val list = items as List<*>
                     val measurePolicy = ColumnPolicies.create(Arrangements.TOP, Alignments.columnStart, handle, 0)
                     val slots = handle as SlotComposer
-                    val keyHash = slots.compoundKeyHash
+                    val keyHash = slots.compositeKeyHashCode
                     // Folds the high and low halves of the key hash into one int. For example,
                     // 0x0000_0001_0000_0002 gives 3.
                     val hash = (keyHash xor (keyHash ushr 32)).toInt()
@@ -213,7 +213,7 @@ class CoinDropdownContent(
                     val alignment = Alignments.rowCenter
                     val label = items as String
                     val rowPolicy = RowPolicies.create(Arrangements.START, alignment, slots, 48)
-                    val keyHash = slots.compoundKeyHash
+                    val keyHash = slots.compositeKeyHashCode
                     val hash = (keyHash xor (keyHash ushr 32)).toInt()
                     val locals = slots.currentLocals()
                     val modifier = ModifierMaterializer.materialize(slots, clickable)

@@ -77,7 +77,7 @@ class LottieLoadingContent(
           composerImpl.endReplaceGroup()
           val clickable = androidx.compose.foundation.a.d(background, null, onClick as Function0<Unit>, 15)
           val boxMeasurePolicy = BoxLayouts.alignmentMeasurePolicy(Alignments.center, false)
-          val keyHash = composerImpl.compoundKeyHash
+          val keyHash = composerImpl.compositeKeyHashCode
           // Folds the hash into an Int by xoring its high half into its low half; for example,
           // 0x1_00000002 gives 3.
           val ksId = (keyHash xor (keyHash ushr 32)).toInt()

@@ -139,7 +139,7 @@ open class ScreenContentLambda(
                     )
                     val rotationState = captured2 as State<*>
                     val measurePolicy = BoxLayout.boxMeasurePolicy(Alignments.topStart, false)
-                    val hashSource = composerImpl.compoundKeyHash
+                    val hashSource = composerImpl.compositeKeyHashCode
                     val keyHash = (hashSource xor (hashSource ushr 32)).toInt()
                     val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = ModifierCompanion.materialize(composerImpl, boxModifier)
@@ -221,7 +221,7 @@ open class ScreenContentLambda(
                         val boxModifier = androidx.compose.foundation.layout.c_2.c(modifierRoot, 1.0f)
                         val viewModel = captured3 as CommunityViewModel
                         val measurePolicy = BoxLayout.boxMeasurePolicy(Alignments.topStart, false)
-                        val hashSource = composerImpl.compoundKeyHash
+                        val hashSource = composerImpl.compositeKeyHashCode
                         val keyHash = (hashSource xor (hashSource ushr 32)).toInt()
                         val localMap = composerImpl.currentCompositionLocalMap
                         val materialized = ModifierCompanion.materialize(composerImpl, boxModifier)

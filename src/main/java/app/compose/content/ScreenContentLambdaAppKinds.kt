@@ -93,7 +93,7 @@ open class ScreenContentLambdaAppKinds(captured1: Any?, captured2: Any?, capture
             val loadingState = captured3 as MutableState<*>
             val measurePolicy = RowLayoutScope.columnMeasurePolicy(arrangement, Alignments.start, composer, 6)
             val composerImpl = composer as ComposerImpl
-            val hashSource = composerImpl.compoundKeyHash
+            val hashSource = composerImpl.compositeKeyHashCode
             // Folds the upper 32 bits of the compound key hash into the lower 32 so it fits an
             // Int. For example, 0x0000000100000002 xor 0x1 gives 3.
             val keyHash = (hashSource xor (hashSource ushr 32)).toInt()
@@ -171,7 +171,7 @@ open class ScreenContentLambdaAppKinds(captured1: Any?, captured2: Any?, capture
                     // order.
                     val columnPolicy = RowLayoutScope.columnMeasurePolicy(Arrangement.top, horizontal, composer, 48)
                     val composerImpl = composer as ComposerImpl
-                    val hashSource = composerImpl.compoundKeyHash
+                    val hashSource = composerImpl.compositeKeyHashCode
                     val keyHash = (hashSource xor (hashSource ushr 32)).toInt()
                     val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = ModifierCompanion.materialize(composer, columnModifier)
@@ -194,8 +194,8 @@ open class ScreenContentLambdaAppKinds(captured1: Any?, captured2: Any?, capture
                     Updater.set(composer, materialized, setModifier)
                     val rowModifier = androidx.compose.foundation.layout.c_2.c(modifierRoot, 1.0f)
                     val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.center, Alignments.top, composer, 6)
-                    val rowHashSource = composerImpl.compoundKeyHash
-                    // The row computes its key hash separately, because compoundKeyHash changes
+                    val rowHashSource = composerImpl.compositeKeyHashCode
+                    // The row computes its key hash separately, because compositeKeyHashCode changes
                     // once the column node has been entered.
                     val rowKeyHash = (rowHashSource xor (rowHashSource ushr 32)).toInt()
                     val rowLocalMap = composerImpl.currentCompositionLocalMap
@@ -322,7 +322,7 @@ open class ScreenContentLambdaAppKinds(captured1: Any?, captured2: Any?, capture
                     val expandedState = captured3 as MutableState<*>
                     val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.start, vertical, composer, 48)
                     val composerImpl = composer as ComposerImpl
-                    val hashSource = composerImpl.compoundKeyHash
+                    val hashSource = composerImpl.compositeKeyHashCode
                     val keyHash = (hashSource xor (hashSource ushr 32)).toInt()
                     val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = ModifierCompanion.materialize(composer, modifierRoot)

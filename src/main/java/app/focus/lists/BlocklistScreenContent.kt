@@ -119,7 +119,7 @@ open class BlocklistScreenContent : Function2<Any?, Any?, Any?> {
                     val landingViewModel = fifth as LandingPageViewModel
                     val columnPolicy = RowLayoutScope.columnPolicy(Arrangements.vertical, columnAlignment, composer, 48)
                     val composerImpl = composer as ComposerImpl
-                    val keyHash = composerImpl.compoundKeyHash
+                    val keyHash = composerImpl.compositeKeyHashCode
                     // Folds the long key hash into an int.
                     val hash = (keyHash xor (keyHash ushr 32)).toInt()
                     val localMap = composerImpl.currentCompositionLocalMap
@@ -181,7 +181,7 @@ open class BlocklistScreenContent : Function2<Any?, Any?, Any?> {
                         ScreenScale.scaleInt(7)
                     )
                     val rowPolicy = BoxLayoutMeasure.rowPolicy(Arrangements.horizontal, rowAlignment, composer, 48)
-                    val rowKeyHash = composerImpl.compoundKeyHash
+                    val rowKeyHash = composerImpl.compositeKeyHashCode
                     // Same long-to-int fold as above. For example, a key hash of
                     // 0x0000000100000002 gives 1 xor 2 = 3.
                     val rowHash = (rowKeyHash xor (rowKeyHash ushr 32)).toInt()

@@ -93,7 +93,7 @@ class BlocklistScreenContentPageKinds : BlocklistScreenContent {
                     val boxAlignment = Alignments.boxDefault
                     val boxPolicy = BoxLayouts.measurePolicy(boxAlignment, false)
                     val composerImpl = composer as ComposerImpl
-                    val keyHash = composerImpl.compoundKeyHash
+                    val keyHash = composerImpl.compositeKeyHashCode
                     // Folds the long key hash into an int.
                     val hash = (keyHash xor (keyHash ushr 32)).toInt()
                     val localMap = composerImpl.currentCompositionLocalMap
@@ -123,7 +123,7 @@ class BlocklistScreenContentPageKinds : BlocklistScreenContent {
                     val columnArrangement = Arrangements.vertical
                     val columnAlignment = Alignments.columnHorizontal
                     val columnPolicy = RowLayoutScope.columnPolicy(columnArrangement, columnAlignment, composer, 0)
-                    val columnKeyHash = composerImpl.compoundKeyHash
+                    val columnKeyHash = composerImpl.compositeKeyHashCode
                     val columnHash = (columnKeyHash xor (columnKeyHash ushr 32)).toInt()
                     val columnLocalMap = composerImpl.currentCompositionLocalMap
                     val columnMaterialized = ClickModifiers.materialize(composer, columnModifier)
@@ -140,7 +140,7 @@ class BlocklistScreenContentPageKinds : BlocklistScreenContent {
                     }
                     WeightedRowLayout.Spacer(composer, RuntimeHelpers.setModifierAndSize(composer, columnMaterialized, setModifier, 40, modifierCompanion))
                     val innerBoxPolicy = BoxLayouts.measurePolicy(boxAlignment, false)
-                    val innerBoxKeyHash = composerImpl.compoundKeyHash
+                    val innerBoxKeyHash = composerImpl.compositeKeyHashCode
                     val innerBoxHash = (innerBoxKeyHash xor (innerBoxKeyHash ushr 32)).toInt()
                     val innerBoxLocalMap = composerImpl.currentCompositionLocalMap
                     val innerBoxMaterialized = ClickModifiers.materialize(composer, modifierCompanion)
@@ -157,7 +157,7 @@ class BlocklistScreenContentPageKinds : BlocklistScreenContent {
                     }
                     ComposableFunctions.update(composer, innerBoxMaterialized, setModifier)
                     val innerColumnPolicy = RowLayoutScope.columnPolicy(columnArrangement, columnAlignment, composer, 0)
-                    val innerColumnKeyHash = composerImpl.compoundKeyHash
+                    val innerColumnKeyHash = composerImpl.compositeKeyHashCode
                     val innerColumnHash = (innerColumnKeyHash xor (innerColumnKeyHash ushr 32)).toInt()
                     val innerColumnLocalMap = composerImpl.currentCompositionLocalMap
                     val innerColumnMaterialized = ClickModifiers.materialize(composer, fillMax)
@@ -226,7 +226,7 @@ class BlocklistScreenContentPageKinds : BlocklistScreenContent {
                     val onFinish = fifth as Function0<*>
                     val boxPolicy = BoxLayouts.measurePolicy(Alignments.boxDefault, false)
                     val composerImpl = composer as ComposerImpl
-                    val keyHash = composerImpl.compoundKeyHash
+                    val keyHash = composerImpl.compositeKeyHashCode
                     // Folds the long key hash into an int.
                     val hash = (keyHash xor (keyHash ushr 32)).toInt()
                     val localMap = composerImpl.currentCompositionLocalMap

@@ -103,8 +103,8 @@ class LandingPageContentLambda(
                     val headerModifier = boxScope.a(androidx.compose.foundation.layout.a.i(base, Scale.dp(16)), Alignments.contentAlignment)
                     val headerPolicy = BoxPolicies.policy(Alignments.boxDefault, false)
                     val impl = composer as DefaultComposer
-                    val headerKey = impl.compoundKeyHash
-                    // compoundKeyHash is a Long. Xor with its upper 32 bits folds both halves into
+                    val headerKey = impl.compositeKeyHashCode
+                    // compositeKeyHashCode is a Long. Xor with its upper 32 bits folds both halves into
                     // the Int kept on the node. A key of 0x1_0000_0002 gives 0x1_0000_0003, which
                     // truncates to 3.
                     val headerHash = (headerKey xor (headerKey ushr 32)).toInt()
@@ -147,7 +147,7 @@ class LandingPageContentLambda(
                     val columnModifier = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.a.m(c_2.c(base,
                         1.0f), 0.0f, Scale.dp(16), 0.0f, 0.0f, 13), Scale.dp(30), 0.0f, 2)
                     val columnPolicy = ColumnPolicies.policy(Arrangements.column, columnAlignment, composer, 48)
-                    val columnKey = impl.compoundKeyHash
+                    val columnKey = impl.compositeKeyHashCode
                     val columnHash = (columnKey xor (columnKey ushr 32)).toInt()
                     val columnLocals = impl.localMap()
                     val columnContent = ModifierHelpers.materialize(composer, columnModifier)
@@ -180,7 +180,7 @@ class LandingPageContentLambda(
                     val starArrangement = Arrangements.starRow
                     val starRowModifier = c_2.c(base, 1.0f)
                     val starRowPolicy = RowPolicies.policy(starArrangement, rowAlignment, composer, 54)
-                    val starRowKey = impl.compoundKeyHash
+                    val starRowKey = impl.compositeKeyHashCode
                     val starRowHash = (starRowKey xor (starRowKey ushr 32)).toInt()
                     val starRowLocals = impl.localMap()
                     val starRowContent = ModifierHelpers.materialize(composer, starRowModifier)
@@ -227,7 +227,7 @@ class LandingPageContentLambda(
                     val chipArrangement = Arrangements.chipRow
                     val chipRowModifier = c_2.c(base, 1.0f)
                     val chipRowPolicy = RowPolicies.policy(chipArrangement, rowAlignment, composer, 54)
-                    val chipRowKey = impl.compoundKeyHash
+                    val chipRowKey = impl.compositeKeyHashCode
                     val chipRowHash = (chipRowKey xor (chipRowKey ushr 32)).toInt()
                     val chipRowLocals = impl.localMap()
                     val chipRowContent = ModifierHelpers.materialize(composer, chipRowModifier)
@@ -269,7 +269,7 @@ class LandingPageContentLambda(
                         val verticalPadding = Scale.dp(7)
                         val chipBoxModifier = androidx.compose.foundation.layout.a.j(chipModifier, Scale.dp(10), verticalPadding)
                         val chipPolicy = BoxPolicies.policy(chipAlignment, false)
-                        val chipKey = impl.compoundKeyHash
+                        val chipKey = impl.compositeKeyHashCode
                         val chipHash = (chipKey xor (chipKey ushr 32)).toInt()
                         val chipLocals = impl.localMap()
                         val chipContent = ModifierHelpers.materialize(composer, chipBoxModifier)
@@ -323,7 +323,7 @@ class LandingPageContentLambda(
                     // that same list. It also gets the rating and submitState this card reads, so
                     // submitting sees exactly what is on screen.
                     val submitPolicy = BoxPolicies.policy(chipAlignment, false)
-                    val submitKey = impl.compoundKeyHash
+                    val submitKey = impl.compositeKeyHashCode
                     val submitHash = (submitKey xor (submitKey ushr 32)).toInt()
                     val submitLocals = impl.localMap()
                     val submitContent = ModifierHelpers.materialize(composer, submitModifier)
@@ -368,7 +368,7 @@ class LandingPageContentLambda(
                     val boxDefault = Alignments.boxDefault
                     val outerPolicy = BoxPolicies.policy(boxDefault, false)
                     val impl = composer as DefaultComposer
-                    val outerKey = impl.compoundKeyHash
+                    val outerKey = impl.compositeKeyHashCode
                     val outerHash = (outerKey xor (outerKey ushr 32)).toInt()
                     val outerLocals = impl.localMap()
                     val outerContent = ModifierHelpers.materialize(composer, fillMaxSize)
@@ -397,7 +397,7 @@ class LandingPageContentLambda(
                     val base = BaseModifier.INSTANCE
                     val innerModifier = boxScope.a(base, cardAlignment)
                     val innerPolicy = BoxPolicies.policy(boxDefault, false)
-                    val innerKey = impl.compoundKeyHash
+                    val innerKey = impl.compositeKeyHashCode
                     val innerHash = (innerKey xor (innerKey ushr 32)).toInt()
                     val innerLocals = impl.localMap()
                     val innerContent = ModifierHelpers.materialize(composer, innerModifier)
@@ -417,7 +417,7 @@ class LandingPageContentLambda(
                     val columnAlignment = Alignments.columnAlignment
                     val columnModifier = boxScope.a(c_2.c(base, 1.0f), cardAlignment)
                     val columnPolicy = ColumnPolicies.policy(Arrangements.column, columnAlignment, composer, 48)
-                    val columnKey = impl.compoundKeyHash
+                    val columnKey = impl.compositeKeyHashCode
                     val columnHash = (columnKey xor (columnKey ushr 32)).toInt()
                     val columnLocals = impl.localMap()
                     val columnContent = ModifierHelpers.materialize(composer, columnModifier)

@@ -82,7 +82,7 @@ class EditPanelLambda(
                     val centerVertically = Alignments.centerVertically
                     val rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48)
                     val composerImpl = composer as ComposerImpl
-                    val keyHash = composerImpl.compoundKeyHash
+                    val keyHash = composerImpl.compositeKeyHashCode
                     // Same value as stored by the key-hash check below; it is written only on
                     // insert or when it differs from the remembered value.
                     val hash = (keyHash xor (keyHash ushr 32)).toInt()
@@ -126,7 +126,7 @@ class EditPanelLambda(
                         composerImpl.startReplaceGroup(-1781452841)
                         val boxModifier = Weights.weight(ModifierCompanion, 1.0f)
                         val boxPolicy = BoxLayouts.boxMeasurePolicy(Alignments.topStart, false)
-                        val boxKeyHash = composerImpl.compoundKeyHash
+                        val boxKeyHash = composerImpl.compositeKeyHashCode
                         val boxHash = (boxKeyHash xor (boxKeyHash ushr 32)).toInt()
                         val boxLocalMap = composerImpl.currentCompositionLocalMap
                         val boxMaterialized = ComposedModifiers.materialize(composer, boxModifier)

@@ -58,7 +58,7 @@ open class PageContentRendererCommentKinds(stateHolder: MutableState, argument: 
                     val postId = secondArgument as String
                     val boxPolicy = BoxPolicies.measurePolicy(Alignments.topStart, false)
                     val impl = composer as ComposerImpl
-                    val boxKeyLong = impl.compoundKeyHash
+                    val boxKeyLong = impl.compositeKeyHashCode
                     val boxKey = (boxKeyLong xor (boxKeyLong ushr 32)).toInt()
                     val boxLocals = impl.currentCompositionLocalMap
                     val boxMaterialized = ModifierMaterializer.materialize(composer, containerModifier)

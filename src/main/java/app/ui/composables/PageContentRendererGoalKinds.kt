@@ -84,7 +84,7 @@ open class PageContentRendererGoalKinds(stateHolder: MutableState, argument: Any
                     val settingsModel = secondArgument as SettingsPageViewModel
                     val columnPolicy = ColumnPolicies.measurePolicy(Arrangements.columnArrangement, centerHorizontally, composer, 48)
                     val impl = composer as ComposerImpl
-                    val columnKeyLong = impl.compoundKeyHash
+                    val columnKeyLong = impl.compositeKeyHashCode
                     val columnKey = (columnKeyLong xor (columnKeyLong ushr 32)).toInt()
                     val columnLocals = impl.currentCompositionLocalMap
                     val columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier)

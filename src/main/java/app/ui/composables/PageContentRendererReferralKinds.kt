@@ -97,7 +97,7 @@ open class PageContentRendererReferralKinds(stateHolder: MutableState, argument:
                     val columnArrangement = Arrangements.columnArrangement
                     val cardPolicy = ColumnPolicies.measurePolicy(columnArrangement, Alignments.start, composer, 0)
                     val impl = composer as ComposerImpl
-                    val cardKeyLong = impl.compoundKeyHash
+                    val cardKeyLong = impl.compositeKeyHashCode
                     val cardKey = (cardKeyLong xor (cardKeyLong ushr 32)).toInt()
                     val cardLocals = impl.currentCompositionLocalMap
                     val cardMaterialized = ModifierMaterializer.materialize(composer, cardModifier)
@@ -120,7 +120,7 @@ open class PageContentRendererReferralKinds(stateHolder: MutableState, argument:
                     Updaters.set(composer, cardMaterialized, setModifier)
                     val topStart = Alignments.topStart
                     val imagePolicy = BoxPolicies.measurePolicy(topStart, false)
-                    val imageKeyLong = impl.compoundKeyHash
+                    val imageKeyLong = impl.compositeKeyHashCode
                     val imageKey = (imageKeyLong xor (imageKeyLong ushr 32)).toInt()
                     val imageLocals = impl.currentCompositionLocalMap
                     val imageMaterialized = ModifierMaterializer.materialize(composer, baseModifier)
@@ -152,7 +152,7 @@ open class PageContentRendererReferralKinds(stateHolder: MutableState, argument:
                     val textModifier = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.c_2.c(baseModifier,
                             1.0f), Dimens.dp(30), 0.0f, 2)
                     val textPolicy = ColumnPolicies.measurePolicy(columnArrangement, centerHorizontally, composer, 48)
-                    val textKeyLong = impl.compoundKeyHash
+                    val textKeyLong = impl.compositeKeyHashCode
                     val textKey = (textKeyLong xor (textKeyLong ushr 32)).toInt()
                     val textLocals = impl.currentCompositionLocalMap
                     val textMaterialized = ModifierMaterializer.materialize(composer, textModifier)
@@ -198,7 +198,7 @@ open class PageContentRendererReferralKinds(stateHolder: MutableState, argument:
                     val closeTop = Dimens.dp(14)
                     val closeModifier = androidx.compose.foundation.layout.a.j(closePadded, Dimens.dp(18), closeTop)
                     val closePolicy = BoxPolicies.measurePolicy(topStart, false)
-                    val closeKeyLong = impl.compoundKeyHash
+                    val closeKeyLong = impl.compositeKeyHashCode
                     val closeKey = (closeKeyLong xor (closeKeyLong ushr 32)).toInt()
                     val closeLocals = impl.currentCompositionLocalMap
                     val closeMaterialized = ModifierMaterializer.materialize(composer, closeModifier)

@@ -74,7 +74,7 @@ open class PageContentRendererSignInKinds(stateHolder: MutableState, argument: A
                     val onResult = secondArgument as Function1<Any?, Any?>
                     val boxPolicy = BoxPolicies.measurePolicy(Alignments.topStart, false)
                     val impl = composer as ComposerImpl
-                    val boxKeyLong = impl.compoundKeyHash
+                    val boxKeyLong = impl.compositeKeyHashCode
                     val boxKey = (boxKeyLong xor (boxKeyLong ushr 32)).toInt()
                     val boxLocals = impl.currentCompositionLocalMap
                     val boxMaterialized = ModifierMaterializer.materialize(composer, headerModifier)
@@ -104,7 +104,7 @@ open class PageContentRendererSignInKinds(stateHolder: MutableState, argument: A
                     val showSignIn: State<*> = stateHolder
                     val rowModifier = androidx.compose.foundation.layout.a.l(rowBase, rowStart, Dimens.dp(54), Dimens.dp(20), Dimens.dp(0))
                     val rowPolicy = RowPolicies.measurePolicy(headerArrangement, centerVertically, composer, 54)
-                    val rowKeyLong = impl.compoundKeyHash
+                    val rowKeyLong = impl.compositeKeyHashCode
                     val rowKey = (rowKeyLong xor (rowKeyLong ushr 32)).toInt()
                     val rowLocals = impl.currentCompositionLocalMap
                     val rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier)

@@ -273,7 +273,7 @@ class StreakCardLambda(
                     // so changing it changes all three columns at once.
                     val columnPolicy = ColumnLayouts.measurePolicy(arrangement, centerHorizontally, composer, 48)
                     val impl = composer as ComposerImplementation
-                    val columnHash = impl.compoundKeyHash
+                    val columnHash = impl.compositeKeyHashCode
                     val columnKeyHash = (columnHash xor (columnHash ushr 32)).toInt()
                     val columnLocals = impl.currentCompositionLocalMap
                     val columnModifier = ComposedModifiers.materialize(composer, fullWidth)
@@ -312,7 +312,7 @@ class StreakCardLambda(
                     // spacer and the text column, in that order.
                     val rowWidth = c_2.c(companion, 1.0f)
                     val rowPolicy = RowLayouts.measurePolicy(rowArrangement, centerVertically, composer, 54)
-                    val rowHash = impl.compoundKeyHash
+                    val rowHash = impl.compositeKeyHashCode
                     val rowKeyHash = (rowHash xor (rowHash ushr 32)).toInt()
                     val rowLocals = impl.currentCompositionLocalMap
                     val rowModifier = ComposedModifiers.materialize(composer, rowWidth)
@@ -333,7 +333,7 @@ class StreakCardLambda(
                     val badgeSize = c_2.j(ModifierExtensions.roundedBackground(50, companion, ColorResources.colorResource(composer, R.color.black)),
                         ScreenScale.scaledDp(88))
                     val boxPolicy = BoxLayouts.measurePolicy(Alignments.CENTER, false)
-                    val boxHash = impl.compoundKeyHash
+                    val boxHash = impl.compositeKeyHashCode
                     val boxKeyHash = (boxHash xor (boxHash ushr 32)).toInt()
                     val boxLocals = impl.currentCompositionLocalMap
                     val boxModifier = ComposedModifiers.materialize(composer, badgeSize)
@@ -352,7 +352,7 @@ class StreakCardLambda(
                     // The badge column is nested inside the badge box and holds the fire icon and
                     // the streak label.
                     val badgeColumnPolicy = ColumnLayouts.measurePolicy(arrangement, centerHorizontally, composer, 48)
-                    val badgeHash = impl.compoundKeyHash
+                    val badgeHash = impl.compositeKeyHashCode
                     val badgeKeyHash = (badgeHash xor (badgeHash ushr 32)).toInt()
                     val badgeLocals = impl.currentCompositionLocalMap
                     val badgeModifier = ComposedModifiers.materialize(composer, companion)
@@ -397,7 +397,7 @@ class StreakCardLambda(
                     val start = Alignments.START
                     val textWidth = c_2.c(companion, 1.0f)
                     val textColumnPolicy = ColumnLayouts.measurePolicy(arrangement, start, composer, 48)
-                    val textHash = impl.compoundKeyHash
+                    val textHash = impl.compositeKeyHashCode
                     val textKeyHash = (textHash xor (textHash ushr 32)).toInt()
                     val textLocals = impl.currentCompositionLocalMap
                     val textModifier = ComposedModifiers.materialize(composer, textWidth)
