@@ -66,7 +66,7 @@ public final class ContentLambda implements Function2 {
                 int $changed = ((Number) p2).intValue();
                 boolean parametersChanged = ($changed & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) $composer;
-                if (composerImpl.shouldExecute(($changed & 1), parametersChanged)) {
+                if (composerImpl.shouldExecute(parametersChanged, ($changed & 1))) {
                     ((ContentState) payload).render(((int) index), state, composerImpl, 0);
                 }
                 else {

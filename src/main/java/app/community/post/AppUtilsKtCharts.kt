@@ -421,10 +421,10 @@ abstract class AppUtilsKt {
             val context = LocalContext.current
             val daysList = remember { TimeFormatKt.SHORT_DAY_NAMES }
             val dayDisplayList = drinkWeekData.map { it.second.dayDisplay }
-            // This is built once from the first dayDisplayList. Later recompositions keep those
-            // labels.
+            // remember is keyed on dayDisplayList, so the labels are rebuilt when drinkWeekData
+            // carries other dayDisplay values.
             val chartXLabelFormatter =
-                remember {
+                remember(dayDisplayList) {
                     ListLabelFormatter(
                         dataList = dayDisplayList,
                     )

@@ -31,7 +31,7 @@ class ScreenContentLambdaLibraryCopies(captured1: Any?, captured2: Any?, capture
                 val shouldRender = if ((changed and 0x13) == 18) false else true
                 val forceFlag = changed and 1
                 val composerImpl = composer as ComposerImpl
-                if (composerImpl.shouldExecute(forceFlag, shouldRender)) {
+                if (composerImpl.shouldExecute(shouldRender, forceFlag)) {
                     // The label comes from captured1, invoked as a composable with flags 0.
                     val label = (captured1 as Function2<Any?, Any?, *>).invoke(composerImpl, 0) as String
                     // A blank label, meaning empty or whitespace only, is rejected before anything

@@ -41,7 +41,7 @@ class GraphicsLayerContent(
         // If (changed and 3) equals 2, the composer may skip this body.
         val shouldRun = (changed and 3) != 2
         val state = composer as ComposerState
-        if (state.shouldExecute(changed and 1, shouldRun)) {
+        if (state.shouldExecute(shouldRun, changed and 1)) {
             val palette = state.readLocal(MaterialLocals.colorPalette) as ColorPalette
             val tonalEnabled = state.readLocal(MaterialLocals.tonalElevationEnabled) as Boolean
             var color = palette.surface
