@@ -222,11 +222,11 @@ class MyVpnService: VpnService() {
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
-        // A null intent, such as on a sticky restart, becomes "" and is handled as a stop. It does
-        // not start the VPN again.
+        // A null intent, such as on a sticky restart, becomes "", but a restart starts the VPN
+        // again instead of stopping it.
         val actionType = intent?.action ?: ""
         Logger2.debug()
-        if (actionType.isEmpty() || actionType == "stop") {
+        if (intent != null && (actionType.isEmpty() || actionType == "stop")) {
             stopVpn()
             stopSelf()
             // START_STICKY is returned even after stopSelf.
