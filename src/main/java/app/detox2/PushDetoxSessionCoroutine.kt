@@ -27,8 +27,9 @@ suspend fun pushDetoxSessionCoroutine(model: AppDetoxItemModel, isDeleted: Boole
     val daysList = ScheduleSessionUtils.daysOfWeekNames(daysString)
 
     // App count and labels
-    val packageCount = model.selectedApps.split(", ").size
-    val appLabels = PackageNames.mapToAppLabels(PackageNames.splitCommaList(model.selectedApps))
+    val packages = PackageNames.splitCommaList(model.selectedApps).filter { it.isNotEmpty() }
+    val packageCount = packages.size
+    val appLabels = PackageNames.mapToAppLabels(packages)
 
     // Construct base session
     val baseSession = PushSessionToBackendX(
