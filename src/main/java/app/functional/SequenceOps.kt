@@ -44,7 +44,7 @@ open class SequenceOps : SequenceSupport(0) {
         fun take(sequence: Sequence<Any?>, n: Int): Sequence<Any?> {
             require(n >= 0) { "Requested element count $n is less than zero." }
             // Taking 0 returns the empty sequence without touching the source.
-            if (n == 0) return DefaultFloatAnchor
+            if (n == 0) return kotlin.sequences.emptySequence()
             if (sequence is LimitedSequence) return sequence.take(n)
             return LimitedSequence2(sequence, n, 0)
         }
