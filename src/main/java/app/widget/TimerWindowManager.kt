@@ -161,13 +161,13 @@ object TimerWindowManager {
 
         // If window hasn't been shown yet, hide it and exit early
         if (!windowShown) {
-            refreshTimerWindow()
+            dismiss()
             return
         }
 
         // Hide the window once the timer has run out or no window is registered
         if (Clock().millis >= deadline || FloatingWindowRegistry.windows["timerFloatingWindow"] == null) {
-            refreshTimerWindow()
+            dismiss()
             return
         }
 
@@ -353,7 +353,7 @@ object TimerWindowManager {
      * Hides the timer window, animated when an animation is enabled and a location is set. It does
      * nothing without a registered "timerFloatingWindow".
      */
-    fun refreshTimerWindow() {
+    fun dismiss() {
 
         if (FloatingWindowRegistry.windows["timerFloatingWindow"] == null) return
         val windowInstance = FloatingWindowRegistry.current() as FloatingWindowController

@@ -84,7 +84,7 @@ class SyncBlockStateTask(
             val packageName = BlockAppDetectService.currentTarget.first
             // packageName is assigned before dismiss(), which takes no arguments.
             TimerWindowManager.packageName = packageName
-            TimerWindowManager.refreshTimerWindow()
+            TimerWindowManager.dismiss()
         }
         return Unit
     }
