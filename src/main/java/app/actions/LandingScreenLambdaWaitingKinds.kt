@@ -177,8 +177,7 @@ class LandingScreenLambdaWaitingKinds private constructor(
                     val boxPolicy = BoxMeasurePolicies.boxMeasurePolicy(Alignments.topStart, false)
                     val composerImpl = composer as ComposerImpl
                     // The compound key hash is already the Int stored on the node.
-                    val boxHash = composerImpl.compoundKeyHash
-                    val boxKeyHash = boxHash
+                    val boxKeyHash = composerImpl.compoundKeyHash
                     val boxLocals = composerImpl.currentCompositionLocalMap
                     val boxMaterialized = ModifierMaterializer.materialize(composer, contentModifier)
                     val nodeFactory = NodeSetters.constructor

@@ -286,7 +286,6 @@ public final class MultiTask(
                 val startActionMode =
                     callback.view.startActionMode(ActionModeCallbackWrapper(client), 1)
 
-                val currentMode = callback.currentMode
                 callback.currentMode = startActionMode
                 // A null action mode means none was started, so the closer is closed.
                 if (startActionMode == null) {

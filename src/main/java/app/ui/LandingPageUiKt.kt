@@ -138,7 +138,6 @@ import helpers.LayoutHelpers
 import java.lang.reflect.InvocationTargetException
 import java.util.concurrent.RejectedExecutionException
 import kotlin.coroutines.coroutineContext
-import kotlin.coroutines.resume
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -1895,10 +1894,10 @@ fun PermissionRequestScreen(permissionGiven:()->Unit) {
     // Stays an empty builder hook; it is remembered so the same instance is passed to apply on
     // every recomposition.
     val playerConfig: ExoPlayer.Builder.() -> Unit = remember { {} }
-    // The player state is registered as a listener of the player it wraps
     // Built inside remember, so one player is created for the lifetime of this composition
     // rather than one per recomposition.
     val player = remember { ExoPlayer.Builder(playerContext).apply(playerConfig).build() }
+    // The player state is registered as a listener of the player it wraps
     val playerState = remember {
         VideoPlayerState(player, animationScope).also { player.addListener(it) }
     }

@@ -3,7 +3,6 @@ package app.util
 import android.content.pm.PackageManager
 import android.content.pm.Signature
 import com.google.android.gms.internal.play_billing.zzji
-import java.security.KeyFactory
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import java.security.Provider

@@ -78,7 +78,7 @@ public final class FocusSessionAction implements Function0 {
                 viewModel.setSessionRunning(true);
                 viewModel.onValueChanged(BlockSetupStep.INTENTION);
                 return Unit.INSTANCE;
-            // Every kind above 7, and any negative kind, takes this leave-room path.
+            // Every kind above 8, and any negative kind, takes this leave-room path.
             default:
                 Analytics.logEvent("focusSessionPage", "FocusSessionHome", "leave_room");
                 // Throws a NullPointerException here when the view model is null, before the task

@@ -7,7 +7,6 @@ import app.logging.Logger2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
 class AppDataCheckWorker(context: Context, workerParams: WorkerParameters) :
@@ -22,7 +21,7 @@ class AppDataCheckWorker(context: Context, workerParams: WorkerParameters) :
         Logger2.log()
         // doWork waits for checkAppData to finish before reporting the result.
         return try {
-            runBlocking(Dispatchers.IO) {
+            runBlocking(appDataScope.coroutineContext) {
                 checkAppData()
             }
             Result.success()

@@ -7,7 +7,6 @@ import app.logging.Logger2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
 class PushDailyScreenTimeDataWorker(context: Context, workerParams: WorkerParameters) :
