@@ -154,6 +154,8 @@ class FocusJobsTest {
     fun rewardsCountWholeMinutesAndSkipARepeat() {
         assertEquals(0L, CoinRewardHelper.calculateRewardCoins(3, 249 * MINUTE))
         assertEquals(1L, CoinRewardHelper.calculateRewardCoins(3, 300 * MINUTE))
+        // A long session earns no more than its number of apps (here one).
+        assertEquals(1L, CoinRewardHelper.calculateRewardCoins(1, 1000 * MINUTE))
         val reward = SessionCoinsRewardParams("focus", "", 1, b_2().a)
         CoinRewardHelper.recordBlockingCompleteCoin(reward)
         CoinRewardHelper.recordBlockingCompleteCoin(reward)

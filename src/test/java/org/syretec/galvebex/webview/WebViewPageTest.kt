@@ -13,6 +13,7 @@ import app.ui4.FileChooserChromeClient
 import app.webview.WebViewLauncher
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -60,14 +61,7 @@ class WebViewPageTest {
                 val field = WebViewActivity::class.java.getDeclaredField("resultLauncher").apply { isAccessible = true }
                 @Suppress("UNCHECKED_CAST")
                 val launcher = field.get(activity) as ActivityResultLauncher<Intent>
-                val params = object : android.webkit.WebChromeClient.FileChooserParams() {
-                    override fun getMode() = MODE_OPEN
-                    override fun getAcceptTypes() = arrayOf("image/*")
-                    override fun isCaptureEnabled() = false
-                    override fun getTitle(): CharSequence? = null
-                    override fun getFilenameHint(): String? = null
-                    override fun createIntent() = Intent(Intent.ACTION_GET_CONTENT).setType("image/*")
-                }
+                val params = chooserParams(Intent(Intent.ACTION_GET_CONTENT).setType("image/*"))
                 val shadow = shadowOf(activity)
                 // A pick cancelled first: the page is answered (null) at once, or WebView asks no more.
                 var cancelled = false
@@ -80,6 +74,38 @@ class WebViewPageTest {
             }
         }
         assertEquals(listOf(Uri.parse("content://media/photo/1")), received?.toList())
+    }
+
+    /**
+     * A chooser that gives the page no file is answered with null at once, and the page can open
+     * the next: params that make no intent, and a picker that answers OK with no file.
+     */
+    @Test
+    fun aChooserThatGivesNoFileAnswersThePageWithNull() {
+        ActivityScenario.launch<WebViewActivity>(openedIntent()).use { scenario ->
+            scenario.onActivity { activity ->
+                val web = findWebView(activity.window.decorView)!!
+                val page = shadowOf(web).webChromeClient
+                val shadow = shadowOf(activity)
+                val answers = mutableListOf<Array<Uri>?>()
+                page.onShowFileChooser(web, ValueCallback<Array<Uri>?> { answers += it }, chooserParams(null))
+                assertEquals("the answer to params with no intent", listOf<Array<Uri>?>(null), answers)
+                assertNull(WebViewLauncher.uploadCallback)
+                page.onShowFileChooser(web, ValueCallback<Array<Uri>?> { answers += it }, chooserParams(Intent(Intent.ACTION_GET_CONTENT).setType("*/*")))
+                shadow.receiveResult(shadow.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent())
+                assertEquals("the answer to an OK with no file", listOf<Array<Uri>?>(null, null), answers)
+                assertNull(WebViewLauncher.uploadCallback)
+            }
+        }
+    }
+
+    private fun chooserParams(intent: Intent?) = object : android.webkit.WebChromeClient.FileChooserParams() {
+        override fun getMode() = MODE_OPEN
+        override fun getAcceptTypes() = arrayOf(intent?.type ?: "")
+        override fun isCaptureEnabled() = false
+        override fun getTitle(): CharSequence? = null
+        override fun getFilenameHint(): String? = null
+        override fun createIntent() = intent
     }
 
     private fun findWebView(view: android.view.View): WebView? = when (view) {
