@@ -17,14 +17,17 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
+import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.syretec.galvebex.HeldAnswer
 import org.syretec.galvebex.TestBackend
 import org.syretec.galvebex.runQueuedMainWork
 import org.syretec.galvebex.features.community.CommunityViewModel
+import org.syretec.galvebex.features.community.data.CommunityAllPostResponse
 import org.syretec.galvebex.features.community.data.Post
 import posts.PostType
+import retrofit2.Response
 import org.syretec.galvebex.waitFor
 
 /** The community feed's jobs through CommunityViewModel and the coroutines the post menu launches, against the backend stand-in. */
@@ -101,6 +104,28 @@ class CommunityTest {
         pageThree.release()
         Thread.sleep(500)
         assertEquals((24 downTo 15).map { "p$it" }, vm.state().allPosts.map { it.postId })
+    }
+
+    /** A pull to refresh whose page 1 gets an error answer: the feed already shown stays, and more can still load. */
+    @Test
+    fun aFailedRefreshKeepsTheFeedShown() {
+        seedPosts(25)
+        var pageOneCalls = 0
+        val failed = HeldAnswer()
+        val api = object : ApiService by ApiHolder.api {
+            override suspend fun getCommunityPosts(uid: String, token: String, pageNo: Int) =
+                if (pageNo <= 1 && ++pageOneCalls == 2) failed.hold(Response.error<CommunityAllPostResponse>(500, "".toResponseBody()))
+                else ApiHolder.api.getCommunityPosts(uid, token, pageNo)
+        }
+        val vm = CommunityViewModel(CommunityState(), CommunityRepository(api), ApiHolder.api)
+        waitFor("page 1") { vm.state().allPosts.size == 10 && !vm.state().isLoading }
+        vm.refresh(true)
+        failed.awaitAsked()
+        waitFor("the refresh's loading") { vm.state().isLoading }
+        failed.release()
+        waitFor("the failed refresh answered") { !vm.state().isLoading }
+        assertEquals((24 downTo 15).map { "p$it" }, vm.state().allPosts.map { it.postId })
+        assertTrue(vm.state().canWeLoadMorePostFromBackend)
     }
 
     @Test

@@ -199,6 +199,20 @@ class DonateAndPostDetailTest {
         waitFor { "troll" in BackendServer.store.users[uid]!!.blocked }
     }
 
+    /** A comment whose author has no username shows on the post page (its avatar letter is left empty). */
+    @Test
+    fun aCommentWithoutAUsernameIsShown() {
+        BackendServer.store.user("author")
+        BackendServer.store.posts.clear()
+        val post = backend.Post("p9", "author", "author", "text", "A quiet week", "No phone after nine", null, listOf("Meme"), null, 1L)
+        post.comments.add(backend.Comment("c1", "p9", "quiet", "", "Hello there", 1L))
+        BackendServer.store.posts.add(post)
+        ActivityScenario.launch<PostDetailActivity>(Intent(context, PostDetailActivity::class.java).putExtra("postId", "p9"))
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Hello there")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Hello there").assertExists()
+        compose.onNodeWithText("No phone after nine", substring = true).assertExists()
+    }
+
     /** A post opened while another post's answer is on its way: the late answer is not shown. */
     @Test
     fun aLateAnswerForAnotherPostIsNotShown() {
