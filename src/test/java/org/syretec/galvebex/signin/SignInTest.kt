@@ -5,6 +5,8 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import com.airbnb.mvrx.withState
+import com.google.firebase.FirebaseNetworkException
 import com.google.firebase.auth.FirebaseAuth
 import org.junit.After
 import org.syretec.galvebex.closeOpenActivities
@@ -20,6 +22,8 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.text.TextLayoutResult
 import analytics.AnalyticsEvents
 import app.links.PageLink
+import app.signin.SignInFailureListener
+import app.signin.SignInSignUpState
 import app.ui.components2.getCurrentUser
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -36,6 +40,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import org.syretec.galvebex.TestBackend
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
+import org.syretec.galvebex.features.signInSignUp.SignInSignUpViewModel
+import org.syretec.galvebex.shared
 import org.syretec.galvebex.waitFor
 
 /** The onboarding's sign-in page (MainActivity, signed out): e-mail sign-in, its refusals, password recovery and the terms links, against the backend stand-in. */
@@ -59,10 +65,12 @@ class SignInTest {
     @After
     fun closeActivities() = closeOpenActivities()
 
+    private lateinit var scenario: ActivityScenario<MainActivity>
+
     @Before
     fun signedOut() {
         TestBackend.freshSignedOut()
-        ActivityScenario.launch<MainActivity>(Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java))
+        scenario = ActivityScenario.launch<MainActivity>(Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java))
         waitFor { compose.onAllNodes(hasText("Already have an account?")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Already have an account?").performClick()
         waitFor { compose.onAllNodes(hasText("Forgot password?")).fetchSemanticsNodes().isNotEmpty() }
@@ -141,5 +149,36 @@ class SignInTest {
         waitFor { GalvebexSharedPrefs.AUTH_TOKEN.isNotEmpty() }
         assertEquals("token-$uid", GalvebexSharedPrefs.AUTH_TOKEN)
         assertEquals(uid, getCurrentUser()?.uid)
+    }
+
+    @Test
+    fun signingInWhileAnotherAccountIsStillSignedInSwitchesToTheNewAccount() {
+        val email = "eve${System.nanoTime()}@example.com"
+        val uid = TestBackend.signUp(email)
+        TestBackend.signUp() // another e-mail account, still signed in
+        GalvebexSharedPrefs.AUTH_TOKEN = ""
+        fill(email, "secret1")
+        compose.onNode(hasText("SIGN IN") and hasClickAction()).performClick()
+        val viewModel = scenario.shared<SignInSignUpViewModel, SignInSignUpState>()
+        waitFor("the new account's token and the loading's end") {
+            GalvebexSharedPrefs.AUTH_TOKEN.isNotEmpty() && !withState(viewModel) { it.isLoading }
+        }
+        assertEquals("token-$uid", GalvebexSharedPrefs.AUTH_TOKEN)
+        assertEquals(uid, getCurrentUser()?.uid)
+    }
+
+    // The sign-in stand-in fails only with its own FirebaseAuthExceptions: the failure listeners of sign in (1) and
+    // sign up (0) get a network failure as the app's tasks hand it to them.
+    @Test
+    fun aNetworkFailureShowsTheGenericMessageAndEndsTheLoading() {
+        val viewModel = scenario.shared<SignInSignUpViewModel, SignInSignUpState>()
+        for (cardId in listOf(1, 0)) {
+            viewModel.setLoading(true)
+            waitFor { withState(viewModel) { it.isLoading } }
+            ShadowToast.reset()
+            SignInFailureListener(viewModel, cardId).onFailure(FirebaseNetworkException("offline"))
+            assertEquals("Something went wrong, try again", ShadowToast.getTextOfLatestToast())
+            waitFor("the loading's end") { !withState(viewModel) { it.isLoading } }
+        }
     }
 }
