@@ -5,6 +5,7 @@ import android.app.AppOpsManager
 import android.app.Application
 import android.app.Notification
 import android.app.NotificationManager
+import android.app.Service
 import android.app.usage.UsageEvents
 import android.app.usage.UsageStatsManager
 import android.content.Intent
@@ -16,6 +17,7 @@ import android.os.Looper
 import android.os.Process
 import android.view.accessibility.AccessibilityEvent
 import android.view.accessibility.AccessibilityNodeInfo
+import android.view.accessibility.AccessibilityWindowInfo
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.OneTimeWorkRequestBuilder
@@ -67,6 +69,7 @@ import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowAccessibilityNodeInfo
+import org.robolectric.shadows.ShadowAccessibilityRecord
 import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowNotificationListenerService
 import org.robolectric.shadows.ShadowUsageStatsManager
@@ -214,6 +217,22 @@ class ServiceJobsTest {
         waitFor("the block rows") { blockRows() == rowsBefore + 2 }
     }
 
+    /** A click in the browser beside its address bar: the bar is looked up in the clicked view's window. */
+    @Test
+    fun aClickBesideTheAddressBarFindsTheBlockedWebsite() {
+        blockApps(SelectedAppItemModel("k", "Chrome", "com.android.chrome", "app", selectedWebsite = "badsite.com"))
+        val window = AccessibilityWindowInfo.obtain()
+        shadowOf(window).setRoot(AccessibilityNodeInfo.obtain().apply { viewIdResourceName = "com.android.chrome:id/url_bar"; text = "badsite.com/home" })
+        val button = AccessibilityNodeInfo.obtain().apply { viewIdResourceName = "com.android.chrome:id/home_button" }
+        shadowOf(button).setAccessibilityWindowInfo(window)
+        val click = AccessibilityEvent.obtain(AccessibilityEvent.TYPE_VIEW_CLICKED).apply { packageName = "com.android.chrome" }
+        Shadow.extract<ShadowAccessibilityRecord>(click).setSourceNode(button)
+        BlockAppDetectService.isBlockingActive = true // the block service's pass finds the focus session running
+        Robolectric.setupService(MyAccessibilityService::class.java).onAccessibilityEvent(click)
+        BlockAppDetectService.isBlockingActive = false
+        assertTrue(BlockWindowOverlay.isShowing)
+    }
+
     /** A name blocked as a keyword and then as a website: the window's count is the name's, as stored. */
     @Test
     fun theBlockWindowCountsANamesBlocksWhateverItsType() {
@@ -256,9 +275,15 @@ class ServiceJobsTest {
 
     // --- VPN ---
 
-    /** The trigger activity starts the VPN service; the stop command that the adult-site switch's off sends stops it. */
+    /**
+     * The trigger activity starts the VPN service once its consent is given; the stop command that the adult-site
+     * switch's off sends stops it, and a sticky restart (a null intent) starts it again.
+     */
     @Test
     fun theVpnServiceRunsFromItsTriggerActivityUntilItsStopCommand() {
+        // Robolectric's VpnService.prepare asks for the consent page: without it the VPN is not started.
+        ActivityScenario.launch(VpnServiceTriggerActivity::class.java).close()
+        assertTrue(generateSequence { app.nextStartedService }.none { it.component?.className == MyVpnService::class.java.name })
         // The consent page that VpnService.prepare asks for, given.
         org.robolectric.shadows.ShadowVpnService.setPrepareResult(null)
         ActivityScenario.launch(VpnServiceTriggerActivity::class.java).close()
@@ -272,6 +297,11 @@ class ServiceJobsTest {
         assertEquals("stop", stop.action)
         controller.withIntent(stop).startCommand(0, 2)
         assertEquals(false, MyVpnService.isRunning)
+
+        // A sticky restart: a new instance, with a null intent.
+        val restarted = Robolectric.buildService(MyVpnService::class.java).create().get().apply { onStartCommand(null, Service.START_FLAG_RETRY, 1) }
+        waitFor("the VPN running again") { MyVpnService.isRunning }
+        restarted.onStartCommand(stop, 0, 2)
     }
 
     // --- BlockAppDetectService ---
@@ -292,6 +322,17 @@ class ServiceJobsTest {
     @Test
     fun theBlockServiceStartsInTheForegroundAndBlocksTheAppInFront() {
         blockTheGameInFront().stopAll()
+    }
+
+    /** A sticky restart (the system starts the killed service again, with a null intent) resumes it in the foreground. */
+    @Test
+    fun aStickyRestartResumesTheBlockService() {
+        startTheBlockService("com.example.mail").stopAll() // running when its process is killed
+        val restarted = Robolectric.buildService(BlockAppDetectService::class.java).create().get()
+        blockService = restarted
+        restarted.onStartCommand(null, Service.START_FLAG_RETRY, 1)
+        assertFalse(shadowOf(restarted).isStoppedBySelf)
+        waitFor("the foreground notification") { shadowOf(restarted).lastForegroundNotification != null }
     }
 
     /** The block window's emergency button stores a minute's access to the blocked app, which the block service then leaves open. */
@@ -643,6 +684,15 @@ class ServiceJobsTest {
         waitFor("the 9 am notice") { titles().any { it in nineAm } }
         val notice = notifications().single { it.extras.getString(Notification.EXTRA_TITLE) == nineAm[0] }
         assertTrue("01h 30m" in notice.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+    }
+
+    /** At 11 am the usage check sends the 11 am notice. */
+    @Test
+    fun theElevenOClockNoticeComesAtEleven() {
+        DateTimeUtils.setCurrentMillisFixed(DateTime().withTime(11, 1, 0, 0).millis)
+        runRecoveryWork("AppDataCheckWorker")
+        waitFor("the 11 am notice") { context.getString(R.string.time_base_notification_title_11am_1) in titles() }
+        assertTrue("time_base_notification_11am_first_1" in GalvebexSharedPrefs.DAILY_NOTIFICATION_SENT_LIST)
     }
 
     /** The usage check tells a user whose phone use today passed the profile's daily screen-time limit that it is used up. */
