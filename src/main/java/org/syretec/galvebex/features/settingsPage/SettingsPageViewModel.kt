@@ -170,9 +170,9 @@ class SettingsPageViewModel(
         val lastStreakReset =
             userProfileData?.user?.lastStreakReset
                 ?: currentTimeInIst.millis
-        val timePreviousDayFromTheGivenTimeInUtc = currentTimeInIst.shiftDays(-1, lastStreakReset).millis
+        val timeSinceLastStreakReset = currentTimeInIst.shiftDays(-1, lastStreakReset).millis
         // Integer division drops partial days: 3.5 days' worth of millis gives 3.
-        val streakInDays = timePreviousDayFromTheGivenTimeInUtc / DateUtils.DAY_IN_MILLIS
+        val streakInDays = timeSinceLastStreakReset / DateUtils.DAY_IN_MILLIS
         val screenTimeLimit =
             (loadUserProfile()?.user?.screentimeLimit ?: 0L).getFormattedDurationForSplash()
         val screenTimeLimitUpdatedAt = loadUserProfile()?.user?.screentimeLimit ?: 0
