@@ -18,8 +18,8 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.colorResource
 import auth.currentFirebaseUser
 import com.airbnb.mvrx.compose.collectAsState
-import com.airbnb.mvrx.compose.mavericksActivityViewModel as activityStateViewModel
-import com.airbnb.mvrx.compose.mavericksViewModel as stateViewModel
+import com.airbnb.mvrx.compose.mavericksActivityViewModel
+import com.airbnb.mvrx.compose.mavericksViewModel
 import components.LazyItemsColumn
 import components.PageScaffold
 import core.appContext
@@ -55,14 +55,14 @@ import system.SystemBarsStyle
 fun OnboardingFlowHost() {
     val context = LocalContext.current
     val mainActivityPageViewModel =
-        activityStateViewModel<MainActivityPageViewModel, MainActivityState>()
+        mavericksActivityViewModel<MainActivityPageViewModel, MainActivityState>()
     val isPermissionGranted =
         mainActivityPageViewModel.collectAsState(MainActivityState::isDeviceInternetOn)
     val isConfigLoaded =
         mainActivityPageViewModel.collectAsState(MainActivityState::isConfigLoaded)
 
     val onBoardingFlowPageViewModel =
-        stateViewModel<OnBoardingFlowPageViewModel, OnBoardingFlowState>()
+        mavericksViewModel<OnBoardingFlowPageViewModel, OnBoardingFlowState>()
     val onBoardingFlowDataModel =
         onBoardingFlowPageViewModel.collectAsState(OnBoardingFlowState::onBoardingFlowDataModel)
     val showPermissionPage =

@@ -1,14 +1,14 @@
 package referral
 
-import com.airbnb.mvrx.Async as AsyncState
-import com.airbnb.mvrx.Uninitialized as InviteLinkLoaded
-import com.airbnb.mvrx.MavericksState as UiState
+import com.airbnb.mvrx.Async
+import com.airbnb.mvrx.Uninitialized
+import com.airbnb.mvrx.MavericksState
 import status.SessionStatus
 
 /**
- * Holds the running, upcoming and completed milestone lists, starting as InviteLinkLoaded.
+ * Holds the running, upcoming and completed milestone lists, starting as Uninitialized.
  */
 data class ReferralState(
-    val milestoneWithStatus: AsyncState<List<Pair<SessionStatus, ArrayList<Pair<Int, Int>>>>> =
-        InviteLinkLoaded
-) : UiState
+    val milestoneWithStatus: Async<List<Pair<SessionStatus, ArrayList<Pair<Int, Int>>>>> =
+        Uninitialized
+) : MavericksState

@@ -8,9 +8,8 @@ import app.ui.graphics.ColorValue
 import lambdas.ComposableLambda
 import lambdas.ComposableLambdas
 import app.nav.ScaffoldContainer
-import androidx.compose.ui.platform.SoftwareKeyboardController as UiController
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as ComposerImpl
 import androidx.compose.runtime.MutableState
 import ui.Modifier
 import app.compose.ui.ModifierCompanion
@@ -20,7 +19,7 @@ import app.compose.ui.ModifierCompanion
  * Any other kind passes 1, so the children always follow the matching branch.
  */
 class BackgroundLambda(
-    @JvmField val viewModelState: UiController,
+    @JvmField val viewModelState: SoftwareKeyboardController,
     @JvmField val onClick: Function0<*>,
     @JvmField val onAction: Function0<*>,
     @JvmField val state: MutableState<*>,
@@ -41,8 +40,8 @@ class BackgroundLambda(
                 val changed = (changedArg as Number).toInt()
                 // Skips when (changed and 17) equals 16, meaning bit 16 is set and bit 1 is clear,
                 // and the composer allows skipping.
-                if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val background: Long = ColorValue.background
                     // The 16 goes through ScreenScale, so the spacing follows the screen scale
@@ -100,8 +99,8 @@ class BackgroundLambda(
                 scopeArg as androidx.compose.foundation.layout.b_2
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val background: Long = ColorValue.background
                     val buttonModifier: Modifier = androidx.compose.foundation.layout.a.i(ModifierCompanion.INSTANCE,

@@ -11,7 +11,6 @@ import node.NodeFactory
 import node.NodeFunctions
 import androidx.compose.runtime.Composer
 import runtime.ComposerDefaults
-import androidx.compose.runtime.Composer as ComposerImpl
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.MutableState
 import runtime.Updater
@@ -44,18 +43,18 @@ class BuddyContentLambda(
                 // If bits 6 of changed are clear, the caller did not report on the padding, so it
                 // is compared here. A changed padding adds 4 and an equal one adds 2. For example,
                 // changed = 0 with equal padding gives dirty = 2.
-                val dirty = if ((changed and 6) == 0) changed or (if ((composer as ComposerImpl).changed(paddingValues)) 4 else 2) else changed
+                val dirty = if ((changed and 6) == 0) changed or (if ((composer as Composer).changed(paddingValues)) 4 else 2) else changed
                 // Skips only when (dirty and 19) equals 18, meaning bit 2 and bit 16 are set and
                 // bit 1 is clear, and the composer allows skipping. For example, dirty 18 can skip
                 // but dirty 20 cannot.
-                if ((dirty and 0x13) == 18 && (composer as ComposerImpl).skipping) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if ((dirty and 0x13) == 18 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // Box node holding the padded sheet content
                     val modifier: Modifier = androidx.compose.foundation.layout.a.h(androidx.compose.foundation.layout.c_2.c,
                         paddingValues)
                     val measurePolicy: MeasurePolicy = BoxLayout.measurePolicy(Alignments.TOP_START, false)
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     val compoundKeyHash = composerImpl.compositeKeyHashCode
                     // Folds the 64-bit key into an Int by XOR-ing the high half into the low half.
                     // For example, 0x0000000100000002 becomes 3.
@@ -119,15 +118,15 @@ class BuddyContentLambda(
                 val paddingValues = paddingArg as PaddingValues
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                val dirty = if ((changed and 6) == 0) changed or (if ((composer as ComposerImpl).changed(paddingValues)) 4 else 2) else changed
-                if ((dirty and 0x13) == 18 && (composer as ComposerImpl).skipping) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                val dirty = if ((changed and 6) == 0) changed or (if ((composer as Composer).changed(paddingValues)) 4 else 2) else changed
+                if ((dirty and 0x13) == 18 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // Box node holding the padded sheet content
                     val modifier: Modifier = androidx.compose.foundation.layout.a.h(androidx.compose.foundation.layout.c_2.c,
                         paddingValues)
                     val measurePolicy: MeasurePolicy = BoxLayout.measurePolicy(Alignments.TOP_START, false)
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     val compoundKeyHash = composerImpl.compositeKeyHashCode
                     val keyHash = (compoundKeyHash xor (compoundKeyHash ushr 32)).toInt()
                     val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap

@@ -4,10 +4,9 @@ import app.compose.util2.InteractionSourceFactory
 import functions.ComposableFunction
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
-import androidx.compose.ui.platform.SoftwareKeyboardController as UiController
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.runtime.Composer
 import runtime.ComposerDefaults
-import androidx.compose.runtime.Composer as ComposerImpl
 import ui.Modifier
 import app.ui.util.ComposeHelpers
 
@@ -17,7 +16,7 @@ import app.ui.util.ComposeHelpers
  */
 class ComposedLandingLambda(
     @JvmField val viewModel: LandingPageViewModel,
-    @JvmField val onClick: UiController,
+    @JvmField val onClick: SoftwareKeyboardController,
     @JvmField val kind: Int
 ) : ComposableFunction {
 
@@ -27,7 +26,7 @@ class ComposedLandingLambda(
                 val modifier = modifierArg as Modifier
                 val composer = composerArg as Composer
                 (changedArg as Number).toInt()
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 // Remembered interaction source, created on first composition
                 val remembered = ComposeHelpers.rememberedValueInGroups(composerImpl, -1466160160, -1959908694)
                 // EMPTY means no source is stored yet. The new source is remembered, so later
@@ -48,7 +47,7 @@ class ComposedLandingLambda(
                 val modifier = modifierArg as Modifier
                 val composer = composerArg as Composer
                 (changedArg as Number).toInt()
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 // Remembered interaction source, created on first composition
                 val remembered = ComposeHelpers.rememberedValueInGroups(composerImpl, -1466160160, -1959908694)
                 val interactionSource = (if (remembered === ComposerDefaults.EMPTY)

@@ -32,7 +32,6 @@ import app.resources.ColorResources
 import app.resources.DrawableResources
 import androidx.compose.runtime.Composer
 import runtime.ComposerDefaults
-import androidx.compose.runtime.Composer as ComposerImpl
 import androidx.compose.runtime.MutableState
 import runtime.SpaceHelpers
 import androidx.compose.runtime.State
@@ -93,8 +92,8 @@ open class LandingScreenLambda protected constructor(
                 // The body is skipped only when bit 0x10 is set, bit 0x1 is clear and the composer
                 // reports skipping. For example, changed = 16 gives 16 and 0x11 = 16, so nothing
                 // is re-emitted; any other combination recomposes.
-                if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val rowArrangement = Arrangements.spaceBetween
                     val verticalAlignment = Alignments.centerVertically
@@ -108,7 +107,7 @@ open class LandingScreenLambda protected constructor(
                     val subtitle = viewModel as String
                     val title = stateArg as String
                     val rowPolicy = RowMeasurePolicies.rowMeasurePolicy(rowArrangement, verticalAlignment, composer, 54)
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     // Fold the 64-bit compound key into the Int stored on the node.
                     val rowHash = composerImpl.compositeKeyHashCode
                     // Worked example: 0x1_0000_0002 xor (0x1_0000_0002 ushr 32 = 0x1) is

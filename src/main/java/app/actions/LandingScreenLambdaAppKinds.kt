@@ -35,7 +35,6 @@ import app.resources.ColorResources
 import app.resources.DrawableResources
 import androidx.compose.runtime.Composer
 import runtime.ComposerDefaults
-import androidx.compose.runtime.Composer as ComposerImpl
 import androidx.compose.runtime.MutableState
 import runtime.SpaceHelpers
 import androidx.compose.runtime.State
@@ -95,8 +94,8 @@ class LandingScreenLambdaAppKinds private constructor(
                 val changed = (p3 as Number).toInt()
                 // contentArg is the sign-in state shared by the top bar and the content lambda.
                 val signInState = contentArg as MutableState<Boolean>
-                if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val transparent = ColorConstants.transparent
                     Scaffolds.scaffold(

@@ -41,7 +41,6 @@ import app.resources.ColorResources
 import app.resources.DrawableResources
 import androidx.compose.runtime.Composer
 import runtime.ComposerDefaults
-import androidx.compose.runtime.Composer as ComposerImpl
 import androidx.compose.runtime.MutableState
 import runtime.SpaceHelpers
 import androidx.compose.runtime.State
@@ -117,8 +116,8 @@ class LandingScreenLambdaWaitingKinds private constructor(
                 val landingViewModel = viewModel as LandingPageViewModel
                 // Uses the same skip rule as case 0: flags of 16 with bit 0x1 clear, plus a
                 // skipping composer, leave the scaffold untouched.
-                if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val transparent = ColorConstants.transparent
                     // Each slot lambda is remembered under its own fixed key, so it is not rebuilt
@@ -157,14 +156,14 @@ class LandingScreenLambdaWaitingKinds private constructor(
                 // as changed and 2 as unchanged. For example, changed = 16 with equal padding
                 // gives dirty = 18.
                 val dirty = if ((changed and 6) == 0) {
-                    changed or (if ((composer as ComposerImpl).changed(padding)) 4 else 2)
+                    changed or (if ((composer as Composer).changed(padding)) 4 else 2)
                 } else {
                     changed
                 }
                 // The body is skipped only when 0x10 and 0x2 are set and 0x1 is clear. dirty = 18
                 // skips, while dirty = 20 (padding changed) recomposes.
-                if ((dirty and 0x13) == 18 && (composer as ComposerImpl).skipping) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if ((dirty and 0x13) == 18 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val contentModifier = androidx.compose.foundation.layout.a.h(
                         androidx.compose.foundation.layout.c_2.b(androidx.compose.foundation.layout.c_2.c, 0.9f),
@@ -175,7 +174,7 @@ class LandingScreenLambdaWaitingKinds private constructor(
                     val landingViewModel = viewModel as LandingPageViewModel
                     val contents = stateArg as SnapshotStateList<*>
                     val boxPolicy = BoxMeasurePolicies.boxMeasurePolicy(Alignments.topStart, false)
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     // The compound key hash is already the Int stored on the node.
                     val boxKeyHash = composerImpl.compoundKeyHash
                     val boxLocals = composerImpl.currentCompositionLocalMap

@@ -36,7 +36,6 @@ import app.resources.DrawableResources
 import androidx.compose.runtime.Composer
 import app.resources.StringResources
 import runtime.ComposerCompanion
-import androidx.compose.runtime.Composer as ComposerImpl
 import runtime.RuntimeHelpers
 import runtime.currentCompositionLocalMap
 import runtime.getValue
@@ -114,7 +113,7 @@ class RewardsLambda(
                 val `$changed` = (p3 as Number).toInt()
                 // Skips only when bit 0 is clear, bit 4 is set and the composer is skipping. For
                 // example, 16 and 0x11 = 16 may skip, but 17 and 0x11 = 17 always runs the body.
-                if ((`$changed` and 0x11) == 16 && (`$composer` as ComposerImpl).isSkipping()) {
+                if ((`$changed` and 0x11) == 16 && (`$composer` as Composer).isSkipping()) {
                     `$composer`.skipToGroupEnd()
                 } else {
                     val endPadding = ScreenScale.dp(10)
@@ -127,7 +126,7 @@ class RewardsLambda(
                     val measurePolicy = ColumnPolicies.columnMeasurePolicy(
                         Arrangement.Top, Alignment.Start, `$composer`, 0,
                     )
-                    val composerImpl = `$composer` as ComposerImpl
+                    val composerImpl = `$composer` as Composer
                     val keyHash = composerImpl.compositeKeyHashCode
                     // Folds the high half of the key hash into the low half before truncating to
                     // Int. For example, 0x1_0000_0003 xor 1 gives 0x1_0000_0002, and the Int is 2.
@@ -193,7 +192,7 @@ class RewardsLambda(
                 val `$composer` = p2 as Composer
                 (p3 as Number).toInt()
                 val sku = first as String
-                val composerImpl = `$composer` as ComposerImpl
+                val composerImpl = `$composer` as Composer
                 // If nothing is stored yet, a new interaction source is made; otherwise the stored
                 // one is reused.
                 val remembered = ComposeHelpers.startGroupsAndRemembered(composerImpl, -1466160160, -1959908694)
@@ -217,11 +216,11 @@ class RewardsLambda(
                 // changed, 2 means same. With $changed = 16 and the same padding, dirty = 18, and
                 // 18 and 0x13 = 18 allows the skip.
                 val dirty = if ((`$changed` and 6) == 0) {
-                    `$changed` or (if ((`$composer` as ComposerImpl).changed(padding)) 4 else 2)
+                    `$changed` or (if ((`$composer` as Composer).changed(padding)) 4 else 2)
                 } else {
                     `$changed`
                 }
-                if ((dirty and 0x13) == 18 && (`$composer` as ComposerImpl).isSkipping()) {
+                if ((dirty and 0x13) == 18 && (`$composer` as Composer).isSkipping()) {
                     `$composer`.skipToGroupEnd()
                 } else {
                     val contentModifier = androidx.compose.foundation.layout.a.k(
@@ -233,7 +232,7 @@ class RewardsLambda(
                     val joinedCount = second as State<*>
                     val start = Alignment.Start
                     val columnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, `$composer`, 6)
-                    val composerImpl = `$composer` as ComposerImpl
+                    val composerImpl = `$composer` as Composer
                     val keyHash = composerImpl.compositeKeyHashCode
                     val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
                     val localMap = composerImpl.currentCompositionLocalMap()
@@ -465,9 +464,9 @@ class RewardsLambda(
                 // did not change.
                 if ((`$changed` and 6) == 0) {
                     `$changed` = `$changed` or
-                        (if ((`$composer` as ComposerImpl).changed(`$this$GlassLookContainer`)) 4 else unchanged)
+                        (if ((`$composer` as Composer).changed(`$this$GlassLookContainer`)) 4 else unchanged)
                 }
-                if ((`$changed` and 0x13) == 18 && (`$composer` as ComposerImpl).isSkipping()) {
+                if ((`$changed` and 0x13) == 18 && (`$composer` as Composer).isSkipping()) {
                     `$composer`.skipToGroupEnd()
                 } else {
                     val post = first as Post
@@ -487,7 +486,7 @@ class RewardsLambda(
                 (p3 as Number).toInt()
                 val state = first as TextFieldScrollerPosition
                 val orientationState = state.orientation
-                val composerImpl = `$composer` as ComposerImpl
+                val composerImpl = `$composer` as Composer
                 composerImpl.startReplaceGroup(805428266)
                 val isRtl = if (composerImpl.consume(CompositionLocals.LocalLayoutDirection) == LayoutDirection.Rtl) 1 else 0
                 // vertical fields and left-to-right layouts scroll in reverse
@@ -538,7 +537,7 @@ class RewardsLambda(
                 p1 as InputPhase
                 val `$composer` = p2 as Composer
                 (p3 as Number).toInt()
-                val composerImpl = `$composer` as ComposerImpl
+                val composerImpl = `$composer` as Composer
                 composerImpl.startReplaceGroup(1423138213)
                 val colors = first as TextFieldColors
                 val focusedPhase = InputPhase.Focused

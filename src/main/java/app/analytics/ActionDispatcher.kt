@@ -7,7 +7,7 @@ import app.links.AppUtils
 import app.resources.StringResources
 import app.ui.util.ComposeHelpers
 import app.context.AppContextHolder
-import androidx.compose.ui.unit.IntOffset as DurationValue
+import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.Density
 import androidx.sqlite.SQLiteConnection
 
@@ -38,12 +38,12 @@ open class ActionDispatcher(val mode: Int, val action: ()->Any?) : (Any?)->Any? 
         }
         2-> {
             // The density is ignored. Only the action's result is returned, cast to a nullable
-            // DurationValue.
+            // IntOffset.
             p1 as Density?
-            action.invoke() as DurationValue?
+            action.invoke() as IntOffset?
         }
         3-> {
-            p1 as DurationValue?
+            p1 as IntOffset?
             action.invoke()
             Unit
         }

@@ -105,16 +105,16 @@ import landing.onRatingPopupStart
 import landing.onReferralPopupShown
 
 import launcher.ResultLauncher
-import androidx.activity.compose.rememberLauncherForActivityResult as rememberResultLauncher
+import androidx.activity.compose.rememberLauncherForActivityResult
 
 import logging.DebugLog
 
 import main.MainActivityState
 
 
-import com.airbnb.mvrx.compose.mavericksActivityViewModel as activityStateViewModel
+import com.airbnb.mvrx.compose.mavericksActivityViewModel
 import com.airbnb.mvrx.compose.collectAsState
-import com.airbnb.mvrx.compose.mavericksViewModel as stateViewModel
+import com.airbnb.mvrx.compose.mavericksViewModel
 
 import navigation.rememberNavigationController
 

@@ -111,7 +111,7 @@ import org.syretec.galvebex.features.settingsPage.SettingsPageViewModel
 import org.syretec.galvebex.features.signInSignUp.SignInSignUpViewModel
 import org.syretec.galvebex.features.strictMode.utils.MyDeviceAdminReceiver
 import app.links.AppUtils
-import com.google.accompanist.permissions.PermissionStatus as GrantedStatus
+import com.google.accompanist.permissions.PermissionStatus
 import com.google.accompanist.permissions.PermissionState
 import placement.EventSink
 import placement.ScrollOffsetProvider
@@ -556,7 +556,7 @@ open class ComposeActionFunction : Function1<Any?, Any?> {
             // or an external grant is reflected either way.
             permissionGranted.value = PermissionCompat.checkSelfPermission(context, Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED
             val status = permissionState.status
-            status == GrantedStatus.Granted
+            status == PermissionStatus.Granted
             Logger.log(*emptyArray<Any?>())
             Unit
         }

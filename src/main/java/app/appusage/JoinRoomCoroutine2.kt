@@ -4,7 +4,7 @@ import app.context.AppContextHolder
 import viewmodel.updateState
 import no.AppHelpers
 import app.resources.StringResources
-import com.airbnb.mvrx.Success as AsyncStateSuccess
+import com.airbnb.mvrx.Success
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
@@ -39,7 +39,7 @@ suspend fun JoinRoomCoroutine2(
                 var tries = 120
 
                 // Poll every 100 ms, at most 120 times, until the app list has loaded
-                while (sessionState!!.appList !is AsyncStateSuccess<List<AppUsageInfo?>?> && tries-- != 0) {
+                while (sessionState!!.appList !is Success<List<AppUsageInfo?>?> && tries-- != 0) {
                     delay(timeMillis = 100)
                 }
 

@@ -2,7 +2,6 @@ package app.blocking
 
 import app.analytics.AppHelpers
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as ComposerImpl
 import app.compose.runtime.RuntimeHelpers
 import app.compose.ui.ModifierCompanion
 import app.functions.ComposableFunction3
@@ -31,14 +30,14 @@ class ComposeItemRenderer(@JvmField val kind: Int) : ComposableFunction3 {
                 val p2 = composer as Composer
                 val flags = (changed as Number).toInt()
                 // Nothing changed since the last composition: skip this group
-                if ((flags and 0x11) == 16 && (p2 as ComposerImpl).skipping) {
-                    (p2 as ComposerImpl).skipToGroupEnd()
+                if ((flags and 0x11) == 16 && (p2 as Composer).skipping) {
+                    (p2 as Composer).skipToGroupEnd()
                 } else {
                     val modifier = ModifierCompanion
                     ComposeHelpers.applyPadding(16, modifier, p2)
                     val text = TorteMexUi.stringResource(p2, StringResources.extra_option_tag)
                     val local = LocalTypography.local
-                    val style = ((p2 as ComposerImpl).consume(local) as Typography).bodyStyle
+                    val style = ((p2 as Composer).consume(local) as Typography).bodyStyle
                     val family = AppTypography.latoFamily
                     // The size is scaled through ScreenScale rather than passed as a fixed 16.
                     val size = AppHelpers.packFloatBits(ScreenScale.scaleInt(16), 4294967296L)
@@ -87,8 +86,8 @@ class ComposeItemRenderer(@JvmField val kind: Int) : ComposableFunction3 {
                 val flags = (changed as Number).toInt()
                 // This is the same skip check as kind 0: unchanged input on a skipping composer
                 // re-emits nothing.
-                if ((flags and 0x11) == 16 && (p2 as ComposerImpl).skipping) {
-                    (p2 as ComposerImpl).skipToGroupEnd()
+                if ((flags and 0x11) == 16 && (p2 as Composer).skipping) {
+                    (p2 as Composer).skipToGroupEnd()
                 } else {
                     RuntimeHelpers.verticalSpace(16, ModifierCompanion, p2)
                 }

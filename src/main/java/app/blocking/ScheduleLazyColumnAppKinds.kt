@@ -1,7 +1,7 @@
 package app.blocking
 
 import actions.SentenceActions as SessionAction
-import androidx.compose.ui.text.TextStyle as i0_2
+import androidx.compose.ui.text.TextStyle
 import g1.a1_2
 import g1.t2
 import options.SentenceItemContent
@@ -19,7 +19,7 @@ class ScheduleLazyColumnAppKinds : ScheduleLazyColumn {
      * kind 1 constructor. The field mapping differs from kind 0; see the casts in invoke.
      */
     constructor(
-        sentenceText: i0_2,
+        sentenceText: TextStyle,
         lazyState: g0.t_2,
         nameState: a1_2,
         startTimeState: a1_2,
@@ -44,7 +44,7 @@ class ScheduleLazyColumnAppKinds : ScheduleLazyColumn {
                 // Here items must be an ArrayList, not just any List, or the cast throws.
                 val wordList = items as ArrayList<*>
                 val extraList = this.selectedDaysState as ArrayList<*>
-                val sentenceText = this.blockState as i0_2
+                val sentenceText = this.blockState as TextStyle
                 val focusTarget = this.scheduleViewModel as x1.q_2
                 val lazyState = this.secondaryState as g0.t_2
                 val onFirstAction = this.schedulesState as Function0<*>

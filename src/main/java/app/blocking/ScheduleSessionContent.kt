@@ -6,7 +6,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import c3.q0_2
 import components.Buttons
 import g1.a1_2
-import kotlinx.coroutines.CoroutineScope as b0_2
+import kotlinx.coroutines.CoroutineScope
 import app.compose.runtime.k1_2
 import g1.t2
 import app.analytics.x_2
@@ -34,7 +34,7 @@ class ScheduleSessionContent(
     @JvmField val context: Context,
     @JvmField val sessionList: SnapshotStateList<*>,
     @JvmField val reviewManager: com.google.android.play.core.review.b_2,
-    @JvmField val flowHandler: b0_2,
+    @JvmField val flowHandler: CoroutineScope,
     @JvmField val blockingItemState: a1_2,
     @JvmField val addState: a1_2,
     @JvmField val removeState: a1_2,

@@ -11,7 +11,7 @@ import org.syretec.galvebex.utils.appPermissionsUtils.data.AppUsageInfo
 import app.schedule.ScheduleSessionState as ScheduleState
 import logging.DebugLog as LogTree
 import androidx.activity.result.ActivityResult
-import android.app.Activity as SignInLauncher
+import android.app.Activity
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.common.api.ApiException
 import org.syretec.galvebex.features.signInSignUp.SignInSignUpViewModel
@@ -96,7 +96,7 @@ open class DispatchingLambda(
 
             24 -> {
                 val viewModel = receiver as SignInSignUpViewModel
-                val launcher = argument as SignInLauncher
+                val launcher = argument as Activity
                 val result = p1 as ActivityResult
                 try {
                     // getResult throws ApiException when sign-in failed. Because the catch takes

@@ -8,7 +8,6 @@ import android.content.Context
 import android.graphics.Picture
 import androidx.activity.result.ActivityResult
 import androidx.lifecycle.LifecycleOwner
-import android.app.Activity as SignInLauncher
 import collections.ListFactory
 import com.android.billingclient.api.Purchase
 import com.google.android.gms.auth.api.signin.GoogleSignIn
@@ -26,7 +25,7 @@ import java.io.IOException
 import kotlin.jvm.internal.Ref
 import lambdas.BiArgumentLambda
 import app.animation.SuspendDispatchLambda
-import androidx.compose.foundation.lazy.LazyListScope as ListScope
+import androidx.compose.foundation.lazy.LazyListScope
 import logging.DebugLog as LogTree
 import nav.ScreenNavigator
 import observers.LifecycleCallback
@@ -108,7 +107,7 @@ open class DispatchingLambdaWaitingKinds(
             27 -> {
                 val screenState = receiver as ScreenState
                 val navigator = argument as ScreenNavigator
-                val listScope = p1 as ListScope
+                val listScope = p1 as LazyListScope
                 // Items are added in the order they appear in the list, so moving a line here
                 // moves that section on screen.
                 ComposeExtensions.addItem(listScope, StaticSections.firstItem)

@@ -15,8 +15,8 @@ import app.onboarding2.OnBoardingStepKeys
 import app.onboarding2.PageStateKeys
 import app.billing.PremiumPageState
 import app.schedule.ScheduleSessionState
-import com.airbnb.mvrx.Success as AsyncStateSuccess
-import com.airbnb.mvrx.Uninitialized as InviteLinkLoaded
+import com.airbnb.mvrx.Success
+import com.airbnb.mvrx.Uninitialized
 import settingspage.SettingPageState
 import app.signin.SignInSignUpState
 
@@ -87,9 +87,9 @@ class FlagStateUpdate(val flag: Boolean, val caseId: Int) : Function1<Any, Any> 
             ComposeUtils.startMessageFlow(receiver, OnBoardingStepKeys.stepThree)
             ComposeUtils.startMessageFlow(receiver, OnBoardingStepKeys.stepFour); Unit
         }
-        // A boolean becomes an async state: true gives AsyncStateSuccess(null), false gives
-        // InviteLinkLoaded.
-        22 -> (receiver as PremiumPageState).copy(isLoading = if (flag) AsyncStateSuccess(null) else InviteLinkLoaded)
+        // A boolean becomes an async state: true gives Success(null), false gives
+        // Uninitialized.
+        22 -> (receiver as PremiumPageState).copy(isLoading = if (flag) Success(null) else Uninitialized)
         23 -> (receiver as SignInSignUpState).copy(isLoading = flag)
         24 -> (receiver as TorteMexState).copy(isEnteredTextFalse = flag)
         25 -> (receiver as FocusSessionState).copy(isGroupFocusSessionRunning = flag)

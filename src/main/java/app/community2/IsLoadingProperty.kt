@@ -1,14 +1,14 @@
 package app.community2
 
 import app.callbacks.CommunityState
-import kotlin.jvm.internal.PropertyReference1Impl as a0_2
+import kotlin.jvm.internal.PropertyReference1Impl
 
 class IsLoadingProperty(
     owner: Class<*>,
     name: String,
     signature: String,
     flags: Int
-) : a0_2(owner, name, signature, flags) {
+) : PropertyReference1Impl(owner, name, signature, flags) {
 
     /**
      * The receiver must be a CommunityState, or the cast throws ClassCastException.

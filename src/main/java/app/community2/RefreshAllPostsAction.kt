@@ -1,6 +1,6 @@
 package app.community2
 
-import kotlinx.coroutines.CoroutineScope as b0_2
+import kotlinx.coroutines.CoroutineScope
 import di.f0_2
 import kotlin.jvm.internal.p_2
 import org.syretec.galvebex.features.community.CommunityViewModel
@@ -10,7 +10,7 @@ import org.syretec.galvebex.features.community.CommunityViewModel
  * returning a Job.
  */
 class RefreshAllPostsAction(
-    val scope: b0_2,
+    val scope: CoroutineScope,
     val viewModel: CommunityViewModel
 ) : kotlin.jvm.internal.a(
     0,

@@ -7,8 +7,7 @@ import android.content.ContextWrapper
 import android.view.View
 import platform.AndroidCompositionLocals_androidKt
 import defaults.DefaultValueLambda
-import androidx.compose.runtime.Composer as ComposerApi
-import androidx.compose.runtime.Composer as ComposerState
+import androidx.compose.runtime.Composer
 import runtime.StaticLocal
 import viewutil.ViewUtils
 
@@ -23,8 +22,8 @@ object BackPressedOwnerLookup {
     val backPressedOwnerLocal: StaticLocal = StaticLocal(DefaultValueLambda(10))
 
     @JvmStatic
-    fun findBackPressedDispatcherOwner(composer: ComposerApi): BackPressedDispatcherOwner? {
-        val state = composer as ComposerState
+    fun findBackPressedDispatcherOwner(composer: Composer): BackPressedDispatcherOwner? {
+        val state = composer as Composer
         var owner = state.readLocal(backPressedOwnerLocal) as BackPressedDispatcherOwner?
         if (owner == null) {
             // Every path opens and closes its own group, so the group structure stays balanced

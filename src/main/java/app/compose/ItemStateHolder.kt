@@ -14,7 +14,7 @@ import channels.BufferedQueue
 import channels.OverflowPolicy
 import app.kotlin.coroutines.CoroutineLauncher
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Job as ExceptionHandlingScope
+import kotlinx.coroutines.Job
 import handles.HandleState
 import helpers.SharedCalls
 import input.EntryBatch
@@ -149,7 +149,7 @@ class ItemStateHolder : Observer<Any?> {
 
     fun cancelOnBack() {
         (primary as BufferedQueue).closeOrCancel(true, CancellationException("onBack cancelled"))
-        (secondary as ExceptionHandlingScope).cancel(null)
+        (secondary as Job).cancel(null)
     }
 
     fun getBackHandler(): SupportHandler {

@@ -1,15 +1,15 @@
 package app.compose2
 
-import com.airbnb.mvrx.Async as AsyncState
-import com.airbnb.mvrx.MavericksState as UiState
-import com.airbnb.mvrx.Uninitialized as InviteLinkLoaded
+import com.airbnb.mvrx.Async
+import com.airbnb.mvrx.MavericksState
+import com.airbnb.mvrx.Uninitialized
 
 /**
- * All three async fields start as InviteLinkLoaded until the state is copied with other values.
+ * All three async fields start as Uninitialized until the state is copied with other values.
  */
 data class DonateCoffeeState(
-    val donationPurchaseStatus: AsyncState<*> = InviteLinkLoaded,
-    val donationPlansPackages: AsyncState<*> = InviteLinkLoaded,
-    val isLoading: AsyncState<*> = InviteLinkLoaded,
+    val donationPurchaseStatus: Async<*> = Uninitialized,
+    val donationPlansPackages: Async<*> = Uninitialized,
+    val isLoading: Async<*> = Uninitialized,
     val toast: String = ""
-) : UiState
+) : MavericksState

@@ -5,7 +5,7 @@ import app.appusage.FocusSessionState
 import app.billing.PremiumPageState
 import app.alnovik.FocusNotificationController
 import app.community.post.Constraints
-import androidx.work.Data as DataConverter
+import androidx.work.Data
 import app.landing2.LandingPageState
 import app.links.formatClockPadded
 import app.links.formatDurationWithPatternAlt
@@ -93,8 +93,8 @@ class StateUpdater(
                         val workState = toWorkInfoState(statement.getLong(stateIndex).toInt())
                         val workerClassName: String = statement.getText(workerClassNameIndex)
                         val inputMergerClassName: String? = statement.getText(inputMergerClassNameIndex)
-                        val input = DataConverter.fromByteArray(statement.getBlob(inputIndex))
-                        val output = DataConverter.fromByteArray(statement.getBlob(outputIndex))
+                        val input = Data.fromByteArray(statement.getBlob(inputIndex))
+                        val output = Data.fromByteArray(statement.getBlob(outputIndex))
                         val initialDelay: Long = statement.getLong(initialDelayIndex)
                         val intervalDuration: Long = statement.getLong(intervalDurationIndex)
                         val flexDuration: Long = statement.getLong(flexDurationIndex)

@@ -1,8 +1,8 @@
 package app.coroutines
 
 import t8.b_2 as AsyncState
-import com.airbnb.mvrx.Uninitialized as InviteLinkLoaded
-import com.airbnb.mvrx.MavericksState as UiState
+import com.airbnb.mvrx.Uninitialized
+import com.airbnb.mvrx.MavericksState
 import org.syretec.galvebex.features.stats.component.FloatEntry
 import org.syretec.galvebex.features.stats.data.StatsGraphDataModel
 import org.syretec.galvebex.utils.appPermissionsUtils.data.AppUsageInfo
@@ -13,19 +13,19 @@ import org.syretec.galvebex.utils.appPermissionsUtils.data.AppUsageInfo
  */
 data class StatsPageState(
     val usageWeekData: List<Pair<FloatEntry, StatsGraphDataModel>> = emptyList(),
-    val usageDailyData: AsyncState = InviteLinkLoaded,
-    val appsWithHighestScreenTimeWeekly: AsyncState = InviteLinkLoaded,
-    val appsWithHighestScreenTimeDaily: AsyncState = InviteLinkLoaded,
+    val usageDailyData: AsyncState = Uninitialized,
+    val appsWithHighestScreenTimeWeekly: AsyncState = Uninitialized,
+    val appsWithHighestScreenTimeDaily: AsyncState = Uninitialized,
     val highestScreenTimeInfo: Pair<String, Long> = Pair("", 0L),
-    val screenUnlockedDaily : AsyncState =  InviteLinkLoaded,
-    val screenUnlockedWeekly : AsyncState =  InviteLinkLoaded,
+    val screenUnlockedDaily : AsyncState =  Uninitialized,
+    val screenUnlockedWeekly : AsyncState =  Uninitialized,
     val getDailyUsage : Long = 0L,
     val isLoading : Boolean = false,
     val isWeeklyDataLoading: Boolean = false,
     val dailyUsage: Long = 0L,
-    val dailyData: com.airbnb.mvrx.Async<List<AppUsageInfo>> = InviteLinkLoaded,
-    val weeklyData: com.airbnb.mvrx.Async<Pair<List<Pair<FloatEntry, StatsGraphDataModel>>, Pair<String, Long>>> = InviteLinkLoaded,
-    val monthData: com.airbnb.mvrx.Async<List<AppUsageInfo>> = InviteLinkLoaded,
-    val constantData: com.airbnb.mvrx.Async<List<Pair<FloatEntry, StatsGraphDataModel>>> = InviteLinkLoaded,
-    val totalData: com.airbnb.mvrx.Async<Long> = InviteLinkLoaded
-) : UiState
+    val dailyData: com.airbnb.mvrx.Async<List<AppUsageInfo>> = Uninitialized,
+    val weeklyData: com.airbnb.mvrx.Async<Pair<List<Pair<FloatEntry, StatsGraphDataModel>>, Pair<String, Long>>> = Uninitialized,
+    val monthData: com.airbnb.mvrx.Async<List<AppUsageInfo>> = Uninitialized,
+    val constantData: com.airbnb.mvrx.Async<List<Pair<FloatEntry, StatsGraphDataModel>>> = Uninitialized,
+    val totalData: com.airbnb.mvrx.Async<Long> = Uninitialized
+) : MavericksState

@@ -13,8 +13,8 @@ import app.screentime2.ScreenTimeSharer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import com.airbnb.mvrx.Async as AsyncState
-import com.airbnb.mvrx.Success as AsyncStateFailure
+import com.airbnb.mvrx.Async
+import com.airbnb.mvrx.Success
 import app.landing2.refreshAfterDelay
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
@@ -119,20 +119,20 @@ open class LandingPageCoroutine(
             3 -> { // preselects a premium plan
                 val history = p1 as () -> Unit
                 val vm = p2 as PremiumPageViewModel
-                val state = p4 as MutableState<AsyncState<*>>
+                val state = p4 as MutableState<Async<*>>
 
                 // A failure with no data runs the callback and stops. Non-failure states select
                 // nothing.
-                if (state.value is AsyncStateFailure<*> && (state.value() as Collection<*>?).isNullOrEmpty()){
+                if (state.value is Success<*> && (state.value() as Collection<*>?).isNullOrEmpty()){
                     history.invoke()
                     return Unit
                 }else {
                     // A failure with data but no current item defaults to ANNUAL.
-                    if (state.value is AsyncStateFailure<*> && !(state.value() as Collection<*>?).isNullOrEmpty() && (p5 as State<NewPurchasePremiumPlanDataItem?>).value == null){
+                    if (state.value is Success<*> && !(state.value() as Collection<*>?).isNullOrEmpty() && (p5 as State<NewPurchasePremiumPlanDataItem?>).value == null){
                         vm.onAction(
                             action = SubscriptionPlan.ANNUAL,
                         )
-                    } else if (state.value is AsyncStateFailure<*> && !(state.value() as Collection<*>?).isNullOrEmpty()){
+                    } else if (state.value is Success<*> && !(state.value() as Collection<*>?).isNullOrEmpty()){
                         val currentPlan = p3 as PlansVisibleByRemoteConfig
                         // Follows the remote-config plan, and unknown values default to ANNUAL.
                         when(currentPlan.selectedPlan){

@@ -1,6 +1,6 @@
 package app.data
 
-import androidx.room.util.performSuspending as runSuspending
+import androidx.room.util.performSuspending
 import app.compose.util.ComposeUtils
 import app.init.providers.ItemNameComparator
 import app.ui.ActionRouter
@@ -12,7 +12,7 @@ object AppBlockCounter {
      * empty list, giving (0, 0).
      */
     suspend fun countAppBlocks(packageName: String): Pair<Int, Int> {
-        val items = runSuspending(
+        val items = performSuspending(
             ActionRouter.instance.drinkHistoryDao().db,
             true,
             false,

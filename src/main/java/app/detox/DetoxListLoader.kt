@@ -1,6 +1,6 @@
 package app.detox
 
-import androidx.room.util.performSuspending as runSuspending
+import androidx.room.util.performSuspending
 import app.lambdas.DispatchingFunction1
 import app.ui.ActionRouter
 import org.syretec.galvebex.data.database.appDetoxData.AppDetoxItemModel
@@ -10,7 +10,7 @@ object DetoxListLoader {
     suspend fun loadDetoxItems(): List<AppDetoxItemModel> {
         val repository = ActionRouter.instance.detoxRepository
         // Read-only with no transaction, since it only lists items.
-        val detoxItems = runSuspending(
+        val detoxItems = performSuspending(
             db = repository.database,
             isReadOnly = true,
             inTransaction = false,

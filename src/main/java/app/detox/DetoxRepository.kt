@@ -1,7 +1,7 @@
 package app.detox
 
 import androidx.room.RoomDatabase
-import androidx.room.util.performSuspending as runSuspending
+import androidx.room.util.performSuspending
 import app.dao.DetoxDao
 import org.syretec.galvebex.data.database.GalvebexDatabase
 import org.syretec.galvebex.data.database.appDetoxData.AppDetoxItemModel
@@ -15,7 +15,7 @@ class DetoxRepository(
     suspend fun insertInTransaction(model: AppDetoxItemModel) {
         // Writable and transactional; index 1 routes DetoxWriteAction to the detoxDao insert,
         // never the delete.
-        runSuspending(
+        performSuspending(
             db = database,
             isReadOnly = false,
             inTransaction = true,

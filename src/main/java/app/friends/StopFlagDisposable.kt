@@ -1,12 +1,12 @@
 package app.friends
 
-import kotlin.jvm.internal.Ref.BooleanRef as e0_2
+import kotlin.jvm.internal.Ref.BooleanRef
 
 // Class: StopFlagDisposable
 // Description: Disposable that stops the launched boolean flag.
 
 class StopFlagDisposable(
-    val flag: e0_2,
+    val flag: BooleanRef,
     val kind: Int
 ) : g1.h0_2 {
     /**

@@ -2,7 +2,7 @@ package app.functional
 
 import d.h_2 as ScreenHost
 import app.compose.lambda.ComposableLambda as ComposeBlock
-import androidx.compose.foundation.lazy.LazyListScope as ListItemScope
+import androidx.compose.foundation.lazy.LazyListScope
 import app.setup.SetupListItems as MessageItems
 import app.setup.SetupCardContent
 import extensions.ComposeExtensions as Helpers
@@ -24,7 +24,7 @@ open class ActionDispatcherSetupKinds(captured: Any?, kind: Int) : ActionDispatc
         return when (kind) {
             6 -> (this.captured as ScreenHost).let { MessageScaffolds ->
 
-                val lazyScaffolds = p1 as ListItemScope
+                val lazyScaffolds = p1 as LazyListScope
 
                 // Items are added in this order: seven message items, then the setup card, then
                 // the footer.

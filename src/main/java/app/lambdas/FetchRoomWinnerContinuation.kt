@@ -10,8 +10,8 @@ import logging.LoggerHolder
 import app.resources.StringResources
 import time.Clock
 import time.TimeZoneHelper
-import com.airbnb.mvrx.Async as AsyncState
-import com.airbnb.mvrx.Success as AsyncStateFailure
+import com.airbnb.mvrx.Async
+import com.airbnb.mvrx.Success
 import app.ui.toast.ToastHelper
 import org.syretec.galvebex.features.focusSessionPage.FocusSessionViewModel
 import org.syretec.galvebex.features.focusSessionPage.data.RoomResponseData
@@ -35,8 +35,8 @@ fun FetchRoomWinnerContinuation(
     intentionState: State<*>,
     roomData: State<*>,
 ) {
-    if (joinRoomState.value is AsyncStateFailure<*>
-        && (((joinRoomState.value as AsyncState<*>)() as Result<*>?)?.getOrNull() as String?) == "roomJoined"
+    if (joinRoomState.value is Success<*>
+        && (((joinRoomState.value as Async<*>)() as Result<*>?)?.getOrNull() as String?) == "roomJoined"
     ) {
         // Old session state is cleared before the new session starts.
         vm.clearSessionState()
@@ -55,7 +55,7 @@ fun FetchRoomWinnerContinuation(
             inviteFriendsList = inviteFriendsListState.value as List<*>,
             intentionId = (intentionState.value as Pair<String, String>).first,
             startTimestamp = Clock(
-                ((roomData.value as AsyncState<*>)() as RoomResponseData?)
+                ((roomData.value as Async<*>)() as RoomResponseData?)
                     ?.room
                     ?.startedAt
                     ?.let { startedAt ->
@@ -68,14 +68,14 @@ fun FetchRoomWinnerContinuation(
             canRetry = true,
             onfailure = TaggedFunction(5, landingPageViewModel, roomData)
         )
-    } else if (joinRoomState.value is AsyncStateFailure<*>
-        && ((joinRoomState.value as AsyncState<*>)() as Result<*>?)?.exceptionOrNull()?.message?.contains("roomJoined") == true
+    } else if (joinRoomState.value is Success<*>
+        && ((joinRoomState.value as Async<*>)() as Result<*>?)?.exceptionOrNull()?.message?.contains("roomJoined") == true
     ) {
-        ((joinRoomState.value as AsyncState<*>)() as Result<*>?)?.exceptionOrNull()?.message
+        ((joinRoomState.value as Async<*>)() as Result<*>?)?.exceptionOrNull()?.message
         LoggerHolder.logger.log()
         // Messages are matched exactly. Any other "roomJoined" message gets the generic retry
         // dialog.
-        when (((joinRoomState.value as AsyncState<*>)() as Result<*>?)?.exceptionOrNull()?.message) {
+        when (((joinRoomState.value as Async<*>)() as Result<*>?)?.exceptionOrNull()?.message) {
             "roomJoined_room_not_active_or_filled" ->
                 ComposeHelpers.showToast(ComposeHelpers.getString(
                     StringResources.room_full,

@@ -11,7 +11,7 @@ import detox.DetoxSheets
 import detoxpages.AppDetoxMode as DetoxSheetType
 import app.screen.dimen.ScreenScale as Dimens
 import app.landing4.LandingActionLambda as FocusAction
-import kotlin.jvm.functions.Function3 as ComposableFunction3
+import kotlin.jvm.functions.Function3
 import g1.a1_2
 import app.compose.runtime.i2_2
 import app.compose.runtime.k1_2
@@ -45,7 +45,7 @@ import android.support.v4.media.session.y
  * Several composable bodies of the landing page in one class; [id] selects which one
  * [invoke] runs, and the captured values are read according to it.
  */
-class LandingSheetContent : ComposableFunction3<Any?, Any?, Any?, Any?> {
+class LandingSheetContent : Function3<Any?, Any?, Any?, Any?> {
     /**
      * Set only by the constructors, to a value from 0 through 5, and invoke dispatches on it.
      */

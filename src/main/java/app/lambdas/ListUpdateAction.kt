@@ -1,9 +1,9 @@
 package app.lambdas
 
-import kotlin.jvm.functions.Function3 as ComposableFunction3
+import kotlin.jvm.functions.Function3
 
 /** Composable slot that ignores its arguments and draws nothing. */
-object ListUpdateAction : ComposableFunction3<List<*>, g1.n_2, Int, Unit> {
+object ListUpdateAction : Function3<List<*>, g1.n_2, Int, Unit> {
     /**
      * All three arguments are ignored, so a null or empty list and any flag value behave the same.
      */

@@ -10,7 +10,7 @@ import androidx.compose.runtime.State
 import nodes.NodeUpdater as Updater
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materialize as materializeModifier
+import androidx.compose.ui.materialize
 import node.NodeSetters as ComposeUiNode
 import com.google.android.play.core.review.ReviewManager
 import lambdas.ComposableLambdas as LambdaFactory
@@ -79,7 +79,7 @@ open class ScreenContentLambda protected constructor(
                     val keyHashCode = composer.compositeKeyHashCode
                     val keyHash = (keyHashCode xor (keyHashCode ushr 32)).toInt()
                     val localMap = composer.currentCompositionLocalMap
-                    val boxMaterialized = composer.materializeModifier(boxModifier)
+                    val boxMaterialized = composer.materialize(boxModifier)
                     val constructor = ComposeUiNode.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {

@@ -16,7 +16,7 @@ import nodes.NodeUpdater as Updater
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
-import androidx.compose.ui.materialize as materializeModifier
+import androidx.compose.ui.materialize
 import node.NodeSetters as ComposeUiNode
 import app.theme.AppTypography as AppFonts
 import app.text.FontWeight as FontWeights
@@ -106,7 +106,7 @@ open class ScreenContentLambdaAppKinds protected constructor(
                     val keyHashCode = composer.compositeKeyHashCode
                     val keyHash = (keyHashCode xor (keyHashCode ushr 32)).toInt()
                     val localMap = composer.currentCompositionLocalMap
-                    val columnMaterialized = composer.materializeModifier(columnModifier)
+                    val columnMaterialized = composer.materialize(columnModifier)
                     val constructor = ComposeUiNode.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -133,7 +133,7 @@ open class ScreenContentLambdaAppKinds protected constructor(
                     val rowKeyHashCode = composer.compositeKeyHashCode
                     val rowKeyHash = (rowKeyHashCode xor (rowKeyHashCode ushr 32)).toInt()
                     val rowLocalMap = composer.currentCompositionLocalMap
-                    val rowMaterialized = composer.materializeModifier(rowModifier)
+                    val rowMaterialized = composer.materialize(rowModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(constructor)
@@ -152,7 +152,7 @@ open class ScreenContentLambdaAppKinds protected constructor(
                     val textKeyHashCode = composer.compositeKeyHashCode
                     val textKeyHash = (textKeyHashCode xor (textKeyHashCode ushr 32)).toInt()
                     val textLocalMap = composer.currentCompositionLocalMap
-                    val textMaterialized = composer.materializeModifier(companion)
+                    val textMaterialized = composer.materialize(companion)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(constructor)

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import com.google.accompanist.permissions.PermissionState
 import com.google.accompanist.permissions.isGranted
-import kotlinx.coroutines.CoroutineScope as InviteDetails
+import kotlinx.coroutines.CoroutineScope
 import invites.InviteScreens
 import app.compose.ScaffoldState as ResultLauncher
 import org.syretec.galvebex.features.inviteFriend.InviteFriendViewModel
@@ -36,7 +36,7 @@ class ScreenContentLambdaInviteKinds private constructor(
         permissionState: PermissionState,
         context: Context,
         firstState: MutableState<*>,
-        inviteDetails: InviteDetails,
+        inviteDetails: CoroutineScope,
         secondState: MutableState<*>,
         inviteFriendViewModel: InviteFriendViewModel,
         launcher: ResultLauncher
@@ -60,7 +60,7 @@ class ScreenContentLambdaInviteKinds private constructor(
                         InviteScreens.InviteContent(
                             fourth as Context,
                             first as MutableState<*>,
-                            fifth as InviteDetails,
+                            fifth as CoroutineScope,
                             second as MutableState<*>,
                             sixth as InviteFriendViewModel,
                             composer,

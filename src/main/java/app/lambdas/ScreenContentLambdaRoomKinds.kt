@@ -15,7 +15,7 @@ import androidx.compose.runtime.State
 import nodes.NodeUpdater as Updater
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materialize as materializeModifier
+import androidx.compose.ui.materialize
 import node.NodeSetters as ComposeUiNode
 import layout.Spacers as LayoutCalls
 import listitems.ListContentLambda
@@ -96,7 +96,7 @@ class ScreenContentLambdaRoomKinds private constructor(
                     // 0x1_00000002 gives 1 xor 2 = 3.
                     val keyHash = (keyHashCode xor (keyHashCode ushr 32)).toInt()
                     val localMap = composer.currentCompositionLocalMap
-                    val boxMaterialized = composer.materializeModifier(boxModifier)
+                    val boxMaterialized = composer.materialize(boxModifier)
                     val constructor = ComposeUiNode.Constructor
                     // A node is created only on first insertion and reused afterwards. Each start
                     // must be closed by an endNode, or the following siblings nest inside it.
@@ -128,7 +128,7 @@ class ScreenContentLambdaRoomKinds private constructor(
                     val columnKeyHashCode = composer.compositeKeyHashCode
                     val columnKeyHash = (columnKeyHashCode xor (columnKeyHashCode ushr 32)).toInt()
                     val columnLocalMap = composer.currentCompositionLocalMap
-                    val columnMaterialized = composer.materializeModifier(columnModifier)
+                    val columnMaterialized = composer.materialize(columnModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(constructor)
@@ -157,7 +157,7 @@ class ScreenContentLambdaRoomKinds private constructor(
                     val tabKeyHashCode = composer.compositeKeyHashCode
                     val tabKeyHash = (tabKeyHashCode xor (tabKeyHashCode ushr 32)).toInt()
                     val tabLocalMap = composer.currentCompositionLocalMap
-                    val tabMaterialized = composer.materializeModifier(tabBoxModifier)
+                    val tabMaterialized = composer.materialize(tabBoxModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(constructor)

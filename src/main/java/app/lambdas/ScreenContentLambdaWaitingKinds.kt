@@ -21,7 +21,7 @@ import nodes.NodeUpdater as Updater
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
-import androidx.compose.ui.materialize as materializeModifier
+import androidx.compose.ui.materialize
 import node.NodeSetters as ComposeUiNode
 import com.google.accompanist.permissions.PermissionState
 import com.google.accompanist.permissions.isGranted

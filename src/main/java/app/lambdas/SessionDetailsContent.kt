@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as ComposerImpl
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
@@ -89,8 +88,8 @@ class SessionDetailsContent private constructor(
                 val changed = (p3 as Number).toInt()
                 // Skips only when bits 0x11 of changed equal exactly 16 (bit 0 clear, bit 4 set)
                 // and the composer reports skipping. Otherwise it recomposes the whole item.
-                if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // A null coinsStake shows "You". sessionTimeLambda must hold a non-null
                     // String, or the cast throws.
@@ -112,7 +111,7 @@ class SessionDetailsContent private constructor(
 
                     // intentionList must hold a List, or the cast throws.
                     val selectedApps = intentionList.value as List<String>
-                    val impl = composer as ComposerImpl
+                    val impl = composer as Composer
                     // Remembers the removal callback, rebuilding it only on first composition or
                     // when the viewModel instance changes. SelectedAppsSection therefore gets the
                     // same Function0 across recompositions. The group must be closed by end(false)
@@ -190,17 +189,17 @@ class SessionDetailsContent private constructor(
                 // When bits 6 of changed are clear, the caller gave no state for paddingValues.
                 // The composer is asked instead: 4 if it changed, 2 if not.
                 val dirty = if ((changed and 6) == 0) {
-                    changed or (if ((composer as ComposerImpl).changed(paddingValues)) 4 else 2)
+                    changed or (if ((composer as Composer).changed(paddingValues)) 4 else 2)
                 } else {
                     changed
                 }
                 // Skips only when bits 0x13 of dirty equal 18 and the composer reports skipping.
-                if ((dirty and 0x13) == 18 && (composer as ComposerImpl).skipping) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if ((dirty and 0x13) == 18 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val boxModifier = modifier.fillMaxSize().padding(paddingValues)
                     val boxPolicy = BoxLayout.boxMeasurePolicy(Alignment.TopStart, false)
-                    val impl = composer as ComposerImpl
+                    val impl = composer as Composer
                     val keyHash = impl.compositeKeyHashCode
                     // Same 64-to-32-bit fold as in variant 0, here for the box node.
                     val hash = (keyHash xor (keyHash ushr 32)).toInt()

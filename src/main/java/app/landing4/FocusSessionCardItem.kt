@@ -26,8 +26,7 @@ import node.NodeSetters
 import org.syretec.galvebex.features.shareFocusSessionComplete.data.FocusSessionCompletedData
 import org.syretec.galvebex.utils.appPermissionsUtils.data.AppUsageInfo
 import org.syretec.galvebex.R
-import androidx.compose.runtime.Composer as ComposerApi
-import androidx.compose.runtime.Composer as ComposerCore
+import androidx.compose.runtime.Composer
 import runtime.MutableValueState
 import runtime.NodeUpdater
 import runtime.SlotMarkers
@@ -70,9 +69,9 @@ class FocusSessionCardItem(
      */
     override fun invoke(item: Any, it: Any?, it2: Any?): Any {
         item as ListItemScope
-        val composer = it as ComposerApi
+        val composer = it as Composer
         val changed = (it2 as Number).toInt()
-        val composerImpl = composer as ComposerCore
+        val composerImpl = composer as Composer
         // Skips the body only when flag bit 16 is set, bit 1 is clear and the composer allows
         // skipping. In every other case the whole card recomposes.
         if ((changed and 0x11) == 16 && composerImpl.canSkip()) {

@@ -9,8 +9,7 @@ import lazylist.LazyLists
 import node.NodeSetters
 import org.syretec.galvebex.features.focusSessionPage.FocusSessionViewModel
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
-import androidx.compose.runtime.Composer as ComposerApi
-import androidx.compose.runtime.Composer as ComposerCore
+import androidx.compose.runtime.Composer
 import runtime.MutableValueState
 import runtime.NodeUpdater
 import runtime.SlotMarkers
@@ -53,9 +52,9 @@ class FocusSessionPageContent(
      */
     override fun invoke(it: Any, it2: Any?, it3: Any?): Any {
         val paddingValues = it as PaddingSpec
-        val composer = it2 as ComposerApi
+        val composer = it2 as Composer
         val changed = (it3 as Number).toInt()
-        val composerImpl = composer as ComposerCore
+        val composerImpl = composer as Composer
         // Adds the padding's change bits when the caller left them unset
         val dirty = if ((changed and 6) == 0) {
             // Uses 4 when the padding differs from the last composition and 2 when it is equal.

@@ -2,14 +2,14 @@ package app.landing5
 
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import g1.a1_2
-import kotlinx.coroutines.CoroutineScope as b0_2
+import kotlinx.coroutines.CoroutineScope
 import app.compose.runtime.i2_2
 import g1.t2
 import h3.y_2
 import keys.IndexKey
 import app.landing5.KeywordItemRenderer as EntryRowsContent
 import app.landing5.AppUsageItemRenderer as AppRowsContent
-import com.airbnb.mvrx.Async as LoadState
+import com.airbnb.mvrx.Async
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
 
 class LazyColumnContent(
@@ -24,7 +24,7 @@ class LazyColumnContent(
     val selectedApps: SnapshotStateList<String>,
     val viewModel: LandingPageViewModel,
     val websiteItems: SnapshotStateList<String>,
-    val scope: b0_2,
+    val scope: CoroutineScope,
     val keywordInput: a1_2,
     val keywordItems: SnapshotStateList<String>
 ) : Function1<g0.g_2, Unit> {
@@ -59,12 +59,12 @@ class LazyColumnContent(
                 p1.d(size, key, o1.c_2(rows, true, 802480018))
             }
         } else {
-            // Without useLocalList the remote LoadState supplies the apps; null data gives an
+            // Without useLocalList the remote Async supplies the apps; null data gives an
             // empty list and no rows.
             val apps: List<*> = if (useLocalList) {
                 installedApps.value as List<*>
             } else {
-                (remoteAppsSource.value as LoadState<*>)() as List<*>? ?: emptyList<Any?>()
+                (remoteAppsSource.value as Async<*>)() as List<*>? ?: emptyList<Any?>()
             }
             val size = apps.size
             val key = IndexKey(apps, 22)

@@ -4,7 +4,7 @@ import app.focus.lists.WebsiteUrlAction
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import components.BlocklistComponents
 import g1.a1_2
-import kotlinx.coroutines.CoroutineScope as b0_2
+import kotlinx.coroutines.CoroutineScope
 import h3.y_2
 import org.syretec.galvebex.R
 
@@ -15,7 +15,7 @@ class SuggestionItem : Function3<g0.c_2, g1.n_2, Int, Unit> {
     val items: SnapshotStateList<String>
     val isSelected: Boolean
     val text: String
-    val scope: b0_2
+    val scope: CoroutineScope
     val otherState: a1_2
 
     /**
@@ -27,7 +27,7 @@ class SuggestionItem : Function3<g0.c_2, g1.n_2, Int, Unit> {
         items: SnapshotStateList<String>,
         isSelected: Boolean,
         text: String,
-        scope: b0_2,
+        scope: CoroutineScope,
         otherState: a1_2
     ) {
         kind = 0
@@ -43,7 +43,7 @@ class SuggestionItem : Function3<g0.c_2, g1.n_2, Int, Unit> {
         text: String,
         items: SnapshotStateList<String>,
         isSelected: Boolean,
-        scope: b0_2,
+        scope: CoroutineScope,
         queryState: a1_2,
         otherState: a1_2
     ) {

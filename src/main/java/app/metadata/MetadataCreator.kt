@@ -3,7 +3,7 @@ package app.metadata
 import android.os.Parcel
 import android.os.Parcelable
 import coil.memory.MemoryCache
-import com.google.common.collect.ImmutableList as ImmutableLists
+import com.google.common.collect.ImmutableList
 import com.google.android.exoplayer2.metadata.dvbsi.AppInfoTable
 import com.google.android.exoplayer2.metadata.emsg.EventMessage
 import com.google.android.exoplayer2.metadata.flac.PictureFrame
@@ -72,7 +72,7 @@ class MetadataCreator<T>(val kind: Int) : Parcelable.Creator<T> {
                 val id = parcel.readString()!!
                 val description = parcel.readString()
                 val values = parcel.createStringArray()!!
-                TextInformationFrame(id, description, ImmutableLists.copyOf(values))
+                TextInformationFrame(id, description, ImmutableList.copyOf(values))
             }
             16 -> UrlLinkFrame.CREATOR.createFromParcel(parcel)
             17 -> MdtaMetadataEntry.CREATOR.createFromParcel(parcel)

@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as ComposerImpl
 import androidx.compose.ui.Modifier
 import app.callbacks.FlagStateUpdate
 import app.screen.dimen.ScreenScale
@@ -37,7 +36,7 @@ class OnBoardingItemContent(
                     val modifier = androidx.compose.foundation.layout.c_2.c(
                         Modifier, 1.0f
                     ).padding(paddingValue)
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     composerImpl.startReplaceGroup(1634688062)
                     val flag = expanded
                     val flagChanged = composerImpl.changed(flag)
@@ -81,7 +80,7 @@ class OnBoardingItemContent(
                     val modifier = androidx.compose.foundation.layout.c_2.c(
                         Modifier, 1.0f
                     ).padding(paddingValue)
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     composerImpl.startReplaceGroup(-1566529023)
                     val flag = expanded
                     val flagChanged = composerImpl.changed(flag)
@@ -127,7 +126,7 @@ class OnBoardingItemContent(
                     val modifier = androidx.compose.foundation.layout.c_2.c(
                         Modifier, 1.0f
                     ).padding(paddingValue)
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     composerImpl.startReplaceGroup(-1608973643)
                     val flag = expanded
                     val flagChanged = composerImpl.changed(flag)

@@ -6,7 +6,7 @@ import app.compose.ScaffoldState
 import app.ui.ActionRouter
 import app.resources.DrawableResources
 import app.resources.StringResources
-import androidx.compose.ui.res.stringResource as getStringResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -29,9 +29,9 @@ class PermissionItems(
       // match the branch's strings and icon.
       0 -> {
         val onboardingUsageAccess =
-            getStringResource(StringResources.usage_access)
+            stringResource(StringResources.usage_access)
         val onboardingUsageAccess2 =
-            getStringResource(StringResources.usage_access_message_new)
+            stringResource(StringResources.usage_access_message_new)
         val booleanValue = enabledState.value
         // This is keyed only on p1 and callbacks. A new navigator instance is not picked up until
         // one of those keys changes.
@@ -41,9 +41,9 @@ class PermissionItems(
       }
       1 -> {
         val onboardingUsageAccess3 =
-            getStringResource(StringResources.notification_blocking)
+            stringResource(StringResources.notification_blocking)
         val onboardingUsageAccess4 =
-            getStringResource(StringResources.notification_blocking_message)
+            stringResource(StringResources.notification_blocking_message)
         val booleanValue2 = enabledState.value
         val remember2 =
             remember(p1, callbacks) { PermissionClickAction(navigator, p1, callbacks, 1) }
@@ -51,9 +51,9 @@ class PermissionItems(
       }
       2 -> {
         val onboardingUsageAccess5 =
-            getStringResource(StringResources.notification_access)
+            stringResource(StringResources.notification_access)
         val onboardingUsageAccess6 =
-            getStringResource(StringResources.notification_access_message_new)
+            stringResource(StringResources.notification_access_message_new)
         val booleanValue3 = enabledState.value
         val remember3 =
             remember(p1, callbacks) { PermissionClickAction(navigator, p1, callbacks, 2) }
@@ -63,9 +63,9 @@ class PermissionItems(
         // Any index other than 0, 1 or 2 lands here, including negative or larger values, and gets
         // row id 3.
         val onboardingUsageAccess7 =
-            getStringResource(StringResources.display_over_other_apps)
+            stringResource(StringResources.display_over_other_apps)
         val onboardingUsageAccess8 =
-            getStringResource(StringResources.display_over_other_apps_message_new)
+            stringResource(StringResources.display_over_other_apps_message_new)
         val booleanValue4 = enabledState.value
         val remember4 =
             remember(p1, callbacks) { PermissionClickAction(navigator, p1, callbacks, 3) }

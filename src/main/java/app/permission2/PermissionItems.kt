@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.c_2
 import app.compose.functions.ComposableFunction3
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as ComposerImpl
 import app.compose.runtime.ToastHelper
 import app.compose.ui.ModifierCompanion
 import app.graphics.ColorUtils
@@ -34,8 +33,8 @@ class PermissionItems(@JvmField val kind: Int) : ComposableFunction3 {
         val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
         // Nothing changed and the composer may skip: jump over this item's group.
-        if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
-            (composer as ComposerImpl).skipToGroupEnd()
+        if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+            (composer as Composer).skipToGroupEnd()
         } else {
             // Kinds 0..15 each have a branch and anything else takes the else branch, so each kind
             // keeps its look only while its number and branch stay matched.

@@ -31,7 +31,6 @@ import app.resources.DrawableResources
 import app.resources.StringResources
 import androidx.compose.runtime.Composer
 import app.compose.runtime.ComposerConstants
-import androidx.compose.runtime.Composer as ComposerImpl
 import androidx.compose.runtime.MutableState
 import runtime.Updater
 import spacing.Spacing
@@ -66,8 +65,8 @@ class PostScreenContent(
                 val changed = (p3 as Number).toInt()
                 // The body is skipped only when the changed bits under mask 0x11 equal 16 and the
                 // composer allows skipping. In every other case the row is emitted in full.
-                if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val modifierCompanion = EmptyModifier.INSTANCE
                     val rowModifier = ComposedModifier.composed(
@@ -75,7 +74,7 @@ class PostScreenContent(
                         LambdaDispatcher(isCommentsExpanded, 29)
                     )
                     val rowPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, Alignments.CenterVertically, composer, 48)
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     // Folds the 64-bit compound key into an int hash
                     val rowKeyLong = composerImpl.compositeKeyHashCode
                     // Example: 0x0000000100000002 xor 0x1 gives 3. Both halves affect the int
@@ -139,7 +138,7 @@ class PostScreenContent(
             1 -> {
                 val modifier = p1 as Modifier
                 val composer = p2 as Composer
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 val remembered = ComposeHelpers.rememberedValueInGroups(composerImpl, -1466160160, -1959908694)
                 // A new interaction source is created only while nothing is remembered yet. The
                 // same instance then survives recomposition and keeps its press state.
@@ -158,8 +157,8 @@ class PostScreenContent(
                 val scope = p1 as LazyItemScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val hint = StringResourcesKt.stringResource(composer, StringResources.write_the_title_of_your_post)
                     val hintSize = TextUnits.pack(ScreenScale.scaleSp(15), 4294967296L)
@@ -174,7 +173,7 @@ class PostScreenContent(
                     val localTypography = TypographyKt.LocalTypography
                     // The base style is read from LocalTypography at this point in the
                     // composition. Indexes 0 and 6 take AppTypography directly instead.
-                    val baseStyle = ((composer as ComposerImpl).consume(localTypography) as Typography).textStyle
+                    val baseStyle = ((composer as Composer).consume(localTypography) as Typography).textStyle
                     val descriptionSize = TextUnits.pack(ScreenScale.scaleSp(12), 4294967296L)
                     val descriptionWeight = FontWeight.Medium
                     TextKt.Text(
@@ -192,7 +191,7 @@ class PostScreenContent(
             3 -> {
                 val modifier = p1 as Modifier
                 val composer = p2 as Composer
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 val remembered = ComposeHelpers.rememberedValueInGroups(composerImpl, -1466160160, -1959908694)
                 val interactionSource = (if (remembered === ComposerConstants.empty) InteractionSourceFactory.create(composerImpl) else remembered) as MutableInteractionSource
                 composerImpl.endReplaceGroup()
@@ -206,7 +205,7 @@ class PostScreenContent(
             4 -> {
                 val modifier = p1 as Modifier
                 val composer = p2 as Composer
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 val remembered = ComposeHelpers.rememberedValueInGroups(composerImpl, -1466160160, -1959908694)
                 val interactionSource = (if (remembered === ComposerConstants.empty) InteractionSourceFactory.create(composerImpl) else remembered) as MutableInteractionSource
                 composerImpl.endReplaceGroup()
@@ -220,7 +219,7 @@ class PostScreenContent(
             5 -> {
                 val modifier = p1 as Modifier
                 val composer = p2 as Composer
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 val remembered = ComposeHelpers.rememberedValueInGroups(composerImpl, -1466160160, -1959908694)
                 val interactionSource = (if (remembered === ComposerConstants.empty) InteractionSourceFactory.create(composerImpl) else remembered) as MutableInteractionSource
                 composerImpl.endReplaceGroup()
@@ -235,8 +234,8 @@ class PostScreenContent(
                 val scope = p1 as LazyItemScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val modifierCompanion = EmptyModifier.INSTANCE
                     val columnModifier = PaddingKt.padding(
@@ -245,7 +244,7 @@ class PostScreenContent(
                     )
                     val horizontalAlignment = Alignments.CenterHorizontally
                     val columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, horizontalAlignment, composer, 48)
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     // Folds the 64-bit compound key into an int hash
                     val columnKeyLong = composerImpl.compositeKeyHashCode
                     val columnKeyHash = (columnKeyLong xor (columnKeyLong ushr 32)).toInt()
@@ -342,7 +341,7 @@ class PostScreenContent(
             7 -> {
                 val modifier = p1 as Modifier
                 val composer = p2 as Composer
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 val remembered = ComposeHelpers.rememberedValueInGroups(composerImpl, -1466160160, -1959908694)
                 val interactionSource = (if (remembered === ComposerConstants.empty) InteractionSourceFactory.create(composerImpl) else remembered) as MutableInteractionSource
                 composerImpl.endReplaceGroup()
@@ -356,7 +355,7 @@ class PostScreenContent(
             8 -> {
                 val modifier = p1 as Modifier
                 val composer = p2 as Composer
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 val remembered = ComposeHelpers.rememberedValueInGroups(composerImpl, -1466160160, -1959908694)
                 val interactionSource = (if (remembered === ComposerConstants.empty) InteractionSourceFactory.create(composerImpl) else remembered) as MutableInteractionSource
                 composerImpl.endReplaceGroup()
@@ -371,7 +370,7 @@ class PostScreenContent(
             else -> {
                 val modifier = p1 as Modifier
                 val composer = p2 as Composer
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 val remembered = ComposeHelpers.rememberedValueInGroups(composerImpl, -1466160160, -1959908694)
                 val interactionSource = (if (remembered === ComposerConstants.empty) InteractionSourceFactory.create(composerImpl) else remembered) as MutableInteractionSource
                 composerImpl.endReplaceGroup()

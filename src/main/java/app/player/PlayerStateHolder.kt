@@ -5,9 +5,9 @@ import androidx.compose.runtime.d_2
 import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.metadata.Metadata
 import g1.a1_2
-import kotlinx.coroutines.CoroutineScope as b0_2
+import kotlinx.coroutines.CoroutineScope
 import di.f0_2
-import kotlinx.coroutines.Job as y1_2
+import kotlinx.coroutines.Job
 import app.util2.MultiHandler
 import nb.r
 import app.animation.SuspendTask
@@ -25,8 +25,8 @@ import v9.z0
  * Mirrors player state into observable values. Of the listener callbacks, only F, w and h write
  * state.
  */
-class PlayerStateHolder(val player: a0_2, val coroutineScope: b0_2) : o1_2 {
-    var playbackJob: y1_2? = null
+class PlayerStateHolder(val player: a0_2, val coroutineScope: CoroutineScope) : o1_2 {
+    var playbackJob: Job? = null
     var lastPositionMs: Long = 0L
     val videoSizeState: a1_2
     val controlsState: a1_2
@@ -43,7 +43,7 @@ class PlayerStateHolder(val player: a0_2, val coroutineScope: b0_2) : o1_2 {
     var visibleTime: Long
         get() = lastPositionMs
         set(value) { lastPositionMs = value }
-    var hideJob: y1_2?
+    var hideJob: Job?
         get() = playbackJob
         set(value) { playbackJob = value }
 

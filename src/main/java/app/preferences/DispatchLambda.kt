@@ -5,7 +5,7 @@ import android.view.KeyEvent
 import android.view.MotionEvent
 import androidx.fragment.app.v_2
 import androidx.lifecycle.x0_2
-import kotlinx.coroutines.CoroutineStart as d0_2
+import kotlinx.coroutines.CoroutineStart
 import java.io.File
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Intrinsics
@@ -293,7 +293,7 @@ class DispatchLambda : () -> Any? {
                 val subscriptionContext = config.e as CoroutineContext
                 // The subscription runs in the host's lifecycle scope with config.e added to that
                 // scope's context. It is started undispatched.
-                di.f0_2.u(ii.d_2(lifecycleScope.f().r(subscriptionContext)), null, d0_2.UNDISPATCHED, nl.e_2(ownerFlow, action, host, null, 9), 1)
+                di.f0_2.u(ii.d_2(lifecycleScope.f().r(subscriptionContext)), null, CoroutineStart.UNDISPATCHED, nl.e_2(ownerFlow, action, host, null, 9), 1)
                 viewModel
             }
             8 -> {

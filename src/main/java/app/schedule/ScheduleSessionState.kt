@@ -1,8 +1,8 @@
 package app.schedule
 
 import app.schedule.pages.InnerSchedulePage
-import com.airbnb.mvrx.Async as AsyncState
-import com.airbnb.mvrx.MavericksState as UiState
+import com.airbnb.mvrx.Async
+import com.airbnb.mvrx.MavericksState
 import com.airbnb.mvrx.Uninitialized
 import org.syretec.galvebex.data.database.scheduleBlockingData.ScheduleBlockingItemModel
 import org.syretec.galvebex.features.scheduleSession.data.ScheduleBlockingData
@@ -15,8 +15,8 @@ import org.syretec.galvebex.utils.appPermissionsUtils.data.AppUsageInfo
  * defaults to empty, so readers must handle null and empty separately.
  */
 data class ScheduleSessionState(
-    val getAppList: AsyncState<List<AppUsageInfo>> = Uninitialized,
-    val getAppListForSearch: AsyncState<List<AppUsageInfo>> = Uninitialized,
+    val getAppList: Async<List<AppUsageInfo>> = Uninitialized,
+    val getAppListForSearch: Async<List<AppUsageInfo>> = Uninitialized,
     val selectedApps: List<AppUsageInfo> = emptyList(),
     val selectedKeywords: List<String> = emptyList(),
     val selectedWebsite: List<String> = emptyList(),
@@ -29,8 +29,8 @@ data class ScheduleSessionState(
     /** Suggested times of day for a schedule (StateReducersWaitingKinds kind 5). */
     val suggestedTimesOfDay: List<String?> = emptyList(),
     /** The spaced-repetition schedule load and the upcoming sessions load; StateReducersWaitingKinds kind 6 sets both from one result. */
-    val spacedRepetitionSchedule: AsyncState<Any?> = Uninitialized,
-    val upcomingSessions: AsyncState<Any?> = Uninitialized,
+    val spacedRepetitionSchedule: Async<Any?> = Uninitialized,
+    val upcomingSessions: Async<Any?> = Uninitialized,
     val activeSessionData: ScheduleBlockingItemModel? = null,
     val timeRemainingForSession: Pair<String, Long> = Pair("", 0L),
     val progress: Float = 0f,
@@ -44,9 +44,9 @@ data class ScheduleSessionState(
     val isLoading: Boolean = false,
     val isDialogVisible: Boolean = false,
     val isFetching: Boolean = false,
-    val activeSession: AsyncState<ActiveSessionResponse?> = Uninitialized,
-    val blockingsRequest: AsyncState<List<ScheduleBlockingData>> = Uninitialized,
-    val sessionsRequest: AsyncState<List<ScheduleBlockingItemModel>> = Uninitialized,
+    val activeSession: Async<ActiveSessionResponse?> = Uninitialized,
+    val blockingsRequest: Async<List<ScheduleBlockingData>> = Uninitialized,
+    val sessionsRequest: Async<List<ScheduleBlockingItemModel>> = Uninitialized,
     val focusApps: List<String> = emptyList(),
     val strictModeApps: List<String> = emptyList(),
-) : UiState
+) : MavericksState

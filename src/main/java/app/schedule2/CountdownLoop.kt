@@ -1,13 +1,13 @@
 package app.schedule2
 
 import kotlin.coroutines.Continuation
-import kotlin.jvm.internal.Ref.BooleanRef as e0_2
+import kotlin.jvm.internal.Ref.BooleanRef
 
 // Class: CountdownLoop
 // Description: Suspending countdown loop used by schedule timer handling.
 
 class CountdownLoop(
-    val running: e0_2,
+    val running: BooleanRef,
     val primaryTimer: g1.k2_2,
     val secondaryTimer: g1.k2_2,
     continuation: Continuation<*>?,

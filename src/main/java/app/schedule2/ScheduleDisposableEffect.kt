@@ -1,7 +1,7 @@
 package app.schedule2
 
 import app.friends.StopFlagDisposable
-import kotlin.jvm.internal.Ref.BooleanRef as e0_2
+import kotlin.jvm.internal.Ref.BooleanRef
 
 // Class: ScheduleDisposableEffect
 // Description: Disposable effect for starting and stopping schedule timers.
@@ -25,7 +25,7 @@ class ScheduleDisposableEffect private constructor(
      * only that flag.
      */
     override fun invoke(effectScope: g1.i0_2): g1.h0_2 {
-        val running = e0_2()
+        val running = BooleanRef()
         running.element = true
         when (mode) {
             0 -> {

@@ -37,7 +37,6 @@ import androidx.compose.ui.unit.sp
 import app.common.StaticAction
 import app.friends.LandingActionHandler as LandingModelAction
 import app.settings.SettingsActionRunner as ContextAction
-import androidx.compose.ui.res.stringResource as appString
 import app.screen.dimen.scaledDp
 import app.screen.dimen.scaledSp
 import app.theme.AppTypography.latoFamily as appFontFamily

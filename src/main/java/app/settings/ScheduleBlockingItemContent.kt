@@ -36,7 +36,6 @@ import androidx.compose.ui.unit.sp
 
 import app.common.StaticAction
 import app.friends.LandingActionHandler as LandingModelAction
-import androidx.compose.ui.res.stringResource as appString
 import app.screen.dimen.scaledDp
 import app.screen.dimen.scaledSp
 import app.theme.latoFontFamily as appFontFamily
@@ -107,7 +106,7 @@ internal fun scheduleBlockingItemContent(
                 // Active items show the time remaining. Inactive ones show the formatted days and
                 // the time, joined by ", ".
                 val subtitle = if (isActive) {
-                    "${appString(R.string.remaining)} ${formatDuration(111, remainingState.element.value)}"
+                    "${stringResource(R.string.remaining)} ${formatDuration(111, remainingState.element.value)}"
                 } else {
                     "${formatDays(scheduleDays)}, $scheduleTime"
                 }
@@ -140,12 +139,12 @@ internal fun scheduleBlockingItemContent(
                 // Entries joined by "," with no space stay as one entry.
                 val websiteCount = item.selectedWebsite.split(", ").map { it.trim() }.filter { it.isNotEmpty() }.size
                 val keywordCount = item.selectedKeywords.split(", ").map { it.trim() }.filter { it.isNotEmpty() }.size
-                BlockingSummary(appString(R.string.blocking), "", appCount, websiteCount, keywordCount, currentComposer, 0)
+                BlockingSummary(stringResource(R.string.blocking), "", appCount, websiteCount, keywordCount, currentComposer, 0)
             } else {
                 // Reads the current MutableState's value, so this text recomposes each time the
                 // countdown value changes; to the second, as Remaining above.
                 ScheduleStatusText(
-                    appString(R.string.starting_in) + " " + formatCountdown(111, startingInState.element.value)
+                    stringResource(R.string.starting_in) + " " + formatCountdown(111, startingInState.element.value)
                 )
             }
         }

@@ -8,7 +8,7 @@ import e0.m_2
 import e0.p_2
 import e0.q0_2
 import androidx.compose.ui.layout.MeasurePolicy as r
-import androidx.compose.ui.layout.MeasurePolicy as s0_2
+import androidx.compose.ui.layout.MeasurePolicy
 import g1.a1_2
 import app.compose.runtime.k1_2
 import g1.n_2
@@ -92,7 +92,7 @@ class TagSelector(
             if (isExpanded) {
                 val spacing = e0.h_2.g(ScreenScale.scaleInt(6))
                 val rowFill: q_2 = androidx.compose.foundation.layout.a.i(o3.a.E(6, modifier, t_2.f), ScreenScale.scaleInt(7))
-                val rowPolicy: s0_2 = q0_2.a(spacing, centerVertically, composer, 54)
+                val rowPolicy: MeasurePolicy = q0_2.a(spacing, centerVertically, composer, 54)
                 // Emit the row holding one swatch per group
                 val rowKey = impl.compositeKeyHashCode
                 val rowHash = (rowKey xor (rowKey ushr 32)).toInt()
@@ -132,7 +132,7 @@ class TagSelector(
             impl.endReplaceGroup()
             val spaceBetween = e0.h_2.f
             val counterFill: q_2 = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
-            val counterPolicy: s0_2 = q0_2.a(spaceBetween, centerVertically, composer, 54)
+            val counterPolicy: MeasurePolicy = q0_2.a(spaceBetween, centerVertically, composer, 54)
             // Emit the row with the character counter
             val counterKey = impl.compositeKeyHashCode
             val counterHash = (counterKey xor (counterKey ushr 32)).toInt()

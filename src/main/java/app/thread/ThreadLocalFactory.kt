@@ -1,11 +1,11 @@
 package app.thread
 
-import kotlin.jvm.internal.Lambda as q_2
+import kotlin.jvm.internal.Lambda
 
 class ThreadLocalFactory(
     arity: Int,
     @JvmField val variant: Int,
-) : q_2<Any?>(arity), () -> Any? {
+) : Lambda<Any?>(arity), () -> Any? {
     /**
      * Every call returns a new ThreadLocal, and variant 0 and variant 1 give the same result.
      */

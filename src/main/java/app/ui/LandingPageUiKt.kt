@@ -51,7 +51,6 @@ import org.syretec.galvebex.features.inviteFriend.InviteFriendViewModel
 import app.resources.ColorResources
 import app.resources.DrawableResources
 import app.resources.StringResources
-import androidx.compose.ui.res.stringResource as getStringResource
 import android.support.v4.media.session.a
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -70,7 +69,6 @@ import app.theme.AppTypography
 import app.ui.components.AnnotatedText
 import app.ui.screens.backIconButton
 import app.ui.screens.checkBoxButton
-import androidx.compose.ui.res.stringResource as stringRes
 import android.graphics.Rect
 import android.net.Uri
 import android.view.View.FOCUS_DOWN
@@ -282,12 +280,10 @@ import app.compose.runtime.ComposableFunctions
 import androidx.compose.runtime.Composer
 import app.ui.screens.runContent
 import app.compose.runtime.ComposerConstants
-import androidx.compose.runtime.Composer as ComposerImpl
 import app.compose.shape.RoundedShapes
 import app.compose.text.TextStyle
 import app.compose.ui.Alignments
 import app.compose.ui.ClickModifiers
-import androidx.compose.ui.Modifier as Modifier2
 import app.compose.ui.ModifierCompanion
 import app.compose.unit.TextUnits
 import app.compose.update.CompositeKeyHashes
@@ -406,7 +402,7 @@ fun BoxScope.NewKeywordBadge(modifier: Modifier) {
             )
             .padding(horizontal = ScreenScale.scaleInt(6), vertical = ScreenScale.scaleInt(2)),
     ) {
-        val label = getStringResource(StringResources.new_keyword)
+        val label = stringResource(StringResources.new_keyword)
         StyledString(
             label,
             AppTypography.latoStyle.baseStyle.copy(
@@ -496,7 +492,7 @@ fun BoxScope.ShowHintText(modifier: Modifier) {
         contentAlignment = Alignment.a
     ) {
         Text(
-            text = stringRes(R.string.new_keyword),
+            text = stringResource(R.string.new_keyword),
             style = AppTypography.lato.e.copy(
                 color = colorResource(R.color.transparent),
                 fontSize = scaleSp(10).sp,
@@ -3544,7 +3540,7 @@ fun showTextButton(
 }
 
 fun infoButton(text: String, desc: String, selected: Boolean, onClick: () -> Unit, composer: Composer, changed: Int) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     // The skip test below works on 3-bit slots per argument: text 32/16, desc 256/128, selected
     // 2048/1024, onClick 16384/8192, where the lower value of each pair means unchanged.
     impl.startRestartGroup(660607181)
@@ -3580,7 +3576,7 @@ fun labeledButton(
     changed: Int,
     default: Int,
 ) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(442308243)
     var align = textAlign
     var radius = cornerRadius
@@ -3680,7 +3676,7 @@ fun labeledButton(
 }
 
 fun permissionContent(permissionState: PermissionState, appInfoLauncher: ScaffoldState, context: Context, composer: Composer, changed: Int) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(-135320545)
     // Slots are permissionState 4/2, appInfoLauncher 32/16 and context 256/128. The body is
     // skipped when (dirty and 0x93) is 146 (2+16+128).
@@ -3716,10 +3712,10 @@ fun permissionContent(permissionState: PermissionState, appInfoLauncher: Scaffol
         val setModifier = ComposeNode.SetModifier
         ComposableFunctions.set(impl, contentModifier, setModifier)
         WeightedRowLayout.Row(impl, SizeKt.height(modifierCompanion, ScreenScale.scaleInt(17)))
-        StyledText(SizeKt.fillMaxWidth(modifierCompanion, 1f), TorteMexUi.getStringResource(impl, StringResources.contact_page_permission_message), 0,
+        StyledText(SizeKt.fillMaxWidth(modifierCompanion, 1f), TorteMexUi.stringResource(impl, StringResources.contact_page_permission_message), 0,
             ThemeColors.themeColor(impl, ColorResources.white), 5, impl, 6, 4)
         WeightedRowLayout.Row(impl, SizeKt.height(modifierCompanion, ScreenScale.scaleInt(12)))
-        GrayCaptionText(SizeKt.fillMaxWidth(modifierCompanion, 1f), TorteMexUi.getStringResource(impl, StringResources.contact_page_permission_info), impl, 6)
+        GrayCaptionText(SizeKt.fillMaxWidth(modifierCompanion, 1f), TorteMexUi.stringResource(impl, StringResources.contact_page_permission_info), impl, 6)
 
         val modifier = SizeKt.fillMaxWidth(modifierCompanion, 1f)
         if (!(1.0f > 0.0)) {
@@ -3748,7 +3744,7 @@ fun permissionContent(permissionState: PermissionState, appInfoLauncher: Scaffol
         UiBase.boxDecoration(impl, 0)
         val buttonAlignment = Alignments.ButtonAlignment
         val buttonModifier = BoxScopeInstance.INSTANCE.align(modifierCompanion, buttonAlignment)
-        val label = TorteMexUi.getStringResource(impl, StringResources.give_permission)
+        val label = TorteMexUi.stringResource(impl, StringResources.give_permission)
         impl.startReplaceGroup(-731311904)
         // permissionState slot value 4 means the caller or composer reported it changed.
         val stateChanged = (dirty and 0xe) == 4
@@ -3777,7 +3773,7 @@ fun permissionContent(permissionState: PermissionState, appInfoLauncher: Scaffol
 }
 
 fun shareButton(onClick: () -> Unit, composer: Composer, changed: Int) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(-132497657)
     // onClick uses slot value 4/2. Skipping requires (dirty and 3) to be 2, meaning the unchanged
     // bit is set and the force bit is clear.
@@ -3813,7 +3809,7 @@ fun shareButton(onClick: () -> Unit, composer: Composer, changed: Int) {
         ComposableFunctions.set(impl, rowModifier, ComposeNode.SetModifier)
         UiBase.icon(DrawableResources.ic_referral_share, 0f, impl, 0, 2)
         ComposeHelpers.horizontalSpace(5, modifierCompanion, impl)
-        val label = TorteMexUi.getStringResource(impl, StringResources.share)
+        val label = TorteMexUi.stringResource(impl, StringResources.share)
         val baseStyle = AppTypography.styles.body
         val fontSize = TextUnits.pack(ScreenScale.scaleIntSize(14), 4294967296L)
         val weight = FontWeight.Medium
@@ -3830,7 +3826,7 @@ fun shareButton(onClick: () -> Unit, composer: Composer, changed: Int) {
 
 fun sparkleLabel(text: String, fontSize: Int, color: Long, fontWeight: FontWeight?, textAlign: Int, composer: Composer, changed: Int) {
     val modifierCompanion = ModifierCompanion.INSTANCE
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(-925080130)
     // 0x16000 marks fontWeight as static (0x6000) and textAlign as unchanged (0x10000), so neither
     // is compared through the composer.
@@ -3897,7 +3893,7 @@ fun sparkleLabel(text: String, fontSize: Int, color: Long, fontWeight: FontWeigh
 }
 
 fun whatsAppShareButton(onClick: () -> Unit, composer: Composer, changed: Int) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(-504359080)
     if ((((if (impl.changedInstance(onClick)) 4 else 2) or changed) and 3) == 2 && impl.skipping) {
         impl.skipToGroupEnd()
@@ -3927,7 +3923,7 @@ fun whatsAppShareButton(onClick: () -> Unit, composer: Composer, changed: Int) {
         ComposableFunctions.set(impl, rowModifier, ComposeNode.SetModifier)
         UiBase.icon(DrawableResources.ic_whatsapp, ScreenScale.scaleInt(29), impl, 48, 0)
         ComposeHelpers.horizontalSpace(5, modifierCompanion, impl)
-        val share = TorteMexUi.getStringResource(impl, StringResources.share_on_whats_app)
+        val share = TorteMexUi.stringResource(impl, StringResources.share_on_whats_app)
         val baseStyle = AppTypography.styles.body
         val fontSize = TextUnits.pack(ScreenScale.scaleIntSize(14), 4294967296L)
         val weight = FontWeight.SemiBold
@@ -3942,8 +3938,8 @@ fun whatsAppShareButton(onClick: () -> Unit, composer: Composer, changed: Int) {
     }
 }
 
-fun contentText(modifier: Modifier2, text: String, fontWeight: FontWeight?, composer: Composer, changed: Int) {
-    val impl = composer as ComposerImpl
+fun contentText(modifier: Modifier, text: String, fontWeight: FontWeight?, composer: Composer, changed: Int) {
+    val impl = composer as Composer
     impl.startRestartGroup(1116857483)
     // Only text is compared through the composer (32/16). The modifier relies on the caller's
     // bits. 0x493 keeps bit 0 plus the unchanged bits, and 1170 (2+16+128+1024) means nothing

@@ -1,7 +1,7 @@
 package app.ui3
 
 import flows.FlowOps
-import androidx.compose.foundation.lazy.LazyListState as ListScrollState
+import androidx.compose.foundation.lazy.LazyListState
 import org.syretec.galvebex.features.coinFeature.CoinFeatureViewModel
 import runtime.MutableStateHolder
 import runtime.StateHolder
@@ -12,7 +12,7 @@ import tasks.TaskScope
  * loader, so they always refer to the same list.
  */
 class CoinBalanceCollector(
-    private val listState: ListScrollState,
+    private val listState: LazyListState,
     private val useCompactLayout: Boolean,
     private val viewModel: CoinFeatureViewModel,
     private val balanceState: MutableStateHolder,

@@ -16,7 +16,7 @@ import layouts.ColumnPolicies
 import layouts.RowContentScope
 import layouts.RowPolicies
 import lazylist.ItemScope
-import androidx.compose.foundation.lazy.LazyListState as ListScrollState
+import androidx.compose.foundation.lazy.LazyListState
 import material.IconKit
 import material.TextKit
 import material.TypographyLocals
@@ -30,10 +30,9 @@ import org.syretec.galvebex.features.inviteFriend.data.UserFriendsDisplayItem
 import app.resources.ColorResources as ColorIds
 import app.resources.ColorResources
 import resources.PainterResources
-import androidx.compose.runtime.Composer as ComposerHandle
+import androidx.compose.runtime.Composer
 import runtime.MutableStateHolder
 import runtime.NodeUpdater
-import androidx.compose.runtime.Composer as SlotComposer
 import runtime.SlotMarkers
 import sources.InteractionSources
 import spacing.Spacers
@@ -57,7 +56,7 @@ class CoinDropdownContent(
      * Builds kind 2: payload is the task scope and items is the list state. Kinds 0, 3 and other
      * values need the primary constructor.
      */
-    constructor(scope: TaskScope, listState: ListScrollState, index: Int) : this(scope, index, listState, 2)
+    constructor(scope: TaskScope, listState: LazyListState, index: Int) : this(scope, index, listState, 2)
 
     /**
      * Builds kind 1: payload is the friend and items is the list of numbers.
@@ -68,17 +67,17 @@ class CoinDropdownContent(
         when (kind) {
             0 -> {
                 column as RowContentScope
-                val handle = composer as ComposerHandle
+                val handle = composer as Composer
                 val changedFlags = (flags as Number).toInt()
-                if ((changedFlags and 0x11) == 16 && (handle as SlotComposer).skipping) {
-                    (handle as SlotComposer).skipToGroupEnd()
+                if ((changedFlags and 0x11) == 16 && (handle as Composer).skipping) {
+                    (handle as Composer).skipToGroupEnd()
                 } else {
                     // In kind 0, payload is a pair whose second element is shown as the menu text,
                     // and items is the full entry list.
                     val entry = payload as Pair<*, *>
                     val list = items as List<*>
                     val measurePolicy = ColumnPolicies.create(Arrangements.TOP, Alignments.columnStart, handle, 0)
-                    val slots = handle as SlotComposer
+                    val slots = handle as Composer
                     val keyHash = slots.compositeKeyHashCode
                     // Folds the high and low halves of the key hash into one int. For example,
                     // 0x0000_0001_0000_0002 gives 3.
@@ -128,10 +127,10 @@ class CoinDropdownContent(
             }
             1 -> {
                 column as ItemScope
-                val handle = composer as ComposerHandle
+                val handle = composer as Composer
                 val changedFlags = (flags as Number).toInt()
-                if ((changedFlags and 0x11) == 16 && (handle as SlotComposer).skipping) {
-                    (handle as SlotComposer).skipToGroupEnd()
+                if ((changedFlags and 0x11) == 16 && (handle as Composer).skipping) {
+                    (handle as Composer).skipToGroupEnd()
                 } else {
                     val list = items as List<*>
                     // The index wraps around the list. For example, index 5 with 3 entries reads
@@ -147,9 +146,9 @@ class CoinDropdownContent(
             }
             2 -> {
                 val modifier = column as UiModifier
-                val handle = composer as ComposerHandle
+                val handle = composer as Composer
                 (flags as Number).toInt()
-                val slots = handle as SlotComposer
+                val slots = handle as Composer
                 // The interaction source is created only when nothing is remembered, so the same
                 // source survives recompositions.
                 val remembered = GroupHelpers.rememberedInGroups(slots, -1466160160, -1959908694)
@@ -157,7 +156,7 @@ class CoinDropdownContent(
                     as InteractionTracker
                 slots.endGroup(false)
                 val scope = payload as TaskScope
-                val listState = items as ListScrollState
+                val listState = items as LazyListState
                 // Kinds 2 and 3 return a modifier rather than Unit. The endGroup calls around it
                 // must stay balanced with the groups opened by rememberedInGroups.
                 val result = androidx.compose.foundation.a.c(
@@ -168,9 +167,9 @@ class CoinDropdownContent(
             }
             3 -> {
                 val modifier = column as UiModifier
-                val handle = composer as ComposerHandle
+                val handle = composer as Composer
                 (flags as Number).toInt()
-                val slots = handle as SlotComposer
+                val slots = handle as Composer
                 val remembered = GroupHelpers.rememberedInGroups(slots, -1466160160, -1959908694)
                 val source = (if (remembered === SlotMarkers.EMPTY) InteractionSources.create(slots) else remembered)
                     as InteractionTracker
@@ -189,15 +188,15 @@ class CoinDropdownContent(
                 // In the default kind, payload is the click callback, items is the label and index
                 // is the icon's painter resource.
                 column as b_2
-                val handle = composer as ComposerHandle
+                val handle = composer as Composer
                 val changedFlags = (flags as Number).toInt()
                 val onClick = payload as Function0<*>
-                if ((changedFlags and 0x11) == 16 && (handle as SlotComposer).skipping) {
-                    (handle as SlotComposer).skipToGroupEnd()
+                if ((changedFlags and 0x11) == 16 && (handle as Composer).skipping) {
+                    (handle as Composer).skipToGroupEnd()
                 } else {
                     val base = EmptyModifier.INSTANCE
                     val filled = androidx.compose.foundation.layout.c_2.c(base, 1.0f)
-                    val slots = handle as SlotComposer
+                    val slots = handle as Composer
                     slots.startReplaceGroup(-1414791060)
                     val changed = slots.changed(onClick)
                     var remembered = slots.rememberedValue()

@@ -7,20 +7,19 @@ import app.compose.screens.ScreenContentLambda as CoinScreenBody
 import colors.ColorValues
 import app.screen.dimen.ScreenScale as Dimens
 import lambdas.ComposableLambdas
-import androidx.compose.foundation.lazy.LazyListState as ListScrollState
+import androidx.compose.foundation.lazy.LazyListState
 import material.ScaffoldKit
 import modifiers.EmptyModifier
 import org.syretec.galvebex.features.coinFeature.CoinFeatureViewModel
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
-import androidx.compose.runtime.Composer as ComposerHandle
+import androidx.compose.runtime.Composer
 import runtime.MutableStateHolder
-import androidx.compose.runtime.Composer as SlotComposer
 import screens.TopBarContent
 
 class CoinFeatureBackgroundContent(
     private val viewModel: CoinFeatureViewModel,
     private val landingViewModel: LandingPageViewModel,
-    private val listState: ListScrollState,
+    private val listState: LazyListState,
     private val balanceState: MutableStateHolder,
     private val headerState: MutableStateHolder,
     private val context: Context,
@@ -28,15 +27,15 @@ class CoinFeatureBackgroundContent(
     private val footerState: MutableStateHolder,
     private val historyItems: SnapshotStateList<Any?>,
     private val pagingState: MutableStateHolder
-) : (b_2, ComposerHandle, Int) -> Unit {
+) : (b_2, Composer, Int) -> Unit {
     /**
      * Builds the coin screen scaffold with the top bar and the list body. It draws nothing when
      * the group is skipped.
      */
-    override fun invoke(column: b_2, composer: ComposerHandle, flags: Int) {
+    override fun invoke(column: b_2, composer: Composer, flags: Int) {
         // Skip when nothing changed and the composer allows skipping.
-        if ((flags and 0x11) == 16 && (composer as SlotComposer).skipping) {
-            (composer as SlotComposer).skipToGroupEnd()
+        if ((flags and 0x11) == 16 && (composer as Composer).skipping) {
+            (composer as Composer).skipToGroupEnd()
         } else {
             val horizontal = Dimens.dp(0)
             val modifier = androidx.compose.foundation.layout.a.k(EmptyModifier.INSTANCE, horizontal, 0.0f, 2)

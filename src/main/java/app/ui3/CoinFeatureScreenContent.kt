@@ -7,13 +7,12 @@ import colors.ColorValues
 import app.ui3.CoinPageTopBar as ScreenLambda
 import app.screen.dimen.ScreenScale as Dimens
 import lambdas.ComposableLambdas
-import androidx.compose.foundation.lazy.LazyListState as ListScrollState
+import androidx.compose.foundation.lazy.LazyListState
 import material.ScaffoldKit
 import modifiers.EmptyModifier
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
-import androidx.compose.runtime.Composer as ComposerHandle
+import androidx.compose.runtime.Composer
 import runtime.MutableStateHolder
-import androidx.compose.runtime.Composer as SlotComposer
 import app.ui.composables.ComposeContentLambdaAppKinds
 import app.ui.overlay.LoadingOverlay as ToastHelper
 
@@ -21,19 +20,19 @@ class CoinFeatureScreenContent(
     private val context: Context,
     private val footerState: Boolean,
     private val landingViewModel: LandingPageViewModel,
-    private val listState: ListScrollState,
+    private val listState: LazyListState,
     private val useCompactLayout: Boolean,
     private val headerState: MutableStateHolder,
     private val historyItems: SnapshotStateList<Any?>
-) : (b_2, ComposerHandle, Int) -> Unit {
+) : (b_2, Composer, Int) -> Unit {
     /**
      * Same scaffold shape as the background content, but with a different top bar and body lambda,
      * followed by a toast.
      */
-    override fun invoke(column: b_2, composer: ComposerHandle, flags: Int) {
+    override fun invoke(column: b_2, composer: Composer, flags: Int) {
         // Skip when nothing changed and the composer allows skipping.
-        if ((flags and 0x11) == 16 && (composer as SlotComposer).skipping) {
-            (composer as SlotComposer).skipToGroupEnd()
+        if ((flags and 0x11) == 16 && (composer as Composer).skipping) {
+            (composer as Composer).skipToGroupEnd()
         } else {
             val horizontal = Dimens.dp(0)
             val modifier = androidx.compose.foundation.layout.a.k(EmptyModifier.INSTANCE, horizontal, 0.0f, 2)

@@ -40,7 +40,6 @@ import androidx.compose.runtime.currentComposer
 import app.scope.AppScope
 import org.syretec.galvebex.R
 import app.screen.dimen.ScreenScaleDp as ScreenScale
-import androidx.compose.ui.res.stringResource as getStringResource
 import app.ui.CloseIconButton as CloseButton
 
 /**
@@ -139,7 +138,7 @@ fun CoinPurchaseContent(
 
             // Free coins option
             val freeCoinsLabel =
-                "100 ${context.getString(R.string.zen_coins_tag)} ${getStringResource(R.string.for_free)}"
+                "100 ${context.getString(R.string.zen_coins_tag)} ${stringResource(R.string.for_free)}"
             // Every row writes its own id into selectedPlanId, so one state decides which single
             // row is highlighted; this row uses "free_coin".
             CoinOptionItem(

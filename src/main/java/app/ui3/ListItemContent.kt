@@ -19,7 +19,7 @@ import app.ui.components2.ThemeColors
 import app.ui.components2.UiHelpers
 import app.ui.showStyledText
 import app.links.AppUtils.ThinDividerColor2E
-import androidx.compose.ui.text.font.FontWeight as t_2
+import androidx.compose.ui.text.font.FontWeight
 import app.ui.w
 
 /** Content of a lazy list item; [index] selects which variant is shown. */
@@ -41,7 +41,7 @@ class ListItemContent(@JvmField val index: Int) : app.compose.ComposableItemFunc
                         horizontal = ScreenScale.scaleInt(0),
                         vertical = ScreenScale.scaleInt(100)
                     ),
-                    fontWeight = t_2.w
+                    fontWeight = FontWeight.w
                 )
 
             }
@@ -93,7 +93,7 @@ class ListItemContent(@JvmField val index: Int) : app.compose.ComposableItemFunc
                         horizontal = ScreenScale.scaleInt(0),
                         vertical = ScreenScale.scaleInt(100)
                     ),
-                    fontWeight = t_2.w
+                    fontWeight = FontWeight.w
                 )
 
             }

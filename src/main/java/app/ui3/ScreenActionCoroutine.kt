@@ -7,9 +7,9 @@ import app.animation.MultiStateSuspendTask
 import app.registrar.AppUiHelpers
 import app.resources.StringResources
 import app.context.AppContextHolder
-import com.airbnb.mvrx.Async as AsyncState
-import com.airbnb.mvrx.Fail as AsyncStateError
-import com.airbnb.mvrx.Success as AsyncStateFailure
+import com.airbnb.mvrx.Async
+import com.airbnb.mvrx.Fail
+import com.airbnb.mvrx.Success
 import g1.a1_2
 import g1.t2
 import logging.LoggerHolder
@@ -22,11 +22,11 @@ suspend fun handleCoinPushResult(
     coinFeatureVm: CoinFeatureViewModel,
     showAnimation: a1_2,
     pushInProgress: a1_2,
-    coinPushResult: t2<AsyncState<*>>,
+    coinPushResult: t2<Async<*>>,
     selectedCoinTypeState: t2<String>
 ) {
     when (val state = coinPushResult.value) {
-        is AsyncStateFailure -> {
+        is Success -> {
             val statusCode = coinPushResult.value.code()
             // A failure state that carries status 200 takes the success path. Every answer resets
             // pushInProgress, so that Collect can try again after the "try again" toast.
@@ -51,7 +51,7 @@ suspend fun handleCoinPushResult(
                 pushInProgress.value = false
             }
         }
-        is AsyncStateError -> {
+        is Fail -> {
             val errorMessage = StringResources.something_wrong_try_again
             AppUiHelpers.makeToastFromResource(
                 AppContextHolder.context(),

@@ -5,7 +5,6 @@ package app.ui4
 import androidx.compose.foundation.layout.BoxScopeInstance
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as ComposerImpl
 import app.resources.DrawableResources
 import app.screen.dimen.ScreenScale
 
@@ -21,13 +20,13 @@ class ContentLambda(val content: o1.c_2, val kind: Int) : Function2<Any?, Any?, 
                 val composer = first as Composer
                 // Only when the low two bits are exactly 2 and z() is true does Q() run instead of
                 // emitting; any other bit pattern always emits.
-                if (((second as Number).toInt() and 3) == 2 && (composer as ComposerImpl).skipping) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if (((second as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // Full-size box with the premium ellipse image drawn behind the content
                     val fillMaxSize: Modifier = androidx.compose.foundation.layout.c_2.c
                     val measurePolicy = e0.m_2.d(s1.c_2.a, false)
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     val compoundKey = composerImpl.compositeKeyHashCode
                     // Folds the 64-bit key into an Int by xoring its halves, e.g.
                     // 0x00000001_00000002 becomes 3.
@@ -69,13 +68,13 @@ class ContentLambda(val content: o1.c_2, val kind: Int) : Function2<Any?, Any?, 
             }
             1 -> {
                 val composer = first as Composer
-                if (((second as Number).toInt() and 3) == 2 && (composer as ComposerImpl).skipping) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if (((second as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // Full-size box around the content
                     val fillMaxSize: Modifier = androidx.compose.foundation.layout.c_2.c
                     val measurePolicy = e0.m_2.d(s1.c_2.a, false)
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     val compoundKey = composerImpl.compositeKeyHashCode
                     val keyHash = (compoundKey xor (compoundKey ushr 32)).toInt()
                     val localMap = composerImpl.currentCompositionLocalMap
@@ -104,7 +103,7 @@ class ContentLambda(val content: o1.c_2, val kind: Int) : Function2<Any?, Any?, 
                 val changed = (second as Number).toInt()
                 val shouldCompose = (changed and 3) != 2
                 val forceFlag = changed and 1
-                val composerImpl = first as ComposerImpl
+                val composerImpl = first as Composer
                 if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
                     // Column around the content
                     val measurePolicy = e0.p_2.a(e0.h_2.c, s1.c_2.z, composerImpl, 0)

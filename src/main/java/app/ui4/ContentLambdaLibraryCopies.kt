@@ -1,6 +1,6 @@
 package app.ui4
 
-import androidx.compose.runtime.Composer as ComposerImpl
+import androidx.compose.runtime.Composer
 
 // Kinds 2 to 4 of ContentLambda, split off ContentLambda.kt: copies of library internals
 // (material's ContentAlpha.high over LocalContentAlpha around a row scope, and y6.i_2, a library
@@ -14,7 +14,7 @@ class ContentLambdaLibraryCopies(val content: o1.c_2, val kind: Int) : Function2
                 // 0: changed = 6 gives false and 0, while changed = 3 gives true and 1.
                 val shouldCompose = (changed and 3) != 2
                 val forceFlag = changed and 1
-                val composerImpl = first as ComposerImpl
+                val composerImpl = first as Composer
                 if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
                     y6.i_2.a(content, composerImpl, 0)
                 } else {
@@ -26,7 +26,7 @@ class ContentLambdaLibraryCopies(val content: o1.c_2, val kind: Int) : Function2
                 val changed = (second as Number).toInt()
                 val shouldCompose = (changed and 3) != 2
                 val forceFlag = changed and 1
-                val composerImpl = first as ComposerImpl
+                val composerImpl = first as Composer
                 if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
                     content.invoke(e0.t0_2.a, composerImpl, 0)
                 } else {
@@ -38,7 +38,7 @@ class ContentLambdaLibraryCopies(val content: o1.c_2, val kind: Int) : Function2
                 val changed = (second as Number).toInt()
                 val shouldCompose = (changed and 3) != 2
                 val forceFlag = changed and 1
-                val composerImpl = first as ComposerImpl
+                val composerImpl = first as Composer
                 if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
                     // This key constant and the p(false) below bracket only the alpha calculation;
                     // the group closes before g1.b_2.a runs.

@@ -1,8 +1,8 @@
 package app.ui4
 
-import androidx.compose.foundation.gestures.PressGestureScope as BooleanProvider
+import androidx.compose.foundation.gestures.PressGestureScope
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.geometry.Offset as DurationValue
+import androidx.compose.ui.geometry.Offset
 
 /**
  * Collector for the countdown timer that manages loading state and progress.
@@ -11,9 +11,9 @@ class CountdownTimerCollector(
     val timer: ProgressCountdownTimer,
     val isLoading: MutableState<Boolean>,
     val progress: MutableState<Float>
-) : suspend (BooleanProvider, DurationValue) -> Unit {
+) : suspend (PressGestureScope, Offset) -> Unit {
 
-    override suspend fun invoke(emitter: BooleanProvider, duration: DurationValue) {
+    override suspend fun invoke(emitter: PressGestureScope, duration: Offset) {
         isLoading.value = true
         timer.start()
         emitter.await()
@@ -26,4 +26,4 @@ class CountdownTimerCollector(
 }
 
 /** Waits until the press ends (released or cancelled). */
-private suspend fun BooleanProvider.await(): Boolean = tryAwaitRelease()
+private suspend fun PressGestureScope.await(): Boolean = tryAwaitRelease()

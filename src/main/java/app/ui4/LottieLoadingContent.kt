@@ -1,21 +1,19 @@
 package app.ui4
 
 import android.content.Context
-import androidx.compose.ui.Modifier as FillElement
+import androidx.compose.ui.Modifier
 import app.collections.StringUtils
 import app.compose.runtime.ComposableFunctions
 import androidx.compose.runtime.Composer
 import app.compose.runtime.ComposerConstants
-import androidx.compose.runtime.Composer as ComposerImpl
 import app.compose.ui.Alignments
 import app.compose.ui.ClickModifiers
-import androidx.compose.ui.Modifier as Modifier2
 import layout.BoxLayouts
 import app.screen.dimen.ScreenScale
 import app.ui3.CompositionProvider
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
-import kotlin.jvm.functions.Function3 as ComposableFunction3
+import kotlin.jvm.functions.Function3
 import graphics.ColorUtils
 import node.NodeSetters as ComposeNodeFactories
 
@@ -24,22 +22,22 @@ import node.NodeSetters as ComposeNodeFactories
  * taps while visible.
  */
 class LottieLoadingContent(
-    val modifier: Modifier2,
+    val modifier: Modifier,
     val backgroundColor: Long,
     val context: Context,
-) : ComposableFunction3<Boolean, Composer, Int, Unit> {
+) : Function3<Boolean, Composer, Int, Unit> {
     override fun invoke(visible: Boolean, composer: Composer, changed: Int) {
         var dirty = changed
         // When the caller gave no flag for visible, it is compared here: 4 marks it changed, 2
         // unchanged.
         if ((dirty and 6) == 0) {
-          dirty = dirty or if ((composer as ComposerImpl).changed(visible)) 4 else 2
+          dirty = dirty or if ((composer as Composer).changed(visible)) 4 else 2
         }
         // Work is skipped only when the flags report no change and the composer allows skipping.
-        if ((dirty and 19) == 18 && (composer as ComposerImpl).skipping) {
+        if ((dirty and 19) == 18 && (composer as Composer).skipping) {
           composer.skipToGroupEnd()
         } else if (visible) {
-          val composerImpl = composer as ComposerImpl
+          val composerImpl = composer as Composer
           composerImpl.startReplaceGroup(1157234889)
           var lottieAnimationView: LottieAnimationView
           val rememberedView = composerImpl.rememberedValue()
@@ -59,7 +57,7 @@ class LottieLoadingContent(
           }
 
           composerImpl.endReplaceGroup()
-          val fill: FillElement = androidx.compose.foundation.layout.c_2.c
+          val fill: Modifier = androidx.compose.foundation.layout.c_2.c
           val background = androidx.compose.foundation.a.b(
             this@LottieLoadingContent.modifier.then(fill),
             backgroundColor,

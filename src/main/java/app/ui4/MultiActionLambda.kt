@@ -20,7 +20,7 @@ import onboarding.OnBoardingFlowPageState
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import snapshot.SnapshotEntry
 import snapshot.SnapshotGlobals
-import com.airbnb.mvrx.Uninitialized as InviteLinkLoaded
+import com.airbnb.mvrx.Uninitialized
 import suppliers.DescriptorSupplier
 import ui.JsonStrings
 import app.signin.SignInSignUpState
@@ -74,7 +74,7 @@ class MultiActionLambda(
             // Copies the value of the shared-prefs constant into the page state.
             7 -> { return (p0 as OnBoardingFlowPageState).copy(isAllPermissionPageShow = GalvebexSharedPrefs.IS_PERMISSION_PAGE_VISIBLE,
                 ) }
-            8 -> { return (p0 as DonateCoffeeState).copy(donationPurchaseStatus = InviteLinkLoaded) }
+            8 -> { return (p0 as DonateCoffeeState).copy(donationPurchaseStatus = Uninitialized) }
             // Starts the seven screen flows in order, screenOne through screenSeven.
             9 -> { (p0 as app.compose.runtime.LazyListScope).startMessageFlow(ScreenStateKeys.screenOne)
               (p0 as app.compose.runtime.LazyListScope).startMessageFlow(ScreenStateKeys.screenTwo)
@@ -135,7 +135,7 @@ class MultiActionLambda(
             // Branches 21 and 22 give the same result.
             22 -> { return (p0 as PremiumPageState).copy(toast = getLocalizedContext().getString(StringResources.success)) }
             23 -> { return (p0 as PremiumPageState).copy(toast = getLocalizedContext().getString(StringResources.fail)) }
-            24 -> { return (p0 as SignInSignUpState).copy(isReferralCodeValid = InviteLinkLoaded) }
+            24 -> { return (p0 as SignInSignUpState).copy(isReferralCodeValid = Uninitialized) }
             // Branches 25 to 27 all set loading. Branch 28 clears it, and so does any id outside 0
             // to 28, negative ones included.
             25 -> { return (p0 as SignInSignUpState).copy(isLoading = true) }

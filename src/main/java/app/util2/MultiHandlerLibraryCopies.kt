@@ -44,7 +44,7 @@ import loading.TimestampSource
 import motion.Indexable
 import motion.Item
 import motion.SplineSegment
-import retrofit2.Response as ApiResponse
+import retrofit2.Response
 import retrofit2.Call
 import network.CallAdapterListener
 import network.Callback2
@@ -326,7 +326,7 @@ open class MultiHandlerLibraryCopies(payload: Any?, kind: Int) : MultiHandler(pa
         return null
     }
 
-    override fun onResponse(call: Call, response: ApiResponse) {
+    override fun onResponse(call: Call, response: Response) {
         // An unsuccessful raw response resumes the coroutine with an HttpException instead of the
         // body.
         if (response.raw.isSuccessful) {

@@ -43,7 +43,6 @@ import app.screen.dimen.scaledSp as scaledTextSize
 import kotlinx.coroutines.launch
 import launcher.rememberActivityLauncher
 import layout.tintSystemBars
-import androidx.activity.compose.BackHandler as BackPressHandler
 import org.syretec.galvebex.R
 import org.syretec.galvebex.features.focusSessionPage.FocusSessionViewModel
 import org.syretec.galvebex.features.inviteFriend.InviteFriendViewModel
@@ -322,7 +321,7 @@ fun LandingStatsSection(
 
     // Keyed on the view model so the back handler keeps one lambda until the view model changes.
     val openProgressFlags = remember(landingPageViewModel) { { landingPageViewModel.startFlaggedFlow(false) } }
-    BackPressHandler(false, openProgressFlags)
+    BackHandler(false, openProgressFlags)
 
     ScreenSurface {
         LandingStatsBody(
@@ -1165,7 +1164,7 @@ fun OnBoardingFlowContent(
             }
         }
     }
-    BackPressHandler(false, onBack)
+    BackHandler(false, onBack)
 
     ScreenContainer {
         OnBoardingFlowPager(
@@ -1232,7 +1231,7 @@ fun LandingPageContent(
     }
 
     // Here back press refreshes the landing data.
-    BackPressHandler(false) {
+    BackHandler(false) {
         landingPageViewModel.refreshData()
     }
 

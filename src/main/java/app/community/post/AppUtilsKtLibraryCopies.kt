@@ -38,7 +38,6 @@ import app.screen.dimen.scaledSp as scaledTextSize
 import kotlinx.coroutines.launch
 import launcher.rememberActivityLauncher
 import layout.tintSystemBars
-import androidx.activity.compose.BackHandler as BackPressHandler
 import org.syretec.galvebex.R
 import org.syretec.galvebex.features.focusSessionPage.FocusSessionViewModel
 import org.syretec.galvebex.features.inviteFriend.InviteFriendViewModel

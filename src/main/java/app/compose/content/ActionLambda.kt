@@ -55,7 +55,7 @@ import org.syretec.galvebex.features.settingsPage.data.SettingPageData
 import placement.PlacementLambda
 import preconditions.Checks
 import runtime.ChangedFlags
-import androidx.compose.runtime.Composer as ComposerScope
+import androidx.compose.runtime.Composer
 import runtime.IntState
 import runtime.NodeCallback
 import runtime.ObserverHolder
@@ -112,24 +112,24 @@ class ActionLambda(
         val secondValue = second
         val firstValue = first
         when (k) {
-            0 -> { val renderer = firstValue as ContentRenderer; val item = secondValue as ContentItem; renderer.Render(item, p1 as ComposerScope, ChangedFlags.update(1)); return Unit }
-            1 -> { val model = firstValue as FocusSessionViewModel; val pair = secondValue as Pair<*, *>; ScreenComponents.FocusSessionContent(model, pair, p1 as ComposerScope, ChangedFlags.update(1)); return Unit }
-            2 -> { val pair = firstValue as Pair<*, *>; val state = secondValue as ValueHolder; ScreenComponents.PairOptions(pair, state, p1 as ComposerScope, ChangedFlags.update(49)); return Unit }
-            3 -> { val state = firstValue as ValueHolder; val context = secondValue as Context; AppWidgets.StateDialog(state, context, p1 as ComposerScope, ChangedFlags.update(7)); return Unit }
+            0 -> { val renderer = firstValue as ContentRenderer; val item = secondValue as ContentItem; renderer.Render(item, p1 as Composer, ChangedFlags.update(1)); return Unit }
+            1 -> { val model = firstValue as FocusSessionViewModel; val pair = secondValue as Pair<*, *>; ScreenComponents.FocusSessionContent(model, pair, p1 as Composer, ChangedFlags.update(1)); return Unit }
+            2 -> { val pair = firstValue as Pair<*, *>; val state = secondValue as ValueHolder; ScreenComponents.PairOptions(pair, state, p1 as Composer, ChangedFlags.update(49)); return Unit }
+            3 -> { val state = firstValue as ValueHolder; val context = secondValue as Context; AppWidgets.StateDialog(state, context, p1 as Composer, ChangedFlags.update(7)); return Unit }
             // The ref holds the value already applied. Only the delta from it goes to scrollBy,
             // and the ref advances by the amount scrollBy returns, so an unconsumed part is
             // requested again on the next call. With ref 10 and value 25, if scrollBy returns 12,
             // ref becomes 22. p2 is cast only for the type check; its value is unused.
             4 -> { val ref = firstValue as Ref.FloatRef; val transform = secondValue as ScrollHandler; val value = p1 as Float; p2 as Float; val current = ref.element; ref.element = current + transform.scrollBy(value - current); return Unit }
-            5 -> { val s = firstValue as String; val value = secondValue as Float?; PostComponents.ValueLabel(s, value, p1 as ComposerScope, ChangedFlags.update(1)); return Unit }
-            6 -> { val list = firstValue as List<*>; val state = secondValue as ValueHolder; TabComponents.TabRow(list, state, p1 as ComposerScope, ChangedFlags.update(49)); return Unit }
+            5 -> { val s = firstValue as String; val value = secondValue as Float?; PostComponents.ValueLabel(s, value, p1 as Composer, ChangedFlags.update(1)); return Unit }
+            6 -> { val list = firstValue as List<*>; val state = secondValue as ValueHolder; TabComponents.TabRow(list, state, p1 as Composer, ChangedFlags.update(49)); return Unit }
             // The text is trimmed before it is stored. The keyboard is hidden only when the flag
             // is true and a controller is present, and that controller must be a
             // KeyboardControlImpl or the cast throws.
             7 -> { val state = firstValue as ValueHolder; val focusManager = secondValue as KeyboardControl?; val text = p1 as String; val focused = p2 as Boolean; val trimmed = text.trim(); state.value = EditorValue(trimmed, 0L, 6); if (focused && focusManager != null) (focusManager as KeyboardControlImpl).hide(); return Unit }
-            8 -> { val style = firstValue as TextAppearance; val function = secondValue as kotlin.jvm.functions.Function2<Any?, Any?, Any?>; StyleProviders.ProvideStyle(style, function, p1 as ComposerScope, ChangedFlags.update(1)); return Unit }
-            9 -> { val observed = firstValue as ObservedState; val lifecycleOwner = secondValue as androidx.lifecycle.p_2; LayoutWidgets.LifecycleEffect(observed, lifecycleOwner, p1 as ComposerScope, ChangedFlags.update(1)); return Unit }
-            10 -> { val scope = firstValue as TaskScope; val model = secondValue as LandingPageViewModel; android.support.v4.media.session.a.y(scope, model, p1 as ComposerScope, ChangedFlags.update(1)); return Unit }
+            8 -> { val style = firstValue as TextAppearance; val function = secondValue as kotlin.jvm.functions.Function2<Any?, Any?, Any?>; StyleProviders.ProvideStyle(style, function, p1 as Composer, ChangedFlags.update(1)); return Unit }
+            9 -> { val observed = firstValue as ObservedState; val lifecycleOwner = secondValue as androidx.lifecycle.p_2; LayoutWidgets.LifecycleEffect(observed, lifecycleOwner, p1 as Composer, ChangedFlags.update(1)); return Unit }
+            10 -> { val scope = firstValue as TaskScope; val model = secondValue as LandingPageViewModel; android.support.v4.media.session.a.y(scope, model, p1 as Composer, ChangedFlags.update(1)); return Unit }
             // The action depends on the type of p2, and p1 is the slot index. Node callbacks are
             // collected. An observer holder is removed and forgotten unless it wraps a reusable
             // observer. A recompose entry is removed and released. Other types are ignored.
@@ -835,17 +835,17 @@ class ActionLambda(
                 stateRef.applyMeasureResult(result, measureScope.isLookingAhead(), false)
                 return result
             }
-            13 -> { val landingViewModel = firstValue as LandingPageViewModel; val schedulePageViewModel = secondValue as SchedulePageViewModel; android.support.v4.media.session.a.r(landingViewModel, schedulePageViewModel, p1 as ComposerScope, ChangedFlags.update(1)); return Unit }
-            14 -> { val scheduleData = firstValue as ScheduleBlockingData; val onChange = secondValue as Function1<Any?, Unit>; ScheduleComponents.ScheduleBlockingItem(scheduleData, onChange, p1 as ComposerScope, ChangedFlags.update(1)); return Unit }
-            15 -> { val items = firstValue as List<Any?>; val selected = secondValue as SnapshotStateList<Any?>; PostComponents.SelectableItems(items, selected, p1 as ComposerScope, ChangedFlags.update(49)); return Unit }
-            16 -> { val text = firstValue as String; val colors = secondValue as ComposableBlock; ScreenComponents.TitledSection(text, colors, p1 as ComposerScope, ChangedFlags.update(49)); return Unit }
-            17 -> { val settingData = firstValue as SettingPageData; val onClick = secondValue as Function0<Unit>; ScreenComponents.SettingRow(settingData, onClick, p1 as ComposerScope, ChangedFlags.update(1)); return Unit }
-            18 -> { val weightElement = firstValue as LayoutWeightElement; val label = secondValue as String; LayoutWidgets.WeightedLabel(weightElement, label, p1 as ComposerScope, ChangedFlags.update(1)); return Unit }
-            19 -> { val item = firstValue as ImageSource; val icon = secondValue as IconStyle; ImageComponents.IconItem(item, icon, p1 as ComposerScope, ChangedFlags.update(1)); return Unit }
-            20 -> { val target = firstValue as DrawableImage; val drawable = secondValue as Drawable; target.Draw(drawable, p1 as ComposerScope, ChangedFlags.update(49)); return Unit }
-            21 -> { val landingViewModel = firstValue as LandingPageViewModel; val label = secondValue as String; LandingComponents.LandingHeader(landingViewModel, label, p1 as ComposerScope, ChangedFlags.update(49)); return Unit }
-            22 -> { val appItem = firstValue as DisplayAppsItemModel; val context = secondValue as Context; AppWidgets.AppItemRow(appItem, context, p1 as ComposerScope, ChangedFlags.update(1)); return Unit }
-            23 -> { val modifier = firstValue as ElementModifier; val colors = secondValue as ComposableBlock; ContainerComponents.Container(modifier, colors, p1 as ComposerScope, ChangedFlags.update(49)); return Unit }
+            13 -> { val landingViewModel = firstValue as LandingPageViewModel; val schedulePageViewModel = secondValue as SchedulePageViewModel; android.support.v4.media.session.a.r(landingViewModel, schedulePageViewModel, p1 as Composer, ChangedFlags.update(1)); return Unit }
+            14 -> { val scheduleData = firstValue as ScheduleBlockingData; val onChange = secondValue as Function1<Any?, Unit>; ScheduleComponents.ScheduleBlockingItem(scheduleData, onChange, p1 as Composer, ChangedFlags.update(1)); return Unit }
+            15 -> { val items = firstValue as List<Any?>; val selected = secondValue as SnapshotStateList<Any?>; PostComponents.SelectableItems(items, selected, p1 as Composer, ChangedFlags.update(49)); return Unit }
+            16 -> { val text = firstValue as String; val colors = secondValue as ComposableBlock; ScreenComponents.TitledSection(text, colors, p1 as Composer, ChangedFlags.update(49)); return Unit }
+            17 -> { val settingData = firstValue as SettingPageData; val onClick = secondValue as Function0<Unit>; ScreenComponents.SettingRow(settingData, onClick, p1 as Composer, ChangedFlags.update(1)); return Unit }
+            18 -> { val weightElement = firstValue as LayoutWeightElement; val label = secondValue as String; LayoutWidgets.WeightedLabel(weightElement, label, p1 as Composer, ChangedFlags.update(1)); return Unit }
+            19 -> { val item = firstValue as ImageSource; val icon = secondValue as IconStyle; ImageComponents.IconItem(item, icon, p1 as Composer, ChangedFlags.update(1)); return Unit }
+            20 -> { val target = firstValue as DrawableImage; val drawable = secondValue as Drawable; target.Draw(drawable, p1 as Composer, ChangedFlags.update(49)); return Unit }
+            21 -> { val landingViewModel = firstValue as LandingPageViewModel; val label = secondValue as String; LandingComponents.LandingHeader(landingViewModel, label, p1 as Composer, ChangedFlags.update(49)); return Unit }
+            22 -> { val appItem = firstValue as DisplayAppsItemModel; val context = secondValue as Context; AppWidgets.AppItemRow(appItem, context, p1 as Composer, ChangedFlags.update(1)); return Unit }
+            23 -> { val modifier = firstValue as ElementModifier; val colors = secondValue as ComposableBlock; ContainerComponents.Container(modifier, colors, p1 as Composer, ChangedFlags.update(49)); return Unit }
             24 -> { val state = firstValue as FieldState; val scope = secondValue as TaskScope; val attrs = p1 as MenuBuilder; val context = p2 as Context
                 val enabled = (state.editableFlag as SnapshotValue).value as Boolean
                 val info = state.currentText()
@@ -868,12 +868,12 @@ class ActionLambda(
                     if (label != null && rounded != null) TextMenuItems.addTextActions(attrs, context, enabled, label, rounded.packed)
                 }
                 return Unit }
-            25 -> { val before = firstValue as kotlin.jvm.functions.Function2<Any?, Any?, Any?>; val after = secondValue as kotlin.jvm.functions.Function2<Any?, Any?, Any?>; SlotLayouts.TwoSlot(before, after, p1 as ComposerScope, ChangedFlags.update(7)); return Unit }
+            25 -> { val before = firstValue as kotlin.jvm.functions.Function2<Any?, Any?, Any?>; val after = secondValue as kotlin.jvm.functions.Function2<Any?, Any?, Any?>; SlotLayouts.TwoSlot(before, after, p1 as Composer, ChangedFlags.update(7)); return Unit }
             // Both ends of the range are stored, and the ref keeps the new start.
             26 -> { val holder = firstValue as RangeHolder; val ref = secondValue as Ref.FloatRef; val newStart = p1 as Float; val newEnd = p2 as Float
                 val state = holder.range; state.start.setFloat(newStart); state.end.setFloat(newEnd); ref.element = newStart; return Unit }
-            27 -> { val content = firstValue as ComposableBlock; val block = secondValue as kotlin.jvm.functions.Function2<Any?, Any?, Any?>; ContentSlots.SlotContent(content, block, p1 as ComposerScope, ChangedFlags.update(1)); return Unit }
-            else -> { val list = firstValue as List<Any?>; val collection = secondValue as Collection<Any?>; ListComponents.ItemGroup(list, collection, p1 as ComposerScope, ChangedFlags.update(1)); return Unit }
+            27 -> { val content = firstValue as ComposableBlock; val block = secondValue as kotlin.jvm.functions.Function2<Any?, Any?, Any?>; ContentSlots.SlotContent(content, block, p1 as Composer, ChangedFlags.update(1)); return Unit }
+            else -> { val list = firstValue as List<Any?>; val collection = secondValue as Collection<Any?>; ListComponents.ItemGroup(list, collection, p1 as Composer, ChangedFlags.update(1)); return Unit }
         }
     }
 }

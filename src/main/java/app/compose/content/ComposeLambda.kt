@@ -11,7 +11,6 @@ import app.resources.DrawableResources as Drawables
 import app.resources.StringResources as Strings
 import androidx.compose.runtime.Composer
 import app.compose.runtime.ComposerConstants
-import androidx.compose.runtime.Composer as ComposerImpl
 import app.lambdas.GalvebexActionFunction as SignInActions
 import app.compose.ui.ModifierCompanion
 
@@ -36,8 +35,8 @@ open class ComposeLambda(
                 val changedFlags = (p3 as Number).toInt()
                 val signInTarget = secondCapture
                 val launcher = firstCapture
-                if ((changedFlags and 0x11) == 16 && (composer as ComposerImpl).skipping) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if ((changedFlags and 0x11) == 16 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     SpacerKt.Spacer(composer, SizeKt.height(ModifierCompanion.INSTANCE, Dimens.scaledDp(16)))
                     val user: FirebaseUser? = AuthHelper.getCurrentUser()
@@ -46,7 +45,7 @@ open class ComposeLambda(
                     if (user != null && user.isAnonymous) {
                         val buttonText = UiHelpers.stringResource(composer, Strings.continue_with_google)
                         val buttonIcon: Int? = Drawables.google_icon
-                        val composerImpl = composer as ComposerImpl
+                        val composerImpl = composer as Composer
                         // The group is opened only inside this branch, so its start and end stay
                         // paired whether or not the button is shown.
                         composerImpl.startReplaceGroup(-1846850733)

@@ -44,11 +44,10 @@ import premium.PremiumComposables
 import app.resources.ColorResources as Colors
 import app.resources.DrawableResources as Drawables
 import app.resources.StringResources as Strings
-import com.airbnb.mvrx.Async as DataResult
+import com.airbnb.mvrx.Async
 import app.compose.runtime.ComposableFunctions
 import androidx.compose.runtime.Composer
 import app.compose.runtime.ComposerConstants
-import androidx.compose.runtime.Composer as ComposerImpl
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import app.schedule2.ScheduleNavigationAction
@@ -59,7 +58,7 @@ import text.TextStyle
 import app.theme.AppTypography as AppFonts
 import androidx.compose.ui.Alignment
 import ui.ComposedModifiers as ComposedModifierKt
-import androidx.compose.ui.Modifier as Modifier2
+import androidx.compose.ui.Modifier
 import app.compose.ui.ModifierCompanion
 import units.TextUnits as AppHelpers
 
@@ -82,8 +81,8 @@ class ComposeLambdaAppKinds(
                 val changedFlags = (p3 as Number).toInt()
                 // Skips only when the masked flags equal 16 and the composer reports it may skip.
                 // In every other case the body runs.
-                if ((changedFlags and 0x11) == 16 && (composer as ComposerImpl).skipping) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if ((changedFlags and 0x11) == 16 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     android.support.v4.media.session.a.x(
                         firstCapture as MutableState<Int>,
@@ -97,15 +96,15 @@ class ComposeLambdaAppKinds(
             2 -> {
                 val composer = p2 as Composer
                 val changedFlags = (p3 as Number).toInt()
-                if ((changedFlags and 0x11) == 16 && (composer as ComposerImpl).skipping) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if ((changedFlags and 0x11) == 16 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val horizontalPadding = Dimens.scaledDp(16)
                     val baseModifier = ModifierCompanion.INSTANCE
                     val headerModifier = PaddingKt.padding(baseModifier, horizontalPadding, 0.0f, 2)
                     val topStart = Alignment.TopStart
                     val headerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false)
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     val headerHashCode = composerImpl.compositeKeyHashCode
                     // Folds the 64-bit key hash into an Int by xoring the high half into the low
                     // half. For 0x0000000100000002 the shift gives 1, the xor gives
@@ -184,9 +183,9 @@ class ComposeLambdaAppKinds(
             }
 
             3 -> {
-                val modifier = p1 as Modifier2
+                val modifier = p1 as Modifier
                 val composer = p2 as Composer
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 // Opens two groups and returns the slot value. The two end(false) calls below
                 // close them in order.
                 val remembered = ComposerOutlines.startGroupsAndGetRemembered(composerImpl, -1466160160, -1959908694)
@@ -206,14 +205,14 @@ class ComposeLambdaAppKinds(
                 val changedFlags = (p3 as Number).toInt()
                 val scheduleViewModel = firstCapture as SchedulePageViewModel
                 val itemsState = secondCapture as State<*>
-                if ((changedFlags and 0x11) == 16 && (composer as ComposerImpl).skipping) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if ((changedFlags and 0x11) == 16 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     CollectionUtils.toMutableList(itemsState.value as List<*> as Collection<*>).toString()
                     val logArgs = arrayOfNulls<Any>(0)
                     DebugLog.log(logArgs)
                     val items = itemsState.value as List<*>
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     composerImpl.startReplaceGroup(-465095974)
                     val changed = composerImpl.changedInstance(scheduleViewModel)
                     var remembered = composerImpl.rememberedValue()
@@ -241,9 +240,9 @@ class ComposeLambdaAppKinds(
                 // changed, 2 if not. With flags 16 and an unchanged value, 16 or 2 = 18, and 18
                 // and 0x13 = 18, so the body is skipped. With a changed value, 16 or 4 = 20, which
                 // masks to 16, so the body runs.
-                if ((((if ((changedFlags and 6) == 0) changedFlags or (if ((composer as ComposerImpl).changed(visible)) 4 else 2) else changedFlags) and 0x13)
-                        == 18) && (composer as ComposerImpl).skipping) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if ((((if ((changedFlags and 6) == 0) changedFlags or (if ((composer as Composer).changed(visible)) 4 else 2) else changedFlags) and 0x13)
+                        == 18) && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else if (visible) {
                     LandingComposables.LandingPageOverlay(
                         secondCapture as LandingPageViewModel,
@@ -256,15 +255,15 @@ class ComposeLambdaAppKinds(
             7 -> {
                 val composer = p2 as Composer
                 val changedFlags = (p3 as Number).toInt()
-                if ((changedFlags and 0x11) == 16 && (composer as ComposerImpl).skipping) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if ((changedFlags and 0x11) == 16 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val baseModifier = ModifierCompanion.INSTANCE
                     val columnModifier = SizeKt.fillMaxWidth(baseModifier, 1.0f)
                     val title = firstCapture as String
                     val content = secondCapture as ComposableLambdaImpl
                     val columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     val hashCode = composerImpl.compositeKeyHashCode
                     val keyHash = (hashCode xor (hashCode ushr 32)).toInt()
                     val locals = composerImpl.currentCompositionLocalMap
@@ -286,7 +285,7 @@ class ComposeLambdaAppKinds(
                     }
                     ComposableFunctions.set(composer, materialized, ComposeUiNodeCompanion.SetModifier)
                     val typographyLocal = TypographyKt.LocalTypography
-                    val baseStyle = ((composer as ComposerImpl).consume(typographyLocal) as Typography).e
+                    val baseStyle = ((composer as Composer).consume(typographyLocal) as Typography).e
                     // 4294967296L is TextUnitType.Sp
                     val fontSize = AppHelpers.pack(Dimens.scaledSp(15), 4294967296L)
                     val fontWeight = FontWeight.u
@@ -314,8 +313,8 @@ class ComposeLambdaAppKinds(
             9 -> {
                 val composer = p2 as Composer
                 val changedFlags = (p3 as Number).toInt()
-                if ((changedFlags and 0x11) == 16 && (composer as ComposerImpl).skipping) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if ((changedFlags and 0x11) == 16 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // 34 horizontal padding and 0 vertical padding around a full-width box.
                     val boxModifier = PaddingKt.padding(
@@ -325,7 +324,7 @@ class ComposeLambdaAppKinds(
                     val communityViewModel = firstCapture as CommunityViewModel
                     val postState: State<*> = secondCapture as MutableState<*>
                     val boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     val hashCode = composerImpl.compositeKeyHashCode
                     val keyHash = (hashCode xor (hashCode ushr 32)).toInt()
                     val locals = composerImpl.currentCompositionLocalMap
@@ -344,9 +343,9 @@ class ComposeLambdaAppKinds(
                         ComposerOutlines.updateAndApply(keyHash, composerImpl, keyHash, setKeyHash)
                     }
                     ComposableFunctions.set(composer, materialized, ComposeUiNodeCompanion.SetModifier)
-                    // The state must hold a DataResult whose data is a non-null Post. A null
+                    // The state must hold a Async whose data is a non-null Post. A null
                     // value, or any other type, makes the cast throw.
-                    Composables.PostItem((postState.value as DataResult<*>).invoke() as Post, communityViewModel, false, composer, 384, 0)
+                    Composables.PostItem((postState.value as Async<*>).invoke() as Post, communityViewModel, false, composer, 384, 0)
                     // Closes the box node opened above.
                     composerImpl.endNode()
                 }
@@ -356,15 +355,15 @@ class ComposeLambdaAppKinds(
             10 -> {
                 val composer = p2 as Composer
                 val changedFlags = (p3 as Number).toInt()
-                if ((changedFlags and 0x11) == 16 && (composer as ComposerImpl).skipping) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if ((changedFlags and 0x11) == 16 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val baseModifier = ModifierCompanion.INSTANCE
                     val columnModifier = SizeKt.fillMaxWidth(baseModifier, 1.0f)
                     val selectedDays = firstCapture as ArrayList<*>
                     val days = secondCapture as List<*>
                     val columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     val hashCode = composerImpl.compositeKeyHashCode
                     val keyHash = (hashCode xor (hashCode ushr 32)).toInt()
                     val locals = composerImpl.currentCompositionLocalMap
@@ -386,7 +385,7 @@ class ComposeLambdaAppKinds(
                     val title = UiHelpers.stringResource(composer, Strings.days_of_week_active)
                     val titleColor = ColorResources.colorResource(composer, Colors.session_icon_color)
                     val typographyLocal = TypographyKt.LocalTypography
-                    val baseStyle = ((composer as ComposerImpl).consume(typographyLocal) as Typography).e
+                    val baseStyle = ((composer as Composer).consume(typographyLocal) as Typography).e
                     val fontFamily = AppFonts.latoFamily
                     val fontWeight = FontWeight.u
                     TextKt.Text(
@@ -420,9 +419,9 @@ class ComposeLambdaAppKinds(
             }
 
             11 -> {
-                val modifier = p1 as Modifier2
+                val modifier = p1 as Modifier
                 val composer = p2 as Composer
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 val remembered = ComposerOutlines.startGroupsAndGetRemembered(composerImpl, -1466160160, -1959908694)
                 val interactionSource = (if (remembered === ComposerConstants.Empty) InteractionOutlines.createAndRemember(composerImpl) else remembered) as MutableInteractionSource
                 // Closes the inner of the two groups. The second end(false) below closes the outer
@@ -437,9 +436,9 @@ class ComposeLambdaAppKinds(
             }
 
             12 -> {
-                val modifier = p1 as Modifier2
+                val modifier = p1 as Modifier
                 val composer = p2 as Composer
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 val remembered = ComposerOutlines.startGroupsAndGetRemembered(composerImpl, -1466160160, -1959908694)
                 val interactionSource = (if (remembered === ComposerConstants.Empty) InteractionOutlines.createAndRemember(composerImpl) else remembered) as MutableInteractionSource
                 composerImpl.endReplaceGroup()

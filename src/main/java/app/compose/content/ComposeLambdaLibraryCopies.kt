@@ -57,7 +57,6 @@ import results.DataResult
 import app.compose.runtime.ComposableFunctions
 import androidx.compose.runtime.Composer
 import app.compose.runtime.ComposerConstants
-import androidx.compose.runtime.Composer as ComposerImpl
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import schedule.ScheduleNavigationAction
@@ -69,7 +68,7 @@ import text.TextStyle
 import app.theme.AppTypography as AppFonts
 import ui.Alignment
 import ui.ComposedModifierKt
-import androidx.compose.ui.Modifier as Modifier2
+import androidx.compose.ui.Modifier
 import app.compose.ui.ModifierCompanion
 import units.AppHelpers
 
@@ -99,7 +98,7 @@ class ComposeLambdaLibraryCopies(
                 // forces execution even when the composer could skip.
                 val parametersChanged = (changedFlags and 0x11) != 16
                 val forceFlags = changedFlags and 1
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute(parametersChanged, forceFlags)) {
                     var remembered = composerImpl.rememberedValue()
                     if (remembered === ComposerConstants.Empty) {
@@ -124,7 +123,7 @@ class ComposeLambdaLibraryCopies(
             6 -> {
                 val composer = p2 as Composer
                 val interactionSource = secondCapture as MutableInteractionSource
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 // The four slots below are read in a fixed order on every pass: scope, state,
                 // effect and handler.
                 composerImpl.startReplaceGroup(-102778667)
@@ -176,7 +175,7 @@ class ComposeLambdaLibraryCopies(
 
             else -> {
                 val composer = p2 as Composer
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 composerImpl.startReplaceGroup(759876635)
                 val targetProvider = secondCapture as Function0<*>
                 var rememberedTarget = composerImpl.rememberedValue()
@@ -228,7 +227,7 @@ class ComposeLambdaLibraryCopies(
                 }
                 // The factory receives a function rather than an Offset, so it reads the position
                 // each time it calls the function, not once at this point.
-                val resultModifier = modifierFactory.invoke(rememberedProvider as Function0<*>) as Modifier2
+                val resultModifier = modifierFactory.invoke(rememberedProvider as Function0<*>) as Modifier
                 // Closes the group opened at the start of this branch. Every slot read in between
                 // belongs to it.
                 composerImpl.endReplaceGroup()

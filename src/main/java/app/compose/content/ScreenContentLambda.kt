@@ -47,7 +47,6 @@ import app.ui.components2.UiHelpers
 import app.data.DataConverter
 import androidx.compose.runtime.Composer
 import app.compose.runtime.ComposerConstants
-import androidx.compose.runtime.Composer as ComposerImpl
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import runtime.Updater
@@ -55,7 +54,7 @@ import app.registrar.AppUiHelpers
 import app.schedule3.ScheduleNavigationAction
 import shapes.RoundedShapes
 import spacing.Spacing
-import com.airbnb.mvrx.Uninitialized as IdleState
+import com.airbnb.mvrx.Uninitialized
 import t8.b_2 as UiState
 import text.TextStyle
 import app.theme.AppTypography as AppTheme
@@ -93,8 +92,8 @@ open class ScreenContentLambda(
                 val changed = (p3 as Number).toInt()
                 val launcher = captured2 as ScaffoldState
                 val verifyingState = captured1 as MutableState<*>
-                if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // The label text and its colour both follow verifyingState: the in-progress
                     // tag when it is true, the upload tag when it is false.
@@ -105,7 +104,7 @@ open class ScreenContentLambda(
                     val fontWeight = FontWeight.semiBold
                     val color = if (verifyingState.value as Boolean) R.color.color_FFBD14 else R.color.white
                     val icon = ComposableLambdas.composableLambda(251939954, IconContentLambda(verifyingState, 22), composer)
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     composerImpl.startReplaceGroup(1388656639)
                     // Only a change of the launcher instance rebuilds the click callback.
                     // uploadState and verifyingState are captured at build time but are not
@@ -128,10 +127,10 @@ open class ScreenContentLambda(
                 p1 as LazyItemScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else if ((captured1 as State<*>).value as Boolean) {
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     composerImpl.startReplaceGroup(1952600781)
                     val boxModifier = androidx.compose.foundation.layout.a.i(
                         androidx.compose.foundation.layout.c_2.c(modifierRoot, 1.0f),
@@ -171,7 +170,7 @@ open class ScreenContentLambda(
                     composerImpl.endNode()
                     composerImpl.endReplaceGroup()
                 } else if (!((captured3 as State<*>).value as Boolean)) {
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     composerImpl.startReplaceGroup(1953350268)
                     val text = StringLookup.stringResource(composerImpl, R.string.no_more_posts_to_load)
                     val style = (composerImpl.consume(LocalTypography.local) as AppTypography).bodyStyle
@@ -187,7 +186,7 @@ open class ScreenContentLambda(
                     )
                     composerImpl.endReplaceGroup()
                 } else {
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     composerImpl.startReplaceGroup(1953847105)
                     // An empty group is still opened and closed, so this branch occupies its own
                     // slot position like the other two.
@@ -201,13 +200,13 @@ open class ScreenContentLambda(
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 val imageState = captured1 as State<*>
-                if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // In the idle state only the action button is shown. Any other state shows the
                     // image box with the button placed over its top-end corner.
-                    if ((imageState.value as UiState) is IdleState) {
-                        val composerImpl = composer as ComposerImpl
+                    if ((imageState.value as UiState) is Uninitialized) {
+                        val composerImpl = composer as Composer
                         composerImpl.startReplaceGroup(-1269906889)
                         ActionButtons.ActionButton(
                             null, null, 0.0f,
@@ -216,7 +215,7 @@ open class ScreenContentLambda(
                         )
                         composerImpl.endReplaceGroup()
                     } else {
-                        val composerImpl = composer as ComposerImpl
+                        val composerImpl = composer as Composer
                         composerImpl.startReplaceGroup(-1266629786)
                         val boxModifier = androidx.compose.foundation.layout.c_2.c(modifierRoot, 1.0f)
                         val viewModel = captured3 as CommunityViewModel

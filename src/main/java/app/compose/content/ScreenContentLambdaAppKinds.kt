@@ -45,7 +45,6 @@ import res.StringResourceReader as StringLookup
 import app.ui.components2.UiHelpers
 import androidx.compose.runtime.Composer
 import app.compose.runtime.ComposerConstants
-import androidx.compose.runtime.Composer as ComposerImpl
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import runtime.StringResources
@@ -77,10 +76,10 @@ open class ScreenContentLambdaAppKinds(captured1: Any?, captured2: Any?, capture
         // composer is asked: 4 means it changed and 2 means it is the same. The body is skipped
         // only when the result masked by 0x13 is 18. For example, 16 or 2 = 18 skips, while 16 or
         // 4 = 20 masks to 16 and renders.
-        if (((if ((changed and 6) == 0) changed or (if ((composer as ComposerImpl).changed(paddingValues)) 4 else 2) else changed) and 0x13) == 18
-            && (composer as ComposerImpl).skipping
+        if (((if ((changed and 6) == 0) changed or (if ((composer as Composer).changed(paddingValues)) 4 else 2) else changed) and 0x13) == 18
+            && (composer as Composer).skipping
         ) {
-            (composer as ComposerImpl).skipToGroupEnd()
+            (composer as Composer).skipToGroupEnd()
         } else {
             val modifier = androidx.compose.foundation.layout.a.k(
                 androidx.compose.foundation.layout.a.h(androidx.compose.foundation.layout.c_2.c, paddingValues),
@@ -92,7 +91,7 @@ open class ScreenContentLambdaAppKinds(captured1: Any?, captured2: Any?, capture
             val viewModel = captured2 as SignInSignUpViewModel
             val loadingState = captured3 as MutableState<*>
             val measurePolicy = RowLayoutScope.columnMeasurePolicy(arrangement, Alignments.start, composer, 6)
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer as Composer
             val hashSource = composerImpl.compositeKeyHashCode
             // Folds the upper 32 bits of the compound key hash into the lower 32 so it fits an
             // Int. For example, 0x0000000100000002 xor 0x1 gives 3.
@@ -158,8 +157,8 @@ open class ScreenContentLambdaAppKinds(captured1: Any?, captured2: Any?, capture
                 p1 as androidx.compose.foundation.layout.b_2
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val horizontal = Alignments.centerHorizontally
                     val columnModifier = androidx.compose.foundation.layout.c_2.c(modifierRoot, 1.0f)
@@ -170,7 +169,7 @@ open class ScreenContentLambdaAppKinds(captured1: Any?, captured2: Any?, capture
                     // measure-policy, locals, key-hash and modifier setters, applied in the same
                     // order.
                     val columnPolicy = RowLayoutScope.columnMeasurePolicy(Arrangement.top, horizontal, composer, 48)
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     val hashSource = composerImpl.compositeKeyHashCode
                     val keyHash = (hashSource xor (hashSource ushr 32)).toInt()
                     val localMap = composerImpl.currentCompositionLocalMap
@@ -243,38 +242,38 @@ open class ScreenContentLambdaAppKinds(captured1: Any?, captured2: Any?, capture
                 val viewModel = captured1 as LandingPageViewModel
                 // When visible is false nothing is emitted, as long as the skip check did not
                 // already apply.
-                if (((if ((changed and 6) == 0) changed or (if ((composer as ComposerImpl).changed(visible)) 4 else 2) else changed) and 0x13) == 18
-                    && (composer as ComposerImpl).skipping
+                if (((if ((changed and 6) == 0) changed or (if ((composer as Composer).changed(visible)) 4 else 2) else changed) and 0x13) == 18
+                    && (composer as Composer).skipping
                 ) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                    (composer as Composer).skipToGroupEnd()
                 } else if (visible) {
                     // Each popup identifier gets its own replace group. Any identifier not listed
                     // falls to an empty group, so nothing is shown for it.
                     val popup = (captured2 as State<*>).value as AppOpenPopupIdentifier
                     when (popup) {
                         AppOpenPopupIdentifier.SHARE_FOCUS_SESSION -> {
-                            val composerImpl = composer as ComposerImpl
+                            val composerImpl = composer as Composer
                             composerImpl.startReplaceGroup(1960007580)
                             PopupDecider.ShareFocusSessionPopup(viewModel, ShareTypes.focusSession, composerImpl, LandingPageViewModel.stable)
                             composerImpl.endReplaceGroup()
                         }
 
                         AppOpenPopupIdentifier.INSTA_STORY_SHARE_REWARD -> {
-                            val composerImpl = composer as ComposerImpl
+                            val composerImpl = composer as Composer
                             composerImpl.startReplaceGroup(1960237817)
                             DataConverter.InstaStoryRewardPopup(viewModel, composerImpl, LandingPageViewModel.stable)
                             composerImpl.endReplaceGroup()
                         }
 
                         AppOpenPopupIdentifier.SHARE_SCREEN_TIME -> {
-                            val composerImpl = composer as ComposerImpl
+                            val composerImpl = composer as Composer
                             composerImpl.startReplaceGroup(1960402582)
                             android.support.v4.media.session.a.v(viewModel, composerImpl, LandingPageViewModel.stable)
                             composerImpl.endReplaceGroup()
                         }
 
                         AppOpenPopupIdentifier.INVITE -> {
-                            val composerImpl = composer as ComposerImpl
+                            val composerImpl = composer as Composer
                             composerImpl.startReplaceGroup(1960559380)
                             AppHelpers.ReferralPopup(
                                 (captured3 as State<*>).value as Boolean,
@@ -286,21 +285,21 @@ open class ScreenContentLambdaAppKinds(captured1: Any?, captured2: Any?, capture
                         }
 
                         AppOpenPopupIdentifier.RATING_CUSTOM -> {
-                            val composerImpl = composer as ComposerImpl
+                            val composerImpl = composer as Composer
                             composerImpl.startReplaceGroup(1960724455)
                             AppHelpers.RatingPopup(viewModel, composerImpl, LandingPageViewModel.stable)
                             composerImpl.endReplaceGroup()
                         }
 
                         AppOpenPopupIdentifier.COLLECT_COIN -> {
-                            val composerImpl = composer as ComposerImpl
+                            val composerImpl = composer as Composer
                             composerImpl.startReplaceGroup(1960870620)
                             LandingPageUiKt.CollectCoinPopup(viewModel, composerImpl, LandingPageViewModel.stable)
                             composerImpl.endReplaceGroup()
                         }
 
                         else -> {
-                            val composerImpl = composer as ComposerImpl
+                            val composerImpl = composer as Composer
                             composerImpl.startReplaceGroup(1961000324)
                             composerImpl.endReplaceGroup()
                         }
@@ -313,15 +312,15 @@ open class ScreenContentLambdaAppKinds(captured1: Any?, captured2: Any?, capture
                 p1 as androidx.compose.foundation.layout.b_2
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val vertical = Alignments.centerVertically
                     val colorGroups = captured1 as List<*>
                     val selectedIndexState: State<*> = captured2 as MutableState<*>
                     val expandedState = captured3 as MutableState<*>
                     val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.start, vertical, composer, 48)
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     val hashSource = composerImpl.compositeKeyHashCode
                     val keyHash = (hashSource xor (hashSource ushr 32)).toInt()
                     val localMap = composerImpl.currentCompositionLocalMap
@@ -386,16 +385,16 @@ open class ScreenContentLambdaAppKinds(captured1: Any?, captured2: Any?, capture
                 val viewModel = captured3 as SettingsPageViewModel
                 val itemsState = captured2 as State<*>
                 val items = captured1 as List<*>
-                if (((if ((changed and 6) == 0) changed or (if ((composer as ComposerImpl).changed(paddingValues)) 4 else 2) else changed) and 0x13) == 18
-                    && (composer as ComposerImpl).skipping
+                if (((if ((changed and 6) == 0) changed or (if ((composer as Composer).changed(paddingValues)) 4 else 2) else changed) and 0x13) == 18
+                    && (composer as Composer).skipping
                 ) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val listModifier = androidx.compose.foundation.layout.a.k(
                         androidx.compose.foundation.layout.a.h(androidx.compose.foundation.layout.c_2.c(modifierRoot, 1.0f), paddingValues),
                         Dimensions.dp(22), 0.0f, 2
                     )
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     composerImpl.startReplaceGroup(-1373603746)
                     // The list content lambda is rebuilt when the items list, the state holder or
                     // the viewModel changes, or when the slot holds Empty. Otherwise the same
@@ -420,16 +419,16 @@ open class ScreenContentLambdaAppKinds(captured1: Any?, captured2: Any?, capture
                 val refreshState = captured3 as State<*>
                 val viewModel = captured2 as CommunityViewModel
                 val postsState = captured1 as MutableState<*>
-                if (((if ((changed and 6) == 0) changed or (if ((composer as ComposerImpl).changed(paddingValues)) 4 else 2) else changed) and 0x13) == 18
-                    && (composer as ComposerImpl).skipping
+                if (((if ((changed and 6) == 0) changed or (if ((composer as Composer).changed(paddingValues)) 4 else 2) else changed) and 0x13) == 18
+                    && (composer as Composer).skipping
                 ) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // Only the scaffold's padding values are applied here, with no extra
                     // horizontal inset.
                     val listModifier = androidx.compose.foundation.layout.a.h(androidx.compose.foundation.layout.c_2.c, paddingValues)
                     val horizontal = Alignments.centerHorizontally
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     composerImpl.startReplaceGroup(1879743198)
                     // The content lambda is rebuilt if any one of the posts state, the viewModel
                     // or the refresh state changes.
@@ -454,8 +453,8 @@ open class ScreenContentLambdaAppKinds(captured1: Any?, captured2: Any?, capture
                 val changed = (p3 as Number).toInt()
                 // viewModel and scheduleViewModel both refer to captured3.
                 val viewModel = captured3 as SchedulePageViewModel
-                if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val text = StringLookup.stringResource(composer, R.string.set_a_specific_time)
                     val style = AppTheme.typography.bodyStyle
@@ -473,7 +472,7 @@ open class ScreenContentLambdaAppKinds(captured1: Any?, captured2: Any?, capture
                     val selectedState = captured1 as MutableState<*>
                     val timeState = captured2 as MutableState<*>
                     val scheduleViewModel = captured3 as SchedulePageViewModel
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     // Confirm and dismiss callbacks each sit in their own replace group. Both are
                     // rebuilt only when the viewModel instance changes or the slot holds Empty.
                     composerImpl.startReplaceGroup(-464969888)

@@ -5,7 +5,6 @@ import app.lambdas.FriendMenuLambda
 import app.nav.ScaffoldContainer
 import app.screen.dimen.ScreenScale as Dimensions
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as ComposerImpl
 import graphics.ColorValue
 import header.HeaderSingletons
 import lambdas.ComposableLambdas
@@ -32,8 +31,8 @@ class ScreenContentLambdaDuoKinds(captured1: Any?, captured2: Any?, captured3: A
                 p1 as androidx.compose.foundation.layout.b_2
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val transparent = ColorValue.transparent
                     ScaffoldContainer.scaffold(

@@ -3,7 +3,6 @@ package app.compose.content
 import checks.Preconditions
 import functions.ComposableFunction3
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as ComposerImpl
 import ui.ModifierRoot
 
 /**
@@ -23,14 +22,14 @@ class ScreenContentLambdaLibraryCopies(captured1: Any?, captured2: Any?, capture
                 // The scope's change status is filled in from the composer only when the caller
                 // left bits 1 and 2 unset.
                 if ((changed and 6) == 0) {
-                    changed = changed or if ((composer as ComposerImpl).changed(scope)) 4 else 2
+                    changed = changed or if ((composer as Composer).changed(scope)) 4 else 2
                 }
                 // A masked value of 18 means the scope is unchanged and nothing forces a rerun, so
                 // the body may be skipped. shouldExecute still has the final say, together with
                 // the force bit.
                 val shouldRender = if ((changed and 0x13) == 18) false else true
                 val forceFlag = changed and 1
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute(shouldRender, forceFlag)) {
                     // The label comes from captured1, invoked as a composable with flags 0.
                     val label = (captured1 as Function2<Any?, Any?, *>).invoke(composerImpl, 0) as String

@@ -7,7 +7,6 @@ import app.screen.dimen.ScreenScale as Dimensions
 import app.compose.runtime.RatingState
 import app.nav.ScaffoldContainer
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as ComposerImpl
 import composables.BottomBarLambda
 import graphics.ColorValue
 import lambdas.ComposableLambdas
@@ -37,8 +36,8 @@ class ScreenContentLambdaReferralKinds(captured1: Any?, captured2: Any?, capture
                 val changed = (p3 as Number).toInt()
                 // The same ratingState instance is shared by the top bar and the bottom bar.
                 val ratingState = captured2 as RatingState
-                if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     ScaffoldContainer.scaffold(
                         androidx.compose.foundation.layout.a.k(modifierRoot, Dimensions.dp(20), 0.0f, 2), null,

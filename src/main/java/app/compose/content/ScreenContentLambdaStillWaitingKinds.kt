@@ -29,8 +29,8 @@ import graphics.ColorValue
 import app.lambdas.FriendMenuLambda
 import header.HeaderSingletons
 import image.UriImages
-import androidx.compose.ui.text.input.TextFieldValue as DataStore
-import androidx.compose.ui.text.input.PasswordVisualTransformation as NoVisualTransformation
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.text.input.PasswordVisualTransformation
 import input.VisualTransformations
 import inputs.EmailInputs
 import androidx.compose.foundation.interaction.InteractionSource
@@ -78,7 +78,6 @@ import app.ui.components2.UiHelpers
 import app.data.DataConverter
 import androidx.compose.runtime.Composer
 import app.compose.runtime.ComposerConstants
-import androidx.compose.runtime.Composer as ComposerImpl
 import androidx.compose.runtime.MutableState
 import app.compose.runtime.RatingState
 import androidx.compose.runtime.State
@@ -88,7 +87,7 @@ import app.registrar.AppUiHelpers
 import app.schedule3.ScheduleNavigationAction
 import shapes.RoundedShapes
 import spacing.Spacing
-import com.airbnb.mvrx.Uninitialized as IdleState
+import com.airbnb.mvrx.Uninitialized
 import t8.b_2 as UiState
 import text.TextStyle
 import textfield.TextFields as TextFieldComposable
@@ -122,8 +121,8 @@ class ScreenContentLambdaStillWaitingKinds(captured1: Any?, captured2: Any?, cap
         // Skips only when bit 0 of changed is clear and bit 4 is set, and the composer also
         // reports it may skip. For example, changed = 16 gives 16 and 0x11 = 16, so it may skip;
         // changed = 17 gives 17 and always renders.
-        if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
-            (composer as ComposerImpl).skipToGroupEnd()
+        if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+            (composer as Composer).skipToGroupEnd()
         } else {
             val transparent = ColorValue.transparent
             // The same state holder from captured1 is passed to two separate lambdas, so they
@@ -147,8 +146,8 @@ class ScreenContentLambdaStillWaitingKinds(captured1: Any?, captured2: Any?, cap
         p1 as androidx.compose.foundation.layout.b_2
         val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
-            (composer as ComposerImpl).skipToGroupEnd()
+        if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+            (composer as Composer).skipToGroupEnd()
         } else {
             // The horizontal inset is zero dp, so the scaffold uses the full width.
             val horizontalPadding = Dimensions.dp(0)
@@ -179,8 +178,8 @@ class ScreenContentLambdaStillWaitingKinds(captured1: Any?, captured2: Any?, cap
                 // The same state holder is handed to both the bottom bar and the content, so both
                 // see the same value.
                 val state = captured2 as MutableState<*>
-                if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val transparent = ColorValue.transparent
                     val topBar = FocusSingletons.topBar
@@ -203,7 +202,7 @@ class ScreenContentLambdaStillWaitingKinds(captured1: Any?, captured2: Any?, cap
                 val receiver = p1 as Modifier
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 // The interaction source is stored in the slot table. A new one is made only when
                 // the slot still holds Empty, so the same source is reused across recompositions.
                 val remembered = StringUtils.startRememberGroup(composerImpl, -1466160160, -1959908694)
@@ -226,7 +225,7 @@ class ScreenContentLambdaStillWaitingKinds(captured1: Any?, captured2: Any?, cap
                 val receiver = p1 as Modifier
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 val remembered = StringUtils.startRememberGroup(composerImpl, -1466160160, -1959908694)
                 val interactionSource = (if (remembered === empty) InteractionSources.remember(composerImpl) else remembered) as InteractionSource
                 composerImpl.endReplaceGroup()
@@ -242,7 +241,7 @@ class ScreenContentLambdaStillWaitingKinds(captured1: Any?, captured2: Any?, cap
                 val receiver = p1 as Modifier
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 val remembered = StringUtils.startRememberGroup(composerImpl, -1466160160, -1959908694)
                 val interactionSource = (if (remembered === empty) InteractionSources.remember(composerImpl) else remembered) as InteractionSource
                 composerImpl.endReplaceGroup()
@@ -266,10 +265,10 @@ class ScreenContentLambdaStillWaitingKinds(captured1: Any?, captured2: Any?, cap
                 val changed = (p3 as Number).toInt()
                 // Uses the same change-flag rule as the other Boolean-receiver body. When visible
                 // is false nothing is emitted.
-                if (((if ((changed and 6) == 0) changed or (if ((composer as ComposerImpl).changed(visible)) 4 else 2) else changed) and 0x13) == 18
-                    && (composer as ComposerImpl).skipping
+                if (((if ((changed and 6) == 0) changed or (if ((composer as Composer).changed(visible)) 4 else 2) else changed) and 0x13) == 18
+                    && (composer as Composer).skipping
                 ) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                    (composer as Composer).skipToGroupEnd()
                 } else if (visible) {
                     LandingPageUiKt.LandingHeader(
                         captured1 as LandingPageViewModel,

@@ -4,14 +4,13 @@ import app.ui.composables.PremiumScreenContentAppKinds as LambdaDispatcher
 import app.ui.composables.StateSetterLambda as ValueChangeLambda
 import app.actions.TitleTextComposable
 import graphics.ColorValue
-import androidx.compose.ui.text.input.TextFieldValue as DataStore
-import androidx.compose.ui.text.input.PasswordVisualTransformation as NoVisualTransformation
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.text.input.PasswordVisualTransformation
 import input.VisualTransformations
 import keyboard.KeyboardOptions
 import lambdas.ComposableLambdas
 import androidx.compose.runtime.Composer
 import app.compose.runtime.ComposerConstants
-import androidx.compose.runtime.Composer as ComposerImpl
 import androidx.compose.runtime.MutableState
 import textfield.TextFields as TextFieldComposable
 import textfield.FieldDefaults as TextFieldDefaults
@@ -37,19 +36,19 @@ open class ScreenContentLambdaWaitingKinds(captured1: Any?, captured2: Any?, cap
                 val changed = (p3 as Number).toInt()
                 val visibleState = captured2 as MutableState<Any?>
                 val valueState = captured1 as MutableState<Any?>
-                if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // Both the keyboard options and the visual transformation switch on the same
                     // visibleState value. Reading it here makes this body recompose when it flips.
                     val keyboardOptions = if (visibleState.value as Boolean) KeyboardOptions.Default else KeyboardOptions(7, 123)
-                    val value = valueState.value as DataStore
+                    val value = valueState.value as TextFieldValue
                     val white = ColorValue.white
                     val transparent = ColorValue.transparent
                     val colors = TextFieldDefaults.colors(white, white, transparent, 0L, white, transparent, transparent, transparent, composer, 2147469036)
-                    val transformation = if (visibleState.value as Boolean) VisualTransformations.none else NoVisualTransformation()
+                    val transformation = if (visibleState.value as Boolean) VisualTransformations.none else PasswordVisualTransformation()
                     val fieldModifier = androidx.compose.foundation.layout.c_2.c(modifierRoot, 1.0f)
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     // The value-change callback is remembered within this group. It is rebuilt
                     // only when the valueState holder changes or the slot holds Empty.
                     composerImpl.startReplaceGroup(-1635898980)

@@ -2,7 +2,7 @@ package app.compose.helpers
 
 import androidx.compose.runtime.snapshots.SnapshotStateList
 
-import kotlin.jvm.internal.Lambda as q_2
+import kotlin.jvm.internal.Lambda
 
 /**
  * Per-state content for a crossfade. It rebuilds the s3.d_2 callback when items, key or
@@ -13,7 +13,7 @@ class AnimatedItemContent(
     @JvmField val key: Any?,
     @JvmField val transitionState: w.n_2,
     @JvmField val content: o1.c_2
-) : q_2(3), sh.c_2 {
+) : Lambda(3), sh.c_2 {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scopeArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
         val scope = scopeArg as w.u_2

@@ -2,7 +2,6 @@ package app.compose.runtime
 
 import android.app.Activity
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as ComposerImpl
 import runtime.Updater
 import spacing.Spacers
 import app.lambdas.ShareOrFinishLambda
@@ -47,7 +46,7 @@ class ComposeLambda(@JvmField val payload: Any?, @JvmField val kind: Int) : Func
             0 -> {
                 val composer1 = composer as Composer
                 val changedFlags = (changed as Number).toInt()
-                val composer2 = composer1 as ComposerImpl
+                val composer2 = composer1 as Composer
                 if (composer2.shouldExecute((changedFlags and 3) != 2, changedFlags and 1)) {
                     throw NullPointerException()
                 }
@@ -58,7 +57,7 @@ class ComposeLambda(@JvmField val payload: Any?, @JvmField val kind: Int) : Func
                 val composer3 = composer as Composer
                 // When the low two bits of changed equal 2 and the composer is skipping, the whole
                 // group is skipped and nothing is emitted.
-                if ((((changed as Number).toInt() and 3) == 2) && ((composer3 as ComposerImpl).skipping)) {
+                if ((((changed as Number).toInt() and 3) == 2) && ((composer3 as Composer).skipping)) {
                     composer3.skipToGroupEnd()
                     return Unit
                 }
@@ -70,7 +69,7 @@ class ComposeLambda(@JvmField val payload: Any?, @JvmField val kind: Int) : Func
                 // payload.
                 val downloadActivity = payload as Activity
                 val materialized = RowLayoutScope.rowPolicy(r5, intrinsicMeasurePolicy, composer3, 48)
-                val composer5 = composer3 as ComposerImpl
+                val composer5 = composer3 as Composer
                 val composerKeyHashCode = composer5.compositeKeyHashCode
                 // fold the 64-bit composite key hash into an int
                 val hash = (composerKeyHashCode xor (composerKeyHashCode ushr 32)).toInt()
@@ -144,7 +143,7 @@ class ComposeLambda(@JvmField val payload: Any?, @JvmField val kind: Int) : Func
                 val composer4 = composer as Composer
                 (changed as Number).toInt()
                 val value4 = payload as LabelHolder
-                val composer9 = composer4 as ComposerImpl
+                val composer9 = composer4 as Composer
                 composer9.startReplaceGroup(666084174)
                 // This kind returns the label itself rather than Unit. The changed flags are read
                 // but never used.
@@ -154,7 +153,7 @@ class ComposeLambda(@JvmField val payload: Any?, @JvmField val kind: Int) : Func
             }
             3 -> {
                 val composer7 = composer as Composer
-                if ((((changed as Number).toInt() and 3) == 2) && ((composer7 as ComposerImpl).skipping)) {
+                if ((((changed as Number).toInt() and 3) == 2) && ((composer7 as Composer).skipping)) {
                     composer7.skipToGroupEnd()
                     return Unit
                 }
@@ -167,12 +166,12 @@ class ComposeLambda(@JvmField val payload: Any?, @JvmField val kind: Int) : Func
         // The payload must be a Function0. The cast runs before the skip check, so a wrong payload
         // fails even when the group would be skipped.
         val lambda = payload as Function0<Unit>
-        if ((((changedFlags and 3) == 2) && ((composer6 as ComposerImpl).skipping))) {
+        if ((((changedFlags and 3) == 2) && ((composer6 as Composer).skipping))) {
             composer6.skipToGroupEnd()
             return Unit
         }
         val title = Strings.stringResource(composer6, StringResources.long_sentence)
-        val composer4 = composer6 as ComposerImpl
+        val composer4 = composer6 as Composer
         composer4.startReplaceGroup(-1888421030)
         val program = composer4.changed(lambda)
         var value = composer4.rememberedValue()

@@ -10,8 +10,7 @@ import graphics.ColorOps
 import node.NodeSetters
 import platform.PlatformLocals
 import pointerinput.PointerInputModifiers
-import androidx.compose.runtime.Composer as ComposerApi
-import androidx.compose.runtime.Composer as ComposerState
+import androidx.compose.runtime.Composer
 import runtime.ComposerStatics
 import runtime.Updater
 import semantics.SemanticsModifiers
@@ -36,11 +35,11 @@ class GraphicsLayerContent(
 ) : Function2<Any?, Any?, Any?> {
 
     override fun invoke(o: Any?, o2: Any?): Any? {
-        val composer = o as ComposerApi
+        val composer = o as Composer
         val changed = (o2 as Number).toInt()
         // If (changed and 3) equals 2, the composer may skip this body.
         val shouldRun = (changed and 3) != 2
-        val state = composer as ComposerState
+        val state = composer as Composer
         if (state.shouldExecute(shouldRun, changed and 1)) {
             val palette = state.readLocal(MaterialLocals.colorPalette) as ColorPalette
             val tonalEnabled = state.readLocal(MaterialLocals.tonalElevationEnabled) as Boolean

@@ -3,16 +3,15 @@ package app.compose.screens
 import android.app.Activity
 import android.content.Context
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import androidx.compose.foundation.layout.PaddingValues as InsetValues
+import androidx.compose.foundation.layout.PaddingValues
 import sh.c_2 as TriFunction
 import graphics.ColorMath
-import androidx.compose.foundation.lazy.LazyListState as ListState
+import androidx.compose.foundation.lazy.LazyListState
 import lists.ListLayouts
 import org.syretec.galvebex.features.appDetox.AppDetoxViewModel
 import org.syretec.galvebex.features.coinFeature.CoinFeatureViewModel
 import app.resources.ColorResources as AppColors
-import androidx.compose.runtime.Composer as ComposerApi
-import androidx.compose.runtime.Composer as ComposerState
+import androidx.compose.runtime.Composer
 import runtime.ComposerStatics
 import runtime.MutableStateHolder
 import runtime.ObservedState
@@ -60,7 +59,7 @@ open class ScreenContentLambda : TriFunction {
     val eighth: Any?
 
     constructor(
-        listState: ListState,
+        listState: LazyListState,
         firstState: ObservedState,
         viewModel: CoinFeatureViewModel,
         secondState: ObservedState,
@@ -137,20 +136,20 @@ open class ScreenContentLambda : TriFunction {
         when (kind) {
             1 -> {
                 val firstHolder = sixth as MutableStateHolder?
-                val padding = o as InsetValues
-                val composer = o2 as ComposerApi
+                val padding = o as PaddingValues
+                val composer = o2 as Composer
                 val changed = (o3 as Number).toInt()
                 // padding is compared by equality to fill in the change bits when the caller left
                 // them unset.
                 val flags = if ((changed and 6) == 0) {
-                    changed or (if ((composer as ComposerState).changed(padding)) 4 else 2)
+                    changed or (if ((composer as Composer).changed(padding)) 4 else 2)
                 } else {
                     changed
                 }
                 // The body is skipped only when the bits say unchanged and the composer is
                 // skipping.
-                if ((flags and 0x13) == 18 && (composer as ComposerState).skipping) {
-                    (composer as ComposerState).skipToGroupEnd()
+                if ((flags and 0x13) == 18 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val modifier = androidx.compose.foundation.layout.a.h(
                         androidx.compose.foundation.a.b(
@@ -161,8 +160,8 @@ open class ScreenContentLambda : TriFunction {
                         padding
                     )
                     val alignment = Alignments.centeredHorizontal
-                    val listState = head as ListState?
-                    val state = composer as ComposerState
+                    val listState = head as LazyListState?
+                    val state = composer as Composer
                     // The list builder is remembered in its own group. It is rebuilt when any
                     // value checked below changes, or when nothing is remembered yet.
                     state.startGroup(950080704)

@@ -12,14 +12,13 @@ import graphics.ColorMath
 import graphics.ColorOps
 import app.ui.overlay.LoadingOverlay as SharedCalls
 import interaction.InteractionTracker
-import androidx.compose.foundation.lazy.LazyListState as ListState
+import androidx.compose.foundation.lazy.LazyListState
 import lists.ListLayouts
 import org.syretec.galvebex.features.appDetox.AppDetoxViewModel
 import org.syretec.galvebex.features.coinFeature.CoinFeatureViewModel
 import org.syretec.galvebex.features.community.CommunityViewModel
 import app.resources.ColorResources as AppColors
-import androidx.compose.runtime.Composer as ComposerApi
-import androidx.compose.runtime.Composer as ComposerState
+import androidx.compose.runtime.Composer
 import runtime.ComposerStatics
 import app.compose.runtime.ComposeLambda as IndexedCallback
 import runtime.MutableStateHolder
@@ -44,11 +43,11 @@ open class ScreenContentLambdaAppKinds(o: Any?, z: Boolean, o2: Any?, o3: Any?, 
     override fun invoke(o: Any?, o2: Any?, o3: Any?): Any? {
         when (kind) {
             2 -> {
-                val composer = o2 as ComposerApi
+                val composer = o2 as Composer
                 val changed = (o3 as Number).toInt()
                 val viewModel = fifth as CommunityViewModel?
-                if ((changed and 0x11) == 16 && (composer as ComposerState).skipping) {
-                    (composer as ComposerState).skipToGroupEnd()
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     ScreenEffects.apply(composer, 0)
                     val transparent = ColorOps.transparent

@@ -16,14 +16,13 @@ import graphics.ColorOps
 import graphics.OutlineShape
 import helpers.SharedCalls
 import interaction.InteractionTracker
-import androidx.compose.foundation.lazy.LazyListState as ListState
+import androidx.compose.foundation.lazy.LazyListState
 import lists.ListLayouts
 import org.syretec.galvebex.features.appDetox.AppDetoxViewModel
 import org.syretec.galvebex.features.coinFeature.CoinFeatureViewModel
 import org.syretec.galvebex.features.community.CommunityViewModel
 import app.resources.ColorResources as AppColors
-import androidx.compose.runtime.Composer as ComposerApi
-import androidx.compose.runtime.Composer as ComposerState
+import androidx.compose.runtime.Composer
 import runtime.ComposerStatics
 import runtime.IndexedCallback
 import runtime.MutableStateHolder
@@ -49,16 +48,16 @@ class ScreenContentLambdaLibraryCopies(o: Any?, z: Boolean, o2: Any?, o3: Any?, 
         when (kind) {
             0 -> {
                 val function = o as Function2<Any?, Any?, Any?>
-                val composer = o2 as ComposerApi
+                val composer = o2 as Composer
                 var changed = (o3 as Number).toInt()
                 // If the caller left the function's change bits unset, the instance is compared
                 // here: 4 means changed, 2 means the same.
                 if ((changed and 6) == 0) {
-                    changed = changed or if ((composer as ComposerState).changedInstance(function)) 4 else 2
+                    changed = changed or if ((composer as Composer).changedInstance(function)) 4 else 2
                 }
                 // The value 18 in these bits lets the composer skip the decoration box.
                 val shouldRun = (changed and 0x13) != 18
-                val state = composer as ComposerState
+                val state = composer as Composer
                 if (state.shouldExecute(shouldRun, changed and 1)) {
                     val decorations = FieldDecorations.INSTANCE
                     val text = (head as DataStore).annotated.text

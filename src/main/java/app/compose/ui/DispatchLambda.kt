@@ -12,7 +12,6 @@ import app.compose.pointer.LayoutValue
 import app.compose.registry.NodeRegistry
 import androidx.compose.runtime.Composer
 import app.compose.runtime.ComposerConstants
-import androidx.compose.runtime.Composer as ComposerImpl
 import androidx.compose.runtime.MutableState
 import app.compose.semantics.SemanticsEntry
 import app.compose.semantics.SemanticsModifier
@@ -47,7 +46,7 @@ class DispatchLambda(val target: Any, val kind: Int) : (Any?, Any?) -> Any? {
             1 -> {
                 val q = p1 as Composer
                 val flags = (p2 as Number).toInt()
-                val impl = q as ComposerImpl
+                val impl = q as Composer
                 // Bit 0 of flags is passed first; the second argument is false only when the low
                 // two bits equal 2.
                 if (impl.skipping(flags and 1, (flags and 3) != 2)) {
@@ -97,7 +96,7 @@ class DispatchLambda(val target: Any, val kind: Int) : (Any?, Any?) -> Any? {
             5 -> {
                 val q = p1 as Composer
                 val flags = (p2 as Number).toInt()
-                val impl = q as ComposerImpl
+                val impl = q as Composer
                 if (impl.skipping(flags and 1, (flags and 3) != 2)) {
                     var emptySlot = impl.rememberedValue()
                     // The semantics callback is stored in the slot once, so later compositions

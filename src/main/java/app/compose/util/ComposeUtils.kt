@@ -12,8 +12,8 @@ import app.compat.InsetsAppearance
 import app.compose.check.Preconditions2
 import app.compose.graphics.ColorUtils
 import app.compose.graphics.ColorValue
-import androidx.compose.foundation.lazy.LazyListState as ListState
-import androidx.compose.ui.Modifier as Modifier2
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import com.google.accompanist.systemuicontroller.AndroidSystemUiController
 import com.google.accompanist.systemuicontroller.SystemUiController
@@ -134,7 +134,7 @@ abstract class ComposeUtils {
         }
 
         @JvmStatic
-        fun applyLayoutWeight(modifier: Modifier2, weight: Float): Modifier2 {
+        fun applyLayoutWeight(modifier: Modifier, weight: Float): Modifier {
             // The negated comparison also rejects NaN, along with zero and negatives.
             if (!(weight > 0.0f)) {
                 Preconditions2.throwIllegalArgument("invalid weight; must be greater than zero")

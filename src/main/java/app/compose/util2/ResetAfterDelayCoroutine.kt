@@ -6,11 +6,11 @@ import c0.j
 import c0.k_2
 import c0.l_2
 import c0.m_2
-import kotlinx.coroutines.CoroutineScope as b0_2
+import kotlinx.coroutines.CoroutineScope
 import di.f0_2
 import app.compose.util2.g_2
 
-suspend fun b0_2.resetAfterDelayCoroutine(
+suspend fun CoroutineScope.resetAfterDelayCoroutine(
     pressScope: m1_2,
     pressPosition: Long,
     interactions: j,

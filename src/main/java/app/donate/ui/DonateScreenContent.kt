@@ -24,7 +24,7 @@ import org.syretec.galvebex.R
 import org.syretec.galvebex.features.donateCoffee.DonateCoffeeViewModel
 import app.blocking.ScreenCallbackAction as DonateLambda
 import selection.SelectOptionLambda
-import com.airbnb.mvrx.Async as Resource
+import com.airbnb.mvrx.Async
 import app.theme.AppTypography
 import u.c0_2
 import x.m1_2
@@ -346,7 +346,7 @@ class DonateScreenContent private constructor(
 					val packagesState = state
 					// When data is null, no option rows are emitted.
 					composerImpl.startReplaceGroup(-490902565)
-					val packages = (packagesState.value as Resource<*>)() as List<*>?
+					val packages = (packagesState.value as Async<*>)() as List<*>?
 					packages?.forEachIndexed { index, item ->
 						val rcPackage = item as Package
 						// Packages pair with options by index. A null option prints as "null"

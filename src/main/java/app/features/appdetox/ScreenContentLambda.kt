@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.b_2
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import platform.AndroidCompositionLocals_androidKt
 import app.actions.LandingScreenLambda
-import kotlin.jvm.functions.Function3 as ComposableFunction3
+import kotlin.jvm.functions.Function3
 import app.data.DataConverter
 import app.resources.ColorResources
 import app.ui.SignInSignUpComposables
@@ -35,7 +35,7 @@ class ScreenContentLambda private constructor(
     @JvmField val landingModel: Any?,
     @JvmField val isDark: Boolean,
     @JvmField val loadingState: Any?,
-) : ComposableFunction3<b_2, n_2, Int, Unit> {
+) : Function3<b_2, n_2, Int, Unit> {
 
     /**
      * Mode 0 constructor. invoke casts context to SnapshotStateList and casts toggleAppSelection

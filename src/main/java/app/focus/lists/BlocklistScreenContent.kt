@@ -3,7 +3,7 @@ package app.focus.lists
 import android.app.Activity
 import android.content.Context
 
-import androidx.compose.ui.Modifier as FillElement
+import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.a
 import androidx.compose.foundation.layout.c_2
 
@@ -31,7 +31,6 @@ import app.ui.components2.UiHelpers
 import app.compose.runtime.ComposableFunctions
 import androidx.compose.runtime.Composer
 import app.compose.runtime.ComposerConstants
-import androidx.compose.runtime.Composer as ComposerImpl
 import runtime.RuntimeHelpers
 import outlines.ComposeOutlines
 import g1.a1_2 as MutableState
@@ -107,7 +106,7 @@ open class BlocklistScreenContent : Function2<Any?, Any?, Any?> {
                 // When the low two bits of changed equal 2 and the composer reports it is
                 // skipping, the previous output stands and the body is skipped. Any other bits
                 // force a full run.
-                if (((changed as Number).toInt() and 3) == 2 && (composer as ComposerImpl).skipping) {
+                if (((changed as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val columnAlignment = Alignments.columnHorizontal
@@ -118,7 +117,7 @@ open class BlocklistScreenContent : Function2<Any?, Any?, Any?> {
                     val keywordsState = fourth as MutableState
                     val landingViewModel = fifth as LandingPageViewModel
                     val columnPolicy = RowLayoutScope.columnPolicy(Arrangements.vertical, columnAlignment, composer, 48)
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     val keyHash = composerImpl.compositeKeyHashCode
                     // Folds the long key hash into an int.
                     val hash = (keyHash xor (keyHash ushr 32)).toInt()

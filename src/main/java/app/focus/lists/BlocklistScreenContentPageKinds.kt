@@ -3,7 +3,7 @@ package app.focus.lists
 import android.app.Activity
 import android.content.Context
 
-import androidx.compose.ui.Modifier as FillElement
+import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.a
 import androidx.compose.foundation.layout.c_2
 
@@ -33,7 +33,6 @@ import app.ui.components2.UiHelpers
 import app.compose.runtime.ComposableFunctions
 import androidx.compose.runtime.Composer
 import app.compose.runtime.ComposerConstants
-import androidx.compose.runtime.Composer as ComposerImpl
 import runtime.RuntimeHelpers
 import g1.a1_2 as MutableState
 import app.compose.runtime.RatingState
@@ -79,7 +78,7 @@ class BlocklistScreenContentPageKinds : BlocklistScreenContent {
         when (variant) {
             1 -> {
                 val composer = composerValue as Composer
-                if (((changed as Number).toInt() and 3) == 2 && (composer as ComposerImpl).skipping) {
+                if (((changed as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // Nodes nest as outer box, background column, inner box, then inner column
@@ -92,7 +91,7 @@ class BlocklistScreenContentPageKinds : BlocklistScreenContent {
                     val viewArgument = fifth as String
                     val boxAlignment = Alignments.boxDefault
                     val boxPolicy = BoxLayouts.measurePolicy(boxAlignment, false)
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     val keyHash = composerImpl.compositeKeyHashCode
                     // Folds the long key hash into an int.
                     val hash = (keyHash xor (keyHash ushr 32)).toInt()
@@ -118,7 +117,7 @@ class BlocklistScreenContentPageKinds : BlocklistScreenContent {
                     val backgroundModifier = androidx.compose.foundation.a.b(modifierCompanion, ColorValue.defaultBackground, Shapes.DEFAULT)
                     // The same fill element is reused for the background column, the inner column
                     // and the embedded view.
-                    val fillMax: FillElement = c_2.c
+                    val fillMax: Modifier = c_2.c
                     val columnModifier = backgroundModifier.then(fillMax)
                     val columnArrangement = Arrangements.vertical
                     val columnAlignment = Alignments.columnHorizontal
@@ -213,7 +212,7 @@ class BlocklistScreenContentPageKinds : BlocklistScreenContent {
             }
             else -> {
                 val composer = composerValue as Composer
-                if (((changed as Number).toInt() and 3) == 2 && (composer as ComposerImpl).skipping) {
+                if (((changed as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val fillWidth = c_2.c(modifierCompanion, 1.0f)
@@ -225,7 +224,7 @@ class BlocklistScreenContentPageKinds : BlocklistScreenContent {
                     val context = fourth as Context
                     val onFinish = fifth as Function0<*>
                     val boxPolicy = BoxLayouts.measurePolicy(Alignments.boxDefault, false)
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     val keyHash = composerImpl.compositeKeyHashCode
                     // Folds the long key hash into an int.
                     val hash = (keyHash xor (keyHash ushr 32)).toInt()

@@ -2,13 +2,13 @@ package app.focus.lists
 
 import app.compose.util2.InteractionSourceFactory
 import functions.ComposableFunction3
-import androidx.compose.foundation.interaction.MutableInteractionSource as FlowCollector
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
 import app.compose.runtime.ComposerConstants
-import androidx.compose.runtime.Composer as ComposerImpl
+import androidx.compose.runtime.Composer
 import g1.a1_2 as MutableState
 import app.compose.runtime.RatingState
-import androidx.compose.ui.Modifier as Modifier2
+import androidx.compose.ui.Modifier
 import helpers.GroupHelpers as StringUtils
 
 /**
@@ -42,13 +42,13 @@ class ComposedClickableFactory(
     override fun invoke(receiver: Any?, composer: Any?, changed: Any?): Any? {
         when (variant) {
             0 -> {
-                val modifier = receiver as Modifier2
-                val composerImpl = composer as ComposerImpl
+                val modifier = receiver as Modifier
+                val composerImpl = composer as Composer
                 // The interaction source is created only while the slot still holds EMPTY, on
                 // first composition. Later recompositions get the same instance back, so press
                 // state survives.
                 val remembered = StringUtils.rememberedInGroups(composerImpl, -1466160160, -1959908694)
-                val interactionSource = (if (remembered === ComposerConstants.EMPTY) InteractionSourceFactory.create(composerImpl) else remembered) as FlowCollector
+                val interactionSource = (if (remembered === ComposerConstants.EMPTY) InteractionSourceFactory.create(composerImpl) else remembered) as MutableInteractionSource
                 // Closes one group opened by rememberedInGroups. Together with the end(false)
                 // before returning, the count must match the groups it opened, or the composer's
                 // group stack goes out of balance.
@@ -61,10 +61,10 @@ class ComposedClickableFactory(
                 return clickableModifier
             }
             1 -> {
-                val modifier = receiver as Modifier2
-                val composerImpl = composer as ComposerImpl
+                val modifier = receiver as Modifier
+                val composerImpl = composer as Composer
                 val remembered = StringUtils.rememberedInGroups(composerImpl, -1466160160, -1959908694)
-                val interactionSource = (if (remembered === ComposerConstants.EMPTY) InteractionSourceFactory.create(composerImpl) else remembered) as FlowCollector
+                val interactionSource = (if (remembered === ComposerConstants.EMPTY) InteractionSourceFactory.create(composerImpl) else remembered) as MutableInteractionSource
                 composerImpl.endReplaceGroup()
                 val tabState = this.tabState
                 val inputState = this.inputState
@@ -74,10 +74,10 @@ class ComposedClickableFactory(
                 return clickableModifier
             }
             2 -> {
-                val modifier = receiver as Modifier2
-                val composerImpl = composer as ComposerImpl
+                val modifier = receiver as Modifier
+                val composerImpl = composer as Composer
                 val remembered = StringUtils.rememberedInGroups(composerImpl, -1466160160, -1959908694)
-                val interactionSource = (if (remembered === ComposerConstants.EMPTY) InteractionSourceFactory.create(composerImpl) else remembered) as FlowCollector
+                val interactionSource = (if (remembered === ComposerConstants.EMPTY) InteractionSourceFactory.create(composerImpl) else remembered) as MutableInteractionSource
                 composerImpl.endReplaceGroup()
                 val tabState = this.tabState
                 val inputState = this.inputState
@@ -89,10 +89,10 @@ class ComposedClickableFactory(
             else -> {
                 // Covers every variant other than 0, 1 or 2, including negative values; it wires
                 // tab action 3.
-                val modifier = receiver as Modifier2
-                val composerImpl = composer as ComposerImpl
+                val modifier = receiver as Modifier
+                val composerImpl = composer as Composer
                 val remembered = StringUtils.rememberedInGroups(composerImpl, -1466160160, -1959908694)
-                val interactionSource = (if (remembered === ComposerConstants.EMPTY) InteractionSourceFactory.create(composerImpl) else remembered) as FlowCollector
+                val interactionSource = (if (remembered === ComposerConstants.EMPTY) InteractionSourceFactory.create(composerImpl) else remembered) as MutableInteractionSource
                 composerImpl.endReplaceGroup()
                 val tabState = this.tabState
                 val inputState = this.inputState

@@ -5,7 +5,7 @@ import androidx.lifecycle.a1_2
 import app.analytics.ProviderSource
 import app.animation.FlingController
 import app.compose.foundation.SelectionRegistry
-import androidx.compose.foundation.lazy.LazyListState as ListState
+import androidx.compose.foundation.lazy.LazyListState
 import app.compose.material.ColorScheme
 import app.compose.material.ColorState
 import app.compose.material.DisabledFlagLocal
@@ -141,7 +141,7 @@ public class DefaultProviderFactoryLibraryCopies(case: Int) : DefaultProviderFac
         // nextInt gives 0..2147418111, so the result lies in 65536..Int.MAX_VALUE. Values below
         // 65536 are never produced, and the sum cannot overflow.
         26 -> RandomSource.generator.nextInt(2147418112) + 65536
-        27 -> ListState(0, 0)
+        27 -> LazyListState(0, 0)
         // This case reports an error through RuntimeErrors instead of producing a value.
         28 -> RuntimeErrors.composeError("Unexpected call to default provider")
         else -> super.invoke()

@@ -29,7 +29,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.common.api.ApiException
 
-import kotlinx.coroutines.CoroutineScope as b0_2
+import kotlinx.coroutines.CoroutineScope
 
 import g1.t2
 import h3.y_2
@@ -130,7 +130,7 @@ class LambdaHandler(
             nextDelta != null
         }
         2 -> {
-            val scope = captureB as b0_2
+            val scope = captureB as CoroutineScope
             val sheetState = captureC as d3_2
             val landingPageViewModel = captureD as LandingPageViewModel
             val reviewManager = captureE as com.google.android.play.core.review.b_2
@@ -196,7 +196,7 @@ class LambdaHandler(
         }
         6 -> {
             val lifecycleOwner = captureB as LifecycleOwner
-            val scope = captureC as b0_2
+            val scope = captureC as CoroutineScope
             val focusSessionViewModel = captureD as FocusSessionViewModel
             val landingPageViewModel = captureE as LandingPageViewModel
             val context = captureF as Context
@@ -275,7 +275,7 @@ class LambdaHandler(
             val appDetoxViewModel = captureB as AppDetoxViewModel
             val appDetoxItem = captureC as AppDetoxItemModel
             val landingPageViewModel = captureD as LandingPageViewModel
-            val scope = captureE as b0_2
+            val scope = captureE as CoroutineScope
             val sheetState = captureF as d3_2
             val listScope = p1 as g0.g_2
             val content = AppDetoxContentLambda(appDetoxViewModel, appDetoxItem, landingPageViewModel, scope, sheetState, 1)

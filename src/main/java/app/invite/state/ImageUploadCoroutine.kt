@@ -17,7 +17,7 @@ import okhttp3.RequestBody.Companion.asRequestBody
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.inviteFriend.InviteFriendViewModel
 import org.syretec.galvebex.features.userFeedback.UserFeedbackResponse
-import retrofit2.Response as ApiResponse
+import retrofit2.Response
 import app.ui.components2.getCurrentUser
 import id.zelory.compressor.Compressor as ImageCompressor
 
@@ -92,9 +92,9 @@ suspend fun ImageUploadCoroutine(fileUri: Uri, viewModel: InviteFriendViewModel)
         pRequestDao = progressRequestBody
     )
 
-    // A null body or null status gives 400. A result that is not an ApiResponse throws.
-    return ((result as ApiResponse).body as UserFeedbackResponse?)?.status ?: 400
+    // A null body or null status gives 400. A result that is not an Response throws.
+    return ((result as Response).body as UserFeedbackResponse?)?.status ?: 400
 }
 
 /** The response's body (the compiled form reads it as a property). */
-private val ApiResponse<*>.body: Any? get() = body()
+private val Response<*>.body: Any? get() = body()

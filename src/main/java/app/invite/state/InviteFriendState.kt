@@ -1,15 +1,15 @@
 package app.invite.state
 
-import com.airbnb.mvrx.Async as AsyncState
-import com.airbnb.mvrx.Uninitialized as InviteLinkLoaded
-import com.airbnb.mvrx.MavericksState as UiState
+import com.airbnb.mvrx.Async
+import com.airbnb.mvrx.Uninitialized
+import com.airbnb.mvrx.MavericksState
 
 /**
- * All three async fields default to InviteLinkLoaded; invitedMessageUsers starts empty.
+ * All three async fields default to Uninitialized; invitedMessageUsers starts empty.
  */
 data class InviteFriendState(
-    val userInviteLink: AsyncState<InviteFriendDto> = InviteLinkLoaded,
-    val userFriendsData: AsyncState<AllFriendRequests> = InviteLinkLoaded,
+    val userInviteLink: Async<InviteFriendDto> = Uninitialized,
+    val userFriendsData: Async<AllFriendRequests> = Uninitialized,
     val invitedMessageUsers: List<Pair<String, Int>> = emptyList(),
-    val isInstaStoryImageUploaded: AsyncState<Boolean> = InviteLinkLoaded,
-) : UiState
+    val isInstaStoryImageUploaded: Async<Boolean> = Uninitialized,
+) : MavericksState

@@ -7,7 +7,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.jvm.functions.Function2
 import app.galvebex.coroutines.MainActivityPageState
 import settingspage.SettingPageState
-import com.airbnb.mvrx.Async as AsyncState
+import com.airbnb.mvrx.Async
 
 /**
  * Each caseIndex selects one two-argument function. Arguments are cast to the types that branch
@@ -25,12 +25,12 @@ open class StateReducers(@JvmField val caseIndex: Int) : Function2<Any?, Any?, A
             return when (caseIndex) {
                 0 -> {
                     val oState = first as InviteFriendState
-                    val async = second as AsyncState<InviteFriendDto>
+                    val async = second as Async<InviteFriendDto>
                     return oState.copy(userInviteLink = async)
                 }
                 1 -> {
                     val state = first as InviteFriendState
-                    val async = second as AsyncState<AllFriendRequests>
+                    val async = second as Async<AllFriendRequests>
                     return state.copy(userFriendsData = async)
                 }
                 8 -> {

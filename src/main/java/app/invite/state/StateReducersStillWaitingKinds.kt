@@ -6,7 +6,7 @@ import app.compose.runtime.ComposableFunctions.updateChangedFlags
 import app.analytics.AppHelpers
 import app.landing2.LandingPageState
 import no.AppHelpers as AppHelpersNo
-import com.airbnb.mvrx.Async as AsyncState
+import com.airbnb.mvrx.Async
 import app.ui.screens.UiBase
 
 /**
@@ -21,7 +21,7 @@ class StateReducersStillWaitingKinds(caseIndex: Int) : StateReducersWaitingKinds
             return when (caseIndex) {
                 2 -> {
                     val state = first as InviteFriendState
-                    val async = second as AsyncState<*>
+                    val async = second as Async<*>
                     return state.copy(invitedMessageUsers = async)
                 }
                 9 -> {
@@ -34,7 +34,7 @@ class StateReducersStillWaitingKinds(caseIndex: Int) : StateReducersWaitingKinds
                 }
                 16 -> {
                     val oState = first as LandingPageState
-                    val result = second as AsyncState<*>
+                    val result = second as Async<*>
                     return oState.copy(userId = result)
                 }
                 25 -> {

@@ -42,7 +42,6 @@ import res.Painters
 import common.TextResources as StringLookup
 import runtime.ComposeShortcuts
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as DefaultComposer
 import g1.a1_2 as MutableState
 import runtime.NodeUpdater
 import app.compose.runtime.RatingState
@@ -89,10 +88,10 @@ class LandingPageContentLambda(
                 // 18. With changed = 16 and an unchanged scope, flags is 18, and 18 and 19 = 18,
                 // so it skips if the composer allows. With a changed scope, flags is 20, and 20
                 // and 19 = 16, so it recomposes. Any value with bit 0 set never skips.
-                val flags = if ((changed and 6) == 0) changed or (if ((composer as DefaultComposer).changed(boxScope)) 4 else 2) else changed
+                val flags = if ((changed and 6) == 0) changed or (if ((composer as Composer).changed(boxScope)) 4 else 2) else changed
                 // Skip when nothing changed since the last composition
-                if ((flags and 0x13) == 18 && (composer as DefaultComposer).skipping) {
-                    (composer as DefaultComposer).skipToGroupEnd()
+                if ((flags and 0x13) == 18 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val blurBackground = Painters.painter(Drawables.blur_background1, 0, composer)
                     val base = BaseModifier.INSTANCE
@@ -102,7 +101,7 @@ class LandingPageContentLambda(
                         24624, 104)
                     val headerModifier = boxScope.a(androidx.compose.foundation.layout.a.i(base, Scale.dp(16)), Alignments.contentAlignment)
                     val headerPolicy = BoxPolicies.policy(Alignments.boxDefault, false)
-                    val impl = composer as DefaultComposer
+                    val impl = composer as Composer
                     val headerKey = impl.compositeKeyHashCode
                     // compositeKeyHashCode is a Long. Xor with its upper 32 bits folds both halves into
                     // the Int kept on the node. A key of 0x1_0000_0002 gives 0x1_0000_0003, which
@@ -360,14 +359,14 @@ class LandingPageContentLambda(
                 val changed = (p3 as Number).toInt()
                 // Same check for visible. An unchanged visibility with flags 18 skips the whole
                 // card. Otherwise a false value emits no nodes at all and returns Unit.
-                val flags = if ((changed and 6) == 0) changed or (if ((composer as DefaultComposer).changed(visible)) 4 else 2) else changed
-                if ((flags and 0x13) == 18 && (composer as DefaultComposer).skipping) {
-                    (composer as DefaultComposer).skipToGroupEnd()
+                val flags = if ((changed and 6) == 0) changed or (if ((composer as Composer).changed(visible)) 4 else 2) else changed
+                if ((flags and 0x13) == 18 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else if (visible) {
                     val fillMaxSize: androidx.compose.ui.Modifier = c_2.c
                     val boxDefault = Alignments.boxDefault
                     val outerPolicy = BoxPolicies.policy(boxDefault, false)
-                    val impl = composer as DefaultComposer
+                    val impl = composer as Composer
                     val outerKey = impl.compositeKeyHashCode
                     val outerHash = (outerKey xor (outerKey ushr 32)).toInt()
                     val outerLocals = impl.localMap()

@@ -15,7 +15,7 @@ import app.resources.StringResources
 import app.theme.AppTypography
 import app.ui.components2.UiHelpers
 import app.screen.dimen.ScreenScale
-import kotlinx.coroutines.CoroutineScope as b0_2
+import kotlinx.coroutines.CoroutineScope
 import e0.l0_2
 import g1.a1_2
 import app.compose.runtime.i2_2

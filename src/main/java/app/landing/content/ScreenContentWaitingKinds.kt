@@ -17,7 +17,7 @@ import app.scaffold.ScaffoldContent
 import app.theme.AppTypography
 import app.ui.components2.UiHelpers
 import app.screen.dimen.ScreenScale
-import kotlinx.coroutines.CoroutineScope as b0_2
+import kotlinx.coroutines.CoroutineScope
 import e0.l0_2
 import g1.a1_2
 import app.compose.runtime.i2_2
@@ -59,14 +59,14 @@ class ScreenContentWaitingKinds : ScreenContent {
     ) : super(2, mainState, primary, secondary, tertiary, host, auxState, sideState, modeState, quinary, quaternary, senary)
 
     /**
-     * Builds variant 0, the landing pages. secondary must be a b0_2 because both the first and
+     * Builds variant 0, the landing pages. secondary must be a CoroutineScope because both the first and
      * second page cast it.
      */
     constructor(
         mainState: a1_2,
         host: LandingPageViewModel,
         primary: i2_2,
-        secondary: b0_2,
+        secondary: CoroutineScope,
         tertiary: List<*>,
         auxState: a1_2,
         sideState: a1_2,
@@ -101,7 +101,7 @@ class ScreenContentWaitingKinds : ScreenContent {
                     // none.
                     val firstVisible = (pageState.value as Number).toInt() == 0
                     val landingViewModel = host as LandingPageViewModel
-                    val firstContent = FirstPageContent(landingViewModel, primary as i2_2, secondary as b0_2, pageState, 1)
+                    val firstContent = FirstPageContent(landingViewModel, primary as i2_2, secondary as CoroutineScope, pageState, 1)
                     w.a0_2.a(firstVisible, null, null, "", o1.d_2.d(-330977880, firstContent, composer), composer, 27648, 6)
                     val secondVisible = (pageState.value as Number).toInt() == 1
                     w.a0_2.a(
@@ -109,7 +109,7 @@ class ScreenContentWaitingKinds : ScreenContent {
                         o1.d_2.d(
                             1645055313,
                             SecondPageContent(
-                                landingViewModel, tertiary as List<*>, auxState, secondary as b0_2,
+                                landingViewModel, tertiary as List<*>, auxState, secondary as CoroutineScope,
                                 sideState as a1_2, mainState, 1
                             ),
                             composer

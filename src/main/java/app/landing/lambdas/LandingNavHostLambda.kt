@@ -6,11 +6,11 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.Composer
 import g1.runComposable
-import androidx.compose.animation.AnimatedContentScope as AnimationController
+import androidx.compose.animation.AnimatedContentScope
 import app.community.post.LandingPageScreen
 import androidx.navigation.NavBackStackEntry
-import androidx.navigation.NavHostController as NavController
-import androidx.compose.runtime.saveable.SaveableStateHolder as SaveableProvider
+import androidx.navigation.NavHostController
+import androidx.compose.runtime.saveable.SaveableStateHolder
 import app.transition.TransitionState
 import app.ui.components2.EntryContentHost
 import app.ui.composables.ScreenLambda
@@ -27,24 +27,24 @@ class LandingNavHostLambda(
     private val focusViewModelOrPredictiveBack: Any?,
     private val landingViewModelOrVisibleEntries: Any?,
     private val variant: Int
-) : (AnimationController, NavBackStackEntry, Composer, Int) -> Unit {
+) : (AnimatedContentScope, NavBackStackEntry, Composer, Int) -> Unit {
     /**
      * The State and MutableState casts below cannot check their type arguments at runtime.
      */
     @Suppress("UNCHECKED_CAST")
     /** The navigation host calls it as compiled composable content: with its composer. */
-    override fun invoke(scope: AnimationController, entry: NavBackStackEntry, composer: Composer, changed: Int) =
+    override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry, composer: Composer, changed: Int) =
         composer.runComposable(changed) { Content(scope, entry) }
 
     @Composable
-    private fun Content(scope: AnimationController, entry: NavBackStackEntry) {
+    private fun Content(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         // Variant 0 needs the controller and the four view models. Any other variant needs the
         // transition, target entry, state holder, back flag and visible entries. A mismatch fails
         // with ClassCastException.
         when (variant) {
             0 -> {
                 LandingPageScreen(
-                    navControllerOrTransition as NavController,
+                    navControllerOrTransition as NavHostController,
                     scheduleViewModelOrEntry as SchedulePageViewModel,
                     appDetoxViewModelOrStateHolder as AppDetoxViewModel,
                     focusViewModelOrPredictiveBack as FocusSessionViewModel,
@@ -65,7 +65,7 @@ class LandingNavHostLambda(
                 if (currentEntry != null) {
                     EntryContentHost(
                         currentEntry,
-                        appDetoxViewModelOrStateHolder as SaveableProvider,
+                        appDetoxViewModelOrStateHolder as SaveableStateHolder,
                         ScreenLambda(25, currentEntry, scope)
                     )
                 }

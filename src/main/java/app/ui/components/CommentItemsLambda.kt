@@ -1,6 +1,6 @@
 package app.ui.components
 
-import kotlin.jvm.functions.Function3 as ComposableFunction3
+import kotlin.jvm.functions.Function3
 import dividers.Dividers as AppHelpers
 import app.ui.util.ComposeHelpers
 import g0.c_2
@@ -10,7 +10,7 @@ import g1.s_2
  * Modes 0 and 1 apply padding of 27 and 34 to s1.n_2.a. Any other mode draws a divider. Use the
  * shared instances in the companion.
  */
-class CommentItemsLambda(@JvmField val mode: Int) : ComposableFunction3<c_2, n_2, Int, Unit> {
+class CommentItemsLambda(@JvmField val mode: Int) : Function3<c_2, n_2, Int, Unit> {
 
     override fun invoke(scope: c_2, composer: n_2, changed: Int) {
         when (this.mode) {

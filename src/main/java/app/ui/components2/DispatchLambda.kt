@@ -4,8 +4,8 @@ import viewmodel.setState
 import app.chart.StateUpdateLambda as StateReducer
 import app.appusage.FocusSessionState
 import base.BaseViewModel as StateViewModel
-import com.airbnb.mvrx.Success as SuccessResult
-import retrofit2.Response as ApiResult
+import com.airbnb.mvrx.Success
+import retrofit2.Response
 import org.syretec.galvebex.features.blockWindowPage.data.EmergencyAccessDataModel
 import org.syretec.galvebex.features.focusSessionPage.FocusSessionViewModel
 import org.syretec.galvebex.features.focusSessionPage.data.JoinRoomResponse
@@ -91,10 +91,10 @@ open class DispatchLambda(
                 Unit
             }
             14 -> {
-                val result = first as ApiResult<*>
+                val result = first as Response<*>
                 val roomId = second as String
                 val state = arg as FocusSessionState
-                val joinResult = SuccessResult((result.body() as JoinRoomResponse?)?.data)
+                val joinResult = Success((result.body() as JoinRoomResponse?)?.data)
                 // A missing body, data or creator gives an empty creator name instead of null.
                 val username = (result.body() as JoinRoomResponse?)?.data?.roomCreator?.username ?: ""
                 state.copy(joinRoomResult = joinResult, roomId = roomId, roomCreatorName = username)

@@ -4,7 +4,7 @@ import layout.PaddingKt
 import layout.Arrangements
 import layout.LinearMeasurePolicies
 import node.NodeSetters
-import androidx.compose.runtime.Composer as ComposerImpl
+import androidx.compose.runtime.Composer
 import runtime.ComposerStatics as ComposerKeys
 import runtime.currentCompositionLocalMap
 import runtime.Updater
@@ -32,7 +32,7 @@ class OffsetItemLambda(
         // force flag.
         val shouldRun = (changed and 3) != 2
         val forceBit = changed and 1
-        val composer = composerArg as ComposerImpl
+        val composer = composerArg as Composer
         if (composer.shouldExecute(shouldRun, forceBit)) {
             val offset = this.offset
             val empty = ComposerKeys.empty

@@ -29,11 +29,11 @@ import app.actions2.EnteredTextFalseProperty
 import app.actions2.TorteMexContent
 import app.actions2.SentenceToWriteProperty
 import app.dialogs.ConfirmationType as SuccessHandler
-import androidx.compose.ui.focus.FocusRequester as FocusHandle
+import androidx.compose.ui.focus.FocusRequester
 import app.tortemex.TorteMexState
 import app.theme.ColorPalette
-import androidx.compose.material3.ButtonColors as ContainerColors
-import androidx.compose.material3.ButtonElevation as ElevationSpec
+import androidx.compose.material3.ButtonColors
+import androidx.compose.material3.ButtonElevation
 import app.screen.dimen.ScreenScale
 import app.ui.components.ScreenContainer
 import app.ui.f
@@ -53,9 +53,9 @@ object TorteMexUi {
     fun renderSentenceItem(
         onClick: () -> Unit,
         modifier: Modifier,
-        elevation: ElevationSpec,
+        elevation: ButtonElevation,
         shape: Shape,
-        colors: ContainerColors,
+        colors: ButtonColors,
         contentPadding: PaddingValues,
         content: @Composable RowScope.() -> Unit
     ) {
@@ -119,7 +119,7 @@ object TorteMexUi {
             fontWeight = FontWeight.Normal,
             background = Color.f.copy(alpha = 1f)
         )
-        val focusHandle = remember { FocusHandle() }
+        val focusHandle = remember { FocusRequester() }
         val showIncorrect = remember { mutableStateOf(true) }
         // Keyed on the whole TextFieldValue, so a selection-only change also restarts the check,
         // not just a text edit.

@@ -14,8 +14,8 @@ import androidx.core.content.FileProvider
 import androidx.work.impl.foreground.SystemForegroundService
 import app.context.AppContextHolder
 import auth.AuthHelper
-import com.airbnb.mvrx.Async as AsyncState
-import com.airbnb.mvrx.Success as AsyncSuccess
+import com.airbnb.mvrx.Async
+import com.airbnb.mvrx.Success
 import callbacks.CommentTasks
 import app.callbacks.FlagStateUpdate
 import callbacks.ResultCallbacks
@@ -113,7 +113,7 @@ open class ActionCallbackAppKinds(field0: Any?, field1: Any?, field2: Any?, fiel
             val isStepCompleted = field0 as State<Boolean>
             val isAlreadyShared = field1 as State<Boolean>
             val context = field3 as Context
-            val inviteLinkState = field2 as State<AsyncState<*>>
+            val inviteLinkState = field2 as State<Async<*>>
             // Sharing requires the previous step to be done. Once shared, further taps do nothing.
             if (!isStepCompleted.value) {
                 UiHelpers.showToast(R.string.instagram_share_above_step_not_completed_error)

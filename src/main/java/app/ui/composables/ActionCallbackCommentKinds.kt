@@ -2,7 +2,7 @@ package app.ui.composables
 
 import androidx.compose.runtime.State
 import callbacks.CommentTasks
-import com.airbnb.mvrx.Async as AsyncState
+import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.Loading
 import h3.a
 import h3.b
@@ -27,7 +27,7 @@ class ActionCallbackCommentKinds(field0: Any?, field1: Any?, field2: Any?, field
             val commentState = field0 as State<h3.y_2>
             val viewModel = field2 as CommunityViewModel
             val postId = field3 as String
-            val loadState = field1 as State<AsyncState<*>>
+            val loadState = field1 as State<Async<*>>
             // A comment is sent only when there is text and the load state is a success. Otherwise
             // the tap is ignored and the text is kept.
             // (r25-postdetail) Mended: field1 is isCommentSubmitSuccess, which starts Uninitialized and

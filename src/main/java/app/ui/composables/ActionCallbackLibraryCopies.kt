@@ -14,8 +14,8 @@ import androidx.core.content.FileProvider
 import androidx.work.impl.foreground.SystemForegroundService
 import app.context.AppContextHolder
 import auth.AuthHelper
-import com.airbnb.mvrx.Async as AsyncState
-import com.airbnb.mvrx.Success as AsyncSuccess
+import com.airbnb.mvrx.Async
+import com.airbnb.mvrx.Success
 import billing.PurchaseCallbacks
 import callbacks.CommentTasks
 import app.callbacks.FlagStateUpdate

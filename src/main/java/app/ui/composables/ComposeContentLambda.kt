@@ -10,14 +10,13 @@ import node.NodeSetters as NodeOps
 import res.ColorResourceReader as Colors
 import res.Painters
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as ComposerImpl
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import runtime.Updater as Updaters
 import app.compose.ui.Alignments
 import app.compose.ui.ComposedModifiers
 import font.FontWeight
-import androidx.compose.ui.Modifier as Modifier2
+import androidx.compose.ui.Modifier
 import app.compose.functions.ComposableFunction3
 import layout.Arrangements
 import app.layout.BoxLayoutMeasure
@@ -69,7 +68,7 @@ open class ComposeContentLambda(
      */
     override fun invoke(receiver: Any?, composerArg: Any?, changedArg: Any?): Any? {
         val variant = this.variant
-        val base = Modifier2
+        val base = Modifier
         val flag = this.flag
         val subject = this.subject
         val second = this.second
@@ -84,17 +83,17 @@ open class ComposeContentLambda(
                 // equals 18. For example, 16|2=18 skips, while 16|4=20 masks to 16 and runs.
                 val changed = (changedArg as Number).toInt()
                 // skip when the inputs are unchanged
-                if (((if ((changed and 6) == 0) changed or (if ((composer as ComposerImpl).changed(scope)) 4 else 2) else changed) and 0x13) == 18
-                    && (composer as ComposerImpl).skipping
+                if (((if ((changed and 6) == 0) changed or (if ((composer as Composer).changed(scope)) 4 else 2) else changed) and 0x13) == 18
+                    && (composer as Composer).skipping
                 ) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val arrangement = Arrangements.Start
                     val centerVertically = Alignments.CenterVertically
                     val title = first as String
                     val subtitle = second as String
                     val rowPolicy = RowMeasurePolicies.rowMeasurePolicy(arrangement, centerVertically, composer, 54)
-                    val impl = composer as ComposerImpl
+                    val impl = composer as Composer
                     val rowHash = impl.compositeKeyHashCode.hashCode()
                     val rowLocals = impl.currentCompositionLocalMap
                     val rowModifier = ComposedModifiers.materialize(composer, base)

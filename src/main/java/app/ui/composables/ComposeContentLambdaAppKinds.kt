@@ -5,11 +5,10 @@ import androidx.compose.foundation.layout.b_2
 import androidx.compose.foundation.layout.c_2
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as ComposerImpl
 import app.compose.runtime.ComposerConstants as Composers
 import androidx.compose.runtime.MutableState
 import app.compose.ui.Alignments
-import androidx.compose.ui.Modifier as Modifier2
+import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.LazyListState
 import b7.i0_2 as LazyLists
@@ -26,7 +25,7 @@ open class ComposeContentLambdaAppKinds(subject: Any?, flag: Boolean, first: Any
 
     override fun invoke(receiver: Any?, composerArg: Any?, changedArg: Any?): Any? {
         val variant = this.variant
-        val base = Modifier2
+        val base = Modifier
         val flag = this.flag
         val subject = this.subject
         val second = this.second
@@ -41,15 +40,15 @@ open class ComposeContentLambdaAppKinds(subject: Any?, flag: Boolean, first: Any
                 // first must be a MutableState even though only its change identity is used here.
                 val entriesState = first as MutableState<*>
                 // skip when the inputs are unchanged
-                if (((if ((changed and 6) == 0) changed or (if ((composer as ComposerImpl).changed(padding)) 4 else 2) else changed) and 0x13) == 18
-                    && (composer as ComposerImpl).skipping
+                if (((if ((changed and 6) == 0) changed or (if ((composer as Composer).changed(padding)) 4 else 2) else changed) and 0x13) == 18
+                    && (composer as Composer).skipping
                 ) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val listModifier = a.h(c_2.c(base, 1.0F), padding)
                     val centerHorizontally = Alignments.CenterHorizontally
                     val listState = subject as LazyListState
-                    val impl = composer as ComposerImpl
+                    val impl = composer as Composer
                     // This replace group wraps only the remembered list builder and is closed by
                     // end(false) below.
                     impl.startReplaceGroup(-231590102)

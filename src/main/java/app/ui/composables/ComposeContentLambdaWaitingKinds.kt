@@ -12,7 +12,6 @@ import res.ColorResourceReader as Colors
 import res.Painters
 import res.StringResourceReader as Strings
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as ComposerImpl
 import app.compose.runtime.ComposerConstants as Composers
 import app.compose.runtime.LayoutShortcuts
 import androidx.compose.runtime.MutableState
@@ -21,7 +20,7 @@ import runtime.Updater as Updaters
 import app.compose.ui.Alignments
 import app.compose.ui.ComposedModifiers
 import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.Modifier as Modifier2
+import androidx.compose.ui.Modifier
 import app.compose.functions.ComposableFunction3
 import layout.Arrangements
 import app.layout.BoxLayoutMeasure
@@ -61,7 +60,7 @@ class ComposeContentLambdaWaitingKinds(subject: Any?, flag: Boolean, first: Any?
 
     override fun invoke(receiver: Any?, composerArg: Any?, changedArg: Any?): Any? {
         val variant = this.variant
-        val base = Modifier2
+        val base = Modifier
         val flag = this.flag
         val subject = this.subject
         val second = this.second
@@ -74,8 +73,8 @@ class ComposeContentLambdaWaitingKinds(subject: Any?, flag: Boolean, first: Any?
                 val changed = (changedArg as Number).toInt()
                 // The receiver is not checked here, because it is never read in this branch. For
                 // example, changed=16 skips when skipping, while 17 runs.
-                if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val outerModifier = a.j(c_2.c(base, 1.0F), ScreenScale.scaledDp(50), ScreenScale.scaledDp(18))
                     val captureController = first as CaptureController
@@ -84,7 +83,7 @@ class ComposeContentLambdaWaitingKinds(subject: Any?, flag: Boolean, first: Any?
                     val sessionData: State<*> = second as MutableState<*>
                     val topStart = Alignments.TopStart
                     val outerPolicy = BoxLayoutMeasure.boxMeasurePolicy(topStart, false)
-                    val impl = composer as ComposerImpl
+                    val impl = composer as Composer
                     val outerHash = impl.compositeKeyHashCode.hashCode()
                     val outerLocals = impl.currentCompositionLocalMap
                     val outerMaterialized = ComposedModifiers.materialize(composer, outerModifier)

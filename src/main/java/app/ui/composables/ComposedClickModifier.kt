@@ -4,9 +4,8 @@ import app.compose.functions.ComposableFunction3
 import androidx.compose.foundation.interaction.InteractionSource
 import androidx.compose.runtime.Composer
 import app.compose.runtime.ComposerConstants
-import androidx.compose.runtime.Composer as ComposerImpl
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.Modifier as Modifier2
+import androidx.compose.ui.Modifier
 import app.compose.groups.ComposerGroups
 import app.compose.util2.InteractionSourceFactory
 
@@ -21,8 +20,8 @@ class ComposedClickModifier(
         // The branches differ only in the variant passed to PairClickHandler.
         when (variant) {
             0 -> {
-                val receiver = modifier as Modifier2
-                val composerImpl = (composer as Composer) as ComposerImpl
+                val receiver = modifier as Modifier
+                val composerImpl = composer as Composer
                 // Two group keys are opened here and closed by the two end(false) calls below.
                 // Keep their count and order, or the composer's groups go unbalanced.
                 val remembered = ComposerGroups.startAndRemember(composerImpl, -1466160160, -1959908694)
@@ -35,8 +34,8 @@ class ComposedClickModifier(
                 return result
             }
             else -> {
-                val receiver = modifier as Modifier2
-                val composerImpl = (composer as Composer) as ComposerImpl
+                val receiver = modifier as Modifier
+                val composerImpl = composer as Composer
                 val remembered = ComposerGroups.startAndRemember(composerImpl, -1466160160, -1959908694)
                 val interactionSource = (if (remembered === ComposerConstants.EMPTY) InteractionSourceFactory.create(composerImpl) else remembered) as InteractionSource
                 composerImpl.endReplaceGroup()

@@ -26,7 +26,6 @@ import app.resources.ColorResources
 import app.resources.DrawableResources
 import androidx.compose.runtime.Composer
 import app.compose.runtime.ComposerConstants
-import androidx.compose.runtime.Composer as ComposerImpl
 import androidx.compose.runtime.MutableState
 import runtime.Updater as Updaters
 import screens.ClickLambda
@@ -71,17 +70,17 @@ class EditPanelLambda(
                 // If bits 1–2 of changed are both clear, the caller gave no change info for
                 // innerTextField: set 4 if the instance changed, else 2.
                 if ((changed and 6) == 0) {
-                    changed = changed or if ((composer as ComposerImpl).changedInstance(innerTextField)) 4 else 2
+                    changed = changed or if ((composer as Composer).changedInstance(innerTextField)) 4 else 2
                 }
                 // Skip only when the composer allows it and the flags show innerTextField
                 // unchanged.
-                if ((changed and 0x13) == 18 && (composer as ComposerImpl).getSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if ((changed and 0x13) == 18 && (composer as Composer).getSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val rowModifier = androidx.compose.foundation.layout.c_2.c(ModifierCompanion, 1.0f)
                     val centerVertically = Alignments.centerVertically
                     val rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48)
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     val keyHash = composerImpl.compositeKeyHashCode
                     // Same value as stored by the key-hash check below; it is written only on
                     // insert or when it differs from the remembered value.
@@ -166,8 +165,8 @@ class EditPanelLambda(
                 val containerScope = p1 as androidx.compose.foundation.layout.b_2
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as ComposerImpl).getSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if ((changed and 0x11) == 16 && (composer as Composer).getSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val keyboardOptions = KeyboardSettings.defaults
                     // In this case state must hold a TextFieldValue, or the cast throws.
@@ -178,7 +177,7 @@ class EditPanelLambda(
                         transparent, transparent, white, 0L, transparent, white, white, white, composer, 2147469036,
                     )
                     val fieldModifier = androidx.compose.foundation.layout.c_2.c(ModifierCompanion, 1.0f)
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     composerImpl.startReplaceGroup(273449368)
                     // The callback is rebuilt only when state changes or on first composition, so
                     // the same instance is passed otherwise.
@@ -209,7 +208,7 @@ class EditPanelLambda(
                 val modifier = p1 as Modifier
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 val remembered = ComposeShared.rememberedInGroups(composerImpl, -1466160160, -1959908694)
                 // An empty slot means first composition; the source is then created and kept for
                 // later recompositions.
@@ -234,11 +233,11 @@ class EditPanelLambda(
                 val itemScope = p1 as LazyItemScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as ComposerImpl).getSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if ((changed and 0x11) == 16 && (composer as Composer).getSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val localTypography = TypographyLocals.localTypography
-                    val baseStyle = ((composer as ComposerImpl).consume(localTypography) as AppTypography).heading
+                    val baseStyle = ((composer as Composer).consume(localTypography) as AppTypography).heading
                     val fontFamily = AppFonts.latoFamily
                     // The headline style is copied with a 20sp scaled size, bold weight and the
                     // primary font.

@@ -4,10 +4,10 @@ import app.compose.functions.ComposableFunction3
 import app.compose.groups.ComposerGroups
 import app.compose.interaction.InteractionTracker
 import app.compose.runtime.ComposeContext
-import androidx.compose.runtime.Composer as ComposeContextImpl
+import androidx.compose.runtime.Composer
 import app.compose.runtime.ComposerConstants
 import app.compose.runtime.ObservableState
-import androidx.compose.ui.Modifier as Modifier2
+import androidx.compose.ui.Modifier
 import app.compose.util2.InteractionSourceFactory
 import app.layout.ContentPadding
 import app.ui.screens.UiBase
@@ -19,7 +19,7 @@ import app.ui.spacing.Spacing
 
 /**
  * One ComposableFunction3 whose body is chosen by lambdaId, with every branch sharing the same
- * valueState. Modifier branches read p1 as a Modifier2 and return the composed modifier. Content
+ * valueState. Modifier branches read p1 as a Modifier and return the composed modifier. Content
  * branches ignore p1 unless it is a ContentPadding, read p2 as the composer and p3 as the change
  * flags, and return Unit. The kinds that no file of the screens' closure constructs stand in
  * LambdaDispatcherAppKinds.kt, a subclass.
@@ -37,8 +37,8 @@ open class LambdaDispatcher(
         // to the final modifier branch, which uses controller index 11.
         return when (lambdaId) {
             2 -> {
-                val modifier = p1 as Modifier2
-                val composer = p2 as ComposeContextImpl
+                val modifier = p1 as Modifier
+                val composer = p2 as Composer
                 // The two keys open two nested groups. The end(false) calls below close them in
                 // reverse order, so the call counts must stay equal. On first composition the slot
                 // holds EMPTY and a new tracker is created here.
@@ -58,8 +58,8 @@ open class LambdaDispatcher(
             }
 
             16 -> {
-                val modifier = p1 as Modifier2
-                val composer = p2 as ComposeContextImpl
+                val modifier = p1 as Modifier
+                val composer = p2 as Composer
                 val mutableValue = ComposerGroups.startAndRemember(composer, -1466160160, -1959908694)
                 val interactions =
                     (if (mutableValue === ComposerConstants.EMPTY) InteractionSourceFactory.create(composer) else mutableValue)
@@ -74,8 +74,8 @@ open class LambdaDispatcher(
             18 -> {
                 val composer = p2 as ComposeContext
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as ComposeContextImpl).skipping) {
-                    (composer as ComposeContextImpl).skipToGroupEnd()
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     UiBase.inviteFriendSection(valueState, composer, 6)
                 }
@@ -85,8 +85,8 @@ open class LambdaDispatcher(
             7 -> {
                 val composer = p2 as ComposeContext
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as ComposeContextImpl).skipping) {
-                    (composer as ComposeContextImpl).skipToGroupEnd()
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val stringResId = StringResources.enter_password
                     // The text comes from the application context on each non-skipped pass rather
@@ -101,8 +101,8 @@ open class LambdaDispatcher(
             8 -> {
                 val composer = p2 as ComposeContext
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as ComposeContextImpl).skipping) {
-                    (composer as ComposeContextImpl).skipToGroupEnd()
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     UiBase.otpEntry(valueState, composer, 6)
                     Spacing.VerticalSpace(32, ModifierCompanion.INSTANCE, composer)
@@ -113,8 +113,8 @@ open class LambdaDispatcher(
             10 -> {
                 val composer = p2 as ComposeContext
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as ComposeContextImpl).skipping) {
-                    (composer as ComposeContextImpl).skipToGroupEnd()
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val stringResId = StringResources.enter_password
                     val rememberedValue = AppContextHolder.context().getResources().getString(stringResId)
@@ -127,8 +127,8 @@ open class LambdaDispatcher(
             11 -> {
                 val composer = p2 as ComposeContext
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as ComposeContextImpl).skipping) {
-                    (composer as ComposeContextImpl).skipToGroupEnd()
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // Same as id 7 except for the confirm placeholder string.
                     val stringResId = StringResources.confirm_password
@@ -142,8 +142,8 @@ open class LambdaDispatcher(
             12 -> {
                 val composer = p2 as ComposeContext
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as ComposeContextImpl).skipping) {
-                    (composer as ComposeContextImpl).skipToGroupEnd()
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     UiBase.otpEntry(valueState, composer, 6)
                 }
@@ -151,8 +151,8 @@ open class LambdaDispatcher(
             }
 
             else -> {
-                val modifier = p1 as Modifier2
-                val composer = p2 as ComposeContextImpl
+                val modifier = p1 as Modifier
+                val composer = p2 as Composer
                 val mutableValue = ComposerGroups.startAndRemember(composer, -1466160160, -1959908694)
                 val interactions =
                     (if (mutableValue === ComposerConstants.EMPTY) InteractionSourceFactory.create(composer) else mutableValue)

@@ -10,13 +10,13 @@ import app.compose.interaction.InteractionTracker
 import node.NodeSetters as ComposeNodeFactories
 import app.compose.runtime.ComposableFunctions
 import app.compose.runtime.ComposeContext
-import androidx.compose.runtime.Composer as ComposeContextImpl
+import androidx.compose.runtime.Composer
 import app.compose.runtime.ComposerConstants
 import app.compose.runtime.ObservableState
 import text.TextStyleSpec as TextAppearance
 import app.compose.ui.Alignments
 import app.compose.ui.ClickModifiers
-import androidx.compose.ui.Modifier as Modifier2
+import androidx.compose.ui.Modifier
 import app.compose.ui.ModifierCompanion
 import app.compose.units.TextUnits
 import app.compose.util2.InteractionSourceFactory
@@ -57,8 +57,8 @@ open class LambdaDispatcherAppKinds(valueState: ObservableState<Boolean>, lambda
             0, 1, 13 -> throw IllegalStateException("LambdaDispatcher kind $lambdaId: its body stands in LambdaDispatcherWaitingKinds")
 
             3 -> {
-                val modifier = p1 as Modifier2
-                val composer = p2 as ComposeContextImpl
+                val modifier = p1 as Modifier
+                val composer = p2 as Composer
                 val mutableValue = ComposerGroups.startAndRemember(composer, -1466160160, -1959908694)
                 val interactions =
                     (if (mutableValue === ComposerConstants.EMPTY) InteractionSourceFactory.create(composer) else mutableValue)
@@ -71,8 +71,8 @@ open class LambdaDispatcherAppKinds(valueState: ObservableState<Boolean>, lambda
             }
 
             4 -> {
-                val modifier = p1 as Modifier2
-                val composer = p2 as ComposeContextImpl
+                val modifier = p1 as Modifier
+                val composer = p2 as Composer
                 val mutableValue = ComposerGroups.startAndRemember(composer, -1466160160, -1959908694)
                 val interactions =
                     (if (mutableValue === ComposerConstants.EMPTY) InteractionSourceFactory.create(composer) else mutableValue)
@@ -85,8 +85,8 @@ open class LambdaDispatcherAppKinds(valueState: ObservableState<Boolean>, lambda
             }
 
             5 -> {
-                val modifier = p1 as Modifier2
-                val composer = p2 as ComposeContextImpl
+                val modifier = p1 as Modifier
+                val composer = p2 as Composer
                 val mutableValue = ComposerGroups.startAndRemember(composer, -1466160160, -1959908694)
                 val interactions =
                     (if (mutableValue === ComposerConstants.EMPTY) InteractionSourceFactory.create(composer) else mutableValue)
@@ -99,8 +99,8 @@ open class LambdaDispatcherAppKinds(valueState: ObservableState<Boolean>, lambda
             }
 
             6 -> {
-                val modifier = p1 as Modifier2
-                val composer = p2 as ComposeContextImpl
+                val modifier = p1 as Modifier
+                val composer = p2 as Composer
                 val mutableValue = ComposerGroups.startAndRemember(composer, -1466160160, -1959908694)
                 val interactions =
                     (if (mutableValue === ComposerConstants.EMPTY) InteractionSourceFactory.create(composer) else mutableValue)
@@ -113,8 +113,8 @@ open class LambdaDispatcherAppKinds(valueState: ObservableState<Boolean>, lambda
             }
 
             9 -> {
-                val modifier = p1 as Modifier2
-                val composer = p2 as ComposeContextImpl
+                val modifier = p1 as Modifier
+                val composer = p2 as Composer
                 val mutableValue = ComposerGroups.startAndRemember(composer, -1466160160, -1959908694)
                 val interactions =
                     (if (mutableValue === ComposerConstants.EMPTY) InteractionSourceFactory.create(composer) else mutableValue)
@@ -127,8 +127,8 @@ open class LambdaDispatcherAppKinds(valueState: ObservableState<Boolean>, lambda
             }
 
             14 -> {
-                val modifier = p1 as Modifier2
-                val composer = p2 as ComposeContextImpl
+                val modifier = p1 as Modifier
+                val composer = p2 as Composer
                 val mutableValue = ComposerGroups.startAndRemember(composer, -1466160160, -1959908694)
                 val interactions =
                     (if (mutableValue === ComposerConstants.EMPTY) InteractionSourceFactory.create(composer) else mutableValue)
@@ -141,8 +141,8 @@ open class LambdaDispatcherAppKinds(valueState: ObservableState<Boolean>, lambda
             }
 
             15 -> {
-                val modifier = p1 as Modifier2
-                val composer = p2 as ComposeContextImpl
+                val modifier = p1 as Modifier
+                val composer = p2 as Composer
                 val mutableValue = ComposerGroups.startAndRemember(composer, -1466160160, -1959908694)
                 val interactions =
                     (if (mutableValue === ComposerConstants.EMPTY) InteractionSourceFactory.create(composer) else mutableValue)
@@ -157,8 +157,8 @@ open class LambdaDispatcherAppKinds(valueState: ObservableState<Boolean>, lambda
             17 -> {
                 val composer = p2 as ComposeContext
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as ComposeContextImpl).skipping) {
-                    (composer as ComposeContextImpl).skipToGroupEnd()
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     AppHelpers.ShareInstagramStoryCard(valueState, composer, 6)
                 }
@@ -168,8 +168,8 @@ open class LambdaDispatcherAppKinds(valueState: ObservableState<Boolean>, lambda
             19 -> {
                 val composer = p2 as ComposeContext
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as ComposeContextImpl).skipping) {
-                    (composer as ComposeContextImpl).skipToGroupEnd()
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // The step number appears twice, once in the label suffix and once as the
                     // numeric argument, so the two must be changed together. Reading
@@ -189,8 +189,8 @@ open class LambdaDispatcherAppKinds(valueState: ObservableState<Boolean>, lambda
             20 -> {
                 val composer = p2 as ComposeContext
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as ComposeContextImpl).skipping) {
-                    (composer as ComposeContextImpl).skipToGroupEnd()
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     ActionRouter.StepItem(
                         Spacing.concat(TorteMexUi.getStringResource(composer, StringResources.step_tag), " 2:"),
@@ -207,8 +207,8 @@ open class LambdaDispatcherAppKinds(valueState: ObservableState<Boolean>, lambda
             21 -> {
                 val composer = p2 as ComposeContext
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as ComposeContextImpl).skipping) {
-                    (composer as ComposeContextImpl).skipToGroupEnd()
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // The resource text marks its highlighted span with # and %, which become <c>
                     // and </c>. For example, "Upload #screenshot%" becomes "Upload
@@ -231,15 +231,15 @@ open class LambdaDispatcherAppKinds(valueState: ObservableState<Boolean>, lambda
             22 -> {
                 val composer = p2 as ComposeContext
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as ComposeContextImpl).skipping) {
-                    (composer as ComposeContextImpl).skipToGroupEnd()
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else if (valueState.value as Boolean) {
-                    val composerImpl = composer as ComposeContextImpl
+                    val composerImpl = composer as Composer
                     composerImpl.startReplaceGroup(854598437)
                     UiBase.verificationIcon(null, 0, composerImpl, 0, 3)
                     composerImpl.end(false)
                 } else {
-                    val composerImpl = composer as ComposeContextImpl
+                    val composerImpl = composer as Composer
                     composerImpl.startReplaceGroup(854685547)
                     UiBase.uploadIcon(0, 0, composerImpl, null)
                     composerImpl.end(false)
@@ -250,8 +250,8 @@ open class LambdaDispatcherAppKinds(valueState: ObservableState<Boolean>, lambda
             23 -> {
                 val composer = p2 as ComposeContext
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as ComposeContextImpl).skipping) {
-                    (composer as ComposeContextImpl).skipToGroupEnd()
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // The input section is indented by 20 scaled dp horizontally.
                     val horizontalPadding = ScreenScale.scaledDp(20)
@@ -272,8 +272,8 @@ open class LambdaDispatcherAppKinds(valueState: ObservableState<Boolean>, lambda
             }
 
             24 -> {
-                val modifier = p1 as Modifier2
-                val composer = p2 as ComposeContextImpl
+                val modifier = p1 as Modifier
+                val composer = p2 as Composer
                 val mutableValue = ComposerGroups.startAndRemember(composer, -1466160160, -1959908694)
                 val interactions =
                     (if (mutableValue === ComposerConstants.EMPTY) InteractionSourceFactory.create(composer) else mutableValue)
@@ -292,17 +292,17 @@ open class LambdaDispatcherAppKinds(valueState: ObservableState<Boolean>, lambda
                 // fold in whether the padding changed when the caller did not say so
                 val dirty =
                     if ((changed and 6) == 0) {
-                        changed or (if ((composer as ComposeContextImpl).changed(padding2)) 4 else 2)
+                        changed or (if ((composer as Composer).changed(padding2)) 4 else 2)
                     } else {
                         changed
                     }
-                if ((dirty and 0x13) == 18 && (composer as ComposeContextImpl).skipping) {
-                    (composer as ComposeContextImpl).skipToGroupEnd()
+                if ((dirty and 0x13) == 18 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val imePadding2 =
                         androidx.compose.foundation.layout.a.h(androidx.compose.foundation.layout.c_2.c, padding2)
                     val boxMeasurePolicy = BoxLayouts.measurePolicy(Alignments.boxAlignment, false)
-                    val aVar = composer as ComposeContextImpl
+                    val aVar = composer as Composer
                     val keyHash = aVar.compositeKeyHash
                     val value = (keyHash xor (keyHash ushr 32)).toInt()
                     val modified = aVar.currentLocalMap()
@@ -333,8 +333,8 @@ open class LambdaDispatcherAppKinds(valueState: ObservableState<Boolean>, lambda
             26 -> {
                 val composer = p2 as ComposeContext
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as ComposeContextImpl).skipping) {
-                    (composer as ComposeContextImpl).skipToGroupEnd()
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val rememberedValue3 =
                         TorteMexUi.getStringResource(composer, StringResources.write_the_title_of_your_post)
@@ -365,7 +365,7 @@ open class LambdaDispatcherAppKinds(valueState: ObservableState<Boolean>, lambda
                     // The typography is read from the composition local here, while id 28 uses the
                     // static AppTypography.typography.
                     val latoStyle2 =
-                        ((composer as ComposeContextImpl).consume(localTypography) as NavAppTypography).body
+                        ((composer as Composer).consume(localTypography) as NavAppTypography).body
                     val sp = TextUnits.pack(ScreenScale.scaledSp(12), 4294967296L)
                     val weight = FontThickness.standard
                     val style =
@@ -412,8 +412,8 @@ open class LambdaDispatcherAppKinds(valueState: ObservableState<Boolean>, lambda
             }
 
             27 -> {
-                val modifier = p1 as Modifier2
-                val composer = p2 as ComposeContextImpl
+                val modifier = p1 as Modifier
+                val composer = p2 as Composer
                 val mutableValue = ComposerGroups.startAndRemember(composer, -1466160160, -1959908694)
                 val interactions =
                     (if (mutableValue === ComposerConstants.EMPTY) InteractionSourceFactory.create(composer) else mutableValue)
@@ -428,8 +428,8 @@ open class LambdaDispatcherAppKinds(valueState: ObservableState<Boolean>, lambda
             28 -> {
                 val composer = p2 as ComposeContext
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as ComposeContextImpl).skipping) {
-                    (composer as ComposeContextImpl).skipToGroupEnd()
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val modifier2 = ModifierCompanion.INSTANCE
                     val expandedState = valueState
@@ -448,7 +448,7 @@ open class LambdaDispatcherAppKinds(valueState: ObservableState<Boolean>, lambda
                             composer,
                             48,
                         )
-                    val aVar = composer as ComposeContextImpl
+                    val aVar = composer as Composer
                     val keyHash = aVar.compositeKeyHash
                     val value = (keyHash xor (keyHash ushr 32)).toInt()
                     val modified = aVar.currentLocalMap()

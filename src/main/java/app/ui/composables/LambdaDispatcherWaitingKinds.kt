@@ -5,7 +5,7 @@ import app.compose.groups.ComposerGroups
 import node.NodeSetters as ComposeNodeFactories
 import app.compose.runtime.ComposableFunctions
 import app.compose.runtime.ComposeContext
-import androidx.compose.runtime.Composer as ComposeContextImpl
+import androidx.compose.runtime.Composer
 import app.compose.runtime.ComposerConstants
 import app.compose.runtime.ObservableState
 import androidx.compose.runtime.MutableState
@@ -34,8 +34,8 @@ class LambdaDispatcherWaitingKinds(valueState: ObservableState<Boolean>, lambdaI
                 // report skipping. For example, changed = 16 gives 16 and 0x11 = 16, so the branch
                 // may skip; changed = 17 gives 17 and recomposes. While skipped, the previous
                 // output stays and valueState is not read again.
-                if ((changed and 0x11) == 16 && (composer as ComposeContextImpl).skipping) {
-                    (composer as ComposeContextImpl).skipToGroupEnd()
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     AppUtils.ShowTimePicker(valueState, composer, 6)
                     Spacing.VerticalSpace(20, ModifierCompanion.INSTANCE, composer)
@@ -54,19 +54,19 @@ class LambdaDispatcherWaitingKinds(valueState: ObservableState<Boolean>, lambdaI
                         // so the composer is asked. It adds 4 if the padding changed and 2 if it
                         // did not. For example, changed = 16 with the same padding gives dirty =
                         // 18.
-                        changed or (if ((composer as ComposeContextImpl).changed(padding)) 4 else 2)
+                        changed or (if ((composer as Composer).changed(padding)) 4 else 2)
                     } else {
                         changed
                     }
                 // The 0x13 mask checks bits 0, 1 and 4. With dirty = 18 the masked value is 18, so
                 // the branch can skip. A changed padding gives dirty = 20, whose masked value is
                 // 16, so the branch recomposes.
-                if ((dirty and 0x13) == 18 && (composer as ComposeContextImpl).skipping) {
-                    (composer as ComposeContextImpl).skipToGroupEnd()
+                if ((dirty and 0x13) == 18 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val imePadding =
                         androidx.compose.foundation.layout.a.h(androidx.compose.foundation.layout.c_2.c, padding)
-                    val composerImpl = composer as ComposeContextImpl
+                    val composerImpl = composer as Composer
                     // The setter is remembered once under this group key and reused, so onChange
                     // keeps the same identity across recompositions. It captures the valueState
                     // from the first composition at this slot. Changing the key discards the
@@ -106,17 +106,17 @@ class LambdaDispatcherWaitingKinds(valueState: ObservableState<Boolean>, lambdaI
                 // fold in whether the padding changed when the caller did not say so
                 val dirty =
                     if ((changed and 6) == 0) {
-                        changed or (if ((composer as ComposeContextImpl).changed(padding2)) 4 else 2)
+                        changed or (if ((composer as Composer).changed(padding2)) 4 else 2)
                     } else {
                         changed
                     }
-                if ((dirty and 0x13) == 18 && (composer as ComposeContextImpl).skipping) {
-                    (composer as ComposeContextImpl).skipToGroupEnd()
+                if ((dirty and 0x13) == 18 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val imePadding2 =
                         androidx.compose.foundation.layout.a.h(androidx.compose.foundation.layout.c_2.c, padding2)
                     val boxMeasurePolicy = BoxLayouts.measurePolicy(Alignments.boxAlignment, false)
-                    val aVar = composer as ComposeContextImpl
+                    val aVar = composer as Composer
                     val keyHash = aVar.compositeKeyHash
                     // The 64-bit composite key hash is folded into an Int by xoring its high half
                     // into its low half. For example, 0x0000000100000002 becomes 3.

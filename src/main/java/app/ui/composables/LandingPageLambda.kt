@@ -1,19 +1,18 @@
 package app.ui.composables
 
-import kotlin.jvm.functions.Function3 as ComposableFunction3
+import kotlin.jvm.functions.Function3
 import androidx.compose.foundation.interaction.InteractionSource
 import helpers.GroupHelpers
 import androidx.compose.runtime.Composer
 import app.compose.runtime.ComposerConstants
-import androidx.compose.runtime.Composer as ComposerImpl
-import androidx.compose.ui.Modifier as Modifier2
+import androidx.compose.ui.Modifier
 import app.compose.util2.InteractionSourceFactory
 import org.syretec.galvebex.features.landingPage.LandingPageViewModel
 
 /**
  * One instance serves a single lambda chosen by index, and every call dispatches on it. Indices 0
  * to 10, 20 and every other value build a modifier from p0, while 11 to 19 take a Boolean in p0
- * and draw content. p1 must be a ComposerImpl and p2 a Number, or the casts throw
+ * and draw content. p1 must be a Composer and p2 a Number, or the casts throw
  * ClassCastException.
  * Kinds 11 to 19 wait in LandingPageLambdaWaitingKinds (r31-d); here they build the modifier of
  * action 12, as every other index does.
@@ -21,17 +20,17 @@ import org.syretec.galvebex.features.landingPage.LandingPageViewModel
 public open class LandingPageLambda(
     public final val viewModel: LandingPageViewModel,
     public final val index: Int,
-) : ComposableFunction3<Any?, Any?, Any?, Any?> {
+) : Function3<Any?, Any?, Any?, Any?> {
     /**
      * Modifier cases return the built modifier and Boolean cases return Unit, so a caller must
      * know which kind its index selects.
      */
     public override operator fun invoke(p0: Any?, p1: Any?, p2: Any?): Any? = when (index) {
                     0 -> {
-        val modifier = p0 as Modifier2
+        val modifier = p0 as Modifier
         val composer = p1 as Composer
         (p2 as Number).toInt()
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         val remembered = GroupHelpers.rememberedInGroups(composerImpl, -1466160160, -1959908694)
         // A new interaction source is made only while the slot is still EMPTY. Later
         // recompositions get the remembered one, so the same instance is passed to the modifier
@@ -47,10 +46,10 @@ public open class LandingPageLambda(
         clickableModifier
     }
                     1 -> {
-        val modifier = p0 as Modifier2
+        val modifier = p0 as Modifier
         val composer = p1 as Composer
         (p2 as Number).toInt()
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         val remembered = GroupHelpers.rememberedInGroups(composerImpl, -1466160160, -1959908694)
         val interactionSource = (if (remembered === ComposerConstants.EMPTY) InteractionSourceFactory.create(composerImpl) else remembered) as InteractionSource
         composerImpl.endReplaceGroup()
@@ -59,10 +58,10 @@ public open class LandingPageLambda(
         clickableModifier
     }
                     2 -> {
-        val modifier = p0 as Modifier2
+        val modifier = p0 as Modifier
         val composer = p1 as Composer
         (p2 as Number).toInt()
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         val remembered = GroupHelpers.rememberedInGroups(composerImpl, -1466160160, -1959908694)
         val interactionSource = (if (remembered === ComposerConstants.EMPTY) InteractionSourceFactory.create(composerImpl) else remembered) as InteractionSource
         composerImpl.endReplaceGroup()
@@ -71,10 +70,10 @@ public open class LandingPageLambda(
         clickableModifier
     }
                     3 -> {
-        val modifier = p0 as Modifier2
+        val modifier = p0 as Modifier
         val composer = p1 as Composer
         (p2 as Number).toInt()
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         val remembered = GroupHelpers.rememberedInGroups(composerImpl, -1466160160, -1959908694)
         val interactionSource = (if (remembered === ComposerConstants.EMPTY) InteractionSourceFactory.create(composerImpl) else remembered) as InteractionSource
         composerImpl.endReplaceGroup()
@@ -83,10 +82,10 @@ public open class LandingPageLambda(
         clickableModifier
     }
                     4 -> {
-        val modifier = p0 as Modifier2
+        val modifier = p0 as Modifier
         val composer = p1 as Composer
         (p2 as Number).toInt()
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         val remembered = GroupHelpers.rememberedInGroups(composerImpl, -1466160160, -1959908694)
         val interactionSource = (if (remembered === ComposerConstants.EMPTY) InteractionSourceFactory.create(composerImpl) else remembered) as InteractionSource
         composerImpl.endReplaceGroup()
@@ -95,10 +94,10 @@ public open class LandingPageLambda(
         clickableModifier
     }
                     5 -> {
-        val modifier = p0 as Modifier2
+        val modifier = p0 as Modifier
         val composer = p1 as Composer
         (p2 as Number).toInt()
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         val remembered = GroupHelpers.rememberedInGroups(composerImpl, -1466160160, -1959908694)
         val interactionSource = (if (remembered === ComposerConstants.EMPTY) InteractionSourceFactory.create(composerImpl) else remembered) as InteractionSource
         composerImpl.endReplaceGroup()
@@ -107,10 +106,10 @@ public open class LandingPageLambda(
         clickableModifier
     }
                     6 -> {
-        val modifier = p0 as Modifier2
+        val modifier = p0 as Modifier
         val composer = p1 as Composer
         (p2 as Number).toInt()
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         val remembered = GroupHelpers.rememberedInGroups(composerImpl, -1466160160, -1959908694)
         val interactionSource = (if (remembered === ComposerConstants.EMPTY) InteractionSourceFactory.create(composerImpl) else remembered) as InteractionSource
         composerImpl.endReplaceGroup()
@@ -119,10 +118,10 @@ public open class LandingPageLambda(
         clickableModifier
     }
                     7 -> {
-        val modifier = p0 as Modifier2
+        val modifier = p0 as Modifier
         val composer = p1 as Composer
         (p2 as Number).toInt()
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         val remembered = GroupHelpers.rememberedInGroups(composerImpl, -1466160160, -1959908694)
         val interactionSource = (if (remembered === ComposerConstants.EMPTY) InteractionSourceFactory.create(composerImpl) else remembered) as InteractionSource
         composerImpl.endReplaceGroup()
@@ -131,10 +130,10 @@ public open class LandingPageLambda(
         clickableModifier
     }
                     8 -> {
-        val modifier = p0 as Modifier2
+        val modifier = p0 as Modifier
         val composer = p1 as Composer
         (p2 as Number).toInt()
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         val remembered = GroupHelpers.rememberedInGroups(composerImpl, -1466160160, -1959908694)
         val interactionSource = (if (remembered === ComposerConstants.EMPTY) InteractionSourceFactory.create(composerImpl) else remembered) as InteractionSource
         composerImpl.endReplaceGroup()
@@ -143,10 +142,10 @@ public open class LandingPageLambda(
         clickableModifier
     }
                     9 -> {
-        val modifier = p0 as Modifier2
+        val modifier = p0 as Modifier
         val composer = p1 as Composer
         (p2 as Number).toInt()
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         val remembered = GroupHelpers.rememberedInGroups(composerImpl, -1466160160, -1959908694)
         val interactionSource = (if (remembered === ComposerConstants.EMPTY) InteractionSourceFactory.create(composerImpl) else remembered) as InteractionSource
         composerImpl.endReplaceGroup()
@@ -155,10 +154,10 @@ public open class LandingPageLambda(
         clickableModifier
     }
                     10 -> {
-        val modifier = p0 as Modifier2
+        val modifier = p0 as Modifier
         val composer = p1 as Composer
         (p2 as Number).toInt()
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         val remembered = GroupHelpers.rememberedInGroups(composerImpl, -1466160160, -1959908694)
         val interactionSource = (if (remembered === ComposerConstants.EMPTY) InteractionSourceFactory.create(composerImpl) else remembered) as InteractionSource
         composerImpl.endReplaceGroup()
@@ -167,10 +166,10 @@ public open class LandingPageLambda(
         clickableModifier
     }
                     20 -> {
-        val modifier = p0 as Modifier2
+        val modifier = p0 as Modifier
         val composer = p1 as Composer
         (p2 as Number).toInt()
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         val remembered = GroupHelpers.rememberedInGroups(composerImpl, -1466160160, -1959908694)
         val interactionSource = (if (remembered === ComposerConstants.EMPTY) InteractionSourceFactory.create(composerImpl) else remembered) as InteractionSource
         composerImpl.endReplaceGroup()
@@ -181,10 +180,10 @@ public open class LandingPageLambda(
         clickableModifier
     }
                     else -> {
-        val modifier = p0 as Modifier2
+        val modifier = p0 as Modifier
         val composer = p1 as Composer
         (p2 as Number).toInt()
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         val remembered = GroupHelpers.rememberedInGroups(composerImpl, -1466160160, -1959908694)
         val interactionSource = (if (remembered === ComposerConstants.EMPTY) InteractionSourceFactory.create(composerImpl) else remembered) as InteractionSource
         composerImpl.endReplaceGroup()

@@ -4,7 +4,6 @@ import app.analytics.DefaultCallback
 import androidx.compose.runtime.Composer
 import app.compose.runtime.ComposerConstants
 import app.compose.runtime.ComposerEmpty
-import androidx.compose.runtime.Composer as ComposerImpl
 import app.landing.LandingPageCallback
 import app.premium.ui.PremiumComposables
 import app.ui.compose.ComposeUtils
@@ -31,13 +30,13 @@ class LandingPageLambdaWaitingKinds(
         // Bits 2 and 4 of changed carry the state of the Boolean argument. When both are clear the
         // state is unknown, so the value is compared with the stored one and 4 (changed) or 2
         // (same) is set. Cases 12 to 19 repeat this.
-        val dirty = if ((changed and 6) == 0) changed or (if ((composer as ComposerImpl).changed(booleanValue)) 4 else 2) else changed
+        val dirty = if ((changed and 6) == 0) changed or (if ((composer as Composer).changed(booleanValue)) 4 else 2) else changed
         // Skips only when masking with 0x13 leaves exactly 18: the argument is known to be the
         // same (2), bit 16 is set by the caller, and bit 1 is clear. With changed 16 and an equal
         // value, dirty is 18 and the body may be skipped. With changed 17 it is 19, and with a
         // changed value it is 20, so both of those run.
-        if ((dirty and 0x13) == 18 && (composer as ComposerImpl).getSkipping()) {
-            (composer as ComposerImpl).skipToGroupEnd()
+        if ((dirty and 0x13) == 18 && (composer as Composer).getSkipping()) {
+            (composer as Composer).skipToGroupEnd()
         } else if (booleanValue) {
             // Only a true argument emits content. A false one emits nothing and the case still
             // returns Unit.
@@ -49,9 +48,9 @@ class LandingPageLambdaWaitingKinds(
         val booleanValue = p0 as Boolean
         val composer = p1 as Composer
         val changed = (p2 as Number).toInt()
-        val dirty = if ((changed and 6) == 0) changed or (if ((composer as ComposerImpl).changed(booleanValue)) 4 else 2) else changed
-        if ((dirty and 0x13) == 18 && (composer as ComposerImpl).getSkipping()) {
-            (composer as ComposerImpl).skipToGroupEnd()
+        val dirty = if ((changed and 6) == 0) changed or (if ((composer as Composer).changed(booleanValue)) 4 else 2) else changed
+        if ((dirty and 0x13) == 18 && (composer as Composer).getSkipping()) {
+            (composer as Composer).skipToGroupEnd()
         } else if (booleanValue) {
             UiBase.landingPageContent(viewModel, composer, LandingPageViewModel.stable)
         }
@@ -61,11 +60,11 @@ class LandingPageLambdaWaitingKinds(
         val booleanValue = p0 as Boolean
         val composer = p1 as Composer
         val changed = (p2 as Number).toInt()
-        val dirty = if ((changed and 6) == 0) changed or (if ((composer as ComposerImpl).changed(booleanValue)) 4 else 2) else changed
-        if ((dirty and 0x13) == 18 && (composer as ComposerImpl).getSkipping()) {
-            (composer as ComposerImpl).skipToGroupEnd()
+        val dirty = if ((changed and 6) == 0) changed or (if ((composer as Composer).changed(booleanValue)) 4 else 2) else changed
+        if ((dirty and 0x13) == 18 && (composer as Composer).getSkipping()) {
+            (composer as Composer).skipToGroupEnd()
         } else if (booleanValue) {
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer as Composer
             // Each remembered callback sits in its own replace group with a distinct key, so the
             // two slots are read and written separately.
             composerImpl.startReplaceGroup(-906479036)
@@ -101,9 +100,9 @@ class LandingPageLambdaWaitingKinds(
         val booleanValue = p0 as Boolean
         val composer = p1 as Composer
         val changed = (p2 as Number).toInt()
-        val dirty = if ((changed and 6) == 0) changed or (if ((composer as ComposerImpl).changed(booleanValue)) 4 else 2) else changed
-        if ((dirty and 0x13) == 18 && (composer as ComposerImpl).getSkipping()) {
-            (composer as ComposerImpl).skipToGroupEnd()
+        val dirty = if ((changed and 6) == 0) changed or (if ((composer as Composer).changed(booleanValue)) 4 else 2) else changed
+        if ((dirty and 0x13) == 18 && (composer as Composer).getSkipping()) {
+            (composer as Composer).skipToGroupEnd()
         } else if (booleanValue) {
             android.support.v4.media.session.a.z(viewModel, composer, LandingPageViewModel.stable)
         }
@@ -113,9 +112,9 @@ class LandingPageLambdaWaitingKinds(
         val booleanValue = p0 as Boolean
         val composer = p1 as Composer
         val changed = (p2 as Number).toInt()
-        val dirty = if ((changed and 6) == 0) changed or (if ((composer as ComposerImpl).changed(booleanValue)) 4 else 2) else changed
-        if ((dirty and 0x13) == 18 && (composer as ComposerImpl).getSkipping()) {
-            (composer as ComposerImpl).skipToGroupEnd()
+        val dirty = if ((changed and 6) == 0) changed or (if ((composer as Composer).changed(booleanValue)) 4 else 2) else changed
+        if ((dirty and 0x13) == 18 && (composer as Composer).getSkipping()) {
+            (composer as Composer).skipToGroupEnd()
         } else if (booleanValue) {
             SectionComposables.SectionContent(viewModel, composer, LandingPageViewModel.stable)
         }
@@ -125,9 +124,9 @@ class LandingPageLambdaWaitingKinds(
         val booleanValue = p0 as Boolean
         val composer = p1 as Composer
         val changed = (p2 as Number).toInt()
-        val dirty = if ((changed and 6) == 0) changed or (if ((composer as ComposerImpl).changed(booleanValue)) 4 else 2) else changed
-        if ((dirty and 0x13) == 18 && (composer as ComposerImpl).getSkipping()) {
-            (composer as ComposerImpl).skipToGroupEnd()
+        val dirty = if ((changed and 6) == 0) changed or (if ((composer as Composer).changed(booleanValue)) 4 else 2) else changed
+        if ((dirty and 0x13) == 18 && (composer as Composer).getSkipping()) {
+            (composer as Composer).skipToGroupEnd()
         } else if (booleanValue) {
             ComposeUtils.PrimaryContent(viewModel, composer, LandingPageViewModel.stable)
         }
@@ -137,9 +136,9 @@ class LandingPageLambdaWaitingKinds(
         val booleanValue = p0 as Boolean
         val composer = p1 as Composer
         val changed = (p2 as Number).toInt()
-        val dirty = if ((changed and 6) == 0) changed or (if ((composer as ComposerImpl).changed(booleanValue)) 4 else 2) else changed
-        if ((dirty and 0x13) == 18 && (composer as ComposerImpl).getSkipping()) {
-            (composer as ComposerImpl).skipToGroupEnd()
+        val dirty = if ((changed and 6) == 0) changed or (if ((composer as Composer).changed(booleanValue)) 4 else 2) else changed
+        if ((dirty and 0x13) == 18 && (composer as Composer).getSkipping()) {
+            (composer as Composer).skipToGroupEnd()
         } else if (booleanValue) {
             android.support.v4.media.session.a.f(viewModel, composer, LandingPageViewModel.stable)
         }
@@ -149,9 +148,9 @@ class LandingPageLambdaWaitingKinds(
         val booleanValue = p0 as Boolean
         val composer = p1 as Composer
         val changed = (p2 as Number).toInt()
-        val dirty = if ((changed and 6) == 0) changed or (if ((composer as ComposerImpl).changed(booleanValue)) 4 else 2) else changed
-        if ((dirty and 0x13) == 18 && (composer as ComposerImpl).getSkipping()) {
-            (composer as ComposerImpl).skipToGroupEnd()
+        val dirty = if ((changed and 6) == 0) changed or (if ((composer as Composer).changed(booleanValue)) 4 else 2) else changed
+        if ((dirty and 0x13) == 18 && (composer as Composer).getSkipping()) {
+            (composer as Composer).skipToGroupEnd()
         } else if (booleanValue) {
             ComposeUtils.SecondaryContent(viewModel, composer, LandingPageViewModel.stable)
         }
@@ -161,9 +160,9 @@ class LandingPageLambdaWaitingKinds(
         val booleanValue = p0 as Boolean
         val composer = p1 as Composer
         val changed = (p2 as Number).toInt()
-        val dirty = if ((changed and 6) == 0) changed or (if ((composer as ComposerImpl).changed(booleanValue)) 4 else 2) else changed
-        if ((dirty and 0x13) == 18 && (composer as ComposerImpl).getSkipping()) {
-            (composer as ComposerImpl).skipToGroupEnd()
+        val dirty = if ((changed and 6) == 0) changed or (if ((composer as Composer).changed(booleanValue)) 4 else 2) else changed
+        if ((dirty and 0x13) == 18 && (composer as Composer).getSkipping()) {
+            (composer as Composer).skipToGroupEnd()
         } else if (booleanValue) {
             ExtraComposables.ExtraContent(viewModel, composer, LandingPageViewModel.stable)
         }

@@ -7,7 +7,6 @@ import t8.b_2 as PageData
 import app.navigation.Destination as PageState
 import androidx.compose.runtime.Composer
 import app.compose.runtime.ComposerConstants
-import androidx.compose.runtime.Composer as ComposerImpl
 import g1.a1_2 as MutableState
 import androidx.compose.runtime.State
 import app.compose.ui.ModifierCompanion
@@ -64,8 +63,8 @@ open class PageContentRenderer : Function2<Any, Any, Unit> {
         when (pageIndex) {
             4 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposerImpl).skipping) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // Reading both State values here subscribes this lambda, so a change to either
                     // recomposes it. The PageData and PageState casts throw on any other value,

@@ -25,7 +25,7 @@ import resources.ColorLoader
 import res.Painters as PainterLoader
 import resources.Strings as StringLoader
 import material.TextKt as TextViews
-import androidx.compose.ui.layout.ContentScale as ContentScales
+import androidx.compose.ui.layout.ContentScale
 import node.NodeSetters
 import org.syretec.galvebex.features.community.CommunityViewModel
 import org.syretec.galvebex.features.focusSessionPage.FocusSessionViewModel
@@ -40,7 +40,6 @@ import app.links.AppUtils
 import outlines.ComposeOutlines
 import androidx.compose.runtime.Composer
 import app.compose.runtime.ComposerConstants
-import androidx.compose.runtime.Composer as ComposerImpl
 import runtime.IntState
 import g1.a1_2 as MutableState
 import androidx.compose.runtime.State
@@ -84,8 +83,8 @@ open class PageContentRendererAppKinds(stateHolder: MutableState, argument: Any?
                 val composer = p1 as Composer
                 // When the low two bits of the flags equal 2 and the composer is skipping, nothing
                 // is emitted and the group's earlier output is kept.
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposerImpl).skipping) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val rowModifier = androidx.compose.foundation.layout.a.m(androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.c_2.c(baseModifier,
                             1.0f), Dimens.dp(16), 0.0f, 2), 0.0f, 0.0f, 0.0f, Dimens.dp(16), 7)
@@ -94,7 +93,7 @@ open class PageContentRendererAppKinds(stateHolder: MutableState, argument: Any?
                     val model = secondArgument as FocusSessionViewModel
                     val pending = viewModel as MutableState
                     val rowPolicy = RowPolicies.measurePolicy(rowArrangement, Alignments.rowVertical, composer, 6)
-                    val impl = composer as ComposerImpl
+                    val impl = composer as Composer
                     // Folds the 64-bit compound key into an int hash.
                     val rowKeyLong = impl.compoundKeyHash
                     // For example, 0x0000000500000003 gives 3 xor 5 = 6 in the low word, so rowKey
@@ -187,11 +186,11 @@ open class PageContentRendererAppKinds(stateHolder: MutableState, argument: Any?
                 val changedFlags = (p2 as Number).toInt()
                 val controller = secondArgument as ScreenController
                 val model = viewModel as LandingPageViewModel
-                if ((changedFlags and 3) == 2 && (composer as ComposerImpl).skipping) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if ((changedFlags and 3) == 2 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val continueText = StringLoader.stringResource(composer, StringResources.continue_tag)
-                    val impl = composer as ComposerImpl
+                    val impl = composer as Composer
                     impl.startReplaceGroup(-1090539742)
                     // This uses the same `or` chain as page 0, so both changed calls always
                     // consume their slots.
@@ -216,8 +215,8 @@ open class PageContentRendererAppKinds(stateHolder: MutableState, argument: Any?
             4 -> super.invoke(p1, p2)
             5 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposerImpl).skipping) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     NewOnboardingBackground(0L,
                             ComposableLambdas.rememberLambda(2077855279, ScreenContent(viewModel as LandingPageViewModel, secondArgument as ActivityLauncher, stateHolder, argument as MutableState),
@@ -234,8 +233,8 @@ open class PageContentRendererAppKinds(stateHolder: MutableState, argument: Any?
                 // This branch is also reached for page 10 from the four-argument constructor and
                 // for any index outside 0 to 9.
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposerImpl).skipping) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val outerModifier = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.c_2.c,
                             Dimens.dp(16), 0.0f, 2)
@@ -246,7 +245,7 @@ open class PageContentRendererAppKinds(stateHolder: MutableState, argument: Any?
                     val secondaryState = viewModel as MutableState
                     val topStart = Alignments.topStart
                     val outerPolicy = BoxPolicies.measurePolicy(topStart, false)
-                    val impl = composer as ComposerImpl
+                    val impl = composer as Composer
                     val outerKeyLong = impl.compoundKeyHash
                     val outerKey = (outerKeyLong xor (outerKeyLong ushr 32)).toInt()
                     val outerLocals = impl.currentCompositionLocalMap

@@ -12,7 +12,6 @@ import org.syretec.galvebex.features.community.CommunityViewModel
 import app.resources.ColorResources
 import androidx.compose.runtime.Composer
 import app.compose.runtime.ComposerConstants
-import androidx.compose.runtime.Composer as ComposerImpl
 import g1.a1_2 as MutableState
 import runtime.Updater as Updaters
 import app.ui.composables.ScreenRowContent as ScreenContent
@@ -45,8 +44,8 @@ open class PageContentRendererCommentKinds(stateHolder: MutableState, argument: 
         when (pageIndex) {
             7 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposerImpl).skipping) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val containerModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.c_2.c(baseModifier,
                             1.0f), ColorLoader.colorResource(composer, ColorResources.add_comment_container_bg), Shapes.rectangle), Dimens.dp(20), Dimens.dp(17),
@@ -57,7 +56,7 @@ open class PageContentRendererCommentKinds(stateHolder: MutableState, argument: 
                     // with the comment text state.
                     val postId = secondArgument as String
                     val boxPolicy = BoxPolicies.measurePolicy(Alignments.topStart, false)
-                    val impl = composer as ComposerImpl
+                    val impl = composer as Composer
                     val boxKeyLong = impl.compositeKeyHashCode
                     val boxKey = (boxKeyLong xor (boxKeyLong ushr 32)).toInt()
                     val boxLocals = impl.currentCompositionLocalMap

@@ -23,7 +23,7 @@ import resources.ColorLoader
 import res.Painters as PainterLoader
 import resources.Strings as StringLoader
 import material.TextKt as TextViews
-import androidx.compose.ui.layout.ContentScale as ContentScales
+import androidx.compose.ui.layout.ContentScale
 import node.NodeSetters
 import org.syretec.galvebex.features.community.CommunityViewModel
 import org.syretec.galvebex.features.focusSessionPage.FocusSessionViewModel
@@ -38,7 +38,6 @@ import app.links.AppUtils
 import outlines.ComposeOutlines
 import androidx.compose.runtime.Composer
 import app.compose.runtime.ComposerConstants
-import androidx.compose.runtime.Composer as ComposerImpl
 import runtime.IntState
 import g1.a1_2 as MutableState
 import androidx.compose.runtime.State
@@ -73,8 +72,8 @@ open class PageContentRendererGoalKinds(stateHolder: MutableState, argument: Any
         when (pageIndex) {
             6 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposerImpl).skipping) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val centerHorizontally = Alignments.centerHorizontally
                     val columnModifier = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.layout.c_2.c(baseModifier,
@@ -83,7 +82,7 @@ open class PageContentRendererGoalKinds(stateHolder: MutableState, argument: Any
                     val landingModel = viewModel as LandingPageViewModel
                     val settingsModel = secondArgument as SettingsPageViewModel
                     val columnPolicy = ColumnPolicies.measurePolicy(Arrangements.columnArrangement, centerHorizontally, composer, 48)
-                    val impl = composer as ComposerImpl
+                    val impl = composer as Composer
                     val columnKeyLong = impl.compositeKeyHashCode
                     val columnKey = (columnKeyLong xor (columnKeyLong ushr 32)).toInt()
                     val columnLocals = impl.currentCompositionLocalMap

@@ -12,9 +12,8 @@ import node.NodeSetters
 import overlay.BoundsCallback
 import overlay.OverlayHost
 import refs.SheetAlignments
-import kotlin.jvm.internal.PropertyReference0Impl as ValueReference
+import kotlin.jvm.internal.PropertyReference0Impl
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as ComposerImpl
 import g1.a1_2 as MutableState
 import runtime.Updater as Updaters
 import sheet.SheetDefaults
@@ -43,12 +42,12 @@ class PageContentRendererLibraryCopies(stateHolder: MutableState, argument: Any?
                 // This is true unless the low two bits equal 2. shouldExecute also receives bit 0,
                 // and a false result skips the group.
                 val parametersChanged = (changedFlags and 3) != 2
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 if (impl.shouldExecute(parametersChanged, changedFlags and 1)) {
                     val containerModifier = androidx.compose.ui.layout.a.c(baseModifier, "Container")
                     // This passes a reference to stateHolder's value getter into DrawContent, not
                     // a value read now.
-                    val valueReference = ValueReference(stateHolder, MutableState::class.java, "value", "getValue()Ljava/lang/Object;", 0)
+                    val valueReference = PropertyReference0Impl(stateHolder, MutableState::class.java, "value", "getValue()Ljava/lang/Object;", 0)
                     // argument must be a SheetState here, and viewModel a PaddingValues.
                     val alignment = SheetAlignments.of(argument as SheetState)
                     val padding = viewModel as PaddingValues
@@ -87,7 +86,7 @@ class PageContentRendererLibraryCopies(stateHolder: MutableState, argument: Any?
                 val composer = p1 as Composer
                 val changedFlags = (p2 as Number).toInt()
                 val parametersChanged = (changedFlags and 3) != 2
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 if (impl.shouldExecute(parametersChanged, changedFlags and 1)) {
                     val outerModifier = argument as Modifier
                     var onBounds = impl.rememberedValue()

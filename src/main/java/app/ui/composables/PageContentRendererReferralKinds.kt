@@ -22,7 +22,7 @@ import resources.ColorLoader
 import res.Painters as PainterLoader
 import resources.Strings as StringLoader
 import material.TextKt as TextViews
-import androidx.compose.ui.layout.ContentScale as ContentScales
+import androidx.compose.ui.layout.ContentScale
 import node.NodeSetters
 import org.syretec.galvebex.features.community.CommunityViewModel
 import org.syretec.galvebex.features.focusSessionPage.FocusSessionViewModel
@@ -37,7 +37,6 @@ import app.links.AppUtils
 import outlines.ComposeOutlines
 import androidx.compose.runtime.Composer
 import app.compose.runtime.ComposerConstants
-import androidx.compose.runtime.Composer as ComposerImpl
 import runtime.IntState
 import g1.a1_2 as MutableState
 import androidx.compose.runtime.State
@@ -82,8 +81,8 @@ open class PageContentRendererReferralKinds(stateHolder: MutableState, argument:
                 val composer = p1 as Composer
                 val changedFlags = (p2 as Number).toInt()
                 val model = secondArgument as LandingPageViewModel
-                if ((changedFlags and 3) == 2 && (composer as ComposerImpl).skipping) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if ((changedFlags and 3) == 2 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val cardModifier = ComposeOutlines.background(10,
                             androidx.compose.foundation.layout.c_2.c(ComposeHelpers.borderFromResource(10,
@@ -96,7 +95,7 @@ open class PageContentRendererReferralKinds(stateHolder: MutableState, argument:
                     val pageState = viewModel as IntState
                     val columnArrangement = Arrangements.columnArrangement
                     val cardPolicy = ColumnPolicies.measurePolicy(columnArrangement, Alignments.start, composer, 0)
-                    val impl = composer as ComposerImpl
+                    val impl = composer as Composer
                     val cardKeyLong = impl.compositeKeyHashCode
                     val cardKey = (cardKeyLong xor (cardKeyLong ushr 32)).toInt()
                     val cardLocals = impl.currentCompositionLocalMap
@@ -143,7 +142,7 @@ open class PageContentRendererReferralKinds(stateHolder: MutableState, argument:
                     val imageModifier = androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.c(baseModifier,
                             1.0f), Dimens.dp(191))
                     val topEndRadius = Dimens.dp(10)
-                    Images.Image(painter, Clips.clip(imageModifier, RoundedShapes.rounded(Dimens.dp(10), topEndRadius, 0.0f, 0.0f, 12)), null, ContentScales.Crop, 0.0f, composer,
+                    Images.Image(painter, Clips.clip(imageModifier, RoundedShapes.rounded(Dimens.dp(10), topEndRadius, 0.0f, 0.0f, 12)), null, ContentScale.Crop, 0.0f, composer,
                             24624, 104)
                     // This closes the image box, so the text column below is the card's second
                     // child.

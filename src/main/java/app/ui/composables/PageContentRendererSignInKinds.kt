@@ -21,7 +21,6 @@ import app.resources.StringResources
 import app.links.AppUtils
 import androidx.compose.runtime.Composer
 import app.compose.runtime.ComposerConstants
-import androidx.compose.runtime.Composer as ComposerImpl
 import g1.a1_2 as MutableState
 import androidx.compose.runtime.State
 import runtime.Updater as Updaters
@@ -62,8 +61,8 @@ open class PageContentRendererSignInKinds(stateHolder: MutableState, argument: A
         when (pageIndex) {
             9 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposerImpl).skipping) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val headerModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.c_2.c(baseModifier,
                             1.0f), Dimens.dp(20), Dimens.dp(15), Dimens.dp(20), Dimens.dp(0))
@@ -73,7 +72,7 @@ open class PageContentRendererSignInKinds(stateHolder: MutableState, argument: A
                     val context = viewModel as Context
                     val onResult = secondArgument as Function1<Any?, Any?>
                     val boxPolicy = BoxPolicies.measurePolicy(Alignments.topStart, false)
-                    val impl = composer as ComposerImpl
+                    val impl = composer as Composer
                     val boxKeyLong = impl.compositeKeyHashCode
                     val boxKey = (boxKeyLong xor (boxKeyLong ushr 32)).toInt()
                     val boxLocals = impl.currentCompositionLocalMap

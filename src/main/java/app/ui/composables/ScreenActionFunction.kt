@@ -4,8 +4,8 @@ import android.content.Context
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.compose.runtime.ChangedFlags
 import androidx.compose.runtime.Composer
-import androidx.compose.material.SnackbarHostState as BottomSheetState
-import kotlinx.coroutines.CoroutineScope as ActionCallback
+import androidx.compose.material.SnackbarHostState
+import kotlinx.coroutines.CoroutineScope
 import app.ui.landing.LandingComposables
 import app.ui.lists.ListComposables
 import androidx.compose.runtime.MutableState
@@ -42,8 +42,8 @@ open class ScreenActionFunction(
             1 -> {
                 val landingViewModel = first as LandingPageViewModel
                 val focusViewModel = second as FocusSessionViewModel
-                val sheetState = third as BottomSheetState
-                val callback = fourth as ActionCallback
+                val sheetState = third as SnackbarHostState
+                val callback = fourth as CoroutineScope
                 val composer = composerOrTag as Composer
                 LandingComposables.FocusSessionSection(landingViewModel, focusViewModel, sheetState, callback, composer, ChangedFlags.update(385))
             }

@@ -6,14 +6,14 @@ import launcher.ResultLauncher
 import app.compose.runtime.ChangedFlags
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.Modifier as Modifier2
+import androidx.compose.ui.Modifier
 import app.content.ContentData
 import app.helpers.AppHelpers
 import app.io.BufferedByteSource
 import app.io.ByteSource
-import androidx.compose.material.SnackbarHostState as BottomSheetState
+import androidx.compose.material.SnackbarHostState
 import androidx.navigation.NavController
-import kotlinx.coroutines.CoroutineScope as ActionCallback
+import kotlinx.coroutines.CoroutineScope
 import app.ui.common.CommonComposables
 import app.ui.detox.AppDetoxComposables
 import app.ui.landing.LandingComposables

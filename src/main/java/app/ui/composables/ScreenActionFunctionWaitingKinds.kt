@@ -6,14 +6,14 @@ import launcher.ResultLauncher
 import app.compose.runtime.ChangedFlags
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.Modifier as Modifier2
+import androidx.compose.ui.Modifier
 import app.content.ContentData
 import app.helpers.AppHelpers
 import okio.BufferedSource as BufferedByteSource
 import okio.Source as ByteSource
-import androidx.compose.material.SnackbarHostState as BottomSheetState
+import androidx.compose.material.SnackbarHostState
 import androidx.navigation.NavController
-import kotlinx.coroutines.CoroutineScope as ActionCallback
+import kotlinx.coroutines.CoroutineScope
 import app.ui.common.CommonComposables
 import app.ui.detox.AppDetoxComposables
 import app.ui.landing.LandingComposables
@@ -57,13 +57,13 @@ open class ScreenActionFunctionWaitingKinds(
      * Always builds variant 9; arguments arrive as second, fourth, third, first and are put back
      * in slot order.
      */
-    constructor(second: String, fourth: Modifier2, third: Modifier2, first: Function0<*>, flags: Int) :
+    constructor(second: String, fourth: Modifier, third: Modifier, first: Function0<*>, flags: Int) :
         this(first, second, third, fourth, flags, 9)
 
     /**
      * Always builds variant 5; arguments arrive as first, fourth, second, third.
      */
-    constructor(first: Function0<*>, fourth: Modifier2, second: ScrollState, third: LayoutSpacing, flags: Int) :
+    constructor(first: Function0<*>, fourth: Modifier, second: ScrollState, third: LayoutSpacing, flags: Int) :
         this(first, second, third, fourth, flags, 5)
 
     /**
@@ -79,7 +79,7 @@ open class ScreenActionFunctionWaitingKinds(
                 val firstAction = first as () -> Unit
                 val secondAction = second as () -> Unit
                 val thirdAction = third as () -> Unit
-                val modifier = fourth as Modifier2
+                val modifier = fourth as Modifier
                 val composer = composerOrTag as Composer
                 CommonComposables.TripleActionContent(firstAction, secondAction, thirdAction, modifier, composer, ChangedFlags.update(7))
             }
@@ -109,7 +109,7 @@ open class ScreenActionFunctionWaitingKinds(
             }
             5 -> {
                 val action = first as () -> Unit
-                val modifier = fourth as Modifier2
+                val modifier = fourth as Modifier
                 val scrollState = second as ScrollState
                 val spacing = third as LayoutSpacing
                 val composer = composerOrTag as Composer
@@ -118,7 +118,7 @@ open class ScreenActionFunctionWaitingKinds(
             7 -> {
                 val navController = first as NavController
                 val scheduleViewModel = second as SchedulePageViewModel
-                val callback = third as ActionCallback
+                val callback = third as CoroutineScope
                 val landingViewModel = fourth as LandingPageViewModel
                 val composer = composerOrTag as Composer
                 ScheduleComposables.ScheduleContent(navController, scheduleViewModel, callback, landingViewModel, composer, ChangedFlags.update(1))
@@ -133,8 +133,8 @@ open class ScreenActionFunctionWaitingKinds(
             }
             9 -> {
                 val title = second as String
-                val outerModifier = fourth as Modifier2
-                val innerModifier = third as Modifier2
+                val outerModifier = fourth as Modifier
+                val innerModifier = third as Modifier
                 val action = first as () -> Unit
                 val composer = composerOrTag as Composer
                 CommonComposables.TitledContent(title, outerModifier, innerModifier, action, composer, ChangedFlags.update(49))
@@ -149,9 +149,9 @@ open class ScreenActionFunctionWaitingKinds(
             }
             11 -> {
                 val detoxViewModel = first as AppDetoxViewModel
-                val sheetState = second as BottomSheetState
+                val sheetState = second as SnackbarHostState
                 val landingViewModel = third as LandingPageViewModel
-                val callback = fourth as ActionCallback
+                val callback = fourth as CoroutineScope
                 val composer = composerOrTag as Composer
                 AppDetoxComposables.AppDetoxContent(detoxViewModel, sheetState, landingViewModel, callback, composer, ChangedFlags.update(49))
             }

@@ -3,7 +3,6 @@ package app.ui.composables
 import functions.ComposableFunction3
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as ComposerImpl
 import app.ui.util.ComposeHelpers
 import app.compose.ui.ModifierCompanion
 
@@ -18,8 +17,8 @@ object SpacerLambda : ComposableFunction3 {
         val composer = p2 as Composer
         val flags = (p3 as Number).toInt()
         // Skip only when the flags show nothing changed and the composer allows skipping.
-        if ((flags and 0x11) == 16 && (composer as ComposerImpl).getSkipping()) {
-            (composer as ComposerImpl).skipToGroupEnd()
+        if ((flags and 0x11) == 16 && (composer as Composer).getSkipping()) {
+            (composer as Composer).skipToGroupEnd()
         } else {
             // scope is unused; the item only takes up size 30.
             ComposeHelpers.applySize(30, ModifierCompanion, composer)

@@ -4,10 +4,9 @@ import androidx.compose.foundation.layout.b_2
 import androidx.compose.foundation.layout.c_2
 import org.syretec.galvebex.R
 import app.buttons.Buttons
-import androidx.compose.foundation.interaction.MutableInteractionSource as ClickInteractionSource
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.Composer
 import app.compose.runtime.ComposerConstants
-import androidx.compose.runtime.Composer as ComposerImplementation
 import runtime.Updater as NodeUpdates
 import app.compose.support.ComposeSupport
 import app.compose.ui.Alignments
@@ -16,7 +15,7 @@ import app.compose.ui.Modifier
 import app.compose.ui.ModifierCompanion
 import app.compose.util2.InteractionSourceFactory
 import app.font.FontWeights
-import kotlin.jvm.functions.Function3 as ComposableFunction3
+import kotlin.jvm.functions.Function3
 import image.Images as ImageComposables
 import layout.Arrangements
 import layout.BoxLayouts
@@ -43,26 +42,26 @@ import app.units.TextUnits
 class StreakCardLambda(
     @JvmField val variant: Int,
     @JvmField val onInfoClick: Function0<*>
-) : ComposableFunction3<Any?, Any?, Any?, Any?> {
+) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         return when (variant) {
             0 -> {
                 // p1 must be a Modifier, and p2 must be a Composer that is also a
-                // ComposerImplementation, because it is cast at the next step. A wrong type throws
+                // Composer, because it is cast at the next step. A wrong type throws
                 // ClassCastException before anything is remembered.
                 val modifier = p1 as Modifier
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
 
                 // Remembers one interaction source and makes the modifier clickable without indication.
-                val impl = composer as ComposerImplementation
+                val impl = composer as Composer
                 // The same two fixed group keys are used in every clickable variant, so the stored
                 // slot is found in the same position on each pass.
                 val remembered = ComposeSupport.rememberedInGroups(impl, -1466160160, -1959908694)
                 // A new interaction source is created only while the slot still holds EMPTY, which
                 // is on the first pass. Later passes reuse the stored one. The check is by
                 // identity, so EMPTY must be compared with === and not with equals.
-                val interactionSource = (if (remembered === ComposerConstants.EMPTY) InteractionSourceFactory.create(impl) else remembered) as ClickInteractionSource
+                val interactionSource = (if (remembered === ComposerConstants.EMPTY) InteractionSourceFactory.create(impl) else remembered) as MutableInteractionSource
                 // This end(false) and the one after the clickable call stay paired with the keyed
                 // lookup above. Removing or reordering either one leaves the caller's group
                 // nesting unbalanced.
@@ -77,9 +76,9 @@ class StreakCardLambda(
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
 
-                val impl = composer as ComposerImplementation
+                val impl = composer as Composer
                 val remembered = ComposeSupport.rememberedInGroups(impl, -1466160160, -1959908694)
-                val interactionSource = (if (remembered === ComposerConstants.EMPTY) InteractionSourceFactory.create(impl) else remembered) as ClickInteractionSource
+                val interactionSource = (if (remembered === ComposerConstants.EMPTY) InteractionSourceFactory.create(impl) else remembered) as MutableInteractionSource
                 impl.end(false)
                 val clickableModifier = androidx.compose.foundation.a.c(modifier, interactionSource, null, false, null,
                     SubmitInvitationContinuation(1, onInfoClick), 28)
@@ -91,9 +90,9 @@ class StreakCardLambda(
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
 
-                val impl = composer as ComposerImplementation
+                val impl = composer as Composer
                 val remembered = ComposeSupport.rememberedInGroups(impl, -1466160160, -1959908694)
-                val interactionSource = (if (remembered === ComposerConstants.EMPTY) InteractionSourceFactory.create(impl) else remembered) as ClickInteractionSource
+                val interactionSource = (if (remembered === ComposerConstants.EMPTY) InteractionSourceFactory.create(impl) else remembered) as MutableInteractionSource
                 impl.end(false)
                 val clickableModifier = androidx.compose.foundation.a.c(modifier, interactionSource, null, false, null,
                     SubmitInvitationContinuation(2, onInfoClick), 28)
@@ -105,9 +104,9 @@ class StreakCardLambda(
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
 
-                val impl = composer as ComposerImplementation
+                val impl = composer as Composer
                 val remembered = ComposeSupport.rememberedInGroups(impl, -1466160160, -1959908694)
-                val interactionSource = (if (remembered === ComposerConstants.EMPTY) InteractionSourceFactory.create(impl) else remembered) as ClickInteractionSource
+                val interactionSource = (if (remembered === ComposerConstants.EMPTY) InteractionSourceFactory.create(impl) else remembered) as MutableInteractionSource
                 impl.end(false)
                 val clickableModifier = androidx.compose.foundation.a.c(modifier, interactionSource, null, false, null,
                     SubmitInvitationContinuation(3, onInfoClick), 28)
@@ -119,9 +118,9 @@ class StreakCardLambda(
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
 
-                val impl = composer as ComposerImplementation
+                val impl = composer as Composer
                 val remembered = ComposeSupport.rememberedInGroups(impl, -1466160160, -1959908694)
-                val interactionSource = (if (remembered === ComposerConstants.EMPTY) InteractionSourceFactory.create(impl) else remembered) as ClickInteractionSource
+                val interactionSource = (if (remembered === ComposerConstants.EMPTY) InteractionSourceFactory.create(impl) else remembered) as MutableInteractionSource
                 impl.end(false)
                 // The continuation index differs from the variant from here on. Variants 0 to 3
                 // pass their own number, variants 4 to 12 pass variant + 2 (6 to 14), and variants
@@ -137,9 +136,9 @@ class StreakCardLambda(
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
 
-                val impl = composer as ComposerImplementation
+                val impl = composer as Composer
                 val remembered = ComposeSupport.rememberedInGroups(impl, -1466160160, -1959908694)
-                val interactionSource = (if (remembered === ComposerConstants.EMPTY) InteractionSourceFactory.create(impl) else remembered) as ClickInteractionSource
+                val interactionSource = (if (remembered === ComposerConstants.EMPTY) InteractionSourceFactory.create(impl) else remembered) as MutableInteractionSource
                 impl.end(false)
                 val clickableModifier = androidx.compose.foundation.a.c(modifier, interactionSource, null, false, null,
                     SubmitInvitationContinuation(7, onInfoClick), 28)
@@ -151,9 +150,9 @@ class StreakCardLambda(
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
 
-                val impl = composer as ComposerImplementation
+                val impl = composer as Composer
                 val remembered = ComposeSupport.rememberedInGroups(impl, -1466160160, -1959908694)
-                val interactionSource = (if (remembered === ComposerConstants.EMPTY) InteractionSourceFactory.create(impl) else remembered) as ClickInteractionSource
+                val interactionSource = (if (remembered === ComposerConstants.EMPTY) InteractionSourceFactory.create(impl) else remembered) as MutableInteractionSource
                 impl.end(false)
                 val clickableModifier = androidx.compose.foundation.a.c(modifier, interactionSource, null, false, null,
                     SubmitInvitationContinuation(8, onInfoClick), 28)
@@ -165,9 +164,9 @@ class StreakCardLambda(
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
 
-                val impl = composer as ComposerImplementation
+                val impl = composer as Composer
                 val remembered = ComposeSupport.rememberedInGroups(impl, -1466160160, -1959908694)
-                val interactionSource = (if (remembered === ComposerConstants.EMPTY) InteractionSourceFactory.create(impl) else remembered) as ClickInteractionSource
+                val interactionSource = (if (remembered === ComposerConstants.EMPTY) InteractionSourceFactory.create(impl) else remembered) as MutableInteractionSource
                 impl.end(false)
                 val clickableModifier = androidx.compose.foundation.a.c(modifier, interactionSource, null, false, null,
                     SubmitInvitationContinuation(9, onInfoClick), 28)
@@ -179,9 +178,9 @@ class StreakCardLambda(
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
 
-                val impl = composer as ComposerImplementation
+                val impl = composer as Composer
                 val remembered = ComposeSupport.rememberedInGroups(impl, -1466160160, -1959908694)
-                val interactionSource = (if (remembered === ComposerConstants.EMPTY) InteractionSourceFactory.create(impl) else remembered) as ClickInteractionSource
+                val interactionSource = (if (remembered === ComposerConstants.EMPTY) InteractionSourceFactory.create(impl) else remembered) as MutableInteractionSource
                 impl.end(false)
                 val clickableModifier = androidx.compose.foundation.a.c(modifier, interactionSource, null, false, null,
                     SubmitInvitationContinuation(10, onInfoClick), 28)
@@ -193,9 +192,9 @@ class StreakCardLambda(
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
 
-                val impl = composer as ComposerImplementation
+                val impl = composer as Composer
                 val remembered = ComposeSupport.rememberedInGroups(impl, -1466160160, -1959908694)
-                val interactionSource = (if (remembered === ComposerConstants.EMPTY) InteractionSourceFactory.create(impl) else remembered) as ClickInteractionSource
+                val interactionSource = (if (remembered === ComposerConstants.EMPTY) InteractionSourceFactory.create(impl) else remembered) as MutableInteractionSource
                 impl.end(false)
                 val clickableModifier = androidx.compose.foundation.a.c(modifier, interactionSource, null, false, null,
                     SubmitInvitationContinuation(11, onInfoClick), 28)
@@ -207,9 +206,9 @@ class StreakCardLambda(
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
 
-                val impl = composer as ComposerImplementation
+                val impl = composer as Composer
                 val remembered = ComposeSupport.rememberedInGroups(impl, -1466160160, -1959908694)
-                val interactionSource = (if (remembered === ComposerConstants.EMPTY) InteractionSourceFactory.create(impl) else remembered) as ClickInteractionSource
+                val interactionSource = (if (remembered === ComposerConstants.EMPTY) InteractionSourceFactory.create(impl) else remembered) as MutableInteractionSource
                 impl.end(false)
                 val clickableModifier = androidx.compose.foundation.a.c(modifier, interactionSource, null, false, null,
                     SubmitInvitationContinuation(12, onInfoClick), 28)
@@ -221,9 +220,9 @@ class StreakCardLambda(
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
 
-                val impl = composer as ComposerImplementation
+                val impl = composer as Composer
                 val remembered = ComposeSupport.rememberedInGroups(impl, -1466160160, -1959908694)
-                val interactionSource = (if (remembered === ComposerConstants.EMPTY) InteractionSourceFactory.create(impl) else remembered) as ClickInteractionSource
+                val interactionSource = (if (remembered === ComposerConstants.EMPTY) InteractionSourceFactory.create(impl) else remembered) as MutableInteractionSource
                 impl.end(false)
                 val clickableModifier = androidx.compose.foundation.a.c(modifier, interactionSource, null, false, null,
                     SubmitInvitationContinuation(13, onInfoClick), 28)
@@ -235,9 +234,9 @@ class StreakCardLambda(
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
 
-                val impl = composer as ComposerImplementation
+                val impl = composer as Composer
                 val remembered = ComposeSupport.rememberedInGroups(impl, -1466160160, -1959908694)
-                val interactionSource = (if (remembered === ComposerConstants.EMPTY) InteractionSourceFactory.create(impl) else remembered) as ClickInteractionSource
+                val interactionSource = (if (remembered === ComposerConstants.EMPTY) InteractionSourceFactory.create(impl) else remembered) as MutableInteractionSource
                 impl.end(false)
                 val clickableModifier = androidx.compose.foundation.a.c(modifier, interactionSource, null, false, null,
                     SubmitInvitationContinuation(14, onInfoClick), 28)
@@ -256,13 +255,13 @@ class StreakCardLambda(
                 // 4 if the composer reports scope as changed, otherwise 2. For example, caller
                 // bits 16 with an unchanged scope give 16 or 2 = 18, and with a changed scope they
                 // give 16 or 4 = 20.
-                val changedBits = if ((bits and 6) == 0) bits or (if ((composer as ComposerImplementation).changed(scope)) 4 else 2) else bits
+                val changedBits = if ((bits and 6) == 0) bits or (if ((composer as Composer).changed(scope)) 4 else 2) else bits
                 // The body is skipped only when bits 16 and 2 are set and bit 1 is clear, so the
                 // masked value is 18, and the composer is also skipping. With 20 from a changed
                 // scope, 20 and 0x13 = 16, so the whole card is emitted again. When skipped,
                 // nothing below runs and Unit is still returned.
-                if ((changedBits and 0x13) == 18 && (composer as ComposerImplementation).skipping) {
-                    (composer as ComposerImplementation).skipToGroupEnd()
+                if ((changedBits and 0x13) == 18 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // Outer column: content row, spacer and the permission button.
                     val centerHorizontally = Alignments.CENTER_HORIZONTALLY
@@ -272,7 +271,7 @@ class StreakCardLambda(
                     // This arrangement value is reused for the badge column and the text column,
                     // so changing it changes all three columns at once.
                     val columnPolicy = ColumnLayouts.measurePolicy(arrangement, centerHorizontally, composer, 48)
-                    val impl = composer as ComposerImplementation
+                    val impl = composer as Composer
                     val columnHash = impl.compositeKeyHashCode
                     val columnKeyHash = (columnHash xor (columnHash ushr 32)).toInt()
                     val columnLocals = impl.currentCompositionLocalMap
@@ -456,9 +455,9 @@ class StreakCardLambda(
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
 
-                val impl = composer as ComposerImplementation
+                val impl = composer as Composer
                 val remembered = ComposeSupport.rememberedInGroups(impl, -1466160160, -1959908694)
-                val interactionSource = (if (remembered === ComposerConstants.EMPTY) InteractionSourceFactory.create(impl) else remembered) as ClickInteractionSource
+                val interactionSource = (if (remembered === ComposerConstants.EMPTY) InteractionSourceFactory.create(impl) else remembered) as MutableInteractionSource
                 impl.end(false)
                 // Variants 14 to 28 shift the continuation index by one because variant 13 builds
                 // the card and no modifier, so variant 14 passes 15.
@@ -472,9 +471,9 @@ class StreakCardLambda(
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
 
-                val impl = composer as ComposerImplementation
+                val impl = composer as Composer
                 val remembered = ComposeSupport.rememberedInGroups(impl, -1466160160, -1959908694)
-                val interactionSource = (if (remembered === ComposerConstants.EMPTY) InteractionSourceFactory.create(impl) else remembered) as ClickInteractionSource
+                val interactionSource = (if (remembered === ComposerConstants.EMPTY) InteractionSourceFactory.create(impl) else remembered) as MutableInteractionSource
                 impl.end(false)
                 val clickableModifier = androidx.compose.foundation.a.c(modifier, interactionSource, null, false, null,
                     SubmitInvitationContinuation(16, onInfoClick), 28)
@@ -486,9 +485,9 @@ class StreakCardLambda(
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
 
-                val impl = composer as ComposerImplementation
+                val impl = composer as Composer
                 val remembered = ComposeSupport.rememberedInGroups(impl, -1466160160, -1959908694)
-                val interactionSource = (if (remembered === ComposerConstants.EMPTY) InteractionSourceFactory.create(impl) else remembered) as ClickInteractionSource
+                val interactionSource = (if (remembered === ComposerConstants.EMPTY) InteractionSourceFactory.create(impl) else remembered) as MutableInteractionSource
                 impl.end(false)
                 val clickableModifier = androidx.compose.foundation.a.c(modifier, interactionSource, null, false, null,
                     SubmitInvitationContinuation(17, onInfoClick), 28)
@@ -500,9 +499,9 @@ class StreakCardLambda(
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
 
-                val impl = composer as ComposerImplementation
+                val impl = composer as Composer
                 val remembered = ComposeSupport.rememberedInGroups(impl, -1466160160, -1959908694)
-                val interactionSource = (if (remembered === ComposerConstants.EMPTY) InteractionSourceFactory.create(impl) else remembered) as ClickInteractionSource
+                val interactionSource = (if (remembered === ComposerConstants.EMPTY) InteractionSourceFactory.create(impl) else remembered) as MutableInteractionSource
                 impl.end(false)
                 val clickableModifier = androidx.compose.foundation.a.c(modifier, interactionSource, null, false, null,
                     SubmitInvitationContinuation(18, onInfoClick), 28)
@@ -514,9 +513,9 @@ class StreakCardLambda(
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
 
-                val impl = composer as ComposerImplementation
+                val impl = composer as Composer
                 val remembered = ComposeSupport.rememberedInGroups(impl, -1466160160, -1959908694)
-                val interactionSource = (if (remembered === ComposerConstants.EMPTY) InteractionSourceFactory.create(impl) else remembered) as ClickInteractionSource
+                val interactionSource = (if (remembered === ComposerConstants.EMPTY) InteractionSourceFactory.create(impl) else remembered) as MutableInteractionSource
                 impl.end(false)
                 val clickableModifier = androidx.compose.foundation.a.c(modifier, interactionSource, null, false, null,
                     SubmitInvitationContinuation(19, onInfoClick), 28)
@@ -528,9 +527,9 @@ class StreakCardLambda(
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
 
-                val impl = composer as ComposerImplementation
+                val impl = composer as Composer
                 val remembered = ComposeSupport.rememberedInGroups(impl, -1466160160, -1959908694)
-                val interactionSource = (if (remembered === ComposerConstants.EMPTY) InteractionSourceFactory.create(impl) else remembered) as ClickInteractionSource
+                val interactionSource = (if (remembered === ComposerConstants.EMPTY) InteractionSourceFactory.create(impl) else remembered) as MutableInteractionSource
                 impl.end(false)
                 val clickableModifier = androidx.compose.foundation.a.c(modifier, interactionSource, null, false, null,
                     SubmitInvitationContinuation(20, onInfoClick), 28)
@@ -542,9 +541,9 @@ class StreakCardLambda(
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
 
-                val impl = composer as ComposerImplementation
+                val impl = composer as Composer
                 val remembered = ComposeSupport.rememberedInGroups(impl, -1466160160, -1959908694)
-                val interactionSource = (if (remembered === ComposerConstants.EMPTY) InteractionSourceFactory.create(impl) else remembered) as ClickInteractionSource
+                val interactionSource = (if (remembered === ComposerConstants.EMPTY) InteractionSourceFactory.create(impl) else remembered) as MutableInteractionSource
                 impl.end(false)
                 val clickableModifier = androidx.compose.foundation.a.c(modifier, interactionSource, null, false, null,
                     SubmitInvitationContinuation(21, onInfoClick), 28)
@@ -556,9 +555,9 @@ class StreakCardLambda(
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
 
-                val impl = composer as ComposerImplementation
+                val impl = composer as Composer
                 val remembered = ComposeSupport.rememberedInGroups(impl, -1466160160, -1959908694)
-                val interactionSource = (if (remembered === ComposerConstants.EMPTY) InteractionSourceFactory.create(impl) else remembered) as ClickInteractionSource
+                val interactionSource = (if (remembered === ComposerConstants.EMPTY) InteractionSourceFactory.create(impl) else remembered) as MutableInteractionSource
                 impl.end(false)
                 val clickableModifier = androidx.compose.foundation.a.c(modifier, interactionSource, null, false, null,
                     SubmitInvitationContinuation(22, onInfoClick), 28)
@@ -570,9 +569,9 @@ class StreakCardLambda(
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
 
-                val impl = composer as ComposerImplementation
+                val impl = composer as Composer
                 val remembered = ComposeSupport.rememberedInGroups(impl, -1466160160, -1959908694)
-                val interactionSource = (if (remembered === ComposerConstants.EMPTY) InteractionSourceFactory.create(impl) else remembered) as ClickInteractionSource
+                val interactionSource = (if (remembered === ComposerConstants.EMPTY) InteractionSourceFactory.create(impl) else remembered) as MutableInteractionSource
                 impl.end(false)
                 val clickableModifier = androidx.compose.foundation.a.c(modifier, interactionSource, null, false, null,
                     SubmitInvitationContinuation(23, onInfoClick), 28)
@@ -584,9 +583,9 @@ class StreakCardLambda(
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
 
-                val impl = composer as ComposerImplementation
+                val impl = composer as Composer
                 val remembered = ComposeSupport.rememberedInGroups(impl, -1466160160, -1959908694)
-                val interactionSource = (if (remembered === ComposerConstants.EMPTY) InteractionSourceFactory.create(impl) else remembered) as ClickInteractionSource
+                val interactionSource = (if (remembered === ComposerConstants.EMPTY) InteractionSourceFactory.create(impl) else remembered) as MutableInteractionSource
                 impl.end(false)
                 val clickableModifier = androidx.compose.foundation.a.c(modifier, interactionSource, null, false, null,
                     SubmitInvitationContinuation(24, onInfoClick), 28)
@@ -598,9 +597,9 @@ class StreakCardLambda(
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
 
-                val impl = composer as ComposerImplementation
+                val impl = composer as Composer
                 val remembered = ComposeSupport.rememberedInGroups(impl, -1466160160, -1959908694)
-                val interactionSource = (if (remembered === ComposerConstants.EMPTY) InteractionSourceFactory.create(impl) else remembered) as ClickInteractionSource
+                val interactionSource = (if (remembered === ComposerConstants.EMPTY) InteractionSourceFactory.create(impl) else remembered) as MutableInteractionSource
                 impl.end(false)
                 val clickableModifier = androidx.compose.foundation.a.c(modifier, interactionSource, null, false, null,
                     SubmitInvitationContinuation(25, onInfoClick), 28)
@@ -612,9 +611,9 @@ class StreakCardLambda(
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
 
-                val impl = composer as ComposerImplementation
+                val impl = composer as Composer
                 val remembered = ComposeSupport.rememberedInGroups(impl, -1466160160, -1959908694)
-                val interactionSource = (if (remembered === ComposerConstants.EMPTY) InteractionSourceFactory.create(impl) else remembered) as ClickInteractionSource
+                val interactionSource = (if (remembered === ComposerConstants.EMPTY) InteractionSourceFactory.create(impl) else remembered) as MutableInteractionSource
                 impl.end(false)
                 val clickableModifier = androidx.compose.foundation.a.c(modifier, interactionSource, null, false, null,
                     SubmitInvitationContinuation(26, onInfoClick), 28)
@@ -626,9 +625,9 @@ class StreakCardLambda(
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
 
-                val impl = composer as ComposerImplementation
+                val impl = composer as Composer
                 val remembered = ComposeSupport.rememberedInGroups(impl, -1466160160, -1959908694)
-                val interactionSource = (if (remembered === ComposerConstants.EMPTY) InteractionSourceFactory.create(impl) else remembered) as ClickInteractionSource
+                val interactionSource = (if (remembered === ComposerConstants.EMPTY) InteractionSourceFactory.create(impl) else remembered) as MutableInteractionSource
                 impl.end(false)
                 val clickableModifier = androidx.compose.foundation.a.c(modifier, interactionSource, null, false, null,
                     SubmitInvitationContinuation(27, onInfoClick), 28)
@@ -640,9 +639,9 @@ class StreakCardLambda(
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
 
-                val impl = composer as ComposerImplementation
+                val impl = composer as Composer
                 val remembered = ComposeSupport.rememberedInGroups(impl, -1466160160, -1959908694)
-                val interactionSource = (if (remembered === ComposerConstants.EMPTY) InteractionSourceFactory.create(impl) else remembered) as ClickInteractionSource
+                val interactionSource = (if (remembered === ComposerConstants.EMPTY) InteractionSourceFactory.create(impl) else remembered) as MutableInteractionSource
                 impl.end(false)
                 val clickableModifier = androidx.compose.foundation.a.c(modifier, interactionSource, null, false, null,
                     SubmitInvitationContinuation(28, onInfoClick), 28)
@@ -654,9 +653,9 @@ class StreakCardLambda(
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
 
-                val impl = composer as ComposerImplementation
+                val impl = composer as Composer
                 val remembered = ComposeSupport.rememberedInGroups(impl, -1466160160, -1959908694)
-                val interactionSource = (if (remembered === ComposerConstants.EMPTY) InteractionSourceFactory.create(impl) else remembered) as ClickInteractionSource
+                val interactionSource = (if (remembered === ComposerConstants.EMPTY) InteractionSourceFactory.create(impl) else remembered) as MutableInteractionSource
                 impl.end(false)
                 val clickableModifier = androidx.compose.foundation.a.c(modifier, interactionSource, null, false, null,
                     SubmitInvitationContinuation(29, onInfoClick), 28)
@@ -671,9 +670,9 @@ class StreakCardLambda(
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
 
-                val impl = composer as ComposerImplementation
+                val impl = composer as Composer
                 val remembered = ComposeSupport.rememberedInGroups(impl, -1466160160, -1959908694)
-                val interactionSource = (if (remembered === ComposerConstants.EMPTY) InteractionSourceFactory.create(impl) else remembered) as ClickInteractionSource
+                val interactionSource = (if (remembered === ComposerConstants.EMPTY) InteractionSourceFactory.create(impl) else remembered) as MutableInteractionSource
                 impl.end(false)
                 val clickableModifier = androidx.compose.foundation.a.c(modifier, interactionSource, null, false, null,
                     ActionLambda(0, onInfoClick), 28)

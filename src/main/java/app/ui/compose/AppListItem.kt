@@ -16,7 +16,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.materialize as materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.onGloballyPositioned
 import node.NodeSetters as ComposeUiNode
@@ -82,7 +82,7 @@ class AppListItem(
             // otherwise, then set the measure policy, locals, key hash and modifier.
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val materialized = composer.materializeModifier(itemModifier)
+            val materialized = composer.materialize(itemModifier)
             val nodeFactory = ComposeUiNode.Constructor
             composer.startReusableNode()
             if (composer.inserting) {
@@ -134,7 +134,7 @@ class AppListItem(
             val innerMeasurePolicy = e0.m_2.d(center, false)
             val innerKeyHash = composer.compositeKeyHashCode.hashCode()
             val innerLocalMap = composer.currentCompositionLocalMap
-            val innerMaterialized = composer.materializeModifier(pillModifier)
+            val innerMaterialized = composer.materialize(pillModifier)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(nodeFactory)

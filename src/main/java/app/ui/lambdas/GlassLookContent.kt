@@ -1,18 +1,17 @@
 package app.ui.lambdas
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as ComposerImpl
 import app.compose.runtime.ComposerConstants as ComposerSentinel
 import androidx.compose.runtime.MutableState
 import app.compose.material.Colors
 import app.compose.material.TextFieldDefaults
 import app.compose.material.TextFields
 
-import kotlin.Function3 as ComposableFunction3
+import kotlin.Function3
 
 import app.compose.text.PaddingValues
 
-import androidx.compose.ui.Modifier as Modifier2
+import androidx.compose.ui.Modifier
 
 import app.compose.util2.ComposableLambdas
 import app.compose.util2.ComposableLambda
@@ -20,17 +19,17 @@ import app.compose.util2.ComposableLambda
 import app.ui.composables.StateSetterLambda
 
 import app.theme.ColorPalette
-import androidx.compose.ui.text.input.TextFieldValue as DataStore
+import androidx.compose.ui.text.input.TextFieldValue
 
-class GlassLookContent(val index: Int, val state : MutableState<DataStore>, val containerColor : Long, val contentColor :Long, val shape : Modifier2,
-                               val label : String, val highlightColor: Long, val tint : Long, val iconRes : Int, val badgeRes : Int) : ComposableFunction3<Any?, Any?, Any?, Any?> {
+class GlassLookContent(val index: Int, val state : MutableState<TextFieldValue>, val containerColor : Long, val contentColor :Long, val shape : Modifier,
+                               val label : String, val highlightColor: Long, val tint : Long, val iconRes : Int, val badgeRes : Int) : Function3<Any?, Any?, Any?, Any?> {
 
     override operator fun invoke(scope: Any?, composerArg: Any?, changed: Any?): Any? {
         val composeDynamicKey = composerArg as Composer
         val skipCount = (changed as Number).toInt()
         // The body is skipped only when the 0x11 bits of changed equal 16 and the composer reports
         // it is skipping. Otherwise everything below is emitted again.
-        if ((skipCount and 0x11) == 16 && (composeDynamicKey as ComposerImpl).skipping) {
+        if ((skipCount and 0x11) == 16 && (composeDynamicKey as Composer).skipping) {
             composeDynamicKey.skipToGroupEnd()
         } else {
             val dataStore = state.value
@@ -40,7 +39,7 @@ class GlassLookContent(val index: Int, val state : MutableState<DataStore>, val 
             val colors: Colors = TextFieldDefaults.colors(containerColor, contentColor, palette, contentColor, contentColor, contentColor,
                 composeDynamicKey, 2096914)
             val paddingValues: PaddingValues = PaddingValues.of(index)
-            val composerImpl = composeDynamicKey as ComposerImpl
+            val composerImpl = composeDynamicKey as Composer
             // remembered value-change callback, rebuilt when the state changes
             composerImpl.startReplaceGroup(1352037165)
             // The setter is rebuilt whenever changed reports a difference, or when no value has

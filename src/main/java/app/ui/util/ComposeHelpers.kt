@@ -8,7 +8,6 @@ import android.media.MediaMetadataRetriever
 import androidx.annotation.StringRes
 import androidx.compose.foundation.layout.c_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as ComposerImpl
 import androidx.compose.runtime.MutableState
 import layout.WeightedRowLayout
 import app.premium.ui.Analytics
@@ -19,7 +18,7 @@ import java.util.ArrayList
 import java.util.Arrays
 import java.util.concurrent.ExecutorService
 import androidx.compose.ui.CombinedModifier
-import androidx.compose.ui.Modifier as Modifier2
+import androidx.compose.ui.Modifier
 import app.compose.ui.ModifierCompanion
 import shapes.RoundedShapes
 import textinput.TextSelectionValue
@@ -38,13 +37,13 @@ object ComposeHelpers {
         u.c0_2.m(composer, outerKey, innerKey)
 
     @JvmStatic
-    fun backgroundFromResource(dpDim: Int, modifier: ModifierCompanion, color: Long): Modifier2 {
+    fun backgroundFromResource(dpDim: Int, modifier: ModifierCompanion, color: Long): Modifier {
         val dp = ScreenScale.scaleInt(dpDim)
         return androidx.compose.foundation.a.b(modifier, color, RoundedShapes.of(dp))
     }
 
     @JvmStatic
-    fun thenModifier(outer: Modifier2, nextModifier: Modifier2): Modifier2 {
+    fun thenModifier(outer: Modifier, nextModifier: Modifier): Modifier {
         return if (nextModifier === ModifierCompanion.INSTANCE) {
             outer
         } else {
@@ -65,7 +64,7 @@ object ComposeHelpers {
     }
 
     @JvmStatic
-    fun rememberStateValue(id: String, versionCode: Long, isSubscribed: Int, currentComposer: ComposerImpl): MutableState<TextSelectionValue> {
+    fun rememberStateValue(id: String, versionCode: Long, isSubscribed: Int, currentComposer: Composer): MutableState<TextSelectionValue> {
         val result = androidx.compose.runtime.d_2.j(TextSelectionValue(id, versionCode, isSubscribed))
         currentComposer.updateRememberedValue(result)
         return result
@@ -102,19 +101,19 @@ object ComposeHelpers {
     }
 
     @JvmStatic
-    fun applySizeNode(dpDim: Int, modifier: ModifierCompanion, composer: ComposerImpl) {
+    fun applySizeNode(dpDim: Int, modifier: ModifierCompanion, composer: Composer) {
         val dp = ScreenScale.scaleInt(dpDim)
         WeightedRowLayout.Row(composer, c_2.m(modifier, dp))
     }
 
     @JvmStatic
-    fun applyOffset(offsetResId: Int, modifier: ModifierCompanion, composer: ComposerImpl) {
+    fun applyOffset(offsetResId: Int, modifier: ModifierCompanion, composer: Composer) {
         val dp = ScreenScale.scaleInt(offsetResId)
         WeightedRowLayout.Row(composer, c_2.j(modifier, dp))
     }
 
     @JvmStatic
-    fun setFlagAndBind(composer: ComposerImpl, flag: Boolean, offsetResId: Int, modifier: ModifierCompanion, composerFinal: Composer) {
+    fun setFlagAndBind(composer: Composer, flag: Boolean, offsetResId: Int, modifier: ModifierCompanion, composerFinal: Composer) {
         if (flag) composer.endNode() else composer.endReplaceGroup()
         val dp = ScreenScale.scaleInt(offsetResId)
         WeightedRowLayout.Row(composerFinal, c_2.d(modifier, dp))
@@ -122,7 +121,7 @@ object ComposeHelpers {
 
     /** The same after a plain Modifier (PageContentLambda passes s1.n_2.a). */
     @JvmStatic
-    fun setFlagAndBind(composer: ComposerImpl, flag: Boolean, offsetResId: Int, modifier: Modifier2, composerFinal: Composer) {
+    fun setFlagAndBind(composer: Composer, flag: Boolean, offsetResId: Int, modifier: Modifier, composerFinal: Composer) {
         if (flag) composer.endNode() else composer.endReplaceGroup()
         WeightedRowLayout.Row(composerFinal, c_2.d(modifier, ScreenScale.scaleInt(offsetResId)))
     }
@@ -135,12 +134,12 @@ object ComposeHelpers {
 
     /** The same gap after a plain Modifier (PinItems passes s1.n_2.a). */
     @JvmStatic
-    fun applyPadding(dim: Int, modifier: Modifier2, composer: Composer) {
+    fun applyPadding(dim: Int, modifier: Modifier, composer: Composer) {
         WeightedRowLayout.Row(composer, c_2.d(modifier, ScreenScale.scaleInt(dim)))
     }
 
     @JvmStatic
-    fun borderFromResource(dpDim: Int, modifier: Modifier2, size: Float, color: Long): Modifier2 {
+    fun borderFromResource(dpDim: Int, modifier: Modifier, size: Float, color: Long): Modifier {
         val dp = ScreenScale.scaleInt(dpDim)
         return Analytics.border(modifier, size, color, RoundedShapes.of(dp))
     }
@@ -164,7 +163,7 @@ object ComposeHelpers {
     }
 
     @JvmStatic
-    fun applyPaddingNode(dim: Int, modifier: ModifierCompanion, composer: ComposerImpl) {
+    fun applyPaddingNode(dim: Int, modifier: ModifierCompanion, composer: Composer) {
         val dp = ScreenScale.scaleInt(dim)
         WeightedRowLayout.Row(composer, c_2.d(modifier, dp))
     }
@@ -180,39 +179,39 @@ object ComposeHelpers {
 
     /** A horizontal gap of [size] scaled dp. */
     @androidx.compose.runtime.Composable
-    fun spacer(size: Int, modifier: Modifier2) {
+    fun spacer(size: Int, modifier: Modifier) {
         androidx.compose.foundation.layout.Spacer(c_2.m(modifier, app.screen.dimen.ScreenScale.scaleInt(size)))
     }
 
     /** [spacer] with the caller's composer (PageContentLambda's detox lists). */
     @JvmStatic
-    fun spacer(size: Int, modifier: Modifier2, composer: Composer) = horizontalSpace(size, modifier, composer)
+    fun spacer(size: Int, modifier: Modifier, composer: Composer) = horizontalSpace(size, modifier, composer)
 
     /** The same gap with the caller's composer. */
-    fun horizontalSpace(size: Int, modifier: Modifier2, composer: Composer) = e0.horizontalSpacer(size, modifier, composer)
+    fun horizontalSpace(size: Int, modifier: Modifier, composer: Composer) = e0.horizontalSpacer(size, modifier, composer)
 
     /** The same gap, under the name the detox day chips use. */
-    fun sizeFor(size: Int, modifier: Modifier2, composer: Composer) = horizontalSpace(size, modifier, composer)
+    fun sizeFor(size: Int, modifier: Modifier, composer: Composer) = horizontalSpace(size, modifier, composer)
     /** A rounded border on [modifier], in the argument order of the coin page's rating card. */
     @JvmStatic
-    fun roundedBorder(radius: Int, modifier: Modifier2, width: androidx.compose.ui.unit.Dp, color: androidx.compose.ui.graphics.Color): Modifier2 =
+    fun roundedBorder(radius: Int, modifier: Modifier, width: androidx.compose.ui.unit.Dp, color: androidx.compose.ui.graphics.Color): Modifier =
         app.ui.util.roundedBorder(radius, modifier, width, color)
 
     /** A gap of the scaled height [dim] (VerticalSpace), as the premium page's items call it. */
     @androidx.compose.runtime.Composable
-    fun applyPadding(dim: Int, modifier: Modifier2) = VerticalSpace(dim, modifier)
+    fun applyPadding(dim: Int, modifier: Modifier) = VerticalSpace(dim, modifier)
 
     /** The same gap as [applyPadding] under the name the premium page's price item calls. */
     @androidx.compose.runtime.Composable
-    fun applySpacing(dim: Int, modifier: Modifier2) = VerticalSpace(dim, modifier)
+    fun applySpacing(dim: Int, modifier: Modifier) = VerticalSpace(dim, modifier)
 
     /** A gap of the scaled width [width] ([spacer]), as the premium page's items call it. */
     @androidx.compose.runtime.Composable
-    fun applySize(width: Int, modifier: Modifier2) = spacer(width, modifier)
+    fun applySize(width: Int, modifier: Modifier) = spacer(width, modifier)
 
     /** A spacer of the scaled height [size] (spacing.Spacing.VerticalSpace). */
     @androidx.compose.runtime.Composable
-    fun VerticalSpace(size: Int, modifier: Modifier2) = spacing.Spacing.VerticalSpace(size, modifier)
+    fun VerticalSpace(size: Int, modifier: Modifier) = spacing.Spacing.VerticalSpace(size, modifier)
 
     /** Opens the two replace groups and reads the slot (startGroupsAndRemembered). */
     @JvmStatic

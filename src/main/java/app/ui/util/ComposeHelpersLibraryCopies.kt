@@ -14,7 +14,6 @@ import androidx.compose.foundation.layout.c_2
 import app.analytics.AppHelpers
 import app.community.post.AppUtilsKt
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as ComposerImpl
 import androidx.compose.runtime.MutableState
 import layout.WeightedRowLayout
 import app.premium.ui.Analytics
@@ -55,7 +54,7 @@ import measuring.SampleSize
 import modifierlocal.LocalProvidingNode
 import app.compose.ui.BaseNode
 import app.compose.ui.CombinedModifier
-import androidx.compose.ui.Modifier as Modifier2
+import androidx.compose.ui.Modifier
 import app.compose.ui.ModifierCompanion
 import shapes.RoundedShapes
 import textinput.TextSelectionValue

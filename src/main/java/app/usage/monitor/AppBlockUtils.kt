@@ -8,7 +8,7 @@ import android.os.Build
 import app.links.AppUtils
 import app.screentime.ScreenTimeSuspendTask
 import app.context.AppContextHolder
-import androidx.core.content.ContextCompat as PermissionCompat
+import androidx.core.content.ContextCompat
 import app.permissions.PermissionChecker
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -76,7 +76,7 @@ object AppBlockUtils {
                 } else {
                     LoggerHolder.logger.log()
                     // Without the notification permission on Android 13+ the foreground service is not started
-                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || PermissionCompat.checkSelfPermission(
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || ContextCompat.checkSelfPermission(
                             AppContextHolder.getContext(),
                             Manifest.permission.POST_NOTIFICATIONS
                         ) == PackageManager.PERMISSION_GRANTED

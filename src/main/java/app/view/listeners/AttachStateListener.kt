@@ -4,7 +4,7 @@ import android.accessibilityservice.AccessibilityServiceInfo
 import android.view.View
 import app.functional.generateSequence
 import app.graphics.MemoryCallbacksOwner
-import kotlinx.coroutines.Job as ExceptionHandlingScope
+import kotlinx.coroutines.Job
 import app.ui.platform.ComposeAccessibilityDelegate
 import app.ui.platform.ComposeViewBase
 import app.view.tags.ContainerTags
@@ -154,7 +154,7 @@ class AttachStateListener : View.OnAttachStateChangeListener {
             }
 
             5 -> {
-                val source = target as ExceptionHandlingScope
+                val source = target as Job
 
                 // Removes itself before cancelling, so this scope is cancelled by one detach only.
                 v.removeOnAttachStateChangeListener(this)

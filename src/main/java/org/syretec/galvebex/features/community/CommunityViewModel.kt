@@ -20,7 +20,7 @@ import org.syretec.galvebex.features.community.data.CommunityLikeParams
 import org.syretec.galvebex.features.community.data.Post
 import app.ui.components2.getCurrentUser
 import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
-import com.airbnb.mvrx.MavericksViewModelFactory as ViewModelFactory
+import com.airbnb.mvrx.MavericksViewModelFactory
 
 /**
  * ViewModel for the community feed. The page counter lives here rather than in state, and every
@@ -241,7 +241,7 @@ class CommunityViewModel(
         }.execute(Dispatchers.IO) { if (openedPostId == postId) copy(postDetailItemPostData = it) else this }
     }
 
-    companion object: ViewModelFactory<CommunityViewModel, CommunityState>{
+    companion object: MavericksViewModelFactory<CommunityViewModel, CommunityState>{
 
         override fun create(viewModelContext: ViewModelContext, state: CommunityState) =
             CommunityViewModel(state, CommunityRepository(), ApiHolder.api)

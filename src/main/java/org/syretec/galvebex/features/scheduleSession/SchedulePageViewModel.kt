@@ -6,7 +6,7 @@ import app.focus.coroutines.ApiHolder
 import app.focus.coroutines.ApiService
 import selection.SelectionMode as ScheduleSelection
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.Dispatchers.IO as AppDispatchers
+import kotlinx.coroutines.Dispatchers.IO
 import org.syretec.galvebex.features.scheduleSession.data.ScheduleBlockingData
 import rewards.createCoinRewardType
 import app.schedule.AppUsageLoader2
@@ -20,7 +20,7 @@ import org.syretec.galvebex.data.sharedPrefs.GalvebexSharedPrefs
 import org.syretec.galvebex.features.coinFeature.data.CoinDeductionParams
 import org.syretec.galvebex.utils.appPermissionsUtils.services.BlockAppDetectService
 import com.airbnb.mvrx.ViewModelContext
-import com.airbnb.mvrx.MavericksViewModelFactory as ViewModelFactory
+import com.airbnb.mvrx.MavericksViewModelFactory
 
 class SchedulePageViewModel(
     initialState: ScheduleSessionState,
@@ -39,7 +39,7 @@ class SchedulePageViewModel(
     /** Opens or closes the schedule sheet. */
     fun updateVisibility(visible: Boolean) = setState { copy(isBottomSheetOpen = visible) }
 
-    companion object : ViewModelFactory<SchedulePageViewModel, ScheduleSessionState> {
+    companion object : MavericksViewModelFactory<SchedulePageViewModel, ScheduleSessionState> {
         override fun create(viewModelContext: ViewModelContext, state: ScheduleSessionState): SchedulePageViewModel {
             ApiHolder.api.run {
                 return SchedulePageViewModel(
@@ -53,10 +53,10 @@ class SchedulePageViewModel(
 
     init {
         suspend { apiWithParamsCalls.getActiveSession() }
-            .execute(AppDispatchers) { copy(activeSession = it) }
+            .execute(IO) { copy(activeSession = it) }
         // The sync runs in its own coroutine, so nothing orders it before the blockings and
         // sessions loads below.
-        viewModelScope.launch(AppDispatchers) {
+        viewModelScope.launch(IO) {
             repository.syncScheduledSessions()
         }
         
@@ -68,10 +68,10 @@ class SchedulePageViewModel(
         mainHandler?.post { setFetching(true) }
         
         suspend { repository.getBlockings() }
-            .execute(AppDispatchers) { copy(blockingsRequest = it) }
+            .execute(IO) { copy(blockingsRequest = it) }
         
         suspend { repository.getSessions() }
-            .execute(AppDispatchers) { copy(sessionsRequest = it) }
+            .execute(IO) { copy(sessionsRequest = it) }
     }
 
     val eventSource = createCoinRewardType()
@@ -126,7 +126,7 @@ class SchedulePageViewModel(
 
     init {
         // The stored schedules, kept in step with the table.
-        viewModelScope.launch(AppDispatchers) {
+        viewModelScope.launch(IO) {
             GalvebexDatabaseProvider.getInstance().scheduleDao().observeAll().collect { list ->
                 setState { copy(scheduleList = list, activeScheduleItems = GalvebexSharedPrefs.SCHEDULE_SESSION_ACTIVE_LIST.toList()) }
             }
@@ -136,7 +136,7 @@ class SchedulePageViewModel(
 
     /** Stores a new or edited schedule (the same _id replaces the old row). */
     fun insertSchedule(model: ScheduleBlockingItemModel) {
-        viewModelScope.launch(AppDispatchers) {
+        viewModelScope.launch(IO) {
             GalvebexDatabaseProvider.getInstance().scheduleDao().insert(model)
             // The block service reads the schedules again, as after a delete (ScheduleSessionRemover).
             BlockAppDetectService.refreshBlockingState()
@@ -150,7 +150,7 @@ class SchedulePageViewModel(
      * refused deduction runs nothing.
      */
     fun spendCoinsForMultipleApps(onSpent: () -> Unit) {
-        viewModelScope.launch(AppDispatchers) {
+        viewModelScope.launch(IO) {
             val response = runCatching {
                 apiWithParamsCalls.deductCoins(GalvebexSharedPrefs.AUTH_TOKEN, CoinDeductionParams(reason = "schedule_multiple_apps", requiredCoins = MULTIPLE_APPS_COINS, type = "schedule"))
             }.getOrNull()
@@ -162,9 +162,9 @@ class SchedulePageViewModel(
     @Suppress("UNCHECKED_CAST")
     fun loadSessionsFromSchedule() {
         (ScheduleBlocksSupplier(this, null, 1) as suspend () -> List<ScheduleBlockingData>)
-            .execute(AppDispatchers) { copy(preDefinedDetox = it() ?: preDefinedDetox) }
+            .execute(IO) { copy(preDefinedDetox = it() ?: preDefinedDetox) }
         (ScheduleBlocksSupplier(this, null, 0) as suspend () -> List<ScheduleBlockingData>)
-            .execute(AppDispatchers) { copy(preDefinedSchedule = it() ?: preDefinedSchedule) }
+            .execute(IO) { copy(preDefinedSchedule = it() ?: preDefinedSchedule) }
     }
 
     /** The selection page the schedule sheet shows (websites or keywords; ScheduleSessionState.innerSchedulePages). */

@@ -17,7 +17,7 @@ import org.syretec.galvebex.features.signInSignUp.data.SignInSignUpData
 import signinui.OnboardingCompleteAction
 import viewmodel.BaseViewModel
 import com.airbnb.mvrx.ViewModelContext
-import com.airbnb.mvrx.MavericksViewModelFactory as ViewModelFactory
+import com.airbnb.mvrx.MavericksViewModelFactory
 import viewmodels.SignInRepository
 import app.signin.GoogleSignInCompleteListener
 import app.signin.SignInFailureListener
@@ -32,7 +32,7 @@ class SignInSignUpViewModel(
     /** apiService under the name the sign-in tasks read it by. */
     val apiParams: ApiService get() = apiService
 
-    companion object : ViewModelFactory<SignInSignUpViewModel, SignInSignUpState> {
+    companion object : MavericksViewModelFactory<SignInSignUpViewModel, SignInSignUpState> {
         /** The request code of the Google sign-in screen. */
         @JvmField
         val requestCode = 9001

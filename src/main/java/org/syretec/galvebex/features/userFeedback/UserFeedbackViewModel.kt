@@ -8,7 +8,7 @@ import viewmodel.BaseViewModel
 import com.airbnb.mvrx.ViewModelContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import com.airbnb.mvrx.MavericksViewModelFactory as ViewModelFactory
+import com.airbnb.mvrx.MavericksViewModelFactory
 
 class UserFeedbackViewModel(
     initialState: UserFeedbackState,
@@ -19,7 +19,7 @@ class UserFeedbackViewModel(
     val apiParams: ApiService get() = apiWithParamsCalls
 
     // initialState uses the factory's default, which yields no state
-    companion object : ViewModelFactory<UserFeedbackViewModel, UserFeedbackState> {
+    companion object : MavericksViewModelFactory<UserFeedbackViewModel, UserFeedbackState> {
 
         override fun create(viewModelContext: ViewModelContext, state: UserFeedbackState): UserFeedbackViewModel {
             // The state passed in becomes the initial state, and requests use the shared

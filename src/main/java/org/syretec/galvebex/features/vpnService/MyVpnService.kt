@@ -6,7 +6,7 @@ import android.content.Intent
 import android.net.VpnService
 import android.os.ParcelFileDescriptor
 import android.view.inputmethod.InputMethodManager
-import kotlinx.coroutines.Job as y1_2
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -18,7 +18,7 @@ import app.vpn.VpnForegroundStarter
 
 class MyVpnService: VpnService() {
     var vpnInterface: ParcelFileDescriptor? = null
-    @JvmField var job: y1_2? = null
+    @JvmField var job: Job? = null
     /**
      * Builder is created once, when the service instance is constructed.
      */

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.b1_2
 import app.compose.ActivityContent
 import app.registrar.MultiPurposeHelper
-import androidx.activity.result.ActivityResultLauncher as ResultLauncher
+import androidx.activity.result.ActivityResultLauncher
 import page.PageInfo
 import go.WebViewComposable
 import app.core.CoinsHost
@@ -17,7 +17,7 @@ import r4.ViewInsetsHelper
  */
 class WebViewActivity : CoinsHost() {
 
-    private var resultLauncher: ResultLauncher<*>? = null
+    private var resultLauncher: ActivityResultLauncher<*>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

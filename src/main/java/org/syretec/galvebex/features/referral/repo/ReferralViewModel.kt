@@ -6,7 +6,7 @@ import referral.ReferralState
 import referral.loadReferralProgress
 import viewmodel.BaseViewModel
 import com.airbnb.mvrx.ViewModelContext
-import com.airbnb.mvrx.MavericksViewModelFactory as ViewModelFactory
+import com.airbnb.mvrx.MavericksViewModelFactory
 
 class ReferralViewModel(
     initialState: ReferralState,
@@ -23,7 +23,7 @@ class ReferralViewModel(
     /** The repository the referral jobs read from. */
     val referralRepository: ReferralRepository get() = repo
 
-    companion object : ViewModelFactory<ReferralViewModel, ReferralState> {
+    companion object : MavericksViewModelFactory<ReferralViewModel, ReferralState> {
         override fun create(viewModelContext: ViewModelContext, state: ReferralState): ReferralViewModel {
             // Each view model gets its own new repository rather than a shared one.
             return ReferralViewModel(
