@@ -73,12 +73,8 @@ class SignInSignUpViewModel(
                                 null
                             )
                         }.addOnFailureListener {
-                            if (it is FirebaseAuthInvalidUserException) {
-                                getAuth()?.signInWithEmailAndPassword(email, password)
-                                    ?.addOnSuccessListener(activity) { handleSignInSuccess(referralCode, onSignInTaskComplete, password) }
-                                    ?.addOnFailureListener { setLoading(false) }
-                            } else {
-                                handleSignInErrors(it, email, password, activity)
+                            handleSignInErrors(it, email, password, activity) {
+                                handleSignInSuccess(referralCode, onSignInTaskComplete, password)
                             }
                         }
                 }
@@ -113,15 +109,17 @@ class SignInSignUpViewModel(
         it: Exception,
         email: String,
         password: String,
-        activity: Activity
+        activity: Activity,
+        onSignedIn: () -> Unit
     ) {
+        // An account that the link can't find is signed in instead, and then handled as signed in.
         if (it is FirebaseAuthInvalidUserException) {
             LoggerHolder.log()
             getAuth()
                 ?.signInWithEmailAndPassword(email, password)
                 ?.addOnSuccessListener(activity) { authResult ->
                     LoggerHolder.log()
-                    setLoading(false)
+                    onSignedIn()
                 }?.addOnFailureListener {
                     LoggerHolder.log()
                     setLoading(false)
@@ -226,12 +224,10 @@ class SignInSignUpViewModel(
                             if (it is FirebaseAuthWeakPasswordException) {
                                 LoggerHolder.log()
                                 setLoading(false)
-                            } else if (it is FirebaseAuthInvalidUserException) {
-                                getAuth()?.signInWithEmailAndPassword(email, password)
-                                    ?.addOnSuccessListener(activity) { handleSuccessUser(referralCode, onSignUpTaskComplete, password) }
-                                    ?.addOnFailureListener { setLoading(false) }
                             } else {
-                                handleSignInErrors(it, email, password, activity)
+                                handleSignInErrors(it, email, password, activity) {
+                                    handleSuccessUser(referralCode, onSignUpTaskComplete, password)
+                                }
                             }
                         }
                 }
