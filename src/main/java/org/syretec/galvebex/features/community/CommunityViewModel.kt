@@ -189,7 +189,7 @@ class CommunityViewModel(
                         isLoadingMorePost = false
                     )
                 }
-                if (response.isSuccessful) page = maxOf(pageNo, 1) + 1
+                page = maxOf(pageNo, 1) + 1
             }
         } catch (e: Exception) {
             dispatch { it.copy(isLoading = false, isLoadingMorePost = false) }
