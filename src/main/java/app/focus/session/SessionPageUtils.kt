@@ -325,7 +325,7 @@ object SessionPageUtils {
             val timeRemaining = b_2().a - GalvebexSharedPrefs.QUICK_SESSION_START_TIME
             GalvebexSharedPrefs.QUICK_SESSION_DAILY_SESSION_DURATION = AppUtils.toJson(SessionStoreData(time = timeRemaining))
         } else {
-            if (b_2(dailyDuration?.time).f() != b_2().f()) {
+            if (b_2(dailyDuration?.todayDate).u().a != b_2().u().a) {
                 if (b_2(GalvebexSharedPrefs.QUICK_SESSION_START_TIME).f() != b_2().f()) {
                     // The session began on an earlier day, so only the time since the start of today counts
                     val timeRemaining = b_2().s(-1, DateHelpers.startOfToday().a).a
@@ -334,7 +334,7 @@ object SessionPageUtils {
                     val timeRemaining = b_2().a - GalvebexSharedPrefs.QUICK_SESSION_START_TIME
                     GalvebexSharedPrefs.QUICK_SESSION_DAILY_SESSION_DURATION = AppUtils.toJson(SessionStoreData(time = timeRemaining))
                 }
-            } else if (b_2(dailyDuration?.time).f() == b_2().f()) {
+            } else if (b_2(dailyDuration?.todayDate).u().a == b_2().u().a) {
                 // Same-day stop: the elapsed time is added to the stored total. Example: 20 stored
                 // minutes plus a 15-minute run gives 35 minutes.
                 val timeRemaining = (dailyDuration?.time ?: 0L) + (b_2().a - GalvebexSharedPrefs.QUICK_SESSION_START_TIME)

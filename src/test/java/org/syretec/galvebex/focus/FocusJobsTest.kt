@@ -30,6 +30,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
+import org.joda.time.DateTime
+import org.joda.time.DateTimeUtils
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -40,6 +42,7 @@ import org.syretec.galvebex.features.coinFeature.data.BlockingCompleteCoinList
 import org.syretec.galvebex.features.coinFeature.data.SessionCoinsRewardParams
 import org.syretec.galvebex.features.focusSessionPage.FocusSessionViewModel
 import org.syretec.galvebex.features.focusSessionPage.data.GroupSessionData
+import org.syretec.galvebex.features.focusSessionPage.data.SessionStoreData
 import org.syretec.galvebex.features.shareFocusSessionComplete.data.FocusSessionCompletedData
 import org.syretec.galvebex.utils.appPermissionsUtils.data.AppUsageInfo
 import timer.SessionTimerFactory
@@ -148,6 +151,17 @@ class FocusJobsTest {
         kotlin.concurrent.thread { running = SessionPageUtils.checkQuickSessionStatus(3) }.join()
         assertFalse(running)
         assertEquals(30 * MINUTE, GalvebexSharedPrefs.LONGEST_TIME_FOCUS_SESSION)
+    }
+
+    @Test
+    fun aSecondStopOnTheSameDayAddsToTheDailyTotal() {
+        DateTimeUtils.setCurrentMillisFixed(DateTime(2026, 3, 10, 12, 0).millis)
+        // 20 minutes stored from the day's first session; the second is stopped after 15.
+        GalvebexSharedPrefs.QUICK_SESSION_DAILY_SESSION_DURATION = AppUtils.toJson(SessionStoreData(time = 20 * MINUTE))
+        GalvebexSharedPrefs.QUICK_SESSION_START_TIME = b_2().a - 15 * MINUTE
+        GalvebexSharedPrefs.QUICK_SESSION_END_TIME = b_2().a + 15 * MINUTE
+        SessionPageUtils.stopSession()
+        assertEquals(35 * MINUTE, AppUtils.fromJson(SessionStoreData::class.java, GalvebexSharedPrefs.QUICK_SESSION_DAILY_SESSION_DURATION)!!.time)
     }
 
     @Test
