@@ -17,8 +17,8 @@ public final class StateStepContinuation extends Continuation2 {
     public Object state;
 
     public StateStepContinuation(UserSyncRepository userSyncRepository, Continuation2 continuation2) {
-        this.owner = userSyncRepository;
         super(continuation2);
+        this.owner = userSyncRepository;
     }
 
     @Override
