@@ -17,8 +17,8 @@ public final class ValueStepContinuation extends Continuation2 {
     public Object state;
 
     public ValueStepContinuation(UserSyncRepository userSyncRepository, Continuation2 continuation2) {
-        this.owner = userSyncRepository;
         super(continuation2);
+        this.owner = userSyncRepository;
     }
 
     @Override
