@@ -42,10 +42,10 @@ class FocusSessionCompletionTask {
                 val coin =
                     CoinRewardHelper.calculateRewardCoins(selectedBlockedApps, quickSessionDuration)
                 val params = SessionCoinsRewardParams(
-                    mode = "focus",
-                    sessionId = "",
+                    type = "focus",
+                    name = "",
                     coins = coin.toInt(),
-                    timestamp = Clock.now(TimeZoneHelper.UTC).millis
+                    time = Clock.now(TimeZoneHelper.UTC).millis
                 )
                 CoinRewardHelper.recordBlockingCompleteCoin(params)
             }
@@ -59,10 +59,10 @@ class FocusSessionCompletionTask {
             BlockedAppsRepository.getSelectedApps().joinToString()
         FocusCompletionReporter.report(
             FocusSessionCompletedData(
-                title = intentionOfFocusSession,
-                mFocusSessionDuration = focusSessionDuration,
-                endedTime = endTime,
-                appsBlocked = blockedApps
+                intention = intentionOfFocusSession,
+                duration = focusSessionDuration,
+                completeTime = endTime,
+                selectedApp = blockedApps
             )
         )
     }
