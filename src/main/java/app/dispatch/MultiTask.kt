@@ -119,10 +119,19 @@ public final class MultiTask(
                 val isPop = effects.o
                 val sharedElements = effects.n
                 val transitionImpl = q1_2.a
-                if (isPop) {
+                val callback = if (isPop) {
                     outFragment.getEnterTransitionCallback()
                 } else {
                     inFragment.getEnterTransitionCallback()
+                }
+                if (callback != null) {
+                    val views = ArrayList<View>()
+                    val names = ArrayList<String>()
+                    for (i in 0 until sharedElements.size) {
+                        names.add(sharedElements.keyAt(i))
+                        views.add(sharedElements.valueAt(i))
+                    }
+                    callback.onSharedElementEnd(names, views, null)
                 }
             }
 
