@@ -69,6 +69,7 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
+import androidx.navigation.NavArgument
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.compose.DialogNavigator
 import androidx.navigation.compose.LocalOwnersProvider
@@ -417,24 +418,22 @@ fun Map<String, Any?>.getMissingArgumentKeys(
 ): ArrayList<String> {
     val requiredArguments = LinkedHashMap<String, Any?>()
     val iterator = entries.iterator()
-    // An empty receiver yields an empty list; requiredArguments holds no keys, so
-    // isArgumentMissing is never called.
-    if (!iterator.hasNext()) {
-        val missing = ArrayList<String>()
-        for (key in requiredArguments.keys) {
-            if (isArgumentMissing(key)) {
-                missing.add(key)
-            }
+    // An argument is required when it is neither nullable nor has a default value; a null entry
+    // is not. An empty receiver yields an empty list, and isArgumentMissing is never called.
+    while (iterator.hasNext()) {
+        val entry = iterator.next()
+        val argument = entry.value as NavArgument?
+        if (argument != null && !argument.isNullable && !argument.isDefaultValuePresent) {
+            requiredArguments.put(entry.key, argument)
         }
-        return missing
     }
-    // Any entry fails the argument type check.
-    if (iterator.next().value == null) {
-        // Only the first entry is examined: a null value throws NullPointerException, any other
-        // value ClassCastException.
-        throw NullPointerException()
+    val missing = ArrayList<String>()
+    for (key in requiredArguments.keys) {
+        if (isArgumentMissing(key)) {
+            missing.add(key)
+        }
     }
-    throw ClassCastException()
+    return missing
 }
 
 fun getBoundsInRoot(coordinates: LayoutCoordinates): Rect {
