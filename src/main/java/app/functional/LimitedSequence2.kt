@@ -4,8 +4,8 @@ package app.functional
  * Kind 0 keeps the first [count] items of [sequence]; any other kind skips the first [count] items.
  */
 class LimitedSequence2<T>(
-    val sequence: Sequence<T>,
-    val count: Int,
+    @JvmField val sequence: Sequence<T>,
+    @JvmField val count: Int,
     val kind: Int
 ) : Sequence<T>, LimitedSequence<T> {
 

@@ -14,7 +14,7 @@ public final class TakeDropIterator implements Iterator, KMappedMarker {
     public int remaining;
     public final Iterator iterator;
 
-    public TakeDropIterator(CountedSequence source) {
+    public TakeDropIterator(LimitedSequence2 source) {
         this.mode = 1;
         this.remaining = source.count;
         this.iterator = source.sequence.iterator();
@@ -80,7 +80,7 @@ public final class TakeDropIterator implements Iterator, KMappedMarker {
     /**
      * The unused byte only tells this drop-mode constructor apart from the take-mode one.
      */
-    public TakeDropIterator(CountedSequence source, byte locUnused) {
+    public TakeDropIterator(LimitedSequence2 source, byte locUnused) {
         this.mode = 0;
         this.iterator = source.sequence.iterator();
         this.remaining = source.count;
