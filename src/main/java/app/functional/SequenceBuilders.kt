@@ -13,7 +13,7 @@ open class SequenceBuilders : ListContentBlock {
         fun asSequence(initializer: Iterator<Any?>): SingleUseSequence {
             // The resulting sequence wraps the given iterator, so its elements can be walked only
             // once.
-            val anchor = DefaultAnchor(initializer, 1)
+            val anchor = Sequence { initializer }
             return SingleUseSequence(anchor)
         }
 
