@@ -5,7 +5,7 @@ package app.functional
  */
 class FilteringSequence<T>(
     val sequence: Sequence<T>,
-    val function: (T) -> Any,
+    val function: (T) -> Any?,
     val mode: Int
 ) : Sequence<T> {
 

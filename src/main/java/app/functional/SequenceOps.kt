@@ -36,7 +36,7 @@ open class SequenceOps : SequenceSupport(0) {
         }
 
         @JvmStatic
-        fun map(sequence: Sequence<Any?>, transform: (Any?) -> Any?): FilteringSequence {
+        fun map(sequence: Sequence<Any?>, transform: (Any?) -> Any?): FilteringSequence<Any?> {
             return FilteringSequence(sequence, transform, 1)
         }
 
