@@ -45,7 +45,7 @@ class ActionHandlerLibraryCopies private constructor(
             // Both refs are set before l runs, even if it throws.
             receivedPop.element = true
             popped.element = true
-            navController.currentCompositionLocalMap
+            navController.l(entry, captureFlag, savedState)
             Unit
         }
         1 -> {
