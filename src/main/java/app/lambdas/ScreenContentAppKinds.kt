@@ -229,7 +229,7 @@ class ScreenContentAppKinds private constructor(
                 composerImpl.endReplaceGroup()
                 OptionPicker.OptionList(
                     null, null, null, null, null, null, false, null,
-                    onSelect as Function1<Any?, Unit>, composer, 0, 511
+                    onSelect as Function1<Any?, Unit>, composer, 0, 255
                 )
                 o3.a.H(20, modifierCompanion, composer)
             }
