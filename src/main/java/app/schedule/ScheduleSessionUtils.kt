@@ -92,7 +92,7 @@ object ScheduleSessionUtils {
             return
         }
         // Without permissions, only the permission page flag is set. The save still goes on below,
-        // skipping the accessibility and duplicate-name checks.
+        // skipping the accessibility check.
         if( !AppUtils.hasRequiredPermissions()){
             GalvebexSharedPrefs.IS_PERMISSION_PAGE_VISIBLE = true
         } else {
@@ -105,23 +105,23 @@ object ScheduleSessionUtils {
                     return
                 }
             }
+        }
 
-            // The trimmed name must match exactly. An edit (editScheduleModel non-null) may keep
-            // its own name, but not take another schedule's.
-            var matchingScheduleSession: ScheduleBlockingItemModel? = null
+        // The trimmed name must match exactly. An edit (editScheduleModel non-null) may keep
+        // its own name, but not take another schedule's.
+        var matchingScheduleSession: ScheduleBlockingItemModel? = null
 
-            scheduleListOnSaveTime?.let {
-                for (type in it) {
-                    if (type.scheduleName == sessionName.text.trim().toString()) {
-                        matchingScheduleSession = type
-                        break
-                    }
+        scheduleListOnSaveTime?.let {
+            for (type in it) {
+                if (type.scheduleName == sessionName.text.trim().toString()) {
+                    matchingScheduleSession = type
+                    break
                 }
             }
-            if (matchingScheduleSession != null && matchingScheduleSession?._id != editScheduleModel?._id) {
-                ToastUtils.showToast(AppContextProvider.context().getString(R.string.session_name_already_exist))
-                return
-            }
+        }
+        if (matchingScheduleSession != null && matchingScheduleSession?._id != editScheduleModel?._id) {
+            ToastUtils.showToast(AppContextProvider.context().getString(R.string.session_name_already_exist))
+            return
         }
 
         // dayList is zero-based, so adding 1 makes Monday 1 and Sunday 7, which is what

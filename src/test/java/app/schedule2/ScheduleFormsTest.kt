@@ -294,6 +294,28 @@ class ScheduleFormsTest {
             listOf(stored.scheduleName, stored.fromTime, stored.toTime, stored.daysOfWeek, stored.selectedWebsite))
     }
 
+    /** A permission taken back while the form is open: its Save still refuses another schedule's name. */
+    @Test
+    fun aSaveWithoutPermissionsRefusesATakenName() {
+        kotlin.concurrent.thread {
+            runBlocking { dao.insert(ScheduleBlockingItemModel(scheduleName = "Work time", fromTime = 9 * 3_600_000L, toTime = 17 * 3_600_000L, daysOfWeek = 1L, selectedWebsite = "example.com", _id = "s1")) }
+        }.join()
+        val schedule = openSchedulePage()
+        waitFor { shows("Everyday, 9 AM - 5 PM") }
+        compose.onNode(hasScrollToNodeAction() and hasAnyDescendant(hasText("Create schedule")))
+            .performScrollToNode(hasText("Everyday, 9 AM - 5 PM", substring = true))
+        tapPresetsAddButton("Everyday, 9 AM - 5 PM")
+        waitFor { shows("  Work time") }
+        pickWebsite(schedule, "news.example.com")
+        scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        waitFor { shows("Save") }
+        org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(false)
+        compose.onNodeWithText("Save").performClick()
+        // It stored a second "Work time" before.
+        waitFor { ShadowToast.getTextOfLatestToast() == "A session with this name already exists" }
+        assertEquals(1, runBlocking { dao.count() })
+    }
+
     /** An unpaid user's preset offers premium in the free-trial popup instead, whose Get premium opens the premium page. */
     @Test
     fun anUnpaidUsersPresetOpensTheFreeTrialPopupThatLeadsToThePremiumPage() {
