@@ -121,7 +121,9 @@ abstract class GalvebexDatabase: RoomDatabase() {
 
         val migration10 = object : Migration(10, 11) {
             override fun migrate(db: SupportSQLiteDatabase) {
-                // Create the journal table
+                // Create the journal table anew: an older one, which migrations 5 and 7 altered,
+                // has a usageJson column that this one lacks, and nothing reads its rows.
+                db.execSQL("DROP TABLE IF EXISTS `journal`")
                 db.execSQL("""
             CREATE TABLE IF NOT EXISTS `journal` (
                 `date` TEXT NOT NULL, 
