@@ -80,11 +80,15 @@ abstract class GalvebexDatabase: RoomDatabase() {
                 PRIMARY KEY(`_id`)
             )
         """.trimIndent())
-                // The new table is created first, then the old tables are dropped. No rows are
+                // The new table is created first, then the old tables are dropped and created
+                // again empty, in the shape the later migrations and the entities take. No rows are
                 // copied across, so their data is lost on upgrade.
                 db.execSQL("DROP TABLE IF EXISTS `schedule_blocking_data`")
                 db.execSQL("DROP TABLE IF EXISTS `schedule_wifi_data`")
                 db.execSQL("DROP TABLE IF EXISTS `schedule_launch_count_data`")
+                db.execSQL("CREATE TABLE IF NOT EXISTS `schedule_blocking_data` (`scheduleName` TEXT NOT NULL, `scheduleEmoji` TEXT NOT NULL, `fromTime` INTEGER NOT NULL, `toTime` INTEGER NOT NULL, `daysOfWeek` INTEGER NOT NULL, `selectedApps` TEXT NOT NULL, `selectedWebsite` TEXT NOT NULL, `selectedKeywords` TEXT NOT NULL, `isEditedFromToDays` INTEGER NOT NULL, `_id` TEXT NOT NULL, PRIMARY KEY(`_id`))")
+                db.execSQL("CREATE TABLE IF NOT EXISTS `schedule_wifi_data` (`scheduleName` TEXT NOT NULL, `wifiNames` TEXT NOT NULL, `daysOfWeek` INTEGER NOT NULL, `selectedApps` TEXT NOT NULL, PRIMARY KEY(`scheduleName`))")
+                db.execSQL("CREATE TABLE IF NOT EXISTS `schedule_launch_count_data` (`scheduleName` TEXT NOT NULL, `launchCount` INTEGER NOT NULL, `totalLaunchCount` INTEGER NOT NULL, `daysOfWeek` INTEGER NOT NULL, `lastTimeCalculated` INTEGER NOT NULL, `selectedApps` TEXT NOT NULL, PRIMARY KEY(`scheduleName`))")
             }
         }
 

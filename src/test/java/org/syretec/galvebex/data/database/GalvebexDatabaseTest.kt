@@ -65,4 +65,24 @@ class GalvebexDatabaseTest {
         assertTrue("blockedPackages" in columns)
         assertEquals(13, database.openHelper.readableDatabase.version)
     }
+
+    @Test
+    fun upgradesAVersion4DatabaseWhoseSchedulesCanBeStoredAgain() = runBlocking {
+        GalvebexDatabaseProvider.init(context).scheduleDao().count()
+        closeDatabase()
+        // Back to version 4: the table and the columns that migrations 4 to 12 add are not there yet.
+        SQLiteDatabase.openDatabase(context.getDatabasePath(GalvebexDatabaseProvider.DATABASE_NAME).path, null, 0).use {
+            it.execSQL("DROP TABLE app_detox_data")
+            listOf("journal" to "usageTime", "journal" to "app_title", "selected_apps_table" to "timeRequired",
+                "schedule_blocking_data" to "blockedPackages").forEach { (table, column) -> it.execSQL("ALTER TABLE $table DROP COLUMN $column") }
+            it.version = 4
+        }
+
+        // The upgrade stopped at migration12's ALTER of a table migration4 had dropped.
+        val database = GalvebexDatabaseProvider.init(context)
+        database.scheduleDao().insert(ScheduleBlockingItemModel(scheduleName = "Work", fromTime = 9, toTime = 17, _id = "u1_schedule_session_1"))
+
+        assertEquals(1, database.scheduleDao().count())
+        assertEquals(13, database.openHelper.readableDatabase.version)
+    }
 }
