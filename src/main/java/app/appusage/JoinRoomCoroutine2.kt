@@ -38,8 +38,9 @@ suspend fun JoinRoomCoroutine2(
                 // 120 tries at 100 ms cap the wait near 12 seconds.
                 var tries = 120
 
-                // Poll every 100 ms, at most 120 times, until the app list has loaded
-                while (sessionState!!.appList !is Success<List<AppUsageInfo?>?> && tries-- != 0) {
+                // Poll the view model's live state every 100 ms, at most 120 times, until the app
+                // list has loaded
+                while (viewModel.sessionState.appList !is Success<List<AppUsageInfo?>?> && tries-- != 0) {
                     delay(timeMillis = 100)
                 }
 
@@ -47,7 +48,7 @@ suspend fun JoinRoomCoroutine2(
                 // creator's QuickSessionJoinTask keeps them). If the session app list has no data,
                 // the whole chain is null, leaving an empty list.
                 val nAppList =
-                    sessionState?.appList?.invoke()?.map {
+                    viewModel.sessionState.appList.invoke()?.map {
                         it?.packageName?.trim()
                     }?.intersect(nApps.toSet())?.map { it.toString() } ?: listOf()
 

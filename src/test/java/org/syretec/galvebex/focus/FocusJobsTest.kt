@@ -47,6 +47,7 @@ import org.syretec.galvebex.features.shareFocusSessionComplete.data.FocusSession
 import org.syretec.galvebex.utils.appPermissionsUtils.data.AppUsageInfo
 import timer.SessionTimerFactory
 import org.syretec.galvebex.waitFor
+import org.syretec.galvebex.installLauncherApp
 
 @RunWith(RobolectricTestRunner::class)
 class FocusJobsTest {
@@ -185,6 +186,17 @@ class FocusJobsTest {
         BackendServer.store.rooms[room.roomId] = room
         assertEquals("roomJoined_room_not_active_or_filled",
             vm.joinRoomCoroutine(FocusSessionState(roomIdToJoin = "SHUT01")).exceptionOrNull()?.message)
+    }
+
+    @Test
+    fun joiningBeforeTheAppListHasLoadedMatchesTheRoomsAppsOnceItLoads() = runBlocking {
+        installLauncherApp(context, APP)
+        BackendServer.store.rooms["OPEN01"] = backend.Room("OPEN01", "u9", null, null, listOf(APP), "Working", 30 * MINUTE, 0L)
+        val vm = viewModel()
+        // The state as the join starts: its app list not loaded yet.
+        val atTheStart = FocusSessionState()
+        waitFor("the app list") { withState(vm) { it.appList } is Success }
+        assertTrue(app.appusage.JoinRoomCoroutine2(vm, "OPEN01", atTheStart, null) {}.isSuccess)
     }
 
     @Test
