@@ -167,6 +167,18 @@ class SignInTest {
         assertEquals(uid, getCurrentUser()?.uid)
     }
 
+    @Test
+    fun aGuestWhoseAccountTheLinkRefusesIsToldSo() {
+        val email = "fay${System.nanoTime()}@example.com"
+        TestBackend.signUp(email)
+        FirebaseAuth.getInstance().signOut()
+        FirebaseAuth.getInstance().signInAnonymously()
+        fill(email, "secret1")
+        compose.onNode(hasText("SIGN IN") and hasClickAction()).performClick()
+        waitFor("the refusal's message") { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("Something went wrong, try again", ShadowToast.getTextOfLatestToast())
+    }
+
     // The sign-in stand-in fails only with its own FirebaseAuthExceptions: the failure listeners of sign in (1) and
     // sign up (0) get a network failure as the app's tasks hand it to them.
     @Test

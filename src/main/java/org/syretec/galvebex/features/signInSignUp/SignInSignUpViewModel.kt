@@ -73,7 +73,7 @@ class SignInSignUpViewModel(
                                 null
                             )
                         }.addOnFailureListener {
-                            handleSignInErrors(it, email, password, activity) {
+                            handleSignInErrors(it, email, password, activity, SignInFailureListener(this, 1)) {
                                 handleSignInSuccess(referralCode, onSignInTaskComplete, password)
                             }
                         }
@@ -110,9 +110,11 @@ class SignInSignUpViewModel(
         email: String,
         password: String,
         activity: Activity,
+        onFailed: SignInFailureListener,
         onSignedIn: () -> Unit
     ) {
-        // An account that the link can't find is signed in instead, and then handled as signed in.
+        // An account that the link can't find is signed in instead, and then handled as signed in;
+        // any other failure is shown as the caller's own sign-in or sign-up shows it.
         if (it is FirebaseAuthInvalidUserException) {
             LoggerHolder.log()
             getAuth()
@@ -125,7 +127,7 @@ class SignInSignUpViewModel(
                     setLoading(false)
                 }
         } else {
-            setLoading(false)
+            onFailed.onFailure(it)
         }
 
     }
@@ -225,7 +227,7 @@ class SignInSignUpViewModel(
                                 LoggerHolder.log()
                                 setLoading(false)
                             } else {
-                                handleSignInErrors(it, email, password, activity) {
+                                handleSignInErrors(it, email, password, activity, SignInFailureListener(this, 0)) {
                                     handleSuccessUser(referralCode, onSignUpTaskComplete, password)
                                 }
                             }
