@@ -60,12 +60,16 @@ import widgets.FocusSessionWidget
  */
 class ActionDispatcherLibraryCopies(first: Any?, second: Any?, third: Any?, kind: Int) : ActionDispatcher(first, second, third, kind) {
 
+    private lateinit var reference: g1.z0
+
     /**
-     * The last argument is not kept.
+     * The last argument, the movable content reference whose content kind 7 composes, is kept in [reference].
      */
-    constructor(composition: g1.s_2, frameClock: h1.a, context: a2_2, ignored: g1.z0) : this(
+    constructor(composition: g1.s_2, frameClock: h1.a, context: a2_2, reference: g1.z0) : this(
         first = composition, second = frameClock, third = context, kind = 7
-    )
+    ) {
+        this.reference = reference
+    }
 
     override fun invoke(): Any? {
         return when (kind) {
@@ -236,7 +240,7 @@ class ActionDispatcherLibraryCopies(first: Any?, second: Any?, third: Any?, kind
                             // Each try/finally restores one group of swapped values, innermost
                             // first, so every field is back to its prior value even when the body
                             // throws.
-                            throw NullPointerException()
+                            composition.invokeMovableContentLambda(reference.content, reference.locals, reference.parameter, force = true)
                         } finally {
                             holder.e = priorShouldPause
                         }
