@@ -11,9 +11,9 @@ import app.ui.screens.UiBase
 
 /**
  * The kinds of [StateReducers] that still wait (left-out.txt), split off StateReducersWaitingKinds
- * (r31): 2 and 16 store an Async into InviteFriendState.invitedMessageUsers (a list) and
- * LandingPageState.userId (a String), and 9, 15, 25, 28, 29 restart Content/Body composables
- * without arguments that no file declares. Nothing constructs it.
+ * (r31): 9, 15, 25, 28, 29 restart Content/Body composables without arguments that no file
+ * declares. 2 and 16 store an Async's value into InviteFriendState.invitedMessageUsers (a list)
+ * and LandingPageState.userId (a String). Nothing constructs it.
  */
 class StateReducersStillWaitingKinds(caseIndex: Int) : StateReducersWaitingKinds(caseIndex) {
 
@@ -22,7 +22,8 @@ class StateReducersStillWaitingKinds(caseIndex: Int) : StateReducersWaitingKinds
                 2 -> {
                     val state = first as InviteFriendState
                     val async = second as Async<*>
-                    return state.copy(invitedMessageUsers = async)
+                    // While the async state has no value (loading or failed) the stored list stays.
+                    return state.copy(invitedMessageUsers = (async.invoke() as List<Pair<String, Int>>?) ?: state.invitedMessageUsers)
                 }
                 9 -> {
                     val composer = first as Composer
@@ -35,7 +36,8 @@ class StateReducersStillWaitingKinds(caseIndex: Int) : StateReducersWaitingKinds
                 16 -> {
                     val oState = first as LandingPageState
                     val result = second as Async<*>
-                    return oState.copy(userId = result)
+                    // As with invitedMessageUsers, the stored uid stays while there is no value.
+                    return oState.copy(userId = (result.invoke() as String?) ?: oState.userId)
                 }
                 25 -> {
                     val composer = first as Composer
