@@ -107,7 +107,7 @@ def manifest = new File(base, 'src/main/AndroidManifest.xml')
 def appRes = new File(base, 'src/main/res')
 def assets = new File(base, 'src/main/assets')
 def newest = manifest.lastModified()
-[appRes, assets].each { d -> if (d.exists()) d.eachFileRecurse { if (it.lastModified() > newest) newest = it.lastModified() } }
+([appRes, assets] + resDirs).each { d -> if (d.exists()) d.eachFileRecurse { if (it.lastModified() > newest) newest = it.lastModified() } }
 if (!apk.exists() || apk.lastModified() < newest || !rDir.exists()) {
     rDir.deleteDir(); rDir.mkdirs()
     def cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '-J', rDir.path, '-F', apk.path,
